@@ -1,0 +1,4 @@
+package androidx.core.os;
+
+public final class OOOOO {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view;
+
+public final class O0O0000 {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod;
+
+public final class OOOOO {
+}

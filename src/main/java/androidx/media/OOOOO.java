@@ -1,0 +1,4 @@
+package androidx.media;
+
+public final class OOOOO {
+}

@@ -1,0 +1,4 @@
+package androidx.sqlite.db;
+
+public final class OOOO_2 {
+}

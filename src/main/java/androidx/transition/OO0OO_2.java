@@ -1,0 +1,4 @@
+package androidx.transition;
+
+public final class OO0OO_2 {
+}

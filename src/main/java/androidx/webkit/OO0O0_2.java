@@ -1,0 +1,4 @@
+package androidx.webkit;
+
+public final class OO0O0_2 {
+}

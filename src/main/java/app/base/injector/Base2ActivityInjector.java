@@ -1,0 +1,18 @@
+package app.base.injector;
+
+import com.wellaria.zenverex.common.mvp.IPresenter;
+import com.wellaria.zenverex.eclient.main.mvp.view.second.Base2Activity;
+
+import app.util8.Holder;
+
+public final class Base2ActivityInjector<P extends IPresenter> implements Holder<Base2Activity<P>> {
+
+    /**
+     * Writes the presenter field directly, with no null check. Whatever is passed, null included,
+     * is stored.
+     */
+    public static <P extends IPresenter> void injectPresenter(
+            Base2Activity<P> instance, P presenter) {
+        instance.presenter = presenter;
+    }
+}

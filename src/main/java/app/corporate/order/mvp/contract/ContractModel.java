@@ -1,0 +1,9 @@
+package app.corporate.order.mvp.contract;
+
+import com.wellaria.zenverex.lib_common.mvp.IModel;
+
+/**
+ * Marker interface that adds nothing to IModel. It gives this contract's model its own type.
+ */
+public interface ContractModel extends IModel {
+}

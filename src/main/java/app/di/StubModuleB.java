@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Final and memberless, it holds no state or bindings and cannot be subclassed.
+ */
+public final class StubModuleB {
+}

@@ -1,0 +1,7 @@
+package app.drawable2;
+
+/**
+ * Declares no fields or methods; only the type name exists here.
+ */
+public class DrawablesHolder {
+}

@@ -1,0 +1,6 @@
+package app.event;
+
+/**
+ * Marker type for listeners passed to EventSource.register.
+ */
+public abstract interface EventListener2 {}

@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * No members; being final, it cannot be subclassed.
+ */
+public final class Constants2 {
+}

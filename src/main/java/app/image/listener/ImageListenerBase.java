@@ -1,0 +1,7 @@
+package app.image.listener;
+
+/**
+ * Declares no methods, so any class can implement it as a marker type.
+ */
+public interface ImageListenerBase {
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * A no-argument callback that returns no value.
+ */
+public interface SimpleCallback {
+  void call();
+}

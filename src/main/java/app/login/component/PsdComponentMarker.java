@@ -1,0 +1,7 @@
+package app.login.component;
+
+/**
+ * Only selects the NewLoginPsdComponentImpl constructor overload, and callers pass null.
+ */
+public final class PsdComponentMarker {
+}

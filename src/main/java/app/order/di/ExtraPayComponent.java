@@ -1,0 +1,24 @@
+package app.order.di;
+
+import order.contract.ExtraItemView;
+
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.ExtraPayActivity;
+
+@ActivityScope
+public interface ExtraPayComponent {
+  void inject(ExtraPayActivity activity);
+
+  /**
+   * Each setter returns the builder for chaining; build produces the component that injects
+   * ExtraPayActivity.
+   */
+  interface Builder {
+    Builder module(ExtraItemView module);
+
+    Builder appComponent(AppComponent component);
+
+    ExtraPayComponent build();
+  }
+}

@@ -1,0 +1,24 @@
+package app.order.di;
+
+import order.contract.OrderConfirmView;
+
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
+
+@ActivityScope
+public interface OrderConfirmComponent {
+  void inject(OrderConfirmActivity activity);
+
+  /**
+   * In DaggerOrderConfirmComponent, build throws IllegalStateException unless both module and
+   * appComponent were set.
+   */
+  interface Builder {
+    Builder module(OrderConfirmView module);
+
+    Builder appComponent(AppComponent component);
+
+    OrderConfirmComponent build();
+  }
+}

@@ -1,0 +1,5 @@
+package app.order.di;
+
+// Tag type that selects a constructor overload.
+public final class WayBillBuilderMarker {
+}

@@ -1,0 +1,33 @@
+package app.order.home;
+
+import android.view.View;
+
+import app.binding.DistributionOrderHomeBinding;
+import app.click.FastClickDispatcher;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+/**
+ * Same shape as HomeClickListener, but fastClick goes to dismissPopupFromClickStatic.
+ */
+public final class HomeSecondClickListener implements FastListener {
+
+    public final OrderVehicleHelper host;
+    public final DistributionOrderHomeBinding listener;
+
+    public HomeSecondClickListener(OrderVehicleHelper host, DistributionOrderHomeBinding listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        // Passes the stored helper and binding along with the clicked view.
+        OrderVehicleHelper.dismissPopupFromClickStatic(host, listener, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatch(this, view);
+    }
+}

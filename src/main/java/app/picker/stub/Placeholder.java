@@ -1,0 +1,7 @@
+package app.picker.stub;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

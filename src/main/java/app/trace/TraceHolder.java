@@ -1,0 +1,7 @@
+package app.trace;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class TraceHolder {
+}

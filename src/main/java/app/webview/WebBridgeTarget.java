@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * 桥接目标的标记接口
+ */
+public interface WebBridgeTarget {
+}

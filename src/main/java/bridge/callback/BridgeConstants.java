@@ -1,0 +1,7 @@
+package bridge.callback;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class BridgeConstants {
+}

@@ -1,0 +1,7 @@
+package channel;
+
+/**
+ * An abstract implementation of a {@link ChannelResource}.
+ */
+public abstract class AbstractChannelResource implements ChannelResource {
+}

@@ -1,0 +1,50 @@
+package client.core.app.modules.order;
+
+/**
+ * The values run consecutively from 2132082688 to 2132082718, and no constant holds 2132082708.
+ * New entries must not reuse a value already taken here.
+ */
+public final class ResourceIds2 {
+    public static final int file_paths = 2132082688;
+    public static final int file_paths_public = 2132082689;
+    public static final int file_paths_share_qq = 2132082690;
+    public static final int hll_design_default_number_keyboard_close_euser = 2132082691;
+    public static final int hll_design_default_number_keyboard_close_euser_brand = 2132082692;
+    public static final int hll_design_default_number_keyboard_close_euser_economy = 2132082693;
+    public static final int hll_design_default_number_keyboard_close_uapp = 2132082694;
+    /**
+     * This field is assigned in the static block instead of inline. As a result it is not a
+     * compile-time constant: it is not inlined into other classes and cannot be used as a switch
+     * case label.
+     */
+    public static final int hll_design_default_number_keyboard_euser;
+    public static final int hll_design_default_number_keyboard_euser_brand = 2132082696;
+    public static final int hll_design_default_number_keyboard_euser_economy;
+    public static final int hll_design_default_number_keyboard_number_close_euser = 2132082698;
+    public static final int hll_design_default_number_keyboard_number_close_euser_brand = 2132082699;
+    public static final int hll_design_default_number_keyboard_number_close_euser_economy = 2132082700;
+    public static final int hll_design_default_number_keyboard_number_close_uapp = 2132082701;
+    public static final int hll_design_default_number_keyboard_number_euser = 2132082702;
+    public static final int hll_design_default_number_keyboard_number_euser_brand = 2132082703;
+    public static final int hll_design_default_number_keyboard_number_euser_economy = 2132082704;
+    public static final int hll_design_default_number_keyboard_number_uapp = 2132082705;
+    public static final int hll_design_default_number_keyboard_uapp = 2132082706;
+    public static final int js_bridge_photo_provider_paths = 2132082707;
+    public static final int network_security_config = 2132082709;
+    public static final int provider_paths = 2132082710;
+    public static final int send_msg_loading = 2132082711;
+    public static final int send_msg_loading_blue = 2132082712;
+    public static final int standalone_badge = 2132082713;
+    public static final int standalone_badge_gravity_bottom_end = 2132082714;
+    public static final int standalone_badge_gravity_bottom_start = 2132082715;
+    public static final int standalone_badge_gravity_top_start = 2132082716;
+    public static final int standalone_badge_offset = 2132082717;
+    public static final int upgrade_paths = 2132082718;
+
+    static {
+        // These fill the gaps in the sequence at 2132082695 and 2132082697. Changing them here
+        // leaves their neighbours' values untouched.
+        hll_design_default_number_keyboard_euser = 2132082695;
+        hll_design_default_number_keyboard_euser_economy = 2132082697;
+    }
+}

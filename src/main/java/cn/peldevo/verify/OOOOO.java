@@ -1,0 +1,4 @@
+package cn.peldevo.verify;
+
+public final class OOOOO {
+}

@@ -1,0 +1,6 @@
+package cn.zenverex.wp.argus.android.online.auto
+
+/**
+ * Holds the network type reported by a connectivity change.
+ */
+internal data class NetworkStatusChange(private val networkType: NetworkType)

@@ -1,0 +1,4 @@
+package cn.zenverex.wp.upgrademanager;
+
+public final class EmptyUpgradeMarker {
+}

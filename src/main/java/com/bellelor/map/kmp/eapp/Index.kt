@@ -1,0 +1,6 @@
+package com.bellelor.map.kmp.eapp
+
+/**
+ * @desc Index
+ */
+class Index

@@ -1,0 +1,11 @@
+package com.bellelor.map.kmp.track.core.route.line
+
+import com.bellelor.map.kmp.common.core.delagate.polyline.KMPPolylineDelegate
+
+/**
+ * Receives the delegate from the map's onFinish once the route line is added.
+ */
+internal interface KMPRoutePolylineCallback {
+    fun onRoutePolylineFinish(delegate: KMPPolylineDelegate?)
+
+}

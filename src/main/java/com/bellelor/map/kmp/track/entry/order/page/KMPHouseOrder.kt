@@ -1,0 +1,15 @@
+package com.bellelor.map.kmp.track.entry.order.page
+
+import com.bellelor.map.kmp.common.core.delagate.map.KMPMapDelegate
+
+/**
+ * Turns off isLoopTrack and isCanAddRemainingRoute from KMPSmoothOrder for this page.
+ */
+class KMPHouseOrder(dmkMap: KMPMapDelegate) : KMPSmoothOrder(dmkMap) {
+    override val isLoopTrack: Boolean
+        get() = false
+
+    override fun isCanAddRemainingRoute(): Boolean {
+        return false
+    }
+}

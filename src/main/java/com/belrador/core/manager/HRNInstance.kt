@@ -1,0 +1,146 @@
+package com.belrador.core.manager
+
+import O0o0O.OO0O0_2
+import O0oO0.OO0OO0
+import O0oO0.OOO00O_2
+import O0oO0.OOOO0O_2
+import Ooo0o.OOOOO0_2
+import android.app.Application
+import android.content.Context
+import com.facebook.hermes.reactexecutor.HermesExecutor
+import com.facebook.react.bridge.JSIModuleProvider
+import com.facebook.react.bridge.JSIModuleSpec
+import com.facebook.react.bridge.JSIModuleType
+import com.facebook.react.bridge.JavaScriptExecutorFactory
+import com.facebook.react.bridge.UIManager
+import com.facebook.react.common.LifecycleState
+import com.facebook.react.defaults.DefaultComponentsRegistry
+import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate
+import com.facebook.react.fabric.ComponentFactory
+import com.facebook.react.fabric.ReactNativeConfig
+import com.facebook.react.uimanager.OOO00OO
+import com.belrador.core.config.HRNConfiguration
+import com.belrador.core.util.HRNLogger
+
+/**
+ * HRN 单个运行实例，封装 ReactInstanceManager 及其生命周期
+ * 每个 HRNInstance 持有自己的 ReactInstanceManager 及 bundle 地址
+ */
+class HRNInstance {
+
+    /** ReactInstanceManager（@Volatile 保证跨线程可见性） */
+    @Volatile
+    private var reactInstanceManager: OOOO0O_2? = null
+
+    /**
+     * Read-only view of the volatile field. It stays null until create assigns it.
+     */
+    val reactInstanceManger: OOOO0O_2?
+        get() = reactInstanceManager
+
+    companion object {
+        private const val TAG = "HRNInstance"
+
+        /**
+         * 创建 HRNInstance 并初始化 ReactInstanceManager
+         *
+         * @param context          应用上下文
+         * @param configuration    HRN 配置
+         * @param bundleUrl        JS bundle 的地址
+         * @param reactPackages    接入方注册的 ReactPackage 列表
+         */
+        fun create(
+            context: Context,
+            configuration: HRNConfiguration,
+            bundleUrl: String,
+            reactPackages: List<OOO00O_2>
+        ): HRNInstance {
+            val instance = HRNInstance()
+            instance.reactInstanceManager?.oOOo()
+            instance.reactInstanceManager = instance.createReactInstanceManager(
+                context, configuration.isDebug, configuration.hotReloadEnabled, bundleUrl, reactPackages
+            )
+            // The callback is attached only after the built value has been stored in the field.
+            instance.reactInstanceManager?.O0Oo { _ ->
+                HRNLogger.info(TAG, "onReactContextInitialized")
+            }
+            HRNLogger.info(TAG, "create done, bundleUrl:$bundleUrl")
+            return instance
+        }
+    }
+
+    // ══════════════════════════════════════════════════
+    //  内部：创建 ReactInstanceManager
+    // ══════════════════════════════════════════════════
+
+    private fun createReactInstanceManager(
+        context: Context,
+        isDebug: Boolean,
+        hotReloadEnabled: Boolean,
+        bundleURL: String,
+        reactPackages: List<OOO00O_2>
+    ): OOOO0O_2 {
+        val builder =
+            OOOO0O_2.O0oo()
+                .OOoo(context.applicationContext as Application)
+                .OooO("index")
+                .O0Oo(isDebug && hotReloadEnabled)
+                .Ooo0(false)
+                .Oooo(getExecutorFactory())
+                .OoO0 { reactApplicationContext, _ ->
+                val list = listOf<JSIModuleSpec<UIManager>>(
+                    object : JSIModuleSpec<UIManager> {
+                        override fun getJSIModuleProvider(): JSIModuleProvider<UIManager> {
+                            val componentFactory = ComponentFactory()
+                            // The component factory must be registered before it is handed to
+                            // OO0O0_2 below.
+                            DefaultComponentsRegistry.register(componentFactory)
+                            // Reads the field when the provider is requested, not when the builder
+                            // is set up. It relies on create having already stored the result of
+                            // OOO0().
+                            val list = reactInstanceManager?.oO0o(reactApplicationContext)
+                            val registry = OOO00OO(list)
+                            return OO0O0_2(
+                                reactApplicationContext,
+                                componentFactory,
+                                ReactNativeConfig.OOOO,
+                                registry
+                            )
+                        }
+
+                        override fun getJSIModuleType(): JSIModuleType {
+                            return JSIModuleType.UIManager
+                        }
+                    }
+                )
+                list
+            }
+                  .OOOo(reactPackages)
+                  .OO00(LifecycleState.BEFORE_CREATE)
+                  .Oo0O(getReactPackageTurboModuleManagerDelegateBuilder())
+                  .OoOO(bundleURL)
+        return builder.OOO0()
+    }
+
+    /**
+     * 获取 JS 执行器工厂
+     * 当前使用 Hermes 执行器
+     */
+    private fun getExecutorFactory(): JavaScriptExecutorFactory {
+        // A Throwable from HermesExecutor.OOOO() is only printed and swallowed. OOOOO0_2 is
+        // returned either way.
+        try {
+            HermesExecutor.OOOO()
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+        return OOOOO0_2()
+    }
+
+    /**
+     * Each call returns a new builder.
+     */
+    private fun getReactPackageTurboModuleManagerDelegateBuilder(): OO0OO0.OO00_2 {
+        return DefaultTurboModuleManagerDelegate.Builder()
+    }
+}

@@ -1,0 +1,5 @@
+package com.ellenia.wp.ai.core;
+
+public final class R {
+  private R(){}
+}

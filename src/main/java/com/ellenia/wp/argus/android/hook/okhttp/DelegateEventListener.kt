@@ -1,0 +1,6 @@
+package com.ellenia.wp.argus.android.hook.okhttp
+
+/**
+ * File-private, so other files in this package can declare their own TAG.
+ */
+private const val TAG = "DelegateEventListener"

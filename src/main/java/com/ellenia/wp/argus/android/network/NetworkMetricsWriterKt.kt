@@ -1,0 +1,1 @@
+package com.ellenia.wp.argus.android.network

@@ -1,0 +1,12 @@
+package com.renralia.hrnmonitor;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String LIBRARY_PACKAGE_NAME = "com.renralia.hrnmonitor";
+
+  public static final String RN_BUNDLE_ASSET_NAME = "hrn_main_hbc";
+
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = true;
+  public static final boolean IS_HERMES_ENABLED = true;
+}

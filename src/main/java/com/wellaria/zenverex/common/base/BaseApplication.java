@@ -1,0 +1,71 @@
+package com.wellaria.zenverex.common.base;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.wellaria.zenverex.common.delegate.AppDelegate;
+import com.wellaria.zenverex.common.delegate.AppLifecycles;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.Preconditions;
+import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+public class BaseApplication extends MultiDexApplication implements App {
+
+  private AppLifecycles mAppDelegate;
+
+  /**
+   * The delegate is created in the earliest callback, so onCreate and getAppComponent find it set.
+   * MultiDex.install runs after the delegate's attachBaseContext. Without native multidex, that
+   * delegate code runs before secondary dex classes load.
+   */
+  @Override public void attachBaseContext(Context base) {
+    AppMethodBeat.i(4592259);
+    super.attachBaseContext(base);
+    // A repeated call keeps the existing delegate.
+    if (mAppDelegate == null) {
+      this.mAppDelegate = new AppDelegate(base);
+    }
+    this.mAppDelegate.attachBaseContext(base);
+    MultiDex.install(this);
+    AppMethodBeat.o(4592259);
+  }
+
+  @Override
+  @NonNull
+  public AppComponent getAppComponent() {
+    AppMethodBeat.i(846853038);
+    //必须确保转型的安全
+    Preconditions.checkNotNull(this.mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
+    // Checked before the cast below; the message names the delegate's class.
+    Preconditions.checkState(this.mAppDelegate instanceof App, "%s must be implements %s",
+            this.mAppDelegate.getClass().getName(), App.class.getName());
+
+    AppComponent appComponent = ((App) this.mAppDelegate).getAppComponent();
+    AppMethodBeat.o(846853038);
+    return appComponent;
+  }
+
+  @Override public void onCreate() {
+    AppMethodBeat.i(4517509);
+    super.onCreate();
+    // Runs before the delegate's onCreate; keep this order if delegate startup relies on
+    // ZenverexUtils.
+    ZenverexUtils.init(this);
+    if (this.mAppDelegate != null)
+      this.mAppDelegate.onCreate(this);
+    AppMethodBeat.o(4517509);
+  }
+
+  @Override public void onTerminate() {
+    AppMethodBeat.i(4477424);
+    super.onTerminate();
+    // Android calls onTerminate only in emulated process environments, not on production devices.
+    if (mAppDelegate != null)
+      this.mAppDelegate.onTerminate(this);
+    AppMethodBeat.o(4477424);
+  }
+}

@@ -1,0 +1,7 @@
+package com.wellaria.zenverex.dragmap.component;
+
+/**
+ * 占位
+ */
+public class DragMapPlaceholder {
+}

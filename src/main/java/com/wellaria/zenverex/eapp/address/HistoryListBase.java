@@ -1,0 +1,8 @@
+package com.wellaria.zenverex.eapp.address;
+
+/**
+ * Declares nothing beyond what HeaderComponent provides.
+ */
+public interface HistoryListBase extends HeaderComponent {
+
+}

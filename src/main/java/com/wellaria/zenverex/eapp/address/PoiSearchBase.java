@@ -1,0 +1,8 @@
+package com.wellaria.zenverex.eapp.address;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface PoiSearchBase{
+
+}

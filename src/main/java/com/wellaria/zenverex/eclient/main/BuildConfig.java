@@ -1,0 +1,22 @@
+package com.wellaria.zenverex.eclient.main;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.wellaria.zenverex.eclient.main";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "zenverex";
+  public static final int im_appid = 0;
+  public static final int im_accout_type = 0;
+  public static final String buildVersionName = "3.6.24";
+  public static final boolean is_debug = false;
+  public static final boolean is_market = false;
+  public static final boolean is_prd = true;
+  public static final boolean is_stg = false;
+  public static final boolean is_debug_oblavex = false;
+  public static final String FILE_DOWNLOADER_KEY = "YOUR_FILE_DOWNLOADER_KEY";
+  public static final String WECHAT_APPID = "YOUR_WECHAT_APP_ID";
+  public static final String WECHAT_SECRET = "YOUR_WECHAT_SECRET";
+  public static final String WECHAT_MCHID = "YOUR_WECHAT_MCH_ID";
+  public static final String MIAOYAN_APP_KEY = "YOUR_MIAOYAN_APP_KEY";
+  public static final String MIAOYAN_APP_SECRET = "YOUR_MIAOYAN_APP_SECRET";
+}

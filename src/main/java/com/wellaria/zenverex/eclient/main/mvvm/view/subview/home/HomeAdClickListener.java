@@ -1,0 +1,29 @@
+package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+import app.click.FastClickDispatcher;
+
+/**
+ * onClick hands the view to FastClickDispatcher. fastClick forwards to
+ * NewHomeTopHelper.dispatchFixedEntryClick.
+ */
+public final class HomeAdClickListener implements FastListener {
+    public final NewHomeTopHelper helper;
+
+    public HomeAdClickListener(NewHomeTopHelper newHomeTopHelper) {
+        this.helper = newHomeTopHelper;
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        NewHomeTopHelper.dispatchFixedEntryClick(this.helper, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatch(this, view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+import app.click.FastClickDispatcher;
+
+/**
+ * Turns a debounced click into HomeAddressHelper.handleFastClick5, passing the helper given at
+ * construction and the clicked view.
+ */
+public final class HomeFastClickListener5 implements FastListener {
+    public final HomeAddressHelper helper;
+
+    public HomeFastClickListener5(HomeAddressHelper homeAddressHelper) {
+        this.helper = homeAddressHelper;
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        HomeAddressHelper.handleFastClick5(this.helper, view);
+    }
+
+    // Goes through the shared fast-click handling, which ends in fastClick.
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatch(this, view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+import app.click.FastClickDispatcher;
+
+/**
+ * onClick hands the view to FastClickDispatcher. fastClick forwards to
+ * NewHomeTopHelper.dispatchCityClick.
+ */
+public final class HomeTopClickListener implements FastListener {
+    public final NewHomeTopHelper helper;
+
+    public HomeTopClickListener(NewHomeTopHelper newHomeTopHelper) {
+        this.helper = newHomeTopHelper;
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        NewHomeTopHelper.dispatchCityClick(this.helper, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatch(this, view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
+
+import android.app.Application;
+
+import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.entity.HttpResult;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
+import com.wellaria.zenverex.lib_common.utils.RxUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Data source for the custom project list screen. The caller builds the whole request map, while
+ * the order home model fixes paging itself.
+ */
+public class CustomProjectListFragmentModel extends BaseModel {
+
+    DistributionApiService distributionApiService;
+
+    public CustomProjectListFragmentModel(Application application) {
+        super(application);
+        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+    }
+
+    /**
+     * 获取自定义项目列表
+     */
+    public Observable<HttpResult<JsonObject>> getCustomProjectList(
+            Map<String, Object> map) {
+        // The call runs on the io scheduler and results arrive on the Android main thread.
+        // RxUtil.retry2 is composed after both.
+        return distributionApiService.getCustomProjectList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+    }
+}

@@ -1,0 +1,29 @@
+package com.wellaria.zenverex.eclient.module_order.mvp.view;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+import app.click.FastClickDispatcher;
+
+/**
+ * Clicks go to FastClickDispatcher, which decides whether fastClick runs. fastClick forwards to
+ * OrderConfirmActivity.handleViewClick.
+ */
+public final class OrderConfirmClickListener implements FastListener {
+    public final OrderConfirmActivity activity;
+
+    public OrderConfirmClickListener(OrderConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatchClick(this, view);
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        OrderConfirmActivity.handleViewClick(activity, view);
+    }
+}

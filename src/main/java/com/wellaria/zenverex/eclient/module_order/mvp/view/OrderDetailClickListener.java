@@ -1,0 +1,29 @@
+package com.wellaria.zenverex.eclient.module_order.mvp.view;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+
+import app.click.FastClickDispatcher;
+
+/**
+ * Clicks go to FastClickDispatcher, which decides whether fastClick runs. fastClick forwards to
+ * OrderDetailActivity.forwardViewClick.
+ */
+public final class OrderDetailClickListener implements FastListener {
+    public final OrderDetailActivity activity;
+
+    public OrderDetailClickListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FastClickDispatcher.dispatchClick(this, view);
+    }
+
+    @Override
+    public final void fastClick(View view) {
+        OrderDetailActivity.forwardViewClick(activity, view);
+    }
+}

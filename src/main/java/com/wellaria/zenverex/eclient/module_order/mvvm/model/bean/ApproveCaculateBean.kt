@@ -1,0 +1,13 @@
+package com.wellaria.zenverex.eclient.module_order.mvvm.model.bean
+
+/**
+ * All price fields are Long; only type can change after construction.
+ */
+data class ApproveCaculateBean(
+    val best_coupon_id: String?,
+    val best_coupon_price: Long,
+    val final_price: Long,
+    val last_calculate_price: Long,
+    val calculate_coupon_total: Long,
+    var type: Int,
+)

@@ -1,0 +1,26 @@
+package com.wellaria.zenverex.euser.module_memdiskcache.sp.proxy.anr
+
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * add and remove act on the wrapped queue, not on the copy the superclass constructor makes.
+ */
+open class ConcurrentLinkedQueueProxy(@JvmField val queue: ConcurrentLinkedQueue<Runnable?>) : ConcurrentLinkedQueue<Runnable?>(queue) {
+    override fun add(element: Runnable?): Boolean {
+        return queue.add(element)
+    }
+
+    // Always reported as empty, whatever the wrapped queue holds
+    override fun isEmpty(): Boolean {
+        return true
+    }
+
+    // Never hands out an element
+    override fun poll(): Runnable? {
+        return null
+    }
+
+    override fun remove(element: Runnable?): Boolean {
+        return queue.remove(element)
+    }
+}

@@ -1,0 +1,26 @@
+package com.wellaria.zenverex.mb.api.share;
+
+import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
+import com.wellaria.zenverex.mb.api.IRequestPermissionsResult;
+import com.wellaria.zenverex.mb.sharelocation.ShareLocationOptions;
+import com.wellaria.zenverex.mb.sharelocation.ShowShareLocation;
+
+/**
+ * 接受共享
+ */
+public interface ILocationShow extends IBusinessLifecycle, IRequestPermissionsResult {
+    Class IMPLEMENT_CLASS = ShowShareLocation.class;
+    /**
+     * This is set once, when the interface is first initialized, so the layout id stays fixed for
+     * the process.
+     */
+    int LAYOUT_ID = ShowShareLocation.getLayoutId();
+
+
+    /**
+     * The delegate is the route for any permission requests this feature needs.
+     */
+    void init(ShareLocationOptions shareLocationOptions,ILocationDelegate delegate);
+
+
+}

@@ -1,0 +1,100 @@
+package com.wellaria.zenverex.mb.utils;
+
+import apiconfig.ApiConfig;
+
+import android.text.TextUtils;
+
+import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+public class ApiHostUtils {
+    private static final String PRE_HOST = "https://map-api-pre.service.example";
+    private static final String STG_HOST = "https://map-api-stg.service.example";
+    private static final String PRD_HOST = "https://map-api.service.example";
+
+    private static final String DLOC3_BATCH_PRE = "https://dloc3-batch-pre.service.example";
+    private static final String DLOC3_BATCH_STG = "https://dloc3-batch-stg.service.example";
+    private static final String DLOC3_BATCH_PRD = "https://dloc3-batch.service.example";
+
+    private static final String DLOC3_RULE_PRE = "https://dloc3-rule-pre.service.example";
+    private static final String DLOC3_RULE_STG = "https://dloc3-rule-stg.service.example";
+    private static final String DLOC3_RULE_PRD = "https://dloc3-rule.service.example";
+
+    /**
+     * Returns the configured API URL unchanged, with no fallback, so it may be null or empty.
+     */
+    public static String getUApiHost() {
+        AppMethodBeat.i(4511542);
+        String apiHost = ApiConfig.getInstance().getApiUrl();
+        AppMethodBeat.o(4511542);
+        return apiHost;
+    }
+
+    /**
+     * Derives the host from substrings of the configured API URL. A null or empty URL gives
+     * PRD_HOST, and so does any URL without "pre" or "stg".
+     */
+    public static String getMapApiHost() {
+        AppMethodBeat.i(1165251589);
+        String apiHost = ApiConfig.getInstance().getApiUrl();
+        if (TextUtils.isEmpty(apiHost)) {
+            AppMethodBeat.o(1165251589);
+            return PRD_HOST;
+        }
+        // "pre" is tested before "stg", so a URL containing both picks PRE_HOST. The match applies
+        // anywhere in the URL, path included.
+        if (apiHost.contains("pre")) {
+            AppMethodBeat.o(1165251589);
+            return PRE_HOST;
+        } else if (apiHost.contains("stg")) {
+            AppMethodBeat.o(1165251589);
+            return STG_HOST;
+        } else {
+            AppMethodBeat.o(1165251589);
+            return PRD_HOST;
+        }
+    }
+
+    /**
+     * Same selection rule as getMapApiHost, applied to the DLOC3 batch hosts.
+     */
+    public static String getDloc3BatchHost() {
+        AppMethodBeat.i(4574432);
+        String dloc3Host = ApiConfig.getInstance().getApiUrl();
+        if (TextUtils.isEmpty(dloc3Host)) {
+            AppMethodBeat.o(4574432);
+            return DLOC3_BATCH_PRD;
+        }
+        if (dloc3Host.contains("pre")) {
+            AppMethodBeat.o(4574432);
+            return DLOC3_BATCH_PRE;
+        } else if (dloc3Host.contains("stg")) {
+            AppMethodBeat.o(4574432);
+            return DLOC3_BATCH_STG;
+        } else {
+            AppMethodBeat.o(4574432);
+            return DLOC3_BATCH_PRD;
+        }
+    }
+
+    /**
+     * Same selection rule as getMapApiHost, applied to the DLOC3 rule hosts.
+     */
+    public static String getDloc3RuleHost() {
+        AppMethodBeat.i(4330970);
+        String dloc3Host = ApiConfig.getInstance().getApiUrl();
+        if (TextUtils.isEmpty(dloc3Host)) {
+            AppMethodBeat.o(4330970);
+            return DLOC3_RULE_PRD;
+        }
+        if (dloc3Host.contains("pre")) {
+            AppMethodBeat.o(4330970);
+            return DLOC3_RULE_PRE;
+        } else if (dloc3Host.contains("stg")) {
+            AppMethodBeat.o(4330970);
+            return DLOC3_RULE_STG;
+        } else {
+            AppMethodBeat.o(4330970);
+            return DLOC3_RULE_PRD;
+        }
+    }
+}

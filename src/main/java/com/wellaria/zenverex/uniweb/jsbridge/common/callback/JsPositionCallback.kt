@@ -1,0 +1,5 @@
+package com.wellaria.zenverex.uniweb.jsbridge.common.callback
+
+interface JsPositionCallback {
+    fun setLatLonString(latLon: String?)
+}

@@ -1,0 +1,42 @@
+package com.wellaria.zenverex.uniweb.web
+
+import android.os.Build
+import android.view.ViewGroup
+import com.tencent.smtt.sdk.WebView
+
+/**
+ * web 生命周期的管理
+ */
+class DefaultWebLifeCycleImpl(private val webView: WebView) : IWebLifeCycle {
+
+    override fun onResume() {
+        webView?.apply {
+            onResume()
+        }
+    }
+
+    override fun onPause() {
+        webView?.apply {
+            if (Build.VERSION.SDK_INT >= 11) { //web 后台运行
+                onPause()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        webView?.apply {
+            (parent as ViewGroup).removeView(webView)
+            stopLoading()
+            settings.javaScriptEnabled = false
+            clearHistory()
+            removeJavascriptInterface("app")
+            clearView()
+            removeAllViews()
+            try {
+                destroy()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

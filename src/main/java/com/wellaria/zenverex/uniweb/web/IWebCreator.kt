@@ -1,0 +1,22 @@
+package com.wellaria.zenverex.uniweb.web
+
+import android.view.ViewGroup
+import com.wellaria.zenverex.uniweb.web.ui.IProgress
+import com.wellaria.zenverex.uniweb.web.ui.IProgressProvider
+import com.tencent.smtt.sdk.WebView
+
+/**
+ * 功能描述: 通过creator，创建指定的webview
+ */
+interface IWebCreator : IProgressProvider<IProgress> {
+
+    /**
+     * Returns a creator, so get() and getParent() can follow in one chain.
+     */
+    fun create(): IWebCreator
+
+    fun get(): WebView
+
+    fun getParent(): ViewGroup?
+
+}

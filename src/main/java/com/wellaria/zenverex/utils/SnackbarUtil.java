@@ -1,0 +1,7 @@
+package com.wellaria.zenverex.utils;
+
+/**
+ * Declares no members.
+ */
+public class SnackbarUtil {
+}

@@ -1,0 +1,7 @@
+package com.wp.apmCommon.upload;
+
+public interface UploadChannel {
+    void send(String content);
+
+    int getMaxDataSize();
+}

@@ -1,0 +1,7 @@
+package constants;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class ConstantsThree {
+}

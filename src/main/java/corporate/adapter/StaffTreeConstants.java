@@ -1,0 +1,7 @@
+package corporate.adapter;
+
+/**
+ * Declares no members and, being final, cannot be extended.
+ */
+public final class StaffTreeConstants {
+}

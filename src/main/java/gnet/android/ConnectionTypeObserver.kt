@@ -1,0 +1,8 @@
+package gnet.android
+
+interface ConnectionTypeObserver {
+    /**
+     * Receives the new connection type each time it changes.
+     */
+    fun onConnectionTypeChanged(connectionType: ConnectionType)
+}

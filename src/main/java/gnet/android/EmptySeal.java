@@ -1,0 +1,7 @@
+package gnet.android;
+
+/**
+ * Final class with no fields or methods; instances carry no state.
+ */
+public final class EmptySeal {
+}

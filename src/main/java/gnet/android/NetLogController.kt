@@ -1,0 +1,71 @@
+package gnet.android
+
+import android.content.Context
+
+import com.wp.apm.evilMethod.core.AppMethodBeat
+
+import java.io.File
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.concurrent.thread
+import kotlin.jvm.JvmStatic
+
+object NetLogController {
+    private val initialHandled: AtomicBoolean = AtomicBoolean();
+
+    private fun handleExistingNetLog(client: GNetCronetClient, context: Context) {
+        AppMethodBeat.i(1625233);
+        val folder: File = File(context.getFilesDir(), "netlog");
+        // Without a netlog directory there is nothing to handle.
+        if (!(folder.exists() && folder.isDirectory())) {
+            AppMethodBeat.o(1625233);
+            return;
+        };
+        // A null formatter or null formatted name ends the call without creating anything.
+        var currentLogPath: File? = LOG_DIR_NAME_FORMAT.get()?.format(Date())?.let { File(folder, it) };
+        if (currentLogPath == null) {
+            AppMethodBeat.o(1625233);
+            return;
+        };
+        // The day's folder must exist or be created before initNetLog gets its path.
+        if (!currentLogPath.exists() && !currentLogPath.mkdirs()) {
+            GNetLog.w("NetLogController", "net log mkdir failed: " + currentLogPath.getAbsolutePath());
+            AppMethodBeat.o(1625233);
+            return;
+        };
+
+        client.initNetLog(currentLogPath.getAbsolutePath());
+        AppMethodBeat.o(1625233);
+    }
+
+    @JvmStatic
+    public fun initialize(client: GNetCronetClient, context: Context) {
+        AppMethodBeat.i(4842460);
+        // Existing net logs are handled once, after a delay, on a background thread.
+        if (!this.initialHandled.get()) {
+            thread(name = "GNet-NetLog-Init") {
+                AppMethodBeat.i(4473033);
+                AppMethodBeat.i(4800346);
+                Thread.sleep(INITIAL_HANDLE_DELAY_MILLIS);
+                handleExistingNetLog(client, context);
+                AppMethodBeat.o(4800346);
+                AppMethodBeat.o(4473033);
+            };
+            // The flag is set as soon as the thread starts, so later calls skip this block even
+            // while that thread still sleeps.
+            NetLogController.initialHandled.set(true);
+        };
+        // Only one NetLogCapture is added per client, so a repeated call adds no second listener
+        // or connection observer.
+        val existingCapture: GNetMetricsListener? = client.metricsListeners.firstOrNull { it is NetLogCapture };
+        if (existingCapture != null) {
+            AppMethodBeat.o(4842460);
+            return;
+        };
+        val netLogCapture: NetLogCapture = NetLogCapture(context, client);
+        client.metricsListeners.add(netLogCapture);
+        NetworkChangeObservable.singleton().addConnectionTypeObserver(netLogCapture);
+        AppMethodBeat.o(4842460);
+    }
+}

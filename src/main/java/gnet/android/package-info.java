@@ -1,0 +1,4 @@
+@EverythingIsNonNull
+package gnet.android;
+
+import gnet.android.internal.EverythingIsNonNull;

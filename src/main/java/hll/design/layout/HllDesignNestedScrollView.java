@@ -1,0 +1,60 @@
+package hll.design.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import app.design.util.ThemeModeManager;
+import app.design.util.ThemeModeUtils;
+
+/**
+ * A NestedScrollView with theme-mode support. initAttrs reads no attributes, so its extra
+ * arguments are ignored.
+ */
+public class HllDesignNestedScrollView extends NestedScrollView implements ThemeModeUtils.ThemeModeView {
+    public HllDesignNestedScrollView(@NonNull Context context) {
+        super(context);
+        initAttrs(context, null, 0);
+    }
+
+    public HllDesignNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initAttrs(context, attrs, 0);
+    }
+
+    public HllDesignNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initAttrs(context, attrs, defStyleAttr);
+    }
+
+    public final void initAttrs(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        ThemeModeManager.applyThemeMode(this);
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        final int[] themeModeStates = ThemeModeUtils.getThemeModeStates(this);
+        // Extra slots are reserved so mergeDrawableStates has room for the theme-mode states.
+        final int[] drawableState = super.onCreateDrawableState(extraSpace + themeModeStates.length);
+
+        View.mergeDrawableStates(drawableState, themeModeStates);
+        return drawableState;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // Runs for every added child, including inflated ones, so each one goes through the
+        // theme-mode sync.
+        ThemeModeUtils.syncThemeFromParent(this, child);
+    }
+
+    @Override
+    public void setThemeMode(int themeMode) {
+        ThemeModeUtils.setViewThemeMode(this, themeMode);
+    }
+}

@@ -1,0 +1,62 @@
+package io.rx_cache2.internal.cache.memory.apache;
+
+/**
+ * A key and value pair.
+ */
+public abstract class OO00_2<K, V>{
+
+    /** The key */
+    public K OOOO;
+    /** The value */
+    public V OOOo;
+
+    /**
+     * Constructs a new entry.
+     *
+     * @param key  the key
+     * @param value  the value
+     */
+    public OO00_2(final K key, final V value) {
+        super();
+        this.OOOO = key;
+        this.OOOo = value;
+    }
+
+    /**
+     * Sets the value.
+     *
+     * @param value  the new value to set
+     * @return the old value
+     */
+    public V setValue(V value) {
+        // The previous value is returned, which is null if none was stored.
+        V old = this.OOOo;
+        this.OOOo = value;
+        return old;
+    }
+
+    @Override
+    public String toString() {
+        // This goes through getKey and getValue, so subclasses that override them change the text.
+        // A null key or value prints as "null".
+        return getKey() + "=" + getValue();
+    }
+
+    /**
+     * Gets the key.
+     *
+     * @return the key
+     */
+    public K getKey() {
+        return OOOO;
+    }
+
+    /**
+     * Gets the value.
+     *
+     * @return the value
+     */
+    public V getValue() {
+        return OOOo;
+    }
+}

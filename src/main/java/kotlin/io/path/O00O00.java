@@ -1,0 +1,6 @@
+package kotlin.io.path;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public final class O00O00 {}

@@ -1,0 +1,32 @@
+package mapinit;
+
+import map.sdk.AnalyticsManager;
+
+import apiconfig.ApiConfig;
+
+import android.content.Context;
+
+import com.wellaria.zenverex.hllmapsdk.common.HllMapInitOption;
+import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MapInitTimingReporter implements MapInitReporter {
+    @Override // mapinit.MapInitReporter
+    public void report(Context context, long j, HllMapInitOption hllMapInitOption) {
+        AppMethodBeat.i(4612092);
+        reportInitCost(j);
+        AppMethodBeat.o(4612092);
+    }
+
+    public final void reportInitCost(long j) {
+        AppMethodBeat.i(4847119);
+        Map<String, Object> hashMap = new HashMap<>();
+        // j is a System.currentTimeMillis() start stamp. For example, a start of 2000 and a
+        // current time of 2300 report costMs 300.
+        hashMap.put("costMs", System.currentTimeMillis() - j);
+        AnalyticsManager.getInstance().reportMapEvent("base_map", String.valueOf(ApiConfig.getInstance().getAppSource()), "init_sdk", hashMap);
+        AppMethodBeat.o(4847119);
+    }
+}

@@ -1,0 +1,8 @@
+package network.provider;
+
+import java.util.concurrent.ExecutorService;
+
+public interface ExecutorServiceProvider2 {
+
+   ExecutorService get();
+}

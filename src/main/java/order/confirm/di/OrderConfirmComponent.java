@@ -1,0 +1,28 @@
+package order.confirm.di;
+
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
+import com.wellaria.zenverex.lib_common.di.AppComponent;
+import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
+
+import app.order.detail.view.OrderConfirmModule;
+
+/**
+ * Activity-scoped graph. inject fills OrderConfirmActivity from the app-wide component plus
+ * OrderConfirmModule.
+ */
+@ActivityScope
+public interface OrderConfirmComponent {
+    void inject(OrderConfirmActivity activity);
+
+
+    /**
+     * Takes the app component and the order-confirm module, then build() yields the component.
+     */
+    interface Builder {
+        OrderConfirmComponent.Builder appComponent(AppComponent appComponent);
+
+        OrderConfirmComponent.Builder module(OrderConfirmModule module);
+
+        OrderConfirmComponent build();
+    }
+}

@@ -1,0 +1,3 @@
+package placeholder.marker;
+
+public final class EmptyMarkerTwo {}

@@ -1,0 +1,28 @@
+package receipt.listener;
+
+import android.view.View;
+
+import com.wellaria.zenverex.common.listener.FastListener;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptActivity;
+
+import app.click.FastClickDispatcher;
+
+public final class ReceiptFastClick1Listener implements FastListener {
+    public final ElectronicReceiptActivity activity;
+    public ReceiptFastClick1Listener(ElectronicReceiptActivity  activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void fastClick(View view)
+    {
+        ElectronicReceiptActivity.invokeSubmit(activity,view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks go through FastClickDispatcher instead of calling fastClick directly, so
+        // invokeSubmit on the held activity runs only from fastClick.
+        FastClickDispatcher.dispatchClick(this,view);
+    }
+}

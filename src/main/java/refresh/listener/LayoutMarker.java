@@ -1,0 +1,7 @@
+package refresh.listener;
+
+/**
+ * 布局标记接口
+ */
+public interface LayoutMarker {
+}

@@ -1,0 +1,17 @@
+package refresh.listener;
+
+import refresh.RefreshLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 加载更多回调接口
+ */
+public interface LoadMoreListener {
+    /**
+     * 加载更多回调
+     * 
+     * @param refreshLayout RefreshLayout实例
+     */
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

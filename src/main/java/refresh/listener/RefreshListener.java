@@ -1,0 +1,17 @@
+package refresh.listener;
+
+import refresh.RefreshLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 刷新回调接口
+ */
+public interface RefreshListener {
+    /**
+     * 刷新回调
+     * 
+     * @param refreshLayout RefreshLayout实例
+     */
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}

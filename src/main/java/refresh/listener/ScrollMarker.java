@@ -1,0 +1,7 @@
+package refresh.listener;
+
+/**
+ * 滚动标记接口
+ */
+public interface ScrollMarker {
+}

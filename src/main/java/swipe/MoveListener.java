@@ -1,0 +1,6 @@
+package swipe;
+
+/**
+ * Declares no methods; instances are passed through SwipeTouchHelper.setMoveListener.
+ */
+public interface MoveListener {}

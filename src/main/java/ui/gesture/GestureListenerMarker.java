@@ -1,0 +1,7 @@
+package ui.gesture;
+
+/**
+ * Empty marker interface.
+ */
+public interface GestureListenerMarker {
+}

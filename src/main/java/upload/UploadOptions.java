@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Declares no members, so implementations need no methods.
+ */
+public interface UploadOptions {
+}

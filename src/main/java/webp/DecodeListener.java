@@ -1,0 +1,4 @@
+package webp;
+
+public interface DecodeListener {
+}

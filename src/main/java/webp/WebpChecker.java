@@ -1,0 +1,132 @@
+package webp;
+
+import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+import java.io.UnsupportedEncodingException;
+
+public class WebpChecker {
+    public static final boolean FALSE_FLAG = false;
+    public static final boolean TRUE_FLAG = true;
+    public static final boolean supportsWebp;
+
+    public static WebpDecoder decoder;
+    public static boolean decoderLoaded;
+
+    public static final byte[] riffTag;
+    public static final byte[] webpTag;
+    public static final byte[] vp8Tag;
+    public static final byte[] vp8lTag;
+    public static final byte[] vp8xTag;
+
+    static {
+        AppMethodBeat.i(4584882);
+        supportsWebp = isSupported();
+        decoder = null;
+        decoderLoaded = false;
+        riffTag = asciiBytes("RIFF");
+        webpTag = asciiBytes("WEBP");
+        vp8Tag = asciiBytes("VP8 ");
+        vp8lTag = asciiBytes("VP8L");
+        vp8xTag = asciiBytes("VP8X");
+        AppMethodBeat.o(4584882);
+    }
+
+    public static WebpDecoder getDecoder() {
+        AppMethodBeat.i(1699591690);
+        if (decoderLoaded) {
+            WebpDecoder webpDecoder = decoder;
+            AppMethodBeat.o(1699591690);
+            return webpDecoder;
+        }
+        WebpDecoder result = null;
+        try {
+            result = (WebpDecoder) Class.forName("com.facebook.webpsupport.WebpBitmapFactoryImpl").newInstance();
+        } catch (Throwable th) {
+        }
+        decoderLoaded = true;
+        AppMethodBeat.o(1699591690);
+        return result;
+    }
+
+    public static boolean isSupported() {
+        AppMethodBeat.i(4534253);
+        AppMethodBeat.o(4534253);
+        return true;
+    }
+
+    public static boolean isWebpHeader(byte[] bArr, int i, int i2) {
+        AppMethodBeat.i(4486341);
+        boolean z = i2 >= 20 && startsWithAt(bArr, i, riffTag) && startsWithAt(bArr, i + 8, webpTag);
+        AppMethodBeat.o(4486341);
+        return z;
+    }
+
+    public static boolean isExtendedHeader(byte[] bArr, int i, int i2) {
+        boolean z = true;
+        AppMethodBeat.i(4536732);
+        if (i2 < 21 || !startsWithAt(bArr, i + 12, vp8xTag)) {
+            z = false;
+        }
+        AppMethodBeat.o(4536732);
+        return z;
+    }
+
+    public static boolean hasAlpha(byte[] bArr, int i) {
+        AppMethodBeat.i(4506952);
+        boolean isExtended = startsWithAt(bArr, i + 12, vp8xTag);
+        // byte 20 holds the VP8X feature flags; 0x10 marks alpha
+        int flags = bArr[i + 20] & 16;
+        boolean z = isExtended && flags == 16;
+        AppMethodBeat.o(4506952);
+        return z;
+    }
+
+    public static boolean isAnimated(byte[] bArr, int i) {
+        AppMethodBeat.i(4530094);
+        boolean isExtended = startsWithAt(bArr, i + 12, vp8xTag);
+        // byte 20 holds the VP8X feature flags; 0x02 marks animation
+        int flags = bArr[i + 20] & 2;
+        boolean z = isExtended && flags == 2;
+        AppMethodBeat.o(4530094);
+        return z;
+    }
+
+    public static boolean isVp8Chunk(byte[] bArr, int i) {
+        AppMethodBeat.i(4595768);
+        boolean startsWithAt = startsWithAt(bArr, i + 12, vp8Tag);
+        AppMethodBeat.o(4595768);
+        return startsWithAt;
+    }
+
+    public static boolean isVp8lChunk(byte[] bArr, int i) {
+        AppMethodBeat.i(1125913143);
+        boolean startsWithAt = startsWithAt(bArr, i + 12, vp8lTag);
+        AppMethodBeat.o(1125913143);
+        return startsWithAt;
+    }
+
+    public static boolean startsWithAt(byte[] bArr, int i, byte[] bArr2) {
+        if (bArr2 == null || bArr == null || bArr2.length + i > bArr.length) {
+            return false;
+        }
+        for (int i2 = 0; i2 < bArr2.length; i2++) {
+            if (bArr[i2 + i] != bArr2[i2]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static byte[] asciiBytes(String str) {
+        AppMethodBeat.i(4799368);
+        try {
+            byte[] bytes = str.getBytes("ASCII");
+            AppMethodBeat.o(4799368);
+            return bytes;
+        } catch (UnsupportedEncodingException e) {
+            RuntimeException runtimeException = new RuntimeException("ASCII not found!", e);
+            AppMethodBeat.o(4799368);
+            throw runtimeException;
+        }
+    }
+}

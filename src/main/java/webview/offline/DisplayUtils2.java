@@ -1,0 +1,30 @@
+package webview.offline;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+/**
+ * 屏幕工具类
+ */
+public class DisplayUtils2 {
+    /**
+     * Index 0 is the width and index 1 the height, in pixels, following the current orientation.
+     */
+    public static int[] getScreenSize(Context context) {
+        AppMethodBeat.i(4494057);
+        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        int i = displayMetrics.widthPixels;
+        int i2 = displayMetrics.heightPixels;
+        int[] iArr = new int[2];
+        iArr[0] = i;
+        iArr[1] = i2;
+        AppMethodBeat.o(4494057);
+        return iArr;
+    }
+}
