@@ -1,0 +1,43 @@
+#!/usr/bin/env bash
+# Run by Maven at generate-sources (pom.xml). Puts the sources that are in the build into
+# target/src-main (src/main/java and stubs/, less the files named in build/pending/*.txt), then
+# makes R for the manifest's package and for build/r-packages.txt with Debian's aapt, from
+# src/main/res and the res/ of each AAR that Maven copied into target/aar-files, and writes the
+# resource apk and the settings through which Robolectric finds them. The classes of each AAR's
+# classes.jar go into target/classes, which is on every class path of the build.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/src-main" "$T/test-classes/com/android/tools"
+
+cat build/pending/*.txt 2>/dev/null | sed -n 's#^src/main/java/#/#p' > "$T/pending.rsync"
+rsync -a --delete --delete-excluded --exclude-from="$T/pending.rsync" src/main/java/ stubs/ "$T/src-main/"
+
+mkdir -p "$T/classes"
+for file in "$T"/aar-files/*.aar; do
+  aar="$T/aar/$(basename "$file" .aar)"
+  if [ "$file" -nt "$aar/.unzipped" ]; then
+    rm -rf "$aar" && mkdir -p "$aar"
+    unzip -qqo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" || true
+    [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -x 'META-INF/*' -d "$T/classes"
+    touch "$aar/.unzipped"
+  fi
+done
+
+res=(-S src/main/res)
+pkgs=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')
+for aar in "$T"/aar/*; do
+  [ -d "$aar/res" ] && res+=(-S "$aar/res")
+  p=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && pkgs="$pkgs$p:"
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res[@]}" -I "$FRAMEWORK" \
+  --extra-packages "${pkgs%:}" -J "$T/src-main" -F "$T/resources.ap_"
+
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.wellaria.zenverex.eclient
+PROPS
