@@ -1,17 +1,19 @@
 #!/usr/bin/env bash
 # Run by Maven at generate-sources (pom.xml). Puts the sources that are in the build into
-# target/src-main (src/main/java and stubs/, less the files named in build/pending/*.txt), then
+# <build folder>/src-main (src/main/java and stubs/, less the files named in build/pending/*.txt), then
 # makes R for the manifest's package and for build/r-packages.txt with Debian's aapt, from
-# src/main/res and the res/ of each AAR that Maven copied into target/aar-files, and writes the
+# src/main/res and the res/ of each AAR that Maven copied into <build folder>/aar-files, and writes the
 # resource apk and the settings through which Robolectric finds them. The classes of each AAR's
-# classes.jar go into target/classes, which is on every class path of the build.
+# classes.jar go into <build folder>/classes, which is on every class path of the build.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/src-main" "$T/test-classes/com/android/tools"
+T=$(realpath "$T")
 
-cat build/pending/*.txt 2>/dev/null | sed -n 's#^src/main/java/#/#p' > "$T/pending.rsync"
+# BRING may name a file that lists pending files to try in this build (src/main/java/... a line).
+cat build/pending/*.txt | { grep -vxF -f "${BRING:-/dev/null}" || true; } | sed -n 's#^src/main/java/#/#p' > "$T/pending.rsync"
 rsync -a --delete --delete-excluded --exclude-from="$T/pending.rsync" src/main/java/ stubs/ "$T/src-main/"
 
 mkdir -p "$T/classes"
@@ -38,6 +40,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.wellaria.zenverex.eclient
 PROPS
