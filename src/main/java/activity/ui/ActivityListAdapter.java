@@ -23,7 +23,7 @@ import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.EUrlParseUtil;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.ActivitysItemModel;
+import com.wellaria.zenverex.model.ActivitysItemModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

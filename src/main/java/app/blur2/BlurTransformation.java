@@ -261,7 +261,7 @@ public abstract class BlurTransformation extends BitmapTransformation
   final public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The key depends only on id and version, not on output size. Any change to the drawn output
     // needs a version bump.
-    messageDigest.update(String.format("hll.design.plugin.glide.%s.%s", getId(), getVersion()).getBytes(Key.UTF_8));
+    messageDigest.update(String.format("hll.design.plugin.glide.%s.%s", getId(), getVersion()).getBytes(Key.CHARSET));
   }
 
   public abstract int getVersion();

@@ -47,7 +47,7 @@ public class ImageUtils2 {
     try {
       bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     } catch (Throwable th) {
-      Logger2.errorObject("ImageUtils", th);
+      Logger2.error("ImageUtils", th);
     }
 
     // If rotation failed, fall back to the unrotated input.
@@ -83,7 +83,7 @@ public class ImageUtils2 {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bis);
       }
     } catch (Throwable throwable) {
-      Logger2.errorObject("ImageUtils", throwable);
+      Logger2.error("ImageUtils", throwable);
     }
   }
 
@@ -234,7 +234,7 @@ public class ImageUtils2 {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
       allowableQuality = bos.size();
     } catch (Throwable throwable) {
-      Logger2.errorObject("ImageUtils", throwable);
+      Logger2.error("ImageUtils", throwable);
     }
 
     if (allowableQuality <= minQuality) {

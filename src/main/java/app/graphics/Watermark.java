@@ -45,7 +45,7 @@ public class Watermark {
       canvas.save();
       canvas.restore();
     } catch (Exception e) {
-      Logger2.errorObject("Watermark", e);
+      Logger2.error("Watermark", e);
       if (bitmap != null) {
         bitmap.recycle();
       }

@@ -13,7 +13,7 @@ import com.wellaria.zenverex.map.common.model.CoordinateType;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Sends each call to HllLocationController or HllLocationClientController, depending on the
+ * Sends each call to LocationController or HllLocationClientController, depending on the
  * precise-config flag.
  */
 public class LocationControllerProxy {
@@ -27,7 +27,7 @@ public class LocationControllerProxy {
         // In new-controller mode the answer only reflects whether the client is locating. The
         // option is not read and may be null.
         if (isNewControllerEnabled()) {
-            return HllLocationController.isLocating(client);
+            return LocationController.isLocating(client);
         }
         // In legacy mode a null option means do not start.
         if (option == null) return false;
@@ -49,7 +49,7 @@ public class LocationControllerProxy {
         // Only the new controller receives clientType, option and listeners. The legacy path
         // starts from the client alone.
         if (isNewControllerEnabled()) {
-            return HllLocationController.startLocation(context, clientType, client, option, listeners);
+            return LocationController.startLocation(context, clientType, client, option, listeners);
         }
         return HllLocationClientController.startHllLocation(context, client);
     }
@@ -60,7 +60,7 @@ public class LocationControllerProxy {
      */
     public static boolean isProviderEnabled(Context context, String locType) {
         if (isNewControllerEnabled()) {
-            return HllLocationController.isSceneActive(context, locType);
+            return LocationController.isSceneActive(context, locType);
         }
         return HllLocationClientController.isProviderEnabled(context, locType);
     }
@@ -74,7 +74,7 @@ public class LocationControllerProxy {
         if (isNewControllerEnabled()) {
             // The two modes read through different controller calls, so one cached fix is not
             // shared between them.
-            return HllLocationController.getValidLastLocation(coordinateType, clientType);
+            return LocationController.getValidLastLocation(coordinateType, clientType);
         }
         return HllLocationClientController.getLastLocation(coordinateType, clientType);
     }
@@ -89,7 +89,7 @@ public class LocationControllerProxy {
                                                    String source,
                                                    CoordinateType coordinateType) {
         if (isNewControllerEnabled()) {
-            return HllLocationController.getLastLocationBySource(context, source, coordinateType);
+            return LocationController.getLastLocationBySource(context, source, coordinateType);
         }
         return HllLocationClientController.getLastKnowLocation(context, source, coordinateType);
     }
@@ -100,7 +100,7 @@ public class LocationControllerProxy {
      */
     public static HLLLocation getLastLocation(CoordinateType coordinateType) {
         if (isNewControllerEnabled()) {
-            return HllLocationController.getLastLocation(coordinateType);
+            return LocationController.getLastLocation(coordinateType);
         }
         return HllLocationClientController.getLastLocation(coordinateType);
     }
@@ -120,7 +120,7 @@ public class LocationControllerProxy {
     public static void restartLocation(int startType) {
         // New-controller mode migrates existing clients instead of restarting them. startType is
         // forwarded in both modes.
-        if (isNewControllerEnabled()) HllLocationController.migrateClients(startType);
+        if (isNewControllerEnabled()) LocationController.migrateClients(startType);
         else HllLocationClientController.restartLocation(startType);
     }
 
@@ -129,7 +129,7 @@ public class LocationControllerProxy {
      */
     public static void destroyLocation(HLLLocationClient mClient) {
         // mClient is forwarded unchanged in both modes.
-        if (isNewControllerEnabled()) HllLocationController.destroyLocation(mClient);
+        if (isNewControllerEnabled()) LocationController.destroyLocation(mClient);
         else HllLocationClientController.destroyHllLocation(mClient);
     }
 
@@ -137,7 +137,7 @@ public class LocationControllerProxy {
      * Stops the given location client.
      */
     public static void stopLocation(HLLLocationClient mClient) {
-        if (isNewControllerEnabled()) HllLocationController.stopLocation(mClient);
+        if (isNewControllerEnabled()) LocationController.stopLocation(mClient);
         else HllLocationClientController.stopHllLocation(mClient);
     }
 

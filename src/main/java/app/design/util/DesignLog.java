@@ -1,6 +1,6 @@
 package app.design.util;
 
-import app.design.logger.DesignLogger;
+import app.design.log.DesignLogger;
 import app.design.util2.DesignContext;
 
 /**

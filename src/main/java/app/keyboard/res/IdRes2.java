@@ -1,5 +1,7 @@
 package app.keyboard.res;
 
+import com.wellaria.zenverex.eclient.R;
+
 /**
  * Holds int identifiers as public static final fields and nothing else. The class is final, so it
  * cannot be subclassed. It declares no constructor, so Java supplies a public no-argument one

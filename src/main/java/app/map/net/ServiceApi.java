@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import map.sdk.ControlManager;
-import map.sdk.MapSdkLogger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -373,7 +372,7 @@ public class ServiceApi {
     public final void reportUt(int resultCode, @NonNull Map<String, Object> params, JsonResult jsonResult) {
         // Without api_name nothing is reported at all, neither success nor failure.
         if (!params.containsKey("api_name")) {
-            MapSdkLogger.getInstance().log(logTag, "processUt Api Path is null!!!");
+            map.sdk.MapLogger.getInstance().logInfoOffline(logTag, "processUt Api Path is null!!!");
             return;
         }
         // remove() takes clientType out of the caller's map. A second report on the same

@@ -1,9 +1,10 @@
 package app.main.mvp.factory;
 
-import app.main.mvp.model.MainTabDataSource;
-import app.main.mvp.model.MainTabModel;
+import app.main.view.UpgradeView;
 
+import com.wellaria.zenverex.eclient.main.mvp.model.MainTabModel;
 import com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter;
+import com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenterMembersInjector;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import dagger.internal.Factory;
@@ -18,10 +19,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainTabPresenterFactory implements Factory {
     public final Provider<MainTabModel> modelProvider;
-    public final Provider<MainTabDataSource> dataProvider;
+    public final Provider<UpgradeView> dataProvider;
     public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public MainTabPresenterFactory(Provider<MainTabModel> modelProvider, Provider<MainTabDataSource> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    public MainTabPresenterFactory(Provider<MainTabModel> modelProvider, Provider<UpgradeView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.dataProvider = dataProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,7 +42,7 @@ public final class MainTabPresenterFactory implements Factory {
         MainTabPresenter mainTabPresenter = new MainTabPresenter(this.modelProvider.get(), this.dataProvider.get());
         // The error handler is injected only after the constructor has returned, so the
         // presenter's constructor must not rely on it.
-        MainTabPresenter_MembersInjector.injectMErrorHandler(mainTabPresenter, this.rxErrorHandlerProvider.get());
+        MainTabPresenterMembersInjector.injectErrorHandler(mainTabPresenter, this.rxErrorHandlerProvider.get());
         AppMethodBeat.o(4769697, "com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter_Factory.get ()Lcom.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter;");
         return mainTabPresenter;
     }
@@ -49,7 +50,7 @@ public final class MainTabPresenterFactory implements Factory {
     /**
      * Only wraps the three providers; no dependency is fetched until get() is called.
      */
-    public static MainTabPresenterFactory create(Provider<MainTabModel> modelProvider, Provider<MainTabDataSource> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    public static MainTabPresenterFactory create(Provider<MainTabModel> modelProvider, Provider<UpgradeView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
         AppMethodBeat.i(4580368, "com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter_Factory.create");
         MainTabPresenterFactory mainTabPresenterFactory = new MainTabPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider);
         AppMethodBeat.o(4580368, "com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter_Factory.create (Ljavax.inject.Provider;Ljavax.inject.Provider;Ljavax.inject.Provider;)Lcom.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter_Factory;");

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.wellaria.zenverex.admin.ActivityManager;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.EApiDataReportUtils;
-import com.wellaria.zenverex.model.HomePopupModel;
+import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.SharedUtil;

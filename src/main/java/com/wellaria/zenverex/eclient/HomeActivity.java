@@ -47,7 +47,7 @@ import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
 import com.wellaria.zenverex.model.ConfirmBillOrderInfo;
 import com.wellaria.zenverex.model.GetuiPush;
-import com.wellaria.zenverex.model.HomePopupModel;
+import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
 import com.wellaria.zenverex.model.HotfixModel;
 import com.wellaria.zenverex.model.InboxInfoModel;
 import com.wellaria.zenverex.model.OrderTask;

@@ -1232,7 +1232,7 @@ public class MainActivity extends MainMoudleBase2Activity<MainPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainActivityComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        MainActivityComponentImpl.builder().appComponent(appComponent).mainModule(this).build().inject(this);
     }
     public static void applyNavigationBarColor(@NonNull Window window, @ColorInt int color) {
         AppMethodBeat.i(603275534);

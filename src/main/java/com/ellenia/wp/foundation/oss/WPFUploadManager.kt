@@ -201,7 +201,7 @@ object WPFUploadManager : IUploader {
             ).execute()
             if (response.isSuccessful) {
                 response.body()
-                val rspString: String? = response.body()!!.string()
+                val rspString: String = response.body()!!.string()
                 // Malformed JSON throws here and is caught below, so the result stays null.
                 val jsonObject: JsonObject = Foundation.getWPFGson().fromJson(rspString, JsonObject::class.java)
                 val data: JsonObject = jsonObject.asJsonObject

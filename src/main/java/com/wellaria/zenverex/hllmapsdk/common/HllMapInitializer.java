@@ -9,7 +9,7 @@ import mapinit.MapInitReporter;
 
 import app.eventbus.EventBusHolder;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 import map.sdk.ControlManager;
 import map.sdk.AnalyticsManager;
 

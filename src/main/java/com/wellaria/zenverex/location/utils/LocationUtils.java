@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.location.utils;
 
 import map.sdk.ControlManager;
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import android.Manifest;
 import android.app.Application;

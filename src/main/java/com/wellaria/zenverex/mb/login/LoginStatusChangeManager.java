@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.mb.login;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import apiconfig.ApiConfig;
 

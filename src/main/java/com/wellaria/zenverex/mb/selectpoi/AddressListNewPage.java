@@ -6,7 +6,7 @@ import app.bundle.Bundle2;
 
 import app.eventbus.EventBusHolder;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 import map.sdk.AnalyticsManager;
 
 import apiconfig.ApiConfig;

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.route.model;
 
-import sdk.map.core.utils.common.collection.CollectionUtils;
+import com.wellaria.zenverex.map.common.util.CollectionUtils;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.route.model;
 
+import com.wellaria.zenverex.map.common.model.NaviRoute;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.List;

@@ -29,6 +29,16 @@ public final class AppMethodBeat {
         merge(methodId, false);
     }
 
+    /** As {@link #i(int)}; the name tells a reader which method the id stands for. */
+    public static void i(int methodId, String methodName) {
+        merge(methodId, true);
+    }
+
+    /** As {@link #o(int)}; the name tells a reader which method the id stands for. */
+    public static void o(int methodId, String methodName) {
+        merge(methodId, false);
+    }
+
     private static void merge(int methodId, boolean isIn) {
         if (Looper.getMainLooper() == null || Thread.currentThread() != Looper.getMainLooper().getThread()) {
             return;

@@ -24,10 +24,10 @@ class KMPNetDelegateImpl: KMPNetDelegate() {
     private fun serviceApi(options: KMPNetRequestOptions): ServiceApi {
         val builder = ServiceApi.RequestBuilder()
         for (key in options.headers.keys()) {
-            builder.addQueryParam(key as String, options.headers.get(key) as String)
+            builder.addHeader(key as String, options.headers.get(key) as String)
         }
         for (key in options.urlParams.keys()) {
-            builder.addHeader(key as String, options.urlParams.get(key) as String)
+            builder.addQueryParam(key as String, options.urlParams.get(key) as String)
         }
         return builder.setAppSource(ApiConfig.getInstance().appSource)
             .setBaseUrl(options.url)

@@ -356,7 +356,7 @@ class KMPCarManager {
             null
         }
         KMPLogUtils.offlineLog("KMPCarManager", "searchRouteWithWayPoints query=$queryJson")
-        KMP.getOptions()?.routerDelegate?.queryRouter(query, object : KMPRouterCallBack {
+        KMP.options?.routerDelegate?.queryRouter(query, object : KMPRouterCallBack {
 
             override fun onRouteSearchCompleted(resultCode: Int, routeResult: KMPRouteResult?) {
                 if (isClose) {

@@ -3,16 +3,8 @@ package com.bellelor.map.kmp.common.core
 class KMP{
     companion object{
         /**
-         * Null until setOptions runs. setOptions(null) clears it again.
+         * Null until it is set. Setting null clears it again.
          */
-        private var options: KMPOptions? = null
-
-        fun getOptions(): KMPOptions? {
-            return options
-        }
-
-        fun setOptions(options: KMPOptions?){
-            this.options = options
-        }
+        var options: KMPOptions? = null
     }
 }

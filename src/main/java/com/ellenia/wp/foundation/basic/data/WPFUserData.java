@@ -98,6 +98,31 @@ public class WPFUserData {
     }
 
     /**
+     * The network time last fetched (ms), 0 before the first fetch.
+     */
+    public volatile long currentTime;
+
+    public void updateCurrentTime(long currentTime) {
+        this.currentTime = currentTime;
+    }
+
+    /**
+     * The object-storage upload host template from the callback, "" without one.
+     */
+    public String getOssUploadHost() {
+        String host = iFetchCallback == null ? null : iFetchCallback.ossUploadHost();
+        return host == null ? "" : host;
+    }
+
+    /**
+     * The object-storage download host template from the callback, "" without one.
+     */
+    public String getOssDownloadHost() {
+        String host = iFetchCallback == null ? null : iFetchCallback.ossDownloadHost();
+        return host == null ? "" : host;
+    }
+
+    /**
      * Normalises the environment name; the production name and missing values both become "".
      */
     public String getEnv() {
@@ -243,6 +268,10 @@ public class WPFUserData {
         String userFid();
 
         String userId();
+
+        String ossUploadHost();
+
+        String ossDownloadHost();
     }
 
     /**

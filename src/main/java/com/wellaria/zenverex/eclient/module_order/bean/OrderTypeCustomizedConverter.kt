@@ -37,21 +37,21 @@ class OrderTypeCustomizedConverter : OrderConverter<OrderListModel.CustomizedOrd
         val vehicleType = origin.vehicleType
         // No order person or scene tip is set, and isOldOrder is explicitly false.
         val uiBean = OrderListUiBean(
-            orderUuid = orderUuid,
+            orderId = orderUuid,
             orderType = 1,
             orderTypeDesc = orderTypeDesc,
-            vehicleName = vehicleName,
-            originStatus = orderStatus,
+            orderVehicle = vehicleName,
+            orderStatus = orderStatus,
             orderStatusName = orderStatusName,
             orderTime = orderTime,
-            addrInfo = addrInfoArr,
-            amountDisplay = amountYuan,
+            orderAddress = addrInfoArr,
+            orderPrice = amountYuan,
             orderDiscount = orderDiscount,
-            isOldOrder = false,
-            cargoInsuranceFlag = cargoInsuranceFlag,
-            personInsuranceFlag = personInsuranceFlag,
-            pickUpCode = pickupReceivingCode,
-            pickUpType = pickupReceivingCodeFlag,
+            showOrderAgain = false,
+            showCargoSecurity = cargoInsuranceFlag,
+            showPersonSecurity = personInsuranceFlag,
+            pickupReceivingCode = pickupReceivingCode,
+            pickupReceivingCodeFlag = pickupReceivingCodeFlag,
             vehicleType = vehicleType
         )
         AppMethodBeat.o(1694264229);

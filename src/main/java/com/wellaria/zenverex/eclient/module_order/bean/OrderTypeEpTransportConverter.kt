@@ -35,19 +35,19 @@ class OrderTypeEpTransportConverter : OrderConverter<OrderListModel.MatureOrder>
         // No discount, insurance flags, risk appeal status or isOldOrder are passed, so those
         // fields take whatever defaults OrderListUiBean declares.
         val uiBean = OrderListUiBean(
-            orderUuid = orderUuid,
+            orderId = orderUuid,
             orderType = 6,
             orderTypeDesc = orderTypeDesc,
-            vehicleName = vehicleName,
-            originStatus = orderStatus,
+            orderVehicle = vehicleName,
+            orderStatus = orderStatus,
             orderStatusName = orderStatusName,
             orderTime = orderTime,
-            orderPersonName = arrInfo,
-            addrInfo = addrInfoArr,
+            orderContacts = arrInfo,
+            orderAddress = addrInfoArr,
 
-            amountDisplay = amountYuan,
-            pickUpCode = pickupReceivingCode,
-            pickUpType = pickupReceivingCodeFlag,
+            orderPrice = amountYuan,
+            pickupReceivingCode = pickupReceivingCode,
+            pickupReceivingCodeFlag = pickupReceivingCodeFlag,
             vehicleType = vehicleType,//车辆类型
 
         )

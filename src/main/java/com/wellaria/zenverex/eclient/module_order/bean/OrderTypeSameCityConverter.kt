@@ -57,25 +57,25 @@ class OrderTypeSameCityConverter : OrderConverter<OrderListModel.SameCityOrder> 
         val pickupReceivingCodeFlag = origin.pickupReceivingCodeFlag
         val vehicleType = origin.vehicleType
         val uiBean = OrderListUiBean(
-            orderUuid = orderUuid,
+            orderId = orderUuid,
             orderType = 0,
             orderTypeDesc = orderTypeDesc,
-            vehicleName = orderVehicleName,
-            originStatus = orderStatus,
+            orderVehicle = orderVehicleName,
+            orderStatus = orderStatus,
             orderStatusName = orderStatusName,
             orderTime = orderTime,
-            orderPersonName = orderPersonName,
-            addrInfo = addrInfoArr,
+            orderContacts = orderPersonName,
+            orderAddress = addrInfoArr,
             scenesTip = scenesTip,
             scenesTipNotifyType = scenesTipNotifyType,
-            amountDisplay = amountYuan,
+            orderPrice = amountYuan,
             orderDiscount = orderDiscount,
-            cargoInsuranceFlag = cargoInsuranceClaimStatus,
-            personInsuranceFlag = personInsuranceClaimStatus,
+            showCargoSecurity = cargoInsuranceClaimStatus,
+            showPersonSecurity = personInsuranceClaimStatus,
             riskAppealStatus = riskAppealStatus,
-            isOldOrder = isSpecial,
-            pickUpCode = pickupReceivingCode,
-            pickUpType = pickupReceivingCodeFlag,
+            showOrderAgain = isSpecial,
+            pickupReceivingCode = pickupReceivingCode,
+            pickupReceivingCodeFlag = pickupReceivingCodeFlag,
             vehicleType = vehicleType,//车辆类型
         )
         AppMethodBeat.o(647253077);

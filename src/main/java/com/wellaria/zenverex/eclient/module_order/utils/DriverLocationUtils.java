@@ -45,7 +45,7 @@ import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.listener.MyOrientationListener;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.LatLon;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;

@@ -36,7 +36,7 @@ import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.customview.SuperEditTextPlus;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.BasePriceItem;
+import com.wellaria.zenverex.model.BasePriceItem;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RiskParam;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RiskPriceItem;
 import com.wellaria.zenverex.euser.module_log.HllLog;

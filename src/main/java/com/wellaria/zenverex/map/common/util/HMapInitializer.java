@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.map.common.util;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 import map.sdk.ControlManager;
 import map.sdk.AnalyticsManager;
 

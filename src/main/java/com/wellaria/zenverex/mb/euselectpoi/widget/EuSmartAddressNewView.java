@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.mb.euselectpoi.widget;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import app.map.net.CallbackDispatcher;
 import app.map.net.ServiceApi;

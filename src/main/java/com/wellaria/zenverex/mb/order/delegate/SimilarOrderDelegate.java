@@ -2,7 +2,7 @@ package com.wellaria.zenverex.mb.order.delegate;
 
 import app.route.RouteBundle;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 import map.sdk.AnalyticsManager;
 
 import apiconfig.ApiConfig;

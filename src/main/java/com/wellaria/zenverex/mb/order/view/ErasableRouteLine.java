@@ -11,7 +11,7 @@ import com.wellaria.zenverex.map.model.BitmapDescriptorFactory;
 import com.wellaria.zenverex.map.model.Polyline;
 import com.wellaria.zenverex.mb.manager.HLLMapManager;
 import com.wellaria.zenverex.mb.order.model.OrderPathData;
-import com.wellaria.zenverex.route.model.NaviRoute;
+import com.wellaria.zenverex.map.common.model.NaviRoute;
 
 import java.util.ArrayList;
 import java.util.Collections;

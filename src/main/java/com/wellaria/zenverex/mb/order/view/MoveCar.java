@@ -15,7 +15,7 @@ import com.wellaria.zenverex.map.model.Marker;
 import com.wellaria.zenverex.map.model.MarkerOptions;
 import com.wellaria.zenverex.route.DriveRouteQuery;
 import com.wellaria.zenverex.route.HLLRouteSearch;
-import com.wellaria.zenverex.route.model.NaviRoute;
+import com.wellaria.zenverex.map.common.model.NaviRoute;
 import com.wellaria.zenverex.route.model.RouteResult;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ class SetCloseItemShowJsBridge(
     companion object {
         private const val ACTION_CLOSE_ITEM_SHOW = "setCloseItemShow"
         fun <T> factory(closeItem: (Boolean) -> Boolean): JsBridgeHandlerFactory<T> {
-            return createJsBridgeHandlerFactory(
+            return createJsBridgeHandlerFactory<T>(
                 action = ACTION_CLOSE_ITEM_SHOW,
             ) { SetCloseItemShowJsBridge(closeItem) }
         }

@@ -26,7 +26,7 @@ import com.wellaria.zenverex.eclient.main.mvp.contract.HomeFragmentContract;
 import com.wellaria.zenverex.eclient.main.mvp.model.api.MainApiService;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomeFragmentADModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.HotfixModel;
+import com.wellaria.zenverex.model.HotfixModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.NoticeModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.RechargeADModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;

@@ -39,6 +39,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
+import app.main.view.MainModelContract;
+import app.main.view.MainView;
 import app.resources4.StringResourceIds;
 
 import timber.log.Timber;
@@ -48,7 +50,7 @@ import timber.log.Timber;
  * the launch-ad countdown on the main looper.
  */
 @ActivityScope
-public class MainPresenter extends BasePresenter<MainContract.MainModelContract, MainContract.MainView> {
+public class MainPresenter extends BasePresenter<MainModelContract, MainView> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -202,7 +204,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModelContract,
     }
 
     @Inject
-    public MainPresenter(MainContract.MainModelContract model, MainContract.MainView rootView) {
+    public MainPresenter(MainModelContract model, MainView rootView) {
         super(model, rootView);
     }
 

@@ -68,7 +68,7 @@ import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.InboxInfoModel;
+import com.wellaria.zenverex.model.InboxInfoModel;
 import com.wellaria.zenverex.lib_common_ui.widget.CommonDialog;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 

@@ -31,7 +31,7 @@ import com.wellaria.zenverex.common.ui.swipe_refresh.SwipeRefreshLayout;
 import com.wellaria.zenverex.common.utils.EHandlerUtil;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.InboxInfoModel;
+import com.wellaria.zenverex.model.InboxInfoModel;
 import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wellaria.zenverex.eclient.main.mvvm.view.subview.home.NewHomeAccountHelper;
 import com.wellaria.zenverex.eclient.main.mvvm.view.subview.home.NewHomeApproveHelper;

@@ -23,7 +23,7 @@ import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import com.wellaria.zenverex.common.entity.WayBillInfoBean;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderConfirmAggregate;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAgreementHelper;

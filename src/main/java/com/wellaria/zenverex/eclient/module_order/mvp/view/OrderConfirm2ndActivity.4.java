@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ellenia.wp.lib.unilog.UniLog;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAgreementHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAviationPriceHelper;

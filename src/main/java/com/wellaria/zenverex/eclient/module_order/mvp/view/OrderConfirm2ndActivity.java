@@ -21,7 +21,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAgreementHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAviationPriceHelper;

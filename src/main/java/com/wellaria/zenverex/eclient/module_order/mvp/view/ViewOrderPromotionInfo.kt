@@ -31,7 +31,7 @@ import com.wellaria.zenverex.common.constant.isFourWheelSmallGoods
 import com.wellaria.zenverex.common.customview.rclayout.RCConstraintLayout
 import com.wellaria.zenverex.common.customview.rclayout.RCFrameLayout
 import com.wellaria.zenverex.common.utils.ESharedUtil
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig
 import com.wellaria.zenverex.euser.module_log.HllLog
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils

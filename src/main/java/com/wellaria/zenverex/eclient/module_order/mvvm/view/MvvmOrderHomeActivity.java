@@ -50,7 +50,7 @@ import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.module_order.customview.CustomNestedScrollView;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderEvent;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.helper.OrderHomeRationalLineHelper;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.helper.OrderQualityCapacityHelper;
 import com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle.OrderHomeActivityViewModel;

@@ -4,7 +4,7 @@ import app.lib.core.common.toast.ToastHelper;
 import app.lib.core.order.main.StringResources;
 
 import com.wellaria.zenverex.common.entity.HttpResult;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -55,7 +55,7 @@ import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.module_order.bean.FundAccountBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderEvent;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderExtendServiceConfig;
+import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.NewAddressSelectAdapter;

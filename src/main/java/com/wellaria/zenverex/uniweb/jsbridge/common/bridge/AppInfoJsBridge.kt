@@ -22,7 +22,7 @@ class AppInfoJsBridge(
                     try {
                         put("os", "android")
                         put("available_sync_actions", "uploadAppLogSync,uploadAppOfflineLog")
-                        put("webkit_version", JsBridgeVersion.version)
+                        put("webkit_version", JsBridgeVersion.getVersion())
                         // Extra entries go in after the fixed keys, so a provider key named "os"
                         // or "webkit_version" replaces the built-in value.
                         extraDataProvider.invoke().forEach {
@@ -41,7 +41,7 @@ class AppInfoJsBridge(
         fun <T> factory(
                 context: Context,
                 extraDataProvider: T.() -> Map<String, String>): JsBridgeHandlerFactory<T> {
-            return createJsBridgeHandlerFactory("getAppInfo") {
+            return createJsBridgeHandlerFactory<T>("getAppInfo") {
                 // The provider is bound to the owner here but runs again on every call, so values
                 // stay current.
                 AppInfoJsBridge(context) { extraDataProvider(it) }

@@ -45,7 +45,7 @@ class CheckAliInstallJsBridge(private val context: Context) : JsBridgeHandler {
         @JvmStatic
         fun <T> factory(context: Context): JsBridgeHandlerFactory<T> {
             AppMethodBeat.i(1826095660)
-            val factory: JsBridgeHandlerFactory<T> = createJsBridgeHandlerFactory("checkAliInstall") {
+            val factory: JsBridgeHandlerFactory<T> = createJsBridgeHandlerFactory<T>("checkAliInstall") {
                 AppMethodBeat.i(4817195)
                 AppMethodBeat.o(4817195)
                 CheckAliInstallJsBridge(context)

@@ -42,7 +42,7 @@ class ClipboardJsBridge(private val context: Context) : JsBridgeHandler {
 
     @JvmStatic
     fun <T> factory(context: Context): JsBridgeHandlerFactory<T> =
-      createJsBridgeHandlerFactory(CommonAction.PASTE) {
+      createJsBridgeHandlerFactory<T>(CommonAction.PASTE) {
         ClipboardJsBridge(context)
       }
   }

@@ -124,8 +124,8 @@ class RealTimeGetCoordinatesJsBridge(
         val locationManager =
             webViewOwner.context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
         // Either coarse or fine permission is enough to read a cached fix here.
-        if (!checkPermissionGranted(webViewOwner.context.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION)
-            && !checkPermissionGranted(webViewOwner.context.applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!webViewOwner.context.applicationContext.checkPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+            && !webViewOwner.context.applicationContext.checkPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
             return null
         }

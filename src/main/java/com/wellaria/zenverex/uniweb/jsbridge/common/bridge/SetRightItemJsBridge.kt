@@ -15,7 +15,7 @@ class SetRightItemJsBridge(private val rightItemSetter: (JSONObject)->Unit, priv
      */
     fun getMoreUrl(valueCallback: ValueCallback<String>) {
         if (moreCallback != null) {
-            moreCallback!!.onCallback(valueCallback, *arrayOfNulls(0))
+            moreCallback!!.onCallback(valueCallback, *arrayOf<String>())
         }
     }
 

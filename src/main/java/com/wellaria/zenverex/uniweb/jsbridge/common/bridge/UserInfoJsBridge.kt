@@ -11,7 +11,7 @@ internal class UserInfoJsBridge(private val fid: String, private val token: Stri
 
     companion object {
         fun <T> factory(fid: String, token: String): JsBridgeHandlerFactory<T> {
-            return createJsBridgeHandlerFactory("getUserInfo") {
+            return createJsBridgeHandlerFactory<T>("getUserInfo") {
                 UserInfoJsBridge(fid, token)
             }
         }

@@ -12,7 +12,7 @@ internal class WebLogJsBridge(
 
     companion object {
         fun <T> factory(onLog: (data: JSONObject) -> Boolean): JsBridgeHandlerFactory<T> {
-            return createJsBridgeHandlerFactory("webLog") {
+            return createJsBridgeHandlerFactory<T>("webLog") {
                 WebLogJsBridge(onLog)
             }
         }

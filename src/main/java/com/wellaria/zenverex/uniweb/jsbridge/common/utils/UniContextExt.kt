@@ -16,6 +16,13 @@ fun Context?.filterValidAct(action: (Context) -> Unit) {
 	}
 }
 
+/**
+ * The same check for a caller whose action needs no context.
+ */
+fun filterValidAct(context: Context?, action: () -> Unit) {
+	context.filterValidAct { action() }
+}
+
 fun WebView.onDestroy(removeJavascriptInterface: () -> Unit, callback: () -> Unit) {
 	// The view is detached before it is torn down. If any step throws, the exception is logged and
 	// callback is not run.

@@ -12,7 +12,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderConfirmA
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderStatusFilter;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderWaitFeeItem;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.PolicyText;
+import com.wellaria.zenverex.common.entity.PolicyText;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TaxRateItem;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TipsItem;

@@ -48,7 +48,7 @@ import com.wellaria.zenverex.eclient.module_order.customview.AccessoryDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.FollowCarDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.SmallCarTimePopUpWindow;
 import com.wellaria.zenverex.eclient.module_order.customview.StructTimePopUpWindow;
-import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.InsuranceSetting;
+import com.wellaria.zenverex.eclient.module_distribution.entity.FollowerNum;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderConfirmAggregate;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
@@ -71,7 +71,7 @@ public class OrderConfirmHelper extends ViewHelper {
 
     public final AppCompatActivity activity;
     public final OrderConfirm2ndPresenter presenter;
-    public List<InsuranceSetting.FollowerNum> followerNums;
+    public List<FollowerNum> followerNums;
     public int followerNum = -1;
     public OrderConfirmTimesBinding binding;
     public FollowCarDialog followCarDialog;
@@ -267,7 +267,7 @@ public class OrderConfirmHelper extends ViewHelper {
      * Index 0 applies the choice at once. Any higher index first opens FollowCarDialog to collect
      * who follows and which contact to notify.
      */
-    private void onFollowerNumSelected(final InsuranceSetting.FollowerNum followerNum1, final Integer followerNumIndex) {
+    private void onFollowerNumSelected(final FollowerNum followerNum1, final Integer followerNumIndex) {
         followCarConfirmed = true;
         Map<String, Object> popupMap = new HashMap<>();
         popupMap.put("popup_name", "跟车人数弹窗");
@@ -549,8 +549,8 @@ public class OrderConfirmHelper extends ViewHelper {
      */
     public void updateFollowerSection(OrderConfirmAggregate aggConfirm) {
         if (aggConfirm.getInsurance_setting() == null
-                || aggConfirm.getInsurance_setting().getFollowerNumList() == null
-                || aggConfirm.getInsurance_setting().getFollowerNumList().size() == 0) {
+                || aggConfirm.getInsurance_setting().getFollower_num() == null
+                || aggConfirm.getInsurance_setting().getFollower_num().size() == 0) {
             presenter.entryType = -1;
             presenter.orderForm.setFollowerNum(-1);
             ESharedUtil.setOrderForm(presenter.orderForm);
@@ -581,7 +581,7 @@ public class OrderConfirmHelper extends ViewHelper {
                 listener.onFollowerNumChanged();
                 // Assigned before the performClick below, so the auto-opened click finds options
                 // and does not re-request the aggregate.
-                followerNums = aggConfirm.getInsurance_setting().getFollowerNumList();
+                followerNums = aggConfirm.getInsurance_setting().getFollower_num();
                 // The popup opens by itself only when the server asks for it and nothing has been
                 // chosen yet.
                 if (aggConfirm.getIs_follower_popup() == 1) {
@@ -698,7 +698,7 @@ public class OrderConfirmHelper extends ViewHelper {
      * index is the option's position and goes into followerNum. The option's own count goes into
      * entryType and the form.
      */
-    public final void applyFollowerNum(int index, InsuranceSetting.FollowerNum followerNum1) {
+    public final void applyFollowerNum(int index, FollowerNum followerNum1) {
         followerNum = index;
         presenter.entryType = (followerNum1.getNum());
         presenter.orderForm.setFollowerNum(presenter.entryType);
@@ -706,7 +706,7 @@ public class OrderConfirmHelper extends ViewHelper {
         if (listener != null) listener.onFollowerNumChanged();
     }
 
-    public List<InsuranceSetting.FollowerNum> getFollowerNumList2() {
+    public List<FollowerNum> getFollowerNumList2() {
         return followerNums;
     }
 

@@ -1,0 +1,86 @@
+package app.keyboard.res;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Style ids of the design widgets.
+ */
+public final class DesignStyles {
+    public static final int Hll_Design_Button_Basic = R.style.Hll_Design_Button_Basic;
+    public static final int Hll_Design_Button_BasicRed = R.style.Hll_Design_Button_BasicRed;
+    public static final int Hll_Design_Button_BasicRed_Enable = R.style.Hll_Design_Button_BasicRed_Enable;
+    public static final int Hll_Design_Button_Basic_Enable = R.style.Hll_Design_Button_Basic_Enable;
+    public static final int Hll_Design_Button_Outline = R.style.Hll_Design_Button_Outline;
+    public static final int Hll_Design_Button_OutlineBlack = R.style.Hll_Design_Button_OutlineBlack;
+    public static final int Hll_Design_Button_OutlineBlack_Enable = R.style.Hll_Design_Button_OutlineBlack_Enable;
+    public static final int Hll_Design_Button_OutlineWeak = R.style.Hll_Design_Button_OutlineWeak;
+    public static final int Hll_Design_Button_OutlineWeak_Enable = R.style.Hll_Design_Button_OutlineWeak_Enable;
+    public static final int Hll_Design_Button_Outline_Enable = R.style.Hll_Design_Button_Outline_Enable;
+    public static final int Hll_Design_Button_Size_Big = R.style.Hll_Design_Button_Size_Big;
+    public static final int Hll_Design_Button_Size_Middle = R.style.Hll_Design_Button_Size_Middle;
+    public static final int Hll_Design_Button_Size_Mini = R.style.Hll_Design_Button_Size_Mini;
+    public static final int Hll_Design_Button_Size_Small = R.style.Hll_Design_Button_Size_Small;
+    public static final int Hll_Design_Text_Big_Bold_Deep = R.style.Hll_Design_Text_Big_Bold_Deep;
+    public static final int Hll_Design_Text_Big_Bold_Normal = R.style.Hll_Design_Text_Big_Bold_Normal;
+    public static final int Hll_Design_Text_Big_Bold_Tint = R.style.Hll_Design_Text_Big_Bold_Tint;
+    public static final int Hll_Design_Text_Big_Bold_Weak = R.style.Hll_Design_Text_Big_Bold_Weak;
+    public static final int Hll_Design_Text_Big_Regular_Deep = R.style.Hll_Design_Text_Big_Regular_Deep;
+    public static final int Hll_Design_Text_Big_Regular_Normal = R.style.Hll_Design_Text_Big_Regular_Normal;
+    public static final int Hll_Design_Text_Big_Regular_Tint = R.style.Hll_Design_Text_Big_Regular_Tint;
+    public static final int Hll_Design_Text_Big_Regular_Weak = R.style.Hll_Design_Text_Big_Regular_Weak;
+    public static final int Hll_Design_Text_Bigger_Bold_Deep = R.style.Hll_Design_Text_Bigger_Bold_Deep;
+    public static final int Hll_Design_Text_Bigger_Bold_Normal = R.style.Hll_Design_Text_Bigger_Bold_Normal;
+    public static final int Hll_Design_Text_Bigger_Bold_Tint = R.style.Hll_Design_Text_Bigger_Bold_Tint;
+    public static final int Hll_Design_Text_Bigger_Bold_Weak = R.style.Hll_Design_Text_Bigger_Bold_Weak;
+    public static final int Hll_Design_Text_Bigger_Regular_Normal = R.style.Hll_Design_Text_Bigger_Regular_Normal;
+    public static final int Hll_Design_Text_Bigger_Regular_Tint = R.style.Hll_Design_Text_Bigger_Regular_Tint;
+    public static final int Hll_Design_Text_Bigger_Regular_Weak = R.style.Hll_Design_Text_Bigger_Regular_Weak;
+    public static final int Hll_Design_Text_Huge_Bold_Deep = R.style.Hll_Design_Text_Huge_Bold_Deep;
+    public static final int Hll_Design_Text_Huge_Bold_Normal = R.style.Hll_Design_Text_Huge_Bold_Normal;
+    public static final int Hll_Design_Text_Huge_Bold_Tint = R.style.Hll_Design_Text_Huge_Bold_Tint;
+    public static final int Hll_Design_Text_Huge_Bold_Weak = R.style.Hll_Design_Text_Huge_Bold_Weak;
+    public static final int Hll_Design_Text_Huge_Regular_Deep = R.style.Hll_Design_Text_Huge_Regular_Deep;
+    public static final int Hll_Design_Text_Huge_Regular_Normal = R.style.Hll_Design_Text_Huge_Regular_Normal;
+    public static final int Hll_Design_Text_Huge_Regular_Tint = R.style.Hll_Design_Text_Huge_Regular_Tint;
+    public static final int Hll_Design_Text_Huge_Regular_Weak = R.style.Hll_Design_Text_Huge_Regular_Weak;
+    public static final int Hll_Design_Text_Large_Bold_Deep = R.style.Hll_Design_Text_Large_Bold_Deep;
+    public static final int Hll_Design_Text_Large_Bold_Normal = R.style.Hll_Design_Text_Large_Bold_Normal;
+    public static final int Hll_Design_Text_Large_Bold_Tint = R.style.Hll_Design_Text_Large_Bold_Tint;
+    public static final int Hll_Design_Text_Large_Bold_Weak = R.style.Hll_Design_Text_Large_Bold_Weak;
+    public static final int Hll_Design_Text_Large_Regular_Deep = R.style.Hll_Design_Text_Large_Regular_Deep;
+    public static final int Hll_Design_Text_Large_Regular_Normal = R.style.Hll_Design_Text_Large_Regular_Normal;
+    public static final int Hll_Design_Text_Large_Regular_Tint = R.style.Hll_Design_Text_Large_Regular_Tint;
+    public static final int Hll_Design_Text_Large_Regular_Weak = R.style.Hll_Design_Text_Large_Regular_Weak;
+    public static final int Hll_Design_Text_Max_Bold_Deep = R.style.Hll_Design_Text_Max_Bold_Deep;
+    public static final int Hll_Design_Text_Max_Bold_Normal = R.style.Hll_Design_Text_Max_Bold_Normal;
+    public static final int Hll_Design_Text_Max_Bold_Tint = R.style.Hll_Design_Text_Max_Bold_Tint;
+    public static final int Hll_Design_Text_Max_Bold_Weak = R.style.Hll_Design_Text_Max_Bold_Weak;
+    public static final int Hll_Design_Text_Max_Regular_Deep = R.style.Hll_Design_Text_Max_Regular_Deep;
+    public static final int Hll_Design_Text_Max_Regular_Normal = R.style.Hll_Design_Text_Max_Regular_Normal;
+    public static final int Hll_Design_Text_Max_Regular_Tint = R.style.Hll_Design_Text_Max_Regular_Tint;
+    public static final int Hll_Design_Text_Max_Regular_Weak = R.style.Hll_Design_Text_Max_Regular_Weak;
+    public static final int Hll_Design_Text_Middle_Bold_Deep = R.style.Hll_Design_Text_Middle_Bold_Deep;
+    public static final int Hll_Design_Text_Middle_Bold_Normal = R.style.Hll_Design_Text_Middle_Bold_Normal;
+    public static final int Hll_Design_Text_Middle_Bold_Tint = R.style.Hll_Design_Text_Middle_Bold_Tint;
+    public static final int Hll_Design_Text_Middle_Bold_Weak = R.style.Hll_Design_Text_Middle_Bold_Weak;
+    public static final int Hll_Design_Text_Middle_Regular_Deep = R.style.Hll_Design_Text_Middle_Regular_Deep;
+    public static final int Hll_Design_Text_Middle_Regular_Normal = R.style.Hll_Design_Text_Middle_Regular_Normal;
+    public static final int Hll_Design_Text_Middle_Regular_Tint = R.style.Hll_Design_Text_Middle_Regular_Tint;
+    public static final int Hll_Design_Text_Middle_Regular_Weak = R.style.Hll_Design_Text_Middle_Regular_Weak;
+    public static final int Hll_Design_Text_Mini_Bold_Deep = R.style.Hll_Design_Text_Mini_Bold_Deep;
+    public static final int Hll_Design_Text_Mini_Bold_Normal = R.style.Hll_Design_Text_Mini_Bold_Normal;
+    public static final int Hll_Design_Text_Mini_Bold_Tint = R.style.Hll_Design_Text_Mini_Bold_Tint;
+    public static final int Hll_Design_Text_Mini_Bold_Weak = R.style.Hll_Design_Text_Mini_Bold_Weak;
+    public static final int Hll_Design_Text_Mini_Regular_Deep = R.style.Hll_Design_Text_Mini_Regular_Deep;
+    public static final int Hll_Design_Text_Mini_Regular_Normal = R.style.Hll_Design_Text_Mini_Regular_Normal;
+    public static final int Hll_Design_Text_Mini_Regular_Tint = R.style.Hll_Design_Text_Mini_Regular_Tint;
+    public static final int Hll_Design_Text_Mini_Regular_Weak = R.style.Hll_Design_Text_Mini_Regular_Weak;
+    public static final int Hll_Design_Text_Small_Bold_Deep = R.style.Hll_Design_Text_Small_Bold_Deep;
+    public static final int Hll_Design_Text_Small_Bold_Normal = R.style.Hll_Design_Text_Small_Bold_Normal;
+    public static final int Hll_Design_Text_Small_Bold_Tint = R.style.Hll_Design_Text_Small_Bold_Tint;
+    public static final int Hll_Design_Text_Small_Bold_Weak = R.style.Hll_Design_Text_Small_Bold_Weak;
+    public static final int Hll_Design_Text_Small_Regular_Deep = R.style.Hll_Design_Text_Small_Regular_Deep;
+    public static final int Hll_Design_Text_Small_Regular_Normal = R.style.Hll_Design_Text_Small_Regular_Normal;
+    public static final int Hll_Design_Text_Small_Regular_Tint = R.style.Hll_Design_Text_Small_Regular_Tint;
+    public static final int Hll_Design_Text_Small_Regular_Weak = R.style.Hll_Design_Text_Small_Regular_Weak;
+}

@@ -1,0 +1,88 @@
+package app.keyboard.res;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Dimension ids of the design widgets.
+ */
+public final class DimenRes2 {
+    public static final int hll_design_dimen_alphabetic_content_padding_v = R.dimen.hll_design_dimen_alphabetic_content_padding_v;
+    public static final int hll_design_dimen_alphabetic_indexer_size = R.dimen.hll_design_dimen_alphabetic_indexer_size;
+    public static final int hll_design_dimen_alphabetic_indexer_space = R.dimen.hll_design_dimen_alphabetic_indexer_space;
+    public static final int hll_design_dimen_alphabetic_padding_v = R.dimen.hll_design_dimen_alphabetic_padding_v;
+    public static final int hll_design_dimen_alphabetic_width = R.dimen.hll_design_dimen_alphabetic_width;
+    public static final int hll_design_dimen_badge_border_size = R.dimen.hll_design_dimen_badge_border_size;
+    public static final int hll_design_dimen_badge_empty_size = R.dimen.hll_design_dimen_badge_empty_size;
+    public static final int hll_design_dimen_badge_full_size = R.dimen.hll_design_dimen_badge_full_size;
+    public static final int hll_design_dimen_badge_max_height = R.dimen.hll_design_dimen_badge_max_height;
+    public static final int hll_design_dimen_badge_max_width = R.dimen.hll_design_dimen_badge_max_width;
+    public static final int hll_design_dimen_badge_text_size = R.dimen.hll_design_dimen_badge_text_size;
+    public static final int hll_design_dimen_button_stroke_size = R.dimen.hll_design_dimen_button_stroke_size;
+    public static final int hll_design_dimen_check_box_button_space = R.dimen.hll_design_dimen_check_box_button_space;
+    public static final int hll_design_dimen_chip_bar_item_spacing = R.dimen.hll_design_dimen_chip_bar_item_spacing;
+    public static final int hll_design_dimen_chip_bar_line_spacing = R.dimen.hll_design_dimen_chip_bar_line_spacing;
+    public static final int hll_design_dimen_chip_view_badge_offset_y = R.dimen.hll_design_dimen_chip_view_badge_offset_y;
+    public static final int hll_design_dimen_chip_view_icon_padding = R.dimen.hll_design_dimen_chip_view_icon_padding;
+    public static final int hll_design_dimen_chip_view_min_height = R.dimen.hll_design_dimen_chip_view_min_height;
+    public static final int hll_design_dimen_chip_view_padding_h = R.dimen.hll_design_dimen_chip_view_padding_h;
+    public static final int hll_design_dimen_chip_view_padding_v = R.dimen.hll_design_dimen_chip_view_padding_v;
+    public static final int hll_design_dimen_dialog_component_margin_h = R.dimen.hll_design_dimen_dialog_component_margin_h;
+    public static final int hll_design_dimen_dialog_component_margin_v = R.dimen.hll_design_dimen_dialog_component_margin_v;
+    public static final int hll_design_dimen_dialog_component_margin_v_body = R.dimen.hll_design_dimen_dialog_component_margin_v_body;
+    public static final int hll_design_dimen_dialog_container_margin_horizontal = R.dimen.hll_design_dimen_dialog_container_margin_horizontal;
+    public static final int hll_design_dimen_dialog_container_max_width = R.dimen.hll_design_dimen_dialog_container_max_width;
+    public static final int hll_design_dimen_dialog_container_min_width = R.dimen.hll_design_dimen_dialog_container_min_width;
+    public static final int hll_design_dimen_dialog_title_margin_bottom = R.dimen.hll_design_dimen_dialog_title_margin_bottom;
+    public static final int hll_design_dimen_dialog_title_margin_top = R.dimen.hll_design_dimen_dialog_title_margin_top;
+    public static final int hll_design_dimen_edit_search_height = R.dimen.hll_design_dimen_edit_search_height;
+    public static final int hll_design_dimen_edit_search_icon_padding = R.dimen.hll_design_dimen_edit_search_icon_padding;
+    public static final int hll_design_dimen_edit_search_icon_size = R.dimen.hll_design_dimen_edit_search_icon_size;
+    public static final int hll_design_dimen_edit_search_padding_h = R.dimen.hll_design_dimen_edit_search_padding_h;
+    public static final int hll_design_dimen_group_bar_item_space_default = R.dimen.hll_design_dimen_group_bar_item_space_default;
+    public static final int hll_design_dimen_group_bar_line_space_default = R.dimen.hll_design_dimen_group_bar_line_space_default;
+    public static final int hll_design_dimen_indicator_height = R.dimen.hll_design_dimen_indicator_height;
+    public static final int hll_design_dimen_indicator_height_large = R.dimen.hll_design_dimen_indicator_height_large;
+    public static final int hll_design_dimen_indicator_space = R.dimen.hll_design_dimen_indicator_space;
+    public static final int hll_design_dimen_indicator_space_large = R.dimen.hll_design_dimen_indicator_space_large;
+    public static final int hll_design_dimen_indicator_width_selected = R.dimen.hll_design_dimen_indicator_width_selected;
+    public static final int hll_design_dimen_indicator_width_selected_large = R.dimen.hll_design_dimen_indicator_width_selected_large;
+    public static final int hll_design_dimen_indicator_width_unselected = R.dimen.hll_design_dimen_indicator_width_unselected;
+    public static final int hll_design_dimen_indicator_width_unselected_large = R.dimen.hll_design_dimen_indicator_width_unselected_large;
+    public static final int hll_design_dimen_label_bar_item_space_default = R.dimen.hll_design_dimen_label_bar_item_space_default;
+    public static final int hll_design_dimen_label_view_badge_offset_y = R.dimen.hll_design_dimen_label_view_badge_offset_y;
+    public static final int hll_design_dimen_label_view_min_height = R.dimen.hll_design_dimen_label_view_min_height;
+    public static final int hll_design_dimen_label_view_padding_h = R.dimen.hll_design_dimen_label_view_padding_h;
+    public static final int hll_design_dimen_label_view_padding_v = R.dimen.hll_design_dimen_label_view_padding_v;
+    public static final int hll_design_dimen_label_view_radius = R.dimen.hll_design_dimen_label_view_radius;
+    public static final int hll_design_dimen_line_size = R.dimen.hll_design_dimen_line_size;
+    public static final int hll_design_dimen_loading_indicator_max_height = R.dimen.hll_design_dimen_loading_indicator_max_height;
+    public static final int hll_design_dimen_loading_indicator_min_height = R.dimen.hll_design_dimen_loading_indicator_min_height;
+    public static final int hll_design_dimen_loading_indicator_radius = R.dimen.hll_design_dimen_loading_indicator_radius;
+    public static final int hll_design_dimen_loading_indicator_space_size = R.dimen.hll_design_dimen_loading_indicator_space_size;
+    public static final int hll_design_dimen_loading_indicator_width = R.dimen.hll_design_dimen_loading_indicator_width;
+    public static final int hll_design_dimen_placeholder_default_size = R.dimen.hll_design_dimen_placeholder_default_size;
+    public static final int hll_design_dimen_placeholder_max_size = R.dimen.hll_design_dimen_placeholder_max_size;
+    public static final int hll_design_dimen_tag_view_icon_size = R.dimen.hll_design_dimen_tag_view_icon_size;
+    public static final int hll_design_dimen_tag_view_icon_space = R.dimen.hll_design_dimen_tag_view_icon_space;
+    public static final int hll_design_dimen_tag_view_min_height = R.dimen.hll_design_dimen_tag_view_min_height;
+    public static final int hll_design_dimen_tag_view_min_width = R.dimen.hll_design_dimen_tag_view_min_width;
+    public static final int hll_design_dimen_tag_view_padding_h = R.dimen.hll_design_dimen_tag_view_padding_h;
+    public static final int hll_design_dimen_tag_view_radius = R.dimen.hll_design_dimen_tag_view_radius;
+    public static final int hll_design_dimen_tag_view_resource_text_size = R.dimen.hll_design_dimen_tag_view_resource_text_size;
+    public static final int hll_design_dimen_tag_view_text_size = R.dimen.hll_design_dimen_tag_view_text_size;
+    public static final int hll_design_dimen_text_big = R.dimen.hll_design_dimen_text_big;
+    public static final int hll_design_dimen_text_bigger = R.dimen.hll_design_dimen_text_bigger;
+    public static final int hll_design_dimen_text_collapsible_icon_space = R.dimen.hll_design_dimen_text_collapsible_icon_space;
+    public static final int hll_design_dimen_text_huge = R.dimen.hll_design_dimen_text_huge;
+    public static final int hll_design_dimen_text_large = R.dimen.hll_design_dimen_text_large;
+    public static final int hll_design_dimen_text_max = R.dimen.hll_design_dimen_text_max;
+    public static final int hll_design_dimen_text_middle = R.dimen.hll_design_dimen_text_middle;
+    public static final int hll_design_dimen_text_mini = R.dimen.hll_design_dimen_text_mini;
+    public static final int hll_design_dimen_text_small = R.dimen.hll_design_dimen_text_small;
+    public static final int hll_design_dimen_time_picker_select_height = R.dimen.hll_design_dimen_time_picker_select_height;
+    public static final int hll_design_dimen_title_bar_height = R.dimen.hll_design_dimen_title_bar_height;
+    public static final int hll_design_dimen_title_bar_icon_padding = R.dimen.hll_design_dimen_title_bar_icon_padding;
+    public static final int hll_design_dimen_title_bar_icon_size = R.dimen.hll_design_dimen_title_bar_icon_size;
+    public static final int hll_design_dimen_title_bar_nav_icon_margin_parent = R.dimen.hll_design_dimen_title_bar_nav_icon_margin_parent;
+    public static final int hll_design_dimen_title_bar_title_margin = R.dimen.hll_design_dimen_title_bar_title_margin;
+}

@@ -1,0 +1,20 @@
+package com.bellelor.map.kmp.common.core.delagate.weatherOverlay
+
+/**
+ * How strong the drawn weather is; the server's code is the ordinal.
+ */
+enum class KMPWeatherIntensity {
+    LIGHT,
+    MODERATE,
+    HEAVY,
+    STORM;
+
+    companion object {
+        /**
+         * The intensity with this code, null for an unknown or missing code.
+         */
+        fun fromCode(code: Int?): KMPWeatherIntensity? = values().firstOrNull { it.ordinal == code }
+
+        fun isValid(intensity: KMPWeatherIntensity?): Boolean = intensity != null
+    }
+}

@@ -1,0 +1,20 @@
+package com.bellelor.map.kmp.common.core.delagate.weatherOverlay
+
+/**
+ * Kinds of weather drawn over the map; the server's code is the ordinal.
+ */
+enum class KMPWeatherType {
+    RAIN,
+    SNOWY,
+    HAZE,
+    DUST;
+
+    companion object {
+        /**
+         * The type with this code, null for an unknown or missing code.
+         */
+        fun fromCode(code: Int?): KMPWeatherType? = values().firstOrNull { it.ordinal == code }
+
+        fun isValid(type: KMPWeatherType?): Boolean = type != null
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellenia.wp.foundation.network;
+
+public enum NetworkStatus {
+    CONNECT,
+    NOT_CONNECTED
+}

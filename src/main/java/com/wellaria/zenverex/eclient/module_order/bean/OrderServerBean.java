@@ -1,0 +1,67 @@
+package com.wellaria.zenverex.eclient.module_order.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The service menu of an order detail: the items shown and those behind "more".
+ */
+public class OrderServerBean implements Serializable {
+    private List<OrderServerItemBean> itemList;
+    private List<OrderServerItemBean> itemMoreList;
+    private boolean hasMore;
+
+    public List<OrderServerItemBean> getItemList() {
+        return itemList;
+    }
+
+    public void setItemList(List<OrderServerItemBean> itemList) {
+        this.itemList = itemList;
+    }
+
+    public List<OrderServerItemBean> getItemMoreList() {
+        return itemMoreList;
+    }
+
+    public void setItemMoreList(List<OrderServerItemBean> itemMoreList) {
+        this.itemMoreList = itemMoreList;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public static class OrderServerItemBean implements Serializable {
+        private int type;
+        private String content;
+        private int drawableResource;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getDrawableResource() {
+            return drawableResource;
+        }
+
+        public void setDrawableResource(int drawableResource) {
+            this.drawableResource = drawableResource;
+        }
+    }
+}
