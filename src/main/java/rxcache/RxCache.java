@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import io.reactivex.Observable;
+import io.victoralbertos.jolyglot.JolyglotGenerics;
 
 /**
  * The cache that ClientModule builds over a cache directory. A provider interface's methods take
@@ -53,6 +54,11 @@ public final class RxCache implements RxCacheStore {
                 throw new IllegalArgumentException("cacheDirectory can not be created: " + cacheDirectory);
             }
             return new RxCache();
+        }
+
+        /** The serializer is for records kept on disk; this cache keeps none. */
+        public RxCache persistence(File cacheDirectory, JolyglotGenerics jolyglot) {
+            return persistence(cacheDirectory);
         }
     }
 }

@@ -1,44 +1,56 @@
-// Stand-in for MMKV (com.tencent:mmkv): the served library stores through its own native code, which
-// has no build for the JVM host. Written from its callers: each MMKV id is one SharedPreferences file
-// of that name, so values are kept for real; the crypt key is accepted and not used.
+// Stand-in for Tencent MMKV (com.tencent:mmkv is served, but it runs only on its native library,
+// which a JVM host cannot load). A key-value store per id, kept in memory and written to a file
+// under the root directory that initialize() sets (files/mmkv of the app) after every change.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class MMKV {
 
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
-    private static Context sContext;
-    private static String sRootDir;
+    private static final String DEFAULT_ID = "mmkv.default";
+    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
+    private static String rootDir;
 
     private final String mmapID;
-    private final SharedPreferences sp;
+    private final File file;
+    private final HashMap<String, Object> values;
 
-    private MMKV(String mmapID, SharedPreferences sp) {
+    private MMKV(String mmapID, File file, HashMap<String, Object> values) {
         this.mmapID = mmapID;
-        this.sp = sp;
+        this.file = file;
+        this.values = values;
     }
 
     public static String initialize(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sRootDir = sContext.getFilesDir().getAbsolutePath() + File.separator + "mmkv";
-        return sRootDir;
+        synchronized (INSTANCES) {
+            if (rootDir == null) {
+                File dir = new File(context.getFilesDir(), "mmkv");
+                dir.mkdirs();
+                rootDir = dir.getAbsolutePath();
+            }
+            return rootDir;
+        }
     }
 
     public static String getRootDir() {
-        return sRootDir;
+        return rootDir;
     }
 
     public static MMKV defaultMMKV(int mode, String cryptKey) {
-        return mmkvWithID("mmkv.default", mode, cryptKey);
+        return mmkvWithID(DEFAULT_ID, mode, cryptKey);
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode) {
@@ -46,111 +58,173 @@ public class MMKV {
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode, String cryptKey) {
-        if (sContext == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        synchronized (INSTANCES) {
+            if (rootDir == null) {
+                throw new IllegalStateException("You should Call MMKV.initialize() first.");
+            }
+            MMKV kv = INSTANCES.get(mmapID);
+            if (kv == null) {
+                File file = new File(rootDir, mmapID);
+                kv = new MMKV(mmapID, file, load(file));
+                INSTANCES.put(mmapID, kv);
+            }
+            return kv;
         }
-        return new MMKV(mmapID, sContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static HashMap<String, Object> load(File file) {
+        if (!file.exists()) {
+            return new HashMap<>();
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return (HashMap<String, Object>) in.readObject();
+        } catch (IOException | ClassNotFoundException | ClassCastException e) {
+            return new HashMap<>();
+        }
+    }
+
+    private boolean put(String key, Object value) {
+        synchronized (values) {
+            if (value == null) {
+                values.remove(key);
+            } else {
+                values.put(key, value);
+            }
+            return save();
+        }
+    }
+
+    private boolean save() {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(values);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private Object get(String key) {
+        synchronized (values) {
+            return values.get(key);
+        }
     }
 
     public String mmapID() {
         return mmapID;
     }
 
+    public boolean encode(String key, String value) {
+        return put(key, value);
+    }
+
     public boolean encode(String key, boolean value) {
-        return sp.edit().putBoolean(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, int value) {
-        return sp.edit().putInt(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, long value) {
-        return sp.edit().putLong(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, float value) {
-        return sp.edit().putFloat(key, value).commit();
+        return put(key, value);
     }
 
-    /** SharedPreferences has no double: the bits are kept in a long. */
     public boolean encode(String key, double value) {
-        return sp.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
-    }
-
-    public boolean encode(String key, String value) {
-        return sp.edit().putString(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, byte[] value) {
-        return sp.edit().putString(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP)).commit();
+        return put(key, value == null ? null : value.clone());
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        Object v = get(key);
+        return v instanceof String ? (String) v : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = sp.getAll().get(key);
+        Object v = get(key);
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof Integer ? (Integer) v : defaultValue;
+        Object v = get(key);
+        return v instanceof Number ? ((Number) v).intValue() : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof Long ? (Long) v : (v instanceof Integer ? (Integer) v : defaultValue);
+        Object v = get(key);
+        return v instanceof Number ? ((Number) v).longValue() : defaultValue;
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof Float ? (Float) v : defaultValue;
+        Object v = get(key);
+        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof Long ? Double.longBitsToDouble((Long) v) : defaultValue;
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof String ? (String) v : defaultValue;
+        Object v = get(key);
+        return v instanceof Number ? ((Number) v).doubleValue() : defaultValue;
     }
 
     public byte[] decodeBytes(String key, byte[] defaultValue) {
-        Object v = sp.getAll().get(key);
-        return v instanceof String ? Base64.decode((String) v, Base64.NO_WRAP) : defaultValue;
+        Object v = get(key);
+        return v instanceof byte[] ? ((byte[]) v).clone() : defaultValue;
+    }
+
+    public boolean containsKey(String key) {
+        return get(key) != null;
     }
 
     public boolean contains(String key) {
-        return sp.contains(key);
+        return containsKey(key);
+    }
+
+    public void removeValueForKey(String key) {
+        put(key, null);
     }
 
     public MMKV remove(String key) {
-        sp.edit().remove(key).commit();
+        removeValueForKey(key);
         return this;
     }
 
     public void clearAll() {
-        sp.edit().clear().commit();
+        synchronized (values) {
+            values.clear();
+            save();
+        }
+    }
+
+    /** Copies every entry of the preferences in; returns how many there were. */
+    public int importFromSharedPreferences(SharedPreferences preferences) {
+        Map<String, ?> all = preferences.getAll();
+        if (all == null || all.isEmpty()) {
+            return 0;
+        }
+        synchronized (values) {
+            for (Map.Entry<String, ?> entry : all.entrySet()) {
+                Object v = entry.getValue();
+                if (entry.getKey() == null || v == null) {
+                    continue;
+                }
+                if (v instanceof String || v instanceof Boolean || v instanceof Integer || v instanceof Long || v instanceof Float) {
+                    values.put(entry.getKey(), v);
+                }
+            }
+            save();
+        }
+        return all.size();
     }
 
     public void close() {
-    }
-
-    /** Copies every entry of the given preferences in; returns how many were copied. */
-    @SuppressWarnings("unchecked")
-    public int importFromSharedPreferences(SharedPreferences preferences) {
-        Map<String, ?> all = preferences.getAll();
-        SharedPreferences.Editor editor = sp.edit();
-        for (Map.Entry<String, ?> e : all.entrySet()) {
-            Object v = e.getValue();
-            if (v instanceof Boolean) editor.putBoolean(e.getKey(), (Boolean) v);
-            else if (v instanceof Integer) editor.putInt(e.getKey(), (Integer) v);
-            else if (v instanceof Long) editor.putLong(e.getKey(), (Long) v);
-            else if (v instanceof Float) editor.putFloat(e.getKey(), (Float) v);
-            else if (v instanceof String) editor.putString(e.getKey(), (String) v);
-            else if (v instanceof Set) editor.putStringSet(e.getKey(), (Set<String>) v);
+        synchronized (INSTANCES) {
+            INSTANCES.remove(mmapID);
         }
-        editor.commit();
-        return all.size();
     }
 }

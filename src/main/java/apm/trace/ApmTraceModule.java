@@ -2,7 +2,7 @@ package apm.trace;
 
 import log.LogHelper;
 
-import apm.core.ApmCore;
+import apm.ApmCore;
 
 import android.content.Context;
 import android.os.Looper;

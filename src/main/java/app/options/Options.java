@@ -3,6 +3,7 @@ package app.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -73,7 +74,7 @@ public final class Options implements Key {
     public void putAll(@NonNull Options other) {
         // Options match by key alone, so entries from other replace any entry here with the same
         // key.
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override

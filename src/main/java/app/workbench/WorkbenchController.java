@@ -2,7 +2,7 @@ package app.workbench;
 
 import app.util2.DateUtil;
 
-import app.router.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import cpu.config.CpuConfig;
 import cpu.trace.CpuSampler;
 import cpu.trace.CpuTraceMonitor;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.os.SystemClock;
 

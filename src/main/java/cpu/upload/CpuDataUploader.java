@@ -1,6 +1,6 @@
 package cpu.upload;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 import com.wp.apmCommon.data.strategy.UploadStrategy;

@@ -24,7 +24,7 @@ public class HllDesignEditText extends HllDesignThemeEditText {
 
 
     /**
-     * Assigned at the start of initAttributes, after the super constructor returns. The theme text
+     * Assigned at the start of initEditAttributes, after the super constructor returns. The theme text
      * setters below dereference it, so they need construction to have finished.
      */
     public TextAppearanceHelper textHelper;
@@ -33,28 +33,28 @@ public class HllDesignEditText extends HllDesignThemeEditText {
     public HllDesignEditText(Context context) {
         super(context);
         AppMethodBeat.i(4866094);
-        initAttributes(context, null, 0);
+        initEditAttributes(context, null, 0);
         AppMethodBeat.o(4866094);
     }
 
     public HllDesignEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppMethodBeat.i(257002300);
-        initAttributes(context, attrs, 0);
+        initEditAttributes(context, attrs, 0);
         AppMethodBeat.o(257002300);
     }
 
     public HllDesignEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         AppMethodBeat.i(4463898);
-        initAttributes(context, attrs, defStyleAttr);
+        initEditAttributes(context, attrs, defStyleAttr);
         AppMethodBeat.o(4463898);
     }
 
     /**
      * 初始化
      */
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initEditAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         AppMethodBeat.i(4796446);
         textHelper = new TextAppearanceHelper(this);
         // An explicit android:textCursorDrawable in XML wins; otherwise the cursor is picked by

@@ -24,28 +24,28 @@ public class HllDesignTextView extends HllDesignPluginTextView {
     public HllDesignTextView(Context context) {
         super(context);
         AppMethodBeat.i(1496909439);
-        initAttributes(context, null, 0);
+        initTextAttributes(context, null, 0);
         AppMethodBeat.o(1496909439);
     }
 
     public HllDesignTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppMethodBeat.i(4788819);
-        initAttributes(context, attrs, 0);
+        initTextAttributes(context, attrs, 0);
         AppMethodBeat.o(4788819);
     }
 
     public HllDesignTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         AppMethodBeat.i(4806670);
-        initAttributes(context, attrs, defStyleAttr);
+        initTextAttributes(context, attrs, defStyleAttr);
         AppMethodBeat.o(4806670);
     }
 
     /**
      * Shared by every constructor and run after the superclass constructor.
      */
-    private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
+    private void initTextAttributes(Context context, AttributeSet attrs, int defStyle) {
         AppMethodBeat.i(4480042);
         // Must be created before the setters below, all of which dereference themeDelegate.
         themeDelegate = new TextAppearanceHelper(this);

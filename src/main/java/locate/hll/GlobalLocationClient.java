@@ -131,7 +131,7 @@ public class GlobalLocationClient implements IHLLLocationListener {
 
     public synchronized void releaseClient() {
         if (PreciseController.getInstance().isPreciseEnabled()) {
-            PreciseController.getInstance().releaseLocationProxy(this);
+            PreciseController.getInstance().destroyLocationProxy(this);
             return;
         }
         startLocating();

@@ -87,12 +87,12 @@ public class LocationController {
         LocationRequest clientWrapper = getOrCreateClientWrapper(locateSource, client, clientOption, listeners);
 
         //定位中不改变状态
-        if (!clientWrapper.isLocating()){
-            clientWrapper.setResultReceived(false);
-            clientWrapper.setStartTime(SystemClock.elapsedRealtime());
+        if (!clientWrapper.isStarted()){
+            clientWrapper.setPending(false);
+            clientWrapper.setLastRequestTime(SystemClock.elapsedRealtime());
         }
         //每次调用清零
-        clientWrapper.setCallbackCount(0L);
+        clientWrapper.setLastDispatchTime(0L);
         // The hub sees the wrapper before it is attached to a controller.
         LocationListenerHub.getInstance().onClientReady(clientWrapper);
 
@@ -100,12 +100,12 @@ public class LocationController {
             // The result of needsNewController is passed as reuseClient. False makes an existing
             // controller drop and recreate its location client.
             GlobalLocationClient clientController = getOrCreateController(context, locateSource, needsNewController(locateSource, clientOption.isReuseClient()));
-            clientController.addClient(clientWrapper);
+            clientController.addRequest(clientWrapper);
             //相关状态更新
-            clientWrapper.setLocating(true);
+            clientWrapper.setStarted(true);
             LocationUtils.locationOfflineLog("HllNewLocController", String.format("startHllLocation " +
                     "locateSource = %s,clientOption = %s", locateSource, clientOption));
-            clientController.refreshLocation();
+            clientController.startClient();
         }
 
         return true;
@@ -125,12 +125,12 @@ public class LocationController {
             GlobalLocationClient clientController = controllersBySource.get(locateSource);
             if (clientController != null) {
                 //获取当前的客户端列表，创建新的算法库，重新绑定
-                List<LocationRequest> clientList = clientController.getClientList();
+                List<LocationRequest> clientList = clientController.requests;
                 GlobalLocationClient newClientController = getOrCreateController(AppContextHolder.getApplication(), locateSource, false);
                 for (LocationRequest locationRequestWrapper : clientList) {
-                    newClientController.addClient(locationRequestWrapper);
+                    newClientController.addRequest(locationRequestWrapper);
                 }
-                newClientController.refreshLocation();
+                newClientController.startClient();
             }
         }
     }
@@ -182,7 +182,7 @@ public class LocationController {
             clientWrappers.put(client, clientWrapper);
         } else {
             clientWrapper.setListeners(listeners);
-            clientWrapper.setClientOption(clientOption);
+            clientWrapper.setOption(clientOption);
         }
         return clientWrapper;
     }
@@ -208,15 +208,15 @@ public class LocationController {
             return false;
         }
         //sdk停止，需要重启
-        if (!clientController.isStarted()) {
+        if (!clientController.isSourceActive()) {
             return true;
         }
         //sdk是否正常回调
-        long lastOptionChangeTime = clientController.getLastOptionChangeTime();
+        long lastOptionChangeTime = clientController.lastOptionTime;
         // Staleness is judged only when the option last changed more than one TIME_UNIT_MILLIS
         // ago. This keeps a just-reconfigured client from being recreated before it can call back.
         if (SystemClock.elapsedRealtime() - lastOptionChangeTime > LocTimeConstants.TIME_UNIT_MILLIS) {
-            long lastLocReceiveTime = clientController.getLastLocReceiveTime();
+            long lastLocReceiveTime = clientController.lastLocationTime;
             // The limit is getLocationTimeNoUpdate() units of TIME_UNIT_MILLIS. A setting of 30
             // means no fix for 30 × TIME_UNIT_MILLIS since the last one.
             if (SystemClock.elapsedRealtime() - lastLocReceiveTime >= LocMdapAdapterUtils.getLocNewSwitch().getLocationTimeNoUpdate() * LocTimeConstants.TIME_UNIT_MILLIS) {
@@ -296,7 +296,7 @@ public class LocationController {
     public static boolean isLocating(HLLLocationClient client) {
         LocationRequest clientWrapper = clientWrappers.get(client);
         if (clientWrapper == null) return false;
-        return clientWrapper.isLocating();
+        return clientWrapper.isStarted();
     }
 
     /**
@@ -305,7 +305,7 @@ public class LocationController {
     public static boolean isSceneActive(Context context, String locScene) {
         int locateSource = LocationUtils.getMappingLocateSource(locScene);
         GlobalLocationClient clientController = getOrCreateController(context, locateSource, true);
-        return clientController.isSceneLocating(locScene);
+        return clientController.isProviderAvailable(locScene);
     }
 
     /**
@@ -314,19 +314,19 @@ public class LocationController {
      */
     public static void stopLocation(HLLLocationClient client) {
         LocationRequest clientWrapper = clientWrappers.get(client);
-        if (clientWrapper == null || clientWrapper.getClientOption() == null) {
+        if (clientWrapper == null || clientWrapper.getOption() == null) {
             return;
         }
 
-        clientWrapper.setLocating(false);
-        int locateSource = clientWrapper.getLocateSource();
+        clientWrapper.setStarted(false);
+        int locateSource = clientWrapper.getRequestCode();
         LocationUtils.locationOfflineLog("HllNewLocController", String.format("stopHllLocation " +
-                "locScene = %s,clientOption = %s", clientWrapper.getClientOption().getLocScene(), clientWrapper.getClientOption()));
+                "locScene = %s,clientOption = %s", clientWrapper.getOption().getLocScene(), clientWrapper.getOption()));
 
         synchronized (LocationUtils.getSynchronizedObj(locateSource)){
             GlobalLocationClient clientController = controllersBySource.get(locateSource);
             if (clientController != null) {
-                clientController.refreshLocation();
+                clientController.startClient();
             }
         }
     }
@@ -339,30 +339,30 @@ public class LocationController {
         if (clientWrapper == null) {
             return;
         }
-        int locateSource = clientWrapper.getLocateSource();
+        int locateSource = clientWrapper.getRequestCode();
         synchronized (LocationUtils.getSynchronizedObj(locateSource)) {
             GlobalLocationClient clientController = controllersBySource.get(locateSource);
             if (clientController != null) {
                 //如果当前存在定位中的情况，则立刻停止
-                if (clientWrapper.isLocating()) {
-                    clientWrapper.setLocating(false);
-                    clientController.refreshLocation();
+                if (clientWrapper.isStarted()) {
+                    clientWrapper.setStarted(false);
+                    clientController.startClient();
                 }
 
-                if (clientWrapper.getClientOption() != null) {
-                    LocDetectStats.showLocStats(locateSource, clientWrapper.getClientOption().getLocScene());
+                if (clientWrapper.getOption() != null) {
+                    LocDetectStats.showLocStats(locateSource, clientWrapper.getOption().getLocScene());
                 }
 
-                clientController.removeClient(clientWrapper);
+                clientController.removeRequest(clientWrapper);
                 clientWrappers.remove(client);
 
-                List<LocationRequest> clientList = clientController.getClientList();
+                List<LocationRequest> clientList = clientController.requests;
                 LocationUtils.locationOfflineLog("HllNewLocController", "destroyHllLocation:" +
                         "locateSource = " + locateSource + ", clientList.size = " + clientList.size() + ",client_wrapper.size=" + clientWrappers.size());
                 // Once the last client is gone, the controller is destroyed and unmapped. The next
                 // start builds a new one.
                 if (clientList.isEmpty()) {
-                    clientController.destroy();
+                    clientController.releaseClient();
                     controllersBySource.remove(locateSource);
                     LocationUtils.locationOfflineLog("HllNewLocController", "destroyHllLocation:" +
                             "locateSource = " + locateSource + ", finish destroy()");
@@ -385,11 +385,11 @@ public class LocationController {
                 clientController = new GlobalLocationClient(context, locateSource, locationClient);
                 controllersBySource.put(locateSource, clientController);
             } else if (!reuseClient) {
-                clientController.stop();
+                clientController.stopClient();
                 //先销毁老实例
-                clientController.destroy();
+                clientController.releaseClient();
                 //重新创建新的实例
-                clientController.setLocationClient(LocationClientFactory.createClient(context, locateSource));
+                clientController.setLocationSource(LocationClientFactory.createClient(context, locateSource));
             }
             return clientController;
         }

@@ -193,7 +193,7 @@ public class PreciseController {
     public ArrayList<HLLLocationClientOption> collectAllowedOptions() {
         ArrayList<HLLLocationClientOption> options = new ArrayList<>();
 
-        Hashtable<Integer, GlobalLocationClient> allControllers = HllLocationController.controllersBySource;
+        Hashtable<Integer, GlobalLocationClient> allControllers = LocationController.controllersBySource;
         if (allControllers.isEmpty()) {
             return options;
         }
@@ -256,7 +256,7 @@ public class PreciseController {
      * 刷新所有兜底定位场景
      */
     public void refreshAllProxies() {
-        Hashtable<Integer, GlobalLocationClient> allControllers = HllLocationController.controllersBySource;
+        Hashtable<Integer, GlobalLocationClient> allControllers = LocationController.controllersBySource;
         if (allControllers.isEmpty()) {
             return;
         }

@@ -5,7 +5,7 @@ import callbacks.MemoryStats;
 
 import memoryconfig.MemoryConfig;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 import com.wp.apmCommon.utils.UuidUtil;

@@ -2,7 +2,7 @@ package monitor.impl;
 
 import callbacks.ServiceController;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 import com.wp.apmCommon.utils.JsonUtil;

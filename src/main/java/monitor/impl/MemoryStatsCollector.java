@@ -2,7 +2,7 @@ package monitor.impl;
 
 import callbacks.MemoryStats;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.app.ActivityManager;
 import android.content.Context;

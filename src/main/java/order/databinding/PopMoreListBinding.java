@@ -49,7 +49,7 @@ public class PopMoreListBinding extends PopMoreListBindingBase {
         super(bindingComponent, root, 0
             , (hll.design.HllDesignButton) bindings[4]
             , (android.widget.ImageView) bindings[2]
-            , (com.wellaria.zenverex.eclient.module_order.customview.ListViewForScrollView) bindings[3]
+            , (hll.design.picker.ListViewForScrollView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
         AppMethodBeat.i(895086299);

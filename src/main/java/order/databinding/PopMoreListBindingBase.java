@@ -19,7 +19,7 @@ public abstract class PopMoreListBindingBase extends ViewDataBinding {
      * that type or the subclass cast fails.
      */
     @NonNull
-    public final com.wellaria.zenverex.eclient.module_order.customview.ListViewForScrollView moreList;
+    public final hll.design.picker.ListViewForScrollView moreList;
     @NonNull
     public final android.widget.TextView title;
 
@@ -29,7 +29,7 @@ public abstract class PopMoreListBindingBase extends ViewDataBinding {
     public PopMoreListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , hll.design.HllDesignButton button
         , android.widget.ImageView icon
-        , com.wellaria.zenverex.eclient.module_order.customview.ListViewForScrollView moreList
+        , hll.design.picker.ListViewForScrollView moreList
         , android.widget.TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package app.base.injector;
 
+import com.wellaria.zenverex.common.base.BaseActivity_MembersInjector;
 import com.wellaria.zenverex.common.mvp.IPresenter;
 import com.wellaria.zenverex.eclient.main.mvp.view.second.Base2Activity;
 
@@ -8,11 +9,11 @@ import app.util8.Holder;
 public final class Base2ActivityInjector<P extends IPresenter> implements Holder<Base2Activity<P>> {
 
     /**
-     * Writes the presenter field directly, with no null check. Whatever is passed, null included,
-     * is stored.
+     * Stores the presenter through BaseActivity's injector, with no null check. Whatever is passed,
+     * null included, is stored.
      */
     public static <P extends IPresenter> void injectPresenter(
             Base2Activity<P> instance, P presenter) {
-        instance.presenter = presenter;
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
 }

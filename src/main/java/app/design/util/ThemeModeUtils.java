@@ -113,6 +113,19 @@ public class ThemeModeUtils {
     }
 
     /**
+     * True when a state spec names one of the theme mode states, as required or as excluded.
+     */
+    public static boolean containsThemeModeState(int[] states) {
+        for (int state : states) {
+            int attr = Math.abs(state);
+            if (attr == STATE_EUSER[0] || attr == STATE_ECONOMY[0] || attr == STATE_BRAND[0]) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 批量应用主题到指定深度的 ThemeModeView 子组件
      * @param parent 起始 ViewGroup
      * @param themeMode 主题模式

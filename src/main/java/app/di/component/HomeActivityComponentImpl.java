@@ -9,7 +9,7 @@ import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.eclient.main.mvp.model.MainTabModel;
 import com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenter;
-import com.wellaria.zenverex.eclient.main.mvp.persenter.MainTabPresenterFactory;
+import app.main.mvp.factory.MainTabPresenterFactory;
 import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -59,7 +59,7 @@ public class DistributionRemarkActivityBindingImpl extends DistributionRemarkBin
             , (android.widget.Button) bindings[11]
             , (android.widget.TextView) bindings[2]
             , (com.wellaria.zenverex.common.customview.LabelsView) bindings[6]
-            , (com.wellaria.zenverex.eclient.module_distribution.customview.ContainsEmojiEditText) bindings[7]
+            , (com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.wellaria.zenverex.eclient.module_distribution.customview.ListViewForScrollView) bindings[9]

@@ -6,7 +6,7 @@ import com.wellaria.zenverex.common.entity.LaunchImgsBean;
 import com.wellaria.zenverex.common.entity.PrivacyUpdate;
 import com.wellaria.zenverex.common.entity.RelationGetPopupInfoModel;
 import com.wellaria.zenverex.common.http.log.gnet.GNetAvailable;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.InboxInfoModel;
+import com.wellaria.zenverex.model.InboxInfoModel;
 
 import gnet.android.http.RequestBody;
 import gnet.android.retrofit2.http.Body;

@@ -6,6 +6,11 @@ import com.wellaria.zenverex.eclient.R;
  * Style ids of the design widgets.
  */
 public final class DesignStyles {
+    public static final int Hll_Design_BottomSheet_Default = R.style.Hll_Design_BottomSheet_Default;
+    public static final int Hll_Design_BottomSheet_DefaultEuser = R.style.Hll_Design_BottomSheet_DefaultEuser;
+    public static final int Hll_Design_BottomSheet_Default_Transparent = R.style.Hll_Design_BottomSheet_Default_Transparent;
+    public static final int Hll_Design_BottomSheet_Translucent = R.style.Hll_Design_BottomSheet_Translucent;
+    public static final int Hll_Design_BottomSheet_Translucent_Transparent = R.style.Hll_Design_BottomSheet_Translucent_Transparent;
     public static final int Hll_Design_Button_Basic = R.style.Hll_Design_Button_Basic;
     public static final int Hll_Design_Button_BasicRed = R.style.Hll_Design_Button_BasicRed;
     public static final int Hll_Design_Button_BasicRed_Enable = R.style.Hll_Design_Button_BasicRed_Enable;
@@ -20,6 +25,10 @@ public final class DesignStyles {
     public static final int Hll_Design_Button_Size_Middle = R.style.Hll_Design_Button_Size_Middle;
     public static final int Hll_Design_Button_Size_Mini = R.style.Hll_Design_Button_Size_Mini;
     public static final int Hll_Design_Button_Size_Small = R.style.Hll_Design_Button_Size_Small;
+    public static final int Hll_Design_ImageView_Big = R.style.Hll_Design_ImageView_Big;
+    public static final int Hll_Design_ImageView_Middle = R.style.Hll_Design_ImageView_Middle;
+    public static final int Hll_Design_ImageView_Mini = R.style.Hll_Design_ImageView_Mini;
+    public static final int Hll_Design_ImageView_Small = R.style.Hll_Design_ImageView_Small;
     public static final int Hll_Design_Text_Big_Bold_Deep = R.style.Hll_Design_Text_Big_Bold_Deep;
     public static final int Hll_Design_Text_Big_Bold_Normal = R.style.Hll_Design_Text_Big_Bold_Normal;
     public static final int Hll_Design_Text_Big_Bold_Tint = R.style.Hll_Design_Text_Big_Bold_Tint;

@@ -394,7 +394,7 @@ public class ServiceApi {
                 NetReportHelper.recordSuccessRequest(params);
             } else {
                 NetReportHelper.reportFailureRequest(params, clientType);
-                NetReportHelper.reportSuccess();
+                NetReportHelper.reportSuccessRequest();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -543,6 +543,10 @@ public class ServiceApi {
 
         public ServiceApi build() {
             return new ServiceApi(this);
+        }
+
+        public ServiceApi build2() {
+            return build();
         }
 
         /**

@@ -9,10 +9,8 @@ public interface StringServiceCallback {
    * 接口请求回调
    *
    * @param serviceId    请求接口ID
-   * @param cacheHitFlag 缓存标记
    * @param strJsonData  字符串json数据
    */
-  void onServiceCallback(int serviceId, int cacheHitFlag,
-                         String strJsonData);
+  void onServiceCallback(int serviceId, String strJsonData);
 
 }

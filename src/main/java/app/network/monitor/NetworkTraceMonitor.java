@@ -2,7 +2,7 @@ package app.network.monitor;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apmCommon.utils.JsonUtil;
 import com.wp.apmCommon.utils.SpUtil;

@@ -1,6 +1,6 @@
 package app.network.traffic;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apmCommon.data.strategy.UploadStrategy;
 import com.wp.apmCommon.upload.ApmUploadManager;

@@ -34,7 +34,7 @@ import com.wellaria.zenverex.eclient.module_order.adapter.DriverQuotationAdapter
 import com.wellaria.zenverex.eclient.module_order.bean.CounterPriceResult;
 import com.wellaria.zenverex.eclient.module_order.bean.DriverQuotationBean;
 import com.wellaria.zenverex.eclient.module_order.bean.PairUserBargainBean;
-import com.wellaria.zenverex.eclient.module_order.customview.ListViewForScrollView;
+import hll.design.picker.ListViewForScrollView;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.DriverQuotationAgreeConfirmDialog;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.DriverQuotationCounterSuccessDialog;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.PairUserQuickBargainPricePopWindow;

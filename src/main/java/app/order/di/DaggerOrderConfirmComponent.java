@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.OrderConfirmView;
+import order.contract.OrderConfirm2ndViewContract;
 
 import order.di.factory.OrderConfirm2ndModelFactory;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * same OrderConfirm2ndPresenter.
  */
 public final class DaggerOrderConfirmComponent implements OrderConfirmComponent {
-  public Provider<OrderConfirmView> moduleProvider;
+  public Provider<OrderConfirm2ndViewContract> moduleProvider;
 
   public Provider<OrderConfirm2ndModel> orderConfirmModelProvider;
 
@@ -90,7 +90,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
   public static final class Builder implements OrderConfirmComponent.Builder {
     public AppComponent appComponent;
 
-    public OrderConfirmView module;
+    public OrderConfirm2ndViewContract module;
 
     public Builder() {
     }
@@ -103,7 +103,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
     }
 
     @Override
-    public OrderConfirmComponent.Builder module(OrderConfirmView module) {
+    public OrderConfirmComponent.Builder module(OrderConfirm2ndViewContract module) {
       AppMethodBeat.i(4600402);
       this.setModule(module);
       AppMethodBeat.o(4600402);
@@ -132,7 +132,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
       }
       if (module == null) {
         RuntimeException exception = new IllegalStateException(
-            OrderConfirmView.class.getCanonicalName() + " must be set");
+            OrderConfirm2ndViewContract.class.getCanonicalName() + " must be set");
         AppMethodBeat.o(4465570);
         throw exception;
       }
@@ -141,7 +141,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
       return daggerOrderConfirmComponent;
     }
 
-    public Builder setModule(OrderConfirmView module) {
+    public Builder setModule(OrderConfirm2ndViewContract module) {
       AppMethodBeat.i(903666866);
       // Null is rejected here with NullPointerException. build's checks only catch a setter that
       // was never called.

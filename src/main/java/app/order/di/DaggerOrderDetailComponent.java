@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.OrderDetailView;
+import order.contract.OrderDetailViewContract;
 
 import order.di.factory.OrderDetailModelFactory;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one component share one presenter.
  */
 public final class DaggerOrderDetailComponent implements OrderDetailComponent {
-  public Provider<OrderDetailView> moduleProvider;
+  public Provider<OrderDetailViewContract> moduleProvider;
 
   public Provider<OrderDetailModel> orderDetailModelProvider;
 
@@ -89,7 +89,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
   }
 
   public static final class Builder implements OrderDetailComponent.Builder {
-    public OrderDetailView module;
+    public OrderDetailViewContract module;
 
     public AppComponent appComponent;
 
@@ -101,7 +101,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     }
 
     @Override
-    public OrderDetailComponent.Builder module(OrderDetailView module) {
+    public OrderDetailComponent.Builder module(OrderDetailViewContract module) {
       AppMethodBeat.i(4839036);
       this.setModule(module);
       AppMethodBeat.o(4839036);
@@ -130,7 +130,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
       }
       if (module == null) {
         RuntimeException exception = new IllegalStateException(
-            OrderDetailView.class.getCanonicalName() + " must be set");
+            OrderDetailViewContract.class.getCanonicalName() + " must be set");
         AppMethodBeat.o(433019681);
         throw exception;
       }
@@ -139,7 +139,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
       return daggerOrderDetailComponent;
     }
 
-    public Builder setModule(OrderDetailView module) {
+    public Builder setModule(OrderDetailViewContract module) {
       AppMethodBeat.i(4817517);
       // Null is rejected here with NullPointerException. build only catches a setter that was
       // never called.

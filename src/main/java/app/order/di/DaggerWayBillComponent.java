@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.ExtraCostView;
+import order.contract.ResultListener;
 
 import order.di.factory.WayBillModelFactory;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class DaggerWayBillComponent implements OrderWayBillComponent {
   public RepositoryManagerProvider repositoryManagerProvider;
 
-  public ExtraCostView module;
+  public ResultListener module;
 
   public AppComponent appComponent;
 
@@ -99,7 +99,7 @@ public final class DaggerWayBillComponent implements OrderWayBillComponent {
   }
 
   public static final class Builder implements OrderWayBillComponent.Builder {
-    public ExtraCostView module;
+    public ResultListener module;
 
     public AppComponent appComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerWayBillComponent implements OrderWayBillComponent {
     }
 
     @Override
-    public OrderWayBillComponent.Builder module(ExtraCostView module) {
+    public OrderWayBillComponent.Builder module(ResultListener module) {
       AppMethodBeat.i(4803985);
       this.setModule(module);
       AppMethodBeat.o(4803985);
@@ -142,7 +142,7 @@ public final class DaggerWayBillComponent implements OrderWayBillComponent {
         throw exception;
       }
       if (module == null) {
-        RuntimeException exception = new IllegalStateException(ExtraCostView.class.getCanonicalName() + " must be set");
+        RuntimeException exception = new IllegalStateException(ResultListener.class.getCanonicalName() + " must be set");
         AppMethodBeat.o(977318643);
         throw exception;
       }
@@ -151,7 +151,7 @@ public final class DaggerWayBillComponent implements OrderWayBillComponent {
       return daggerWayBillComponent;
     }
 
-    public Builder setModule(ExtraCostView module) {
+    public Builder setModule(ResultListener module) {
       AppMethodBeat.i(4528488);
       // Null is rejected here with NullPointerException. The checks in build only catch a setter
       // that was never called.

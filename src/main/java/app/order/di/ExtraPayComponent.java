@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.ExtraItemView;
+import order.contract.ExtraPayViewContract;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
@@ -15,7 +15,7 @@ public interface ExtraPayComponent {
    * ExtraPayActivity.
    */
   interface Builder {
-    Builder module(ExtraItemView module);
+    Builder module(ExtraPayViewContract module);
 
     Builder appComponent(AppComponent component);
 

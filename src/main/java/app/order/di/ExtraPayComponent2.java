@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.ExtraItemView;
+import order.contract.ExtraPayViewContract;
 
 import order.di.factory.ExtraPayModelFactory;
 
@@ -31,7 +31,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
      */
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<ExtraPayModel> modelProvider;
-    private Provider<ExtraItemView> moduleProvider;
+    private Provider<ExtraPayViewContract> moduleProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private Provider<ExtraPayPresenter> presenterProvider;
 
@@ -95,7 +95,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
      */
     private static final class Builder implements ExtraPayComponent.Builder {
         private AppComponent appComponent;
-        private ExtraItemView module;
+        private ExtraPayViewContract module;
 
         @Override
         public ExtraPayComponent.Builder appComponent(AppComponent component) {
@@ -106,7 +106,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
         }
 
         @Override
-        public ExtraPayComponent.Builder module(ExtraItemView module) {
+        public ExtraPayComponent.Builder module(ExtraPayViewContract module) {
             AppMethodBeat.i(4885959);
             ExtraPayComponent2.Builder builder = setModule(module);
             AppMethodBeat.o(4885959);
@@ -125,7 +125,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
             return builder;
         }
 
-        public ExtraPayComponent2.Builder setModule(ExtraItemView module) {
+        public ExtraPayComponent2.Builder setModule(ExtraPayViewContract module) {
             AppMethodBeat.i(4473417);
             this.module = Preconditions.checkNotNull(module);
             ExtraPayComponent2.Builder builder = this;
@@ -149,7 +149,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
                 AppMethodBeat.o(2001546849);
                 return build;
             } else {
-                IllegalStateException illegalStateException2 = new IllegalStateException(ExtraItemView.class.getCanonicalName() + " must be set");
+                IllegalStateException illegalStateException2 = new IllegalStateException(ExtraPayViewContract.class.getCanonicalName() + " must be set");
                 AppMethodBeat.o(2001546849);
                 throw illegalStateException2;
             }

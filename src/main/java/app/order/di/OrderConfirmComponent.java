@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.OrderConfirmView;
+import order.contract.OrderConfirm2ndViewContract;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
@@ -15,7 +15,7 @@ public interface OrderConfirmComponent {
    * appComponent were set.
    */
   interface Builder {
-    Builder module(OrderConfirmView module);
+    Builder module(OrderConfirm2ndViewContract module);
 
     Builder appComponent(AppComponent component);
 

@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.OrderDetailView;
+import order.contract.OrderDetailViewContract;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
@@ -15,7 +15,7 @@ public interface OrderDetailComponent {
    * appComponent were set.
    */
   interface Builder {
-    Builder module(OrderDetailView module);
+    Builder module(OrderDetailViewContract module);
 
     Builder appComponent(AppComponent component);
 

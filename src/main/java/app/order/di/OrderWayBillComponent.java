@@ -1,6 +1,6 @@
 package app.order.di;
 
-import order.contract.ExtraCostView;
+import order.contract.ResultListener;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
@@ -15,7 +15,7 @@ public interface OrderWayBillComponent {
    * appComponent were set.
    */
   interface Builder {
-    Builder module(ExtraCostView module);
+    Builder module(ResultListener module);
 
     Builder appComponent(AppComponent component);
 

@@ -10,7 +10,7 @@ import com.wp.apmCommon.utils.EnvUtil
 import com.wp.apmCommon.utils.TimeUtil
 import com.wp.apmLaunch.data.TimeCostBean
 import com.wp.apmLaunch.data.db.DBManager
-import core.ApmCore
+import apm.ApmCore
 import log.LogHelper
 import app.report.ReportAssembler
 import java.io.IOException

@@ -2,6 +2,7 @@
 // stand-in that lets the app's tracking calls run. Nothing is sent anywhere.
 package com.sensorsdata.analytics.android.sdk;
 
+import android.content.Context;
 import android.view.View;
 import org.json.JSONObject;
 
@@ -11,6 +12,10 @@ public class SensorsDataAPI {
 
     public static SensorsDataAPI sharedInstance() {
         return INSTANCE;
+    }
+
+    /** Nothing is sent to the options' server from this host. */
+    public static void startWithConfigOptions(Context context, SAConfigOptions options) {
     }
 
     public void track(String eventName) {

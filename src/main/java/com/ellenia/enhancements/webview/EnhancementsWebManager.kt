@@ -78,7 +78,7 @@ class EnhancementsWebManager private constructor() {
         config: EnhancementsWebParamsConfig
     ) {
         AppMethodBeat.i(1233323003)
-        EnhWebLogManager.getInstance().apply {
+        EnhWebLogManager.instance.apply {
             init(context, config)
         }
         AppMethodBeat.o(1233323003)
@@ -89,7 +89,7 @@ class EnhancementsWebManager private constructor() {
         config: EnhancementsWebParamsConfig
     ) {
         AppMethodBeat.i(4468461)
-        EnhWebNetworkManager.getInstance().apply {
+        EnhWebNetworkManager.instance.apply {
             init(context, config)
         }
         AppMethodBeat.o(4468461)
@@ -100,7 +100,7 @@ class EnhancementsWebManager private constructor() {
         config: EnhancementsWebParamsConfig
     ) {
         AppMethodBeat.i(4518662)
-        EnhWebMonitorManager.getInstance().apply {
+        EnhWebMonitorManager.instance.apply {
             init(context, config)
         }
         AppMethodBeat.o(4518662)
@@ -187,7 +187,7 @@ class EnhancementsWebManager private constructor() {
         config: EnhancementsWebParamsConfig
     ) {
         AppMethodBeat.i(4482993)
-        EnhWebPaintedEggshellManager.getInstance().apply {
+        EnhWebPaintedEggshellManager.instance.apply {
             init(context, config)
         }
         AppMethodBeat.o(4482993)
@@ -198,7 +198,7 @@ class EnhancementsWebManager private constructor() {
         config: EnhancementsWebParamsConfig
     ) {
         AppMethodBeat.i(4806480)
-        EnhWebDownloadManager.getInstance().apply {
+        EnhWebDownloadManager.instance.apply {
             init(context, config)
         }
         AppMethodBeat.o(4806480)

@@ -1,7 +1,5 @@
 package com.wellaria.zenverex.eclient;
 
-import transition.TransitionOptionsFactory;
-
 import app.main.view.MainView;
 
 import app.privacy.PrivacyDialogHelper;
@@ -112,7 +110,8 @@ import app.resources4.ViewIds;
 
 import app.design.util.ThemeModeManager;
 
-import crossfade.CrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
@@ -877,8 +876,8 @@ public class MainActivity extends MainMoudleBase2Activity<MainPresenter> impleme
         launchAdImage.setLayoutParams(imageParams);
         launchAdImage.setScaleX(scaleRatio);
         launchAdImage.setScaleY(scaleRatio);
-        CrossFadeFactory transitioOptions = new CrossFadeFactory.Builder(200).setCrossFadeEnabled(false).build();
-        Glide.with(getActivity()).load(imgUrl).transition(TransitionOptionsFactory.crossFade(transitioOptions)).dontTransform().into(launchAdImage);
+        DrawableCrossFadeFactory transitioOptions = new DrawableCrossFadeFactory.Builder(200).setCrossFadeEnabled(false).build();
+        Glide.with(getActivity()).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade(transitioOptions)).dontTransform().into(launchAdImage);
         //上报启动图展现神策事件
         Map<String, Object> sensorMap = new HashMap<>();
         sensorMap.put("number_ID", id);

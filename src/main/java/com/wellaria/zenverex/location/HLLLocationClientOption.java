@@ -14,10 +14,35 @@ import com.wellaria.zenverex.map.common.model.CoordinateType;
  */
 public class HLLLocationClientOption {
 
+    /**
+     * Accuracy modes, by rising accuracy: network only, GPS only, both.
+     */
     public enum LocationMode {
-        HIGH_ACCURACY,
-        BATTERY_SAVING,
-        DEVICE_SENSORS
+        BATTERY_SAVING(1),
+        DEVICE_SENSORS(2),
+        HIGH_ACCURACY(3);
+
+        private final int value;
+
+        LocationMode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /**
+         * The mode with this value, HIGH_ACCURACY for an unknown one.
+         */
+        public static LocationMode valueOf(int value) {
+            for (LocationMode mode : values()) {
+                if (mode.value == value) {
+                    return mode;
+                }
+            }
+            return HIGH_ACCURACY;
+        }
     }
 
     private LocationMode locationMode = LocationMode.HIGH_ACCURACY;

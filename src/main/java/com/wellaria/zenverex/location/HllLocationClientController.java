@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import app.location2.LocationService;
 import location.drift.DriftDetectManager;
 import location.manager.LocationClientFactory;
+import locate.hll.LocationOptionMerger;
 
 import com.wellaria.zenverex.location.controller.HllLocTimer;
 import com.wellaria.zenverex.location.interfaces.IHLLLocationListener;

@@ -4,7 +4,7 @@ import upload.UploadService;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.os.Handler;
 import android.os.HandlerThread;

@@ -1,7 +1,7 @@
 package com.wp.apmCommon.utils;
 
 import log.LogHelper;
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.app.ActivityManager;
 import android.content.Context;

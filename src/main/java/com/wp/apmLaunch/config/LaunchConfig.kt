@@ -1,6 +1,6 @@
 package com.wp.apmLaunch.config
 
-import apmcore.ApmCore
+import apm.ApmCore
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import com.wp.apmCommon.http.EasyOkHttpClient
 import java.util.LinkedList

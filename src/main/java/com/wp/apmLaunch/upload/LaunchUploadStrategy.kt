@@ -1,7 +1,7 @@
 package com.wp.apmLaunch.upload
 
 import log.LogHelper
-import core.ApmCore
+import apm.ApmCore
 import com.wp.apmCommon.data.strategy.UploadStrategy
 import com.wp.apmCommon.upload.ApmUploadManager
 import com.wp.apmLaunch.data.LaunchTraceInfo

@@ -1,6 +1,6 @@
 package com.wp.dump.data;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.text.TextUtils;
 

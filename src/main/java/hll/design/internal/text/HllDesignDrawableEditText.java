@@ -42,21 +42,21 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
 
     public HllDesignDrawableEditText(Context context) {
         super(context);
-        initAttributes(context, null, 0);
+        initDrawableAttributes(context, null, 0);
     }
 
     public HllDesignDrawableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context, attrs, 0);
+        initDrawableAttributes(context, attrs, 0);
     }
 
     public HllDesignDrawableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initAttributes(context, attrs, defStyleAttr);
+        initDrawableAttributes(context, attrs, defStyleAttr);
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initDrawableAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // The superclass listener is set directly because this class's setOnTouchListener only
         // stores the caller's listener.
         super.setOnTouchListener(internalTouchListener);

@@ -22,20 +22,20 @@ public class HllDesignEmotionTextView extends HllDesignEllipsisTextView {
 
     public HllDesignEmotionTextView(Context context) {
         super(context);
-        initAttributes(context, null, 0);
+        initEmotionAttributes(context, null, 0);
     }
 
     public HllDesignEmotionTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context, attrs, 0);
+        initEmotionAttributes(context, attrs, 0);
     }
 
     public HllDesignEmotionTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initAttributes(context, attrs, defStyleAttr);
+        initEmotionAttributes(context, attrs, defStyleAttr);
     }
 
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initEmotionAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.HllDesignEmotionTextView, defStyleAttr, 0);
         int emojiExtends = ta.getInt(StyleableAttrs.HllDesignEmotionTextView_hllTextViewEmojiExtends, 0);
         ta.recycle();

@@ -41,11 +41,11 @@ class KMPCoordinateConverter {
         fun convert(
             src: CoordinateType,
             target: CoordinateType,
-            latLngArray: Array<KMPLatLng?>?
-        ): Array<KMPLatLng?>? {
+            latLngArray: Array<KMPLatLng>?
+        ): Array<KMPLatLng>? {
             // A null, empty or same-type array is returned as the same instance.
             if (src != target && latLngArray != null && latLngArray.isNotEmpty()) {
-                val resultList = mutableListOf<KMPLatLng?>()
+                val resultList = mutableListOf<KMPLatLng>()
                 // Points whose conversion gives null are dropped, including null elements. The
                 // result can then be shorter than the input, and indices may no longer line up.
                 latLngArray.map {

@@ -13,7 +13,7 @@ class KMPStorageDelegateImpl : KMPStorageDelegate() {
     }
 
     override fun getString(key: String, defaultValue: String): String {
-        return MmkvCache.getStringOr(key, defaultValue)
+        return MmkvCache.getStringOr(key, defaultValue) ?: defaultValue
     }
 
     override fun getBool(key: String, defaultValue: Boolean): Boolean {

@@ -19,7 +19,7 @@ object EnhWebLog {
         // isDebug is set.
         if (logger == null){
             if( EnhWebLogManager.instance.isDebug){
-                Log.d(DEFAULT_TAG + _tag, content)
+                Log.d(DEFAULT_TAG + _tag, content.orEmpty())
             }
         }else {
             logger!!.d(DEFAULT_TAG + _tag, content)
@@ -33,7 +33,7 @@ object EnhWebLog {
         val _tag = Thread.currentThread().name + "-" + tag
         if (logger == null){
             if( EnhWebLogManager.instance.isDebug){
-                Log.e(DEFAULT_TAG + _tag, content)
+                Log.e(DEFAULT_TAG + _tag, content.orEmpty())
             }
         }else {
             logger!!.e(DEFAULT_TAG + _tag, content)
@@ -58,7 +58,7 @@ object EnhWebLog {
         val _tag = Thread.currentThread().name + "---" + tag
         if (logger == null){
             if( EnhWebLogManager.instance.isDebug){
-                Log.i(DEFAULT_TAG + _tag, content)
+                Log.i(DEFAULT_TAG + _tag, content.orEmpty())
             }
         }else {
             logger!!.i(DEFAULT_TAG + _tag, content)
@@ -77,7 +77,7 @@ object EnhWebLog {
                 try {
                     // Only the message reaches logcat; the stack trace is kept only when a sink is
                     // present.
-                    Log.e(DEFAULT_TAG + _tag, t.message)
+                    Log.e(DEFAULT_TAG + _tag, t.message.orEmpty())
                 } catch (e: Exception) {
                     // logging failures are ignored
                 }

@@ -18,7 +18,7 @@ object OfflinePreDownloadConfig {
                 // Each configured URL is passed on as listed, duplicates included.
                 for (url in urls) {
                     EnhWebLog.d(TAG, "offlinePreDownload --> $url")
-                    OfflineManager.getInstance().preDownload(url)
+                    OfflineManager.getInstance().startUrlTask(url)
                 }
             }
         }

@@ -66,7 +66,7 @@ public class ResourceFlow {
     this.stepIndex = 0;
     // Each step calls runNextStep itself to continue, so the whole chain runs inside this one
     // executor task.
-    OfflineManager.getInstance().getExecutor().execute(new Runnable() {
+    OfflineManager.getInstance().getExecutorService().execute(new Runnable() {
       @Override
       public void run() {
         AppMethodBeat.i(4562714);

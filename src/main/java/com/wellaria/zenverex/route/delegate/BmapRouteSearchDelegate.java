@@ -34,10 +34,10 @@ public class BmapRouteSearchDelegate implements RouteSearchDelegate {
         // The shared flag keeps the SDK from being initialized again when several delegates are
         // created. The before and after hooks wrap only the real initialization.
         if (!BaiDuSDKInitManager.getInstance().hasInit()) {
-            MapSdkInitializer.beforeInit();
+            MapSdkInitializer.agreePrivacy();
             SDKInitializer.initialize(AppContextHolder.getApplication());
             BaiDuSDKInitManager.getInstance().setHasInit();
-            MapSdkInitializer.afterInit(false);
+            MapSdkInitializer.enableOverlayUpgrade(false);
         }
         AppMethodBeat.o(4518387);
     }

@@ -21,7 +21,7 @@ object DBManager {
      *
      * @return 插入数据的行ID
      */
-    fun insertStartEvent(data: MutableMap<String, String>): Long {
+    fun insertStartEvent(data: Map<String, String>): Long {
         return try {
             val db = dbHelper.writableDatabase
             val values = ContentValues().apply {

@@ -11,7 +11,7 @@ class KMPAnalyzeDelegateImpl : KMPAnalyzeDelegate() {
      */
     override fun reportSensorsData(event: String, args: KMPMap<String, Any>?) {
         // A null args map still sends the event, just with an empty property map.
-        val map = HashMap<Any,Any>()
+        val map = HashMap<String, Any>()
         args?.keys()?.forEach { key ->
             args.get(key)?.let { value ->
                 map[key] = value

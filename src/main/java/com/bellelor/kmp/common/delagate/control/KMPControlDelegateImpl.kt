@@ -11,7 +11,7 @@ class KMPControlDelegateImpl : KMPControlDelegate() {
     override fun boolForKey(key: String, defaultValue: Boolean?): Boolean {
         return ControlManager.getInstance().getControlConfig(
             key,
-            Boolean::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType!!,
             defaultValue
         ) as Boolean
     }
@@ -19,7 +19,7 @@ class KMPControlDelegateImpl : KMPControlDelegate() {
 
     override fun integerForKey(key: String, defaultValue: Int?): Int {
         return ControlManager.getInstance()
-            .getControlConfig(key, Int::class.javaPrimitiveType, defaultValue) as Int
+            .getControlConfig(key, Int::class.javaPrimitiveType!!, defaultValue) as Int
     }
 
 

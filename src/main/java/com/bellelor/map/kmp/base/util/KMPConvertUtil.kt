@@ -77,7 +77,7 @@ class KMPConvertUtil {
             if (route == null) return null
             return KMPNaviRoute().apply {
 
-                distance = route.distance
+                distance = route.distance.toDouble()
 
                 // Truncates toward zero, e.g. 125.9 becomes 125.
                 duration = route.duration.toInt()
@@ -140,9 +140,9 @@ class KMPConvertUtil {
                 // The centre is assigned only when present, so a missing centre keeps
                 // KMPCameraPosition's default.
                 cameraPosition.centerPoint?.let { centerPoint = latLngToKMP(it) }
-                zoom = cameraPosition.zoom
-                tilt = cameraPosition.tilt
-                bearing = cameraPosition.bearing
+                zoom = cameraPosition.zoom.toDouble()
+                tilt = cameraPosition.tilt.toDouble()
+                bearing = cameraPosition.bearing.toDouble()
             }
         }
 
@@ -151,13 +151,13 @@ class KMPConvertUtil {
          * containing both maps to STG. A null, empty or unmatched URL maps to PRD.
          */
         fun envToKmp(): KMPEnv {
-            return if (ApiConfig.getBaseDelegateManager()
+            return if (ApiConfig.getInstance()
                     .apiUrl.isNullOrEmpty()
             ) KMPEnv.PRD
             else {
-                if (ApiConfig.getBaseDelegateManager().apiUrl.contains("stg"))
+                if (ApiConfig.getInstance().apiUrl.contains("stg"))
                     KMPEnv.STG
-                else if (ApiConfig.getBaseDelegateManager().apiUrl.contains("pre"))
+                else if (ApiConfig.getInstance().apiUrl.contains("pre"))
                     KMPEnv.PRE
                 else
                     KMPEnv.PRD

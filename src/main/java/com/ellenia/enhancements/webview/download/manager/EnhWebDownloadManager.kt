@@ -19,7 +19,7 @@ class EnhWebDownloadManager private constructor() {
             // Type "0" keeps any strategy set in init and creates the default only when none is
             // set. Type "1" always replaces it with a new default. Any other value leaves the
             // field unchanged.
-            val downloadTypeConfig = EnhWebMarsGlobalConfig.downloadTypeConfig
+            val downloadTypeConfig = EnhWebMarsGlobalConfig.getDownloadTypeConfig()
             if ("0" == downloadTypeConfig) {
                 if (field == null) {
                     field = DefaultDownloadStrategy()

@@ -15,7 +15,7 @@ class EnhWebMonitorManager private constructor() {
         // Each init overwrites the monitor. It stays null until init runs, so callers must handle
         // a null monitor.
         monitor = config.mMonitor
-        EnhWebMarsGlobalConfig.setMarsWebMonitorConfigJson(config.mMarsWebMonitorConfigJson)
+        EnhWebMarsGlobalConfig.marsWebMonitorConfigJson = config.mMarsWebMonitorConfigJson
         AppMethodBeat.o(4488163)
     }
 

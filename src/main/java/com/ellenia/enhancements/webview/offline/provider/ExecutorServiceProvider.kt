@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService
 class ExecutorServiceProvider(var config: EnhancementsWebParamsConfig) : ExecutorServiceProvider2 {
     override fun get(): ExecutorService? {
         AppMethodBeat.i(4466056)
-        val executorService = EnhWebNetworkManager.getInstance().executorService
+        val executorService = EnhWebNetworkManager.instance.executorService
         AppMethodBeat.o(4466056)
         return executorService
     }

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 class OkhttpClientProvider(var config: EnhancementsWebParamsConfig) : OkHttpClientProvider {
     override fun get(): OkHttpClient? {
         AppMethodBeat.i(4854442)
-        val okhttpClient = EnhWebNetworkManager.getInstance().okhttpClient
+        val okhttpClient = EnhWebNetworkManager.instance.okhttpClient
         AppMethodBeat.o(4854442)
         return okhttpClient
     }

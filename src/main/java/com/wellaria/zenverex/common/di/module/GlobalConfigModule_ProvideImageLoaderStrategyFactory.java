@@ -3,7 +3,7 @@ package com.wellaria.zenverex.common.di.module;
 import com.wellaria.zenverex.common.http.imageloader.BaseImageLoaderStrategy;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import dagger.internal.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -25,12 +25,12 @@ public final class GlobalConfigModule_ProvideImageLoaderStrategyFactory implemen
     }
 
     /**
-     * Checks.checkNotNull throws NullPointerException with the given message on null, so
+     * Preconditions.checkNotNull throws NullPointerException with the given message on null, so
      * AppMethodBeat.o is skipped on that path.
      */
     public static BaseImageLoaderStrategy proxyProvideImageLoaderStrategy(GlobalConfigModule globalConfigModule) {
         AppMethodBeat.i(1510544831);
-        BaseImageLoaderStrategy baseImageLoaderStrategy = Checks.checkNotNull(globalConfigModule.provideImageLoaderStrategy(), "Cannot return null from a non-@Nullable @Provides method");
+        BaseImageLoaderStrategy baseImageLoaderStrategy = Preconditions.checkNotNull(globalConfigModule.provideImageLoaderStrategy(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(1510544831);
         return baseImageLoaderStrategy;
     }
@@ -49,7 +49,7 @@ public final class GlobalConfigModule_ProvideImageLoaderStrategyFactory implemen
      */
     public BaseImageLoaderStrategy getProvided() {
         AppMethodBeat.i(1255832385);
-        BaseImageLoaderStrategy baseImageLoaderStrategy = Checks.checkNotNull(this.module.provideImageLoaderStrategy(), "Cannot return null from a non-@Nullable @Provides method");
+        BaseImageLoaderStrategy baseImageLoaderStrategy = Preconditions.checkNotNull(this.module.provideImageLoaderStrategy(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(1255832385);
         return baseImageLoaderStrategy;
     }

@@ -3,7 +3,7 @@ package com.wellaria.zenverex.common.di.module;
 import com.wellaria.zenverex.common.http.log.RequestInterceptor;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import dagger.internal.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -25,12 +25,12 @@ public final class GlobalConfigModule_ProvidePrintHttpLogLevelFactory implements
     }
 
     /**
-     * A null level makes Checks.checkNotNull throw NullPointerException with the quoted message,
+     * A null level makes Preconditions.checkNotNull throw NullPointerException with the quoted message,
      * and the following AppMethodBeat.o never runs.
      */
     public static RequestInterceptor.Level proxyProvidePrintHttpLogLevel(GlobalConfigModule globalConfigModule) {
         AppMethodBeat.i(4833846);
-        RequestInterceptor.Level level = Checks.checkNotNull(globalConfigModule.providePrintHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
+        RequestInterceptor.Level level = Preconditions.checkNotNull(globalConfigModule.providePrintHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(4833846);
         return level;
     }
@@ -49,7 +49,7 @@ public final class GlobalConfigModule_ProvidePrintHttpLogLevelFactory implements
      */
     public RequestInterceptor.Level getProvided() {
         AppMethodBeat.i(4478178);
-        RequestInterceptor.Level level = Checks.checkNotNull(this.module.providePrintHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
+        RequestInterceptor.Level level = Preconditions.checkNotNull(this.module.providePrintHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(4478178);
         return level;
     }

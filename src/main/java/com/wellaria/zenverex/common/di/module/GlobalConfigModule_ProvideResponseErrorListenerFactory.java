@@ -2,7 +2,7 @@ package com.wellaria.zenverex.common.di.module;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import dagger.internal.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
@@ -31,7 +31,7 @@ public final class GlobalConfigModule_ProvideResponseErrorListenerFactory implem
      */
     public static ResponseErrorListener proxyProvideResponseErrorListener(GlobalConfigModule globalConfigModule) {
         AppMethodBeat.i(1691888000);
-        ResponseErrorListener responseErrorListener = Checks.checkNotNull(globalConfigModule.provideResponseErrorListener(), "Cannot return null from a non-@Nullable @Provides method");
+        ResponseErrorListener responseErrorListener = Preconditions.checkNotNull(globalConfigModule.provideResponseErrorListener(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(1691888000);
         return responseErrorListener;
     }
@@ -48,7 +48,7 @@ public final class GlobalConfigModule_ProvideResponseErrorListenerFactory implem
 
     public ResponseErrorListener getProvided() {
         AppMethodBeat.i(4475946);
-        ResponseErrorListener responseErrorListener = Checks.checkNotNull(this.module.provideResponseErrorListener(), "Cannot return null from a non-@Nullable @Provides method");
+        ResponseErrorListener responseErrorListener = Preconditions.checkNotNull(this.module.provideResponseErrorListener(), "Cannot return null from a non-@Nullable @Provides method");
         AppMethodBeat.o(4475946);
         return responseErrorListener;
     }

@@ -10,11 +10,11 @@ import android.widget.TextView
 import app.corporate.res.ColorIds
 import app.corporate.res.LayoutIds
 import app.corporate.res.ViewIds
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.basepopup.BasePopupWindow
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.KeyboardUtils
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.PopupUiUtils
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.animation.AnimationHelper
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.animation.TranslationConfig
+import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow
+import com.wellaria.zenverex.common.ui.popup.util.KeyboardUtils
+import com.wellaria.zenverex.common.ui.popup.util.PopupUiUtils
+import com.wellaria.zenverex.common.ui.popup.util.animation.AnimationHelper
+import com.wellaria.zenverex.common.ui.popup.util.animation.TranslationConfig
 import com.wellaria.zenverex.eclient.uitoolkit.widgets.shadow.DropShadowLinearLayout
 
 /**

@@ -47,7 +47,7 @@ import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.entity.orderdetail.WaitReplyOperateInfo;
 import com.wellaria.zenverex.common.utils.EStringHighlightShowUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.mdap.EUpgradeManager;
+import com.wellaria.zenverex.common.mdap.EUpgradeManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailTipsBar;

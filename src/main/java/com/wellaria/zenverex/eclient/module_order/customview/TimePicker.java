@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
 import app.resources.LayoutRes2;
-import resources.OrderStringRes;
+import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
 import android.content.Context;
@@ -203,8 +203,8 @@ public class TimePicker extends RelativeLayout {
         dateAdapter = new ArrayWheelAdapter(TimeUtils.getDateList(dayCount));
 
 
-        hourAdapter = new NumberWheelAdapter(0, 24, 1, ZenverexUtils.getContext().getString(OrderStringRes.order_str_363));
-        minuteAdapter = new NumberWheelAdapter(0, 60, 10, ZenverexUtils.getContext().getString(OrderStringRes.order_str_364));
+        hourAdapter = new NumberWheelAdapter(0, 24, 1, ZenverexUtils.getContext().getString(StringResourceIds.order_str_363));
+        minuteAdapter = new NumberWheelAdapter(0, 60, 10, ZenverexUtils.getContext().getString(StringResourceIds.order_str_364));
     }
 
 

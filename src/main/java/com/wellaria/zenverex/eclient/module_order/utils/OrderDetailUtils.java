@@ -65,7 +65,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import datetime.DateTime;
 
-import order.contract.OrderDetailView;
+import order.contract.OrderDetailViewContract;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -618,8 +618,8 @@ public class OrderDetailUtils {
                 Activity act = activityOf(OrderDetailUtils.this);
                 // The empty state is shown on every result, but the share dialog opens only for
                 // status 0.
-                if (act != null && act instanceof OrderDetailView) {
-                    ((OrderDetailView) act).showEmpty();
+                if (act != null && act instanceof OrderDetailViewContract) {
+                    ((OrderDetailViewContract) act).showEmpty();
                 }
                 if (status == 0) {
                     showShareDialogFor(OrderDetailUtils.this, result, shareActivityConfig);
@@ -1774,8 +1774,8 @@ public class OrderDetailUtils {
                     }
                 }
                 Activity act = activityOf(OrderDetailUtils.this);
-                if (act != null && act instanceof OrderDetailView) {
-                    ((OrderDetailView) act).showEmpty();
+                if (act != null && act instanceof OrderDetailViewContract) {
+                    ((OrderDetailViewContract) act).showEmpty();
                 }
                 AppMethodBeat.o(4830411);
             }

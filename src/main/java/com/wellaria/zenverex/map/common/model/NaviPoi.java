@@ -12,6 +12,7 @@ public class NaviPoi {
     private String name;
     private List<LatLng> coordinate;
     private String poiId;
+    private String cityId;
 
     public NaviPoi(String name, List<LatLng> coordinate, String poiId) {
         this.name = name;
@@ -36,5 +37,16 @@ public class NaviPoi {
 
     public String getPoiId() {
         return poiId;
+    }
+
+    /**
+     * The city of the point, when the caller knows it; sent with route requests.
+     */
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 }

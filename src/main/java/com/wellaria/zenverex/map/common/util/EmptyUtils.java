@@ -29,6 +29,10 @@ public final class EmptyUtils {
         return collection == null || collection.isEmpty();
     }
 
+    public static boolean isEmpty5(Collection collection) {
+        return isEmpty(collection);
+    }
+
     public static boolean isNotEmpty(Collection collection) {
         return !isEmpty(collection);
     }
@@ -77,5 +81,33 @@ public final class EmptyUtils {
 
     public static boolean isNotEmpty(Object objs) {
         return !isEmpty(objs);
+    }
+
+    public static boolean isEmpty4(CharSequence s) {
+        return isEmpty(s);
+    }
+
+    public static boolean isNotEmptyString(CharSequence s) {
+        return isNotEmpty(s);
+    }
+
+    public static boolean isEmptyList(Collection collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isEmptyMap(Map map) {
+        return isEmpty(map);
+    }
+
+    public static boolean isNotEmptyMap(Map map) {
+        return isNotEmpty(map);
+    }
+
+    public static boolean isNotEmptyObject(Object objs) {
+        return isNotEmpty(objs);
+    }
+
+    public static boolean isNotNull(Object obj) {
+        return obj != null;
     }
 }

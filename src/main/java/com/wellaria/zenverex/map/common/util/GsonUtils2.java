@@ -72,4 +72,16 @@ public class GsonUtils2 {
         AppMethodBeat.o(4800807);
         return jsonStr;
     }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return fromJson3(json, type);
+    }
+
+    public static <T> T fromJsonType(String json, @NonNull Type typeOfT) {
+        return fromJson2(json, typeOfT);
+    }
+
+    public static String toJson(Object src) {
+        return toJson2(src);
+    }
 }

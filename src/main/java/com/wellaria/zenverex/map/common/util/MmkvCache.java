@@ -35,7 +35,7 @@ public class MmkvCache {
      * 获取某个key的值，返回boolean值，默认 false
      */
     public static boolean getBool(String key) {
-        // A missing key gives false, the same as a stored false. Use containsKey2 to tell them
+        // A missing key gives false, the same as a stored false. Use containsKey to tell them
         // apart.
         return getBoolOr(key, false);
     }
@@ -148,7 +148,7 @@ public class MmkvCache {
     /**
      * 指定key的值是否存在
      */
-    public static boolean containsKey2(String key) {
+    public static boolean containsKey(String key) {
         return getMmkv().containsKey(key);
     }
 }

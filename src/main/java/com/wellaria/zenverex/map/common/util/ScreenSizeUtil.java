@@ -11,7 +11,7 @@ public final class ScreenSizeUtil {
      * them. Every method returns -1 when there is no WindowManager.
      */
     public static int getRealScreenHeight() {
-        WindowManager windowManager = (WindowManager) ApplicationHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }
@@ -21,7 +21,7 @@ public final class ScreenSizeUtil {
     }
 
     public static int getScreenHeight() {
-        WindowManager windowManager = (WindowManager) ApplicationHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }
@@ -31,7 +31,7 @@ public final class ScreenSizeUtil {
     }
 
     public static int getScreenWidth() {
-        WindowManager windowManager = (WindowManager) ApplicationHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }
@@ -41,7 +41,7 @@ public final class ScreenSizeUtil {
     }
 
     public static int getRealScreenWidth() {
-        WindowManager windowManager = (WindowManager) ApplicationHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getApplication().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.shipment.track.core;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import android.content.Context;
 import android.view.View;

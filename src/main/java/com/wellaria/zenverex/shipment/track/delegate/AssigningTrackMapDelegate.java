@@ -2,7 +2,7 @@ package com.wellaria.zenverex.shipment.track.delegate;
 
 import map.sdk.AnalyticsManager;
 import map.sdk.ControlManager;
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import android.app.Activity;
 import android.graphics.Rect;

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.shipment.track.view;
 
 import app.map.model.IconStyle;
 
-import mapsdk.MapLogger;
+import map.sdk.MapLogger;
 
 import android.text.TextUtils;
 

@@ -8,7 +8,7 @@ import app.util2.HomeSensorsTracker;
 
 import app.ui.DensityUtils;
 
-import app.route.RouteNavigator;
+import router.RouteNavigator;
 
 import app.bundle.Bundle2;
 

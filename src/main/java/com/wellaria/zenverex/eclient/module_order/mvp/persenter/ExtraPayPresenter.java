@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import resources.OrderStringRes;
+import app.resources.StringResourceIds;
 
-import order.contract.ExtraItemView;
+import order.contract.ExtraPayViewContract;
 import contract.ExtraPayModelContract;
 
 import com.google.gson.JsonObject;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * constructor. Every request method depends on it.
  */
 @ActivityScope
-public class ExtraPayPresenter extends BasePresenter<ExtraPayModelContract, ExtraItemView> {
+public class ExtraPayPresenter extends BasePresenter<ExtraPayModelContract, ExtraPayViewContract> {
 
     @Inject
     public RxErrorHandler rxErrorHandler;
 
     @Inject
-    public ExtraPayPresenter(ExtraPayModelContract model, ExtraItemView rootView) {
+    public ExtraPayPresenter(ExtraPayModelContract model, ExtraPayViewContract rootView) {
         super(model, rootView);
     }
 
@@ -79,7 +79,7 @@ public class ExtraPayPresenter extends BasePresenter<ExtraPayModelContract, Extr
                         if (httpResult.getRet() == 0) {
                             mRootView.showExtraJson(httpResult.getData());
                         } else {
-                            mRootView.showExtraDialog(httpResult.getRet(),                                            EStringUtil.isEmpty(httpResult.getMsg()) ? mRootView.getActivity().getString(OrderStringRes.network_error) : httpResult.getMsg());
+                            mRootView.showExtraDialog(httpResult.getRet(),                                            EStringUtil.isEmpty(httpResult.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.network_error) : httpResult.getMsg());
                         }
                     }
 
@@ -88,7 +88,7 @@ public class ExtraPayPresenter extends BasePresenter<ExtraPayModelContract, Extr
                         super.onError(t);
                         // A transport failure is reported to the dialog with code -1 and the
                         // generic string.
-                        mRootView.showExtraDialog(-1, mRootView.getActivity().getString(OrderStringRes.network_error));
+                        mRootView.showExtraDialog(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                     }
                 });
     }

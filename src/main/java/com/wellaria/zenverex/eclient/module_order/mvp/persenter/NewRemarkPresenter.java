@@ -1,11 +1,11 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import resources.OrderStringRes;
+import app.resources.StringResourceIds;
 
 import order.api.OrderApi;
 
 import contract.RemarkView;
-import order.contract.RemarkDataModel;
+import order.contract.RemarkDataModelContract;
 
 import android.graphics.Bitmap;
 
@@ -42,13 +42,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * it must not be used in the constructor.
  */
 @ActivityScope
-public class NewRemarkPresenter extends BasePresenter<RemarkDataModel, RemarkView> {
+public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, RemarkView> {
 
     @Inject
     public RxErrorHandler rxErrorHandler;
 
     @Inject
-    public NewRemarkPresenter(RemarkDataModel model, RemarkView rootView) {
+    public NewRemarkPresenter(RemarkDataModelContract model, RemarkView rootView) {
         super(model, rootView);
     }
 
@@ -253,7 +253,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModel, RemarkVie
                                 imgs = URLDecoder.decode(imgs, "UTF-8");
                                 mRootView.showRemarkTip(imgs);
                             } catch (UnsupportedEncodingException e) {
-                                mRootView.showRemarkText(mRootView.getActivity().getString(OrderStringRes.dialog_network_anomalies));
+                                mRootView.showRemarkText(mRootView.getActivity().getString(StringResourceIds.dialog_network_anomalies));
                                 e.printStackTrace();
                             }
                         } else {
@@ -270,7 +270,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModel, RemarkVie
                         super.onError(t);
                         // Transport failures show the fixed "network anomalies" string, not the
                         // exception text.
-                        mRootView.showRemarkText(mRootView.getActivity().getString(OrderStringRes.dialog_network_anomalies));
+                        mRootView.showRemarkText(mRootView.getActivity().getString(StringResourceIds.dialog_network_anomalies));
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
 import contract.RemarkView;
-import order.contract.RemarkDataModel;
+import order.contract.RemarkDataModelContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter; this factory keeps no instance.
  */
 public final class NewRemarkPresenterFactory implements Factory<NewRemarkPresenter> {
-  public final Provider<RemarkDataModel> remarkDataModelProvider;
+  public final Provider<RemarkDataModelContract> remarkDataModelProvider;
 
   public final Provider<RemarkView> remarkViewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public NewRemarkPresenterFactory(Provider<RemarkDataModel> remarkDataModelProvider,
+  public NewRemarkPresenterFactory(Provider<RemarkDataModelContract> remarkDataModelProvider,
       Provider<RemarkView> remarkViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.remarkDataModelProvider = remarkDataModelProvider;
     this.remarkViewProvider = remarkViewProvider;
@@ -34,7 +34,7 @@ public final class NewRemarkPresenterFactory implements Factory<NewRemarkPresent
   }
 
   public static NewRemarkPresenterFactory create(
-      Provider<RemarkDataModel> remarkDataModelProvider,
+      Provider<RemarkDataModelContract> remarkDataModelProvider,
       Provider<RemarkView> remarkViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     // AppMethodBeat.i and AppMethodBeat.o must stay paired with the same id around the body. An i
     // without its o would leave the trace open.

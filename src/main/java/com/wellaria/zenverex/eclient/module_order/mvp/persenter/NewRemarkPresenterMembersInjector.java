@@ -5,11 +5,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.util8.Holder;
 
 /**
- * Writes only the errorHandler field. Passing null leaves the field null.
+ * Writes only the rxErrorHandler field. Passing null leaves the field null.
  */
 public final class NewRemarkPresenterMembersInjector implements Holder<NewRemarkPresenter> {
   public static void injectErrorHandler(NewRemarkPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

@@ -4,8 +4,8 @@ import app.resources.StringResourceIds;
 
 import order.api.OrderApi;
 
-import order.contract.OrderDetailView;
-import order.contract.OrderDetailDataModel;
+import order.contract.OrderDetailViewContract;
+import order.contract.OrderDetailModelContract;
 
 import receipt.ReceiptRepository;
 
@@ -107,7 +107,7 @@ import org.simple.eventbus.EventBus;
  * 订单详情页presenter
  */
 @ActivityScope
-public class OrderDetailPresenter extends BasePresenter<OrderDetailDataModel, OrderDetailView> {
+public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract, OrderDetailViewContract> {
     public static String TAG = "ODP>>>";
     @Inject
     public RxErrorHandler errorHandler;
@@ -326,7 +326,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailDataModel, Or
     public DriverLateWaitFeeContract.Presenter waitFeePresenter = new DriverLateWaitFeePresenterImpl();
 
     @Inject
-    public OrderDetailPresenter(OrderDetailDataModel model, OrderDetailView rootView) {
+    public OrderDetailPresenter(OrderDetailModelContract model, OrderDetailViewContract rootView) {
         super(model, rootView);
     }
 

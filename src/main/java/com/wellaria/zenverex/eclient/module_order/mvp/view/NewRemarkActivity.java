@@ -52,7 +52,7 @@ import com.wellaria.zenverex.eclient.module_order.adapter.RemarkListAdapter;
 import com.wellaria.zenverex.eclient.module_order.bean.HistoryRemarkBean;
 import com.wellaria.zenverex.eclient.module_order.bean.SaveSuccessBean;
 import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
-import com.wellaria.zenverex.eclient.module_order.customview.ListViewForScrollView;
+import hll.design.picker.ListViewForScrollView;
 import com.wellaria.zenverex.eclient.module_order.customview.PicSelectControl2;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.NewRemarkPresenter;
 import com.luck.picture.lib.eclient.entity.LocalMedia;

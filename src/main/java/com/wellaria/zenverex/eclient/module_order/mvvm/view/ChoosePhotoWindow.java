@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
 import app.resources.LayoutRes2;
-import resources.OrderStringRes;
+import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
 import android.graphics.Color;
@@ -87,10 +87,10 @@ public class ChoosePhotoWindow extends BasePopupWindow implements View.OnClickLi
 
 		tipsText = (TextView) findViewById(ViewIds.tips_tv);
 		// The tip assumes a limit of 9 photos. With 3 uploaded it reads "已上传3张，还可上传6张".
-		String s = activity.getString(OrderStringRes.str_order_elec_photo_tips) + "(已上传" + photos.size() + "张，还可上传" + (9 - photos.size()) + "张)";
+		String s = activity.getString(StringResourceIds.str_order_elec_photo_tips) + "(已上传" + photos.size() + "张，还可上传" + (9 - photos.size()) + "张)";
 		// Colours only the appended count text, from the end of the base tip string to the end of
 		// s.
-		tipsText.setText(ETextUtil.setTextColorIndex(s, Color.parseColor("#FF9F1A"), activity.getString(OrderStringRes.str_order_elec_photo_tips).length(), s.length()));
+		tipsText.setText(ETextUtil.setTextColorIndex(s, Color.parseColor("#FF9F1A"), activity.getString(StringResourceIds.str_order_elec_photo_tips).length(), s.length()));
 		photoGrid = new PicSelectControl(activity, recyclerview, photos, true, btn_submit, selectedPhotos);
 		// Both callbacks do nothing. Selected photos are read back through getSelectedPhotos on
 		// submit.

@@ -48,7 +48,7 @@ import com.wellaria.zenverex.common.entity.PorterageOrderPriceItem;
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.module_order.customview.CustomNestedScrollView;
+import com.wellaria.zenverex.common.ui.view.CustomNestedScrollView;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderEvent;
 import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.helper.OrderHomeRationalLineHelper;

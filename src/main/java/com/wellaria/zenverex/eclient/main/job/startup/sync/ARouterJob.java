@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.main.job.startup.sync;
 
-import routing.RouteNavigator;
+import router.RouteNavigator;
 
 import android.app.Application;
 import android.content.Context;

@@ -6,6 +6,11 @@ public class RiskPriceItem implements Serializable {
     private int type;
     private int price_value_fen;
 
+    public RiskPriceItem(int type, int price_value_fen) {
+        this.type = type;
+        this.price_value_fen = price_value_fen;
+    }
+
     public int getType() {
         return type;
     }

@@ -4,7 +4,7 @@ import order.confirm.tracking.OrderTracker;
 
 import order.databinding.OrderConfirm2ndAmountBinding;
 
-import resources.OrderStringRes;
+import app.resources.StringResourceIds;
 
 import app.resources.LayoutRes2;
 
@@ -377,7 +377,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         } else {
             binding.couponView.tv_coupon.setText("");
             // With no subsidy and no "0" coupon id, the row falls back to the default hint.
-            binding.couponView.tv_coupon.setHint(mContext.getString(OrderStringRes.order_str_57));
+            binding.couponView.tv_coupon.setHint(mContext.getString(StringResourceIds.order_str_57));
         }
     }
 
@@ -399,7 +399,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         // Either status being -1 disables the whole row, with no arrow and no clicks, and shows
         // the multi-address hint.
         if (pickupStatus == -1 || receivingStatus == -1) {
-            binding.serveView3.setHint(activity.getString(OrderStringRes.multiple_address_not_support_feature));
+            binding.serveView3.setHint(activity.getString(StringResourceIds.multiple_address_not_support_feature));
             binding.serveView3.setHintColorAndPadding(Color.parseColor("#8990A3"), 4F);
             binding.serveView3.setContent("");
             binding.serveView3.showArrow(false);
@@ -414,16 +414,16 @@ public class OrderConfirmAmountHelper extends ViewHelper {
 
         if (pickupStatus == 1 && receivingStatus == 1) {
             binding.serveView3.setContent(activity.getString(
-                    OrderStringRes.order_pickup_receive_open));
+                    StringResourceIds.order_pickup_receive_open));
         } else if (pickupStatus == 1) {
             binding.serveView3.setContent(activity.getString(
-                    OrderStringRes.order_pickup_code_open));
+                    StringResourceIds.order_pickup_code_open));
         } else if (receivingStatus == 1) {
             binding.serveView3.setContent(activity.getString(
-                    OrderStringRes.order_receive_code_open));
+                    StringResourceIds.order_receive_code_open));
         } else {
             binding.serveView3.setHint(activity.getString(
-                    OrderStringRes.order_pickup_receive_un_open));
+                    StringResourceIds.order_pickup_receive_un_open));
         }
     }
 
@@ -533,7 +533,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
             // Only warn when a code was actually on, because the switch to -1 below drops it.
             if (pickupCodeStatus == 1 || receivingCodeStatus == 1) {
                 HllToast.showShortToast(activity.getString(
-                        OrderStringRes.multi_address_order_not_support_pickup_receive_code));
+                        StringResourceIds.multi_address_order_not_support_pickup_receive_code));
             }
             updatePickupStatus(-1, -1);
         } else {

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow
 
 import app.dialog4.BottomSheetDialog
 import dialog.DialogOptions
-import resources.OrderStringRes
+import app.resources.StringResourceIds as OrderStringRes
 
 import android.content.Context
 import android.text.TextUtils

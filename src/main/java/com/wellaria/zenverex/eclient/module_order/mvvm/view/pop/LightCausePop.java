@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.view.pop;
 
 import android.app.Dialog;
 
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.basepopup.BasePopupWindow;
+import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
 
 public class LightCausePop extends BasePopupWindow {
 

@@ -5,7 +5,7 @@ import app.client.core.module.order.databinding.PopLightRemarkBinding;
 
 import android.app.Dialog;
 
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.basepopup.BasePopupWindow;
+import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 public class LightRemarkPop extends BasePopupWindow {

@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.wellaria.zenverex.common.customview.PagerSlidingTabStrip;
 import com.wellaria.zenverex.common.entity.VehicleItem;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.basepopup.BasePopupWindow;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.animation.AnimationHelper;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.util.animation.TranslationConfig;
+import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
+import com.wellaria.zenverex.common.ui.popup.util.animation.AnimationHelper;
+import com.wellaria.zenverex.common.ui.popup.util.animation.TranslationConfig;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

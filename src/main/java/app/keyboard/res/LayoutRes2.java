@@ -1,0 +1,16 @@
+package app.keyboard.res;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Layout ids of the design widgets.
+ */
+public final class LayoutRes2 {
+    public static final int hll_design_dialog_attached_container = R.layout.hll_design_dialog_attached_container;
+    public static final int hll_design_dialog_body_container = R.layout.hll_design_dialog_body_container;
+    public static final int hll_design_dialog_header = R.layout.hll_design_dialog_header;
+    public static final int hll_design_dialog_option_container = R.layout.hll_design_dialog_option_container;
+    public static final int hll_design_item_picker = R.layout.hll_design_item_picker;
+    public static final int hll_design_layout_popup = R.layout.hll_design_layout_popup;
+    public static final int hll_design_layout_recycler_refresh_tip_bar = R.layout.hll_design_layout_recycler_refresh_tip_bar;
+}

@@ -1,0 +1,10 @@
+package app.resources4;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Layout ids of the home screens.
+ */
+public final class LayoutRes2 {
+    public static final int activity_home_tab = R.layout.activity_home_tab;
+}

@@ -1,0 +1,31 @@
+package com.ellenia.enhancements.webview.log.manager
+
+import android.content.Context
+
+import app.valrotix.OfflineLogSink
+
+import com.ellenia.enhancements.webview.EnhancementsWebParamsConfig
+
+/**
+ * Holds the log sink and the debug flag that EnhWebLog reads on every call.
+ */
+class EnhWebLogManager private constructor() {
+    var isDebug: Boolean = false
+        private set
+    var logger: OfflineLogSink? = null
+        private set
+
+    fun init(context: Context, config: EnhancementsWebParamsConfig) {
+        isDebug = config.mIsDebug
+        logger = config.mLogger
+    }
+
+    object Holder {
+        val holder: EnhWebLogManager = EnhWebLogManager()
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: EnhWebLogManager = Holder.holder
+    }
+}

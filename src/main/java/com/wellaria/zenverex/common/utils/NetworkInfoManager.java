@@ -1,0 +1,44 @@
+package com.wellaria.zenverex.common.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Whether the device has a network now, from the system's connectivity service.
+ */
+public final class NetworkInfoManager {
+    private static volatile NetworkInfoManager sInstance;
+
+    private NetworkInfoManager() {
+    }
+
+    public static NetworkInfoManager getInstance() {
+        if (sInstance == null) {
+            synchronized (NetworkInfoManager.class) {
+                if (sInstance == null) {
+                    sInstance = new NetworkInfoManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /** A network is connected and can carry data. */
+    public boolean isConnected() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected();
+    }
+
+    /** A network is there, connected or connecting. */
+    public boolean isAvailable() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isAvailable();
+    }
+
+    private static NetworkInfo activeNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) ZenverexUtils.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+}

@@ -1,0 +1,92 @@
+package com.wellaria.zenverex.eclient;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Base of the older screens in this package. onCreate runs setUpContentView, setUpView and
+ * setUpData in that order. setContentView(layout, title, menu) shows the layout and, when it holds
+ * R.id.toolbar, a toolbar whose navigation icon closes the screen; a title of -1 leaves the title
+ * empty and a menu of 0 or less adds no menu.
+ */
+public abstract class BaseCommonActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
+    public Toolbar toolbar;
+    public TextView toolbar_title;
+    public ProgressDialog loadingDialog;
+
+    protected abstract void setUpContentView();
+
+    protected abstract void setUpView();
+
+    protected abstract void setUpData(Bundle savedInstanceState);
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUpContentView();
+        setUpView();
+        setUpData(savedInstanceState);
+    }
+
+    public void setContentView(int layoutResId, int titleResId, int menuId) {
+        setContentView(layoutResId);
+        toolbar = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            return;
+        }
+        toolbar.setTitle("");
+        toolbar_title = findViewById(R.id.toolbar_title);
+        if (titleResId != -1 && toolbar_title != null) {
+            toolbar_title.setText(titleResId);
+        }
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        setUpMenu(menuId);
+    }
+
+    protected void setUpMenu(int menuId) {
+        if (toolbar != null && menuId > 0) {
+            toolbar.getMenu().clear();
+            toolbar.inflateMenu(menuId);
+            toolbar.setOnMenuItemClickListener(this);
+        }
+    }
+
+    public void setUpTitle(String title) {
+        if (toolbar_title != null) {
+            toolbar_title.setText(title);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return false;
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCancelable(false);
+        }
+        if (!isFinishing() && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void disMissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.wellaria.zenverex.eclient.module_order.mvp.model;
+
+import com.wellaria.zenverex.common.integration.IRepositoryManager;
+
+import javax.inject.Inject;
+
+import order.contract.OrderDetailModelContract;
+
+/**
+ * Model of the order detail page. Its presenter requests the server itself, so the model only holds the repository
+ * manager until the page is destroyed.
+ */
+public class OrderDetailModel implements OrderDetailModelContract {
+    private IRepositoryManager repositoryManager;
+
+    @Inject
+    public OrderDetailModel(IRepositoryManager repositoryManager) {
+        this.repositoryManager = repositoryManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        repositoryManager = null;
+    }
+}

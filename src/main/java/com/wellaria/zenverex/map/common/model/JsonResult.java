@@ -1,0 +1,48 @@
+package com.wellaria.zenverex.map.common.model;
+
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The API's answer envelope: ret (0 success), msg, and the data as JSON.
+ */
+public class JsonResult {
+
+    @SerializedName("ret")
+    private int ret;
+
+    @SerializedName("msg")
+    private String msg;
+
+    @SerializedName("data")
+    private JsonElement data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public JsonElement getData() {
+        return data;
+    }
+
+    public void setData(JsonElement data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "JsonResult{ret=" + ret + ", msg=" + msg + ", data=" + data + "}";
+    }
+}

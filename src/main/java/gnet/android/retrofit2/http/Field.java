@@ -1,0 +1,21 @@
+package gnet.android.retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The parameter is one named field of a form-url-encoded body.
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Field {
+    /** The form field name. */
+    String value();
+
+    /** Whether the name and value are already URL-encoded. */
+    boolean encoded() default false;
+}

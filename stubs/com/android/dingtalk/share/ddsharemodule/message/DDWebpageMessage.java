@@ -1,0 +1,7 @@
+// Stand-in for the DingTalk share SDK (com.android.dingtalk.share; share service, not served by
+// Maven Central).
+package com.android.dingtalk.share.ddsharemodule.message;
+
+public class DDWebpageMessage implements DDMediaMessage.IMediaObject {
+    public String mUrl;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the DingTalk share SDK (com.android.dingtalk.share; share service, not served by
+// Maven Central).
+package com.android.dingtalk.share.ddsharemodule.message;
+
+public class SendMessageToDD {
+    public static class Req {
+        public DDMediaMessage mMediaMessage;
+    }
+}

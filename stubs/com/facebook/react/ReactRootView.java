@@ -1,0 +1,51 @@
+/*
+ * Stand-in for React Native's ReactRootView (com.facebook.react): the view a React screen is
+ * drawn into. No JavaScript runs on this host, so it stays an empty frame that only remembers
+ * which app it was asked to show.
+ */
+package com.facebook.react;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.react.resources.ReactHostManager;
+
+public class ReactRootView extends FrameLayout {
+
+    private ReactHostManager reactHostManager;
+    private String jsModuleName;
+    private Bundle appProperties;
+    private boolean isFabric;
+
+    public ReactRootView(Context context) {
+        super(context);
+    }
+
+    public void startReactApplication(ReactHostManager reactHostManager, String moduleName, Bundle initialProperties) {
+        this.reactHostManager = reactHostManager;
+        this.jsModuleName = moduleName;
+        this.appProperties = initialProperties;
+        reactHostManager.attachRootView(this);
+    }
+
+    /** Unmounts the app: the view leaves its manager. */
+    public void O0O0() {
+        if (reactHostManager != null) {
+            reactHostManager.detachRootView(this);
+            reactHostManager = null;
+        }
+    }
+
+    public void setIsFabric(boolean isFabric) {
+        this.isFabric = isFabric;
+    }
+
+    public String getJSModuleName() {
+        return jsModuleName;
+    }
+
+    public Bundle getAppProperties() {
+        return appProperties;
+    }
+}
