@@ -3,6 +3,8 @@ package unnamed
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.text.Spannable
+import android.text.SpannableString
 import android.text.style.ReplacementSpan
 import android.util.TypedValue
 
@@ -190,4 +192,18 @@ class StrokeTextSpan : ReplacementSpan {
         return width
     }
 
+}
+
+fun SpannableString.addStrokeSpan(targetText: String,span:StrokeTextSpan) : SpannableString {
+    AppMethodBeat.i(1802024600)
+    val text = this.toString()
+    // Only the first match gets the span; later occurrences stay unstyled.
+    val start = text.indexOf(targetText)
+    if (start != - 1) {
+        val end = start + targetText.length
+        this.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    AppMethodBeat.o(1802024600)
+    // Returns the receiver so calls can chain.
+    return this
 }

@@ -41,7 +41,13 @@ public class LocationClient {
         }
     };
 
+    private static boolean agreePrivacy;
+
     public LocationClient(Context context) {
+    }
+
+    public static void setAgreePrivacy(boolean agree) {
+        agreePrivacy = agree;
     }
 
     public void setLocOption(LocationClientOption option) {

@@ -85,4 +85,20 @@ public class LocationClientOption {
     public void setNeedNewVersionRgc(boolean need) {
         this.needNewVersionRgc = need;
     }
+
+    public int wifiCacheTimeOut;
+    public boolean ignoreKillProcess = true;
+    public boolean ignoreCacheException = true;
+
+    public void setWifiCacheTimeOut(int timeOut) {
+        this.wifiCacheTimeOut = timeOut;
+    }
+
+    public void setIgnoreKillProcess(boolean ignore) {
+        this.ignoreKillProcess = ignore;
+    }
+
+    public void SetIgnoreCacheException(boolean ignore) {
+        this.ignoreCacheException = ignore;
+    }
 }

@@ -177,6 +177,15 @@ public class MMKV {
         return v instanceof byte[] ? ((byte[]) v).clone() : defaultValue;
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return decodeBool(key, defValue);
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        encode(key, value);
+        return this;
+    }
+
     public boolean containsKey(String key) {
         return get(key) != null;
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.zenverex.common.customview.LabelsView;
 import com.wellaria.zenverex.common.entity.RemarkInfoBean;
-import com.wellaria.zenverex.eclient.module_distribution.customview.ContainsEmojiEditText;
-import com.wellaria.zenverex.eclient.module_distribution.customview.ListViewForScrollView;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
+import hll.design.picker.ListViewForScrollView;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.viewmodel.DistributionRemarkActivityViewModel;
 
 /**

@@ -26,7 +26,7 @@ import app.design.util.SystemBarSizes;
 import app.design.util.ThemeModeManager;
 import app.design.util.ViewUtils;
 
-import app.dialoghook.SheetHook;
+import app.sheet.SheetHook;
 
 import app.dialog4.HookedDialog;
 
@@ -98,7 +98,7 @@ public abstract class BaseBottomSheet implements DialogInterface {
 
         dialog = new HookedDialog(BaseBuilder.getContext(builder), style);
         // getHook is static and returns null, so the dialog's hook is always null here.
-        dialog.setHook(BaseBuilder.getHook(builder));
+        dialog.setListener(BaseBuilder.getHook(builder));
         rootView = (HllDesignLinearLayout) LayoutInflater.from(context).inflate(LayoutRes2.hll_design_layout_bottom_abs_root, null);
         {
             // rootView fills the window and is clickable. Taps that no child consumes arrive as

@@ -2,7 +2,7 @@ package app.cylenia;
 
 import log.LogHelper;
 
-import apmcore.ApmCore;
+import apm.ApmCore;
 
 import android.text.TextUtils;
 

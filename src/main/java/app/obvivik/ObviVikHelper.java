@@ -2,7 +2,7 @@ package app.obvivik;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.content.Context;
 import android.os.Looper;

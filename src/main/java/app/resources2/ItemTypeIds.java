@@ -1,5 +1,7 @@
 package app.resources2;
 
+import app.resources.BR;
+
 /**
  * Each CODE_n holds the integer n. The values are unique but not contiguous, running from 1 to 38.
  */
@@ -25,6 +27,34 @@ public class ItemTypeIds {
     public static final int CODE_24;
     public static final int CODE_19;
     public static final int CODE_23;
+
+    /**
+     * Variable ids of the data bindings that read this table, numbered as app.resources.BR numbers them.
+     */
+    public static final int adapter = BR.adapter;
+    public static final int customProject = BR.customProject;
+    public static final int flag = BR.flag;
+    public static final int highlighted = BR.highlighted;
+    public static final int item = BR.item;
+    public static final int keyValue = BR.keyValue;
+    public static final int model = BR.model;
+    public static final int order = BR.order;
+    public static final int orderBean = BR.orderBean;
+    public static final int orderDetail = BR.orderDetail;
+    public static final int orderForm = BR.orderForm;
+    public static final int orderTrack = BR.orderTrack;
+    public static final int progressBean = BR.progressBean;
+    public static final int projectModel = BR.projectModel;
+    public static final int quotation = BR.quotation;
+    public static final int remarkInfo = BR.remarkInfo;
+    public static final int routeModel = BR.routeModel;
+    public static final int rule = BR.rule;
+    public static final int ruleInfo = BR.ruleInfo;
+    public static final int showCancel = BR.showCancel;
+    public static final int showComplete = BR.showComplete;
+    public static final int showProgress = BR.showProgress;
+    public static final int trackAdapter = BR.trackAdapter;
+    public static final int viewModel = BR.viewModel;
 
     static {
         // Assigned in the static block, so these are not compile-time constants and cannot be

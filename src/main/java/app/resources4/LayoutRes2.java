@@ -7,4 +7,5 @@ import com.wellaria.zenverex.eclient.R;
  */
 public final class LayoutRes2 {
     public static final int activity_home_tab = R.layout.activity_home_tab;
+    public static final int item_list_city_search = R.layout.item_list_city_search;
 }

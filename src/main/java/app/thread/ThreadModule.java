@@ -2,7 +2,7 @@ package app.thread;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 import com.wp.apmThread.data.ThreadStatusInfo;

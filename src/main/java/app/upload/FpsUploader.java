@@ -1,6 +1,6 @@
 package app.upload;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import com.wp.apmCommon.data.strategy.UploadStrategy;
 import com.wp.apmCommon.upload.ApmUploadManager;

@@ -2,7 +2,7 @@ package app.velrevik;
 
 import log.LogHelper;
 
-import apmcore.ApmCore;
+import apm.ApmCore;
 
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;

@@ -26,7 +26,7 @@ import app.design.util.ThemeModeUtils;
 
 import background.TagDrawable;
 
-import tag.TagListenerHost;
+import plugin.TagListenerHost;
 
 import app.keyboard.res.ColorRes2;
 import app.keyboard.res.StringIds;

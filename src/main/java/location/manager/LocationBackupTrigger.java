@@ -125,7 +125,7 @@ public class LocationBackupTrigger {
                 // Only network fixes (types 2 and 3) update the reference point that later drift
                 // checks compare against.
                 if (isNetworkLocationSafe(location)) {
-                    ReferenceLocationManager.getInstance().updateLocation(location);
+                    ReferenceLocationManager.getInstance().handleLocation(location);
                     isNetworkLocation = true;
                 } else {
                     LocMonitorReport.cumulativeNetLocationAvailableRate(ReferenceLocationManager.getInstance().getLastLocation());
@@ -283,10 +283,10 @@ public class LocationBackupTrigger {
         // precise mode when it is not.
         if (autoDowngraded && !hasHandledEmergency) {
             hasHandledEmergency = true;
-            if(isBackupActive && !PreciseController.getInstance().isManualPreciseMode()){
+            if(isBackupActive && !PreciseController.getInstance().isControllerTypeTwo()){
                 sendMessage(MSG_MANUALLY_DISK_PRECISE);
             }
-            if(!isBackupActive && PreciseController.getInstance().isManualPreciseMode()){
+            if(!isBackupActive && PreciseController.getInstance().isControllerTypeTwo()){
                 LocMonitorReport.manuallyBackupPV(4);
                 sendMessage(MSG_EMERGENCY_DISK_PRECISE);
             }
@@ -305,10 +305,10 @@ public class LocationBackupTrigger {
         PreciseController controller = PreciseController.getInstance();
         // Only non-network fixes are checked, and only when auto switch is on, no backup is active
         // and manual precise mode is off.
-        if(!config.isAutoSwitch() || isNetworkLocation || isBackupActive || controller.isManualPreciseMode()){
+        if(!config.isAutoSwitch() || isNetworkLocation || isBackupActive || controller.isControllerTypeTwo()){
             return;
         }
-        if(HllLocTimer.isTimerRunning() && controller.isHeartbeatMode()) {
+        if(HllLocTimer.isTimerRunning() && controller.isControllerTypeOne()) {
             // Queued only if not already pending, so repeated fixes do not postpone the restart.
             sendDelayedMessage(MSG_RETURN_GPS_LISTENER, LocMdapAdapterUtils.getLocPreciseConfig().getAutoRestartTime()*LocTimeConstants.TIME_UNIT_MILLIS);
         }
@@ -334,7 +334,7 @@ public class LocationBackupTrigger {
 
         // In heartbeat mode only Beidou points, including mock GPS points treated as Beidou, go on
         // to the drift counting.
-        if (controller.isHeartbeatMode() && isGpsLoc) {
+        if (controller.isControllerTypeOne() && isGpsLoc) {
             return;
         }
 
@@ -455,7 +455,7 @@ public class LocationBackupTrigger {
     }
 
     public static void reportManualBackup(int reason) {
-        if (!PreciseController.getInstance().isManualPreciseMode()) {
+        if (!PreciseController.getInstance().isControllerTypeTwo()) {
             LocMonitorReport.manuallyBackupPV(reason);
         }
     }

@@ -29,7 +29,7 @@ public class LocationCallbackHandler implements LocationCallback {
 
 		// Drift detection and backup triggering only see points while HllLocTimer is running.
 		DriftDetectManager.getInstance().submitLocation(location);
-		LocationBackupTrigger.processLocation(location, isChanged);
+		LocationBackupTrigger.handleLocation(location, isChanged);
 	}
 
 	@Override

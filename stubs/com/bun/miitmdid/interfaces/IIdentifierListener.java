@@ -1,4 +1,4 @@
-// Stand-in for the MSA OAID SDK (com.bun.miitmdid, a device id service; not served by Maven Central).
+// Stand-in for the MSA device-identifier SDK (com.bun.miitmdid): told when the ids are ready.
 package com.bun.miitmdid.interfaces;
 
 public interface IIdentifierListener {

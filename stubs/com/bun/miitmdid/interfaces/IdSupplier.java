@@ -1,4 +1,6 @@
-// Stand-in for the MSA OAID SDK (com.bun.miitmdid, a device id service; not served by Maven Central).
+// Stand-in for the MSA device-identifier SDK (com.bun.miitmdid), a vendor SDK that no registry
+// serves and that needs the phone maker's identifier service. Written from its callers: the ids
+// that the SDK hands back.
 package com.bun.miitmdid.interfaces;
 
 public interface IdSupplier {

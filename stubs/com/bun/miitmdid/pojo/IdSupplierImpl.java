@@ -1,5 +1,5 @@
-// Stand-in for the MSA OAID SDK (com.bun.miitmdid, a device id service; not served by Maven Central).
-// The answer of a device that gives no ids.
+// Stand-in for the MSA device-identifier SDK (com.bun.miitmdid): the supplier of a device without
+// an identifier service, which supports none and holds empty ids.
 package com.bun.miitmdid.pojo;
 
 import com.bun.miitmdid.interfaces.IdSupplier;

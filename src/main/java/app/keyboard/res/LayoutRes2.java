@@ -11,6 +11,9 @@ public final class LayoutRes2 {
     public static final int hll_design_dialog_header = R.layout.hll_design_dialog_header;
     public static final int hll_design_dialog_option_container = R.layout.hll_design_dialog_option_container;
     public static final int hll_design_item_picker = R.layout.hll_design_item_picker;
+    public static final int hll_design_layout_bottom_abs_root = R.layout.hll_design_layout_bottom_abs_root;
+    public static final int hll_design_layout_bottom_sheet_body_container = R.layout.hll_design_layout_bottom_sheet_body_container;
+    public static final int hll_design_layout_bottom_sheet_header_container = R.layout.hll_design_layout_bottom_sheet_header_container;
     public static final int hll_design_layout_popup = R.layout.hll_design_layout_popup;
     public static final int hll_design_layout_recycler_refresh_tip_bar = R.layout.hll_design_layout_recycler_refresh_tip_bar;
 }

@@ -4,7 +4,7 @@ import callbacks.MemoryInfoProvider;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import android.content.Context;
 import android.os.Handler;

@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import route.RouteNavigator;
+import router.RouteNavigator;
 
 /**
  * Wires the driver quotation list and its bargain popup to a host page; every view lookup may come

@@ -1,6 +1,6 @@
 package com.renralia.hrnmonitor
 
-import moduleannotation.ReactModuleName
+import com.facebook.react.module.annotations.ReactModule
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -11,7 +11,7 @@ import com.wellaria.zenverex.eclient.asm.HllPrivacyManager
 
 import welnolor.HadesCrash
 
-@ReactModuleName(name = HrnMonitorModule.NAME)
+@ReactModule(name = HrnMonitorModule.NAME)
 class HrnMonitorModule(reactContext: ReactApplicationContext) : NativeHrnMonitorSpec(reactContext) {
 
     companion object {

@@ -1,13 +1,13 @@
 package com.renralia.hrnuikit
 
-import moduleannotation.ReactModuleName
+import com.facebook.react.module.annotations.ReactModule
 
 import com.ellenia.wp.foundation.Foundation
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 
-@ReactModuleName(name = HrnUikitModule.NAME)
+@ReactModule(name = HrnUikitModule.NAME)
 class HrnUikitModule(reactContext: ReactApplicationContext) : NativeHrnUikitSpec(reactContext) {
 
     companion object {

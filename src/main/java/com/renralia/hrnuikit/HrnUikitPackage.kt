@@ -1,14 +1,14 @@
 package com.renralia.hrnuikit
 
-import moduleinfo.AiConsultCapability
+import com.facebook.react.module.model.ReactModuleInfoProvider
 
-import reactpackage.OrderConfirm2ndModelContract
+import com.facebook.react.BaseReactPackage
 
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 
-class HrnUikitPackage : OrderConfirm2ndModelContract() {
+class HrnUikitPackage : BaseReactPackage() {
 
     override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? {
         // Only the HrnUikit name yields a module; null lets other packages serve other names.
@@ -19,8 +19,8 @@ class HrnUikitPackage : OrderConfirm2ndModelContract() {
         }
     }
 
-    override fun getReactModuleInfoProvider(): AiConsultCapability {
-        return AiConsultCapability {
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
+        return ReactModuleInfoProvider {
             val map = HashMap<String, ReactModuleInfo>()
             // The key and both names must equal NAME; unlike HrnMonitor it declares no constants
             // and is created lazily.

@@ -69,21 +69,21 @@ public class HllDesignCollapsibleTextView extends HllDesignTextView {
     public HllDesignCollapsibleTextView(Context context) {
         super(context);
         AppMethodBeat.i(1302426699);
-        initAttributes(context, null, 0);
+        initCollapsibleAttributes(context, null, 0);
         AppMethodBeat.o(1302426699);
     }
 
     public HllDesignCollapsibleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppMethodBeat.i(4536267);
-        initAttributes(context, attrs, 0);
+        initCollapsibleAttributes(context, attrs, 0);
         AppMethodBeat.o(4536267);
     }
 
     public HllDesignCollapsibleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         AppMethodBeat.i(4560794);
-        initAttributes(context, attrs, defStyleAttr);
+        initCollapsibleAttributes(context, attrs, defStyleAttr);
         AppMethodBeat.o(4560794);
     }
 
@@ -94,7 +94,7 @@ public class HllDesignCollapsibleTextView extends HllDesignTextView {
      * @param attrs        属性集合
      * @param defStyleAttr 默认样式
      */
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initCollapsibleAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         AppMethodBeat.i(1760040017);
         // 使用emoji扩展和结束位置省略
         setEmojiExtends(17);

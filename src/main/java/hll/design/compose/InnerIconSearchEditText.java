@@ -87,25 +87,25 @@ public class InnerIconSearchEditText extends HllDesignDrawableEditText {
     public InnerIconSearchEditText(Context context) {
         super(context);
         AppMethodBeat.i(4551582);
-        initAttributes(context, null, 0);
+        initSearchAttributes(context, null, 0);
         AppMethodBeat.o(4551582);
     }
 
     public InnerIconSearchEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppMethodBeat.i(673952199);
-        initAttributes(context, attrs, 0);
+        initSearchAttributes(context, attrs, 0);
         AppMethodBeat.o(673952199);
     }
 
     public InnerIconSearchEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         AppMethodBeat.i(4581932);
-        initAttributes(context, attrs, defStyleAttr);
+        initSearchAttributes(context, attrs, defStyleAttr);
         AppMethodBeat.o(4581932);
     }
 
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initSearchAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         AppMethodBeat.i(4856534);
         setLines(1);
         setSingleLine(true);

@@ -116,7 +116,7 @@ public class DistributionRemarkActivityBindingImpl extends DistributionRemarkAct
         if (BR.remarkInfo == variableId) {
             setRemarkInfo((com.wellaria.zenverex.common.entity.RemarkInfoBean) variable);
         }
-        else if (BR.ViewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.wellaria.zenverex.eclient.module_distribution.mvvm.viewmodel.DistributionRemarkActivityViewModel) variable);
         }
         else {

@@ -21,7 +21,7 @@ import app.corporate.res.ViewIds;
 
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.eclient.module_order.adapter.VehicleReferenceAdapter;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.table.CustomTableView;
+import com.wellaria.zenverex.common.ui.table.CustomTableView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**

@@ -19,7 +19,7 @@ import app.corporate.res.LayoutIds;
 import com.wellaria.zenverex.common.customview.PagerSlidingTabStrip;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.shadow.DropShadowConstraintLayout;
+import com.wellaria.zenverex.common.ui.shadow.DropShadowConstraintLayout;
 
 /**
  * 车型 Tab 栏 Binding

@@ -19,7 +19,7 @@ import com.wellaria.zenverex.common.customview.PagerSlidingTabStrip;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.shadow.DropShadowConstraintLayout;
+import com.wellaria.zenverex.common.ui.shadow.DropShadowConstraintLayout;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import app.order.vehicle.client.main.BindingIds;

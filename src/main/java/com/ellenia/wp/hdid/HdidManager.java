@@ -500,6 +500,13 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
         }
     }
 
+    /**
+     * True while the server has not given this device its id.
+     */
+    public boolean isObtainRemoteIdFailed() {
+        return TextUtils.isEmpty(mDeviceId.getHdid());
+    }
+
     @Override
     public void onNetworkChange() {
         queryServerDeviceId(mContext);

@@ -1,7 +1,7 @@
 package com.lantatra.sdk.module;
 
-import annotation.BridgeModuleName;
-import annotation.BridgeMethod;
+import bridge.BridgeModuleName;
+import bridge.BridgeMethod;
 
 import bridge.PldHost;
 

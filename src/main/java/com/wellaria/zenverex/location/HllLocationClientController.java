@@ -24,7 +24,9 @@ import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.util.ThreadUtils2;
 import com.wellaria.zenverex.map.common.util.AppContextHolder;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -385,7 +387,15 @@ public class HllLocationClientController {
             }
             // The options of every client on this source are merged, so the root client serves all
             // of them with one setting.
-            clientOption = LocationOptionMerger.mergeOption(clientLists.get(locateSource), clientOption);
+            List<HLLLocationClientOption> startedOptions = new ArrayList<>();
+            for (HLLLocationClient started : clientLists.get(locateSource)) {
+                if (started.getClientOption() != null && started.getClientOption().getStartLocation()) {
+                    startedOptions.add(started.getClientOption());
+                }
+            }
+            if (!startedOptions.isEmpty()) {
+                clientOption = LocationOptionMerger.mergeOptions(startedOptions);
+            }
 
             // 启动底层软件
             if (!rootClient.isStarted()) {

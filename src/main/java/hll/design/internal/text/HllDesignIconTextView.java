@@ -367,21 +367,21 @@ public class HllDesignIconTextView extends HllDesignEmotionTextView {
 
     public HllDesignIconTextView(Context context) {
         super(context);
-        initAttributes(context, null, 0);
+        initIconAttributes(context, null, 0);
     }
 
     public HllDesignIconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context, attrs, 0);
+        initIconAttributes(context, attrs, 0);
     }
 
     public HllDesignIconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initAttributes(context, attrs, defStyleAttr);
+        initIconAttributes(context, attrs, defStyleAttr);
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    private void initIconAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // Calls super directly, because this class's setOnTouchListener only stores the listener.
         super.setOnTouchListener(touchListener);
 

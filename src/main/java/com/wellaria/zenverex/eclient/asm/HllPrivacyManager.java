@@ -210,7 +210,7 @@ public class HllPrivacyManager {
         }
         // Both the manager call and its failure are inside the lambda, so a failed read yields ""
         // instead of throwing.
-        return HllPrivacyCacheUtil.getString("SIM_OPERATOR_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("SIM_OPERATOR_LIMIT", LIMIT, () -> {
             String result = "";
             try {
                 Log.i(TAG, "进入了getSimOperator方法");
@@ -245,7 +245,7 @@ public class HllPrivacyManager {
             HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getDeviceId(final TelephonyManager manager) {
         // Unlike getSimOperator, this read is not gated on privacy consent.
-        return HllPrivacyCacheUtil.getString("DEVICE_ID_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("DEVICE_ID_LIMIT", LIMIT, () -> {
             Log.i(TAG, "进入了getDeviceId的invoke()方法");
             String result = "";
             try {
@@ -267,7 +267,7 @@ public class HllPrivacyManager {
         Log.i(TAG, "进入了getImei方法");
 
         // 以缓存的 androidId 代替 IMEI
-        return HllPrivacyCacheUtil.getString("IMEI_LIMIT", LIMIT, new Function0<String>() {
+        return (String) HllPrivacyCacheUtil.getString("IMEI_LIMIT", LIMIT, new Function0<String>() {
             @Override
             @SuppressLint("MissingPermission")
             public String invoke() {
@@ -296,7 +296,7 @@ public class HllPrivacyManager {
         Log.i(TAG, "进入了getImeiHooked方法");
 
         // 以缓存的 androidId 代替 IMEI
-        return HllPrivacyCacheUtil.getString("IMEI_LIMIT", LIMIT, new Function0<String>() {
+        return (String) HllPrivacyCacheUtil.getString("IMEI_LIMIT", LIMIT, new Function0<String>() {
             @Override
             @SuppressLint("MissingPermission")
             public String invoke() {
@@ -324,7 +324,7 @@ public class HllPrivacyManager {
             return "";
         }
         // Consent is checked before the cache lookup, as in getSimOperator.
-        return HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_LIMIT", LIMIT, () -> {
             String result = "";
             try {
                 Log.i(TAG, "进入了getNetworkOperatorName方法");
@@ -341,7 +341,7 @@ public class HllPrivacyManager {
             hookOpcode = HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getNetworkOperator(final TelephonyManager manager) {
         // Uses the same cache key as getNetworkOperatorName.
-        return HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_LIMIT", LIMIT, () -> {
             Log.i(TAG, "进入了getNetworkOperator的invoke()方法");
             String result = "";
             try {
@@ -360,7 +360,7 @@ public class HllPrivacyManager {
     @HookObject(hookClass = Build.class, hookOpcode =
             HookObject.MethodOpcode.INVOKESTATIC)
     public static String getSerial() {
-        return HllPrivacyCacheUtil.getString("SERIAL_ID_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("SERIAL_ID_LIMIT", LIMIT, () -> {
             Log.i(TAG, "进入了getSerial的invoke()方法");
             String result = "";
             try {
@@ -378,7 +378,7 @@ public class HllPrivacyManager {
     @HookObject(hookClass = WifiInfo.class, hookOpcode =
             HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getMacAddress(final WifiInfo wifiInfo) {
-        return HllPrivacyCacheUtil.getString("MAC_ADDRESS_LIMIT", LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("MAC_ADDRESS_LIMIT", LIMIT, () -> {
         Log.i(TAG, "进入了getMacAddress的invoke()方法");
             String result = "";
             try {
@@ -395,7 +395,7 @@ public class HllPrivacyManager {
             hookOpcode = HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getBSSID(final WifiInfo wifiInfo) {
         // Uses the five-minute limit instead of two days. getSSID does the same.
-        return HllPrivacyCacheUtil.getString("MAC_BSSID_LIMIT", SHORT_LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("MAC_BSSID_LIMIT", SHORT_LIMIT, () -> {
             Log.i(TAG, "进入了getBSSID的invoke()方法");
             String result = "";
             try {
@@ -411,7 +411,7 @@ public class HllPrivacyManager {
     @HookObject(hookClass = WifiInfo.class,
             hookOpcode = HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getSSID(final WifiInfo wifiInfo) {
-        return HllPrivacyCacheUtil.getString("MAC_SSID_LIMIT", SHORT_LIMIT, () -> {
+        return (String) HllPrivacyCacheUtil.getString("MAC_SSID_LIMIT", SHORT_LIMIT, () -> {
             Log.i(TAG, "进入了getSSID的invoke()方法");
             String result = "";
             try {
@@ -428,7 +428,7 @@ public class HllPrivacyManager {
     public static Enumeration<NetworkInterface> getNetworkInterfaces() {
         // The value type follows the lambda, so an Enumeration is passed through this call rather
         // than a String.
-        return HllPrivacyCacheUtil.getString("SIM_OPERATOR_LIMIT", LIMIT, () -> {
+        return (Enumeration<NetworkInterface>) HllPrivacyCacheUtil.getString("SIM_OPERATOR_LIMIT", LIMIT, () -> {
             try {
                 Log.i(TAG, "进入了getNetworkInterfaces方法");
                 return NetworkInterface.getNetworkInterfaces();
@@ -479,7 +479,7 @@ public class HllPrivacyManager {
         if (!Settings.Secure.ANDROID_ID.equals(key)) {
             return Settings.Secure.getString(contentResolver, key);
         } else {
-            return HllPrivacyCacheUtil.getString("ANDROID_ID_LIMIT", LIMIT, () -> {
+            return (String) HllPrivacyCacheUtil.getString("ANDROID_ID_LIMIT", LIMIT, () -> {
                 Log.i(TAG, "进入了getString的invoke()方法");
                 String result = "";
                 try {
@@ -516,7 +516,7 @@ public class HllPrivacyManager {
         if (!Settings.Secure.ANDROID_ID.equals(key)) {
             return Settings.System.getString(contentResolver, key);
         } else {
-            return HllPrivacyCacheUtil.getString("ANDROID_ID_LIMIT", LIMIT, () -> {
+            return (String) HllPrivacyCacheUtil.getString("ANDROID_ID_LIMIT", LIMIT, () -> {
                 Log.i(TAG, "进入了getString2的invoke()方法");
                 String result = "";
                 try {

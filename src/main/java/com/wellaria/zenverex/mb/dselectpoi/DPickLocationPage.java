@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.wellaria.zenverex.businesss.a.a;
 import com.wellaria.zenverex.businesss.a.b;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.google.gson.Gson;
 import com.wellaria.zenverex.businesss.a.k0;

@@ -15,7 +15,7 @@ class KMPWeatherOverlayImpl(
 
     private var weatherOverlay: WeatherOverlay
 
-    private var zIndex: Float = options.zIndex
+    private var zIndex: Float = options.zIndex.toFloat()
 
     init {
         // A null type or intensity falls back to ordinal 0. Enum ordinals go to the map as ints,

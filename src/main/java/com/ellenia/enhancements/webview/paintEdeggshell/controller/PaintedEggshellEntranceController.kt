@@ -23,14 +23,14 @@ object PaintedEggshellEntranceController {
         // is set.
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_floating, decorView, false)
                 as BallGroupLayout
-        view.setOnClickListener {
+        view.setOnClickListener(BallGroupLayout.OnClickListener {
             AppMethodBeat.i(4788397)
             // The dialog needs a support FragmentManager, so taps in other activities do nothing.
             if (activity is AppCompatActivity) {
                 PaintedEggshellSettingDialog.showDialog(activity.supportFragmentManager)
             }
             AppMethodBeat.o(4788397)
-        }
+        })
 
         decorView.addView(view)
         AppMethodBeat.o(1197127426)

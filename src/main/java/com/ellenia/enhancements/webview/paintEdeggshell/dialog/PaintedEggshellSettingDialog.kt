@@ -65,7 +65,7 @@ class PaintedEggshellSettingDialog : AppCompatDialogFragment() {
         drawable.setColor(color)
         // The radius goes through DensityUtils.dipToPx, so callers pass it in dp, as with the 2f
         // used for mLlContent.
-        drawable.cornerRadius = DensityUtils.dipToPx(radius)
+        drawable.cornerRadius = DensityUtils.dipToPx(radius).toFloat()
         drawable.gradientType = GradientDrawable.RECTANGLE
         AppMethodBeat.o(175468091)
         return drawable
@@ -158,7 +158,7 @@ class PaintedEggshellSettingDialog : AppCompatDialogFragment() {
         mRvContent?.adapter = mContentAdapter
         // This runs after getItemLIst(), which may already have set mTvMode. This check decides
         // the text shown when the dialog opens.
-        if (EnhWebPaintedEggshellManager.instance.isOfflineCurUrl()) {
+        if (EnhWebPaintedEggshellManager.instance.isOfflineCurUrl) {
             mTvMode?.text = "current mode: Offline package mode"
         } else {
             mTvMode?.text = "current mode: Online mode"
@@ -172,7 +172,7 @@ class PaintedEggshellSettingDialog : AppCompatDialogFragment() {
         // Never throws. Any exception ends the list early with one entry holding its message,
         // placed after the entries already added.
         try {
-            var offlineStringConfig:String
+            var offlineStringConfig:String?
             if (OfflineManager.getInstance().isInitialized) {
                 val bisName = EnhWebPaintedEggshellManager.instance.curShowPageBisName
                 val versionName = PathUtils.getOfflineVersionName(bisName)
@@ -200,7 +200,7 @@ class PaintedEggshellSettingDialog : AppCompatDialogFragment() {
             if (!TextUtils.isEmpty(curShowPageUrl)){
                 // The URL is passed through getFinalUrl only when OfflineManager is initialized;
                 // otherwise the raw URL is shown. Nothing is added when the URL is empty.
-                list.add(OfflineItem("current page URL： ${if (OfflineManager.getInstance().isInitialized) OfflineManager.getInstance().getFinalUrl(curShowPageUrl) else curShowPageUrl}"))
+                list.add(OfflineItem("current page URL： ${if (OfflineManager.getInstance().isInitialized) OfflineManager.getInstance().convert(curShowPageUrl) else curShowPageUrl}"))
             }
         } catch (e: Exception) {
             list.add(OfflineItem("egg data parsing is abnormal->${e.message}"))

@@ -99,7 +99,7 @@ object ActivityHelper {
                     AppMethodBeat.o(4793232)
                 }
 
-                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                     AppMethodBeat.i(4487580)
                     AppMethodBeat.o(4487580)
                 }

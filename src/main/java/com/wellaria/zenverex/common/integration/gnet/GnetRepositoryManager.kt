@@ -333,7 +333,7 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
     override fun <T : Any?> obtainCacheService(cache: Class<T>): T? {
         AppMethodBeat.i(4824744)
         if (mCacheServiceCache == null) {
-            mCacheServiceCache = mCacheFactory.build<Cache<String, Any>>(CacheType.CACHE_SERVICE_CACHE)
+            mCacheServiceCache = mCacheFactory.build(CacheType.CACHE_SERVICE_CACHE) as Cache<String, Any>
         }
         Preconditions.checkNotNull<Cache<String, Any>>(
             mCacheServiceCache,
@@ -357,7 +357,7 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
     override fun <T : Any?> obtainRetrofitService(service: Class<T>): T {
         AppMethodBeat.i(4358909)
         if (mRetrofitServiceCache == null) {
-            mRetrofitServiceCache = mCacheFactory.build<Cache<String, Any>>(CacheType.RETROFIT_SERVICE_CACHE)
+            mRetrofitServiceCache = mCacheFactory.build(CacheType.RETROFIT_SERVICE_CACHE) as Cache<String, Any>
         }
         Preconditions.checkNotNull<Cache<String, Any>>(
             mRetrofitServiceCache,

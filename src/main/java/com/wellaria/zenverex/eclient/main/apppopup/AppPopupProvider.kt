@@ -30,8 +30,10 @@ interface AppPopupProvider {
 
     /**
      * 拉取弹窗数据
+     *
+     * Providers return Observable<Any> or Observable<Any?>; the coordinator skips a null item.
      */
-    fun fetch(ctx: AppPopupContext): Observable<Any>
+    fun fetch(ctx: AppPopupContext): Observable<out Any?>
 
     /**
      * 数据到达后判断是否满足显示条件

@@ -15,7 +15,7 @@ import com.wellaria.zenverex.common.ui.popup.util.KeyboardUtils
 import com.wellaria.zenverex.common.ui.popup.util.PopupUiUtils
 import com.wellaria.zenverex.common.ui.popup.util.animation.AnimationHelper
 import com.wellaria.zenverex.common.ui.popup.util.animation.TranslationConfig
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.shadow.DropShadowLinearLayout
+import com.wellaria.zenverex.common.ui.shadow.DropShadowLinearLayout
 
 /**
  * Bottom popup for entering a refusal reason for an order, with a live character counter.

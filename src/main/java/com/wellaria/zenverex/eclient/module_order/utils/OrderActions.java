@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.utils;
 
-import routing.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -29,7 +29,7 @@ import com.wellaria.zenverex.uniweb.jsbridge.common.owner.WebViewOwner
 import com.wellaria.zenverex.uniweb.jsbridge.common.permission.WebKitPermissionChecker
 import com.wellaria.zenverex.uniweb.jsbridge.common.utils.WebLogger
 import com.wellaria.zenverex.uniweb.web.HllWeb
-import com.wellaria.zenverex.uniweb.web.PerfExtras
+import app.ids.DrawableIds
 import com.wellaria.zenverex.uniweb.web.R
 import com.wellaria.zenverex.uniweb.web.UniWebViewOwner
 import com.wellaria.zenverex.uniweb.web.impl.DefaultWebKitPermissionChecker
@@ -155,7 +155,7 @@ open class HllWebViewActivity : AppCompatActivity(), UniWebViewOwner {
         // start() never sets this extra, so the back icon is used unless a caller builds its own
         // intent.
         val closeButton = intent.getBooleanExtra("close_button", false)
-        val drawableId = if (closeButton) PerfExtras.uni_ic_navbar_close else PerfExtras.uni_ic_navbar_back_black
+        val drawableId = if (closeButton) DrawableIds.uni_ic_navbar_close else DrawableIds.uni_ic_navbar_back_black
         mToolbar?.setNavigationIcon(drawableId)
 
         // Apply color filter to back button

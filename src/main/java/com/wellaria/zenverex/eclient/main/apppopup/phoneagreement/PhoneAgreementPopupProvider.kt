@@ -25,26 +25,20 @@ import io.reactivex.schedulers.Schedulers
 
 class PhoneAgreementPopupProvider(
     private val priority: Int,
-    private val triggers: Set<PopupTrigger>
+    override val triggers: Set<PopupTrigger>
 ) : AppPopupProvider {
 
-    override fun getId(): AppPopupId {
-        return AppPopupId.PHONE_AGREEMENT
-    }
+    override val id: AppPopupId = AppPopupId.PHONE_AGREEMENT
 
     override fun getPriority(data: Any?): Int {
         return priority
-    }
-
-    override fun getTriggers(): Set<PopupTrigger> {
-        return triggers
     }
 
     /**
      * With no activity the stream completes empty, and only a successful response whose bean has
      * is_pop_up == 1 is meant to be passed on as popup data.
      */
-    override fun fetch(ctx: AppPopupContext): Observable<Any> {
+    override fun fetch(ctx: AppPopupContext): Observable<out Any?> {
         val findActivity = ctx.activity ?: return Observable.empty()
 
         val map = HashMap<String, Any>()

@@ -9,7 +9,7 @@ interface PriceDropRepository {
     /**
      * 拉取降价弹窗数据
      */
-    fun fetchNotice(): Observable<PriceDropNotice>
+    fun fetchNotice(): Observable<out PriceDropNotice?>
 
     /**
      * 上报已展示推送 id 列表。

@@ -62,7 +62,7 @@ import com.wellaria.zenverex.location.HLLLocationClient;
 import com.wellaria.zenverex.location.HLLLocationClientOption;
 import com.wellaria.zenverex.location.interfaces.IHLLLocationListener;
 import com.wellaria.zenverex.map.common.model.CoordinateType;
-import com.wellaria.zenverex.mb.selectpoi.view.MyGridView;
+import com.wellaria.zenverex.eclient.module_order.customview.MyGridView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

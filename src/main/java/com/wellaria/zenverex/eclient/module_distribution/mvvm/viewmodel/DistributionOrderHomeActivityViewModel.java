@@ -6,7 +6,7 @@ import app.resources2.ViewIds;
 
 import distribution.model.DistributionPriceModel;
 
-import navigation.RouteNavigator;
+import router.RouteNavigator;
 
 import android.app.Activity;
 import android.app.Application;

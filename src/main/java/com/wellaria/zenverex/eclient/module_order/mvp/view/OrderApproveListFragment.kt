@@ -4,7 +4,7 @@ import resources.R
 
 import order.api.OrderApi
 
-import route.RouteNavigator
+import router.RouteNavigator
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.shadow.DropShadowLinearLayout;
+import com.wellaria.zenverex.common.ui.shadow.DropShadowLinearLayout;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**

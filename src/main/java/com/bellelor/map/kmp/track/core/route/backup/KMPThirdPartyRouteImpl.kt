@@ -52,7 +52,7 @@ internal class KMPThirdPartyRouteImpl : KMPBackupRouteProxy() {
         // called.
         KMP.options?.routerDelegate?.queryRouter(
             query,
-            object : KMPRouterCallBack() {
+            object : KMPRouterCallBack {
                 override fun onRouteSearchCompleted(resultCode: Int, routeResult: KMPRouteResult?) {
                     // Serialize the result for logging; a failure is logged and shown as null
                     val resultJson: String? = if (routeResult == null) {

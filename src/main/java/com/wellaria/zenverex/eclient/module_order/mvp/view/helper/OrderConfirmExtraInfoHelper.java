@@ -9,7 +9,7 @@ import resources.LayoutResources;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
-import routing.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

@@ -6,7 +6,7 @@ import app.resources.ColorResources;
 import app.resources.StringResourceIds;
 import resources.LayoutResources;
 
-import routing.RouteNavigator;
+import router.RouteNavigator;
 
 import android.Manifest;
 import android.content.Context;
