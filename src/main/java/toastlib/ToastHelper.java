@@ -26,9 +26,30 @@ public final class ToastHelper {
         show(context, msg, 0);
     }
 
+    public static void showText(Context context, CharSequence msg) {
+        show(context, msg, 0);
+    }
+
+    public static void showMessage(Context context, CharSequence msg) {
+        show(context, msg, 0);
+    }
+
+    /** duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. */
+    public static void showToastWithDuration(Context context, CharSequence msg, int duration) {
+        show(context, msg, duration == Toast.LENGTH_LONG ? 1 : 0);
+    }
+
     /** A toast that warns the user. */
     public static void showWarn(Context context, CharSequence msg) {
         show(context, msg, 0);
+    }
+
+    public static void showSuccess(Context context, CharSequence msg) {
+        showSuccess(context, msg, 0);
+    }
+
+    public static void showAlert(Context context, CharSequence msg) {
+        showAlert(context, msg, 0, 0);
     }
 
     /** A toast that tells an action succeeded. */

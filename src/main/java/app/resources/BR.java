@@ -33,12 +33,14 @@ public class BR {
     public static final int routeModel = 25;
     public static final int rule = 26;
     public static final int ruleInfo = 27;
-    public static final int showCancel = 28;
-    public static final int showComplete = 29;
-    public static final int showProgress = 30;
-    public static final int trackAdapter = 31;
-    public static final int vehicleItem = 32;
-    public static final int vehicleRequireAdapter = 33;
-    public static final int vehicleSize = 34;
-    public static final int viewModel = 35;
+    public static final int selected = 28;
+    public static final int showCancel = 29;
+    public static final int showComplete = 30;
+    public static final int showProgress = 31;
+    public static final int trackAdapter = 32;
+    public static final int vehicleItem = 33;
+    public static final int vehicleRequireAdapter = 34;
+    public static final int vehicleSize = 35;
+    public static final int vehicleSizeDes = 36;
+    public static final int viewModel = 37;
 }

@@ -267,7 +267,7 @@ public class OfflineRuleMatcher {
      */
     public static boolean isConfigEnabled() {
         AppMethodBeat.i(4821503);
-        boolean isEnabled = OfflineManager.getInstance().isEnabled();
+        boolean isEnabled = OfflineManager.getInstance().isCacheEnabled();
         AppMethodBeat.o(4821503);
         return isEnabled;
     }

@@ -235,7 +235,7 @@ public class FileUtil {
                         // 设置所有下载的文件
                         .urls(urlList)
                         // 过期时间：5分钟
-                        .expireDate(1000 * 60 * 5)
+                        .expireDate(1000L * 60 * 5)
                         .client(Upload.getClient())
                         .listener(new DownloadCallback() {
                             @Override

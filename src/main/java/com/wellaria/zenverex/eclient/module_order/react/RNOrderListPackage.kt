@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.react
 
-import reactmodule.AiConsultCapability
-import reactpackage.OrderConfirm2ndModelContract
+import com.facebook.react.module.model.ReactModuleInfoProvider as AiConsultCapability
+import com.facebook.react.BaseReactPackage as OrderConfirm2ndModelContract
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule

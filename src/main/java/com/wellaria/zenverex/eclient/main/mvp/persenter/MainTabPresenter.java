@@ -777,6 +777,14 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
         return succ;
     }
 
+    /**
+     * Reloads the open-city and nationwide city lists, as the home screen does when it starts.
+     */
+    public void refreshCityData() {
+        loadOpenCityList();
+        loadAllCityList();
+    }
+
     public void loadOpenCityList() {
         HllLog.iOnline("app主页 获取开通城市列表调用 requestOpenCityList");
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class)

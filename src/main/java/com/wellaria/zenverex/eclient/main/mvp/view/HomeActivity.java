@@ -389,7 +389,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter. It must run before any presenter call.
-        HomeActivityComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        HomeActivityComponentImpl.builder().appComponent(appComponent).homeModule(this).build().inject(this);
     }
 
     @Override
@@ -1235,7 +1235,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
         //检测是否升级，先置为false
         KVManager.getDefaultKV().put("is_update_now", Boolean.FALSE);
         mPresenter.requestUpgrade();
-        mPresenter.initFileDownloader();
+        mPresenter.requestFileUpdates();
         registerShareCallback();
 
         // ON_HOME_READY popups need a login. ON_HOME_INIT is dispatched for everyone, and always
@@ -2335,7 +2335,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
         updateDialog.setOnClickBtnListener(new UpdateDialog.OnClickBtnListener() {
             @Override
             public void onUpdateNow() {
-                mPresenter.handleUpgradeClick(null, isForce, info, downloadedApk);
+                mPresenter.handleUpgradeConfirm(null, isForce, info, downloadedApk);
             }
 
             @Override
@@ -2344,7 +2344,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
 
             @Override
             public void installNow() {
-                mPresenter.handleUpgradeClick(null, isForce, info, downloadedApk);
+                mPresenter.handleUpgradeConfirm(null, isForce, info, downloadedApk);
             }
 
             @Override

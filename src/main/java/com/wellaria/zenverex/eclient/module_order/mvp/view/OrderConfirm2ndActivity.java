@@ -134,7 +134,7 @@ import lib.client.core.order.module.confirm.OrderActionReporter;
 import lib.client.core.order.module.confirm.helper.aviation.AviationServeHelper;
 import lib.client.core.order.module.databinding.OrderConfirm2ndBinding;
 import lib.client.core.order.module.vehicle.VehicleSelectUtil;
-import shared.app.client.common.toast.ToastHelper;
+import toastlib.ToastHelper;
 import shared.app.client.common.util.OrderConfirmRouteService;
 import shared.app.client.order.module.confirm.ClickTracker;
 import com.wellaria.zenverex.common.utils.ECouponUtil;

@@ -9,7 +9,7 @@ import app.timer.PriceFormatter;
 import app.base.core.common.util.DensityUtil;
 import app.timer.EventTracker;
 import app.timer.ClickRouter;
-import app.base.core.common.toast.ToastHelper;
+import toastlib.ToastHelper;
 import app.base.core.event.bus.EventMessage;
 import app.base.core.event.bus.util.EventBusHelper;
 import app.base.core.order.module.BR;

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.lib.core.common.toast.ToastHelper;
+import toastlib.ToastHelper;
 import app.lib.core.order.main.StringResources;
 
 import com.wellaria.zenverex.common.entity.HttpResult;

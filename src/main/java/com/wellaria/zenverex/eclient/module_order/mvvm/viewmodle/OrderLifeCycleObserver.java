@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.lib.core.common.toast.ToastHelper;
+import toastlib.ToastHelper;
 
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
