@@ -29,4 +29,16 @@ public final class Preconditions2 {
         AppMethodBeat.o(4562432);
         return reference;
     }
+
+    /**
+     * 验证对象不为空
+     *
+     * @throws NullPointerException 如果对象为空
+     */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

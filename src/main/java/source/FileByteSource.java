@@ -1,6 +1,6 @@
 package source;
 
-import checks.Preconditions2;
+import check.Preconditions2;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

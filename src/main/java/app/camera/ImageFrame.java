@@ -249,7 +249,7 @@ public class ImageFrame extends FrameCounter {
             }
             return bitmap2;
         } catch (Throwable t) {
-            Logger2.errorWithThrowable("Image", "", t);
+            Logger2.error("Image", "", t);
             if (bitmap != null) {
                 bitmap.recycle();
             }

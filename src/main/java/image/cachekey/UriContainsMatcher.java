@@ -1,6 +1,6 @@
 package image.cachekey;
 
-import app.precondition.Preconditions2;
+import check.Preconditions2;
 
 import android.net.Uri;
 

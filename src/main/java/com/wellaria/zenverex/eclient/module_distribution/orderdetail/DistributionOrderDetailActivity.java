@@ -83,7 +83,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import app.dialog4.BottomSheetDialog;
-import dialog.DialogOptions;
+import app.dialog4.DialogOptions;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -50,7 +50,7 @@ import hll.design.compose.HllDesignSearchEditText
 import java.util.NoSuchElementException
 
 import app.dialog4.BottomSheetDialog
-import dialog.DialogOptions
+import app.dialog4.DialogOptions
 
 import org.simple.eventbus.Subscriber
 

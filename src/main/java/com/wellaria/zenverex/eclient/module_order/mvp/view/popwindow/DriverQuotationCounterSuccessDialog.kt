@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow
 
 import app.dialog4.BottomSheetDialog
-import dialog.DialogOptions
+import app.dialog4.DialogOptions
 import app.resources.StringResourceIds as OrderStringRes
 
 import android.content.Context

@@ -57,7 +57,7 @@ import java.util.Map;
 import app.design.util.ThemeModeManager;
 
 import app.dialog4.BottomSheetDialog;
-import dialog.DialogOptions;
+import app.dialog4.DialogOptions;
 
 import org.simple.eventbus.EventBus;
 

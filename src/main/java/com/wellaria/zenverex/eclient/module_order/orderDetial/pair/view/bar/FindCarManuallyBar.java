@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dialog.OptionDialog;
-import dialog.DialogOptions;
+import app.dialog4.DialogOptions;
 
 /**
  * Top bar offering manual car-finding for an order. It replaces OrderInProgressBar once a
