@@ -2,7 +2,7 @@ package fenlavan;
 
 import log.LogHelper;
 
-import core.ApmCore;
+import apm.ApmCore;
 
 import app.velrevik.TrafficUtil;
 

@@ -4,7 +4,7 @@ import perfinfo.PerfExtras;
 
 import clock.MillisClock;
 
-import base.Preconditions2;
+import check.Preconditions2;
 import base.Supplier;
 
 import perfstate.PerfEventListener;

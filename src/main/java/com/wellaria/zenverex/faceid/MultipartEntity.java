@@ -25,7 +25,7 @@ public class MultipartEntity {
         if (content != null) {
             // The part name doubles as the filename, so the bytes go out as a file part typed
             // application/octet-stream.
-            builder.addFormDataPart(name, name, RequestBody.create(content, MediaType.parse("application/octet-stream")));
+            builder.addFormDataPart(name, name, RequestBody.create(MediaType.parse("application/octet-stream"), content));
         }
         AppMethodBeat.o(4322040);
     }

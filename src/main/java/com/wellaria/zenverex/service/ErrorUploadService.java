@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 
-import com.wellaria.zenverex.utils.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.common.utils.PermissionPageUtils
 import app.dialog4.BottomSheetDialog
-import dialog.DialogOptions
-import toast.ToastHelper
+import app.dialog4.DialogOptions
+import toastlib.ToastHelper
 
 /**
  * Every path through request ends in exactly one call to onGranted or onDenied, so callers can

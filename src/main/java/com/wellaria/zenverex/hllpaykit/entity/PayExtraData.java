@@ -17,6 +17,10 @@ public class PayExtraData implements Serializable {
         this.showCashier = showCashier;
     }
 
+    public int getShowCashier() {
+        return showCashier;
+    }
+
     @Override
     public String toString() {
         AppMethodBeat.i(1613940071);

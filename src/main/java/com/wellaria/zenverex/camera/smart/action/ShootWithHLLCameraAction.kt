@@ -22,7 +22,7 @@ import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.faces.network.FaceAuthApiClient
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.nav.MainThreadHandler
-import toast.ToastHelper
+import toastlib.ToastHelper
 
 class ShootWithHLLCameraAction private constructor(
     activity: AppCompatActivity,

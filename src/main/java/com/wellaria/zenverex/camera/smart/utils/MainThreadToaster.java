@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import toast.ToastHelper;
+import toastlib.ToastHelper;
 
 /**
  * 在主线程显示toast实现

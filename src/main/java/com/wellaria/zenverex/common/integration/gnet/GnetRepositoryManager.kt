@@ -43,7 +43,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import di.module.O00000_2
+import rxcache.RxCache
 import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
@@ -271,8 +271,8 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
 
         // The disk cache lives in an "RxCache" folder under the app cache directory and is
         // serialized with Gson.
-        val rxCache = O00000_2.OOO0_2()
-            .OOoO(
+        val rxCache = RxCache.Builder()
+            .persistence(
                 EFileUtils.makeDirs(File(EFileUtils.getCacheFile(ZenverexUtils.getContext()), "RxCache")),
                 GsonSpeaker())
 
@@ -311,7 +311,7 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
 
         // Only the disk-backed cache is cleared. The in-memory service caches keep their
         // instances.
-        mRxCache.OOOO()
+        mRxCache.evictAll()
 
         AppMethodBeat.o(1263198673)
     }
@@ -343,7 +343,7 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
         // the cache evicts it.
         var cacheService = mCacheServiceCache!!.get(cache.canonicalName)
         if (cacheService == null) {
-            cacheService = mRxCache.OOOo(cache)
+            cacheService = mRxCache.using(cache)
             mCacheServiceCache?.put(cache.canonicalName, cacheService)
         }
         AppMethodBeat.o(4824744)

@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.lang.ref.WeakReference
 
-import toast.ToastHelper
+import toastlib.ToastHelper
 
 import res.LayoutIds
 import app.ids.StringIds

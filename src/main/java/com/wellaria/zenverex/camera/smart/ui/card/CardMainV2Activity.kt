@@ -36,7 +36,7 @@ import com.wellaria.zenverex.camera.smart.viewmodel.CardPhotoV2ViewModel
 import com.wellaria.zenverex.common.threadpool.IoThreadPool
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import app.dialog4.BottomSheetDialog
-import dialog.DialogOptions
+import app.dialog4.DialogOptions
 import app.image3.FpsLimitTransformation
 import app.image3.RectCropper
 import app.camera.callback.CaptureListener

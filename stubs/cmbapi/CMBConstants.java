@@ -1,0 +1,6 @@
+// Stand-in for the CMB (China Merchants Bank) pay SDK (cmbapi, a payment service that can't be had here).
+package cmbapi;
+
+public class CMBConstants {
+    public static final String TAG = "CMBApi";
+}
