@@ -2,10 +2,10 @@ package gnet.android;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +19,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Route;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.connection.RealConnectionPool;
-import okhttp3.internal.connection.RouteDatabase;
 
 import okio.ByteString;
 
@@ -216,7 +215,7 @@ public final class GNetOkHttpClient extends GNetClient {
         if (delegate == null) {
             return "failed to get delegate";
         }
-        final ConcurrentLinkedQueue<RealConnection> connections = getDeclaredFieldValueByReflect("connections", delegate, null);
+        final Collection<RealConnection> connections = getDeclaredFieldValueByReflect("connections", delegate, null);
         if (connections == null) {
             return "failed to get connections";
         }
@@ -286,7 +285,12 @@ public final class GNetOkHttpClient extends GNetClient {
 
     public String failedRoutesInfo() {
 
-        final RouteDatabase routeDatabase = engine.getRouteDatabase();
+        // OkHttp 3 keeps the route database inside the connection pool's delegate.
+        final RealConnectionPool delegate = getDeclaredFieldValueByReflect("delegate", engine.connectionPool(), null);
+        final Object routeDatabase = delegate == null ? null : getDeclaredFieldValueByReflect("routeDatabase", delegate, null);
+        if (routeDatabase == null) {
+            return "failed to get";
+        }
         // Returns "empty" when no route is recorded, and "failed to get" when the field cannot be
         // read.
         final Set<Route> failedRoutes = getDeclaredFieldValueByReflect("failedRoutes", routeDatabase, null);

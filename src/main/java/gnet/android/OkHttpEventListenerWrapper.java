@@ -36,7 +36,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
      */
     private static final String TAG = OkHttpEventListenerWrapper.class.getSimpleName();
 
-    @Override
     public final void cacheConditionalHit(Call call, Response cachedResponse) {
         // The hook runs before the log line. If a hook throws, that event's log line is not
         // written, and the exception goes back to OkHttp's caller.
@@ -48,7 +47,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "cacheConditionalHit, url:" + call.request().url());
     }
 
-    @Override
     public final void cacheHit(Call call, Response response) {
         if (enabled) {
             onCacheHit(call, response);
@@ -56,7 +54,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "cacheHit, url:" + call.request().url());
     }
 
-    @Override
     public final void cacheMiss(Call call) {
         if (enabled) {
             onCacheMiss(call);
@@ -89,7 +86,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "callStart, url:" + call.request().url());
     }
 
-    @Override
     public final void canceled(Call call) {
         if (enabled) {
             onCanceled(call);
@@ -155,7 +151,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "dnsStart, url:" + call.request().url());
     }
 
-    @Override
     public final void proxySelectEnd(Call call, HttpUrl url, List<Proxy> proxies) {
         if (enabled) {
             onProxySelectEnd(call, url, proxies);
@@ -163,7 +158,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "proxySelectEnd, url:" + call.request().url());
     }
 
-    @Override
     public final void proxySelectStart(Call call, HttpUrl url) {
         if (enabled) {
             onProxySelectStart(call, url);
@@ -254,7 +248,6 @@ public class OkHttpEventListenerWrapper extends EventListener {
         GNetLog.d(TAG, "responseHeadersStart, url:" + call.request().url());
     }
 
-    @Override
     public final void satisfactionFailure(Call call, Response response) {
         if (enabled) {
             onSatisfactionFailure(call, response);

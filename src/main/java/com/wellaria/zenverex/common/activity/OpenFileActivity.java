@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wellaria.zenverex.common.R;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.lib_common.di.AppComponent;
 import com.wellaria.zenverex.lib_common.utils.DataHelper;
 import com.wellaria.zenverex.lib_common.widget.HllLibProgressDialog;

@@ -1,5 +1,8 @@
 package com.wellaria.zenverex.common.entity;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.Serializable;
 
 /**
@@ -32,5 +35,17 @@ public class HttpResult<T> implements Serializable {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    /** The payload converted to the given class through its JSON form; null when there is none. */
+    public <R> R getData(Class<R> clazz) {
+        Gson gson = new Gson();
+        return data == null ? null : gson.fromJson(gson.toJsonTree(data), clazz);
+    }
+
+    /** The payload converted to the given (generic) type through its JSON form; null when there is none. */
+    public <R> R getData(TypeToken<R> typeToken) {
+        Gson gson = new Gson();
+        return data == null ? null : gson.<R>fromJson(gson.toJsonTree(data), typeToken.getType());
     }
 }

@@ -32,7 +32,7 @@ import com.wellaria.zenverex.common.entity.GetuiPush;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.entity.Meta;
 import com.wellaria.zenverex.common.utils.StringUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.utils.RxUtil;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;

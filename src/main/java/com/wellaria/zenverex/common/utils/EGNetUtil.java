@@ -4,8 +4,8 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import gnet.android.http.MediaType;
+import gnet.android.http.RequestBody;
 
 /**
  * Gets the app's API services from the repository manager, which serves a service marked

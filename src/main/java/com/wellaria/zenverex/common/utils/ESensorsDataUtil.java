@@ -30,7 +30,7 @@ public class ESensorsDataUtil {
     /**
      * A null map tracks nothing.
      */
-    public static void reportSensorsData(String eventName, Map<String, Object> sensorMap) {
+    public static void reportSensorsData(String eventName, Map<String, ?> sensorMap) {
         AppMethodBeat.i(4829509);
         if (sensorMap == null) {
             AppMethodBeat.o(4829509);
@@ -38,7 +38,7 @@ public class ESensorsDataUtil {
         }
         try {
             JSONObject properties = new JSONObject();
-            for (Map.Entry<String, Object> entry : sensorMap.entrySet()) {
+            for (Map.Entry<String, ?> entry : sensorMap.entrySet()) {
                 // A JSONException here, for example from a non-finite number value, drops the
                 // whole event rather than just that entry.
                 properties.put(entry.getKey(), entry.getValue());

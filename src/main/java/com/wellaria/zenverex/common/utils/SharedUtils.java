@@ -14,7 +14,7 @@ import com.wellaria.zenverex.common.entity.Meta;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.entity.OrderForm;
 import com.wellaria.zenverex.common.entity.VehicleItem;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.im.utils;
 
+import com.wellaria.zenverex.eclient.module_order.utils.PhoneManager;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -25,7 +25,7 @@ import cn.zenverex.wp.config.utils.StringUtil;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.basepopup.BasePopupWindow;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

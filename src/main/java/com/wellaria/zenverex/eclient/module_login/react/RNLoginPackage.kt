@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_login.react
 
-import moduleinfo.AiConsultCapability
-import reactpackage.OrderConfirm2ndModelContract
+import com.facebook.react.module.model.ReactModuleInfoProvider
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
@@ -12,7 +12,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat
 /**
  * 登录相关 React Native Package
  */
-class RNLoginPackage : OrderConfirm2ndModelContract() {
+class RNLoginPackage : BaseReactPackage() {
 
     companion object {
         private const val TAG = "RNLoginPackage"
@@ -36,9 +36,9 @@ class RNLoginPackage : OrderConfirm2ndModelContract() {
         return result
     }
 
-    override fun getReactModuleInfoProvider(): AiConsultCapability {
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
         AppMethodBeat.i(4464887)
-        val result = AiConsultCapability {
+        val result = ReactModuleInfoProvider {
             AppMethodBeat.i(4475562)
             val moduleNames = listOf(
                 "HLLLoginBridge"

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.impls.MMKVImpl
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.impls.UserKVImpl
-import com.wellaria.zenverex.euser.module_memdiskcache.kv.interfaces.IKV
+import com.wellaria.zenverex.common.kv.mmkv.interfaces.IKV
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import java.security.MessageDigest

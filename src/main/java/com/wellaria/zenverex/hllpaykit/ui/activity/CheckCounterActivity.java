@@ -60,7 +60,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.OOO0O_2;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -1051,7 +1051,7 @@ public class CheckCounterActivity extends BasePayActivity implements ICheckoutCo
         return super.onKeyDown(keyCode, event);
     }
 
-    @OOO0O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverChangeAppMsg(String msgChangeApp) {
         LogUtil.i(" receiverChangeAppMsg backgroundresult-> " + msgChangeApp + "toPay -> " + toPay);
         if (toPay) {
@@ -1060,7 +1060,7 @@ public class CheckCounterActivity extends BasePayActivity implements ICheckoutCo
         }
     }
 
-    @OOO0O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppForegroundChanged(PayAppForegroundChangedEvent appForegroundChangedEvent) {
         LogUtil.i(" onAppForegroundChanged isForeground-> " + appForegroundChangedEvent.isForeground() + "toPay -> " + toPay);
         if (toPay) {

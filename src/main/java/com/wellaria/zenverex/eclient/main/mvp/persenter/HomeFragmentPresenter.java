@@ -30,7 +30,7 @@ import com.wellaria.zenverex.model.HotfixModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.NoticeModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.RechargeADModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.data.net.RetrofitUrlManager;
 import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;

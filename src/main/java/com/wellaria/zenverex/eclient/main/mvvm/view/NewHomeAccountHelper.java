@@ -32,7 +32,7 @@ import com.wellaria.zenverex.common.entity.WalletDetailNewModel;
 import com.wellaria.zenverex.common.utils.SharedUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;

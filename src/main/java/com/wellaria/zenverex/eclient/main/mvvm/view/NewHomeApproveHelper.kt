@@ -33,7 +33,7 @@ import com.wellaria.zenverex.eclient.module_order.customview.DisApprovePopWindow
 import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiServiceKt
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ApproveCaculateBean
 import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.PopButtonWindow
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.lib_common.utils.getIntervalTime
 
 import gnet.android.http.MediaType

@@ -10,7 +10,7 @@ public final class StaffPresenterMembersInjector implements Holder<StaffPresente
      * Sets the public errorHandler field. Call this only after the presenter is constructed.
      */
     public static void injectErrorHandler(StaffPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
 }

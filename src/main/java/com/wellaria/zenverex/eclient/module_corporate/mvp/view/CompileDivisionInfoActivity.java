@@ -45,7 +45,7 @@ import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.EUserPermissionUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
-import com.wellaria.zenverex.eclient.module_corporate.costomview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.DepartModel;
 
 import gnet.android.http.RequestBody;

@@ -49,7 +49,7 @@ import com.wellaria.zenverex.common.utils.EConstaceResultRestrainUtil;
 import com.wellaria.zenverex.common.utils.EConverterUtil;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.module_corporate.costomview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.BatchSetModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.DepartModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.StaffInfoModel;
@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import dialog.ActionDialog;
-import dialog.DialogOptions;
+import app.dialog4.DialogOptions;
 
 import org.simple.eventbus.Subscriber;
 

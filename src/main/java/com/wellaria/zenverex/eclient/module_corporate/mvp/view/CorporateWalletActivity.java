@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellaria.zenverex.common.customview.FreeStyleDialog;
@@ -43,7 +43,7 @@ import com.wellaria.zenverex.eclient.module_corporate.R2;
 import com.wellaria.zenverex.eclient.module_corporate.di.component.DaggerCorporateWalletComponent;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.contract.CorporateWalletContract;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.CorporateWalletPresenter;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.di.AppComponent;
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;

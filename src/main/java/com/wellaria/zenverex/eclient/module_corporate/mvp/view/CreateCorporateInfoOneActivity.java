@@ -36,7 +36,7 @@ import com.wellaria.zenverex.common.utils.EGNetUtil;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
-import com.wellaria.zenverex.eclient.module_corporate.costomview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.DepartModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.RegionJson;
 import com.wellaria.zenverex.location.HLLLocation;

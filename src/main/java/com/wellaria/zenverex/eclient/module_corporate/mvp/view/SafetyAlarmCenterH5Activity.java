@@ -36,7 +36,7 @@ import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.activity.X5WebViewActivity;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.utils.StringUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
 import com.wellaria.zenverex.lib_common.utils.ChannelUtil;

@@ -38,7 +38,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -59,7 +59,7 @@ import com.wellaria.zenverex.eclient.module_login.di.component.DaggerLoginCompon
 import com.wellaria.zenverex.eclient.module_login.mvp.contract.LoginContract;
 import com.wellaria.zenverex.eclient.module_login.mvp.presenter.LoginPresenter;
 import com.wellaria.zenverex.eclient.uitoolkit.widgets.gesture.ActionGestureUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.di.AppComponent;
 import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;

@@ -10,6 +10,6 @@ import app.util8.Holder;
  */
 public final class EdittextNamePresenterMembersInjector implements Holder<EdittextNamePersenter> {
   public static void injectErrorHandler(EdittextNamePersenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -10,6 +10,6 @@ import app.util8.Holder;
 public final class MineFragmentPresenterMembersInjector implements Holder<MineFragmentPresenter> {
   public static void injectErrorHandler(MineFragmentPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

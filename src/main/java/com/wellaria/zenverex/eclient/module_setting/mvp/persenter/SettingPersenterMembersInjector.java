@@ -10,6 +10,6 @@ public final class SettingPersenterMembersInjector implements Holder<SettingPers
      * rxErrorHandler.
      */
     public static void injectErrorHandler(SettingPersenter instance, RxErrorHandler errorHandler) {
-        instance.rxErrorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 }

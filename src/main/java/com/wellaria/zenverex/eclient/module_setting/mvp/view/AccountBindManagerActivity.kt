@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAccountBindComponent
 import dialog.CommonDialog
-import dialog.DialogOptions
+import app.dialog4.DialogOptions
 import app.mvp.contract.ThirdPartyBindView
 import app.privacy.binding.AccountBindManagerBinding
 import app.resource3.ColorIds
@@ -19,7 +19,7 @@ import res.DimenIds
 import app.resource3.StringResources
 import app.resource3.ViewIds
 import router.RouteNavigator
-import toast.ToastHelper
+import toastlib.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.wellaria.zenverex.common.auth.WechatAuthCallback
 import com.wellaria.zenverex.common.auth.WechatAuthManager

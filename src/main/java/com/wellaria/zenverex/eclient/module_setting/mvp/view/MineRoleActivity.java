@@ -37,7 +37,7 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.MineIndustr
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.MineRoleBean;
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.MineRoleInfoModel;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineRolePresenter;
-import com.wellaria.zenverex.mb.selectpoi.view.MyGridView;
+import com.wellaria.zenverex.eclient.module_order.customview.MyGridView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

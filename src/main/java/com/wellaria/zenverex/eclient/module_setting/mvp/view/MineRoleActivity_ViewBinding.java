@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.mb.selectpoi.view.MyGridView;
+import com.wellaria.zenverex.eclient.module_order.customview.MyGridView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**

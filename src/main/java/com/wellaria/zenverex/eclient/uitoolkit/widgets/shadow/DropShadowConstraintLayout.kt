@@ -16,7 +16,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.wellaria.zenverex.eclient.uitoolkit.R
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 
 /**
  * Draws a shadow under each child that carries dsvg_shadow_* attributes. Each child's rounded

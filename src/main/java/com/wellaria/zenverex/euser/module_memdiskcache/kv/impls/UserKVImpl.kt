@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.euser.module_memdiskcache.kv.impls
 
-import com.wellaria.zenverex.euser.module_memdiskcache.kv.interfaces.IKV
+import com.wellaria.zenverex.common.kv.mmkv.interfaces.IKV
 import com.tencent.mmkv.MMKV
 
 class UserKVImpl(override val mmkv: MMKV, val isUserKV: Boolean) : MMKVImpl(mmkv) {

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.wellaria.zenverex.eclient.asm.HllPrivacyManager
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.euser.module_memdiskcache.sp.proxy.anr.ConcurrentLinkedQueueProxy
 import com.wellaria.zenverex.euser.module_memdiskcache.sp.proxy.anr.LinkedListProxy
 import com.wellaria.zenverex.euser.module_memdiskcache.sp.proxy.anr.LinkedWorkAbove12

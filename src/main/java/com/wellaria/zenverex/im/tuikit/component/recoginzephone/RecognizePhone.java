@@ -20,7 +20,7 @@ import com.wellaria.zenverex.im.observer.IMBuriedPointObservable;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
 import com.wellaria.zenverex.im.ui.dialog.ItemDialog;
 import com.wellaria.zenverex.im.utils.HllImToast;
-import com.wellaria.zenverex.im.utils.PhoneManager;
+import com.wellaria.zenverex.eclient.module_order.utils.PhoneManager;
 import com.wellaria.zenverex.im.utils.TelephoneNumberUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.im.utilcode.util.ActivityUtils;
 import com.wellaria.zenverex.im.utils.ClickAtUserSpan;
 import com.wellaria.zenverex.im.utils.CustomLinkMovementMethod;
 import com.wellaria.zenverex.im.utils.CustomToast;
-import com.wellaria.zenverex.im.utils.PhoneManager;
+import com.wellaria.zenverex.eclient.module_order.utils.PhoneManager;
 import com.wellaria.zenverex.im.utils.TelephoneNumberUtils;
 
 import java.util.ArrayList;

@@ -64,7 +64,7 @@ import com.wellaria.zenverex.eclient.main.mvp.model.entity.NoticeModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.RechargeADModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;
 import com.wellaria.zenverex.eclient.main.mvp.persenter.HomeFragmentPresenter;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.lib_common.base.BaseFragement;
 import com.wellaria.zenverex.lib_common.di.AppComponent;

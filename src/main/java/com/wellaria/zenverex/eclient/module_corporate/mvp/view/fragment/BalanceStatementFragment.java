@@ -28,7 +28,7 @@ import com.wellaria.zenverex.eclient.module_corporate.R;
 import com.wellaria.zenverex.eclient.module_corporate.R2;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.CreditFlowModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.WalletFlowModel;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.lib_common.di.AppComponent;
 import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
 import com.wellaria.zenverex.lib_common.utils.RxUtil;

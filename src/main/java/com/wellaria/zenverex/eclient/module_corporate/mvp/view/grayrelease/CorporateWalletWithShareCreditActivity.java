@@ -46,7 +46,7 @@ import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_corporate.R;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.grayrelease.CorporateWalletWithShareCreditPresenter;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CorporateMoudleBaseActivity;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
 import com.wellaria.zenverex.lib_common.di.AppComponent;

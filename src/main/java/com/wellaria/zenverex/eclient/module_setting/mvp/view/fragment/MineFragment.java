@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ import com.wellaria.zenverex.eclient.module_setting.di.component.DaggerMineFragm
 import com.wellaria.zenverex.eclient.module_setting.mvp.contract.MineFragmentContract;
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.ManagementConfigModel;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenter;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
 import com.wellaria.zenverex.lib_common.base.BaseFragement;

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Message
 import android.os.MessageQueue
 
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 
 /**
  * Posts onto the original handler's looper and forwards to its handleMessage, logging and

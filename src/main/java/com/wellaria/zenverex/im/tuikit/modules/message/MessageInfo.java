@@ -1,0 +1,106 @@
+package com.wellaria.zenverex.im.tuikit.modules.message;
+
+import com.wellaria.zenverex.im.tuikit.modules.message.voice.VoiceAuto2TextInfo;
+
+import java.io.Serializable;
+
+/**
+ * One chat message as the chat screens show it: its type, sender, time (seconds) and the text
+ * or description that stands for it (extra).
+ */
+public class MessageInfo implements Serializable {
+
+    public static final int MSG_TYPE_TEXT = 0;
+    public static final int MSG_TYPE_AUDIO = 48;
+
+    private String id;
+    private String fromUser;
+    private boolean self;
+    private boolean group;
+    private int msgType;
+    private long msgTime;
+    private int status;
+    private Object extra;
+    private String dataPath;
+    private VoiceAuto2TextInfo voiceAuto2TextInfo;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getFromUser() {
+        return fromUser;
+    }
+
+    public void setFromUser(String fromUser) {
+        this.fromUser = fromUser;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public Object getExtra() {
+        return extra;
+    }
+
+    public void setExtra(Object extra) {
+        this.extra = extra;
+    }
+
+    public String getDataPath() {
+        return dataPath;
+    }
+
+    public void setDataPath(String dataPath) {
+        this.dataPath = dataPath;
+    }
+
+    public VoiceAuto2TextInfo getVoiceAuto2TextInfo() {
+        return voiceAuto2TextInfo;
+    }
+
+    public void setVoiceAuto2TextInfo(VoiceAuto2TextInfo voiceAuto2TextInfo) {
+        this.voiceAuto2TextInfo = voiceAuto2TextInfo;
+    }
+}
