@@ -1,5 +1,6 @@
 package gnet.android
 
+import gnet.android.Utilities.isIPAddress
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

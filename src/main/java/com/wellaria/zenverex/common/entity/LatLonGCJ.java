@@ -50,6 +50,10 @@ public class LatLonGCJ implements Serializable {
         this.lon = lon;
     }
 
+    public LatLonGCJ(double lat, double lon) {
+        this(String.valueOf(lat), String.valueOf(lon));
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
     }
