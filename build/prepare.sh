@@ -21,7 +21,7 @@ for file in "$T"/aar-files/*.aar; do
   aar="$T/aar/$(basename "$file" .aar)"
   if [ "$file" -nt "$aar/.unzipped" ]; then
     rm -rf "$aar" && mkdir -p "$aar"
-    unzip -qqo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" || true
+    unzip -qqo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" 2>/dev/null || true   # an AAR may lack res/
     [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -x 'META-INF/*' -d "$T/classes"
     touch "$aar/.unzipped"
   fi
