@@ -19,13 +19,21 @@ rsync -a --delete --delete-excluded --exclude-from="$T/pending.rsync" src/main/j
 mkdir -p "$T/classes"
 for file in "$T"/aar-files/*.aar; do
   aar="$T/aar/$(basename "$file" .aar)"
-  if [ "$file" -nt "$aar/.unzipped" ]; then
+  stamp=$(stat -c '%s %Y' "$file")   # a changed AAR (another version) is unpacked anew
+  if [ "$stamp" != "$(cat "$aar/.unzipped" 2>/dev/null)" ]; then
     rm -rf "$aar" && mkdir -p "$aar"
     unzip -qqo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" 2>/dev/null || true   # an AAR may lack res/
     [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -x 'META-INF/*' -d "$T/classes"
-    touch "$aar/.unzipped"
+    # Debian's aapt refuses a format on a framework attr that a styleable names (constraintlayout 2.x).
+    [ -f "$aar/res/values/values.xml" ] && sed -i -E 's#<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/>#<attr name="\1"/>#' "$aar/res/values/values.xml"
+    echo "$stamp" > "$aar/.unzipped"
   fi
 done
+# Robolectric's AAR dependencies (androidx.test monitor ...) go to the test class path.
+for file in "$T"/test-aar-files/*.aar; do
+  [ -f "$file" ] && unzip -p "$file" classes.jar > "$T/test-aar.jar" && unzip -qqo "$T/test-aar.jar" -x 'META-INF/*' -d "$T/test-classes"
+done
+rm -f "$T/test-aar.jar"
 
 res=(-S src/main/res)
 pkgs=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')

@@ -12,6 +12,9 @@ public final class LayoutRes2 {
     public static final int activity_selectcity = R.layout.activity_selectcity;
     public static final int select_city_header = R.layout.select_city_header;
     public static final int public_city_item = R.layout.public_city_item;
+    public static final int view_bottom = R.layout.view_bottom;
+    public static final int item_workbench_more_service = R.layout.item_workbench_more_service;
+    public static final int view_home_ai_tips = R.layout.view_home_ai_tips;
 
     private LayoutRes2() {
     }

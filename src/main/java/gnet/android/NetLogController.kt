@@ -10,6 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.concurrent.thread
 import kotlin.jvm.JvmStatic
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 object NetLogController {
     private val initialHandled: AtomicBoolean = AtomicBoolean();
@@ -69,3 +72,16 @@ object NetLogController {
         AppMethodBeat.o(4842460);
     }
 }
+
+/**
+ * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
+ */
+internal val LOG_DIR_NAME_FORMAT = object : ThreadLocal<SimpleDateFormat>() {
+    override fun initialValue() = createFormat()
+
+    private fun createFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+}
+
+private const val TAG = "NetLogController"
+private const val LOG_DIR_NAME = "netlog"
+internal val INITIAL_HANDLE_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(3)

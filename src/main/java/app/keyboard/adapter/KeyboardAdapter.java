@@ -13,7 +13,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-import hll.design.keyboard.KeyboardModel;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.item.KeyboardItem;
 
@@ -64,7 +64,7 @@ public class KeyboardAdapter extends RecyclerView.Adapter {
         AppMethodBeat.o(4515116);
     }
 
-    public void updateItem(KeyboardModel.Key item) {
+    public void updateItem(Keyboard.Key item) {
         AppMethodBeat.i(4445099);
         if (item == null) {
             AppMethodBeat.o(4445099);
@@ -191,6 +191,6 @@ public class KeyboardAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(@NonNull View view, int position, KeyboardModel.Key item);
+        void onItemClick(@NonNull View view, int position, Keyboard.Key item);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import hll.design.keyboard.KeyboardModel;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.item.KeyboardItem;
 
@@ -35,7 +35,7 @@ public class KeyboardItemDecoration extends RecyclerView.ItemDecoration {
 
     public boolean hasHorizontalDivider(@NonNull View itemView, @NonNull RecyclerView parent) {
         AppMethodBeat.i(4851843);
-        KeyboardModel.Key item = getItemData(itemView, parent);
+        Keyboard.Key item = getItemData(itemView, parent);
         // A row with no key data never gets a horizontal divider.
         if (null == item) {
             AppMethodBeat.o(4851843);
@@ -51,7 +51,7 @@ public class KeyboardItemDecoration extends RecyclerView.ItemDecoration {
         return true;
     }
 
-    public final KeyboardModel.Key getItemData(@NonNull View itemView, @NonNull RecyclerView parent) {
+    public final Keyboard.Key getItemData(@NonNull View itemView, @NonNull RecyclerView parent) {
         AppMethodBeat.i(4773521);
         // For a view being removed this is NO_POSITION (-1), and getItem then returns null.
         int position = parent.getChildAdapterPosition(itemView);
@@ -66,14 +66,14 @@ public class KeyboardItemDecoration extends RecyclerView.ItemDecoration {
             AppMethodBeat.o(4773521);
             return null;
         }
-        KeyboardModel.Key data = item.getData();
+        Keyboard.Key data = item.getData();
         AppMethodBeat.o(4773521);
         return data;
     }
 
     public boolean hasVerticalDivider(View itemView, RecyclerView parent) {
         AppMethodBeat.i(4576935);
-        KeyboardModel.Key item = getItemData(itemView, parent);
+        Keyboard.Key item = getItemData(itemView, parent);
         if (null == item) {
             AppMethodBeat.o(4576935);
             return false;

@@ -1,6 +1,6 @@
 package app.keyboard.factory;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ public abstract class BaseItemProvider implements ItemProvider {
      * returns null; null info or no groups gives an empty list.
      */
     @Override
-    public final List<KeyboardItem> createItems(Clock info) {
+    public final List<KeyboardItem> createItems(Keyboard info) {
         List<KeyboardItem> items = new ArrayList<>();
-        if (info == null || info.getGroups().isEmpty()) {
+        if (info == null || info.getRows().isEmpty()) {
             return items;
         }
-        for (Clock.Group group : info.getGroups()) {
-            for (Clock.LaunchServiceProvider data : group.getItems()) {
+        for (Keyboard.Row group : info.getRows()) {
+            for (Keyboard.Key data : group.getKeys()) {
                 addItem(data, items);
             }
         }
@@ -37,7 +37,7 @@ public abstract class BaseItemProvider implements ItemProvider {
      * @param data 条目数据
      * @param items 存放数据的列表
      */
-    public void addItem(Clock.LaunchServiceProvider data, List<KeyboardItem> items) {
+    public void addItem(Keyboard.Key data, List<KeyboardItem> items) {
         // Null entries inside a group are skipped before they reach createItem.
         if (data == null) {
             return;
@@ -53,5 +53,5 @@ public abstract class BaseItemProvider implements ItemProvider {
      * @param data 条目数据
      * @return 条目，无法识别时为null
      */
-    public abstract KeyboardItem createItem(Clock.LaunchServiceProvider data);
+    public abstract KeyboardItem createItem(Keyboard.Key data);
 }

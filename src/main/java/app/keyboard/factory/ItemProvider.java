@@ -1,6 +1,6 @@
 package app.keyboard.factory;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface ItemProvider {
      * @param info 键盘数据
      * @return 键盘条目列表
      */
-    List<KeyboardItem> createItems(Clock info);
+    List<KeyboardItem> createItems(Keyboard info);
 }

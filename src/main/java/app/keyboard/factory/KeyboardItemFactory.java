@@ -1,6 +1,6 @@
 package app.keyboard.factory;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.item.EmptyItem;
 import app.keyboard.item.ImageItem;
@@ -18,7 +18,7 @@ public class KeyboardItemFactory extends BaseItemProvider {
      * which addItem then drops.
      */
     @Override
-    public KeyboardItem createItem(Clock.LaunchServiceProvider data) {
+    public KeyboardItem createItem(Keyboard.Key data) {
         if (data == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package app.keyboard.item;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.adapter.KeyboardViewHolder;
 
@@ -9,13 +9,13 @@ import app.keyboard.adapter.KeyboardViewHolder;
  */
 public abstract class BaseKeyboardItem implements KeyboardItem {
 
-    public Clock.LaunchServiceProvider data;
+    public Keyboard.Key data;
 
-    public BaseKeyboardItem(Clock.LaunchServiceProvider data) {
+    public BaseKeyboardItem(Keyboard.Key data) {
         this.data = data;
     }
 
-    public abstract void bindContent(KeyboardViewHolder item, Clock.LaunchServiceProvider data);
+    public abstract void bindContent(KeyboardViewHolder item, Keyboard.Key data);
 
     /**
      * Binding uses the data passed in, not the stored field. A zero background clears the old one
@@ -23,9 +23,9 @@ public abstract class BaseKeyboardItem implements KeyboardItem {
      * set.
      */
     @Override
-    public void bind(KeyboardViewHolder item, Clock.LaunchServiceProvider data) {
-        if (data.getBackgroundRes() != 0) {
-            item.itemView.setBackgroundResource(data.getBackgroundRes());
+    public void bind(KeyboardViewHolder item, Keyboard.Key data) {
+        if (data.getBackground() != 0) {
+            item.itemView.setBackgroundResource(data.getBackground());
         } else {
             item.itemView.setBackground(null);
         }
@@ -35,7 +35,7 @@ public abstract class BaseKeyboardItem implements KeyboardItem {
     }
 
     @Override
-    public Clock.LaunchServiceProvider getData() {
+    public Keyboard.Key getData() {
         return data;
     }
 
@@ -51,11 +51,11 @@ public abstract class BaseKeyboardItem implements KeyboardItem {
 
     @Override
     public int getRow() {
-        return data.getPosition().getRow();
+        return data.getRow().getTop();
     }
 
     @Override
     public int getColumn() {
-        return data.getColumn();
+        return data.getLeft();
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard.item;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.adapter.KeyboardViewHolder;
 import app.keyboard.res.LayoutRes2;
@@ -10,7 +10,7 @@ import app.keyboard.res.LayoutRes2;
  */
 public class EmptyItem extends BaseKeyboardItem {
 
-    public EmptyItem(Clock.LaunchServiceProvider data) {
+    public EmptyItem(Keyboard.Key data) {
         super(data);
     }
 
@@ -24,7 +24,7 @@ public class EmptyItem extends BaseKeyboardItem {
     }
 
     @Override
-    public void bindContent(final KeyboardViewHolder item, Clock.LaunchServiceProvider data) {
+    public void bindContent(final KeyboardViewHolder item, Keyboard.Key data) {
         // 空白条目无需绑定内容
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard.item;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.adapter.KeyboardViewHolder;
 import app.keyboard.res.IdRes2;
@@ -11,7 +11,7 @@ import app.keyboard.res.LayoutRes2;
  */
 public class ImageItem extends BaseKeyboardItem {
 
-    public ImageItem(Clock.LaunchServiceProvider data) {
+    public ImageItem(Keyboard.Key data) {
         super(data);
     }
 
@@ -25,10 +25,10 @@ public class ImageItem extends BaseKeyboardItem {
      * picture.
      */
     @Override
-    public void bindContent(KeyboardViewHolder item, Clock.LaunchServiceProvider data) {
+    public void bindContent(KeyboardViewHolder item, Keyboard.Key data) {
         // image
-        if (data.getImageResId() != 0) {
-            item.setImageResource(IdRes2.iv, data.getImageResId());
+        if (data.getImage() != 0) {
+            item.setImageResource(IdRes2.iv, data.getImage());
         } else {
             item.setImageDrawable(IdRes2.iv, null);
         }

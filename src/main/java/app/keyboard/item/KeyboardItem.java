@@ -1,6 +1,6 @@
 package app.keyboard.item;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.adapter.KeyboardViewHolder;
 
@@ -20,7 +20,7 @@ public interface KeyboardItem {
      * @param item viewHolder
      * @param data 条目数据
      */
-    void bind(KeyboardViewHolder item, Clock.LaunchServiceProvider data);
+    void bind(KeyboardViewHolder item, Keyboard.Key data);
 
     /**
      * 获取条目宽度
@@ -50,5 +50,5 @@ public interface KeyboardItem {
      * 获取条目对应数据
      * @return 条目对应数据
      */
-    Clock.LaunchServiceProvider getData();
+    Keyboard.Key getData();
 }

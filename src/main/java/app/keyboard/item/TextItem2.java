@@ -2,7 +2,7 @@ package app.keyboard.item;
 
 import android.widget.TextView;
 
-import hll.design.keyboard.Clock;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.adapter.KeyboardViewHolder;
 import app.keyboard.res.IdRes2;
@@ -13,7 +13,7 @@ import app.keyboard.res.LayoutRes2;
  */
 public class TextItem2 extends BaseKeyboardItem {
 
-    public TextItem2(Clock.LaunchServiceProvider data) {
+    public TextItem2(Keyboard.Key data) {
         super(data);
     }
 
@@ -23,7 +23,7 @@ public class TextItem2 extends BaseKeyboardItem {
     }
 
     @Override
-    public void bindContent(final KeyboardViewHolder item, Clock.LaunchServiceProvider data) {
+    public void bindContent(final KeyboardViewHolder item, Keyboard.Key data) {
         // Size, color, text and enabled state all target one view id, and the cast below requires
         // that view to be a TextView.
         int tv = IdRes2.tv;

@@ -4,9 +4,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import hll.design.keyboard.KeyConstants;
 import hll.design.keyboard.KeyboardException;
-import hll.design.keyboard.WayBillModelContract;
-import hll.design.keyboard.WayBillModelContract.LaunchServiceProvider;
-import hll.design.keyboard.WayBillModelContract.Row;
+import hll.design.keyboard.Keyboard;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,19 +31,19 @@ public class KeySpaceAllocator implements LayoutProcessor {
      * KeyboardException included, is printed and not rethrown.
      */
     @Override
-    public void layout(WayBillModelContract geometry) throws KeyboardException {
+    public void layout(Keyboard geometry) throws KeyboardException {
         AppMethodBeat.i(4512471);
         try {
             initRows(geometry);
             reset();
-            List<WayBillModelContract.Row> rows = geometry.getRows();
-            for (WayBillModelContract.Row row : rows) {
+            List<Keyboard.Row> rows = geometry.getRows();
+            for (Keyboard.Row row : rows) {
                 placeRow(row);
                 // Reset per row so the strict "start > lastColumn" search can pick a run starting
                 // at column 0.
                 lastColumn = -1;
-                List<WayBillModelContract.LaunchServiceProvider> keys = row.getKeys();
-                for (WayBillModelContract.LaunchServiceProvider key : keys) {
+                List<Keyboard.Key> keys = row.getKeys();
+                for (Keyboard.Key key : keys) {
                     placeKey(key);
                 }
             }
@@ -120,7 +118,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
         return -1;
     }
 
-    public void throwLayoutError(WayBillModelContract.LaunchServiceProvider key, String message) throws KeyboardException {
+    public void throwLayoutError(Keyboard.Key key, String message) throws KeyboardException {
         AppMethodBeat.i(443983180);
         KeyboardException keyboardException = new KeyboardException(message);
         AppMethodBeat.o(443983180);
@@ -131,7 +129,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
      * Uses the key's explicit left when non-negative, otherwise the next free run after the
      * previous key in this row.
      */
-    public int findKeyColumn(LaunchServiceProvider key) throws KeyboardException {
+    public int findKeyColumn(Keyboard.Key key) throws KeyboardException {
         AppMethodBeat.i(1613656);
         int row = key.getRow().getTop();
         int height = key.getHeight();
@@ -177,7 +175,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
      * Edge 0 is always written; 1 and 2 only replace an edge other than 0, so once 0 is set it
      * stays.
      */
-    public void applyEdge(LaunchServiceProvider key, int edge) {
+    public void applyEdge(Keyboard.Key key, int edge) {
         AppMethodBeat.i(4451625);
         if (edge == 0) {
             key.setEdge(edge);
@@ -215,7 +213,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
                 List<Span> value = entry.getValue();
                 // Only the rightmost run of each non-bottom row is marked, and only when a key
                 // holds it.
-                LaunchServiceProvider launchServiceProvider = value.get(value.size() - 1).key;
+                Keyboard.Key launchServiceProvider = value.get(value.size() - 1).key;
                 if (launchServiceProvider != KeyConstants.EMPTY) {
                     applyEdge(launchServiceProvider, 1);
                 }
@@ -237,7 +235,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
         }
     }
 
-    public void placeKey(LaunchServiceProvider key) throws KeyboardException {
+    public void placeKey(Keyboard.Key key) throws KeyboardException {
         AppMethodBeat.i(4812093);
         int columnIndex = findKeyColumn(key);
         if (columnIndex >= 0) {
@@ -253,7 +251,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
     /**
      * Must run before the row's keys are placed, since they read their top row from row.getTop().
      */
-    public void placeRow(Row row) throws KeyboardException {
+    public void placeRow(Keyboard.Row row) throws KeyboardException {
         AppMethodBeat.i(4822784);
         int rowIndex = -1;
         if (row.getTop() >= 0) {
@@ -272,7 +270,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
     }
 
     // Splits the free runs of one row so that the key's columns become a run of their own.
-    public List<Span> splitSpaces(LaunchServiceProvider key, List<Span> spaces) {
+    public List<Span> splitSpaces(Keyboard.Key key, List<Span> spaces) {
         AppMethodBeat.i(518271987);
         int left = key.getLeft();
         int width = key.getWidth();
@@ -324,7 +322,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
      * Each call adds rows 0..rowCount-1; clear() at the end of layout empties the table for the
      * next call.
      */
-    public void initRows(WayBillModelContract geometry) {
+    public void initRows(Keyboard geometry) {
         AppMethodBeat.i(2017214979);
         for (int i = 0; i < geometry.getRowCount(); ++i) {
             // Each row starts as a single free run over all columns.
@@ -346,7 +344,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
      * Splits every row the key covers, top through top+height-1; findKeyColumn has already kept
      * that range below getRowCount().
      */
-    public void occupyRows(LaunchServiceProvider key) {
+    public void occupyRows(Keyboard.Key key) {
         AppMethodBeat.i(4592648);
         int rowIndex = key.getRow().getTop();
         int height = key.getHeight();
@@ -359,11 +357,11 @@ public class KeySpaceAllocator implements LayoutProcessor {
     }
 
     public class Span {
-        public LaunchServiceProvider key;
+        public Keyboard.Key key;
         public int length;
         public int start;
 
-        public Span(int start, int length, LaunchServiceProvider key) {
+        public Span(int start, int length, Keyboard.Key key) {
             this.start = start;
             this.length = length;
             this.key = key;

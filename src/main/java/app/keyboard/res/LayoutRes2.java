@@ -10,6 +10,9 @@ public final class LayoutRes2 {
     public static final int hll_design_dialog_body_container = R.layout.hll_design_dialog_body_container;
     public static final int hll_design_dialog_header = R.layout.hll_design_dialog_header;
     public static final int hll_design_dialog_option_container = R.layout.hll_design_dialog_option_container;
+    public static final int hll_design_item_keyboard_empty = R.layout.hll_design_item_keyboard_empty;
+    public static final int hll_design_item_keyboard_image = R.layout.hll_design_item_keyboard_image;
+    public static final int hll_design_item_keyboard_text = R.layout.hll_design_item_keyboard_text;
     public static final int hll_design_item_picker = R.layout.hll_design_item_picker;
     public static final int hll_design_layout_bottom_abs_root = R.layout.hll_design_layout_bottom_abs_root;
     public static final int hll_design_layout_bottom_sheet_body_container = R.layout.hll_design_layout_bottom_sheet_body_container;

@@ -2,12 +2,12 @@ package app.keyboard.text;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import hll.design.keyboard.KeyboardModel;
+import hll.design.keyboard.Keyboard;
 
 public class KeyCharFormatter implements KeyTextProvider {
 
     @Override
-    public String toText(KeyboardModel.Key key) {
+    public String toText(Keyboard.Key key) {
         AppMethodBeat.i(4498545);
         String value = "";
         // The value stays empty if the conversion throws.

@@ -1,10 +1,10 @@
 package app.keyboard.text;
 
-import hll.design.keyboard.KeyboardModel;
+import hll.design.keyboard.Keyboard;
 
 /**
  * Implementations turn a key into the text shown for it.
  */
 public interface KeyTextProvider {
-    String toText(KeyboardModel.Key key);
+    String toText(Keyboard.Key key);
 }

@@ -24,5 +24,7 @@ public interface ServiceCallback<T> {
      *
      * @param serviceId 请求接口ID
      */
-    void onServiceCancel(int serviceId);
+    default void onServiceCancel(int serviceId) {
+        CallbackDispatcher.dispatch(this, serviceId);
+    }
 }

@@ -21,11 +21,11 @@ import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
-import com.wellaria.zenverex.lib_common.widget.HllLibProgressDialog;
+import com.wellaria.zenverex.common.utils.RxUtil;
+import com.wellaria.zenverex.common.ui.dialog.HllLibProgressDialog;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import io.reactivex.Observer;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutR2LManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.luck.picture.lib.eclient.entity.LocalMedia;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -1,8 +1,8 @@
 package order.confirm.di;
 
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
 
 import app.order.detail.view.OrderConfirmModule;
 

@@ -67,4 +67,10 @@ public class PoiInfo {
     public LatLng getLocation() {
         return location;
     }
+
+    public PoiDetailInfo poiDetailInfo;
+
+    public PoiDetailInfo getPoiDetailInfo() {
+        return poiDetailInfo;
+    }
 }

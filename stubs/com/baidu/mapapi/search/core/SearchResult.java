@@ -31,7 +31,9 @@ public class SearchResult {
         MASS_TRANSIT_NO_POI_ERROR,
         SEARCH_SERVER_INTERNAL_ERROR,
         SEARCH_OPTION_ERROR,
-        REQUEST_ERROR
+        REQUEST_ERROR,
+        PARAMER_ERROR,
+        NO_ADVANCED_PERMISSION
     }
 
     public ERRORNO error = ERRORNO.NO_ERROR;

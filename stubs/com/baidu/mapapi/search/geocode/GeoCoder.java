@@ -39,4 +39,17 @@ public class GeoCoder {
     public void destroy() {
         listener = null;
     }
+
+    public boolean geocode(GeoCodeOption option) {
+        if (option == null || option.address == null) {
+            return false;
+        }
+        final GeoCodeResult result = SearchAnswer.notFound(new GeoCodeResult());
+        SearchAnswer.post(() -> {
+            if (listener != null) {
+                listener.onGetGeoCodeResult(result);
+            }
+        });
+        return true;
+    }
 }

@@ -52,4 +52,15 @@ public class ReverseGeoCodeResult extends SearchResult {
     public int getCityCode() {
         return cityCode;
     }
+
+    String businessCircle;
+    int adcode;
+
+    public String getBusinessCircle() {
+        return businessCircle;
+    }
+
+    public int getAdcode() {
+        return adcode;
+    }
 }

@@ -37,4 +37,17 @@ public class PoiCitySearchOption {
         this.pageCapacity = pageCapacity;
         return this;
     }
+
+    int scope = 1;
+    String tag;
+
+    public PoiCitySearchOption scope(int scope) {
+        this.scope = scope;
+        return this;
+    }
+
+    public PoiCitySearchOption tag(String tag) {
+        this.tag = tag;
+        return this;
+    }
 }

@@ -8,4 +8,35 @@ package com.baidu.mapapi.search.poi;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiDetailResult extends SearchResult {
+
+    String uid;
+    String name;
+    String tag;
+    String address;
+    String telephone;
+    com.baidu.mapapi.model.LatLng location;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public com.baidu.mapapi.model.LatLng getLocation() {
+        return location;
+    }
 }

@@ -8,4 +8,10 @@ package com.baidu.mapapi.search.poi;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiDetailSearchResult extends SearchResult {
+
+    java.util.List<com.baidu.mapapi.search.core.PoiDetailInfo> poiDetailInfoList;
+
+    public java.util.List<com.baidu.mapapi.search.core.PoiDetailInfo> getPoiDetailInfoList() {
+        return poiDetailInfoList;
+    }
 }

@@ -5,6 +5,7 @@
  */
 package com.baidu.mapapi.search.poi;
 
+import com.baidu.mapapi.search.core.CityInfo;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
@@ -16,5 +17,12 @@ public class PoiResult extends SearchResult {
 
     public List<PoiInfo> getAllPoi() {
         return allPoi;
+    }
+
+    List<CityInfo> suggestCityList;
+
+    /** The other cities where the keyword has results (none here). */
+    public List<CityInfo> getSuggestCityList() {
+        return suggestCityList;
     }
 }

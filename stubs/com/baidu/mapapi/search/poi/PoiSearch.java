@@ -38,4 +38,38 @@ public class PoiSearch {
     public void destroy() {
         listener = null;
     }
+
+    public boolean searchNearby(PoiNearbySearchOption option) {
+        return answerNotFound(option != null);
+    }
+
+    public boolean searchInBound(PoiBoundSearchOption option) {
+        return answerNotFound(option != null);
+    }
+
+    public boolean searchPoiDetail(PoiDetailSearchOption option) {
+        if (option == null) {
+            return false;
+        }
+        final PoiDetailSearchResult result = SearchAnswer.notFound(new PoiDetailSearchResult());
+        SearchAnswer.post(() -> {
+            if (listener != null) {
+                listener.onGetPoiDetailResult(result);
+            }
+        });
+        return true;
+    }
+
+    private boolean answerNotFound(boolean valid) {
+        if (!valid) {
+            return false;
+        }
+        final PoiResult result = SearchAnswer.notFound(new PoiResult());
+        SearchAnswer.post(() -> {
+            if (listener != null) {
+                listener.onGetPoiResult(result);
+            }
+        });
+        return true;
+    }
 }

@@ -25,4 +25,11 @@ public class SuggestionSearchOption {
         this.citylimit = citylimit;
         return this;
     }
+
+    com.baidu.mapapi.model.LatLng location;
+
+    public SuggestionSearchOption location(com.baidu.mapapi.model.LatLng location) {
+        this.location = location;
+        return this;
+    }
 }

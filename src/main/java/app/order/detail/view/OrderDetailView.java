@@ -15,7 +15,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.SecurityCenterInfo;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ArrivalPayTextBean;
 import com.wellaria.zenverex.hllpaykit.entity.PayExtraData;
-import com.wellaria.zenverex.lib_common.mvp.IView;
+import com.wellaria.zenverex.common.mvp.IView;
 
 import java.util.List;
 

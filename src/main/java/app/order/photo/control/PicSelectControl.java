@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.lib_common.utils.PermissionPageUtils;
 import com.luck.picture.lib.eclient.entity.LocalMedia;
 

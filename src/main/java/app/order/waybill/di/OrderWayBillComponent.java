@@ -3,8 +3,8 @@ package app.order.waybill.di;
 import app.corporate.order.mvp.contract.OrderDependencies;
 
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderWayBillActivity;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
 
 /**
  * Scoped to one activity; the builder takes the order dependencies and the app-wide component

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.common.entity;
 
+import com.wellaria.zenverex.keywordsearch.model.CityBaseItem;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +13,40 @@ public class OpenCityItem implements Serializable {
     private String name;
     private String name_en;
     private String nameSort;
+    private int is_big_vehicle;
+    private int revision;
+    private LatLon lat_lon;
+    private CityBaseItem.Position position;
+
+    /** A city's centre as the city list sends it. */
+    public static class LatLon implements Serializable {
+        private float lat;
+        private float lon;
+
+        public float getLat() {
+            return lat;
+        }
+
+        public float getLon() {
+            return lon;
+        }
+    }
+
+    public int getIs_big_vehicle() {
+        return is_big_vehicle;
+    }
+
+    public int getRevision() {
+        return revision;
+    }
+
+    public LatLon getLat_lon() {
+        return lat_lon;
+    }
+
+    public CityBaseItem.Position getPosition() {
+        return position;
+    }
 
     public int getCity_id() {
         return city_id;

@@ -6,10 +6,10 @@ import android.util.Log;
  * The app's log. The plain methods write to logcat; the *Online methods are the ones whose lines
  * are also meant for the online log, and write to logcat the same way.
  */
-public final class HllLog {
+public class HllLog {
     private static final String TAG = "HllLog";
 
-    private HllLog() {
+    protected HllLog() {
     }
 
     public static void v(String msg) {

@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
 /**
  * The app's shared Gson instances and JSON helpers.
  */
-public final class EGsonUtil {
+public class EGsonUtil {
     private static final Gson EMPTY_GSON = new Gson();
     private static final Gson GSON = new Gson();
 
-    private EGsonUtil() {
+    protected EGsonUtil() {
     }
 
     /** A Gson with no custom settings. */

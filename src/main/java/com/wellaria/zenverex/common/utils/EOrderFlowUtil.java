@@ -18,7 +18,7 @@ import com.wellaria.zenverex.common.entity.VanOpenCity;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.common.entity.VehicleStdItem;
 import com.wellaria.zenverex.common.log.HllLog;
-import com.wellaria.zenverex.map.common.model.CityBaseItem;
+import com.wellaria.zenverex.keywordsearch.model.CityBaseItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.wellaria.zenverex.common.entity.LatLonGCJ;
 import com.wellaria.zenverex.map.common.util.CollectionUtils;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

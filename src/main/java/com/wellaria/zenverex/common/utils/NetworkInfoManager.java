@@ -7,10 +7,10 @@ import android.net.NetworkInfo;
 /**
  * Whether the device has a network now, from the system's connectivity service.
  */
-public final class NetworkInfoManager {
+public class NetworkInfoManager {
     private static volatile NetworkInfoManager sInstance;
 
-    private NetworkInfoManager() {
+    protected NetworkInfoManager() {
     }
 
     public static NetworkInfoManager getInstance() {

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.wellaria.zenverex.common.base.App;
 import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.tinker.HllApplicationContext;
 
 import java.math.BigDecimal;
 
@@ -20,6 +21,8 @@ public final class ZenverexUtils {
 
     public static void init(Application application) {
         sApplication = application;
+        HllApplicationContext.application = application;
+        HllApplicationContext.context = application;
     }
 
     public static Context getContext() {

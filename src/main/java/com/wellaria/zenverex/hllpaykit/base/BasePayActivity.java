@@ -42,7 +42,9 @@ public abstract class BasePayActivity extends AppCompatActivity implements IBase
 
     public abstract boolean initIntentData();
 
-    public abstract void initPresenter();
+    /** Pages without a presenter (the pay result page) keep this empty. */
+    public void initPresenter() {
+    }
 
     public abstract void initView();
 

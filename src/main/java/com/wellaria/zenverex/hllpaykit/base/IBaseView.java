@@ -1,10 +1,15 @@
 package com.wellaria.zenverex.hllpaykit.base;
 
 /**
- * What every pay page offers its presenter: its texts and colours.
+ * What a pay page offers its presenter: its texts and colours. The pages (activities) give them;
+ * the result views that also take presenters (PayResultView, HalfPayQueryingView) have none.
  */
 public interface IBaseView {
-    String getString(int resId);
+    default String getString(int resId) {
+        throw new UnsupportedOperationException("this view has no texts");
+    }
 
-    int getColorById(int id);
+    default int getColorById(int id) {
+        throw new UnsupportedOperationException("this view has no colours");
+    }
 }

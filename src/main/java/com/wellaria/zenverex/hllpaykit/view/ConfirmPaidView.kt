@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import com.wellaria.zenverex.hllpaykit.R
 import com.wellaria.zenverex.hllpaykit.utils.setOnSingleClickCallback
-import kotlinx.android.synthetic.main.hll_choose_layout.*
 
 class ConfirmPaidView @JvmOverloads constructor(
     context: Context,
@@ -16,6 +15,8 @@ class ConfirmPaidView @JvmOverloads constructor(
 
     // Left null, taps on either button are silently dropped.
     var listener: IConfirmPayListener? = null
+    private val btnUnPay: View get() = findViewById(R.id.btnUnPay)
+    private val btnPaid: View get() = findViewById(R.id.btnPaid)
 
     init {
         // Inflate before initEvent, because the synthetic btnUnPay and btnPaid lookups only

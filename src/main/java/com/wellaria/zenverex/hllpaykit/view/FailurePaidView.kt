@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import com.wellaria.zenverex.hllpaykit.R
 import com.wellaria.zenverex.hllpaykit.utils.setOnSingleClickCallback
-import kotlinx.android.synthetic.main.hll_retry_layout.*
 
 class FailurePaidView @JvmOverloads constructor(
     context: Context,
@@ -16,6 +15,7 @@ class FailurePaidView @JvmOverloads constructor(
 
     // Left null, retry taps are silently dropped.
     var listener: IPayFailureListener? = null
+    private val btnRetry: View get() = findViewById(R.id.btnRetry)
 
     init {
         // Must run before initEvent, since btnRetry is looked up in this inflated layout.

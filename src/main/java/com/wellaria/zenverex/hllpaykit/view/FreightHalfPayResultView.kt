@@ -168,7 +168,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
         removeAllViews()
         val view = HalfPayFetchFailureView(context, getSkinConfig())
         view.setConfig(context.getString(R.string.hll_pay_net_error),  errorMsg, context.getString(R.string.hll_refresh))
-        view.setRefreshListener(object : HalfPayFetchFailureView.IRefershListener{
+        view.refreshListener = (object : HalfPayFetchFailureView.IRefershListener{
             override fun onRefresh() {
                 iPayResultListener?.refreshPayList()
                 TrackUtil.trackPayResultClick(context.getString(R.string.hll_pay_net_error), context.getString(R.string.hll_refresh))
@@ -183,7 +183,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
         pageStatus = 7
         removeAllViews()
         val view = HalfPayFetchFailureView(context, getSkinConfig())
-        view.setRefreshListener(object : HalfPayFetchFailureView.IRefershListener{
+        view.refreshListener = (object : HalfPayFetchFailureView.IRefershListener{
             override fun onRefresh() {
                 onClickCheckDetail()
                 TrackUtil.trackPayResultClick(context.getString(R.string.pay_details), context.getString(R.string.pay_unauthorized_access))
@@ -201,7 +201,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
         removeAllViews()
         val view = HalfPayConfirm(context)
         addView(view, layoutParams)
-        view.setListener(object : HalfPayConfirm.IConfirmListener{
+        view.listener = (object : HalfPayConfirm.IConfirmListener{
             override fun onConfirmNotPaid() {
                 // With payClicked false, a later non-success result closes the page instead of
                 // showing the no-result view.
@@ -228,7 +228,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
         removeAllViews()
         val view = HalfSuccessPaidView(context)
         view.setConfig(R.drawable.hll_half_pay_result_sucess, context.getString(R.string.pay_pay_success), getBtnText(), getSkinConfig())
-        view.setListener(object : HalfSuccessPaidView.ICheckOrderDetailListener {
+        view.listener = (object : HalfSuccessPaidView.ICheckOrderDetailListener {
             override fun onCheckDetail() {
                 onClickCheckDetail()
                 TrackUtil.trackPayResultClick(context.getString(R.string.pay_details), context.getString(R.string.pay_pay_success))
@@ -245,7 +245,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
         PayMonitor.reportPayResult("paySucceed")
     }
 
-    override fun showCloseQuestionView(questionnaires: List<RetainPopupEntity.Questionnaires>, closeQuestionListener: HalfPayCloseQuestionView.CloseQuestionListener) {
+    override fun showCloseQuestionView(questionnaires: List<RetainPopupEntity.Questionnaires?>, closeQuestionListener: HalfPayCloseQuestionView.CloseQuestionListener) {
         switchVisibility(true)
         LogUtil.i("${TAG}  showCloseQuestionView")
         pageStatus = 8

@@ -20,20 +20,20 @@ class HalfPayConfirm @JvmOverloads constructor(
         // The click event (type 6) is posted before the listener call, so it is reported even
         // while no listener is set.
         findViewById<TextView>(R.id.tv_no_pay).setOnSingleClickCallback {
-            val hllPayInfo = HllPayInfo(-1, dataIsValid = false, messageType = 6)
+            val hllPayInfo = HllPayInfo(-1, false, 6)
             hllPayInfo.click =  resources.getString(R.string.pay_nonpayment)
             CheckCounterObservable.getInstance().setData(hllPayInfo)
             listener?.onConfirmNotPaid()
         }
         findViewById<TextView>(R.id.tv_paid).setOnSingleClickCallback {
-            val hllPayInfo = HllPayInfo(-1, dataIsValid = false, messageType = 6)
+            val hllPayInfo = HllPayInfo(-1, false, 6)
             hllPayInfo.click =  resources.getString(R.string.pay_paid)
             CheckCounterObservable.getInstance().setData(hllPayInfo)
             listener?.onConfirmPaid()
         }
         // Constructing the view posts the page event (type 4) once, so each new instance reports
         // the query-result page again.
-        val hllPayInfo = HllPayInfo(-1, dataIsValid = false, messageType = 4)
+        val hllPayInfo = HllPayInfo(-1, false, 4)
         hllPayInfo.page =  resources.getString(R.string.pay_query_result)
         CheckCounterObservable.getInstance().setData(hllPayInfo)
     }

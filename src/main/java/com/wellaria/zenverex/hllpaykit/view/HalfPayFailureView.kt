@@ -22,13 +22,13 @@ class HalfPayFailureView @JvmOverloads constructor(
         // Plain click listener: every tap, including rapid repeats, posts a type 6 event and calls
         // onRepay.
         findViewById<TextView>(R.id.tv_repay).setOnClickListener {
-            val hllPayInfo = HllPayInfo(-1, dataIsValid = false, messageType = 6)
+            val hllPayInfo = HllPayInfo(-1, false, 6)
             hllPayInfo.click =  resources.getString(R.string.pay_again_pay)
             CheckCounterObservable.getInstance().setData(hllPayInfo)
             listener?.onRepay()
         }
         // Each new instance posts the failed-page event (type 4) once at construction.
-        val hllPayInfo = HllPayInfo(-1, dataIsValid = false, messageType = 4)
+        val hllPayInfo = HllPayInfo(-1, false, 4)
         hllPayInfo.page =  resources.getString(R.string.pay_pay_failed)
         CheckCounterObservable.getInstance().setData(hllPayInfo)
     }

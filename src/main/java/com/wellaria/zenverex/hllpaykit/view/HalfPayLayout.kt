@@ -65,7 +65,7 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
         // Uses the default skin, not the skinConfig passed to setData().
         val skinConfig = SkinFactory.createDefault(context)
         val fetchFailureView = HalfPayFetchFailureView(context, skinConfig)
-        fetchFailureView.setRefreshListener(refreshListener)
+        fetchFailureView.refreshListener = (refreshListener)
         addView(fetchFailureView)
         curView = fetchFailureView
     }
@@ -87,7 +87,7 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
     fun showPayFailureView() {
         removeAllViews()
         val payFailureView = HalfPayFailureView(context)
-        payFailureView.setListener(this)
+        payFailureView.listener = (this)
         addView(payFailureView)
         curView = payFailureView
     }
@@ -103,8 +103,8 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
             payView = HalfPayView(context)
             data?.let { payView?.setData(it,lastChannel) }
             payView?.setConfig(skinConfig, colorInt)
-            payView?.setPayClickListener(payClickListener)
-            payView?.setCountDownListner(this)
+            payView?.payClickListener = (payClickListener)
+            payView?.countDownListner = (this)
         }
         addView(payView)
         curView = payView
@@ -130,7 +130,7 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
         }
         removeAllViews()
         val queryingView = HalfPayQueryingView(context)
-        queryingView.setListener(this)
+        queryingView.listener = (this)
         addView(queryingView,layoutParams)
         curView = queryingView
         payLayoutListener?.onLayoutChange(context.getString(R.string.hll_pay_result))
@@ -147,7 +147,7 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
     private fun showNoResultView() {
         removeAllViews()
         val noResult = HalfPayNoResult(context)
-        noResult.setListener(this)
+        noResult.listener = (this)
         addView(noResult)
         curView = noResult
         payLayoutListener?.onLayoutChange(context.getString(R.string.hll_pay_result))
@@ -156,7 +156,7 @@ class HalfPayLayout : FrameLayout, IQueryHalfPayListener, IRepayListener, INoRes
     fun showPayConfirmView(){
         removeAllViews()
         val payConfirm = HalfPayConfirm(context)
-        payConfirm.setListener(this)
+        payConfirm.listener = (this)
         addView(payConfirm)
         curView = payConfirm
         payLayoutListener?.onLayoutChange("支付结果")

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.wp.apm.evilMethod.core.AppMethodBeat
 
-import kotlinx.android.synthetic.main.hll_half_pay_view.view.*
+import android.widget.TextView
 
 import java.text.SimpleDateFormat
 
@@ -56,13 +56,19 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var mMultiThirdChannelId = -1
     private var mPayName = "未知"
     private var mPayingChannelId = 0
+    private val loading: HalfPayLoading get() = findViewById(R.id.loading)
+    private val tv_price: TextView get() = findViewById(R.id.tv_price)
+    private val tv_pay: TextView get() = findViewById(R.id.tv_pay)
+    private val tv_count_down: TextView get() = findViewById(R.id.tv_count_down)
+    private val tv_pay_explain: TextView get() = findViewById(R.id.tv_pay_explain)
+    private val pay_list: HllPayRecyclerView get() = findViewById(R.id.pay_list)
 
     init {
       AppMethodBeat.i(1524990);
       inflate(context, R.layout.hll_half_pay_view, this)
-      loading.setBigCircle(true)
-      loading.setLightColor(resources.getColor(R.color.pay_app_white))
-      loading.setDarkColor(resources.getColor(R.color.pay_app_white_50_percent))
+      loading.bigCircle = true
+      loading.lightColor = resources.getColor(R.color.pay_app_white)
+      loading.darkColor = resources.getColor(R.color.pay_app_white_50_percent)
       // 设置价格加粗字体
       try {
         val fontFace: Typeface =
@@ -83,7 +89,7 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
       })
 
-      pay_list.setSelectListener(object: HllPayRecyclerView.ISelectListener {
+      pay_list.selectListener = (object: HllPayRecyclerView.ISelectListener {
         override fun multipleUpdate(
           multipleBalanceCasInfo: PayCashierBean?,
           multipleThirdCasInfo: PayCashierBean?,

@@ -65,7 +65,7 @@ class PayResultView  @JvmOverloads constructor(
         LogUtil.i("PayResultView  showConfirmView")
         removeAllViews()
         val confirmPaidView = ConfirmPaidView(context)
-        confirmPaidView.setListener(object : ConfirmPaidView.IConfirmPayListener {
+        confirmPaidView.listener = (object : ConfirmPaidView.IConfirmPayListener {
             override fun onPayResult(paid: Boolean) {
                 payClicked = paid
                 showQueryingLayout()
@@ -82,7 +82,7 @@ class PayResultView  @JvmOverloads constructor(
         LogUtil.i("PayResultView  showNoResultView")
         removeAllViews()
         val noResultPaidView = NoResultPaidView(context)
-        noResultPaidView.setListener(object : NoResultPaidView.INoResultPayListener {
+        noResultPaidView.listener = (object : NoResultPaidView.INoResultPayListener {
             override fun onClose() {
                 listener?.onClose()
                 // 上报
@@ -163,7 +163,7 @@ class PayResultView  @JvmOverloads constructor(
         LogUtil.i("PayResultView  showFailureView")
         removeAllViews()
         val failurePaidView = FailurePaidView(context)
-        failurePaidView.setListener(object : FailurePaidView.IPayFailureListener {
+        failurePaidView.listener = (object : FailurePaidView.IPayFailureListener {
             override fun onRetry() {
                 listener?.onClose()
                 // 上报
@@ -182,7 +182,7 @@ class PayResultView  @JvmOverloads constructor(
         hadPaySuccess = true
         removeAllViews()
         val successView = SuccessPaidView(context)
-        successView.setListener(object : SuccessPaidView.ICheckOrderDetailListener {
+        successView.listener = (object : SuccessPaidView.ICheckOrderDetailListener {
             override fun onCheckDetail() {
                 listener?.checkDetail()
                 // 上报
@@ -202,7 +202,7 @@ class PayResultView  @JvmOverloads constructor(
         queryingView = QueryingView(context)
         addView(queryingView, layoutParams)
         queryingView?.startCountDown()
-        queryingView?.setListener(object : QueryingView.IQueryPayListener {
+        queryingView?.listener = (object : QueryingView.IQueryPayListener {
             override fun onFinish() {
                 // On timeout the presenter is released and a fresh one is bound to this view
                 // before the confirm view is shown. firstQuery and payClicked keep their values.
@@ -223,7 +223,7 @@ class PayResultView  @JvmOverloads constructor(
         LogUtil.i("PayResultView  showUnauthorizedView")
         removeAllViews()
         val unauthorizedView = UnauthorizedView(context)
-        unauthorizedView.setListener(object : UnauthorizedView.ICheckOrderDetailListener {
+        unauthorizedView.listener = (object : UnauthorizedView.ICheckOrderDetailListener {
             override fun onCheckDetail() {
                 listener?.checkDetail()
                 // 上报

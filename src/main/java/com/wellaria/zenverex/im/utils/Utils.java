@@ -61,6 +61,10 @@ public class Utils {
         throw new NullPointerException("u should init first");//你应该先初始化
     }
 
+    public static Application getApp() {
+        return getApplication();
+    }
+
     public static Context getContext() {
         AppMethodBeat.i(4520935);
         if (context != null) {

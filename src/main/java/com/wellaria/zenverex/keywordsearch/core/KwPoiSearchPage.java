@@ -38,7 +38,7 @@ import com.wellaria.zenverex.keywordsearch.R;
 import com.wellaria.zenverex.keywordsearch.adapter.ObserverAdapter;
 import com.wellaria.zenverex.keywordsearch.adapter.SuperSearchResultAdapter;
 import com.wellaria.zenverex.keywordsearch.db.RemoteApointDao;
-import com.wellaria.zenverex.keywordsearch.model.Location;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.keywordsearch.report.SensorReport;
 import com.wellaria.zenverex.keywordsearch.util.SpLocationUtils;

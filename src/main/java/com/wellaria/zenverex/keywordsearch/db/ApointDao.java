@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
-import com.wellaria.zenverex.keywordsearch.model.Location;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.keywordsearch.model.ReportPoi;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.keywordsearch.util.SpLocationUtils;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.JsonAdapter;
 import com.wellaria.zenverex.keywordsearch.util.SpLocationUtils;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

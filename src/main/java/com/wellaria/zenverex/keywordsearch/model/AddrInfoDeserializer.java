@@ -6,6 +6,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.keywordsearch.util.SpLocationUtils;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

@@ -3,6 +3,8 @@ package com.wellaria.zenverex.keywordsearch.model;
 import android.text.TextUtils;
 
 import com.wellaria.zenverex.keywordsearch.util.SpLocationUtils;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiResultEntity;
 import com.wellaria.zenverex.map.common.util.EmptyUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

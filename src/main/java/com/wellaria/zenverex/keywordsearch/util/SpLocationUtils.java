@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.wellaria.zenverex.keywordsearch.model.Location;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.util.CoordinateConverter;

@@ -28,7 +28,7 @@ import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.wellaria.zenverex.keywordsearch.R;
 import com.wellaria.zenverex.keywordsearch.adapter.ContentPagerAdapter;
 import com.wellaria.zenverex.keywordsearch.adapter.SuperSearchResultAdapter;
-import com.wellaria.zenverex.keywordsearch.model.PoiSearchResult;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.keywordsearch.model.SearchPageModel;
 import com.wellaria.zenverex.keywordsearch.util.ParamsUtil;

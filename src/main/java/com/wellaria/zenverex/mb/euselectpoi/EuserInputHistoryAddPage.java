@@ -25,7 +25,7 @@ import com.wellaria.zenverex.mapbusiness.widget.refreshlayout.HllMapSmartRefresh
 import com.wellaria.zenverex.mb.api.address.IEUserInputHistoryPage;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.bean.HistoryAddressBean;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.widget.BoldTextView;
 import com.wellaria.zenverex.mb.widget.CustomToast;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

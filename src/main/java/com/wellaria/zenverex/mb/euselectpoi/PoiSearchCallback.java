@@ -2,7 +2,7 @@ package com.wellaria.zenverex.mb.euselectpoi;
 
 import com.wellaria.zenverex.eapp.address.ResultCallback2;
 import com.wellaria.zenverex.eapp.address.SuggestRequest2;
-import com.wellaria.zenverex.mb.uselectpoi.model.PoiSearchResult;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
 
 /**
  * Passes each suggestion result to the page together with the query that produced it, with null in

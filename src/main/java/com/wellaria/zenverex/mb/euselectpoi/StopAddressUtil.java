@@ -19,7 +19,7 @@ import com.wellaria.zenverex.map.common.util.AppContextHolder;
 import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
-import com.wellaria.zenverex.mb.uselectpoi.model.ReportPoi;
+import com.wellaria.zenverex.keywordsearch.model.ReportPoi;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -73,7 +73,7 @@ import com.wellaria.zenverex.mb.selectpoi.model.OpenCityEntity;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.selectpoi.utils.CityInfoUtils;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.module.event.HashMapEvent;
 import com.wellaria.zenverex.module.event.HashMapEvent_City;
 import com.wellaria.zenverex.search.GeocodeSearch;

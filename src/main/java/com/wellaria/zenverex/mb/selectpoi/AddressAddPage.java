@@ -57,7 +57,7 @@ import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialog;
 import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialogNew;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.entity.LatLon;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.widget.CustomToast;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

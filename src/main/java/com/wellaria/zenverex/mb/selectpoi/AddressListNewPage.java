@@ -73,7 +73,7 @@ import com.wellaria.zenverex.mb.selectpoi.model.EuEocModel;
 import com.wellaria.zenverex.mb.selectpoi.view.AddressListSearchView;
 import com.wellaria.zenverex.mb.selectpoi.view.HLLMapTabLayout;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.widget.BoldTextView;
 import com.wellaria.zenverex.mb.widget.CustomToast;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

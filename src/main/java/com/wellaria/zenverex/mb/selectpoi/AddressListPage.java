@@ -67,7 +67,7 @@ import com.wellaria.zenverex.mb.euselectpoi.widget.EAddHistoryAddressDialog;
 import com.wellaria.zenverex.mb.selectpoi.adapter.AddressListAdapter;
 import com.wellaria.zenverex.mb.selectpoi.core.PickLocationPresenter;
 import com.wellaria.zenverex.mb.selectpoi.model.EuEocModel;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.widget.CustomToast;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -34,7 +34,7 @@ import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.SuperEditTextPlus;
 import com.wellaria.zenverex.mb.selectpoi.utils.Convert2;
 import com.wellaria.zenverex.mb.selectpoi.utils.RouteUiUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.CommonRoute;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -40,7 +40,7 @@ import com.wellaria.zenverex.mb.commom.widget.TipDialog;
 import com.wellaria.zenverex.mb.selectpoi.ioc.IRouteDelegate;
 import com.wellaria.zenverex.mb.selectpoi.utils.Convert2;
 import com.wellaria.zenverex.mb.selectpoi.utils.SpUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.CityInfoItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.CommonRoute;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;

@@ -41,7 +41,7 @@ import com.wellaria.zenverex.mb.commom.widget.TipDialog;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.selectpoi.utils.SpCoordConvertor;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.uselectpoi.model.SuggestLocInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.SuggestRequest;

@@ -21,7 +21,7 @@ import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockDotData;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockStop;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.Fence;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.RecPointList;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;

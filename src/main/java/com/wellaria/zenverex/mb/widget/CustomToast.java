@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.wellaria.zenverex.map.common.util.StatusBarUtils;
+import app.design.util.SystemBarSizes;
 import com.wellaria.zenverex.map.common.util.DisplayUtils;
-import com.wellaria.zenverex.map.common.util.ApplicationUtils;
-import com.wellaria.zenverex.map.common.util.ScreenUtils;
+import com.wellaria.zenverex.map.common.util.AppContextHolder;
+import com.wellaria.zenverex.map.common.util.ScreenSizeUtil;
 import com.wellaria.zenverex.mb.base.R;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -48,7 +48,7 @@ public class CustomToast {
 
     public static void makeShow(String content, int style){
         AppMethodBeat.i(4561226);
-        makeShow(ApplicationUtils.getApplication(), content, style);
+        makeShow(AppContextHolder.getApplication(), content, style);
         AppMethodBeat.o(4561226);
     }
 
@@ -109,10 +109,10 @@ public class CustomToast {
         if (isEuserApp()){
             // With a 2000 px screen and 12 dp = 36 px at density 3, the offset is 964 px from the
             // top, so the toast sits just above the vertical middle.
-            toast.setGravity(Gravity.TOP, 0, ScreenUtils.getScreenHeight()/2 - DisplayUtils.dpToPx(12f));
+            toast.setGravity(Gravity.TOP, 0, ScreenSizeUtil.getScreenHeight()/2 - DisplayUtils.dpToPx(12f));
         }else {
             // Otherwise the toast sits 12 dp below the status bar.
-            toast.setGravity(Gravity.TOP, 0, StatusBarUtils.getStatusBarHeight() + DisplayUtils.dpToPx(12f));
+            toast.setGravity(Gravity.TOP, 0, SystemBarSizes.getStatusBarHeight() + DisplayUtils.dpToPx(12f));
         }
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);

@@ -184,7 +184,7 @@ class HllWeb constructor(builder: Builder) {
     fun go(url: String, headers: Map<String, String>): HllWeb {
         val webView = mWebCreator.get()
         JSHookAop.loadUrl(webView, url, headers)
-        webView.loadUrl(url, headers)
+        webView.loadUrl(url, headers.toMutableMap())
         return this
     }
 
@@ -451,7 +451,7 @@ class HllWeb constructor(builder: Builder) {
             }
         )
         /*分享*/
-        mJsBridgeHandler.add(ShareJsBridge.factory({ }))
+        mJsBridgeHandler.add(ShareJsBridge.factory({ _, _ -> null }))
         /*前端主动呼起拍照*/
         mJsBridgeHandler.add(ShootJsBridge.factory(false))
         /*前端主动呼起拍摄*/
@@ -489,7 +489,7 @@ class HllWeb constructor(builder: Builder) {
             }
         )
         /* Detect log */
-        mJsBridgeHandler.add(WebLogJsBridge.factory { log: String -> WebLogger.offline(log) })
+        mJsBridgeHandler.add(WebLogJsBridge.factory<WebViewOwner> { log: JSONObject -> WebLogger.offline(log.toString()); true })
         /* 网络状态 */
         mJsBridgeHandler.add(NetStatusBridge.factory())
         /* Open Wifi 设置 */

@@ -34,11 +34,7 @@ class DefaultDownloadStrategy : IEnhWebDownloadStrategy{
             // 下载信息
             .urls(
                 mutableListOf(
-                    DownloadRequest.DownloadItem(
-                        mUrl = url,
-                        fileName = null,
-                        md5 = null
-                    )
+                    DownloadRequest.DownloadItem(url, null, null)
                 )
             )
             // 自定义OkHttpClient

@@ -10,7 +10,7 @@ import com.ellenia.wp.argus.android.netmetrics.NetworkMetrics
 import com.ellenia.wp.argus.android.netmetrics.SslVersion
 import com.ellenia.wp.argus.android.offline.filter.OfflineLogNetMetricsTrackFilter
 import com.ellenia.wp.argus.android.online.auto.AutoEventTracking
-import com.ellenia.wp.argus.android.online.auto.NetConnectionReceiver
+import cn.zenverex.wp.argus.android.online.auto.NetConnectionReceiver
 import com.ellenia.wp.argus.android.online.filter.LogNetMetricsTrackFilter
 import com.ellenia.wp.argus.android.performance.Network
 import com.ellenia.wp.argus.android.performance.filter.PerformanceNetMetricsTrackFilter

@@ -47,66 +47,70 @@ class PerformanceConfigTable private constructor(
         PropertyLogUploadLength(diskCache.uploadLength)
     )
 
-    override fun getPerformanceConfig(): String? {
-        AppMethodBeat.i(4494865)
-        val res = propertyPerformanceConfig.value
-        AppMethodBeat.o(4494865)
-        return res
-    }
-    override fun setPerformanceConfig(value: String?) {
-        AppMethodBeat.i(4585949)
-        // Equal values are skipped here, so an unchanged setting is never written back to the disk
-        // cache.
-        if (value != propertyPerformanceConfig.value) {
-            propertyPerformanceConfig = PropertyPerformanceConfig(value)
+    override var performanceConfig: String?
+        get() {
+            AppMethodBeat.i(4494865)
+            val res = propertyPerformanceConfig.value
+            AppMethodBeat.o(4494865)
+            return res
         }
-        AppMethodBeat.o(4585949)
-    }
-
-    override fun getUploadPeriodSeconds(): Int {
-        AppMethodBeat.i(4450567)
-        val res = propertyUploadPeriodSecs.value
-        AppMethodBeat.o(4450567)
-        return res
-    }
-
-    override fun setUploadPeriodSeconds(value: Int) {
-        AppMethodBeat.i(4792276)
-        if (value != propertyUploadPeriodSecs.value) {
-            propertyUploadPeriodSecs = PropertyUploadPeriodSecs(value)
+        set(value) {
+            AppMethodBeat.i(4585949)
+            // Equal values are skipped here, so an unchanged setting is never written back to the disk
+            // cache.
+            if (value != propertyPerformanceConfig.value) {
+                propertyPerformanceConfig = PropertyPerformanceConfig(value)
+            }
+            AppMethodBeat.o(4585949)
         }
-        AppMethodBeat.o(4792276)
-    }
 
-    override fun getLogExpireSeconds(): Int {
-        AppMethodBeat.i(4445843)
-        val res = propertyLogExpireSecs.value
-        AppMethodBeat.o(4445843)
-        return res
-    }
-
-    override fun setLogExpireSeconds(value: Int) {
-        AppMethodBeat.i(4803458)
-        if (value != propertyLogExpireSecs.value) {
-            propertyLogExpireSecs = PropertyLogExpireSecs(value)
+    override var uploadPeriodSeconds: Int
+        get() {
+            AppMethodBeat.i(4450567)
+            val res = propertyUploadPeriodSecs.value
+            AppMethodBeat.o(4450567)
+            return res
         }
-        AppMethodBeat.o(4803458)
-    }
-
-    override fun getUploadLength(): Int {
-        AppMethodBeat.i(4817063)
-        val res = propertyLogUploadLength.value
-        AppMethodBeat.o(4817063)
-        return res
-    }
-
-    override fun setUploadLength(value: Int) {
-        AppMethodBeat.i(258231014)
-        if (value != propertyLogUploadLength.value) {
-            propertyLogUploadLength = PropertyLogUploadLength(value)
+        set(value) {
+            AppMethodBeat.i(4792276)
+            if (value != propertyUploadPeriodSecs.value) {
+                propertyUploadPeriodSecs = PropertyUploadPeriodSecs(value)
+            }
+            AppMethodBeat.o(4792276)
         }
-        AppMethodBeat.o(258231014)
-    }
+
+
+    override var logExpireSeconds: Int
+        get() {
+            AppMethodBeat.i(4445843)
+            val res = propertyLogExpireSecs.value
+            AppMethodBeat.o(4445843)
+            return res
+        }
+        set(value) {
+            AppMethodBeat.i(4803458)
+            if (value != propertyLogExpireSecs.value) {
+                propertyLogExpireSecs = PropertyLogExpireSecs(value)
+            }
+            AppMethodBeat.o(4803458)
+        }
+
+
+    override var uploadLength: Int
+        get() {
+            AppMethodBeat.i(4817063)
+            val res = propertyLogUploadLength.value
+            AppMethodBeat.o(4817063)
+            return res
+        }
+        set(value) {
+            AppMethodBeat.i(258231014)
+            if (value != propertyLogUploadLength.value) {
+                propertyLogUploadLength = PropertyLogUploadLength(value)
+            }
+            AppMethodBeat.o(258231014)
+        }
+
 
     private fun getIntValueSafely(headers: Map<String, String>, name: String, block: (Int) -> Unit) {
         AppMethodBeat.i(4461153)

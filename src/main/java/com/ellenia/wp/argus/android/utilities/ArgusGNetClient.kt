@@ -8,6 +8,11 @@ import gnet.android.RawResponse
 import java.util.concurrent.TimeUnit
 
 /**
+ * Log tag used here for client build failures.
+ */
+private const val TAG = "ArgusGNetClient"
+
+/**
  * Helper object for making network requests through a shared GNet client.
  */
 internal object ArgusGNetClient {

@@ -23,7 +23,7 @@ import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
-import com.wellaria.zenverex.im.utils.PhoneManager;
+import com.wellaria.zenverex.eclient.module_order.utils.PhoneManager;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.eclient.module_order.R;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycl
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailTipsBar;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.RationalLinesBar;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 
 import java.util.ArrayList;

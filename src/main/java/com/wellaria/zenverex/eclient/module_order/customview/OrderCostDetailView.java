@@ -1,12 +1,12 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import selector.OrderDetailViewContract;
+import order.contract.OrderDetailViewContract;
 
 import animation.DriverSelectClickListener;
 
 import resources.OrderBaseHelper;
 import app.resources.LayoutRes2;
-import resources.Preconditions2;
+import check.Preconditions2;
 import app.resources.StyleRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;

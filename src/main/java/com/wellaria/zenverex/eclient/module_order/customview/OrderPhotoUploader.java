@@ -4,7 +4,7 @@ import callback.OrderPanelHelper;
 
 import storage.LaunchServiceProvider;
 
-import selector.OrderDetailViewContract;
+import order.contract.OrderDetailViewContract;
 
 import preview.DriverSelectClickListener;
 

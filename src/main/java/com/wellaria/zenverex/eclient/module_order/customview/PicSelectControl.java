@@ -6,7 +6,7 @@ import callback.OrderPanelHelper;
 
 import media.MediaMimeType;
 
-import selector.OrderDetailViewContract;
+import order.contract.OrderDetailViewContract;
 
 import style.DriverSelectClickListener;
 

@@ -48,8 +48,8 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;
 import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

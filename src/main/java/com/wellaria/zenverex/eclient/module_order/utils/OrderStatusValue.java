@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.utils;
 
 import com.wellaria.zenverex.eclient.module_order.R;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -39,7 +39,7 @@ import com.wellaria.zenverex.eclient.module_order.customview.SuperEditTextPlus;
 import com.wellaria.zenverex.model.BasePriceItem;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RiskParam;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RiskPriceItem;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.location.HLLLocation;
 import com.wellaria.zenverex.location.HLLLocationClient;
 

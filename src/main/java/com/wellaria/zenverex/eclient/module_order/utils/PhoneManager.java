@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
 public class PhoneManager {
     private static PhoneManager instance;

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.common.constant.ApiContants;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.picselstyle.GlideEngine;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
-import com.wellaria.zenverex.eclient.module_order.adapter.Preconditions2;
+import check.Preconditions2;
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutR2LManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PhotoPickDialog;

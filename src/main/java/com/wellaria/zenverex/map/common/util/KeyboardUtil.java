@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
+import app.design.util.SystemBarSizes;
+
 public final class KeyboardUtil {
 
     /**
@@ -57,7 +59,7 @@ public final class KeyboardUtil {
         decorView.getWindowVisibleDisplayFrame(/* outRect = */outRect);
         Log.d("KeyboardUtils", "getDecorViewInvisibleHeight: " + (decorView.getBottom() - outRect.bottom));
          decorViewInvisibleHeight = Math.abs(decorView.getBottom() - outRect.bottom);
-        if (decorViewInvisibleHeight <= StatusBarHeightUtil2.getStatusBarHeight() + StatusBarHeightUtil2.getNavigationBarHeight()) {
+        if (decorViewInvisibleHeight <= SystemBarSizes.getStatusBarHeight() + SystemBarSizes.NAVIGATION_BAR_HEIGHT) {
             keyboardHeight = decorViewInvisibleHeight;
             return 0;
         }
@@ -93,7 +95,7 @@ public final class KeyboardUtil {
 
     public static void hideKeyboard(@NonNull View view) {
 
-        InputMethodManager imm = (InputMethodManager) ApplicationHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) AppContextHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
@@ -103,7 +105,7 @@ public final class KeyboardUtil {
     }
 
     public static void toggleKeyboard() {
-        InputMethodManager imm = (InputMethodManager) ApplicationHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) AppContextHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
@@ -116,7 +118,7 @@ public final class KeyboardUtil {
 
     public static void showKeyboardWithFlags(@NonNull View view, int flags) {
 
-        InputMethodManager imm = (InputMethodManager) ApplicationHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) AppContextHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }

@@ -51,7 +51,7 @@ public class PrefsHelper {
      * default file, so get(null), get("") and getDefault() return the same instance.
      */
     public static PrefsHelper getOrCreate(String prefsName, int prefsMode) {
-        if (StringUtils.isEmpty(prefsName)) {
+        if (StringUtils2.isEmpty(prefsName)) {
             prefsName = "map_sdk_prefs";
         }
         PrefsHelper prefsHelper = instances.get(prefsName);

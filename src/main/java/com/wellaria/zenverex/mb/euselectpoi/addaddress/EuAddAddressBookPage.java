@@ -19,7 +19,7 @@ import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mb.api.selectpoi.ICompanyEditAddressBook;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.widget.CustomToast;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -22,7 +22,7 @@ import com.wellaria.zenverex.mb.api.selectpoi.ICompanyAddAddress;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.StopAddressUtil;
 import com.wellaria.zenverex.mb.uselectpoi.model.MapAddressModel;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.SourceEnum;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.widget.CustomToast;

@@ -17,11 +17,11 @@ import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.MapLogger;
 import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
-import com.wellaria.zenverex.mb.uselectpoi.model.PoiSearchResult;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchHistory;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
+import com.wellaria.zenverex.keywordsearch.model.SearchHistory;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

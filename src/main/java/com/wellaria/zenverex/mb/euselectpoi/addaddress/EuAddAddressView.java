@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.mb.euselectpoi.addaddress;
 
-import com.wellaria.zenverex.mb.uselectpoi.model.PoiSearchResult;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.PrefsHelper;
 import com.wellaria.zenverex.map.common.util.MapLogger;
 import com.wellaria.zenverex.mb.uselectpoi.RequestParamUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.uselectpoi.model.UsualAddressItem;
 import com.wellaria.zenverex.pickerview.model.Area;

@@ -12,7 +12,7 @@ import com.wellaria.zenverex.eapp.address.AddressCallback;
 import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.MapLogger;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.eapp.address.AddressActionListener;
 import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 
 /**
  * Sends the delete request for one saved address. The listener gets onDismiss when the server

@@ -24,8 +24,8 @@ import com.wellaria.zenverex.eapp.address.AddressCallback;
 import com.wellaria.zenverex.eapp.address.PickLocTracker;
 import com.wellaria.zenverex.eapp.address.SearchResultAdapter2;
 import com.wellaria.zenverex.mb.eapp.R;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

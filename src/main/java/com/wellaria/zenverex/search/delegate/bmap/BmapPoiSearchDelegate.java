@@ -21,7 +21,7 @@ import com.baidu.mapapi.search.poi.PoiDetailSearchResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.wellaria.zenverex.map.common.util.BaiDuSDKInitManager;
-import com.wellaria.zenverex.map.common.util.GsonUtils;
+import com.wellaria.zenverex.map.common.util.GsonUtils2;
 import com.wellaria.zenverex.search.Query;
 import com.wellaria.zenverex.search.convert.BmapConvertHll;
 import com.wellaria.zenverex.search.enums.SearchErrCode;
@@ -111,7 +111,7 @@ public class BmapPoiSearchDelegate implements PoiSearchDelegate {
             @Override
             public void onGetPoiResult(com.baidu.mapapi.search.poi.PoiResult result) {
                 // The raw SDK result is logged as JSON before it is converted.
-                MapLogger.getInstance().logInfoOffline("BmapPoiSearchDelegate", GsonUtils.toJson(result));
+                MapLogger.getInstance().logInfoOffline("BmapPoiSearchDelegate", GsonUtils2.toJson(result));
 
                 PoiResult poiResult = BmapConvertHll.convertPoiResult(result);
                 if (poiResult != null) {
@@ -152,7 +152,7 @@ public class BmapPoiSearchDelegate implements PoiSearchDelegate {
             // result type.
             @Override
             public void onGetPoiDetailResult(PoiDetailResult result) {
-                PoiResult poiResult = BmapConvertHll.convertPoiDetailToPoiResult(result);
+                PoiResult poiResult = BmapConvertHll.convertPoiDetailResult(result);
                 if (poiResult != null) {
                     poiResult.query(query).bound(getBound());
                 }

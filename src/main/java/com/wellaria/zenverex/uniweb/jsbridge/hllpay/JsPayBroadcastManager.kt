@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.annotation.MainThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.wellaria.zenverex.uniweb.jsbridge.hllpay.utils.JsPayBroadcastConstants
 
 /**
  * 处理HLLPayHelper、微信支付、刷新订单列表结果的BroadcastReceiver

@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import cn.zenverex.wp.argus.android.Argus
-import cn.zenverex.wp.argus.android.logger.Level
+import com.ellenia.wp.argus.android.Argus
+import com.ellenia.wp.argus.android.logger.Level
+import com.ellenia.wp.argus.android.online.auto.AutoEventTracking
+import com.ellenia.wp.argus.android.online.auto.NetworkType
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import org.json.JSONException
 import org.json.JSONObject

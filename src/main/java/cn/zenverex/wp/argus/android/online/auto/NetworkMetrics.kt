@@ -1,5 +1,7 @@
 package cn.zenverex.wp.argus.android.online.auto
 
+import com.ellenia.wp.argus.android.online.auto.NetworkType
+
 /**
  * 监控格式
  */

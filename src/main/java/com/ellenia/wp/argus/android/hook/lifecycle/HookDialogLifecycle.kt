@@ -5,7 +5,7 @@ import com.ellenia.wp.argus.android.online.auto.AutoEventTracking
 /**
  * Dialog start and stop use the same lifecycle tag as fragment events.
  */
-abstract class HookDialogLifecycle<D> : HookLifecycleRecorder<D>() {
+internal abstract class HookDialogLifecycle<D> : HookLifecycleRecorder<D>() {
     abstract fun onStart(dialog: D)
     abstract fun onStop(dialog: D)
 

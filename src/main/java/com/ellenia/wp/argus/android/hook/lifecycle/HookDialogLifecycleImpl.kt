@@ -4,7 +4,7 @@ import android.app.Dialog
 
 import com.wp.apm.evilMethod.core.AppMethodBeat
 
-class HookDialogLifecycleImpl : HookDialogLifecycle<Dialog>() {
+internal class HookDialogLifecycleImpl : HookDialogLifecycle<Dialog>() {
 
     /**
      * Start and stop pass false as record's third argument, as fragment onCreate and onDestroy do.

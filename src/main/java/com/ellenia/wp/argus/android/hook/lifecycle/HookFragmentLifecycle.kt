@@ -2,7 +2,7 @@ package com.ellenia.wp.argus.android.hook.lifecycle
 
 import com.ellenia.wp.argus.android.online.auto.AutoEventTracking
 
-abstract class HookFragmentLifecycle<F> : HookLifecycleRecorder<F>() {
+internal abstract class HookFragmentLifecycle<F> : HookLifecycleRecorder<F>() {
     /**
      * Classes under the Glide or androidx.lifecycle package prefixes return false for every event.
      * The prefix match also covers their subpackages.

@@ -10,7 +10,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat
  * Hooks for platform android.app.Fragment. onCreate and onDestroy pass false as record's third
  * argument; the other events use its default.
  */
-class HookFragmentLifecycleImpl : HookFragmentLifecycle<Fragment>() {
+internal class HookFragmentLifecycleImpl : HookFragmentLifecycle<Fragment>() {
     override fun onCreate(fragment: Fragment) {
         AppMethodBeat.i(4491752)
         record(fragment.javaClass, "onCreate", false)

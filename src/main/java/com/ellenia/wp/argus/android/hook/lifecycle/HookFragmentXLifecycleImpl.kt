@@ -11,7 +11,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat
  * Same hooks for androidx Fragment. onCreate and onDestroy pass false as record's third argument;
  * the other events use its default.
  */
-class HookFragmentXLifecycleImpl : HookFragmentLifecycle<Fragment>() {
+internal class HookFragmentXLifecycleImpl : HookFragmentLifecycle<Fragment>() {
     override fun onCreate(fragment: Fragment) {
         AppMethodBeat.i(4366165)
         record(fragment.javaClass, "onCreate", false)

@@ -5,7 +5,7 @@ import com.ellenia.wp.argus.android.logger.Level
 import com.ellenia.wp.argus.android.netmetrics.NetworkMetrics
 import com.ellenia.wp.argus.android.network.NetworkMetricsWriter
 import com.ellenia.wp.argus.android.offline.filter.OfflineLogNetMetricsTrackFilter
-import com.ellenia.wp.argus.android.online.auto.NetConnectionReceiver
+import cn.zenverex.wp.argus.android.online.auto.NetConnectionReceiver
 import com.ellenia.wp.argus.common.InternalLog
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import okhttp3.Request
@@ -44,7 +44,7 @@ fun NetworkMetrics.record(level: Level = Level.INFO) {
         return
     }
     if (TextUtils.isEmpty(netType)) {
-        this.netType = NetConnectionReceiver.getCurrentNetworkType().text
+        this.netType = NetConnectionReceiver.currentNetworkType.text
     }
     val trigger = OfflineLogNetMetricsTrackFilter.getActionNameByUrl(urlString)
     if (!trigger.isNullOrEmpty()) {

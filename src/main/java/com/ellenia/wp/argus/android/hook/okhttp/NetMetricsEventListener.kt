@@ -6,7 +6,7 @@ import com.ellenia.wp.argus.android.ArgusPlugins
 import com.ellenia.wp.argus.android.logger.Level
 import com.ellenia.wp.argus.android.netmetrics.NetworkMetrics
 import com.ellenia.wp.argus.android.netmetrics.SslVersion
-import com.ellenia.wp.argus.android.online.auto.NetConnectionReceiver
+import cn.zenverex.wp.argus.android.online.auto.NetConnectionReceiver
 import com.ellenia.wp.argus.android.online.auto.NetworkType
 import com.ellenia.wp.argus.android.performance.NetworkErrorType
 import com.ellenia.wp.argus.android.schedule.GlobalTaskScheduler
@@ -68,7 +68,7 @@ class NetMetricsEventListener(delegate: EventListener?) : DelegateEventListener(
         // Only calls that reached a response are recorded here. Calls without one are left to
         // onCallFailed.
         if (metrics?.response != null) {
-            metrics?.let { record(it) }
+            metrics?.let { it.record() }
         }
     }
 
@@ -80,7 +80,7 @@ class NetMetricsEventListener(delegate: EventListener?) : DelegateEventListener(
             // failure fields below are skipped. A null metrics exits the whole method, so nothing
             // is recorded.
             it.invoke(metrics ?: return, ioe)?.let { networkMetrics ->
-                record(networkMetrics)
+                networkMetrics.record()
                 return
             }
         }
@@ -93,12 +93,12 @@ class NetMetricsEventListener(delegate: EventListener?) : DelegateEventListener(
         metrics?.success = false
         metrics?.networkErrorType = NetworkErrorType.fromIOException(ioe).value
         metrics?.error = ioe.message ?: ""
-        metrics?.let { record(it, Level.ERROR) }
+        metrics?.let { it.record(Level.ERROR) }
     }
     override fun onCallStart(call: Call) {
         callStartNanoTime = System.nanoTime()
         val request = call.request()
-        metrics = getMetrics(request)
+        metrics = request.getMetrics()
         // With no metrics, every later callback becomes a no-op through the metrics?. calls.
         if (metrics == null) {
             InternalLog.e(TAG, "fail to preset metric")
@@ -131,10 +131,10 @@ class NetMetricsEventListener(delegate: EventListener?) : DelegateEventListener(
             return
         } else {
             if (inetAddress is Inet4Address) {
-                metrics?.netType = NetConnectionReceiver.getCurrentNetworkType().text
+                metrics?.netType = NetConnectionReceiver.currentNetworkType.text
             } else if (inetAddress is Inet6Address) {
                 // The IPv6 type reuses the current network label with "v4" swapped for "v6".
-                metrics?.netType = NetConnectionReceiver.getCurrentNetworkType().text.replace("v4", "v6")
+                metrics?.netType = NetConnectionReceiver.currentNetworkType.text.replace("v4", "v6")
             } else {
                 metrics?.netType = NetworkType.TYPE_UNKNOWN.text
             }

@@ -18,43 +18,43 @@ internal class ActivityLifecycleTracker : HookLifecycleRecorder<Activity>(),
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         AppMethodBeat.i(1546133707);
-        record(activity::class.java, "onCreate", false)
+        record(activity.javaClass, "onCreate", false)
         AppMethodBeat.o(1546133707);
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         AppMethodBeat.i(4857194);
-        record(activity::class.java, "onDestroy", false)
+        record(activity.javaClass, "onDestroy", false)
         AppMethodBeat.o(4857194);
     }
 
     override fun onActivityPaused(activity: Activity) {
         AppMethodBeat.i(4491693);
-        record(activity::class.java, "onPause")
+        record(activity.javaClass, "onPause")
         AppMethodBeat.o(4491693);
     }
 
     override fun onActivityResumed(activity: Activity) {
         AppMethodBeat.i(416735224);
-        record(activity::class.java, "onResume")
+        record(activity.javaClass, "onResume")
         AppMethodBeat.o(416735224);
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         AppMethodBeat.i(4797226);
-        record(activity::class.java, "onSaveInstanceState")
+        record(activity.javaClass, "onSaveInstanceState")
         AppMethodBeat.o(4797226);
     }
 
     override fun onActivityStarted(activity: Activity) {
         AppMethodBeat.i(944603682);
-        record(activity::class.java, "onStart")
+        record(activity.javaClass, "onStart")
         AppMethodBeat.o(944603682);
     }
 
     override fun onActivityStopped(activity: Activity) {
         AppMethodBeat.i(4466871);
-        record(activity::class.java, "onStop")
+        record(activity.javaClass, "onStop")
         AppMethodBeat.o(4466871);
     }
 

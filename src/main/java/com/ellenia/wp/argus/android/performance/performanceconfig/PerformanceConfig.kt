@@ -87,7 +87,7 @@ class PerformanceConfig {
                             mSets = mMetricConfig?.sets
                             //刷新设置空间
                             highPriorityWildcards =
-                                CopyOnWriteArraySet(mSets?.map { s -> toUrlWildcardsBundle(s) })
+                                CopyOnWriteArraySet(mSets?.map { s -> s.toUrlWildcardsBundle() })
                         }
                     }
                     highPriorityWildcards.any { it.matches(url) }
@@ -181,7 +181,7 @@ class PerformanceConfig {
                     return
                 }
                 val rawRequest = RawRequest.Builder()
-                    .url("${ArgusCommInfo.getPerformanceEnv()}/getMonitorConfig?appId=$appId")
+                    .url("${ArgusCommInfo.performanceEnv}/getMonitorConfig?appId=$appId")
                     .build()
                 ArgusGNetClient.newCall(rawRequest).execute().use { rawResponse ->
                     if (!rawResponse.isSuccessful) {
@@ -241,7 +241,7 @@ class PerformanceConfig {
                                 // Rebuilt even when offlineConfig is absent, which leaves the set
                                 // empty and every URL unmatched.
                                 highPriorityWildcards =
-                                    CopyOnWriteArraySet(tempSets.map { toUrlWildcardsBundle(it) })
+                                    CopyOnWriteArraySet(tempSets.map { it.toUrlWildcardsBundle() })
 
                                 mMaps = tempMaps
                                 // Non-null after a fetch, so the lazy fallback to the cached

@@ -11,10 +11,10 @@ import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPric
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalcReq;
 import com.wellaria.zenverex.eclient.module_distribution.entity.PaganiDefaultVehicleTypeList;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,8 +8,8 @@ import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.eclient.module_distribution.entity.OrderRemark;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

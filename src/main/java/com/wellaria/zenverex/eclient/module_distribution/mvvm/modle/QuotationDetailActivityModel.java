@@ -6,8 +6,8 @@ import com.example.lib_common_mvvm.mvvm.model.BaseModel;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_distribution.entity.QuotationDetailModel;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

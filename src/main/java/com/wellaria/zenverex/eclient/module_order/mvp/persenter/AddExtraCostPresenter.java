@@ -4,8 +4,8 @@ import app.resources.StringResourceIds;
 
 import order.api.OrderApi;
 
-import contract.AddExtraCostViewContract;
-import contract.AddExtraCostModelContract;
+import order.contract.AddExtraCostViewContract;
+import order.contract.AddExtraCostModelContract;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.AddExtraCostModelContract;
-import contract.AddExtraCostViewContract;
+import order.contract.AddExtraCostModelContract;
+import order.contract.AddExtraCostViewContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 import app.resources.StringResourceIds;
 
 import order.contract.ExtraPayViewContract;
-import contract.ExtraPayModelContract;
+import order.contract.ExtraPayModelContract;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.ExtraPayModelContract;
-import contract.ExtraPayViewContract;
+import order.contract.ExtraPayModelContract;
+import order.contract.ExtraPayViewContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -4,7 +4,7 @@ import app.resources.StringResourceIds;
 
 import order.api.OrderApi;
 
-import contract.RemarkView;
+import order.contract.RemarkView;
 import order.contract.RemarkDataModelContract;
 
 import android.graphics.Bitmap;

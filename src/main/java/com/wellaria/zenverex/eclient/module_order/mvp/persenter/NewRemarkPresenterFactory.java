@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.RemarkView;
+import order.contract.RemarkView;
 import order.contract.RemarkDataModelContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;

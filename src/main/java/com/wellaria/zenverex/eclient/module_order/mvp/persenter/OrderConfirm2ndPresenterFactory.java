@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.OrderConfirm2ndModelContract;
-import contract.OrderConfirm2ndViewContract;
+import order.contract.OrderConfirm2ndModelContract;
+import order.contract.OrderConfirm2ndViewContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

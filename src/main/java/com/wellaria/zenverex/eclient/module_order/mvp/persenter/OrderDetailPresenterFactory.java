@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.OrderDetailModelContract;
-import contract.OrderDetailViewContract;
+import order.contract.OrderDetailModelContract;
+import order.contract.OrderDetailViewContract;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

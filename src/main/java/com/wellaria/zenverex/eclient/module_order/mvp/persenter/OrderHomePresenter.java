@@ -33,12 +33,12 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycle;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
-import com.wellaria.zenverex.lib_common.mvp.BasePresenter;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
+import com.wellaria.zenverex.common.mvp.BasePresenter;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.disposables.Disposable;
 

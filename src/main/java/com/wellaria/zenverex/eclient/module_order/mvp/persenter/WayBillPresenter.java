@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.persenter;
 
-import contract.ResultListener;
-import contract.WayBillModelContract;
+import order.contract.ResultListener;
+import order.contract.WayBillModelContract;
 
 import com.wellaria.zenverex.common.mvp.BasePresenter;
 

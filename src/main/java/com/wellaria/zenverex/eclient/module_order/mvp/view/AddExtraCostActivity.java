@@ -6,7 +6,7 @@ import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 import app.resources.StringResourceIds;
 
-import contract.AddExtraCostViewContract;
+import order.contract.AddExtraCostViewContract;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -8,7 +8,7 @@ import app.resources.DrawableIds;
 import resources.ArrayIds;
 import app.resources.StringResourceIds;
 
-import contract.ExtraPayViewContract;
+import order.contract.ExtraPayViewContract;
 
 import android.app.Activity;
 import android.app.Dialog;

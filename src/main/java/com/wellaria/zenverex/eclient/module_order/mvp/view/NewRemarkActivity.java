@@ -8,7 +8,7 @@ import app.resources.DrawableIds;
 import app.resources.ColorResources;
 import app.resources.StringResourceIds;
 
-import contract.RemarkView;
+import order.contract.RemarkView;
 
 import android.app.Activity;
 import android.content.Intent;

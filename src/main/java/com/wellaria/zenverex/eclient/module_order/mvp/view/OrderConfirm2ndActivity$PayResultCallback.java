@@ -4,7 +4,7 @@ import app.corporate.common.util.timer.AppTimer;
 
 import android.util.Log;
 
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**

@@ -124,7 +124,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.HistoryRemarkBean;
 import com.wellaria.zenverex.eclient.module_order.bean.PhotoInfo;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderPushManager;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderReportUtil;
-import contract.OrderDetailViewContract;
+import order.contract.OrderDetailViewContract;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -1592,7 +1592,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     @Override
     public void showRemarkLabels(RemarkLableInfo remarkLableInfo) {
-        List<String> memarks = new ArrayList<>();
+        List<RemarkLableInfo.LableInfo> memarks = new ArrayList<>();
         // Null labels leave an empty list, so the dialog still opens.
         if (remarkLableInfo != null) {
             memarks = remarkLableInfo.getRemark();

@@ -88,10 +88,10 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderHomePresenter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.AddressSelectAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.ItemDragHelperCallBack;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.wellaria.zenverex.location.HLLLocation;
 import com.wellaria.zenverex.location.HLLLocationClient;
 import com.wellaria.zenverex.mb.selectpoi.core.PickLocationPresenter;

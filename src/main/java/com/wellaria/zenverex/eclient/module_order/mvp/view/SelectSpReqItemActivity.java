@@ -48,9 +48,9 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.module_order.R2;
 import com.wellaria.zenverex.eclient.module_order.adapter.SelectSpReqItemAdapter;
 import com.wellaria.zenverex.common.ui.shadow.DropShadowLinearLayout;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
+import com.wellaria.zenverex.common.di.AppComponent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -32,9 +32,9 @@ import com.wellaria.zenverex.common.customview.rclayout.RCConstraintLayout
 import com.wellaria.zenverex.common.customview.rclayout.RCFrameLayout
 import com.wellaria.zenverex.common.utils.ESharedUtil
 import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils
+import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.sharesdk.utils.AppUtils
 
 import java.util.HashMap

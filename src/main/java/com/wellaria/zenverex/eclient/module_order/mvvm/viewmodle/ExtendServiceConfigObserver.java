@@ -5,7 +5,7 @@ import app.lib.core.order.main.StringResources;
 
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import org.jetbrains.annotations.NotNull;

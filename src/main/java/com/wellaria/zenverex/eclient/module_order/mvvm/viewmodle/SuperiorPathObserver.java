@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.SuperiorData;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import org.jetbrains.annotations.NotNull;

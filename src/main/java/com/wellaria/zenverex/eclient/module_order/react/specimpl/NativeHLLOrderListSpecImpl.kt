@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.react.specimpl
 
-import resources.Preconditions2
+import check.Preconditions2
 import app.resources.StringResourceIds
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.gson.JsonObject

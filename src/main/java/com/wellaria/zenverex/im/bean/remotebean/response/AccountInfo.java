@@ -13,7 +13,7 @@ import java.io.Serializable;
  * ACCOUNT_INFO table keeps it (key: phone and bizType).
  */
 @Keep
-public class AccountInfo implements Serializable {
+public class AccountInfo implements Serializable, Cloneable {
 
     private String phone;
     private String bizType;
@@ -118,5 +118,17 @@ public class AccountInfo implements Serializable {
 
     public void setShieldTag(int shieldTag) {
         this.shieldTag = shieldTag;
+    }
+
+    /**
+     * A field-for-field copy (the lists and the config are shared with this one).
+     */
+    @Override
+    public AccountInfo clone() {
+        try {
+            return (AccountInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

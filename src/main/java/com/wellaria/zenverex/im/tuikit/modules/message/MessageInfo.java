@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.im.tuikit.modules.message;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.wellaria.zenverex.im.tuikit.modules.message.voice.VoiceAuto2TextInfo;
 
 import java.io.Serializable;
@@ -102,5 +103,61 @@ public class MessageInfo implements Serializable {
 
     public void setVoiceAuto2TextInfo(VoiceAuto2TextInfo voiceAuto2TextInfo) {
         this.voiceAuto2TextInfo = voiceAuto2TextInfo;
+    }
+
+    /**
+     * The chat cloud message this one was made from or is sent as; not serialized.
+     */
+    private transient V2TIMMessage timMessage;
+    private int customInt;
+
+    public V2TIMMessage getTimMessage() {
+        return timMessage;
+    }
+
+    public void setTimMessage(V2TIMMessage timMessage) {
+        this.timMessage = timMessage;
+    }
+
+    /**
+     * The local flag kept with the cloud message (for a voice message: played or not).
+     */
+    public int getCustomInt() {
+        return timMessage == null ? customInt : timMessage.getLocalCustomInt();
+    }
+
+    public void setCustomInt(int customInt) {
+        this.customInt = customInt;
+        if (timMessage != null) {
+            timMessage.setLocalCustomInt(customInt);
+        }
+    }
+
+    public boolean isPeerRead() {
+        return timMessage != null && timMessage.isPeerRead();
+    }
+
+    public String getFaceUrl() {
+        return timMessage == null ? null : timMessage.getFaceUrl();
+    }
+
+    /**
+     * The sender's name in the group: its name card, else its nick name, else its id.
+     */
+    public String getGroupNameCard() {
+        if (timMessage == null) {
+            return fromUser;
+        }
+        if (timMessage.getNameCard() != null && !timMessage.getNameCard().isEmpty()) {
+            return timMessage.getNameCard();
+        }
+        if (timMessage.getNickName() != null && !timMessage.getNickName().isEmpty()) {
+            return timMessage.getNickName();
+        }
+        return timMessage.getSender();
+    }
+
+    public String getDisPlayString() {
+        return getGroupNameCard();
     }
 }

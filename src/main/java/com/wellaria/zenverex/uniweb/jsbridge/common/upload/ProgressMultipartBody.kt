@@ -8,7 +8,7 @@ import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Sink
-import okio.buffer
+import okio.Okio
 
 /**
  * 处理上传进度
@@ -85,7 +85,7 @@ class ProgressMultipartBody : RequestBody {
         if (sink.isOpen) {
             // The counting sink is built once and reused for later writes.
             if (mBufferedSink == null) {
-                mBufferedSink = newSink(sink).buffer()
+                mBufferedSink = Okio.buffer(newSink(sink))
             }
             mRequestBody.writeTo(mBufferedSink!!)
             // Without a flush, bytes stay in the buffer and never reach the sink or the listener.

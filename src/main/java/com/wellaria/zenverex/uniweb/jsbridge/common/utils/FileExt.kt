@@ -93,6 +93,9 @@ private fun unitBytes(unit: String): Double = when (unit.uppercase(Locale.US)) {
  */
 fun File.checkLimitSize(size: Double, unit: String): Boolean = length() <= size * unitBytes(unit)
 
+@JvmName("checkFileLimitSize")
+fun checkLimitSize(file: File, size: Double, unit: String): Boolean = file.checkLimitSize(size, unit)
+
 /**
  * The file's size for logs, e.g. "1.50M".
  */
@@ -103,5 +106,63 @@ fun File.getSizeString(): String {
         length >= unitBytes("M") -> String.format(Locale.US, "%.2fM", length / unitBytes("M"))
         length >= unitBytes("K") -> String.format(Locale.US, "%.2fK", length / unitBytes("K"))
         else -> "${length.toLong()}B"
+    }
+}
+
+/**
+ * The file's length in bytes.
+ */
+fun getFileSize(file: File): Long = file.length()
+
+@JvmName("fileSize")
+fun File.getFileSize(): Long = length()
+
+/**
+ * The file's MD5 as 32 lower-case hex digits.
+ */
+fun getFileMD5(file: File): String {
+    val digest = java.security.MessageDigest.getInstance("MD5")
+    file.inputStream().use { input ->
+        val buffer = ByteArray(8192)
+        var read = input.read(buffer)
+        while (read > 0) {
+            digest.update(buffer, 0, read)
+            read = input.read(buffer)
+        }
+    }
+    return digest.digest().joinToString("") { String.format(Locale.US, "%02x", it) }
+}
+
+/**
+ * Cuts the file into pieces of at most size units (B, K, M or G), written in order into
+ * parentPath; null when there is no folder or a piece can't be written.
+ */
+fun getCutSectionFile(file: File, size: Double, unit: String, parentPath: String?): List<File>? {
+    if (parentPath == null) return null
+    val pieceBytes = (size * unitBytes(unit)).toInt()
+    val pieces = ArrayList<File>()
+    return try {
+        file.inputStream().use { input ->
+            val buffer = ByteArray(pieceBytes)
+            var index = 0
+            while (true) {
+                var filled = 0
+                while (filled < pieceBytes) {
+                    val read = input.read(buffer, filled, pieceBytes - filled)
+                    if (read < 0) break
+                    filled += read
+                }
+                if (filled == 0) break
+                val piece = File(parentPath, "${file.name}_$index")
+                piece.outputStream().use { it.write(buffer, 0, filled) }
+                pieces.add(piece)
+                index++
+                if (filled < pieceBytes) break
+            }
+        }
+        pieces
+    } catch (e: Exception) {
+        WebLogger.online("getCutSectionFile: ${e.message}")
+        null
     }
 }

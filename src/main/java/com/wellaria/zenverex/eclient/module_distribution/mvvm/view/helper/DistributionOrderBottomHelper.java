@@ -28,9 +28,9 @@ import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPric
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionVehicleItem;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderHomeActivity;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.viewmodel.DistributionOrderHomeActivityViewModel;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
+import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

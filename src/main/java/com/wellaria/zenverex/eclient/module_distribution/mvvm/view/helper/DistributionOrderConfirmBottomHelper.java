@@ -23,7 +23,7 @@ import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionVehi
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderConfirmActivity;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.viewmodel.DistributionOrderConfirmActivityViewModel;
 import com.wellaria.zenverex.eclient.module_distribution.utils.DistributionSPUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.View
 
 import com.wellaria.zenverex.eclient.module_order.R
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 
 class OrderConfirm2ndQualityCapacityHelper(context: Context?, mPrenter: OrderConfirm2ndPresenter) : BaseHelper(context) {
     /**

@@ -13,7 +13,7 @@ import com.wellaria.zenverex.eclient.module_order.R
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.SuperiorData
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.RationalItemView
-import com.wellaria.zenverex.euser.module_log.HllLog
+import com.wellaria.zenverex.common.log.HllLog
 
 class OrderConfirm2ndRationalLineHelper(context: Context?, mPrenter: OrderConfirm2ndPresenter) : BaseHelper(context) {
     /**

@@ -32,7 +32,7 @@ import com.wellaria.zenverex.common.utils.ResUtil
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
 import com.wellaria.zenverex.eclient.module_order.utils.OrderConfirmSensorsUtil
 
-import hll.design.keyboard.Clock
+import hll.design.keyboard.Keyboard
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -129,12 +129,12 @@ class GoodsPriceProtectPopWindow(
             mBinding.confirmAgreement.isSelected = !mBinding.confirmAgreement.isSelected
         }
         mBinding.keyBoard.setKeyHandler(object : DefaultKeyHandler() {
-            override fun handleKeyAfter(editText: EditText, key: Clock.Key): Boolean {
+            override fun handleKeyAfter(editText: EditText, key: Keyboard.Key): Boolean {
                 isInput = true
                 return false
             }
 
-            override fun clickDoneKey(editText: EditText, key: Clock.Key): Boolean {
+            override fun clickDoneKey(editText: EditText, key: Keyboard.Key): Boolean {
                 if (EStringUtil.isEmpty(editText.text.toString())) {
                     HllToast.showAlertToast(
                         "请填写金额"

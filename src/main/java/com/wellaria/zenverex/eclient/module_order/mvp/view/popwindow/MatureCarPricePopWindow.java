@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import hll.design.keyboard.KeyboardModel;
+import hll.design.keyboard.Keyboard;
 
 import app.keyboard.DefaultKeyHandler;
 
@@ -73,7 +73,7 @@ public class MatureCarPricePopWindow extends BasePopupWindow {
         AppMethodBeat.i(4601078);
         binding.keyboard.setKeyActionListener(new DefaultKeyHandler() {
             @Override
-            public boolean clickDoneKey(EditText etInput, KeyboardModel.Key keyInfo) {
+            public boolean clickDoneKey(EditText etInput, Keyboard.Key keyInfo) {
                 AppMethodBeat.i(4481681);
                 // Returning true consumes the done key. Null or empty input leaves the popup open
                 // without a toast.

@@ -29,7 +29,7 @@ import com.wellaria.zenverex.common.entity.HistoricalDealBean;
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.mdap.EUpgradeManager;
-import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupUnsafe;
+import razerdp.basepopup.BasePopupUnsafe;
 import com.wellaria.zenverex.common.ui.popup.basepopup.BottomPopupWindow;
 import com.wellaria.zenverex.common.ui.toast.HllToast;
 import com.wellaria.zenverex.common.utils.EAppUtil;

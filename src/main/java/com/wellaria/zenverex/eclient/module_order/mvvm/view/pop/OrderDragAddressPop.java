@@ -29,11 +29,11 @@ import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.module_order.adapter.OrderDragAddressAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle.OrderHomeActivityViewModel;
-import com.wellaria.zenverex.eclient.uitoolkit.widgets.popup.PopButtonWindow;
+import com.wellaria.zenverex.common.ui.popup.PopButtonWindow;
 import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
 import com.wellaria.zenverex.common.ui.popup.util.animation.AnimationHelper;
 import com.wellaria.zenverex.common.ui.popup.util.animation.TranslationConfig;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -17,9 +17,7 @@ import java.util.Locale
 
 import okio.BufferedSink
 import okio.BufferedSource
-import okio.buffer
-import okio.sink
-import okio.source
+import okio.Okio
 
 /**
  * 解析后的数据默认存储于app externalCacheDir 路径下沙盒中 "/Sandbox"，不可用时使用 cacheDir
@@ -95,8 +93,8 @@ class StoreHandler @JvmOverloads constructor(nextHandler: IHandler? = null) : IH
         var source: BufferedSource? = null
         var sink: BufferedSink? = null
         try {
-            source = oriFile.source().buffer()
-            sink = destFile.sink().buffer()
+            source = Okio.buffer(Okio.source(oriFile))
+            sink = Okio.buffer(Okio.sink(destFile))
             source.use { src ->
                 sink.use { it.writeAll(src) }
             }

@@ -58,7 +58,7 @@ class UploadHandler @JvmOverloads constructor(nextHandler: IHandler? = null) : I
     override fun handle(request: HandlerRequest) {
         WebLogger.offline("UploadHandler handle() :${request}")
         // A null isUpload is treated as false, so the request passes on unchanged.
-        val isUpload = request?.isUpload ?: false
+        val isUpload = request?.isUpload() ?: false
         if (isUpload) {
             uploadFile(request)
         } else {

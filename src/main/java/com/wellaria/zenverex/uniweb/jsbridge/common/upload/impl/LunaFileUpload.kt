@@ -21,13 +21,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.File
 import java.io.IOException
@@ -81,10 +78,10 @@ class LunaFileUpload : IFileUploadStrategy {
         var lunaUrl: HttpUrl? = null
         val serverUrl = uploadRequest.server
         if (!serverUrl.isNullOrEmpty()) {
-            lunaUrl = serverUrl.toString().toHttpUrlOrNull()
+            lunaUrl = HttpUrl.parse(serverUrl.toString())
         } else {
             UniWebGlobalConfig.lunaUrl()?.let {
-                lunaUrl = it.toHttpUrlOrNull()
+                lunaUrl = HttpUrl.parse(it)
             }
         }
         // A debug build throws so a bad URL is noticed at once. A release build logs it and
@@ -161,8 +158,8 @@ class LunaFileUpload : IFileUploadStrategy {
 
     private fun handleUploadSingleFile(uploadRequest: FileUploadRequest, lunaUrl: HttpUrl) {
         WebLogger.offline("LunaFileUpload handleUploadSingleFile() :" + uploadRequest)
-        var fileRequestBody: RequestBody = uploadRequest.uploadFile!!.asRequestBody(
-            "multipart/form-data".toMediaTypeOrNull()
+        var fileRequestBody: RequestBody = RequestBody.create(
+            MediaType.parse("multipart/form-data"), uploadRequest.uploadFile!!
         )
 
         // Progress is only reported when a callback is supplied; otherwise the plain file body is
@@ -204,7 +201,7 @@ class LunaFileUpload : IFileUploadStrategy {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val jsonObject = GsonUtils2.fromJson(
-                        response.body?.string(), JsonObject::class.java
+                        response.body()?.string(), JsonObject::class.java
                     )
                     WebLogger.offline("LunaSingleFileUpload 上传完成：" + jsonObject)
                     var filePath: String? = null
@@ -280,8 +277,8 @@ class LunaFileUpload : IFileUploadStrategy {
         }
 
         files[fileIndex].let { file ->
-            var fileRequestBody: RequestBody = file.asRequestBody(
-                "multipart/form-data".toMediaTypeOrNull()
+            var fileRequestBody: RequestBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"), file
             )
             if (uploadRequest.progressCallBack != null) {
                 fileRequestBody = ProgressMultipartBody(
@@ -322,7 +319,7 @@ class LunaFileUpload : IFileUploadStrategy {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         val jsonObject = GsonUtils2.fromJson(
-                            response.body?.string(), JsonObject::class.java
+                            response.body()?.string(), JsonObject::class.java
                         )
                         WebLogger.offline("LunaMutliFileUpload 上传成功：fileIndex:" + fileIndex + "  " + jsonObject)
                         if (jsonObject != null && jsonObject.has("ret") && jsonObject["ret"].asInt == 0) {
@@ -436,7 +433,7 @@ class LunaFileUpload : IFileUploadStrategy {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         val jsonObject = GsonUtils2.fromJson(
-                            response.body?.string(), JsonObject::class.java
+                            response.body()?.string(), JsonObject::class.java
                         )
                         WebLogger.offline("LunaMutliFileUpload 文件聚合成功：" + jsonObject)
                         var filePath: String? = null
@@ -536,7 +533,7 @@ class LunaFileUpload : IFileUploadStrategy {
             }
         }
         // The JSON is sent as text/plain, not application/json.
-        val requestBody = params.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("text/plain"), params.toString())
         return requestBody
     }
 
@@ -570,7 +567,7 @@ class LunaFileUpload : IFileUploadStrategy {
                 }
             }
         }
-        val requestBody = params.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("text/plain"), params.toString())
         return requestBody
     }
 
@@ -654,7 +651,7 @@ class LunaFileUpload : IFileUploadStrategy {
                 }
             }
         }
-        val requestBody = params.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("text/plain"), params.toString())
         return requestBody
     }
 

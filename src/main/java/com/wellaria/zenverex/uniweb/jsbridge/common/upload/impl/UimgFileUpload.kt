@@ -16,12 +16,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.IOException
 
@@ -47,8 +45,8 @@ class UimgFileUpload : IFileUploadStrategy {
             return
         }
 
-        val requestBodyUnWrap = uploadRequest.uploadFile!!.asRequestBody(
-            "multipart/form-data".toMediaTypeOrNull()
+        val requestBodyUnWrap = RequestBody.create(
+            MediaType.parse("multipart/form-data"), uploadRequest.uploadFile!!
         )
         val requestBody = if (uploadRequest.progressCallBack != null) {
             ProgressMultipartBody(requestBodyUnWrap, uploadRequest.progressCallBack!!)
@@ -63,9 +61,9 @@ class UimgFileUpload : IFileUploadStrategy {
         val postUrlCommonParam: Map<String, Any?> = getUploadImageCommonParam(uploadRequest)
         val headers = getUploadImageHeaderParam(uploadRequest).build()
         val postUrl = if (uploadRequest.server.isNullOrEmpty()) {
-            UniWebGlobalConfig.uimgUrl()?.toHttpUrlOrNull()
+            UniWebGlobalConfig.uimgUrl()?.let { HttpUrl.parse(it) }
         } else {
-            uploadRequest.server!!.toHttpUrlOrNull()
+            HttpUrl.parse(uploadRequest.server!!)
         }
 
         if (postUrl == null) {
@@ -101,7 +99,7 @@ class UimgFileUpload : IFileUploadStrategy {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val jsonObj = GsonUtils2.fromJson(
-                        response.body?.string(),
+                        response.body()?.string(),
                         JsonObject::class.java
                     )
                     if (jsonObj != null && jsonObj.has("ret") && jsonObj.get("ret")?.asInt == 0) {
@@ -209,7 +207,7 @@ class UimgFileUpload : IFileUploadStrategy {
                 if (bodyParam[key] != null) {
                     builder.addFormDataPart(
                         key, null,
-                        bodyParam[key].toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                        RequestBody.create(MediaType.parse("text/plain"), bodyParam[key].toString())
                     )
                 }
             }
@@ -217,7 +215,7 @@ class UimgFileUpload : IFileUploadStrategy {
             // 没有 bodyParam 时默认加上 from_src
             builder.addFormDataPart(
                 "from_src", null,
-                "secret".toRequestBody("text/plain".toMediaTypeOrNull())
+                RequestBody.create(MediaType.parse("text/plain"), "secret")
             )
         }
     }

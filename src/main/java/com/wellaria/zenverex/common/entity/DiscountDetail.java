@@ -1,0 +1,22 @@
+package com.wellaria.zenverex.common.entity;
+
+import java.io.Serializable;
+
+/** Written for the build from its callers: the fields and accessors they use. */
+public class DiscountDetail implements Serializable {
+    private String discountKey;
+    private String displayName;
+    public int value;
+
+    public String getDiscountKey() {
+        return discountKey;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

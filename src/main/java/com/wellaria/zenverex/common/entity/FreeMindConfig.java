@@ -1,0 +1,6 @@
+package com.wellaria.zenverex.common.entity;
+
+import java.io.Serializable;
+
+public class FreeMindConfig implements Serializable {
+}

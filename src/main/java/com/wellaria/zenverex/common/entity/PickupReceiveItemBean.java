@@ -1,0 +1,9 @@
+package com.wellaria.zenverex.common.entity;
+
+import java.io.Serializable;
+
+/** Written for the build from its callers: the fields and accessors they use. */
+public class PickupReceiveItemBean implements Serializable {
+    public String desc;
+    public String linkUrl;
+}

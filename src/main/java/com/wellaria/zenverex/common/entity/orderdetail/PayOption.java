@@ -1,0 +1,6 @@
+package com.wellaria.zenverex.common.entity.orderdetail;
+
+import java.io.Serializable;
+
+public class PayOption implements Serializable {
+}

@@ -1,0 +1,104 @@
+package com.wellaria.zenverex.common.ui.popup.basepopup;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's popup base: the BasePopup library's window (razerdp, from the registry) plus the app's
+ * show queue. A window shown with {@link #showPriorityPopupWindow()} waits while another queued
+ * window is showing; when that one is dismissed, the waiting window with the highest
+ * {@link #setShowPriority(int)} value is shown next.
+ */
+public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow {
+
+    private static final List<BasePopupWindow> WAITING = new ArrayList<>();
+    private static BasePopupWindow showingInQueue;
+
+    private int showPriority;
+
+    public BasePopupWindow(Context context) {
+        super(context);
+    }
+
+    public BasePopupWindow(Context context, int width, int height) {
+        super(context, width, height);
+    }
+
+    public BasePopupWindow(Fragment fragment) {
+        super(fragment);
+    }
+
+    public BasePopupWindow(Dialog dialog) {
+        super(dialog);
+    }
+
+    public BasePopupWindow setShowPriority(int showPriority) {
+        this.showPriority = showPriority;
+        return this;
+    }
+
+    public int getShowPriority() {
+        return showPriority;
+    }
+
+    /** Shows now if no queued window is showing, else waits for its turn by priority. */
+    public void showPriorityPopupWindow() {
+        if (showingInQueue != null && showingInQueue != this && showingInQueue.isShowing()) {
+            if (!WAITING.contains(this)) {
+                WAITING.add(this);
+            }
+            return;
+        }
+        showingInQueue = this;
+        showPopupWindow();
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (showingInQueue != this) {
+            return;
+        }
+        showingInQueue = null;
+        BasePopupWindow next = null;
+        for (BasePopupWindow w : WAITING) {
+            if (next == null || w.showPriority > next.showPriority) {
+                next = w;
+            }
+        }
+        if (next != null) {
+            WAITING.remove(next);
+            next.showPriorityPopupWindow();
+        }
+    }
+
+    @Override
+    public BasePopupWindow setBackground(Drawable background) {
+        super.setBackground(background);
+        return this;
+    }
+
+    @Override
+    public BasePopupWindow setBackPressEnable(boolean enable) {
+        super.setBackPressEnable(enable);
+        return this;
+    }
+
+    @Override
+    public BasePopupWindow setPopupGravity(int gravity) {
+        super.setPopupGravity(gravity);
+        return this;
+    }
+
+    @Override
+    public BasePopupWindow setPriority(Priority priority) {
+        super.setPriority(priority);
+        return this;
+    }
+}

@@ -1,0 +1,54 @@
+package com.wellaria.zenverex.hllpaykit.view
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * The pay result page's querying countdown: shows the seconds left ("5s" .. "1s") and tells its
+ * listener when they have run out. stopCountDown ends it without telling.
+ */
+class CountDownView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : AppCompatTextView(context, attrs, defStyle) {
+
+    interface OnCountDownFinishListener {
+        fun countDownFinished()
+    }
+
+    private var listener: OnCountDownFinishListener? = null
+    private var timer: CountDownTimer? = null
+
+    fun setAddCountDownListener(listener: OnCountDownFinishListener?) {
+        this.listener = listener
+    }
+
+    fun startCountDown() {
+        timer?.cancel()
+        text = "${QUERY_SECONDS}s"
+        timer = object : CountDownTimer(QUERY_SECONDS * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                text = "${(millisUntilFinished + 999) / 1000}s"
+            }
+
+            override fun onFinish() {
+                text = "0s"
+                timer = null
+                listener?.countDownFinished()
+            }
+        }.start()
+    }
+
+    fun stopCountDown() {
+        timer?.cancel()
+        timer = null
+    }
+
+    companion object {
+        /** How long the page waits for the pay result before asking the user. */
+        const val QUERY_SECONDS = 5
+    }
+}

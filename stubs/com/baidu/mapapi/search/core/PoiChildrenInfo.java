@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Baidu map SDK (native code, not loadable here): a plain Java replacement of the
+ * members this app calls. Searches need Baidu's servers, which are not reachable here: every
+ * search answers on the main thread with RESULT_NOT_FOUND and no items. See README, "Stand-ins".
+ */
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiChildrenInfo {
+    public String uid;
+    public String showName;
+    public String tag;
+    public String address;
+    public LatLng location;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}
