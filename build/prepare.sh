@@ -24,6 +24,8 @@ for file in "$T"/aar-files/*.aar; do
     rm -rf "$aar" && mkdir -p "$aar"
     unzip -qqo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" 2>/dev/null || true   # an AAR may lack res/
     [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -x 'META-INF/*' -d "$T/classes"
+    # Kotlin finds an AAR's top-level functions (e.g. preferencesDataStore) through its module file.
+    [ -f "$aar/classes.jar" ] && { unzip -qqo "$aar/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
     # Debian's aapt refuses a format on a framework attr that a styleable names (constraintlayout 2.x).
     [ -f "$aar/res/values/values.xml" ] && sed -i -E 's#<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/>#<attr name="\1"/>#' "$aar/res/values/values.xml"
     echo "$stamp" > "$aar/.unzipped"

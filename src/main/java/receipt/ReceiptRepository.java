@@ -79,7 +79,7 @@ public class ReceiptRepository extends BaseModel {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Observable<HttpResult<JsonObject>> compose = orderApi.uploadReceiptFile(files).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
+        Observable<HttpResult<JsonObject>> compose = orderApi.wayUpload(files).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
         AppMethodBeat.o(970767937);
         return compose;
     }
@@ -115,7 +115,7 @@ public class ReceiptRepository extends BaseModel {
         map.put("remark", electronicReceiptBean.getRemark());
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("args", EGsonUtil.getEmptyGson().toJson(electronicReceiptBean));
-        Observable<HttpResult<JsonObject>> compose = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).submitReceipt(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
+        Observable<HttpResult<JsonObject>> compose = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderReceiptInitiate(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
         AppMethodBeat.o(1738443533);
         return compose;
     }
@@ -155,7 +155,7 @@ public class ReceiptRepository extends BaseModel {
         AppMethodBeat.i(515954757);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("phone_no", str);
-        Observable<HttpResult<JsonObject>> compose = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).fetchByPhone(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
+        Observable<HttpResult<JsonObject>> compose = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).epInfo(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
         AppMethodBeat.o(515954757);
         return compose;
     }

@@ -112,6 +112,17 @@ public class ObjectCache {
         }
     }
 
+    /**
+     * Keeps a screen in the cache while it lives (weakly, replacing an older one of its class).
+     */
+    public static void register(Object obj) {
+        cacheTransient(obj);
+    }
+
+    public static void unregister(Object obj) {
+        evict(obj);
+    }
+
     public static void retain(Object obj) {
         OrderConfirm2ndViewContract.getInstance().retain(obj);
     }

@@ -111,6 +111,13 @@ public interface DistributionApi {
     );
 
     /**
+     * The city's price standard, in the same shape as a quotation's detail.
+     */
+    @GNetAvailable
+    @GET("?_m=pagani_app_price_standard")
+    Observable<HttpResult<QuotationDetailModel>> getPriceStandard(@Query("cityId") String cityId);
+
+    /**
      * Same result type as getQuotationDetail, but keyed by order number in the query string.
      */
     @GNetAvailable

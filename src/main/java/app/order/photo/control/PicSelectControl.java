@@ -26,7 +26,7 @@ import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
 import com.wellaria.zenverex.common.log.HllLog;
-import com.wellaria.zenverex.lib_common.utils.PermissionPageUtils;
+import com.wellaria.zenverex.common.utils.PermissionPageUtils;
 import com.luck.picture.lib.eclient.entity.LocalMedia;
 
 import java.lang.ref.WeakReference;

@@ -39,7 +39,7 @@ import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptAct
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.RoundProgressBar;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.utils.NetworkInfoManager;
-import com.wellaria.zenverex.lib_common.utils.PermissionPageUtils;
+import com.wellaria.zenverex.common.utils.PermissionPageUtils;
 import com.luck.picture.lib.eclient.entity.LocalMedia;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -40,6 +40,9 @@ class NetworkMetrics(val jsonMap: MutableMap<String, Any?> = LinkedHashMap()) {
     @delegate:MetricMeta(name = "traceId", subscribers = Offline or Online)
     var traceId: String? by jsonMap
 
+    @delegate:MetricMeta(name = "su", subscribers = Offline or Online)
+    var su: String? by jsonMap
+
     @delegate:MetricMeta(name = "host", subscribers = Offline or Perf)
     var host: String? by jsonMap
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellaria.zenverex.common.entity.AddressInfo;
-import com.wellaria.zenverex.common.utils.Converter;
+import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;

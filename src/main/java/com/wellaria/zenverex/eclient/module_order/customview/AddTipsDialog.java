@@ -562,7 +562,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
             OrderApi orderApi,
             RequestBody requestBody
     ) {
-        return orderApi.calculateTips(requestBody);
+        return orderApi.bargainAddPriceCalculate(requestBody);
     }
 
     private void goCalAddPrice(double finalTipsAmount) {

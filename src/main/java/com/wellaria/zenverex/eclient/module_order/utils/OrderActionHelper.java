@@ -149,7 +149,7 @@ public class OrderActionHelper {
         params.put("args", EGsonUtil.getEmptyGson().toJson(postMap));
 
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .evaluateReceipt(params)
+                .orderReceiptEvaluate(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -335,7 +335,7 @@ public class OrderActionHelper {
         params.put("order_uuid", orderDetailInfo.getOrderUuid());
         params.put("user_id", KVManager.getDefaultKV().get("USER_ID", ""));
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .checkUseCarTimeUpdate(params)
+                .orderUseCarTimeCheck(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -511,7 +511,7 @@ public class OrderActionHelper {
      * Selects the agreeBargain endpoint for the body built by bornGNetOrOKHttpObservableForPost.
      */
     public static Observable<HttpResult<JsonObject>> buildQuotationObservable(OrderApi orderApi, RequestBody body) {
-        return orderApi.agreeBargain(body);
+        return orderApi.bargainAgree(body);
     }
 
     /**
@@ -577,7 +577,7 @@ public class OrderActionHelper {
      * bornGNetOrOKHttpObservableForPost.
      */
     public static Observable<HttpResult<JsonObject>> buildAddPriceObservable(OrderApi orderApi, RequestBody body) {
-        return orderApi.addBargainPrice(body);
+        return orderApi.bargainAddPrice(body);
     }
 
     /**
@@ -595,7 +595,7 @@ public class OrderActionHelper {
             postMap.put("mmt_order_flag", 1);
         }
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .orderShareMapping(postMap)
+                .getOrderShareMapping(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -691,7 +691,7 @@ public class OrderActionHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("args", EGsonUtil.getEmptyGson().toJson(postMap));
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .queryOrderUpdate(postMap)
+                .getOrderUpdate(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -741,7 +741,7 @@ public class OrderActionHelper {
         postMap.put("order_uuid", orderUuid);
         postMap.put("user_id", KVManager.getDefaultKV().get("USER_ID",""));
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .cancelUseCarTimeUpdate(postMap)
+                .orderUseCarTimeCancel(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -877,7 +877,7 @@ public class OrderActionHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("args", EGsonUtil.getEmptyGson().toJson(postMap));
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .cancelOrderForApp(postMap)
+                .orderCancelForApp(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -932,7 +932,7 @@ public class OrderActionHelper {
         // getDriverInfo() must be non-null; this method has no null check.
         postMap.put("driver_fid", orderDetailInfo.getDriverInfo().getDriverFid());
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .deleteFleetFavorite(postMap)
+                .fleetDelFavorite(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -989,7 +989,7 @@ public class OrderActionHelper {
             postMap.put("mmt_order_flag", 1);
         }
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .addFleetFavorite(postMap)
+                .fleetAddFavorite(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -1042,7 +1042,7 @@ public class OrderActionHelper {
         params.put("args", EGsonUtil.getEmptyGson().toJson(postMap));
 
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .addFleetBan(params)
+                .fleetAddBan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())

@@ -345,7 +345,7 @@ public class UnmannedOrderConfirmPaymentUtil {
     }
 
     public static io.reactivex.Observable requestPayStatus(OrderApi orderApi, RequestBody requestBody) {
-        return orderApi.cancelUnpaidOrder(requestBody);
+        return orderApi.orderUnpaidCancel(requestBody);
     }
 
     // ================================================================

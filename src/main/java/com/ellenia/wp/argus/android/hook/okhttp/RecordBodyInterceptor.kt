@@ -21,7 +21,7 @@ class RecordBodyInterceptor : Interceptor {
     private fun copyResponseBody(response: Response, url: String): String {
         AppMethodBeat.i(4757413)
         val maxBodyLength: Int
-        val preCopyResponseBody = ArgusPlugins.getOnPreCopyResponseBody()
+        val preCopyResponseBody = ArgusPlugins.onPreCopyResponseBody
         maxBodyLength = if (preCopyResponseBody?.overlong(url) == true) {
             30 * 1024 //30k
         } else {
@@ -50,16 +50,16 @@ class RecordBodyInterceptor : Interceptor {
      */
     private fun getNormalizedPath(request: Request): String {
         AppMethodBeat.i(1132033356)
-        var path = request.url.encodedPath
-        val groupNames = request.url.queryParameterNames
+        var path = request.url().encodedPath()
+        val groupNames = request.url().queryParameterNames()
         if (groupNames.contains("_m") || groupNames.contains("_a")) {
             var append = false
             if (groupNames.contains("_m")) {
-                path += "?_m=" + request.url.queryParameter("_m")
+                path += "?_m=" + request.url().queryParameter("_m")
                 append = true
             }
             if (groupNames.contains("_a")) {
-                val actionName = request.url.queryParameter("_a")
+                val actionName = request.url().queryParameter("_a")
                 path += if (append) {
                     "&_a=$actionName"
                 } else {
@@ -67,7 +67,7 @@ class RecordBodyInterceptor : Interceptor {
                 }
             }
         } else if (groupNames.contains("name")) {
-            path += ("?name=" + request.url.queryParameter("name"))
+            path += ("?name=" + request.url().queryParameter("name"))
         }
 
         AppMethodBeat.o(1132033356)
@@ -77,7 +77,7 @@ class RecordBodyInterceptor : Interceptor {
 
     private fun shouldTrack(request: Request): Boolean {
         AppMethodBeat.i(1286819625)
-        val url = request.url.toString()
+        val url = request.url().toString()
         // A Class tag equal to SocketImpl marks metrics already recorded elsewhere, so recording
         // here would count the call twice.
         val isGNetTracked = request.tag(Class::class.java) == SocketImpl::class.java
@@ -89,7 +89,7 @@ class RecordBodyInterceptor : Interceptor {
         // Any single matching rule is enough, and the checks stop at the first match.
         val shouldTrack =
             PerformanceConfig.matchesOfflineHighPriorityWhiteList(url) ||
-                    PerformanceConfig.getIsHitSampleByMetricName(request.url.host, true) ||
+                    PerformanceConfig.getIsHitSampleByMetricName(request.url().host(), true) ||
                     OfflineLogNetMetricsTrackFilter.shouldTrack(url) ||
                     LogNetMetricsTrackFilter.shouldTrack(url) ||
                     PerformanceNetMetricsTrackFilter.shouldTrack(url)
@@ -101,8 +101,8 @@ class RecordBodyInterceptor : Interceptor {
         AppMethodBeat.i(4603885)
         var request = chain.request()
         // A plugin may replace the request, and every later step uses the replaced one.
-        request = ArgusPlugins.getOnPreProceedRequest()?.invoke(request) ?: request
-        val url = request.url.toString()
+        request = ArgusPlugins.onPreProceedRequest?.invoke(request) ?: request
+        val url = request.url().toString()
         InternalLog.d(TAG, "intercept, url:$url")
         if (!shouldTrack(request)) {
             InternalLog.d(TAG, "hit no tracking url rules, url:$url")
@@ -116,14 +116,14 @@ class RecordBodyInterceptor : Interceptor {
         val metrics = request.getMetrics()
             ?: return chain.proceed(request).also { AppMethodBeat.o(4603885) }
         metrics.url = url
-        metrics.host = request.url.host
+        metrics.host = request.url().host()
         metrics.path = getNormalizedPath(request)
-        request.url.queryParameter("_su")?.let {
+        request.url().queryParameter("_su")?.let {
             if (it.isNotEmpty()) {
                 metrics.su = it
             }
         }
-        request.headers["_traceId"]?.let {
+        request.headers()["_traceId"]?.let {
             if (it.isNotEmpty()) {
                 metrics.traceId = it
             }
@@ -132,7 +132,7 @@ class RecordBodyInterceptor : Interceptor {
         if (FilterNetWorkBody.isCollectResponseBody(response)) {
             metrics.response = copyResponseBody(response, url)
         } else {
-            val result = "response contentType = ${response.body?.contentType()} no record"
+            val result = "response contentType = ${response.body()?.contentType()} no record"
             InternalLog.d(TAG, result)
             metrics.response = result
         }

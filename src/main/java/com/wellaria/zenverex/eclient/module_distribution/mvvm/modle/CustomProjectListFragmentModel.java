@@ -2,10 +2,10 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.HttpResult;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
 
@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public class CustomProjectListFragmentModel extends BaseModel {
 
-    DistributionApiService distributionApiService;
+    DistributionApi distributionApiService;
 
     public CustomProjectListFragmentModel(Application application) {
         super(application);
-        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
     /**
@@ -35,6 +35,6 @@ public class CustomProjectListFragmentModel extends BaseModel {
             Map<String, Object> map) {
         // The call runs on the io scheduler and results arrive on the Android main thread.
         // RxUtil.retry2 is composed after both.
-        return distributionApiService.getCustomProjectList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return distributionApiService.getCustomProjectItemPage(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 }

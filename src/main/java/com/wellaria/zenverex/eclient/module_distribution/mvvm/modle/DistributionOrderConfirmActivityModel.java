@@ -2,15 +2,15 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.utils.GsonUtil;
-import com.wellaria.zenverex.common.utils.GsonUtils;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionAddOrder;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionOrderAddReq;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalc;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalcReq;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
@@ -26,13 +26,13 @@ import java.util.Map;
  * 货配下单确认页数据modle
  */
 public class DistributionOrderConfirmActivityModel extends BaseModel {
-    private DistributionApiService orderApiService;
+    private DistributionApi orderApiService;
 
     public DistributionOrderConfirmActivityModel(Application application) {
         super(application);
         // The Retrofit service is looked up through the app component reached from the given
         // Application.
-        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class DistributionOrderConfirmActivityModel extends BaseModel {
      */
     public Observable<HttpResult<DistributionPriceCalc>> vanPirceCalcuate(
             DistributionPriceCalcReq calc) {
-        return orderApiService.vanPirceCalcuate(getCalcuateArgs(calc)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return orderApiService.calculatePrice(getCalcuateArgs(calc)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
     /**
@@ -63,12 +63,12 @@ public class DistributionOrderConfirmActivityModel extends BaseModel {
     }
 
     /**
-     * Same "args" wrapping as getCalcuateArgs, but it serialises with GsonUtils instead of
+     * Same "args" wrapping as getCalcuateArgs, but it serialises with EGsonUtil.toJson instead of
      * GsonUtil.getGson(). Null and naming handling therefore follow that helper. It is public
      * static, so callers can build the map without a model instance.
      */
     public static Map<String, Object> getAddOrderArgs(DistributionOrderAddReq orderAdd) {
-        String string =  GsonUtils.toJson(orderAdd);
+        String string =  EGsonUtil.toJson(orderAdd);
         Map<String, Object> map = new HashMap<>();
         map.put("args", string);
         // The exact JSON that is sent is written to the online log under the tag "args".

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.HttpResult;
@@ -10,7 +10,7 @@ import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalc;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalcReq;
 import com.wellaria.zenverex.eclient.module_distribution.entity.PaganiDefaultVehicleTypeList;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
@@ -27,11 +27,11 @@ import java.util.Map;
  * 货配下单页数据modle
  */
 public class DistributionOrderHomeActivityModel extends BaseModel {
-    private DistributionApiService orderApiService;
+    private DistributionApi orderApiService;
 
     public DistributionOrderHomeActivityModel(Application application) {
         super(application);
-        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
 
@@ -42,7 +42,7 @@ public class DistributionOrderHomeActivityModel extends BaseModel {
      */
     public Observable<HttpResult<DistributionPriceCalc>> vanPirceCalcuate(
             DistributionPriceCalcReq calc) {
-        return orderApiService.vanPirceCalcuate(getCalcuateArgs(calc)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return orderApiService.calculatePrice(getCalcuateArgs(calc)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
     private static Map<String, Object> getCalcuateArgs(DistributionPriceCalcReq calc) {
@@ -62,14 +62,14 @@ public class DistributionOrderHomeActivityModel extends BaseModel {
     public Observable<HttpResult<PaganiDefaultVehicleTypeList>> cityId(int cityId, long itemNo) {
         // Loads the vehicle types for the city. An itemNo of 0 is sent as "no item", see
         // getCityIdArgs.
-        return orderApiService.cityId(getCityIdArgs(cityId, itemNo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return orderApiService.getDefaultVehicleTypeList(getCityIdArgs(cityId, itemNo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
     /**
      * 获取最大下单地址限制
      */
     public Observable<HttpResult<Integer>> getMaxAddress() {
-        return orderApiService.getMaxAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return orderApiService.getAddressNumber().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
 
@@ -96,7 +96,7 @@ public class DistributionOrderHomeActivityModel extends BaseModel {
         // {"args":"{\"epId\":\"…\",\"requestType\":2,\"pageReq\":{\"pageNo\":1,\"pageSize\":20}}"}.
         // Key order follows the HashMap, not insertion order.
         args.put("args", new Gson().toJson(params));
-        return orderApiService.getCustomProjectList(args).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return orderApiService.getCustomProjectItemPage(args).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
     private static Map<String, Object> getCityIdArgs(int cityId, long itemNo) {

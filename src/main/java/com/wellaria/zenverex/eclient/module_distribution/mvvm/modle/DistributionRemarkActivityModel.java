@@ -2,12 +2,12 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.eclient.module_distribution.entity.OrderRemark;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
 
@@ -23,11 +23,11 @@ import java.util.Map;
  * Data source for the order remark screen: it fetches saved remarks and adds a new one.
  */
 public class DistributionRemarkActivityModel extends BaseModel {
-    private DistributionApiService orderApiService;
+    private DistributionApi orderApiService;
 
     public DistributionRemarkActivityModel(Application application) {
         super(application);
-        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        orderApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_distribution.entity.OrderProgressBean;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
 
@@ -19,11 +19,11 @@ import java.util.List;
  * Data source for the progress steps of one order.
  */
 public class OrderProgressModel extends BaseModel {
-    private DistributionApiService distributionApiService;
+    private DistributionApi distributionApiService;
 
     public OrderProgressModel(Application application) {
         super(application);
-        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
     /**
@@ -34,7 +34,7 @@ public class OrderProgressModel extends BaseModel {
     public Observable<HttpResult<List<OrderProgressBean>>> getOrderProgress(String orderId) {
         // orderId goes straight to the service without the "args" JSON wrapping. The call runs on
         // the io scheduler and results arrive on the main thread.
-        return distributionApiService.getOrderProgress(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
+        return distributionApiService.getOrderProgressInfo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
     }
 
 }

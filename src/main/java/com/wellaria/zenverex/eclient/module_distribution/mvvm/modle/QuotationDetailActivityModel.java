@@ -2,10 +2,10 @@ package com.wellaria.zenverex.eclient.module_distribution.mvvm.modle;
 
 import android.app.Application;
 
-import com.example.lib_common_mvvm.mvvm.model.BaseModel;
+import com.wellaria.zenverex.common.mvvm.model.BaseModel;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_distribution.entity.QuotationDetailModel;
-import com.wellaria.zenverex.eclient.module_distribution.mvvm.apiservice.DistributionApiService;
+import distribution.api.DistributionApi;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.RxUtil;
 
@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  * 货配报价详情
  */
 public class QuotationDetailActivityModel extends BaseModel {
-    private DistributionApiService distributionApiService;
+    private DistributionApi distributionApiService;
 
     public QuotationDetailActivityModel(Application application) {
         super(application);
-        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApiService.class);
+        distributionApiService = ZenverexUtils.obtainAppComponentFromContext(application).repositoryManager().obtainRetrofitService(DistributionApi.class);
     }
 
     /**

@@ -285,7 +285,7 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
         params.put("order_uuid", originOrderNo);
         params.put("pay_scene", "confirmBill");
         params.put("trade_no", tradeNo);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi.class, (api, body) -> api.cancelUnpaidOrder(body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi.class, (api, body) -> api.orderUnpaidCancel(body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -458,7 +458,7 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
         }
 
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .uploadRiskImage(encodeBitmap(bitmap))
+                .riskImageUpload(encodeBitmap(bitmap))
                 .subscribeOn(getThreadPoolScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))

@@ -61,7 +61,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, R
         params.put("remark", remark);
 
         OrderApi api = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        api.addRemarkHistory(params)
+        api.newAddRemarkHistory(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -144,7 +144,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, R
         params.put("order_vehicle_id", vid);
 
         OrderApi api0 = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        api0.getRemarkLabels(params)
+        api0.orderRemarkList(params)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<RemarkLableInfo>>(rxErrorHandler) {
@@ -178,7 +178,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, R
      */
     public void loadRemarkHistory() {
         OrderApi api1 = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        api1.getRemarkHistory().subscribeOn(Schedulers.io())
+        api1.newRemarkHistory().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -224,7 +224,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, R
         String dataUrl = bitmapToDataUrl(bitmap);
 
         OrderApi api2 = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        api2.uploadRiskImage(dataUrl)
+        api2.riskImageUpload(dataUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -283,7 +283,7 @@ public class NewRemarkPresenter extends BasePresenter<RemarkDataModelContract, R
         params.put("user_id", uid);
 
         OrderApi api3 = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        api3.riskAuth(params)
+        api3.orderRiskAuth(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())

@@ -392,7 +392,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable requestAviationPrice(OrderApi api, RequestBody body) {
-        Observable<HttpResult<AviationCalculateEntity>> observable = api.calculateAviationPrice(body);
+        Observable<HttpResult<AviationCalculateEntity>> observable = api.aviationCalculatePrice(body);
         return observable;
     }
 
@@ -457,7 +457,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable requestHistoricalDeal(OrderApi api, RequestBody body) {
-        Observable<HttpResult<HistoricalDealBean>> observable = api.getHistoricalDeal(body);
+        Observable<HttpResult<HistoricalDealBean>> observable = api.historyOrder(body);
         return observable;
     }
 
@@ -497,7 +497,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable requestOrderJsonI(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonI(body);
+        Observable<HttpResult<JsonObject>> observable = api.orderDraftSave(body);
         return observable;
     }
 
@@ -2405,7 +2405,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public void loadRemarkHistory() {
         AppMethodBeat.i(1037957684);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .remarkHistory()
+                .newRemarkHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -2801,7 +2801,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             return;
         }
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .nucReasons()
+                .nucReason()
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<NewCauseInfo>>(rxErrorHandler) {
@@ -3026,7 +3026,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.put("city_id", cityId);
         params.put("order_vehicle_id", orderVehicleId);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .remarkLabels(params)
+                .orderRemarkList(params)
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3508,7 +3508,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         }
 
         OrderApi orderApi = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class);
-        orderApi.uploadRiskImage(encodeBitmapToBase64(srcBitmap))
+        orderApi.riskImageUpload(encodeBitmapToBase64(srcBitmap))
                 .subscribeOn(getIoScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -4084,7 +4084,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public void updateRemark(String remark) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("remark", remark);
-        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).addRemarkHistory(params)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).newAddRemarkHistory(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -4909,7 +4909,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.put("standardOrderVehicleId", selectedVehicle.getStandard_order_vehicle_id());
         // 1 when a positive declared value is set, otherwise 0.
         params.put("isGuaranteePriceFlag", declaredValue > 0L ? 1 : 0);
-        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).queryArrivalPay(params)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).arrivalPayType(params)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new Observer<HttpResult<ArrivalPayRequestBean>>() {

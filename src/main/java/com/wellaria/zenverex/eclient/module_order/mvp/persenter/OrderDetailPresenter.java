@@ -339,7 +339,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public static Observable confirmDispatchServiceObservable(OrderApi api, RequestBody body) {
-        return api.confirmDispatchService(body);
+        return api.orderDispatchServiceConfirm(body);
     }
 
     /**
@@ -360,19 +360,19 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public static Observable driverlessOperationObservable(OrderApi api, RequestBody body) {
-        return api.driverlessOperation(body);
+        return api.driverless_operation(body);
     }
 
     public static Observable pushAddTipObservable(OrderApi api, RequestBody body) {
-        return api.pushAddTip(body);
+        return api.orderAddTipPush(body);
     }
 
     public static Observable queryRealnameAuthObservable(OrderApi api, RequestBody body) {
-        return api.queryRealnameAuth(body);
+        return api.realnameAuthQuery(body);
     }
 
     public static Observable dispatchServiceQueryObservable(OrderApi api, RequestBody body) {
-        return api.queryDispatchService(body);
+        return api.orderDispatchServiceQuery(body);
     }
 
     public static Observable addPriceConfigObservable(OrderApi api, RequestBody body) {
@@ -400,7 +400,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public static Observable consigneeDetailObservable(OrderApi api, RequestBody body) {
-        return api.consigneeDetail(body);
+        return api.orderConsignee(body);
     }
 
     public static Observable transportOrderStatusObservable(OrderApi api, RequestBody body) {
@@ -412,11 +412,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public static Observable updateContactsObservable(OrderApi api, RequestBody body) {
-        return api.updateContacts(body);
+        return api.contactsUpdate(body);
     }
 
     public static Observable transportPayDetailObservable(OrderApi api, RequestBody body) {
-        return api.transportPayDetail(body);
+        return api.multimodalTransportPayDetail(body);
     }
 
     public static Observable approveBackPassObservable(AppHttpUrl url, RequestBody body) {
@@ -424,11 +424,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public static Observable xinglianOrderDetailObservable(OrderApi api, RequestBody body) {
-        return api.xinglianOrderDetail(body);
+        return api.transportXinglianOrderDetail(body);
     }
 
     public static Observable transportCancelOrderObservable(OrderApi api, RequestBody body) {
-        return api.transportCancelOrder(body);
+        return api.transportOrderCancel(body);
     }
 
     public static Observable transportOrderDetailObservable(OrderApi api, RequestBody body) {
@@ -559,7 +559,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         hashMap.put("order_status", status);
         hashMap.put("reason", isOperateReceipt == 1 ? "订单信息有误-系统取消" : "");
         mRootView.showLoadingDialog();
-        Observable observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).cancelOrderForApp(hashMap);
+        Observable observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderCancelForApp(hashMap);
         // When both flags are set, the mature-car check wins over aviation.
         if (isMatureCar) {
             observable = OrderConfirmPresenterHelper.INSTANCE.getMatureObservable("familiar.car.order.cancel", hashMap);
@@ -926,7 +926,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         param.put("order_uuid", orderUuid);
         param.put("interest_id", 0);
         mRootView.showLoadingDialog();
-        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).sendAllOrders(param)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderSendAll(param)
                 .compose(RxUtil.retry2())
         .compose(RxUtil.applySchedulers(mRootView))
           .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(errorHandler) {
@@ -1084,7 +1084,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         }
         if (data == null) return;
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .uploadRiskImage(bitmapToDataUrl(data))
+                .riskImageUpload(bitmapToDataUrl(data))
                 .subscribeOn(getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -1213,7 +1213,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         // The result is ignored; only transport errors reach errorHandler.
         params.put("remark", content);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .addRemarkHistory(params)
+                .newAddRemarkHistory(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -1666,7 +1666,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         }
         long amount = priceInfo.getPaid_total_fen();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .safetySwitch(params)
+                .orderSafetyWitch(params)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(errorHandler) {
@@ -2082,7 +2082,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         params.put("city_id", cityId);
         params.put("order_vehicle_id", orderVehicleId);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .remarkLabels(params)
+                .orderRemarkList(params)
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2147,7 +2147,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
 
     public void fetchHistoryRemark() {
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .remarkHistory()
+                .newRemarkHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -2233,7 +2233,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         hashMap.put("reason", "");
         paramsMap.put("args", EGsonUtil.getEmptyGson().toJson(hashMap));
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .cancelOrder(paramsMap)
+                .orderCancel(paramsMap)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(errorHandler) {
@@ -2342,7 +2342,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", user_id);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .riskAuth(params)
+                .orderRiskAuth(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())

@@ -21,7 +21,7 @@ import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import com.wellaria.zenverex.common.entity.RemarkInfoBean;
 import com.wellaria.zenverex.common.entity.WayBillInfoBean;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
-import com.wellaria.zenverex.common.utils.Converter;
+import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.OrderFlowUtils;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;

@@ -543,7 +543,7 @@ public class CauseActivity extends OrderMoudleBaseActivity implements View.OnTou
         }
         showLoadingDialog();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .getReasonList()
+                .reasonLists()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
@@ -602,7 +602,7 @@ public class CauseActivity extends OrderMoudleBaseActivity implements View.OnTou
         // first history entry; the result is not used.
         if (!EStringUtil.isEmpty(input) && !(historyCause != null && historyCause.equals(input))) { //不将已有的作为新的添加
             EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                    .saveReason(buildParams(input))
+                    .createReason(buildParams(input))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtil.<HttpResult<JsonObject>>retry2())

@@ -60,7 +60,7 @@ import com.wellaria.zenverex.common.entity.WayBillInfoBean;
 import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
 import com.wellaria.zenverex.common.listener.FastListener;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.Converter;
+import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.DisplayUtils;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.LatlngUtils;

@@ -802,26 +802,26 @@ public class OrderListFragment extends BaseLazyFragment
         if (type != -1 && type != 0) {
             if (type == 1) {
                 observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                        .getDistributionOrderList(buildRequestBody());
+                        .paganiAppOrderList(buildRequestBody());
             } else if (type == 3) {
                 observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(buildQueryParams(), OrderApi.class,
-                        OrderApi::getAviationOrderList);
+                        OrderApi::transportOrderList);
             } else if (type == 6) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("name", "familiar.car.order.list");
                 map.put("data", buildQueryParams());
                 observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderApi.class,
-                        OrderApi::getFamiliarCarOrderList);
+                        OrderApi::eocApiUnspliced);
             } else {
                 observable = null;
             }
         } else {
             if (orderTabFlag == 2) {
                 observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                        .getEnterpriseOrderList(buildRequestBody());
+                        .orderAdminFuzzyList(buildRequestBody());
             } else if (orderTabFlag == 1) {
                 observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                        .getMyOrderList(buildRequestBody());
+                        .orderUserFuzzyList(buildRequestBody());
             } else {
                 observable = null;
             }

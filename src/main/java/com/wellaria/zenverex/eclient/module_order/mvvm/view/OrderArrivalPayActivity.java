@@ -38,7 +38,7 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
 import com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ArrivalPayViewModel;
 import com.wellaria.zenverex.common.log.HllLog;
-import com.wellaria.zenverex.lib_common.utils.PermissionPageUtils;
+import com.wellaria.zenverex.common.utils.PermissionPageUtils;
 
 import java.util.HashMap;
 import java.util.List;

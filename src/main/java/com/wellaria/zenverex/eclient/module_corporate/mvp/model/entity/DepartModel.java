@@ -92,4 +92,16 @@ public class DepartModel {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public void setAdmin_user_id(String admin_user_id) {
+        this.admin_user_id = admin_user_id;
+    }
+
+    public void setQuota_fen(String quota_fen) {
+        this.quota_fen = quota_fen;
+    }
+
+    public void setIs_set_quota(int is_set_quota) {
+        this.is_set_quota = is_set_quota;
+    }
 }

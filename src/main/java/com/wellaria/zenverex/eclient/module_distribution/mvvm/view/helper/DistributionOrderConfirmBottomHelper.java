@@ -12,7 +12,7 @@ import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.listener.FastListener;
 import com.wellaria.zenverex.common.ui.HllToast;
 import com.wellaria.zenverex.common.ui.ViewHelper;
-import com.wellaria.zenverex.common.utils.Converter;
+import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_distribution.R;
 import com.wellaria.zenverex.eclient.module_distribution.databinding.DistributionOrderConfirmBottomPriceCardBinding;

@@ -226,7 +226,7 @@ public class FindCarManuallyBar extends LinearLayout {
     }
 
     public static Observable requestFindCarManually(OrderApi orderApi, RequestBody body) {
-        return orderApi.triggerManualMatch(body);
+        return orderApi.manuallyMatchTriggerTask(body);
     }
 
 }

@@ -1,0 +1,30 @@
+package com.wellaria.zenverex.im.utils;
+
+import android.content.Context;
+
+import com.wellaria.zenverex.im.proxy.ImToastProxy;
+
+/**
+ * The IM module's toasts, shown through the host's ImToast (ImToastProxy): a long duration
+ * (Toast.LENGTH_LONG) as toastLong, any other as toastShort.
+ */
+public final class HllImToast {
+
+    private HllImToast() {
+    }
+
+    public static void showToast(Context context, String text, int duration) {
+        if (context == null || text == null || text.isEmpty()) {
+            return;
+        }
+        if (duration == android.widget.Toast.LENGTH_LONG) {
+            ImToastProxy.getInstance().toastLong(context, text);
+        } else {
+            ImToastProxy.getInstance().toastShort(context, duration, text);
+        }
+    }
+
+    public static void makeShow(Context context, String text, int duration) {
+        showToast(context, text, duration);
+    }
+}
