@@ -15,6 +15,10 @@ public final class LayoutRes2 {
     public static final int view_bottom = R.layout.view_bottom;
     public static final int item_workbench_more_service = R.layout.item_workbench_more_service;
     public static final int view_home_ai_tips = R.layout.view_home_ai_tips;
+    public static final int dialog_credit_amount_change = R.layout.dialog_credit_amount_change;
+    public static final int dialog_relation_popup = R.layout.dialog_relation_popup;
+    public static final int dialog_price_drop = R.layout.dialog_price_drop;
+    public static final int item_price_drop_route = R.layout.item_price_drop_route;
 
     private LayoutRes2() {
     }

@@ -24,6 +24,10 @@ public class ReactHostManager {
     private Activity currentActivity;
     private BackPressHandler defaultBackButtonHandler;
 
+    public ReactContext getCurrentReactContext() {
+        return mCurrentReactContext;
+    }
+
     public void onHostResume(Activity activity, BackPressHandler defaultBackButtonHandler) {
         this.currentActivity = activity;
         this.defaultBackButtonHandler = defaultBackButtonHandler;

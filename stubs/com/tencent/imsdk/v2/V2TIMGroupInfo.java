@@ -5,6 +5,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMGroupInfo {
     private String groupID;
     private String groupName;
+    private int recvOpt;
 
     public String getGroupID() {
         return groupID;
@@ -20,5 +21,12 @@ public class V2TIMGroupInfo {
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    /**
+     * The receive option of the group's messages: 0 receive and notify (this host's only one).
+     */
+    public int getRecvOpt() {
+        return recvOpt;
     }
 }

@@ -48,6 +48,28 @@ public class V2TIMGroupManager {
         callback.onSuccess(results);
     }
 
+    /**
+     * The groups that the logged-in user has sent to.
+     */
+    public void getJoinedGroupList(V2TIMValueCallback<List<V2TIMGroupInfo>> callback) {
+        if (!V2TIMManager.checkLogin(callback)) {
+            return;
+        }
+        String user = V2TIMManager.getInstance().getLoginUser();
+        List<V2TIMGroupInfo> groups = new ArrayList<>();
+        synchronized (this) {
+            for (Map.Entry<String, Set<String>> e : members.entrySet()) {
+                if (e.getValue().contains(user)) {
+                    V2TIMGroupInfo info = new V2TIMGroupInfo();
+                    info.setGroupID(e.getKey());
+                    info.setGroupName(e.getKey());
+                    groups.add(info);
+                }
+            }
+        }
+        callback.onSuccess(groups);
+    }
+
     public void getGroupMemberList(String groupID, int filter, long nextSeq,
                                    V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
         if (!V2TIMManager.checkLogin(callback)) {

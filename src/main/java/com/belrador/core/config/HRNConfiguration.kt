@@ -96,7 +96,7 @@ class HRNConfiguration {
      * without validate().
      */
     fun setKVStoreImpl(impl: HRNKVStore): HRNConfiguration {
-        InternalKVStorage.setImpl(impl)
+        InternalKVStorage.impl = impl
         return this
     }
 

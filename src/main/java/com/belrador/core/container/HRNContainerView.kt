@@ -159,7 +159,7 @@ class HRNContainerView : FrameLayout {
             HRNLogger.warn(TAG, "getReactInstanceManager, HRNInstance = null")
             return null
         }
-        return hrnInstance.getReactInstanceManger()
+        return hrnInstance.reactInstanceManger
     }
     
     override fun onAttachedToWindow() {

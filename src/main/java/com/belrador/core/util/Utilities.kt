@@ -7,9 +7,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
 import java.util.zip.ZipInputStream
-import okio.buffer
-import okio.sink
-import okio.source
+import okio.Okio
 
 object Utilities {
 
@@ -140,10 +138,9 @@ object Utilities {
                             // The okio source over the zip stream is never closed, since that
                             // would close the ZipInputStream and end the loop. readAll stops at
                             // the current entry's end.
-                            destFile
-                                .sink()
+                            Okio.sink(destFile)
                                 .use { output ->
-                                    it.source().buffer().readAll(output)
+                                    Okio.buffer(Okio.source(it)).readAll(output)
                                 }
                         }
                         it.closeEntry()

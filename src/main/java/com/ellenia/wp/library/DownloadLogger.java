@@ -7,8 +7,15 @@ import android.util.Log;
  */
 public class DownloadLogger {
     private static final String TAG = "HllDownload";
+    private static volatile boolean enabled = true;
+
+    public static void enableLog(boolean enable) {
+        enabled = enable;
+    }
 
     public static void log(String message) {
-        Log.d(TAG, String.valueOf(message));
+        if (enabled) {
+            Log.d(TAG, String.valueOf(message));
+        }
     }
 }

@@ -40,7 +40,7 @@ public class AddressInfo implements Serializable {
     private LatLonGCJ lat_lon_gcj;
     private String location_source;
     private String name;
-    private boolean noDetailAddr;
+    public boolean noDetailAddr;
     private String place_type;
     private String poi_id;
     private String poi_source;

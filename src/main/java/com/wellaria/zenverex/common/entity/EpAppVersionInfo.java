@@ -10,7 +10,7 @@ public class EpAppVersionInfo implements Serializable {
     private int customer_type;
     private List<EpEquity> epEquityList;
     private int ep_version_is_display;
-    private long expire_time;
+    private String expire_time;
     private int isClearRequire;
     private int mode_type;
     private int openClearAccount;
@@ -39,7 +39,7 @@ public class EpAppVersionInfo implements Serializable {
         return ep_version_is_display;
     }
 
-    public long getExpire_time() {
+    public String getExpire_time() {
         return expire_time;
     }
 

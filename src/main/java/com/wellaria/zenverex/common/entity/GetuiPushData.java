@@ -11,7 +11,7 @@ public class GetuiPushData implements Serializable {
     private String order_id;
     private String approval_order_id;
     private int order_dimension;
-    private String act_id;
+    private long act_id;
     private String uuid;
     private String url;
     private String jump_url;
@@ -51,11 +51,11 @@ public class GetuiPushData implements Serializable {
         return order_dimension;
     }
 
-    public String getActId() {
+    public long getActId() {
         return act_id;
     }
 
-    public String getAct_id() {
+    public long getAct_id() {
         return act_id;
     }
 

@@ -47,6 +47,10 @@ public class VehicleItem implements Serializable {
         return order_vehicle_id;
     }
 
+    public void setOrder_vehicle_id(int order_vehicle_id) {
+        this.order_vehicle_id = order_vehicle_id;
+    }
+
     public PriceTextItem getPrice_text_item() {
         return price_text_item;
     }
@@ -57,6 +61,10 @@ public class VehicleItem implements Serializable {
 
     public int getStandard_order_vehicle_id() {
         return standard_order_vehicle_id;
+    }
+
+    public void setStandard_order_vehicle_id(int standard_order_vehicle_id) {
+        this.standard_order_vehicle_id = standard_order_vehicle_id;
     }
 
     public VehicleSizeDes getVehicleSizeDes() {
@@ -89,6 +97,10 @@ public class VehicleItem implements Serializable {
 
     public int getVehicle_type() {
         return vehicle_type;
+    }
+
+    public void setVehicle_type(int vehicle_type) {
+        this.vehicle_type = vehicle_type;
     }
 
     public boolean isNeedLeastOneRequire() {

@@ -10,8 +10,8 @@ import com.wellaria.zenverex.im.bean.remotebean.request.BatchQueryDriverInfosReq
 import com.wellaria.zenverex.im.bean.remotebean.response.AccountInfo;
 import com.wellaria.zenverex.im.bean.remotebean.response.DriverInfoBean;
 import com.wellaria.zenverex.im.net.retrofit.RetrofitUtils;
-import com.wellaria.zenverex.im.utilcode.util.LogUtils;
-import com.wellaria.zenverex.im.utilcode.util.ObjectUtils;
+import com.wellaria.zenverex.im.utils.LogUtils;
+import com.wellaria.zenverex.im.utils.ObjectUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

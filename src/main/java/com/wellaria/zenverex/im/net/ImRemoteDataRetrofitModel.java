@@ -29,9 +29,9 @@ import com.wellaria.zenverex.im.bean.remotebean.response.SwitchResponse;
 import com.wellaria.zenverex.im.net.retrofit.RetorfitUtils;
 import com.wellaria.zenverex.im.observer.IMBuriedPointObservable;
 import com.wellaria.zenverex.im.tuikit.utils.SpManager;
-import com.wellaria.zenverex.im.utilcode.util.GsonUtils;
-import com.wellaria.zenverex.im.utilcode.util.LogUtils;
-import com.wellaria.zenverex.im.utilcode.util.Utils;
+import com.wellaria.zenverex.im.utils.GsonUtils;
+import com.wellaria.zenverex.im.utils.LogUtils;
+import com.wellaria.zenverex.im.utils.Utils;
 import com.wellaria.zenverex.im.utils.HllSafeToast;
 import com.wellaria.zenverex.im.utils.VersionHelper;
 

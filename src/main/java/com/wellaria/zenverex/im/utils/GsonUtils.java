@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.im.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
@@ -17,6 +18,18 @@ public final class GsonUtils {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
+    }
+
+    public static String toJson(Object object, Type typeOfSrc) {
+        return GSON.toJson(object, typeOfSrc);
+    }
+
+    public static <T> T fromJson(JsonElement json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(JsonElement json, Type type) {
+        return GSON.fromJson(json, type);
     }
 
     public static <T> T fromJson(String json, Class<T> type) {

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.im.HllChatHelper;
 import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.base.BaseActivity;
 import com.wellaria.zenverex.im.base.ChatFontScaleHelper;
-import com.wellaria.zenverex.im.kps.util.StatusBarUtil;
+import com.wellaria.zenverex.common.utils.StatusBarUtil;
 import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatInfo;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout.MorePanelFunAdapter;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout.MorePanelFunItem;

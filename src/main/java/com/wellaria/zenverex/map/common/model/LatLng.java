@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.map.common.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,7 +10,10 @@ import java.io.Serializable;
  */
 public class LatLng implements Serializable {
 
+    // The server sends a point as {"lat": .., "lon": ..} (an address's lat_lon, a city's lat_lon).
+    @SerializedName(value = "latitude", alternate = {"lat"})
     public final double latitude;
+    @SerializedName(value = "longitude", alternate = {"lon"})
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {

@@ -17,10 +17,18 @@ import java.util.List;
  */
 public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow {
 
+    /** The library's priorities, named through this class as the app's Kotlin code names them. */
+    public interface Priority {
+        razerdp.basepopup.BasePopupWindow.Priority HIGH = razerdp.basepopup.BasePopupWindow.Priority.HIGH;
+        razerdp.basepopup.BasePopupWindow.Priority NORMAL = razerdp.basepopup.BasePopupWindow.Priority.NORMAL;
+        razerdp.basepopup.BasePopupWindow.Priority LOW = razerdp.basepopup.BasePopupWindow.Priority.LOW;
+    }
+
     private static final List<BasePopupWindow> WAITING = new ArrayList<>();
     private static BasePopupWindow showingInQueue;
 
     private int showPriority;
+    private boolean overlayNavigationBar;
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -97,8 +105,31 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
     }
 
     @Override
-    public BasePopupWindow setPriority(Priority priority) {
+    public BasePopupWindow setPriority(razerdp.basepopup.BasePopupWindow.Priority priority) {
         super.setPriority(priority);
+        return this;
+    }
+
+    @Override
+    public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
+        super.setOutSideDismiss(outSideDismiss);
+        return this;
+    }
+
+    @Override
+    public BasePopupWindow setOutSideTouchable(boolean touchable) {
+        super.setOutSideTouchable(touchable);
+        return this;
+    }
+
+    public boolean isOverlayNavigationBar() {
+        return overlayNavigationBar;
+    }
+
+    @Override
+    public BasePopupWindow setOverlayNavigationBar(boolean overlay) {
+        overlayNavigationBar = overlay;
+        super.setOverlayNavigationBar(overlay);
         return this;
     }
 }

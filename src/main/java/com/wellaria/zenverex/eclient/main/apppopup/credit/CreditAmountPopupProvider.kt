@@ -39,7 +39,7 @@ class CreditAmountPopupProvider(
         return ESharedUtil.getRole()
     }
 
-    override fun fetch(ctx: AppPopupContext): Observable<Any?> {
+    override fun fetch(ctx: AppPopupContext): Observable<out Any?> {
         return EGNetUtil.gNetOrOkHttpObtainRetrofitService(EpServiceApi::class.java)
             .amountChangeNotice
             .map { result ->

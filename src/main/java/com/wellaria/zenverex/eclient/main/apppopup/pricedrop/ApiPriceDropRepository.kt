@@ -65,7 +65,7 @@ object ApiPriceDropRepository : PriceDropRepository {
             return null
         }
         val data = result.data ?: return null
-        val notice = toNotice(data)
+        val notice = data.toNotice()
         // A notice with no routes is treated the same as no notice.
         if (notice.routes.isEmpty()) {
             HllLog.i(TAG, "fetchNotice skip size=${notice.routes.size}")

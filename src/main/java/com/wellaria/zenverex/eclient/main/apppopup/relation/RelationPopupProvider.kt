@@ -77,7 +77,7 @@ class RelationPopupProvider(
      */
     private fun updateRelation(id: String, isRelation: String) {
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(InboxLaunchApi::class.java)
-            .updateRelation(hashMapOf("id" to id, "is_relation" to isRelation))
+            .updateRelation(hashMapOf<String, Any>("id" to id, "is_relation" to isRelation))
             .subscribeOn(Schedulers.io())
             .subscribe({ result -> }, { e -> })
     }

@@ -1959,15 +1959,15 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
             int fromPage = getFromPage(map);
             int bizType = getBizType(map);
             if (fromPage == 0 && bizType == 1) {
-                HllLog.iOnline("Map onEvent", "syncAddressToRN unmanned FROM_PAGE=0 event:" + event.eventName + " bizType:" + bizType);
-                ReactHomeManager.Companion.syncAddressToRN(event.eventName, map);
+                HllLog.iOnline("Map onEvent", "syncAddressToRN unmanned FROM_PAGE=0 event:" + event.name + " bizType:" + bizType);
+                ReactHomeManager.Companion.syncAddressToRN(event.name, map);
             } else {
-                boolean isSendEvent = event.eventName.equals("mapStops") && EActivityManager.isActivityAbove(getClass().getName(),
+                boolean isSendEvent = event.name.equals("mapStops") && EActivityManager.isActivityAbove(getClass().getName(),
                         "com.wellaria.zenverex.eclient.module_address.mvp.view.AddAddressSdkActivity");
                 HllLog.iOnline("Map onEvent", "isSendEvent:" + isSendEvent);
                 if (isSendEvent || this == EActivityManager.preActivity(1)) {
                     EventBus.getDefault().post(event, "event_address_callback");
-                    ReactHomeManager.Companion.syncAddressToRN(event.eventName, map);
+                    ReactHomeManager.Companion.syncAddressToRN(event.name, map);
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.home.data.HomeDataModel;
 
 import app.util2.HomeSensorsTracker;
 
-import event.EventMessage;
+import app.bundle.Bundle2;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -228,7 +228,7 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
                             }
                             getCityInfoLiveData().postValue(cityInfoItem);
                             if (isJumpPage) {
-                                EventBus.getDefault().post(new EventMessage("IS_JUMP_TO_ORDER_CONFIRM"), "event_address_callback");
+                                EventBus.getDefault().post(new Bundle2("IS_JUMP_TO_ORDER_CONFIRM"), "event_address_callback");
                             }
                         } else {
                             showRequestErrorEvent(result.getMsg());
@@ -473,7 +473,7 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
         data.put("is_include_superior_info_list", 1);
         // The city id is looked up from the displayed city name, so cityName must already hold the
         // current city before this is called.
-        data.put("city_id", ESharedUtil.findCityIdByStr(cityName.getString()));
+        data.put("city_id", ESharedUtil.findCityIdByStr(cityName.get()));
         data.put("vehicle_type_name", vehicleName);
         map.put("data", data);
         EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderCommonApiJava.class, OrderCommonApiJava::getSuperiorPath)
@@ -663,7 +663,7 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
 
         String sharedCity = ESharedUtil.getOrderCity();
         if (isCityChanged) {
-            HllLog.iOnline("新版首页 恢复订单信息 城市变化:" + cityName.getString() + "->" + sharedCity);
+            HllLog.iOnline("新版首页 恢复订单信息 城市变化:" + cityName.get() + "->" + sharedCity);
             cityName.set(sharedCity);
         }
 

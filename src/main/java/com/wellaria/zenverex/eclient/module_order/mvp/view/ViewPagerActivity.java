@@ -55,7 +55,7 @@ import java.lang.reflect.Field;
 import java.util.LinkedList;
 import java.util.List;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen image viewer. It takes the URL list, the start index and the save flag from intent
@@ -258,7 +258,7 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                     .apply(new RequestOptions().fitCenter())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             AppMethodBeat.i(4812893);
                             imageView.setImageBitmap(resource);
                             currentBitmap = resource;
@@ -327,7 +327,7 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                         .apply(new RequestOptions().fitCenter())
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 AppMethodBeat.i(4455314);
                                 imageView.setImageBitmap(resource);
                                 currentBitmap = resource;

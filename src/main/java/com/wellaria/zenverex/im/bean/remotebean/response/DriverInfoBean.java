@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.wellaria.zenverex.im.bean.remotebean.BaseResponse;
 import com.wellaria.zenverex.im.net.ApiException;
 import com.wellaria.zenverex.im.net.Validate;
-import com.wellaria.zenverex.im.utilcode.util.RegexUtils;
+import com.wellaria.zenverex.im.utils.RegexUtils;
 
 @Keep
 public class DriverInfoBean implements Validate {

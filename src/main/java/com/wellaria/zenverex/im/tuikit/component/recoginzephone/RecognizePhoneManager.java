@@ -13,7 +13,7 @@ import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.observer.IMBuriedPointObservable;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
 import com.wellaria.zenverex.im.ui.dialog.ItemDialog;
-import com.wellaria.zenverex.im.utilcode.util.ActivityUtils;
+import com.wellaria.zenverex.im.utils.ActivityUtils;
 import com.wellaria.zenverex.im.utils.ClickAtUserSpan;
 import com.wellaria.zenverex.im.utils.CustomLinkMovementMethod;
 import com.wellaria.zenverex.im.utils.CustomToast;

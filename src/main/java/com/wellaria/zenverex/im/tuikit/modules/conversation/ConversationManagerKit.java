@@ -104,12 +104,12 @@ public class ConversationManagerKit {
      * The conversation with that id. Unless a chat is being opened, one without any message
      * counts as missing.
      */
-    public void getConversation(String conversationID, final V2TIMValueCallback<V2TIMConversation> callBack, final boolean isOpenChat) {
+    public void getConversation(final String conversationID, final IUIKitCallBack callBack, final boolean isOpenChat) {
         V2TIMManager.getConversationManager().getConversation(conversationID, new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
                 if (!isOpenChat && conversation.getLastMessage() == null) {
-                    callBack.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "conversation has no message: " + conversationID);
+                    callBack.onError(ERROR_TAG, V2TIMManager.ERR_INVALID_PARAMETERS, "conversation has no message: " + conversationID);
                 } else {
                     callBack.onSuccess(conversation);
                 }
@@ -117,7 +117,7 @@ public class ConversationManagerKit {
 
             @Override
             public void onError(int code, String desc) {
-                callBack.onError(code, desc);
+                callBack.onError(ERROR_TAG, code, desc);
             }
         });
     }
@@ -145,7 +145,7 @@ public class ConversationManagerKit {
         });
     }
 
-    public void deleteConversation(final ConversationInfo conversation, final IUIKitCallBack callBack) {
+    public void deleteConversation(final ConversationInfo conversation, final V2TIMCallback callBack) {
         V2TIMManager.getConversationManager().deleteConversation(conversation.getConversationId(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -154,14 +154,14 @@ public class ConversationManagerKit {
                 }
                 refreshUnreadTotal();
                 if (callBack != null) {
-                    callBack.onSuccess(null);
+                    callBack.onSuccess();
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
                 if (callBack != null) {
-                    callBack.onError(ERROR_TAG, code, desc);
+                    callBack.onError(code, desc);
                 }
             }
         });

@@ -1,0 +1,37 @@
+package com.wellaria.zenverex.common.customview.timepicker;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/** Written for the build from its callers: the date helpers that the home screens use. */
+public class TimeUtils {
+
+    /**
+     * Whole days from today until the day of expireTime ("yyyy-MM-dd", a time may follow): 0 on
+     * that day, negative once it has passed, and 0 for a time that can't be read.
+     */
+    public static long getExpireDay(String expireTime) {
+        if (expireTime == null || expireTime.length() < 10) {
+            return 0L;
+        }
+        try {
+            Date expire = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(expireTime.substring(0, 10));
+            return (dayStart(expire.getTime()) - dayStart(System.currentTimeMillis())) / (24L * 60 * 60 * 1000);
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    private static long dayStart(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+}

@@ -1,0 +1,93 @@
+package com.wellaria.zenverex.common.module.im
+
+import android.content.Context
+import com.wellaria.zenverex.common.log.HllLog
+import com.wellaria.zenverex.common.module.im.listeners.EImNewMsgListener
+import com.wellaria.zenverex.common.tinker.HllApplicationContext
+import com.wellaria.zenverex.im.HllChatHelper
+import com.wellaria.zenverex.im.ImChatUtil
+import com.wellaria.zenverex.im.bean.HllTIMMessage
+import com.wellaria.zenverex.im.bean.IMConfig
+import com.wellaria.zenverex.im.bean.ChatConfig
+import com.wellaria.zenverex.im.tuikit.TUIKit
+import com.wellaria.zenverex.im.tuikit.base.IMEventListener
+import com.wellaria.zenverex.im.tuikit.base.IMlBack
+import com.tencent.imsdk.v2.V2TIMMessage
+
+/**
+ * Written for the build from its callers: the app's side of the IM module. It starts the module
+ * (IMJob), logs the user in (HomeActivity), opens chats and hands new messages to the screens'
+ * listeners. A task set before the login runs once the login succeeds.
+ */
+object EUserIMManager {
+
+    private const val TAG = "EUserIMManager"
+
+    private val listeners = HashMap<EImNewMsgListener, IMEventListener>()
+    private var afterLoginTask: Runnable? = null
+
+    fun init(eveType: Int) {
+        val application = HllApplicationContext.application ?: return
+        try {
+            HllChatHelper.get().init(IMConfig(application).setEveType(eveType))
+        } catch (e: Exception) {
+            HllLog.eOnline(TAG, "init error: $e")
+        }
+    }
+
+    fun login() {
+        ImChatUtil.iMlogin(object : IMlBack<Boolean> {
+            override fun onSuccess(data: Boolean?) {
+                val task = afterLoginTask
+                afterLoginTask = null
+                task?.run()
+            }
+
+            override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                HllLog.eOnline(TAG, "login error: $errCode $errMsg")
+            }
+        })
+    }
+
+    /** Runs task now when the user is logged in to IM, otherwise after the next login. */
+    fun setAfterLoginTask(task: Runnable) {
+        if (HllChatHelper.get().isImLogin) {
+            task.run()
+        } else {
+            afterLoginTask = task
+        }
+    }
+
+    fun openChat(context: Context?, callTo: String?, bizType: String?) {
+        HllChatHelper.get().toC2CChat(callTo, bizType, logBack("openChat"), ChatConfig.Builder().build())
+    }
+
+    @JvmStatic
+    fun openChatByImid(params: Map<*, *>?, imId: String?) {
+        HllChatHelper.get().toC2CChatByImid(imId, logBack("openChatByImid"), ChatConfig.Builder().build())
+    }
+
+    fun registerImEventListener(listener: EImNewMsgListener) {
+        if (listeners.containsKey(listener)) return
+        val eventListener = object : IMEventListener() {
+            override fun onNewMessage(message: V2TIMMessage?) {
+                if (message != null) listener.onNewMessage(HllTIMMessage(message))
+            }
+        }
+        listeners[listener] = eventListener
+        TUIKit.addIMEventListener(eventListener)
+    }
+
+    fun removeImEventListener(listener: EImNewMsgListener) {
+        listeners.remove(listener)?.let { TUIKit.removeIMEventListener(it) }
+    }
+
+    private fun logBack(call: String) = object : IMlBack<Boolean> {
+        override fun onSuccess(data: Boolean?) {
+        }
+
+        override fun onError(module: String?, errCode: Int, errMsg: String?) {
+            HllLog.eOnline(TAG, "$call error: $errCode $errMsg")
+        }
+    }
+}

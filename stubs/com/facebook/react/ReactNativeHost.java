@@ -1,0 +1,10 @@
+/*
+ * Stand-in for React Native's ReactNativeHost (com.facebook.react): it hands out the app's instance manager.
+ */
+package com.facebook.react;
+
+import app.react.resources.ReactHostManager;
+
+public abstract class ReactNativeHost {
+    public abstract ReactHostManager getReactInstanceManager();
+}

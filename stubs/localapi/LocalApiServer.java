@@ -1,0 +1,246 @@
+/*
+ * Stand-in for the app's HTTP API: its company's servers can't be had here, so this small server
+ * listens on this machine and answers the app's requests in the envelope that the app's HttpResult
+ * parses ({"ret": 0, "msg": "", "data": ...}). Each answer is computed from what the request sends
+ * and from what the server keeps: records created through "?_m=<kind>&_a=create" are kept, listed,
+ * changed and removed by the same kind's item_list, update and remove. The start command and the
+ * tests start it on the port of the setting zenverex.api.baseurl (default http://localhost:8080/).
+ * Every request is logged; one that it can't answer is logged as failed.
+ */
+package localapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class LocalApiServer {
+    public static final String BASE_URL_PROPERTY = "zenverex.api.baseurl";
+
+    /** One request as the handlers see it: its route, and its parameters from query, form and "args". */
+    public static final class Call {
+        public final String method;
+        public final String route;
+        public final JsonObject params;
+
+        Call(String method, String route, JsonObject params) {
+            this.method = method;
+            this.route = route;
+            this.params = params;
+        }
+
+        public String param(String name) {
+            JsonElement e = params.get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
+    /** Answers one route; returns the "data" of a success, or throws {@link Refusal}. */
+    public interface Handler {
+        Object handle(Call call, LocalApiServer server);
+    }
+
+    /** An answer with a non-zero ret, as the API gives when it refuses a request. */
+    public static final class Refusal extends RuntimeException {
+        final int ret;
+
+        public Refusal(int ret, String msg) {
+            super(msg);
+            this.ret = ret;
+        }
+    }
+
+    private static LocalApiServer running;
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong ids = new AtomicLong(1000);
+    private HttpServer http;
+
+    /** Starts the server on the setting's port (setting it to http://localhost:8080/ when unset), once. */
+    public static synchronized LocalApiServer start() throws IOException {
+        if (running == null) {
+            String base = System.getProperty(BASE_URL_PROPERTY);
+            if (base == null) {
+                base = "http://localhost:8080/";
+                System.setProperty(BASE_URL_PROPERTY, base);
+            }
+            LocalApiServer server = new LocalApiServer();
+            server.http = HttpServer.create(new InetSocketAddress("localhost", URI.create(base).getPort()), 0);
+            server.http.createContext("/", server::serve);
+            server.http.start();
+            running = server;
+        }
+        return running;
+    }
+
+    public void on(String route, Handler handler) {
+        handlers.put(route, handler);
+    }
+
+    /** Each request, as "METHOD route -> ret". */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    public List<String> failures() {
+        List<String> failed = new ArrayList<>();
+        for (String line : log()) {
+            if (!line.endsWith("-> 0")) {
+                failed.add(line);
+            }
+        }
+        return failed;
+    }
+
+    public synchronized List<JsonObject> records(String kind) {
+        return records.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    public String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        JsonObject params = new JsonObject();
+        addForm(params, uri.getRawQuery());
+        String body = read(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        } else if (!body.isEmpty()) {
+            addForm(params, body);
+        }
+        JsonElement args = params.get("args");
+        if (args != null && args.isJsonPrimitive() && args.getAsString().trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(args.getAsString()).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        }
+        String m = params.has("_m") ? params.get("_m").getAsString() : null;
+        String a = params.has("_a") ? params.get("_a").getAsString() : null;
+        String route = m == null ? uri.getPath() : a == null ? m : m + "/" + a;
+        JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
+        log.add(exchange.getRequestMethod() + " " + route + " -> " + answer.get("ret").getAsInt());
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(Call call) {
+        JsonObject answer = new JsonObject();
+        try {
+            Handler handler = handlers.get(call.route);
+            Object data = handler != null ? handler.handle(call, this) : crud(call);
+            answer.addProperty("ret", 0);
+            answer.addProperty("msg", "");
+            answer.add("data", gson.toJsonTree(data));
+        } catch (Refusal refusal) {
+            answer.addProperty("ret", refusal.ret);
+            answer.addProperty("msg", refusal.getMessage());
+        }
+        return answer;
+    }
+
+    /** create, item_list, update and remove of "<kind>/<action>" routes, keyed by "<kind>_id". */
+    private synchronized Object crud(Call call) {
+        int slash = call.route.indexOf('/');
+        if (slash <= 0) {
+            throw new Refusal(404, "no such request: " + call.route);
+        }
+        String kind = call.route.substring(0, slash);
+        String action = call.route.substring(slash + 1);
+        String idName = kind + "_id";
+        List<JsonObject> kept = records(kind);
+        JsonObject data = new JsonObject();
+        switch (action) {
+            case "create": {
+                JsonObject record = fields(call.params);
+                record.addProperty(idName, newId());
+                kept.add(record);
+                data.add(idName, record.get(idName));
+                return data;
+            }
+            case "item_list": {
+                data.add(kind + "_list", gson.toJsonTree(kept));
+                data.addProperty("total", kept.size());
+                return data;
+            }
+            case "update":
+            case "remove": {
+                String id = call.param(idName);
+                for (JsonObject record : kept) {
+                    if (record.get(idName).getAsString().equals(id)) {
+                        if (action.equals("remove")) {
+                            kept.remove(record);
+                        } else {
+                            for (Map.Entry<String, JsonElement> e : fields(call.params).entrySet()) {
+                                record.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        return data;
+                    }
+                }
+                throw new Refusal(10001, "no " + kind + " " + id);
+            }
+            default:
+                throw new Refusal(404, "no such request: " + call.route);
+        }
+    }
+
+    /** The request's own fields: its parameters less routing, the "args" text and client details. */
+    private static JsonObject fields(JsonObject params) {
+        JsonObject record = params.deepCopy();
+        for (String name : new String[]{"_m", "_a", "_t", "_su", "args", "token", "os", "version", "device_id", "revision", "channel"}) {
+            record.remove(name);
+        }
+        return record;
+    }
+
+    private static void addForm(JsonObject params, String form) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.addProperty(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toString("UTF-8");
+    }
+}
