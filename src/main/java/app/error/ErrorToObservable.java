@@ -5,14 +5,11 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public class ErrorToObservable<T> implements Function {
-    /**
-     * The argument must be a Throwable; anything else fails the cast with a ClassCastException.
-     */
+public class ErrorToObservable<T> implements Function<Throwable, Observable<T>> {
     @Override
-    public Object apply(Object throwable) throws Exception {
+    public Observable<T> apply(Throwable throwable) throws Exception {
         AppMethodBeat.i(4798108);
-        Observable<T> observable = errorObservable((Throwable) throwable);
+        Observable<T> observable = errorObservable(throwable);
         AppMethodBeat.o(4798108);
         return observable;
     }

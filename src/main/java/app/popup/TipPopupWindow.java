@@ -2,6 +2,7 @@ package app.popup;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -85,6 +86,9 @@ public class TipPopupWindow extends PopupWindow {
          * In pixels, applied to both sides only when greater than 0.
          */
         public int horizontalMargin = 0;
+        public boolean focusable = false;
+        public boolean roundCorner = true;
+        public boolean avoidKeyboard = true;
 
         public TipPopupBuilder(@NonNull View anchor) {
             this.init(anchor.getContext(), anchor);
@@ -113,6 +117,10 @@ public class TipPopupWindow extends PopupWindow {
             // Android versions do not dismiss on an outside touch.
             popup.setBackgroundDrawable(new ColorDrawable());
             popup.setOutsideTouchable(config.outsideTouchable);
+            popup.setFocusable(config.focusable);
+            if (!config.avoidKeyboard) {
+                popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+            }
             return popup;
         }
 
@@ -133,6 +141,48 @@ public class TipPopupWindow extends PopupWindow {
 
         public TipPopupBuilder setGravity(int gravity) {
             this.gravity = gravity;
+            return this;
+        }
+
+        public TipPopupBuilder gravity(int gravity) {
+            return setGravity(gravity);
+        }
+
+        public TipPopupBuilder text(String text) {
+            this.text = text;
+            return this;
+        }
+
+        public TipPopupBuilder setTips(String tips) {
+            return text(tips);
+        }
+
+        public TipPopupBuilder outsideTouchable(boolean outsideTouchable) {
+            return setOutsideTouchable(outsideTouchable);
+        }
+
+        /**
+         * A cancelable tip is dismissed by a touch outside it.
+         */
+        public TipPopupBuilder setCancelable(boolean cancelable) {
+            return setOutsideTouchable(cancelable);
+        }
+
+        public TipPopupBuilder focusable(boolean focusable) {
+            this.focusable = focusable;
+            return this;
+        }
+
+        public TipPopupBuilder roundCorner(boolean roundCorner) {
+            this.roundCorner = roundCorner;
+            return this;
+        }
+
+        /**
+         * With false, the popup does not move or resize for the soft keyboard.
+         */
+        public TipPopupBuilder avoidKeyboard(boolean avoidKeyboard) {
+            this.avoidKeyboard = avoidKeyboard;
             return this;
         }
     }
@@ -198,6 +248,10 @@ public class TipPopupWindow extends PopupWindow {
                 arrowView = ivDown;
             }
             tvAction.setTextColor(config.context.getColor(ColorRes2.hll_design_color_0F1229));
+        }
+
+        if (!config.roundCorner && llContainer.getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) llContainer.getBackground().mutate()).setCornerRadius(0f);
         }
 
         // 设置文本

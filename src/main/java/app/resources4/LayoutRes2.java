@@ -9,4 +9,5 @@ public final class LayoutRes2 {
     public static final int activity_home_tab = R.layout.activity_home_tab;
     public static final int item_list_city_search = R.layout.item_list_city_search;
     public static final int dialog_private_two_button = R.layout.dialog_private_two_button;
+    public static final int item_returen_car_require_label = R.layout.item_returen_car_require_label;
 }

@@ -99,7 +99,7 @@ class UploadManager {
                             " ======== upload onSuccess()====== ret : ${response?.ret},msg : ${response?.msg}, delete logPath: $logPath"
                     )
                     crashBean?.let {
-                      HadesCrash.defaultCallback.onCrashUploaded(crashBean.crashType, crashBean)
+                      HadesCrash.defaultCallback.dispatchCrash(crashBean.crashType, crashBean)
                     }
                     AppMethodBeat.o(4594372)
                   }

@@ -26,15 +26,15 @@ interface ICaughtExpService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("api/crash/files")
-    fun uploadFileUrl(@Body fileBean: CaughtExpReqUploadFileBean): Observable<CommonResponse<Any>> // 上传返回文件地址
+    fun uploadFileUrl(@Body fileBean: CaughtExpReqUploadFileBean): Observable<CommonResponse<Any?>> // 上传返回文件地址
 
     ///////////////////////////////////////////// CHECK: Retrofit基本接口 /////////////////////////////////////////////
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("api/crash/check")
-    fun checkSignature(@Body checkBean: CaughtExpReqCheckBean): Observable<CommonResponse<Any>> //检查签名是否存在的接口
+    fun checkSignature(@Body checkBean: CaughtExpReqCheckBean): Observable<CommonResponse<Any?>> //检查签名是否存在的接口
 
     ///////////////////////////////////////////// CONFIG: Retrofit基本接口 /////////////////////////////////////////////
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("api/crash/config")
-    fun getConfig(@Body configBean: CaughtExpReqConfigBean): Observable<CommonResponse<Any>> //拉取异常配置
+    fun getConfig(@Body configBean: CaughtExpReqConfigBean): Observable<CommonResponse<Any?>> //拉取异常配置
 }

@@ -43,7 +43,7 @@ import okhttp3.Response
 class CaughtExpNetManager {
     companion object {
         @Synchronized
-        fun checkSignature(checkItem: List<CaughtExpReqCheckBean.CaughtExpReqCheckItem>, baseObserver: BaseObserver<CommonResponse<Any?>?>) {
+        fun checkSignature(checkItem: List<CaughtExpReqCheckBean.CaughtExpReqCheckItem>, baseObserver: BaseObserver<CommonResponse<Any?>>) {
             // An empty list sends nothing, and the observer is never notified.
             if (checkItem.isEmpty()) return
 
@@ -89,12 +89,12 @@ class CaughtExpNetManager {
             CrashNetworkClient.getInstance().create(ICaughtExpService::class.java, HadesCrash.getEnv())
                     .getConfig(CaughtExpReqConfigBean(HadesCrash.getAppId(), 1))
                     .compose(SchedulersTransformer.applySchedulers<CommonResponse<Any?>>())
-                    .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any>?>() {
+                    .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any?>>() {
                         public override fun onFailure(e: Throwable) {
                             HadesCrash.logger.e(true, "HadesCrash", "reqConfig onFailure()", e)
                         }
 
-                        public override fun onSuccess(response: CommonResponse<Any>?) {
+                        public override fun onSuccess(response: CommonResponse<Any?>?) {
                             response?.data?.let {
                                 // Stored under the same key getConfig reads, so the next getConfig
                                 // call returns this data.
@@ -121,12 +121,12 @@ class CaughtExpNetManager {
             CrashNetworkClient.getInstance().create(ICaughtExpService::class.java, HadesCrash.getEnv())
                     .uploadFileUrl(CaughtExpReqUploadFileBean(HadesCrash.getAppId(), 1, fileUrl, fileEncoding))
                     .compose(SchedulersTransformer.applySchedulers<CommonResponse<Any?>>())
-                    .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any>?>() {
+                    .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any?>>() {
                         public override fun onFailure(e: Throwable) {
                             HadesCrash.logger.e("HadesCrash", "6. uploadOssFileUrl() onFailure()", e)
                         }
 
-                        public override fun onSuccess(value: CommonResponse<Any>?) {
+                        public override fun onSuccess(value: CommonResponse<Any?>?) {
                             // The local zip is deleted only once the server accepts the report; on
                             // failure it stays on disk.
                             Foundation.getWPFFile().deleteFile(localZipFileName)
@@ -143,7 +143,7 @@ class CaughtExpNetManager {
             CrashNetworkClient.getInstance()
                 .create(ICaughtExpService::class.java, HadesCrash.getEnv())
                 .getUploadSignature(CaughtExpReqUploadSignBean(HadesCrash.getAppId(), 1, ossZipFileName))
-                .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any?>?>() {
+                .compose(applySchedulersWithObserver<CommonResponse<Any?>>(object : BaseObserver<CommonResponse<Any?>>() {
                     override fun onFailure(e: Throwable) {
                         HadesCrash.logger.e("HadesCrash", "getAwsUploadUrl onFailure()", e)
                     }

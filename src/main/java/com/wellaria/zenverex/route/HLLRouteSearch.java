@@ -90,7 +90,9 @@ public class HLLRouteSearch {
                 AppMethodBeat.o(930862023);
                 return;
             }
-            this.routeService.calculateRoute(driveRouteQuery);
+            // The delegates plan the drive route in calculateRouteAsync (Baidu's driving search,
+            // the HLL server's driving route) and the electrobike route in calculateRoute.
+            this.routeService.calculateRouteAsync(driveRouteQuery);
         }
         AppMethodBeat.o(930862023);
     }
@@ -108,8 +110,8 @@ public class HLLRouteSearch {
                 AppMethodBeat.o(4447040);
                 return;
             }
-            // Same checks as calculateDriveRoute, but the request goes to calculateRouteAsync.
-            this.routeService.calculateRouteAsync(driveRouteQuery);
+            // Same checks as calculateDriveRoute, but the request goes to calculateRoute.
+            this.routeService.calculateRoute(driveRouteQuery);
         }
         AppMethodBeat.o(4447040);
     }

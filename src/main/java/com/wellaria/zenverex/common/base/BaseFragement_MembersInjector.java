@@ -27,7 +27,6 @@ public final class BaseFragement_MembersInjector<P extends IPresenter>
     return injector;
   }
 
-  @Override
   public void injectMembers(BaseFragement<P> instance) {
     // The AppMethodBeat.i and AppMethodBeat.o calls share one id and bracket the method body.
     AppMethodBeat.i(2011149406);

@@ -25,6 +25,11 @@ public class TimeUtils {
         }
     }
 
+    /** Whether the two times (ms) fall on the same calendar day here. */
+    public static boolean isSameDay(long time1, long time2) {
+        return dayStart(time1) == dayStart(time2);
+    }
+
     private static long dayStart(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);

@@ -90,14 +90,14 @@ class ShareJsBridge(
     private fun doShare(share: Share, isShowDialog: Boolean) {
         webViewOwner.context.filterValidAct {
             // A valid context that is not an Activity shares nothing.
-            if (this is Activity) {
+            if (it is Activity) {
                 if (isShowDialog) {
-                    ShareDialog(this, share, true).apply {
+                    ShareDialog(it, share, true).apply {
                         setCanceledOnTouchOutside(true)
                         show()
                     }
                 } else {
-                    ShareUtils.getInstance().toShare(this, share)
+                    ShareUtils.getInstance().toShare(it, share)
                 }
             }
         }

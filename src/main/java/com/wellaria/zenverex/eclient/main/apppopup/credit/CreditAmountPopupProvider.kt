@@ -73,6 +73,6 @@ class CreditAmountPopupProvider(
         val context = ctx.activity
         // Only a HomeActivity can report a force update. Any other activity, or a null one, never
         // blocks the popup.
-        return context is HomeActivity && context.isForceUpdate
+        return context is HomeActivity && context.forceUpdate
     }
 }

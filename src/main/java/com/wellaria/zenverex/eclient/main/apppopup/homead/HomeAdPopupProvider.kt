@@ -125,7 +125,7 @@ class HomeAdPopupProvider(
 
     private fun isForceUpgrade(ctx: AppPopupContext): Boolean {
         val activity = ctx.activity
-        return activity is HomeActivity && activity.isForceUpdate
+        return activity is HomeActivity && activity.forceUpdate
     }
 
     private fun parseJumpUrl(homePopupModel: HomePopupModel) {

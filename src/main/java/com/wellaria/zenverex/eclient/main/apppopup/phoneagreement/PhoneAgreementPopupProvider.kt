@@ -78,7 +78,7 @@ class PhoneAgreementPopupProvider(
 
     private fun isForceUpgrade(ctx: AppPopupContext): Boolean {
         val activity = ctx.activity
-        return activity is HomeActivity && activity.isForceUpdate
+        return activity is HomeActivity && activity.forceUpdate
     }
 
     override fun shouldShow(ctx: AppPopupContext, data: Any): Boolean {

@@ -641,12 +641,12 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
                             // Read without a has() check, so the reply is expected to always carry
                             // estimate_need_approval.
                             int needBillConfirm = httpResult.getData().getAsJsonPrimitive("estimate_need_approval").getAsInt();
-                            mRootView.showPriceEstimate(priceFee, dialogFee, needBillConfirm);
+                            mRootView.showPayCountdown(priceFee, dialogFee, needBillConfirm);
                         } else {
                             // The server message is shown as a toast, and the view is then put
                             // into its estimate-error state.
                             HllToast.showAlertToast(httpResult.getMsg());
-                            mRootView.showPriceEstimateError();
+                            mRootView.hidePayInfo();
                         }
                     }
 
@@ -658,7 +658,7 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
                         if (requestId != requestSeq) {
                             return;
                         }
-                        mRootView.showPriceEstimateError();
+                        mRootView.hidePayInfo();
                     }
                 });
     }

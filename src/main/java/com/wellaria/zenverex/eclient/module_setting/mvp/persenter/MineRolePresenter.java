@@ -180,7 +180,7 @@ public class MineRolePresenter extends BasePresenter<RoleIndustryModel, RoleIndu
 
                         // On success only the view is signalled. The response body is never read.
                         if (result.getRet() == 0) {
-                              mRootView.onRoleInfoSaved();
+                              mRootView.onRoleIndustryUpdated();
                         } else {
                             mRootView.showRequestError(result.getMsg());
                         }

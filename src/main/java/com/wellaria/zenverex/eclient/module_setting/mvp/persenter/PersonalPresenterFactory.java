@@ -51,7 +51,7 @@ public final class PersonalPresenterFactory implements Factory<PersonalPersenter
     AppMethodBeat.i(1341805020);
     PersonalPersenter personalPresenter = new PersonalPersenter(firstProvider.get(), secondProvider.get());
     // Runs after the constructor, so the constructor must not use errorHandler.
-    PersonalPresenterMembersInjector.injectErrorHandler(personalPresenter, errorHandlerProvider.get());
+    PersonalPersenterMembersInjector.injectErrorHandler(personalPresenter, errorHandlerProvider.get());
     AppMethodBeat.o(1341805020);
     return personalPresenter;
   }

@@ -20,6 +20,7 @@ import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeHandler;
 import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeParam;
 import com.wellaria.zenverex.uniweb.jsbridge.common.owner.ActivityWebViewOwner;
 import com.wellaria.zenverex.uniweb.jsbridge.common.owner.WebViewOwner;
+import com.wellaria.zenverex.uniweb.jsbridge.scanner.ScannerJsBridge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The page's bridge calls (action + JSON data), made on the handlers that the factories build for a page's owner. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,24 @@ public class WebBridgeHandlersTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(position.handler(CommonAction.ACTION_POSITION, new JSONObject(), page));
         assertEquals("22.54|114.05", page.answers.get(1));
+    }
+
+    @Test
+    public void qrCodeOpensScannerWithCameraAndAnswersTheScannedLine() throws Exception {
+        JsBridgeHandler scanner = ScannerJsBridge.factory().create(owner);
+        // Without the camera nothing is opened.
+        assertTrue(scanner.handler("QRCode", new JSONObject(), page));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(scanner.handler("QRCode", new JSONObject(), page));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.example.qrcode.ScannerActivity", started.intent.getComponent().getClassName());
+
+        owner.dispatchActivityResult(started.requestCode, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("result_content", "LX-2024\r\n-88"));
+        assertEquals("LX-2024-88", page.answers.get(0));
+        assertFalse(scanner.handler("scan", new JSONObject(), page));
     }
 
     @Test

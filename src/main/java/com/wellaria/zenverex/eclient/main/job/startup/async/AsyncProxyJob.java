@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.wellaria.zenverex.common.interceptor.OKHttpSslInterceptor;
 import com.wellaria.zenverex.common.job.AbsBaseJob;
-import com.wellaria.zenverex.common.managers.DispatcherManager;
+import com.wellaria.zenverex.eclient.asm.DispatcherManager;
 import com.wellaria.zenverex.common.mdap.EUpgradeManager;
 
 @Keep

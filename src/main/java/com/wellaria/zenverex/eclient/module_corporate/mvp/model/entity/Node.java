@@ -24,8 +24,18 @@ public class Node<T, B> {
     public int iconNoExpand = -1;
     /** Set for nodes just added to a tree, which are opened up to the tree's default level. */
     public boolean isNewAdd = true;
+    /** Set for a staff member's row, which has no children; department rows leave it false. */
+    public boolean isStaff;
     private Node parent;
     private final List<Node> children = new ArrayList<>();
+
+    public boolean isStaff() {
+        return isStaff;
+    }
+
+    public void setStaff(boolean staff) {
+        isStaff = staff;
+    }
 
     public T getId() {
         return id;

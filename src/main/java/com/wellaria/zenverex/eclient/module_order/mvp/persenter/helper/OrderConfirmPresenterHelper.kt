@@ -21,7 +21,7 @@ object OrderConfirmPresenterHelper {
         params["sub_order_no"] = xlSubOrderNo
         // mmt_order_flag is always sent as 1.
         params["mmt_order_flag"] = 1
-        return EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi::class.java) { api, param -> api.transportConfirmBill(param) }
+        return EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi::class.java) { api, param -> api.multimodalConfirmBill(param) }
     }
 
     /**
@@ -61,7 +61,7 @@ object OrderConfirmPresenterHelper {
         dataMap["pay_fee_fen"] = orderDetailInfo.priceInfo.unpaid_total_fen as Object
         dataMap["city_id"] = orderDetailInfo.cityId as Object
 
-        val bodyHashMap: MutableMap<String, Object> = HashMap()
+        val bodyHashMap: MutableMap<String, Any> = HashMap()
         // args carries dataMap as a JSON string, not as a nested object.
         bodyHashMap["args"] = EGsonUtil.getEmptyGson().toJson(dataMap) as Object
         observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi::class.java).confirmBill(bodyHashMap)
@@ -81,7 +81,7 @@ object OrderConfirmPresenterHelper {
             val params = HashMap<String, Object>()
             // order_no carries the order's uuid.
             params["order_no"] = orderDetailInfo.orderUuid as Object
-            observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi::class.java) { api, param -> api.confirmCompleteOrder(param) }
+            observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi::class.java) { api, param -> api.confirmComplete(param) }
         }
         return observable
     }
