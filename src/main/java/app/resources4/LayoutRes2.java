@@ -10,4 +10,7 @@ public final class LayoutRes2 {
     public static final int item_list_city_search = R.layout.item_list_city_search;
     public static final int dialog_private_two_button = R.layout.dialog_private_two_button;
     public static final int item_returen_car_require_label = R.layout.item_returen_car_require_label;
+    public static final int view_guide_image = R.layout.view_guide_image;
+    public static final int item_home_vehicle_tab = R.layout.item_home_vehicle_tab;
+    public static final int fragment_workbench_more_services = R.layout.fragment_workbench_more_services;
 }

@@ -16,6 +16,10 @@ public class MegLiveManager {
     public static final int SUCCESS = 1000;
     public static final int ERROR_NOT_AVAILABLE = -1;
     public static final String MESSAGE_NOT_AVAILABLE = "liveness check not available on this device";
+    /**
+     * The vertical detection type that checks the face from the front (setVerticalDetectionType).
+     */
+    public static final int DETECT_VERITICAL_FRONT = 0;
 
     private static final MegLiveManager INSTANCE = new MegLiveManager();
 

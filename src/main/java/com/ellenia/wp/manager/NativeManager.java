@@ -2,6 +2,7 @@ package com.ellenia.wp.manager;
 
 import util.EncryptedPrefs;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -86,4 +87,25 @@ public class NativeManager {
         AppMethodBeat.o(4764063);
     }
 
+    /**
+     * The request signature from the native signer ("?k=v&..."); "" when the native library did
+     * not load, as safeB does for b.
+     */
+    public static String genSignature(Context context, String text, HashMap<String, String> params,
+                                      String secretId, long timestamp, boolean canDowngrade) {
+        try {
+            return a(context, text, params, secretId, timestamp, canDowngrade);
+        } catch (UnsatisfiedLinkError e) {
+            l("Native method 'a' not found");
+            return "";
+        }
+    }
+
+    public static void setLogEnabled(boolean show, boolean ram) {
+        try {
+            c(show, ram);
+        } catch (UnsatisfiedLinkError e) {
+            l("Native method 'c' not found");
+        }
+    }
 }

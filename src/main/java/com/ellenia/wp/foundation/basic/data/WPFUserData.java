@@ -4,6 +4,7 @@ import com.ellenia.wp.foundation.Foundation;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide holder for app identity set by setters and user data pulled live through
@@ -104,6 +105,27 @@ public class WPFUserData {
 
     public void updateCurrentTime(long currentTime) {
         this.currentTime = currentTime;
+        for (DataChangeCallback callback : dataChangeCallbacks) {
+            callback.onDataChanged(DataType.TIME_UPDATED, currentTime);
+        }
+    }
+
+    /**
+     * What changed in the user data, for DataChangeCallback: TIME_UPDATED carries the new network
+     * time (Long, ms).
+     */
+    public enum DataType {
+        TIME_UPDATED
+    }
+
+    public interface DataChangeCallback {
+        void onDataChanged(DataType dataType, Object data);
+    }
+
+    private final CopyOnWriteArrayList<DataChangeCallback> dataChangeCallbacks = new CopyOnWriteArrayList<>();
+
+    public void addDataChangeCallback(DataChangeCallback callback) {
+        dataChangeCallbacks.add(callback);
     }
 
     /**

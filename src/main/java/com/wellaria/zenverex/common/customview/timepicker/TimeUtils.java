@@ -30,6 +30,14 @@ public class TimeUtils {
         return dayStart(time1) == dayStart(time2);
     }
 
+    public static boolean isToday(long time) {
+        return isSameDay(time, System.currentTimeMillis());
+    }
+
+    public static boolean isTomorrow(long time) {
+        return isSameDay(time, System.currentTimeMillis() + 24L * 60 * 60 * 1000);
+    }
+
     private static long dayStart(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);

@@ -251,7 +251,7 @@ public class ExtraPayActivity extends OrderMoudleBaseActivity<ExtraPayPresenter>
                         String str = System.currentTimeMillis() + "";
                         extrapay_charge.setTag(str);
                         // The yuan input is sent in fen, e.g. 12.5 becomes 1250.
-                        mPresenter.calculateExtraTax(str, EConverterUtil.yuan2fen(Double.parseDouble(s.toString())));
+                        mPresenter.requestExtraItem(str, EConverterUtil.yuan2fen(Double.parseDouble(s.toString())));
                     }
                     // Returning here keeps a non-empty field from resetting the totals; only an
                     // empty field falls through to the reset.
@@ -422,7 +422,7 @@ public class ExtraPayActivity extends OrderMoudleBaseActivity<ExtraPayPresenter>
                 showLoadingDialog();
 
                 // The balance is read from wallet_detail at the moment of confirming.
-                mPresenter.payExtraFee(orderUuid,31,totalExtraFen, totalFen,totalTaxFen,walletDetail.getBalance_fen(),cityId);
+                mPresenter.requestExtraCost(orderUuid,31,totalExtraFen, totalFen,totalTaxFen,walletDetail.getBalance_fen(),cityId);
             }
         }).setDialogSingleItemListener(ViewIds.cancelBtn, new DialogSingleItemListener() {
             @Override

@@ -6,9 +6,9 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.model.EditNickNameModel_
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.EdittextNamePersenter;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.EdittextNamePersenter_Factory;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.EditNickNameActivity;
-import com.wellaria.zenverex.lib_common.base.BaseActivity_MembersInjector;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.integration.IRepositoryManager;
+import com.wellaria.zenverex.common.base.BaseActivity_MembersInjector;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -6,9 +6,9 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.model.MineFragmentModel_
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenter;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenter_Factory;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.fragment.MineFragment;
-import com.wellaria.zenverex.lib_common.base.BaseFragement_MembersInjector;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.integration.IRepositoryManager;
+import com.wellaria.zenverex.common.base.BaseFragement_MembersInjector;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -6,9 +6,9 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.model.PersonalModel_Fact
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.PersonalPersenter;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.PersonalPersenter_Factory;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.PersonalActivity;
-import com.wellaria.zenverex.lib_common.base.BaseActivity_MembersInjector;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.integration.IRepositoryManager;
+import com.wellaria.zenverex.common.base.BaseActivity_MembersInjector;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

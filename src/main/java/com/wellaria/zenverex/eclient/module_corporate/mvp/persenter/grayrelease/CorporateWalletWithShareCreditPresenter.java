@@ -13,11 +13,11 @@ import com.wellaria.zenverex.common.entity.grayrelease.WalletDetailModel;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_corporate.R;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
-import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
-import com.wellaria.zenverex.lib_common.mvp.BasePresenter;
-import com.wellaria.zenverex.lib_common.mvp.IView;
-import com.wellaria.zenverex.lib_common.utils.RxLifecycleUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
+import com.wellaria.zenverex.common.mvp.BasePresenter;
+import com.wellaria.zenverex.common.mvp.IView;
+import com.wellaria.zenverex.common.utils.RxLifecycleUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;

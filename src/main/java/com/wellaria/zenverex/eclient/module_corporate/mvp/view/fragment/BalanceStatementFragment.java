@@ -29,9 +29,9 @@ import com.wellaria.zenverex.eclient.module_corporate.R2;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.CreditFlowModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.WalletFlowModel;
 import com.wellaria.zenverex.common.log.HllLog;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.NetworkInfoManager;
+import com.wellaria.zenverex.common.utils.RxUtil;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import io.reactivex.Observer;

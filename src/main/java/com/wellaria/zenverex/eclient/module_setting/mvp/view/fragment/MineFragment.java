@@ -43,9 +43,9 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPr
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
-import com.wellaria.zenverex.lib_common.base.BaseFragement;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.base.BaseFragement;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.reactivex.functions.Consumer;
