@@ -45,7 +45,7 @@ for aar in "$T"/aar/*; do
   [ -n "$p" ] && pkgs="$pkgs$p:"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$FRAMEWORK" \
   --extra-packages "${pkgs%:}" -J "$T/src-main" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

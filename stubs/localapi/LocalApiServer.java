@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.GZIPInputStream;
 
 public final class LocalApiServer {
     public static final String BASE_URL_PROPERTY = "zenverex.api.baseurl";
@@ -126,7 +127,9 @@ public final class LocalApiServer {
         URI uri = exchange.getRequestURI();
         JsonObject params = new JsonObject();
         addForm(params, uri.getRawQuery());
-        String body = read(exchange.getRequestBody());
+        String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
+        String body = read(encoding != null && encoding.contains("gzip")
+                ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {

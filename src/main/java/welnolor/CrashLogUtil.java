@@ -250,11 +250,17 @@ public class CrashLogUtil {
         return batteryTemperature < 0 ? "" : String.valueOf(batteryTemperature);
     }
 
-    /** A crash's id: its record file's name without the suffix. */
+    /** A crash's id: its record file's name without the kind suffix (".java.welnoLor" ...). */
     public static String getClientCrashId(String logPath) {
         String name = new File(logPath).getName();
-        int dot = name.indexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        if (name.endsWith(".welnoLor")) {
+            name = name.substring(0, name.length() - ".welnoLor".length());
+            int dot = name.lastIndexOf('.');
+            if (dot > 0) {
+                name = name.substring(0, dot);
+            }
+        }
+        return name;
     }
 
     public static String getCrashPageName() {

@@ -126,6 +126,10 @@ public class BDLocation {
         return address.street;
     }
 
+    public String getStreetNumber() {
+        return address.streetNumber;
+    }
+
     public String getLocationDescribe() {
         return null;
     }

@@ -185,13 +185,16 @@ final class GNetClientFactory {
     private static GNetClient forkClient(GNetClient zygote, GNetClient.Builder builder)
             throws GNetUninitializedException {
         // The zygote's builder keeps its socket connect timeout from initialize. The four timeouts
-        // and the dispatcher come from the caller, whose interceptors are appended.
+        // and the dispatcher, when the caller set one, come from the caller, whose interceptors
+        // are appended.
         GNetClient.Builder cBuilder = zygote.newBuilder();
         GNetClient.Builder forkBuilder = cBuilder.callTimeout(builder.callTimeout, TimeUnit.MILLISECONDS)
                 .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS)
-                .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS)
-                .dispatcher(builder.dispatcher);
+                .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
+        if (builder.dispatcher != null) {
+            forkBuilder.dispatcher(builder.dispatcher);
+        }
         forkBuilder.interceptors().addAll(builder.interceptors());
         return forkBuilder.build();
     }

@@ -9,10 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Message {
+    public static final int MESSAGE_TYPE_C2C = 1;
+    public static final int MESSAGE_TYPE_GROUP = 2;
+
     public interface ElementSource {
         List<MessageBaseElement> chainElements();
 
         List<String> atUserIDs();
+
+        /** The group the message belongs to; null or empty for a one-to-one message. */
+        String groupID();
     }
 
     private final ElementSource source;
@@ -40,6 +46,11 @@ public class Message {
                 added.add(element);
             }
         };
+    }
+
+    public int getMessageType() {
+        String groupID = source.groupID();
+        return groupID == null || groupID.isEmpty() ? MESSAGE_TYPE_C2C : MESSAGE_TYPE_GROUP;
     }
 
     public List<MessageAtInfo> getMessageGroupAtInfoList() {

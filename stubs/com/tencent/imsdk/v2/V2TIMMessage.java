@@ -76,6 +76,11 @@ public class V2TIMMessage {
                 public List<String> atUserIDs() {
                     return groupAtUserList;
                 }
+
+                @Override
+                public String groupID() {
+                    return groupID;
+                }
             });
 
     V2TIMMessage(int elemType, V2TIMElem elem) {

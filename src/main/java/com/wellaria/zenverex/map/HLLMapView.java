@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.model.MapType;
-import com.wellaria.zenverex.map.common.util.DebugUtil;
+import com.wellaria.zenverex.map.common.util.AppVersionUtil;
 import com.wellaria.zenverex.map.common.util.ReflectUtil;
 import com.wellaria.zenverex.map.core.MapFactory;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -169,7 +169,7 @@ public class HLLMapView extends FrameLayout {
         this.mapType = mapType;
 
         // 自研地图初始化失败（或debug下配置强制失败）时，切换到备份地图
-        boolean forceFail = RemoteConfig.instance().getValue("map_sdk_hll_map_init_fail", Boolean.class, false) && DebugUtil.isDebug();
+        boolean forceFail = RemoteConfig.instance().getValue("map_sdk_hll_map_init_fail", Boolean.class, false) && AppVersionUtil.isDebug();
         // forceFail needs both the remote flag and a debug build, and it forces fallback for any
         // requested type. Without it, fallback happens only for HLL when the view, its map, or map
         // validity is missing.
@@ -258,7 +258,7 @@ public class HLLMapView extends FrameLayout {
     private void addDebugTagView() {
         AppMethodBeat.i(4846682);
         // Non-debug builds never touch the reflective lookup.
-        if (!DebugUtil.isDebug()) {
+        if (!AppVersionUtil.isDebug()) {
             AppMethodBeat.o(4846682);
             return;
         }

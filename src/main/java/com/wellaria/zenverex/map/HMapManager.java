@@ -2,7 +2,7 @@ package com.wellaria.zenverex.map;
 
 import android.content.Context;
 
-import com.wellaria.zenverex.map.common.util.DebugUtil;
+import com.wellaria.zenverex.map.common.util.AppVersionUtil;
 import com.wellaria.zenverex.map.common.util.ReflectUtil;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -22,7 +22,7 @@ public class HMapManager {
             ReflectUtil.forClass("com.wellaria.zenverex.map.common.util.HMapInitializer").invokeStatic("init", context);
         } catch (Exception e) {
             e.printStackTrace();
-            if (DebugUtil.isDebug()) {
+            if (AppVersionUtil.isDebug()) {
                 // In debug builds the failure is rethrown, wrapped, so a broken setup stops the
                 // app at once.
                 RuntimeException exception = new RuntimeException(e);

@@ -14,8 +14,4 @@ public class CAssetSName extends CAssetSource {
     public static CAssetSName create(String name, String bundle) {
         return name == null ? null : new CAssetSName(name, bundle);
     }
-
-    public String getName() {
-        return name;
-    }
 }

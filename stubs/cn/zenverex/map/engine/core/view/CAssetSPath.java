@@ -12,8 +12,4 @@ public class CAssetSPath extends CAssetSource {
     public static CAssetSPath create(String path) {
         return path == null ? null : new CAssetSPath(path);
     }
-
-    public String getPath() {
-        return path;
-    }
 }

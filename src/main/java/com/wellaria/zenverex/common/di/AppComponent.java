@@ -2,6 +2,7 @@ package com.wellaria.zenverex.common.di;
 
 import android.app.Application;
 
+import com.wellaria.zenverex.common.integration.AppManager;
 import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.common.integration.cache.Cache;
 
@@ -19,6 +20,9 @@ public interface AppComponent {
     Application application();
 
     IRepositoryManager repositoryManager();
+
+    /** Follows the app's activities (the one in front, the last started). */
+    AppManager appManager();
 
     RxErrorHandler rxErrorHandler();
 

@@ -31,6 +31,8 @@ import com.wellaria.zenverex.common.di.module.GlobalConfigModule_ProvideRetrofit
 import com.wellaria.zenverex.common.di.module.GlobalConfigModule_ProvideRxCacheConfigurationFactory;
 import com.wellaria.zenverex.common.http.log.RequestInterceptor;
 import com.wellaria.zenverex.common.http.log.gnet.GNetGlobalHttpHandler;
+import com.wellaria.zenverex.common.integration.AppManager;
+import com.wellaria.zenverex.common.integration.AppManager_Factory;
 import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.common.integration.RepositoryManager;
 import com.wellaria.zenverex.common.integration.RepositoryManager_Factory;
@@ -64,6 +66,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecyclesProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<RepositoryManager> repositoryManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private DaggerAppComponent(Builder builder) {
         initialize(builder);
@@ -128,6 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(rxCacheDirectoryFactory::getRxCacheDirectory));
         Provider<RxCacheStore> rxCacheProvider = DoubleCheck.provider(() -> (RxCacheStore) rxCacheFactory.getRxCache());
 
+        this.appManagerProvider = DoubleCheck.provider(AppManager_Factory.create(applicationProvider)::provideAppManager);
         this.repositoryManagerProvider = DoubleCheck.provider(RepositoryManager_Factory.create(
                 gnetRepositoryManagerProvider, retrofitProvider, rxCacheProvider, applicationProvider, cacheFactoryProvider));
     }
@@ -140,6 +144,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public IRepositoryManager repositoryManager() {
         return repositoryManagerProvider.get();
+    }
+
+    @Override
+    public AppManager appManager() {
+        return appManagerProvider.get();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eapp.address;
 
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 
 /**
  * Receives either a picked address object or plain address text.

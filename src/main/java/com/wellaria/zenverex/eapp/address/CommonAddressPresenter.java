@@ -21,12 +21,12 @@ import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mb.euselectpoi.addaddress.EuAddAddressView;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.MapSelectPoiLabel;
-import com.wellaria.zenverex.mb.uselectpoi.model.PoiSearchResult;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchHistory;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
+import com.wellaria.zenverex.keywordsearch.model.SearchHistory;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.wellaria.zenverex.map.common.util.StringUtils2;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.bean.HistoryAddressBean;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

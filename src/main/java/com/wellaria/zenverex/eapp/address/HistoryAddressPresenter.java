@@ -14,8 +14,8 @@ import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.LogUtil;
 import com.wellaria.zenverex.mb.euselectpoi.bean.HistoryAddressBean;
-import com.wellaria.zenverex.mb.uselectpoi.model.AddrInfo;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchHistory;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.SearchHistory;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.lang.ref.WeakReference;

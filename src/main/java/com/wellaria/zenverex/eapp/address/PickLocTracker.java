@@ -18,7 +18,7 @@ import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mb.euselectpoi.IEuPickLocDelegate;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.uselectpoi.model.MapAddressModel;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.SearchItemSensorsDataBean;
 import com.wellaria.zenverex.mb.uselectpoi.model.SearchPageClickModel;
 import com.wellaria.zenverex.mb.uselectpoi.model.SearchPageModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.widget.BoldTextView;
 
 /**

@@ -24,7 +24,7 @@ import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.PoiResultEntity;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

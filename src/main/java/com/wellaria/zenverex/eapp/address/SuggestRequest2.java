@@ -17,7 +17,7 @@ import com.wellaria.zenverex.map.common.LogTag;
 import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.GsonUtils2;
-import com.wellaria.zenverex.mb.uselectpoi.model.PoiSearchResult;
+import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.HashMap;

@@ -27,7 +27,8 @@ public class HllPrivacyManagerTest {
         ZenverexUtils.init(app);
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimOperator("46000");
-
+        // The store outlives one test (another test may have agreed already).
+        KVManager.getDefaultKV().put("mainactivity_agree_private_cache", false);
         assertEquals("", HllPrivacyManager.getSimOperator(telephony));
 
         KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);

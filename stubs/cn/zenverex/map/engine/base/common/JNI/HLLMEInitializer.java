@@ -11,8 +11,4 @@ public final class HLLMEInitializer {
     public static synchronized void systemInitialize() {
         initialized = true;
     }
-
-    public static synchronized boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -30,12 +30,13 @@ public final class RetrofitUrlManager {
         return INSTANCE;
     }
 
+    /** An empty domain (a meta without api_url_prefix) leaves requests on Retrofit's base URL. */
     public void setGlobalDomain(String globalDomain) {
-        this.mGlobalDomain = HttpUrl.parse(globalDomain);
+        this.mGlobalDomain = TextUtils.isEmpty(globalDomain) ? null : HttpUrl.parse(globalDomain);
     }
 
     public synchronized void putDomain(String domainName, String domainUrl) {
-        HttpUrl url = HttpUrl.parse(domainUrl);
+        HttpUrl url = TextUtils.isEmpty(domainUrl) ? null : HttpUrl.parse(domainUrl);
         if (url != null) {
             mDomainNameHub.put(domainName, url);
         }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.im.mvp.presenter;
 
-import aiconsult.ColorRes2;
+import aiconsult.DefaultImpls;
 
 import android.text.TextUtils;
 import android.util.Pair;
@@ -174,19 +174,19 @@ public class C2cChatPresenter extends BasePresenter<C2cChatContract.IView> imple
 
     @Override
     public void cancelAiConsultSuggestion() {
-        // All three AI-consult calls hand this presenter to ColorRes2 instead of going through
+        // All three AI-consult calls hand this presenter to DefaultImpls instead of going through
         // commonChatPresenter.
-        ColorRes2.cancelAiConsultSuggestion(this);
+        DefaultImpls.cancelAiConsultSuggestion(this);
     }
 
     @Override
     public void generateAiConsultSuggestion(String orderId, String recentChatContent) {
-        ColorRes2.generateAiConsultSuggestion(this, orderId, recentChatContent);
+        DefaultImpls.generateAiConsultSuggestion(this, orderId, recentChatContent);
     }
 
     @Override
     public void loadAiConsultConfig(String orderId) {
-        ColorRes2.loadAiConsultConfig(this, orderId);
+        DefaultImpls.loadAiConsultConfig(this, orderId);
     }
 
     @Override

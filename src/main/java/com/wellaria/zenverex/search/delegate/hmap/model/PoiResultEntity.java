@@ -26,6 +26,7 @@ public class PoiResultEntity implements Serializable {
     public String orderHouseNumber;
     public Location location;
     public List<Children> children;
+    public boolean isSelect;
 
     public String getUid() {
         return uid;

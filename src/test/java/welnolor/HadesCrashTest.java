@@ -1,0 +1,75 @@
+package welnolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.ellenia.wp.foundation.Foundation;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localapi.LocalApiServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import welnolor.callback.ICrashCallback;
+import welnolor.upload.beans.CrashBean;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HadesCrashTest {
+
+    /** A reported Java crash is written as a record, uploaded, deleted and handed to the callback. */
+    @Test
+    public void javaCrashIsRecordedAndUploaded() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        List<String> uploads = new CopyOnWriteArrayList<>();
+        server.on("/api/crash/upload", (call, s) -> {
+            uploads.add(call.route);
+            return "ok";
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        Foundation.init(app, true);
+        AtomicReference<CrashBean> reported = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            HadesCrash.init(app, new HadesCrash.InitParameters()
+                    .setUploadUrl(System.getProperty(LocalApiServer.BASE_URL_PROPERTY))
+                    .disableNativeCrashHandler()
+                    .disableAnrCrashHandler()
+                    .setEnableRNCrashHandler(false)
+                    .setJavaCallback(new ICrashCallback() {
+                        @Override
+                        public void onCrash(int crashType, CrashBean crashBean) {
+                            reported.set(crashBean);
+                        }
+
+                        @Override
+                        public String appendUserData(int crashType) {
+                            return "user-data";
+                        }
+                    }));
+
+            HadesCrash.uploadJavaCrashByUser(Thread.currentThread(), new IllegalStateException("boom"));
+
+            for (int i = 0; i < 200 && reported.get() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            CrashBean bean = reported.get();
+            assertNotNull("the upload did not succeed: " + server.log(), bean);
+            assertEquals(20, bean.crashType);
+            assertEquals(1, uploads.size());
+            assertEquals(0, CrashFileUtil.getCrashLogFiles().length);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+}
