@@ -11,6 +11,7 @@ public class TriggerActionParam {
     private String orderId;
     private String phraseScene;
     private String buttonName;
+    private String timeStr;
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
@@ -26,5 +27,10 @@ public class TriggerActionParam {
 
     public void setButtonName(String buttonName) {
         this.buttonName = buttonName;
+    }
+
+    /** The time the user chose in the appointment dialog, as the dialog shows it. */
+    public void setTimeStr(String timeStr) {
+        this.timeStr = timeStr;
     }
 }

@@ -31,6 +31,10 @@ public class TriggerActionRequest {
         this.targetId = targetId;
     }
 
+    public TriggerActionParam getActionParam() {
+        return actionParam;
+    }
+
     public void setActionParam(TriggerActionParam actionParam) {
         this.actionParam = actionParam;
     }
