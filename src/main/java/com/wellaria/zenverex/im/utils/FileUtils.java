@@ -14,6 +14,11 @@ public final class FileUtils {
         return file != null && file.exists();
     }
 
+    /** False for a null or empty path. */
+    public static boolean isFileExists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+
     /** Makes the file and its folders if they are missing; true when the file exists afterwards. */
     public static boolean createOrExistsFile(File file) {
         if (file == null) {

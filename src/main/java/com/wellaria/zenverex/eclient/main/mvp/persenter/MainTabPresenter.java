@@ -35,7 +35,7 @@ import cn.zenverex.wp.upgrademanager.UpgradeError;
 import cn.zenverex.wp.upgrademanager.callback.DownloadListener;
 import cn.zenverex.wp.upgrademanager.callback.UpgradeListener;
 
-import com.bumptech.glide.OO0O_2;
+import com.bumptech.glide.Glide;
 import com.ellenia.wp.library.Cancellable;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -535,8 +535,8 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
                                                 // Any exception from this cache-only lookup leaves
                                                 // fullImgFile null. That sends the flow into
                                                 // cacheLaunchImages below.
-                                                fullImgFile = OO0O_2.O00o(mRootView.getActivity()).downloadOnly()
-                                                        .load_5(pendingFullUrl)
+                                                fullImgFile = Glide.with(mRootView.getActivity()).downloadOnly()
+                                                        .load(pendingFullUrl)
                                                         .onlyRetrieveFromCache(true)
                                                         .submit().get();
                                             } catch (Exception e) {
@@ -724,8 +724,8 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
         // submit().get() blocks the calling thread until the file is ready or fails. That is why
         // this method and both of its callers are marked @WorkerThread.
         Future<File> submit =
-                OO0O_2.O00o(mRootView.getActivity()).downloadOnly()
-                        .load_5(fullUrl).onlyRetrieveFromCache(false).submit();
+                Glide.with(mRootView.getActivity()).downloadOnly()
+                        .load(fullUrl).onlyRetrieveFromCache(false).submit();
         HllLog.iOnline("launchAd>", "开始下载，若文件存在会立即下载成功");
 
         boolean succ = false;

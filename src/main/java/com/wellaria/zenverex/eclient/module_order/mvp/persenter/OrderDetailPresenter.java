@@ -558,7 +558,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         hashMap.put("order_uuid", orderNo);
         hashMap.put("order_status", status);
         hashMap.put("reason", isOperateReceipt == 1 ? "订单信息有误-系统取消" : "");
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         Observable observable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderCancelForApp(hashMap);
         // When both flags are set, the mature-car check wins over aviation.
         if (isMatureCar) {
@@ -624,7 +624,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                 (detailInfo, isMatureCar, isAviation,
                         wallDeductSelected,couponSelected,yzcSelected,walletBalance,subOrderNo);
         if (observable == null) return;
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         // Cleared before the request so that queryFlowStatus never polls a flow number from an
         // earlier completion when this one fails or returns none.
         flowNo = "";
@@ -695,7 +695,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public void confirmApproveBack(String approvalOrderId) {
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         // Gateway request shape is {name, data}. data holds the shared public parameters plus the
         // order id.
         HashMap<String, Object> req = new HashMap<>();
@@ -886,7 +886,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         param.put("total_price_fen", totalPriceFen);
         param.put("pay_driver_fen", payDriverFen);
         param.put("service_fee_fen", serviceFeeFen);
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         OrderConfirmPresenterHelper.INSTANCE.getMatureObservable("familiar.car.update.price", param)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -925,7 +925,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         HashMap<String, Object> param = new HashMap<>();
         param.put("order_uuid", orderUuid);
         param.put("interest_id", 0);
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderSendAll(param)
                 .compose(RxUtil.retry2())
         .compose(RxUtil.applySchedulers(mRootView))
@@ -987,7 +987,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         // recalculated one.
         hashMap.put("amount_fen", trialCalculate.getAmountFen());
 
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         // Not wrapped in retry2, so a failed confirm is not resent automatically.
         // queryDispatchService below does retry.
         EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, OrderApi.class, (api, body) -> confirmDispatchServiceObservable(api, body))
@@ -1030,7 +1030,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         // isLoading governs both showing and hiding the dialog, so a background query never
         // touches it.
         if (isLoading) {
-            mRootView.showLoadingDialog();
+            mRootView.showLoading();
         }
         EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, OrderApi.class, (api, body) -> dispatchServiceQueryObservable(api, body))
                 .compose(RxUtil.retry2())
@@ -1190,15 +1190,15 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                         if (result.getRet() == 0) {
                             mRootView.showShareConfig(data);
                         } else {
-                            mRootView.showAddress(result.getMsg());
+                            mRootView.showToast(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        // Both business and transport failures reach the view through showAddress
+                        // Both business and transport failures reach the view through showToast
                         // with a message.
-                        mRootView.showAddress(mRootView.getActivity().getResources().getString(StringResourceIds.network_error));
+                        mRootView.showToast(mRootView.getActivity().getResources().getString(StringResourceIds.network_error));
                         super.onError(e);
                     }
                 });
@@ -1262,14 +1262,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                         if (result.getRet() == 0) {
                             mRootView.showCounterPrice(CounterPriceResult.fromJson(result.getData()));
                         } else {
-                            mRootView.showResult(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.network_error) : result.getMsg());
+                            mRootView.showWarning(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.network_error) : result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.showResult(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
+                        mRootView.showWarning(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                     }
 
                     @Override
@@ -1286,7 +1286,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         if (EStringUtil.isEmpty(uuid)) return;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order_uuid", uuid);
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, OrderApi.class, (api, body) -> allowCarpoolObservable(api, body))
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers1(mRootView))
@@ -1578,7 +1578,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                             }
                         } else {
                             // Falls back to a local message when the server sends none.
-                            mRootView.showDetailError(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.order_str_334) : result.getMsg());
+                            mRootView.showError(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.order_str_334) : result.getMsg());
                         }
                     }
 
@@ -1586,7 +1586,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                     public void onError(Throwable t) {
                         super.onError(t);
                         HllLog.iOnline(TAG, "getOrderDetail error:" + t.toString());
-                        mRootView.showDetailError(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
+                        mRootView.showError(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                     }
 
                     @Override
@@ -1849,7 +1849,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order_uuid", item.getOrderUuid());
         hashMap.put("standard_order_vehicle_id", item.getStandardOrderVehicleId());
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).arrivalPayText(hashMap)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -1934,7 +1934,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public void rejectApprove(String orderUuid, String feedback) {
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         // Uses the same gateway shape as confirmApproveBack, with feedback sent as the reason.
         HashMap<String, Object> req = new HashMap<>();
         req.put("name", "order.approve.reject");
@@ -1985,7 +1985,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
 
 
     public void passApproveBack(String approvalOrderId) {
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         HashMap<String, Object> req = new HashMap<>();
         req.put("name", "order.approve.back.pass");
         HashMap<String, Object> data = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mRootView.getActivity());
@@ -2382,7 +2382,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         hashMap.put("order_no", orderNo);
         hashMap.put("operation_type", operationType);
         hashMap.put("only_check", onlyCheck);
-        mRootView.showLoadingDialog();
+        mRootView.showLoading();
         EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, OrderApi.class, (api, body) -> driverlessOperationObservable(api, body))
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
@@ -2486,14 +2486,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                             mRootView.showQuotations(list, range1);
 
                         } else {
-                            mRootView.showResult(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.network_error) : result.getMsg());
+                            mRootView.showWarning(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity().getString(StringResourceIds.network_error) : result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.showResult(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
+                        mRootView.showWarning(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                     }
 
                     @Override

@@ -1782,7 +1782,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Override
-    public void showMessage2(int code, String msg) {
+    public void showError(int code, String msg) {
         hideLoadingDialog();
         if (code == 20005 || code == 20006) {
             HllToast.showShortToast(msg);
@@ -4422,7 +4422,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public List<String> stringList;
 
     @Override
-    public void showAddress(String address) {
+    public void showToast(String address) {
         AppMethodBeat.i(291417687);
         HllToast.showAlertToast("" + address);
         AppMethodBeat.o(291417687);
@@ -4471,7 +4471,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Override
-    public void showResult(int status, String err) {
+    public void showWarning(int status, String err) {
         AppMethodBeat.i(4862223);
         hideLoadingDialog();
         // Status 50001 closes the loading dialog without a toast; every other status shows err.
@@ -4694,12 +4694,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     @Override
     public void showLoading() {
-
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-
+        hideLoadingDialog();
     }
 
     @Override

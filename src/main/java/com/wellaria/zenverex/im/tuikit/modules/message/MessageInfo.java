@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.im.tuikit.modules.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.wellaria.zenverex.im.bean.LocationInfo;
 import com.wellaria.zenverex.im.tuikit.modules.message.voice.VoiceAuto2TextInfo;
 
 import java.io.Serializable;
@@ -159,5 +160,27 @@ public class MessageInfo implements Serializable {
 
     public String getDisPlayString() {
         return getGroupNameCard();
+    }
+
+    /**
+     * The location a custom (2) location message carries, once parsed or set by the sender.
+     */
+    private LocationInfo locationInfo;
+    private boolean custom2Location;
+
+    public LocationInfo getLocationInfo() {
+        return locationInfo;
+    }
+
+    public void setLocationInfo(LocationInfo locationInfo) {
+        this.locationInfo = locationInfo;
+    }
+
+    public boolean isCustom2Location() {
+        return custom2Location;
+    }
+
+    public void setCustom2Location(boolean custom2Location) {
+        this.custom2Location = custom2Location;
     }
 }
