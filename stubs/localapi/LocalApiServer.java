@@ -87,6 +87,8 @@ public final class LocalApiServer {
             }
             LocalApiServer server = new LocalApiServer();
             server.http = HttpServer.create(new InetSocketAddress("localhost", URI.create(base).getPort()), 0);
+            AddressRoutes.install(server);
+            OrderRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;

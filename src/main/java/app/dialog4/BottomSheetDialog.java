@@ -114,7 +114,7 @@ final public class BottomSheetDialog implements DialogInterface,PriorityDialog {
         AppMethodBeat.o(4783386);
     }
 
-    public static Builder builder(@NonNull Context context) {
+    public static Builder newBuilder(@NonNull Context context) {
         AppMethodBeat.i(4482898);
         Builder builder = new Builder(context);
         AppMethodBeat.o(4482898);

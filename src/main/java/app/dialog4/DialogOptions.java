@@ -31,6 +31,15 @@ public final class DialogOptions {
          */
         public int style = -1;
         public Object tag;
+        /**
+         * Whether a click closes the dialog after the listener has run.
+         */
+        public boolean dismissOnClick;
+
+        public Option(int which, CharSequence text, boolean dismissOnClick, OnOptionClickListener listener) {
+            this(which, text, listener);
+            this.dismissOnClick = dismissOnClick;
+        }
 
         public Option(int which, CharSequence text, OnOptionClickListener listener) {
             this.which = which;
@@ -64,6 +73,9 @@ public final class DialogOptions {
                 public void onClick(View v) {
                     if (listener != null) {
                         listener.onClick(owner, which, tag);
+                        if (dismissOnClick) {
+                            owner.dismiss();
+                        }
                     } else {
                         owner.dismiss();
                     }

@@ -4,7 +4,7 @@ import app.dialog.ExtraPayModelContract;
 
 import app.res3.ColorRes;
 import app.res3.DrawableRes2;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.StringResIds;
 
 import android.animation.ObjectAnimator;
@@ -302,19 +302,19 @@ public class DriverWaybillPage implements View.OnClickListener {
         this.dontLikeVisible = dontLikeVisible;
         
         // Bind content views
-        contentContainer = container.findViewById(ImIdRes.rl_container);
-        addressInfoContainer = container.findViewById(ImIdRes.waybill_ll_address_info);
-        locationText = container.findViewById(ImIdRes.waybill_tvLocationELM);
-        infoWindow = container.findViewById(ImIdRes.waybill_infowindow);
-        pointerImage = container.findViewById(ImIdRes.waybill_imgvPointerELM);
+        contentContainer = container.findViewById(ViewIds.rl_container);
+        addressInfoContainer = container.findViewById(ViewIds.waybill_ll_address_info);
+        locationText = container.findViewById(ViewIds.waybill_tvLocationELM);
+        infoWindow = container.findViewById(ViewIds.waybill_infowindow);
+        pointerImage = container.findViewById(ViewIds.waybill_imgvPointerELM);
         pointerImage.setImageResource(autoOrder ? app.res3.DrawableRes2.mbsp_ic_driver_no_text : app.res3.DrawableRes2.mbsp_ic_driver_end);
         // seekBarTitle has to be bound before bindBottomViews, which sets its text and visibility.
-        seekBarTitle = container.findViewById(ImIdRes.mbsp_seekbar_title);
-        fenceSeekBar = container.findViewById(ImIdRes.waybill_driver_custom_seekbar);
-        bottomConstraintLayout = container.findViewById(ImIdRes.waybill_dapp_bottom_layout);
+        seekBarTitle = container.findViewById(ViewIds.mbsp_seekbar_title);
+        fenceSeekBar = container.findViewById(ViewIds.waybill_driver_custom_seekbar);
+        bottomConstraintLayout = container.findViewById(ViewIds.waybill_dapp_bottom_layout);
         fenceSeekBar.setBarChangeListener(this::onFenceChanged);
         fenceSeekBar.setOnTouchListener(this::onFenceTouch);
-        locateMeButton = container.findViewById(ImIdRes.waybill_flLocateMe);
+        locateMeButton = container.findViewById(ViewIds.waybill_flLocateMe);
         // Only the first tap in each 1000 ms window gets through, so repeated taps cannot stack
         // permission dialogs or locate requests.
         ViewClicks.of(locateMeButton)
@@ -364,19 +364,19 @@ public class DriverWaybillPage implements View.OnClickListener {
      */
     public final void bindBottomViews(ViewGroup container, boolean dontLikeVisible) {
         AppMethodBeat.i(4585957);
-        backImage = container.findViewById(ImIdRes.waybill_driver_navbar_back);
+        backImage = container.findViewById(ViewIds.waybill_driver_navbar_back);
         backImage.setOnClickListener(this);
-        topLayout = container.findViewById(ImIdRes.waybill_dapp_top_layout);
-        addressInfoLayout = container.findViewById(ImIdRes.waybill_driver_address_info_layout);
-        expectedTimeParent = container.findViewById(ImIdRes.waybill_driver_expected_departure_time_parent);
+        topLayout = container.findViewById(ViewIds.waybill_dapp_top_layout);
+        addressInfoLayout = container.findViewById(ViewIds.waybill_driver_address_info_layout);
+        expectedTimeParent = container.findViewById(ViewIds.waybill_driver_expected_departure_time_parent);
         topLayout.setOnClickListener(this);
-        bottomLayout = container.findViewById(ImIdRes.waybill_dapp_bottom_layout);
+        bottomLayout = container.findViewById(ViewIds.waybill_dapp_bottom_layout);
         bottomLayout.setOnTouchListener(DriverWaybillPage::onBottomTouch);
-        titleText = container.findViewById(ImIdRes.waybill_driver_title);
+        titleText = container.findViewById(ViewIds.waybill_driver_title);
         titleText.setText(isNewWaybill ? app.res3.StringResIds.driver_top_title_new
              : stage == 0 ? app.res3.StringResIds.driver_top_title_start
                                : app.res3.StringResIds.driver_top_title_end);
-        addressTitle = container.findViewById(ImIdRes.waybill_driver_address_title);
+        addressTitle = container.findViewById(ViewIds.waybill_driver_address_title);
         addressTitle.setText(isNewWaybill ? app.res3.StringResIds.driver_way_address_set_waybill
              : stage == 0 ? app.res3.StringResIds.driver_way_address_set_start
                                : app.res3.StringResIds.driver_way_address_set_end);
@@ -403,7 +403,7 @@ public class DriverWaybillPage implements View.OnClickListener {
                                                 : app.res3.StringResIds.driver_way_fence_set_end);
             }
         }
-        addressInfo = container.findViewById(ImIdRes.waybill_driver_address_info);
+        addressInfo = container.findViewById(ViewIds.waybill_driver_address_info);
         addressInfo.setHint(isNewWaybill ? app.res3.StringResIds.driver_address_hint_waybill_new
                             : stage == 0 ? app.res3.StringResIds.driver_address_hint_start
                                               : app.res3.StringResIds.driver_address_hint_end);
@@ -414,15 +414,15 @@ public class DriverWaybillPage implements View.OnClickListener {
             expectedTimeParent.addView(mapContainer);
             mapContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
-        confirmButton = container.findViewById(ImIdRes.waybill_driver_confirm_btn);
+        confirmButton = container.findViewById(ViewIds.waybill_driver_confirm_btn);
         confirmButton.setOnClickListener(this);
-        dontLikeButton = container.findViewById(ImIdRes.waybill_driver_dont_like_btn);
+        dontLikeButton = container.findViewById(ViewIds.waybill_driver_dont_like_btn);
         // The button is hidden when the flag is off or in auto-order mode. Enabled state follows
         // only the flag, so in auto-order mode it can be enabled but gone.
         dontLikeButton.setVisibility(!dontLikeVisible || autoOrder ? View.GONE : View.VISIBLE);
         dontLikeButton.setEnabled(dontLikeVisible);
         dontLikeButton.setOnClickListener(this);
-        shadowView = container.findViewById(ImIdRes.waybill_driver_shadow);
+        shadowView = container.findViewById(ViewIds.waybill_driver_shadow);
         shadowView.setShadowColor(app.res3.ColorRes.gray_70_percent);
         shadowView.setOnClickListener(this);
         AppMethodBeat.o(4585957);
@@ -768,19 +768,19 @@ public class DriverWaybillPage implements View.OnClickListener {
         ArgusHookContractOwner.hookViewOnClick(v);
         AppMethodBeat.i(4836115);
         int id = v.getId();
-        if (id == ImIdRes.waybill_driver_navbar_back) {
+        if (id == ViewIds.waybill_driver_navbar_back) {
             if (activity != null) {
                 activity.finish();
             }
-        } else if (id == ImIdRes.waybill_driver_confirm_btn) {
+        } else if (id == ViewIds.waybill_driver_confirm_btn) {
             if (listener != null) {
                 listener.clickConfirm(stage);
             }
-        } else if (id == ImIdRes.waybill_driver_address_info) {
+        } else if (id == ViewIds.waybill_driver_address_info) {
             if (listener != null) {
                 listener.jumpToSearchPage();
             }
-        } else if (id == ImIdRes.waybill_driver_shadow) {
+        } else if (id == ViewIds.waybill_driver_shadow) {
             if (shadowView != null) {
                 shadowView.setVisibility(View.GONE);
             }
@@ -794,7 +794,7 @@ public class DriverWaybillPage implements View.OnClickListener {
                     guidePending = false;
                 }
             }
-        } else if (id == ImIdRes.waybill_driver_dont_like_btn) {
+        } else if (id == ViewIds.waybill_driver_dont_like_btn) {
             if (activity != null) {
                 // The result is set before finish() so the caller receives it. The listener is
                 // told afterwards.

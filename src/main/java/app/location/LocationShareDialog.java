@@ -1,7 +1,7 @@
 package app.location;
 
 import app.res3.LayoutIds;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -88,8 +88,8 @@ public class LocationShareDialog {
         this.builder = new AlertDialog.Builder(context);
         DismissClickListener dismissClickListener = new DismissClickListener();
         View inflate = View.inflate(context, LayoutIds.im_location_share_dialog_tip, null);
-        this.contentView = (TextView) inflate.findViewById(ImIdRes.content);
-        Button button = (Button) inflate.findViewById(ImIdRes.okBtn);
+        this.contentView = (TextView) inflate.findViewById(ViewIds.content);
+        Button button = (Button) inflate.findViewById(ViewIds.okBtn);
         this.okButton = button;
         // Fall back to simply dismissing the dialog when no listener was supplied
         if (this.listener == null) {
@@ -124,7 +124,7 @@ public class LocationShareDialog {
             // not the id matches.
             ArgusHookContractOwner.hookViewOnClick(view);
             AppMethodBeat.i(820420019);
-            if (view.getId() == ImIdRes.okBtn) {
+            if (view.getId() == ViewIds.okBtn) {
                 LocationShareDialog.getDialog(LocationShareDialog.this).dismiss();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -7,7 +7,7 @@ import app.im.map.MapEventReporter;
 import app.search.poi.PoiKeywordSearch;
 
 import app.res3.LayoutIds;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.DrawableRes2;
 
 import map.sdk.MapLogger;
@@ -208,7 +208,7 @@ public class SendLocationControl
             mapType = "BD";
         }
         MapLogger.getInstance().logInfo("HLL_MAP_SDK", "Send Location MapType :" + mapType);
-        mapView = view.findViewById(ImIdRes.im_map);
+        mapView = view.findViewById(ViewIds.im_map);
         mapView.onCreate(bundle, options.getMapType(), CoordinateType.GCJ02, mapType1 -> onMapTypeChange(mapType1), MapType.MAP_TYPE_BD, "IM");
         map = mapView.getMap();
         if (map == null) return;

@@ -6,7 +6,7 @@ import app.im.map.MapEventReporter;
 
 import app.res3.StringResIds;
 import app.res3.LayoutIds;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 
 import map.sdk.MapLogger;
 import map.sdk.ControlManager;
@@ -180,8 +180,8 @@ public class ShareLocationPresenter {
 
     public void initMap(View view, Bundle savedInstanceState) {
         AppMethodBeat.i(4795062);
-        mapView = (HLLMapView) view.findViewById(ImIdRes.im_map);
-        locateButton = (ImageButton) view.findViewById(ImIdRes.locate_me);
+        mapView = (HLLMapView) view.findViewById(ViewIds.im_map);
+        locateButton = (ImageButton) view.findViewById(ViewIds.locate_me);
         // A default config object is used when none is delivered, which picks MAP_TYPE_BD unless
         // it says otherwise.
         MarsConfigSelfMap marsConfigSelfMap = ControlManager.getInstance().getControlConfig("mars_self_map_config",

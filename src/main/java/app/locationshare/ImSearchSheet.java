@@ -4,7 +4,7 @@ import dialog.ExtraPayModelContract;
 
 import app.res3.StringResIds;
 import app.res3.LayoutIds;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.DrawableRes2;
 
 import app.location.ShareLocationUtils;
@@ -249,26 +249,26 @@ public class ImSearchSheet {
      */
     public void bindViews(View rootView) {
         AppMethodBeat.i(1286362951);
-        slideDownView = rootView.findViewById(ImIdRes.im_slide_down);
-        clearTextLayout = rootView.findViewById(ImIdRes.im_cleartext);
-        locateMeView = rootView.findViewById(ImIdRes.locate_me);
-        midTopView = rootView.findViewById(ImIdRes.mid_top);
-        bottomLayout = rootView.findViewById(ImIdRes.downlayout);
-        cancelView = rootView.findViewById(ImIdRes.im_cancel);
-        backButton = rootView.findViewById(ImIdRes.location_back);
-        sendButton = rootView.findViewById(ImIdRes.location_send);
+        slideDownView = rootView.findViewById(ViewIds.im_slide_down);
+        clearTextLayout = rootView.findViewById(ViewIds.im_cleartext);
+        locateMeView = rootView.findViewById(ViewIds.locate_me);
+        midTopView = rootView.findViewById(ViewIds.mid_top);
+        bottomLayout = rootView.findViewById(ViewIds.downlayout);
+        cancelView = rootView.findViewById(ViewIds.im_cancel);
+        backButton = rootView.findViewById(ViewIds.location_back);
+        sendButton = rootView.findViewById(ViewIds.location_send);
         // If the check further down also matches, the background it sets replaces this one,
         // because it runs later.
         if (ApiConfig.getInstance().getAppSource() == 5) {
             sendButton.setBackgroundResource(DrawableRes2.mb_location_share_locim_company_btn_send_selector);
         }
-        nestedScrollView = rootView.findViewById(ImIdRes.im_location_nested);
-        searchEditText = rootView.findViewById(ImIdRes.im_search);
-        searchLayout = rootView.findViewById(ImIdRes.rl_search);
-        noResultLayout = rootView.findViewById(ImIdRes.im_search_noresult);
-        tipsView = rootView.findViewById(ImIdRes.tips);
-        nearbyListView = rootView.findViewById(ImIdRes.im_geolistview);
-        searchListView = rootView.findViewById(ImIdRes.im_searchlistview);
+        nestedScrollView = rootView.findViewById(ViewIds.im_location_nested);
+        searchEditText = rootView.findViewById(ViewIds.im_search);
+        searchLayout = rootView.findViewById(ViewIds.rl_search);
+        noResultLayout = rootView.findViewById(ViewIds.im_search_noresult);
+        tipsView = rootView.findViewById(ViewIds.tips);
+        nearbyListView = rootView.findViewById(ViewIds.im_geolistview);
+        searchListView = rootView.findViewById(ViewIds.im_searchlistview);
         cancelView.setVisibility(View.GONE);
         if (options != null && activity != null && options.getAppSource() == 11) {
             sendButton.setBackground(ContextCompat.getDrawable(activity, DrawableRes2.lib_map_edapp_im_send_button_bg));

@@ -3,7 +3,7 @@ package app.locationshare;
 import app.dialog.ExtraPayModelContract;
 
 import app.res3.DrawableRes2;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.StringResIds;
 
 import app.location.ShareLocationUtils;
@@ -76,29 +76,29 @@ public class ShareLocationPanel {
         }
         MapLogger.getInstance().logInfoOnline("HLL_MAP_SDK", "Show Location MapType :" + type);
 
-        contentView.findViewById(ImIdRes.location_back).setOnClickListener(this::onBackClick);
-        positionView = contentView.findViewById(ImIdRes.position_view);
-        naviButton = contentView.findViewById(ImIdRes.btn_navi);
-        nameView = contentView.findViewById(ImIdRes.position_name);
+        contentView.findViewById(ViewIds.location_back).setOnClickListener(this::onBackClick);
+        positionView = contentView.findViewById(ViewIds.position_view);
+        naviButton = contentView.findViewById(ViewIds.btn_navi);
+        nameView = contentView.findViewById(ViewIds.position_name);
         // Name and address are each kept to one line of about 10 ems, with long text cut by a
         // trailing ellipsis.
         nameView.setMaxLines(1);
         nameView.setMaxEms(10);
         nameView.setEllipsize(TextUtils.TruncateAt.END);
-        addressView = contentView.findViewById(ImIdRes.position_address);
+        addressView = contentView.findViewById(ViewIds.position_address);
         addressView.setMaxLines(1);
         addressView.setMaxEms(10);
         addressView.setEllipsize(TextUtils.TruncateAt.END);
-        tomapView = contentView.findViewById(ImIdRes.tomap_view);
+        tomapView = contentView.findViewById(ViewIds.tomap_view);
         // The map chooser starts hidden and opens only when positionView is tapped after
         // bindMapClicks.
         tomapView.setVisibility(View.GONE);
-        View topCover = contentView.findViewById(ImIdRes.top_cover);
+        View topCover = contentView.findViewById(ViewIds.top_cover);
         topCover.setOnClickListener(this::onTomapCoverClick);
-        txMapView = contentView.findViewById(ImIdRes.tx_map);
-        gdMapView = contentView.findViewById(ImIdRes.gd_map);
-        bdMapView = contentView.findViewById(ImIdRes.bd_map);
-        TextView cancelButton = contentView.findViewById(ImIdRes.map_cancel);
+        txMapView = contentView.findViewById(ViewIds.tx_map);
+        gdMapView = contentView.findViewById(ViewIds.gd_map);
+        bdMapView = contentView.findViewById(ViewIds.bd_map);
+        TextView cancelButton = contentView.findViewById(ViewIds.map_cancel);
         cancelButton.setOnClickListener(this::onHideMapOptions);
         if (options != null && activity != null) {
             // App source 11 swaps in its own navigation icon; other sources keep the drawable from

@@ -14,4 +14,11 @@ public final class LayoutRes2 {
     public static final int view_receipt_dialog_item = R.layout.view_receipt_dialog_item;
     public static final int view_cancel_window = R.layout.view_cancel_window;
     public static final int extrapay_item = R.layout.extrapay_item;
+    public static final int activity_cause = R.layout.activity_cause;
+    public static final int activity_extrapay = R.layout.activity_extrapay;
+    public static final int extra_pay_confirm_dialog = R.layout.extra_pay_confirm_dialog;
+    public static final int activity_preferred_driver = R.layout.activity_preferred_driver;
+    public static final int activity_viewpager = R.layout.activity_viewpager;
+    public static final int view_file_delete_tips_pop = R.layout.view_file_delete_tips_pop;
+    public static final int pop_insurance_verify = R.layout.pop_insurance_verify;
 }

@@ -192,8 +192,8 @@ public class HomeSensorsTracker {
         properties.put("operation", operation);
 
             // city_id is left out rather than sent empty when no city is known.
-            if ( viewModelRef.get().cityInfo != null) {
-                properties.put("city_id",  viewModelRef.get().cityInfo.getCity_id());
+            if ( viewModelRef.get().cityInfoItem != null) {
+                properties.put("city_id",  viewModelRef.get().cityInfoItem.getCity_id());
             }
 
         properties.put("select_vehicle_id",  viewModelRef.get().selectedVehicle.getOrder_vehicle_id());
@@ -240,8 +240,8 @@ public class HomeSensorsTracker {
         Map<String, Object> properties = new HashMap<String, Object>();
         properties.put("button_name", movementName);
 
-        if ( viewModelRef.get().cityInfo != null) {
-            properties.put("city_id",  viewModelRef.get().cityInfo.getCity_id());
+        if ( viewModelRef.get().cityInfoItem != null) {
+            properties.put("city_id",  viewModelRef.get().cityInfoItem.getCity_id());
         }
         // Sends the vehicle recorded by the last reportVehicleSelect, while national_standard_id
         // below comes from the current selectedVehicle.

@@ -37,4 +37,11 @@ public interface StaffManageView extends IView {
 
     //批量设置员工结果
     void showBatchSetResult(List<BatchSetModel> list);
+
+    /**
+     * Shows a server message as it is (a staff removal that the server refuses with 20001).
+     */
+    default void showMessage3(String message) {
+        showPromptMessage(message);
+    }
 }

@@ -28,6 +28,13 @@ public class V2TIMVideoElem extends V2TIMElem {
         return snapshotPath == null ? null : "file://" + snapshotPath;
     }
 
+    /** Answers the snapshot's address at once. */
+    public void getSnapshotUrl(V2TIMValueCallback<String> callback) {
+        if (callback != null) {
+            callback.onSuccess(getSnapshotUrl());
+        }
+    }
+
     public void downloadVideo(String path, V2TIMDownloadCallback callback) {
         V2TIMFiles.copy(videoPath, path, callback);
     }

@@ -43,6 +43,13 @@ public interface EpServiceApi {
     Observable<HttpResult<JsonObject>> getEpSpecialConfig();
 
     /**
+     * The enterprise's services and whether each is open: "dataList" of {serviceType, serviceStatus, isOpenProject}.
+     */
+    @GNetAvailable
+    @GET("?_m=ep&_a=service_open_status")
+    Observable<HttpResult<JsonObject>> getServiceOpenStatus();
+
+    /**
      * Entries in params are sent as extra query parameters next to _m and _a, so the map should
      * not carry _m or _a keys of its own.
      */

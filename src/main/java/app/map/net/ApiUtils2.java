@@ -34,19 +34,11 @@ public class ApiUtils2 {
     }
 
     /**
-     * Matching is by substring, and "pre" is tested before "stg", so an env containing both gives
-     * the pre URL. An empty or unknown env falls back to the production URL.
+     * The map API is served at the app's API address, the setting zenverex.api.baseurl (this
+     * machine by default), whatever the env.
      */
     public static String getBaseUrl(String env) {
-        if (TextUtils.isEmpty(env)) {
-            return "https://map-api.example/";
-        } else if (env.contains("pre")) {
-            return "https://map-api-pre.example/";
-        } else if (env.contains("stg")) {
-            return "https://map-api-stg.example/";
-        } else {
-            return "https://map-api.example/";
-        }
+        return System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
     }
 
     /**
@@ -109,8 +101,7 @@ public class ApiUtils2 {
      * @return env name
      */
     public static String getEnvName(String httpUrl) {
-        // Uses the same substring order as getBaseUrl, "pre" before "stg", so both methods agree
-        // on the environment.
+        // "pre" is tested before "stg", so an env containing both is "pre".
         if (TextUtils.isEmpty(httpUrl)) {
             return "prd";
         } else if (httpUrl.contains("pre")) {

@@ -1,5 +1,6 @@
 package app.order.di;
 
+import order.contract.ExtraPayModelContract;
 import order.contract.ExtraPayViewContract;
 
 import order.di.factory.ExtraPayModelFactory;
@@ -30,7 +31,7 @@ public final class ExtraPayComponent2 implements ExtraPayComponent {
      * These providers are assigned once in initialize and never reassigned afterwards.
      */
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<ExtraPayModel> modelProvider;
+    private Provider<ExtraPayModelContract> modelProvider;
     private Provider<ExtraPayViewContract> moduleProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private Provider<ExtraPayPresenter> presenterProvider;

@@ -1,5 +1,6 @@
 package app.order.di;
 
+import order.contract.RemarkDataModelContract;
 import order.contract.RemarkView;
 
 import order.di.factory.NewRemarkModelFactory;
@@ -30,7 +31,7 @@ public final class NewRemarkComponent2 implements NewRemarkComponent {
      * These providers are assigned once in initialize and never reassigned afterwards.
      */
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<NewRemarkModel> modelProvider;
+    private Provider<RemarkDataModelContract> modelProvider;
     private Provider<RemarkView> moduleProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private Provider<NewRemarkPresenter> presenterProvider;

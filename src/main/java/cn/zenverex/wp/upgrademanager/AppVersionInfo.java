@@ -3,6 +3,7 @@ package cn.zenverex.wp.upgrademanager;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A newer app version as the upgrade service describes it.
@@ -21,13 +22,13 @@ public class AppVersionInfo implements Serializable {
     @SerializedName("appBuildNo")
     private String appBuildNo;
     @SerializedName("releaseNotes")
-    private String releaseNotes;
+    private List<String> releaseNotes;
     @SerializedName("releaseDate")
     private long releaseDate;
     @SerializedName("forceUpgrade")
     private boolean forceUpgrade;
     @SerializedName("upgradeType")
-    private int upgradeType;
+    private String upgradeType;
     @SerializedName("upgradeInfoType")
     private String upgradeInfoType;
 
@@ -56,7 +57,7 @@ public class AppVersionInfo implements Serializable {
         return appBuildNo;
     }
 
-    public String getReleaseNotes() {
+    public List<String> getReleaseNotes() {
         return releaseNotes;
     }
 
@@ -68,7 +69,7 @@ public class AppVersionInfo implements Serializable {
         return forceUpgrade;
     }
 
-    public int getUpgradeType() {
+    public String getUpgradeType() {
         return upgradeType;
     }
 

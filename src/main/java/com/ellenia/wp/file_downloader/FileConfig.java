@@ -502,6 +502,10 @@ public final class FileConfig {
         return fileRequestBuilder;
     }
 
+    public boolean internalIsDownloading() {
+        return downloader != null && downloader.isDownloading();
+    }
+
     public void internalCancelDownload() {
         AppMethodBeat.i(4606857);
         dispatchCancelDownload();

@@ -30,5 +30,12 @@ public class OrderStatus {
     public static final int BILL_CONFIRMING = 13;  //司机客户对账中
     public static final int ORDER_COMPLAINING = 14;  //订单正在投诉中
 
+    /**
+     * Whether the order detail shows the map: while a driver is sought, on the way and loaded.
+     */
+    public static boolean isShowMap(int orderStatus) {
+        return orderStatus == ORDER_ASSIGNING || orderStatus == ORDER_INCOMPLETE || orderStatus == ORDER_LOADED;
+    }
+
 
 }

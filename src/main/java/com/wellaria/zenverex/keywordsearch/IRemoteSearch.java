@@ -16,4 +16,7 @@ public interface IRemoteSearch extends IBusinessLifecycle {
     void init(HLLLocation hllLocation, String pageFrom, KwSearchOption option);
 
     void init(HLLLocation hllLocation, String pageFrom, KwSearchOption option, KwPoiSearchPage.SelectCityListener selectCityListener);
+
+    /** The page's city changed to this one (a name such as "北京市"); an empty one is ignored. */
+    void cityChanged(String cityCode);
 }

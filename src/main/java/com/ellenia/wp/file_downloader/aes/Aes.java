@@ -11,6 +11,8 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import com.ellenia.wp.foundation.basic.util.aes.AesUtil;
+
 public final class Aes implements IEncrypt {
     private static final String TAG = "HD.Aes";
     private int headerLength = 1024;

@@ -40,8 +40,8 @@ class ShootWithHLLCameraJsBridge(
 
         ShootWithHLLCameraAction.handle(
             activity = activity,
-            data = params,
-            dispatchJs = { js ->
+            h5JsonObject = params,
+            onExecuteJavaScript = { js ->
                 webViewOwner.executeJavaScript(js)
             }
         )

@@ -142,6 +142,10 @@ public class DriverInfo implements Serializable {
         this.outOfMax = outOfMax;
     }
 
+    public boolean isOutOfMax() {
+        return outOfMax;
+    }
+
     public static class PhotoItem implements Serializable {
         private String url;
     

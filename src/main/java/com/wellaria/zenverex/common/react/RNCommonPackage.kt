@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.common.react
 
-import moduleprovider.AiConsultCapability
+import com.facebook.react.module.model.ReactModuleInfoProvider as AiConsultCapability
 
-import reactpackage.OrderConfirm2ndModelContract
+import com.facebook.react.BaseReactPackage as OrderConfirm2ndModelContract
 
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext

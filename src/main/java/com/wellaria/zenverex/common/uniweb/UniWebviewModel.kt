@@ -113,7 +113,7 @@ class UniWebviewModel : ViewModel() {
         titleColor: String?
     ) {
         _toolBarMore.value = RightBtn(
-            title = title,
+            text = title,
             icon = icon,
             isShow = isShow,
             titleColor = titleColor

@@ -215,6 +215,11 @@ public class BuriedReporter {
     /**
      * Only the click event carries click_name (when 0 or more) and button_name (when non-null).
      */
+    /** A click on a card, without a button name. */
+    public static void reportChatCardClickEvent(V2TIMMessage v2TIMMessage, int clickName) {
+        reportChatCardClickEvent(v2TIMMessage, clickName, null);
+    }
+
     public static void reportChatCardClickEvent(V2TIMMessage v2TIMMessage, int clickName, @Nullable String buttonName) {
         AppMethodBeat.i(4838132);
         reportChatCardEventCore(v2TIMMessage, params -> {

@@ -24,6 +24,13 @@ public final class HllImToast {
         }
     }
 
+    /** The same toast with the text of a string resource. */
+    public static void showToast(Context context, int resId, int duration) {
+        if (context != null) {
+            showToast(context, context.getString(resId), duration);
+        }
+    }
+
     public static void makeShow(Context context, String text, int duration) {
         showToast(context, text, duration);
     }

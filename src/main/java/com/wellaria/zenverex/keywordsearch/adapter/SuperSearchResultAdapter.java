@@ -142,7 +142,7 @@ public class SuperSearchResultAdapter extends BaseAdapter {
                 .addHeader("_m", "map_poi_detail")
                 .addHeader("args", new Gson().toJson(args))
                 .build()
-                .execute(new ServiceCallback<JsonObject>() {
+                .getRequest(new ServiceCallback<JsonObject>() {
                     @Override
                     public void onServiceCallback(int requestId, int statusCode, JsonResult errInfo, JsonObject o) {
                         // The listener is only called when the request succeeds with a body; on

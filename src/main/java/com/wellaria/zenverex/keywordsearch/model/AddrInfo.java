@@ -50,6 +50,15 @@ public class AddrInfo implements Serializable {
     private String addr_source;
     private String adcode;
     private String district_name;
+    private String town;
+    private String addressNew;
+    private String showAddress;
+    private int isNewAddress;
+    private String label_content;
+    private int is_shared_address;
+    private int share_all;
+    private String share_user_ids;
+    private String share_depart_ids;
 
     public String getAdcode() {
         return adcode;
@@ -322,5 +331,77 @@ public class AddrInfo implements Serializable {
         String gsonValue = new Gson().toJson(this);
         AppMethodBeat.o(2078283207);
         return gsonValue;
+    }
+
+    public String getTown() {
+        return town;
+    }
+
+    public void setTown(String town) {
+        this.town = town;
+    }
+
+    public String getAddressNew() {
+        return addressNew;
+    }
+
+    public void setAddressNew(String addressNew) {
+        this.addressNew = addressNew;
+    }
+
+    public String getShowAddress() {
+        return showAddress;
+    }
+
+    public void setShowAddress(String showAddress) {
+        this.showAddress = showAddress;
+    }
+
+    public int getIsNewAddress() {
+        return isNewAddress;
+    }
+
+    public void setIsNewAddress(int isNewAddress) {
+        this.isNewAddress = isNewAddress;
+    }
+
+    public String getLabel_content() {
+        return label_content;
+    }
+
+    public void setLabel_content(String label_content) {
+        this.label_content = label_content;
+    }
+
+    public int getIs_shared_address() {
+        return is_shared_address;
+    }
+
+    public void setIs_shared_address(int is_shared_address) {
+        this.is_shared_address = is_shared_address;
+    }
+
+    public int getShare_all() {
+        return share_all;
+    }
+
+    public void setShare_all(int share_all) {
+        this.share_all = share_all;
+    }
+
+    public String getShare_user_ids() {
+        return share_user_ids;
+    }
+
+    public void setShare_user_ids(String share_user_ids) {
+        this.share_user_ids = share_user_ids;
+    }
+
+    public String getShare_depart_ids() {
+        return share_depart_ids;
+    }
+
+    public void setShare_depart_ids(String share_depart_ids) {
+        this.share_depart_ids = share_depart_ids;
     }
 }

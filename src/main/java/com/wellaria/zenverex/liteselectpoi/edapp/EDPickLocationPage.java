@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.liteselectpoi.edapp;
 
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.LayoutIds;
 
 import app.location.LocationHelper;
@@ -231,13 +231,13 @@ public class EDPickLocationPage implements IEDPickLocation, HLLMap.OnMapTouchLis
     @SuppressLint("CheckResult")
     private void initView(ViewGroup rootView) {
         IndicatorReport.getInstance().liteSelectPageExpoStatistics(" RegionNavi");
-        mapView = (HLLMapView) rootView.findViewById(ImIdRes.hll_map_view);
-        tvLocation = rootView.findViewById(ImIdRes.tvLocationELM);
-        tvBack = rootView.findViewById(ImIdRes.tv_back);
-        tvAddressBottom = rootView.findViewById(ImIdRes.tv_address_bottom);
-        tvAddressDetail = rootView.findViewById(ImIdRes.tv_address_detail);
-        flLocateMe = rootView.findViewById(ImIdRes.flLocateMe);
-        llNavi = rootView.findViewById(ImIdRes.ll_navi);
+        mapView = (HLLMapView) rootView.findViewById(ViewIds.hll_map_view);
+        tvLocation = rootView.findViewById(ViewIds.tvLocationELM);
+        tvBack = rootView.findViewById(ViewIds.tv_back);
+        tvAddressBottom = rootView.findViewById(ViewIds.tv_address_bottom);
+        tvAddressDetail = rootView.findViewById(ViewIds.tv_address_detail);
+        flLocateMe = rootView.findViewById(ViewIds.flLocateMe);
+        llNavi = rootView.findViewById(ViewIds.ll_navi);
 
         // throttleFirst keeps only the first tap in each 1000 ms window, so double taps do not
         // fire twice.

@@ -7,17 +7,23 @@ import android.text.TextUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 public class ApiHostUtils {
-    private static final String PRE_HOST = "https://map-api-pre.service.example";
-    private static final String STG_HOST = "https://map-api-stg.service.example";
-    private static final String PRD_HOST = "https://map-api.service.example";
+    /**
+     * Every map service host is the app's API address, the setting zenverex.api.baseurl (this
+     * machine by default), so no run calls a fixed host.
+     */
+    private static final String API_HOST = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").replaceAll("/+$", "");
 
-    private static final String DLOC3_BATCH_PRE = "https://dloc3-batch-pre.service.example";
-    private static final String DLOC3_BATCH_STG = "https://dloc3-batch-stg.service.example";
-    private static final String DLOC3_BATCH_PRD = "https://dloc3-batch.service.example";
+    private static final String PRE_HOST = API_HOST;
+    private static final String STG_HOST = API_HOST;
+    private static final String PRD_HOST = API_HOST;
 
-    private static final String DLOC3_RULE_PRE = "https://dloc3-rule-pre.service.example";
-    private static final String DLOC3_RULE_STG = "https://dloc3-rule-stg.service.example";
-    private static final String DLOC3_RULE_PRD = "https://dloc3-rule.service.example";
+    private static final String DLOC3_BATCH_PRE = API_HOST;
+    private static final String DLOC3_BATCH_STG = API_HOST;
+    private static final String DLOC3_BATCH_PRD = API_HOST;
+
+    private static final String DLOC3_RULE_PRE = API_HOST;
+    private static final String DLOC3_RULE_STG = API_HOST;
+    private static final String DLOC3_RULE_PRD = API_HOST;
 
     /**
      * Returns the configured API URL unchanged, with no fallback, so it may be null or empty.

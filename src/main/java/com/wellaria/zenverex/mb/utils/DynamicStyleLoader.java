@@ -2,6 +2,8 @@ package com.wellaria.zenverex.mb.utils;
 
 import android.content.Context;
 
+import app.map.net.ApiUtils2;
+
 import com.wellaria.zenverex.map.common.util.MapLogger;
 
 import java.io.BufferedOutputStream;
@@ -21,7 +23,8 @@ import java.util.zip.ZipInputStream;
  */
 public class DynamicStyleLoader {
     private static final String TAG = "DynamicStyleLoader";
-    private static final String FILE_URL = "https://styles.example/devops/mdap2/baidu_map_style_6f966d168c8e47560ac293506c9a89b5.zip";
+    // Served at the app's API address (setting zenverex.api.baseurl), not at a fixed host.
+    private static final String FILE_URL = ApiUtils2.getBaseUrl("") + "devops/mdap2/baidu_map_style_6f966d168c8e47560ac293506c9a89b5.zip";
     private static final String FILE_NAME = "custom_map_config.sty";
 
     /**

@@ -11,6 +11,7 @@ import app.map.route.HMapRouteConverter;
 
 import map.sdk.MapLogger;
 
+import app.map.net.ApiUtils2;
 import app.map.net.ServiceCallback;
 import app.map.net.ServiceApi;
 import app.map.net.CallbackDispatcher;
@@ -547,43 +548,19 @@ public class HmapRouteSearchDelegate implements RouteSearchDelegate {
     }
 
 
+    /** The map API's route planning, at the app's API address (ApiUtils2.getBaseUrl). */
     public final String getTruckRouteUrl() {
-        String apiUrl = ApiConfig.getInstance().getApiUrl();
-        if (TextUtils.isEmpty(apiUrl)) {
-            return "https://map-api.example/lbs-driving/v2/truck";
-        } else if (apiUrl.contains("stg")) {
-            return "https://map-api-stg.example/lbs-driving/v2/truck";
-        } else if (apiUrl.contains("pre")) {
-            return "https://map-api-pre.example/lbs-driving/v2/truck";
-        } else {
-            return "https://map-api.example/lbs-driving/v2/truck";
-        }
+        return ApiUtils2.getBaseUrl(ApiConfig.getInstance().getApiUrl()) + "lbs-driving/v2/truck";
     }
 
+    /** The map API's route planning, at the app's API address (ApiUtils2.getBaseUrl). */
     public final String getDrivingRouteUrl() {
-        String apiUrl = ApiConfig.getInstance().getApiUrl();
-        if (TextUtils.isEmpty(apiUrl)) {
-            return "https://map-api.example/lbs-driving/v2/driving";
-        } else if (apiUrl.contains("stg")) {
-            return "https://map-api-stg.example/lbs-driving/v2/driving";
-        } else if (apiUrl.contains("pre")) {
-            return "https://map-api-pre.example/lbs-driving/v2/driving";
-        } else {
-            return "https://map-api.example/lbs-driving/v2/driving";
-        }
+        return ApiUtils2.getBaseUrl(ApiConfig.getInstance().getApiUrl()) + "lbs-driving/v2/driving";
     }
 
+    /** The map API's route planning, at the app's API address (ApiUtils2.getBaseUrl). */
     public final String getElectrobikeRouteUrl() {
-        String apiUrl = ApiConfig.getInstance().getApiUrl();
-        if (TextUtils.isEmpty(apiUrl)) {
-            return "https://map-api.example/lbs-driving/v1/electrobike";
-        } else if (apiUrl.contains("stg")) {
-            return "https://map-api-stg.example/lbs-driving/v1/electrobike";
-        } else if (apiUrl.contains("pre")) {
-            return "https://map-api-pre.example/lbs-driving/v1/electrobike";
-        } else {
-            return "https://map-api.example/lbs-driving/v1/electrobike";
-        }
+        return ApiUtils2.getBaseUrl(ApiConfig.getInstance().getApiUrl()) + "lbs-driving/v1/electrobike";
     }
 
 }

@@ -4,7 +4,10 @@ import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KProperty
 
-class NetworkMetrics(val jsonMap: MutableMap<String, Any?> = LinkedHashMap()) {
+class NetworkMetrics(map: MutableMap<String, Any?> = LinkedHashMap()) {
+
+    /** A metric that was never set reads as null (the writer checks netType for null). */
+    val jsonMap: MutableMap<String, Any?> = map.withDefault { null }
 
     enum class Subscriber(val value: Int) {
         ONLINE_LOG(1),

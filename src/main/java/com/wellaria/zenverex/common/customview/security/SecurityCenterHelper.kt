@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.wellaria.zenverex.common.api.SecurityTipsCallback
 import com.wellaria.zenverex.common.constant.AppHttpUrl
-import com.wellaria.zenverex.common.constant.OrderStatus
+import com.wellaria.zenverex.common.OrderStatus
 import com.wellaria.zenverex.common.entity.HttpResult
 import com.wellaria.zenverex.common.entity.SecurityPopupBean
 import com.wellaria.zenverex.common.entity.SecurityTipsBean
@@ -26,7 +26,7 @@ import com.wellaria.zenverex.common.utils.ESkipUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
 
 import app.dialog4.BottomSheetDialog
-import dialog.DialogOptions
+import app.dialog4.DialogOptions
 import app.dialog4.PriorityDialogManager
 
 import io.reactivex.Observer

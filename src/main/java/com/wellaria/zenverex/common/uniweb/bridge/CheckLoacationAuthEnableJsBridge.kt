@@ -17,7 +17,7 @@ public class CheckLoacationAuthEnableJsBridge(private val webViewOwner: WebViewO
         // Replies with a single string, "true" or "false". It is "true" only when both fine and
         // coarse location are granted, so fine alone gives "false". This only checks the
         // permissions and never requests them.
-        callBack.onCallback(arrayOf((ContextCompat.checkSelfPermission(
+        callBack.onCallback(*arrayOf((ContextCompat.checkSelfPermission(
             webViewOwner.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED &&

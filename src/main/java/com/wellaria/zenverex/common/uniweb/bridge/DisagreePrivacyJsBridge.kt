@@ -32,11 +32,11 @@ class DisagreePrivacyJsBridge(private val webViewOwner: WebViewOwner) :
         val map = HashMap<String, Any>()
         map["page_name"] = "隐私政策页"
         map["button_name"] = "不勾选"
-        map["ep_id"] = KVManager.getDefaultKV().get("ep_id", "", String::class.java)
+        map["ep_id"] = KVManager.getDefaultKV().get("ep_id", "")
         ESensorsDataUtil.reportSensorsData("ep_privacy_policy_page_click", map)
         val map1 = HashMap<String, Any>()
         map1["popup_name"] = "用户隐私政策挽留弹窗"
-        map1["ep_id"] = KVManager.getDefaultKV().get("ep_id", "", String::class.java)
+        map1["ep_id"] = KVManager.getDefaultKV().get("ep_id", "")
         ESensorsDataUtil.reportSensorsData("ep_privacy_policy_retention_popup_expo", map1)
         val dialog = NewTwoButtonDialog(
             webViewOwner.context,
@@ -51,7 +51,7 @@ class DisagreePrivacyJsBridge(private val webViewOwner: WebViewOwner) :
                 val map2 = HashMap<String, Any>()
                 map2["popup_name"] = "用户隐私政策挽留弹窗"
                 map2["button_name"] = "取消"
-                map2["ep_id"] = KVManager.getDefaultKV().get("ep_id", "", String::class.java)
+                map2["ep_id"] = KVManager.getDefaultKV().get("ep_id", "")
                 ESensorsDataUtil.reportSensorsData("ep_privacy_policy_retention_popup_click", map2)
                 dialog.dismiss(webViewOwner.activity)
             }
@@ -60,7 +60,7 @@ class DisagreePrivacyJsBridge(private val webViewOwner: WebViewOwner) :
                 val map2 = HashMap<String, Any>()
                 map2["popup_name"] = "用户隐私政策挽留弹窗"
                 map2["button_name"] = "撤回"
-                map2["ep_id"] = KVManager.getDefaultKV().get("ep_id", "", String::class.java)
+                map2["ep_id"] = KVManager.getDefaultKV().get("ep_id", "")
                 ESensorsDataUtil.reportSensorsData("ep_privacy_policy_retention_popup_click", map2)
                 val kvFromSp = KVManager.getKvFromSp("hllconfig", 0)
                 if (kvFromSp != null) {

@@ -30,7 +30,7 @@ class GetAppUIInfoJsBridge(
         // px at density 3.0 becomes 24.
         jsonObject.put(
             "statusBarHeight",
-            EDisplayUtil.px2dip(webViewOwner.context, statusBarHeight)
+            EDisplayUtil.px2dip(webViewOwner.context, statusBarHeight.toFloat())
         )
         callBack.onCallback(jsonObject.toString())
         AppMethodBeat.o(243503960)

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.common.uniweb.bridge
 
 import android.content.Intent
-import router.RouterHelper
+import router.RouteNavigator
 import com.wellaria.zenverex.common.utils.EFeePathUtil
 import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeCallback
 import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeHandler
@@ -22,7 +22,7 @@ class GoStandardJsBridge(webViewOwner: WebViewOwner) : JsBridgeHandler {
     }
 
     override fun handler(action: String, data: JSONObject, callBack: JsBridgeCallback): Boolean {
-        RouterHelper.getInstance().build(EFeePathUtil.getFeePath())
+        RouteNavigator.getInstance().build(EFeePathUtil.getFeePath())
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation()
         return true

@@ -90,7 +90,7 @@ class LocationJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHandler
                         .toJson(hllLocation)
                 )
 
-                callBack.onCallback(arrayOf("" + hllLocation.latitude + "|" + hllLocation.longitude))
+                callBack.onCallback(*arrayOf("" + hllLocation.latitude + "|" + hllLocation.longitude))
             }
 
             override fun onProviderStatusChange(provider: String, status: Int, extras: Bundle) {

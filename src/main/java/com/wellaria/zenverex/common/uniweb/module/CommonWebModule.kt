@@ -46,7 +46,7 @@ val commonWebModule: UniWebModule = uniWebModule {
             put("token", KVManager.getDefaultKV().get("TOKEN","").toString())
             // Seconds, not milliseconds.
             put("_t", (System.currentTimeMillis() / 1000).toString())
-            put("_su", IdGenerator.getStartUuid())
+            put("_su", IdGenerator.generateId())
             put("device_id", ENeedAbandonedUtil.getDeviceId())
             put("device_type", Build.MODEL)
             put("app_type", "eapp")
@@ -77,7 +77,7 @@ val commonWebModule: UniWebModule = uniWebModule {
         // Non-matching URLs get an empty map, never the app's headers.
         return@headers headMap
     }
-    cookies { url ->
+    cookies({ url ->
         HashMap<String, List<String>>().apply {
             if (ENeedAbandonedUtil.isDomainHLL(url)) {
                 val map = createWebCookieConfig(webViewOwner.context)
@@ -91,7 +91,7 @@ val commonWebModule: UniWebModule = uniWebModule {
                 }
             }
         }
-    }
+    })
     whiteList {
         WEB_COOKIE_DOMAINS
     }
@@ -118,7 +118,7 @@ val commonWebModule: UniWebModule = uniWebModule {
     addJsBridgeFactory(HllPayJsBridge.factory())
     // 微信支付
     val factory = WxPayJsBridge.factory(ESharedUtil.getMeta().wechat.appid, ESharedUtil.getMeta().wechat.mchid)
-    factory.readyWxPayResultDispatcher?.dispatchWxPaySuccess()
+    factory.getReadyWxPayResultDispatcher()?.dispatchWxPaySuccess()
     addJsBridgeFactory(factory)
     // 支付宝支付
     addJsBridgeFactory(AliPayJsBridge.factory())

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.liteselectpoi.im.presenter;
 
 import app.res3.LayoutIds;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.DrawableRes2;
 
 import app.location.ShareLocationUtils;
@@ -57,7 +57,7 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
             // parsed as HTML by Html.fromHtml.
             address = item.name.replace(keyword, span_color);
         }
-        helper.setText(ImIdRes.location_name, Html.fromHtml(address));
+        helper.setText(ViewIds.location_name, Html.fromHtml(address));
 
         // Example: distance "1.2km" and address "A Rd" give "1.2km | A Rd". With only one part
         // present there is no separator.
@@ -73,13 +73,13 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
             sb.append(item.address);
         }
 
-        helper.setText(ImIdRes.location_distance, sb.toString());
+        helper.setText(ViewIds.location_distance, sb.toString());
         // INVISIBLE rather than GONE keeps the row layout fixed. Both states are set because rows
         // are reused.
-        helper.getView(ImIdRes.im_select).setVisibility(item.isSelect ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(ViewIds.im_select).setVisibility(item.isSelect ? View.VISIBLE : View.INVISIBLE);
 
         if (shareOptions != null && mContext != null && shareOptions.getAppSource() == 11) {
-            View view = helper.getView(ImIdRes.im_select);
+            View view = helper.getView(ViewIds.im_select);
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(ContextCompat.getDrawable(mContext,DrawableRes2.lib_map_im_send_location_poi_select_img));
             }
@@ -89,11 +89,11 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
         if(ApiConfig.getInstance().getAppSource() == 1 || ApiConfig.getInstance().getAppSource() == 4){
             // This reads the global ApiConfig source, not shareOptions. Every value except 5 gets
             // the uapp icon.
-            helper.getView(ImIdRes.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_uapp);
+            helper.getView(ViewIds.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_uapp);
         }else if(ApiConfig.getInstance().getAppSource() == 5){
-            helper.getView(ImIdRes.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_euser);
+            helper.getView(ViewIds.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_euser);
         }else{
-            helper.getView(ImIdRes.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_uapp);
+            helper.getView(ViewIds.iv_map_result_address).setBackgroundResource(DrawableRes2.mb_location_share_ic_map_result_address_uapp);
         }
     }
 

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.liteselectpoi.waybill.core;
 
 import app.im.map.MapEventReporter;
 
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.LayoutIds;
 import app.res3.StringResIds;
 
@@ -429,7 +429,7 @@ public class WaybillPageController implements INewDriverPoiSelect, IPoiResultCal
     }
 
     private void initMap(ViewGroup root, Bundle savedInstanceState) {
-        mapView = root.findViewById(ImIdRes.waybill_map);
+        mapView = root.findViewById(ViewIds.waybill_map);
         mapView.onCreate(savedInstanceState, mOptions.getMapType(), CoordinateType.GCJ02, coordinateType -> {
 
         }, MapType.MAP_TYPE_BD, "waybill");

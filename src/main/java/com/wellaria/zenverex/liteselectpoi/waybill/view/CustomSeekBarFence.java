@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.liteselectpoi.waybill.view;
 
 import app.res3.DrawableRes2;
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.LayoutIds;
 
 import android.content.Context;
@@ -77,14 +77,14 @@ public class CustomSeekBarFence extends FrameLayout {
 
     public final void initView(Context context) {
         View containerView = LayoutInflater.from(context).inflate(LayoutIds.waybill_seekbar_fence, this);
-        seekBar = containerView.findViewById(ImIdRes.mbsp_seekbar);
+        seekBar = containerView.findViewById(ViewIds.mbsp_seekbar);
         // With zero padding, progress values line up with the label pixel positions measured in
         // addFenceLabels.
         seekBar.setPadding(0, 0, 0, 0);
 
         setSeekBarEnable(false);
 
-        parentLayout = containerView.findViewById(ImIdRes.cl_parent);
+        parentLayout = containerView.findViewById(ViewIds.cl_parent);
 
         // This must run after setSeekBarEnable(false), so the half width is taken from the thumb
         // drawable set there.

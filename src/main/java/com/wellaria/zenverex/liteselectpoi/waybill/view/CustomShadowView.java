@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.liteselectpoi.waybill.view;
 
-import app.res3.ImIdRes;
+import app.ids.ViewIds;
 import app.res3.LayoutIds;
 
 import android.content.Context;
@@ -44,14 +44,14 @@ public class CustomShadowView extends FrameLayout {
         rootView = inflater.inflate(LayoutIds.waybill_custom_shadow, this, true);
 
         // 初始化 VIew
-        shadowPart = rootView.findViewById(ImIdRes.shadow_part);
-        topHalf = rootView.findViewById(ImIdRes.shadow_top_half);
-        bottomHalf = rootView.findViewById(ImIdRes.shadow_bottom_half);
+        shadowPart = rootView.findViewById(ViewIds.shadow_part);
+        topHalf = rootView.findViewById(ViewIds.shadow_top_half);
+        bottomHalf = rootView.findViewById(ViewIds.shadow_bottom_half);
 
-        topTipLayout = rootView.findViewById(ImIdRes.shadow_top_tip_layout);
-        bottomTipLayout = rootView.findViewById(ImIdRes.shadow_bottom_tip_layout);
-        topTipText = rootView.findViewById(ImIdRes.shadow_top_tip);
-        bottomTipText = rootView.findViewById(ImIdRes.shadow_bottom_tip);
+        topTipLayout = rootView.findViewById(ViewIds.shadow_top_tip_layout);
+        bottomTipLayout = rootView.findViewById(ViewIds.shadow_bottom_tip_layout);
+        topTipText = rootView.findViewById(ViewIds.shadow_top_tip);
+        bottomTipText = rootView.findViewById(ViewIds.shadow_bottom_tip);
    }
 
 

@@ -1,10 +1,10 @@
 package com.wellaria.zenverex.map.common.model;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The API's answer envelope: ret (0 success), msg, and the data as JSON.
+ * The API's answer envelope: ret (0 success), msg, and the data as a JSON object.
  */
 public class JsonResult {
 
@@ -15,7 +15,7 @@ public class JsonResult {
     private String msg;
 
     @SerializedName("data")
-    private JsonElement data;
+    private JsonObject data;
 
     public int getRet() {
         return ret;
@@ -33,11 +33,11 @@ public class JsonResult {
         this.msg = msg;
     }
 
-    public JsonElement getData() {
+    public JsonObject getData() {
         return data;
     }
 
-    public void setData(JsonElement data) {
+    public void setData(JsonObject data) {
         this.data = data;
     }
 

@@ -29,7 +29,7 @@ public class RemoveAddressPresenter {
         IBaseDelegate delegate = ApiConfig.getInstance().getDelegate();
         JsonObject args = new JsonObject();
         args.addProperty("id", addrInfo.getId());
-        args.addProperty("addr_type", addrInfo.getType());
+        args.addProperty("addr_type", addrInfo.getAddr_type());
         args.addProperty("client_type", addrInfo.getClient_type());
         args.addProperty("poiid", addrInfo.getPoiid());
 

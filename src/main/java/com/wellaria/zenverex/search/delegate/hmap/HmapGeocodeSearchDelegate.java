@@ -45,7 +45,7 @@ public class HmapGeocodeSearchDelegate implements GeocodeSearchDelegate {
 
     private final String TAG = "HmapGeocodeSearchDelegate";
     private static final String PREFS_LOGIN = "phone.prefs";
-    private static final String MAP_HOST = "https://map-api.example/";
+    private static final String MAP_HOST = ApiUtils2.getBaseUrl("");
     private static final String RGEO_PATH = "lbs-map/map/reverse_geocoding/v1";
     private final ArrayList<GeocodeSearch.OnGeocodeSearchListener> mListeners = new ArrayList<>();
 

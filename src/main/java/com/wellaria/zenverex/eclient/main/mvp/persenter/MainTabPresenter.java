@@ -443,7 +443,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
         // with launch_ad_req_succ_cityid, so its format must not change between runs.
         final String cityIdStr = "" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity());
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("businessType", "309");
         //一次获取所需的广告配置信息
         final String userID = KVManager.getDefaultKV().get("USER_ID", "");
@@ -1114,7 +1114,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
      * The second element of the pair can be null. Callers treat null as "no downloaded APK matches
      * this version".
      */
-    static Pair pairVersionWithDownloadedApk(AppVersionInfo versionInfo) throws Exception {
+    static Pair<AppVersionInfo, DownloadedApk> pairVersionWithDownloadedApk(AppVersionInfo versionInfo) throws Exception {
         return Pair.create(versionInfo, EUpgradeManager.getNewVersionDownloadedApkFileWithMd5Matched(versionInfo));
     }
 
@@ -1148,7 +1148,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
         }
     }
 
-    static Pair pairVersionWithDownloadedApkOnce(AppVersionInfo versionInfo) throws Exception {
+    static Pair<AppVersionInfo, DownloadedApk> pairVersionWithDownloadedApkOnce(AppVersionInfo versionInfo) throws Exception {
         return Pair.create(versionInfo, EUpgradeManager.getNewVersionDownloadedApkFileWithMd5Matched(versionInfo));
     }
 
@@ -1293,7 +1293,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
     }
 
     public void initPatchManager(Context context) {
-        AntiDebugInitializer.init(context);
+        AntiDebugInitializer.initAntiDebug(context);
     }
 
     public void checkSignatureSafety(Application application) {

@@ -81,6 +81,14 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
     public int selectedVehicleIndex = 0;
     public int orderIsTruck = 0;
 
+    /** Kept for the home page's analytics (HomeSensorsTracker): business line, times and the last vehicle reported. */
+    public int businessType;
+    public long pageEnterTimestamp = System.currentTimeMillis();
+    public long vehicleSelectTimestamp = System.currentTimeMillis();
+    public int lastVehicleId;
+    public String lastVehicleName;
+    public boolean stayTimeReported;
+
     /**
      * Keyed by stop position and kept sorted, so values() walks the stops in order; key 0 is the
      * loading point whose city becomes the order city, key 1 is the first destination.

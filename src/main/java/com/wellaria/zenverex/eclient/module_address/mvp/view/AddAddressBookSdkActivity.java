@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.map.net.ApiUtils2;
+
 import cn.zenverex.wp.config.MarsConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -145,7 +147,7 @@ public class AddAddressBookSdkActivity extends PlaceOrderBaseActivity {
 
         @Override
         public String getMapApiUrl() {
-            return MarsConfig.getValue("map_api_base_url", String.class, "https://map-api.example/");
+            return MarsConfig.getValue("map_api_base_url", String.class, ApiUtils2.getBaseUrl(""));
         }
 
         @Override

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.map.net.ApiUtils2;
+
 import cn.zenverex.wp.config.MarsConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -178,7 +180,7 @@ public class AddAddressSdkActivity extends PlaceOrderBaseActivity {
 
         @Override
         public String getMapApiUrl() {
-            return MarsConfig.getValue("map_api_base_url", String.class, "https://map-api.example/");
+            return MarsConfig.getValue("map_api_base_url", String.class, ApiUtils2.getBaseUrl(""));
         }
 
         @Override

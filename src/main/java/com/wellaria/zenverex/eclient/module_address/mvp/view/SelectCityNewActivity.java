@@ -41,7 +41,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.wellaria.zenverex.common.customview.MyLetterListView;
+import com.wellaria.zenverex.keywordsearch.view.DriverLetterListView;
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.entity.VanOpenCity;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -50,7 +50,7 @@ import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.utils.EDisplayUtil;
 import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
-import com.wellaria.zenverex.common.utils.EPinYin4JCnUtil;
+import com.wellaria.zenverex.keywordsearch.util.PinYin4JCn;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
@@ -77,9 +77,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.textview.OO0O00O;
+import app.rx.textview.RxTextView;
 
-import app.rx.view.OOOOOOO0;
+import app.rx.view.RxView;
 
 @Route(
         path = "/city/SelectcityNewActivity"
@@ -89,7 +89,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
     public ListView mCityLit;
     @BindView(8773)
     public ListView msearchCityLit;
-    public MyLetterListView letterListView;
+    public DriverLetterListView letterListView;
     public BaseAdapter cityAdapter;
     public HashMap<String, Integer> letterIndexMap;
     public String[] letters;
@@ -202,7 +202,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
         }
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService("layout_inflater");
-        this.letterListView = (MyLetterListView) this.findViewById(ViewIds.cityLetterListView);
+        this.letterListView = (DriverLetterListView) this.findViewById(ViewIds.cityLetterListView);
         View headerView = inflater.inflate(ResourceLayouts.libcity_select_city_header, this.mCityLit, false);
         this.orderCityTitle = (TextView) headerView.findViewById(ViewIds.orderCityTitle);
         this.orderCityLayout = headerView.findViewById(ViewIds.orderCityV);
@@ -325,7 +325,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
             VanOpenCity city = (VanOpenCity) iterator.next();
             String sortKey = city.getEn_cn();
             if (EStringUtil.isEmpty(sortKey)) {
-                sortKey = EPinYin4JCnUtil.converterToFirstSpellWithPolyphone(city.getName()).toUpperCase();
+                sortKey = PinYin4JCn.converterToFirstSpellWithPolyphone(city.getName()).toUpperCase();
                 city.setNameSort(sortKey.substring(0, 1));
             } else {
                 city.setNameSort(sortKey.toUpperCase().substring(0, 1));
@@ -522,7 +522,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
 
     public void bindSearchEvents() {
         AppMethodBeat.i(4766734);
-        OO0O00O.OOOO(this.citysearch).subscribe(new io.reactivex.functions.Consumer<CharSequence>() {
+        RxTextView.textChanges(this.citysearch).subscribe(new io.reactivex.functions.Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence template) {
                 AppMethodBeat.i(4444453);
@@ -546,7 +546,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
                 AppMethodBeat.o(4818004);
             }
         });
-        OOOOOOO0.OOOO(this.clearSearchKey).subscribe(new io.reactivex.functions.Consumer<Object>() {
+        RxView.clicks(this.clearSearchKey).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object ob) {
                 AppMethodBeat.i(4443513);
@@ -759,7 +759,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
             cityView.setVisibility(View.VISIBLE);
             // Repeat taps within 1 s are ignored, so one tap selects a city only once. The city is
             // read back from the view's tag.
-            OOOOOOO0.OOOO(cityView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new io.reactivex.functions.Consumer<Object>() {
+            RxView.clicks(cityView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new io.reactivex.functions.Consumer<Object>() {
                 @Override
                 public void accept(Object obj) {
                     AppMethodBeat.i(4444875);
@@ -936,7 +936,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
         }
     }
 
-    public class LetterChangedListener implements MyLetterListView.OnTouchingLetterChangedListener {
+    public class LetterChangedListener implements DriverLetterListView.OnTouchingLetterChangedListener {
         public LetterChangedListener() {
         }
 

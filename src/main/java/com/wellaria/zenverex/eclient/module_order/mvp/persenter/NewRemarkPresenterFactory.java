@@ -47,7 +47,7 @@ public final class NewRemarkPresenterFactory implements Factory<NewRemarkPresent
     // The constructor runs first and the error handler is injected after it. Until the next line
     // returns, the presenter's rxErrorHandler is still null.
     NewRemarkPresenter newRemarkPresenter = new NewRemarkPresenter(remarkDataModelProvider.get(), remarkViewProvider.get());
-    NewRemarkPresenter_MembersInjector.injectErrorHandler(newRemarkPresenter, rxErrorHandlerProvider.get());
+    NewRemarkPresenterMembersInjector.injectErrorHandler(newRemarkPresenter, rxErrorHandlerProvider.get());
     AppMethodBeat.o(4849787);
     return newRemarkPresenter;
   }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
-import app.order.di.ExtraPayComponent;
+import app.order.di.ExtraPayComponent2;
 
 import app.resources.LayoutRes2;
 import app.resources.ViewIds;
@@ -378,7 +378,7 @@ public class ExtraPayActivity extends OrderMoudleBaseActivity<ExtraPayPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ExtraPayComponent.builder()
+        ExtraPayComponent2.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -58,7 +58,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.persenter.NewRemarkPresent
 import com.luck.picture.lib.eclient.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import datetime.util.StringUtil;
+import cn.zenverex.wp.config.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
             showLoadingDialog();
             //填充历史备注
             String uid = KVManager.getDefaultKV().get("USER_ID", "");
-            getPresenter().requestHistoryRemarks(uid);
+            getPresenter().loadRemarkHistory();
         } else {
             //填充备注图片列表
             setupPics(remarkInfo.getPhotoList());
@@ -158,7 +158,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
         showLoadingDialog();
         // The reply arrives in showRemarkType, which resets showPic from the server and rebuilds
         // the photo list. The intent value only covers the time until then.
-        getPresenter().requestRemarkInfo();
+        getPresenter().checkUpdateAuth(KVManager.getDefaultKV().get("USER_ID", ""));
 
         mConfirm.setOnClickListener(this);
 
@@ -418,7 +418,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
         }
         if (!uploadQueue.isEmpty()) {
             Bitmap bitmap = BitmapFactory.decodeFile(uploadQueue.poll());
-            getPresenter().uploadPhoto(bitmap);
+            getPresenter().uploadRemarkImage(bitmap);
         }
     }
 
@@ -477,7 +477,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
         }
         if (!uploadQueue.isEmpty()) {
             Bitmap bitmap = BitmapFactory.decodeFile(uploadQueue.poll());
-            getPresenter().uploadPhoto(bitmap);
+            getPresenter().uploadRemarkImage(bitmap);
         }
     }
 
@@ -512,7 +512,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
 
     //隐藏标签区域
     @Override
-    public void hideLabelTable() {
+    public void showNoRemark() {
         tableLable.setVisibility(View.GONE);
     }
 
@@ -599,7 +599,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
         // arrives.
         lableList = lablist;
         //联网获取标签列表
-        getPresenter().requestLabels(cityId, vehicleId);
+        getPresenter().loadRemarkLabels(cityId, vehicleId);
         must_labels.setMaxLines(maxLines);
     }
 
@@ -640,7 +640,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
                 HllLog.iOnline("getPresenter:"+getPresenter());
                 return;
             }
-            getPresenter().uploadPhoto(bitmap);
+            getPresenter().uploadRemarkImage(bitmap);
         }
     }
 
@@ -685,7 +685,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
             HllLog.e("remarkInfoBean:otherTips+" + content);
             HllLog.e("remarkInfoBean:getOrderUuid+" + remarkInfo.getOrderUuid());
             //保存信息
-            mPresenter.saveRemark(remarkInfoBean);
+            mPresenter.submitRemark(remarkInfoBean);
         } else {
             // An empty supplementary note skips the server call. Otherwise the note is saved
             // first, and clearRemark finishes the page on success.
@@ -693,7 +693,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
                 saveAndFinish();
             } else {
                 //保存补充说明
-                getPresenter().saveOtherTips(content);
+                getPresenter().saveRemark(content);
             }
         }
 

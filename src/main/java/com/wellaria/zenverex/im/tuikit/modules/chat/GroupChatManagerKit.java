@@ -2,6 +2,7 @@ package com.wellaria.zenverex.im.tuikit.modules.chat;
 
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
 
 import java.util.List;
 
@@ -26,5 +27,8 @@ public class GroupChatManagerKit {
         void notifyJoinGroup(String groupID);
 
         void notifyMembersChange(String groupID, V2TIMGroupMemberInfo opMember, List<V2TIMGroupMemberInfo> memberList);
+
+        /** A message of the group arrived. */
+        void receiveMessage(MessageInfo messageInfo);
     }
 }

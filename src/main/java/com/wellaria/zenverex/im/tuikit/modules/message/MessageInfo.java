@@ -23,6 +23,7 @@ public class MessageInfo implements Serializable {
     private long msgTime;
     private int status;
     private Object extra;
+    private String buttonName;
     private String dataPath;
     private VoiceAuto2TextInfo voiceAuto2TextInfo;
 
@@ -80,6 +81,15 @@ public class MessageInfo implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** The card button last tapped on this message, for the click report. */
+    public String getButtonName() {
+        return buttonName;
+    }
+
+    public void setButtonName(String buttonName) {
+        this.buttonName = buttonName;
     }
 
     public Object getExtra() {

@@ -48,6 +48,10 @@ public class PoiResultEntity implements Serializable {
         this.name = name;
     }
 
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -140,5 +144,9 @@ public class PoiResultEntity implements Serializable {
         public String name;
         public String address;
         public Location location;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Pending add and remove calls go to the wrapped queue, while size and contains read this
  * instance's own copy of the elements taken at construction.
  */
-open class ConcurrentLinkedQueueProxy(private val queue: ConcurrentLinkedQueue<Runnable>) : ConcurrentLinkedQueue<Runnable>(queue) {
+open class ConcurrentLinkedQueueProxy(private val queue: ConcurrentLinkedQueue<Runnable?>) : ConcurrentLinkedQueue<Runnable?>(queue) {
     override fun add(element: Runnable?): Boolean {
         AppMethodBeat.i(4443725)
         val add = queue.add(element)

@@ -241,7 +241,7 @@ class EnhancedCommonWordsHelper(
         dialogShowed = true
     }
 
-    internal fun addCommonWord(commonWord: CommonWord) {
+    fun addCommonWord(commonWord: CommonWord) {
         // String.length counts UTF-16 chars, so exactly 100 is allowed and a character outside the
         // BMP counts as two. The length check runs before the duplicate check.
         if (commonWord.word.length > 100) {

@@ -59,4 +59,9 @@ public final class VoiceAuto2TextInfo implements Serializable {
     public boolean isSuccess() {
         return state == State.SUCCESS;
     }
+
+    /** The voice-to-text bubble shows while the text loads and once it is there. */
+    public boolean shouldShowVoiceAutoStyle() {
+        return state == State.LOADING || state == State.SUCCESS;
+    }
 }

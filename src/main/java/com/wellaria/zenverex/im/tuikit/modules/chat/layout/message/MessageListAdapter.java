@@ -5,8 +5,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellaria.zenverex.im.bean.ChatActionListener;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.holder.MessageBaseHolder;
+import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.holder.MessageCustomHolder;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
+import com.wellaria.zenverex.im.utils.CustomMsgClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,24 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int HEADER_TYPE = -99;
 
     private List<MessageInfo> mDataSource = new ArrayList<>();
+    private MessageLayout.OnItemListener mOnItemListener;
+    private ChatActionListener mActionListener;
+    private CustomMsgClickListener mCustomMsgClickListener;
+
+    /** The host's action listener, handed to the custom-message rows that this adapter creates. */
+    public void setActionListener(ChatActionListener actionListener) {
+        mActionListener = actionListener;
+    }
+
+    /** Handed to the custom-message rows on binding. */
+    public void setCustomMsgClickListener(CustomMsgClickListener listener) {
+        mCustomMsgClickListener = listener;
+    }
+
+    /** Handed to each row on binding: long press, avatar and resend clicks. */
+    public void setOnItemListener(MessageLayout.OnItemListener listener) {
+        mOnItemListener = listener;
+    }
 
     public void setDataSource(List<MessageInfo> dataSource) {
         mDataSource = dataSource == null ? new ArrayList<MessageInfo>() : dataSource;
@@ -49,7 +70,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return MessageBaseHolder.Factory.getInstance(parent.getContext(), parent, this, viewType, null, null, null);
+        return MessageBaseHolder.Factory.getInstance(parent.getContext(), parent, this, viewType, null, mActionListener, null);
     }
 
     @Override
@@ -57,6 +78,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof MessageBaseHolder) {
             MessageBaseHolder baseHolder = (MessageBaseHolder) holder;
             baseHolder.setAdapter(this);
+            baseHolder.setOnItemListener(mOnItemListener);
+            if (holder instanceof MessageCustomHolder) {
+                ((MessageCustomHolder) holder).setCustomMsgClickListener(mCustomMsgClickListener);
+            }
             baseHolder.layoutViews(getItem(position), position);
         }
     }

@@ -33,6 +33,14 @@ public class CustomMsgAction {
     @SerializedName("clickEnable")
     private boolean clickEnable = true;
 
+    /** Where a tap leads: "ImServer" (a server action) or "ExpectTimeList" (the time choice). */
+    @SerializedName("nextPage")
+    private String nextPage;
+
+    public String getNextPage() {
+        return nextPage;
+    }
+
     public String getName() {
         return name;
     }

@@ -277,9 +277,9 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
      */
     private void setTitle(final MessageInfo msg, CustomMsgStyleItem item) {
         AppMethodBeat.i(699792741);
-        if (item.getTitle() != null) {
+        if (item.getTitleExtend() != null) {
             // Mode 1 shows the warning icon. Any other mode hides it.
-            if (item.getTitle().getMode() == 1) {
+            if (item.getTitleExtend().getMode() == 1) {
                 modeImg.setVisibility(View.VISIBLE);
                 modeImg.setImageResource(R.drawable.im_chat_card_mode_warn);
             } else {
@@ -288,7 +288,7 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
             // Needed for the clickable spans in the title to receive taps. Those taps reach the
             // listener with area 0.
             titleTv.setMovementMethod(LinkMovementMethod.getInstance());
-            titleTv.setText(MsgTextStyleUtil.getColorSpan(item.getTitle().getText(), item.getTitle().getStyles(), new MsgTextStyleUtil.SpanClick() {
+            titleTv.setText(MsgTextStyleUtil.getColorSpan(item.getTitleExtend().getText(), item.getTitleExtend().getStyles(), new MsgTextStyleUtil.SpanClick() {
                 @Override
                 public void onClickSpan(JsonObject jsonObject) {
                     AppMethodBeat.i(4614580);

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.im.utils.GsonUtils
 import com.wellaria.zenverex.im.utils.SizeUtils
 import com.tencent.imsdk.v2.V2TIMManager
 
-import tuikit.modules.message.custom.holder.msgtype.CustomMsg21Type
+import com.wellaria.zenverex.im.tuikit.modules.message.custom.holder.msgtype.CustomMsg21Type
 
 /**
  * Picks the renderer for a custom message by msgType. Every branch that parses the payload draws

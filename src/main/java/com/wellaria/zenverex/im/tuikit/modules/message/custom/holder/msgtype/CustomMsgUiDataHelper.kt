@@ -153,10 +153,10 @@ object CustomMsgUiDataHelper {
         return CustomMsg15UiData(
             content[0],
             cardItem.styles,
-            onNumberClicked = { phone, i ->
+            clickPrivacyCb = { phone, i ->
                 holderListener.onPrivacyNumberClick(messageInfo.timMessage.msgID, phone, i)
             },
-            onTextClicked = { param, i ->
+            clickGeneralCb = { param, i ->
                 holderListener.onActionClick(messageInfo, param, i)
             }
         )
@@ -193,23 +193,23 @@ object CustomMsgUiDataHelper {
                 onContentClick = { holderListener?.onActionClick(messageInfo, action.param, action.area)}
             } else {
                 imsMsgButtonUi2.add(CustomMsgButtonUi2(
-                    button = ButtonActionUiData(
+                    buttonAction = ButtonActionUiData(
                         buttonName = action.name,
-                        isButtonEnable = action.isClickEnable,
-                        showOrder = action.style,
+                        isClickEnable = action.isClickEnable,
+                        style = action.style,
                         param = action.param,
                         area = action.area
                     ),
-                    onButtonClick = { param: JsonObject?, area: Int -> holderListener?.onActionClick(messageInfo, param, area) }
+                    clickCb = { param: JsonObject?, area: Int -> holderListener?.onActionClick(messageInfo, param, area) }
                 ))
             }
         }
         return CustomMsg1819UiData(
             title = title,
             content = content,
-            images = imgList,
-            buttons = imsMsgButtonUi2,
-            onContentClick = onContentClick,
+            imgList = imgList,
+            buttonAction = imsMsgButtonUi2,
+            wholeCardAction = onContentClick,
         )
     }
 
@@ -248,7 +248,7 @@ object CustomMsgUiDataHelper {
         // Title mode 1 marks the title as having an icon, and any other mode means no icon.
         val titleHasIcon = cardItem.titleExtend.mode == 1
         val content: Pair<List<CustomMsgStyleText>, (JsonObject) -> Unit> = Pair(
-            cardItem.content
+            cardItem.content ?: emptyList()
         ) {
             holderListener?.onActionClick(messageInfo, it, 0)
         }
@@ -278,14 +278,14 @@ object CustomMsgUiDataHelper {
                 onContentClick = { holderListener?.onActionClick(messageInfo, action.param, action.area)}
             } else {
                 imsMsgButtonUi2.add(CustomMsgButtonUi2(
-                    button = ButtonActionUiData(
+                    buttonAction = ButtonActionUiData(
                         buttonName = action.name,
-                        isButtonEnable = action.isClickEnable,
-                        showOrder = action.style,
+                        isClickEnable = action.isClickEnable,
+                        style = action.style,
                         param = action.param,
                         area = action.area
                     ),
-                    onButtonClick = { param: JsonObject?, area: Int ->
+                    clickCb = { param: JsonObject?, area: Int ->
                         when (action.nextPage) {
                             "ImServer" -> {
                                 // These two nextPage values go to dedicated listener calls and
@@ -349,8 +349,8 @@ object CustomMsgUiDataHelper {
                 null
             } else {
                 CustomMsgButtonUi(
-                    message = action,
-                    onButtonClick = { param: JsonObject?, area: Int ->
+                    buttonAction = action,
+                    clickCb = { param: JsonObject?, area: Int ->
                         holderListener?.onActionClick(messageInfo, param, area)
                     })
             }

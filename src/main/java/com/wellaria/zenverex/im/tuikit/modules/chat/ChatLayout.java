@@ -1,0 +1,211 @@
+package com.wellaria.zenverex.im.tuikit.modules.chat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.wellaria.zenverex.im.R;
+import com.wellaria.zenverex.im.bean.ChatActionListener;
+import com.wellaria.zenverex.im.bean.remotebean.response.CommonWord;
+import com.wellaria.zenverex.im.listener.ImAction1;
+import com.wellaria.zenverex.im.mvp.PolymerizationChatContract;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatInfo;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatLayoutUI;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatManagerKit;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatProvider;
+import com.wellaria.zenverex.im.tuikit.modules.chat.layout.input.InputLayout;
+import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageLayout;
+import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageListAdapter;
+import com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout.MorePanelFunItem;
+import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
+import com.wellaria.zenverex.im.utils.CustomMsgClickListener;
+import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImTimeInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The chat panel of ChatFragment: the title bar, the message list and the input shell of
+ * ChatLayoutUI, with the chat's messages (ChatManagerKit) in the list. A sent message is shown at
+ * once as sending (status 1) and then as sent (2) or failed (3), as the chat SDK answers.
+ */
+public class ChatLayout extends ChatLayoutUI {
+
+    private static final int STATUS_SENDING = 1;
+    private static final int STATUS_SENT = 2;
+    private static final int STATUS_FAILED = 3;
+
+    private final ChatManagerKit mChatManager = new ChatManagerKit();
+    private final MessageListAdapter mAdapter = new MessageListAdapter();
+    private ChatActionListener mActionListener;
+    private CustomMsgClickListener mCustomMsgClickListener;
+    private ChatProvider.MsgEventListener mMsgEventListener;
+    private PolymerizationChatContract.IPresenter mPresenter;
+    private String mToChatImId;
+
+    public ChatLayout(Context context) {
+        super(context);
+    }
+
+    public ChatLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChatLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void initDefault() {
+        MessageLayout messageLayout = getMessageLayout();
+        messageLayout.setAdapter(mAdapter);
+        mChatManager.setAdapter(mAdapter);
+        messageLayout.setOnPopActionClickListener(new MessageLayout.OnPopActionClickListener() {
+            @Override
+            public void onCopyClick(int position, MessageInfo msg) {
+                getMessageLayout().copyText(msg);
+            }
+
+            @Override
+            public void onAddCommonWords(MessageInfo msg) {
+                if (enhancedCommonWordsHelper != null && msg != null && msg.getExtra() != null) {
+                    CommonWord word = new CommonWord();
+                    word.setWord(msg.getExtra().toString());
+                    enhancedCommonWordsHelper.addCommonWord(word);
+                }
+            }
+        });
+    }
+
+    public ChatManagerKit getChatManager() {
+        return mChatManager;
+    }
+
+    public void setActionListener(ChatActionListener actionListener) {
+        mActionListener = actionListener;
+        mAdapter.setActionListener(actionListener);
+    }
+
+    public void setCustomMsgClickListener(CustomMsgClickListener listener) {
+        mCustomMsgClickListener = listener;
+        mAdapter.setCustomMsgClickListener(listener);
+    }
+
+    public void setMsgEventListener(ChatProvider.MsgEventListener listener) {
+        mMsgEventListener = listener;
+    }
+
+    public void setPresenter(PolymerizationChatContract.IPresenter presenter) {
+        mPresenter = presenter;
+    }
+
+    /** The IM id of the user this chat is with, the receiver of a one-to-one chat's messages. */
+    public void setToChatImId(String imId) {
+        mToChatImId = imId;
+    }
+
+    @Override
+    public void setChatInfo(ChatInfo chatInfo) {
+        super.setChatInfo(chatInfo);
+        if (chatInfo != null && chatInfo.getId() != null && !chatInfo.isGroup()) {
+            mToChatImId = chatInfo.getId();
+        }
+    }
+
+    @Override
+    public void updateMorePanelFun(ArrayList<MorePanelFunItem> dataSource) {
+        if (mMorePanelFunLayout != null) {
+            mMorePanelFunLayout.updateMorePanelFun(dataSource);
+        }
+    }
+
+    /**
+     * Shows the message in the list and sends it to the chat's user or group; a resent message
+     * (createIfMiss false with the message already listed) is updated in place.
+     */
+    @Override
+    public void sendMessage(final MessageInfo message, boolean createIfMiss) {
+        if (message == null) {
+            return;
+        }
+        message.setSelf(true);
+        message.setStatus(STATUS_SENDING);
+        if (!mChatManager.updateMessageList(Collections.singletonList(message))) {
+            mChatManager.addMessageList(Collections.singletonList(message), true);
+        }
+        scrollToEnd();
+        V2TIMMessage timMessage = message.getTimMessage();
+        ChatInfo chatInfo = getChatInfo();
+        boolean group = chatInfo != null && chatInfo.isGroup();
+        String receiver = group ? null : mToChatImId;
+        String groupId = group ? chatInfo.getId() : null;
+        V2TIMManager.getMessageManager().sendMessage(timMessage, receiver, groupId, 0, false, null,
+                new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage sent) {
+                        updateStatus(message, STATUS_SENT);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        updateStatus(message, STATUS_FAILED);
+                    }
+                });
+    }
+
+    private void updateStatus(final MessageInfo message, final int status) {
+        post(() -> {
+            message.setStatus(status);
+            mChatManager.updateMessageList(Collections.singletonList(message));
+        });
+    }
+
+    /**
+     * Voice recording feedback in the tips view: the hint while recording or about to cancel, a
+     * note when the recording was too short or failed; hidden when it stops.
+     */
+    @Override
+    public void onRecordStatusChanged(int status) {
+        if (mTipsView == null) {
+            return;
+        }
+        int text;
+        switch (status) {
+            case InputLayout.ChatInputHandler.RECORD_START:
+                text = R.string.im_record_slide_to_cancel;
+                break;
+            case InputLayout.ChatInputHandler.RECORD_CANCEL:
+                text = R.string.im_record_release_to_cancel;
+                break;
+            case InputLayout.ChatInputHandler.RECORD_TOO_SHORT:
+                text = R.string.im_record_too_short;
+                break;
+            case InputLayout.ChatInputHandler.RECORD_FAILED:
+                text = R.string.im_record_failed;
+                break;
+            default:
+                mTipsView.setVisibility(GONE);
+                return;
+        }
+        mTipsView.setText(text);
+        mTipsView.setVisibility(VISIBLE);
+        if (status == InputLayout.ChatInputHandler.RECORD_TOO_SHORT || status == InputLayout.ChatInputHandler.RECORD_FAILED) {
+            postDelayed(() -> mTipsView.setVisibility(GONE), 1000);
+        }
+    }
+
+    /** Appointment time choice of a template message: the dialog is not in this build. */
+    public void onShowAppointTimeDialog(ImTimeInfo timeInfo, ImAction1<String> action) {
+    }
+
+    public void onHideAppointTimeDialog() {
+    }
+}

@@ -1,0 +1,14 @@
+package resources;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Array resource ids under the names the screens use.
+ */
+public final class ArrayIds {
+
+    public static final int extrapay_item = R.array.extrapay_item;
+
+    private ArrayIds() {
+    }
+}

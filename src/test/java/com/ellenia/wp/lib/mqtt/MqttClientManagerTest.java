@@ -1,0 +1,69 @@
+package com.ellenia.wp.lib.mqtt;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.ellenia.wp.lib.gpush.common.GPushCommonManager;
+import com.ellenia.wp.lib.gpush.common.bean.PushChannel;
+import com.ellenia.wp.lib.gpush.common.bean.message.GPushCmdMessage;
+import com.ellenia.wp.lib.gpush.common.bean.message.GPushNotificationMessage;
+import com.ellenia.wp.lib.gpush.common.bean.message.GPushTransmitMessage;
+import com.ellenia.wp.lib.gpush.common.callback.MsgConsumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** An IM topic is delivered while any tag holds it; once the last tag goes, its messages wait for the next subscriber. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MqttClientManagerTest {
+
+    private final List<String> received = new ArrayList<>();
+
+    private void arrive(String content) {
+        MqttMsg msg = new MqttMsg();
+        msg.topic = "/rtc/global/im/bizTag:order_status";
+        msg.bizTag = "order_status";
+        msg.bizContent = content;
+        MqttClientManager.getInstance().dealNewMessageArrived(msg);
+    }
+
+    @Test
+    public void topicLivesWhileATagHoldsIt() {
+        GPushCommonManager.getInstance().setAppContext(RuntimeEnvironment.getApplication());
+        GPushCommonManager.getInstance().setMsgConsumer(new MsgConsumer() {
+            @Override public void onReceiveServicePid(PushChannel c, int pid) { }
+            @Override public void onReceiveClientId(PushChannel c, String cid) { }
+            @Override public void onClickNotificationMessage(PushChannel c, GPushNotificationMessage m) { }
+            @Override public void onReceiveTransmitMessage(PushChannel c, GPushTransmitMessage m) { received.add(m.messageContent); }
+            @Override public void onReceiveNotificationMessage(PushChannel c, GPushNotificationMessage m) { }
+            @Override public void onReceiveCommandMessage(PushChannel c, GPushCmdMessage m) { }
+            @Override public void onReceiveDeviceToken(PushChannel c, String token) { }
+            @Override public void onAccessTokenInvalid(PushChannel c, String cid, String appId, String token) { }
+            @Override public void onReceiveOnlineState(PushChannel c, boolean online, String sn, String ext) { }
+            @Override public void onClosed(PushChannel c, String channel, String reason) { }
+            @Override public void onRunned(PushChannel c, String channel, String status) { }
+        });
+
+        MqttFacade.subscribeIm("order_status", "detail");
+        MqttFacade.subscribeIm("order_status", "list");
+        MqttFacade.unSubscribeIm("order_status", "detail");
+        arrive("a");
+        assertEquals(1, received.size());
+
+        MqttFacade.unSubscribeIm("order_status", "list");
+        arrive("b");
+        assertEquals(1, received.size());
+
+        MqttFacade.subscribeIm("order_status", "detail");
+        assertEquals(2, received.size());
+        assertEquals("b", received.get(1));
+    }
+}
