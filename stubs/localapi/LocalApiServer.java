@@ -89,6 +89,7 @@ public final class LocalApiServer {
             server.http = HttpServer.create(new InetSocketAddress("localhost", URI.create(base).getPort()), 0);
             AddressRoutes.install(server);
             OrderRoutes.install(server);
+            HomeRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;
@@ -148,7 +149,9 @@ public final class LocalApiServer {
         }
         String m = params.has("_m") ? params.get("_m").getAsString() : null;
         String a = params.has("_a") ? params.get("_a").getAsString() : null;
-        String route = m == null ? uri.getPath() : a == null ? m : m + "/" + a;
+        // The chat API posts every call to one address and names the call in a "path" header.
+        String path = exchange.getRequestHeaders().getFirst("path");
+        String route = m == null ? (path != null ? path : uri.getPath()) : a == null ? m : m + "/" + a;
         JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
         log.add(exchange.getRequestMethod() + " " + route + " -> " + answer.get("ret").getAsInt());
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.wp.apmSdk.ApmCallback;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import thread.pool.ApmThreadPool;
@@ -22,6 +25,7 @@ public class ApmCore {
     private boolean debug;
     private ExecutorService executor;
     private ApmCallback apmCallback;
+    private final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
 
     public static ApmCore getInstance() {
         return INSTANCE;
@@ -78,5 +82,12 @@ public class ApmCore {
 
     public ApmCallback getApmCallback() {
         return apmCallback;
+    }
+
+    /**
+     * How the modules print the times in their records.
+     */
+    public DateFormat getDateFormat() {
+        return dateFormat;
     }
 }

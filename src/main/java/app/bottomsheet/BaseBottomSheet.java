@@ -166,11 +166,11 @@ public abstract class BaseBottomSheet implements DialogInterface {
     public abstract int getBodyLayoutId();
 
     /**
-     * If canShow() is false, nothing is shown or animated. The slide-in always runs; the animated
+     * If checkEnvironment() is false, nothing is shown or animated. The slide-in always runs; the animated
      * flag only gates full screen mode.
      */
     public void show2() {
-        if (!dialog.canShow()) return;
+        if (!dialog.checkEnvironment()) return;
         dialog.show();
         if (contentContainer != null) {
             contentContainer.clearAnimation();

@@ -5,7 +5,7 @@ import app.binding.CooperativeRouteItemBinding;
 import app.resources2.AnimResIds;
 import app.resources2.ColorResources;
 
-import app.route.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Context;
 import android.content.Intent;

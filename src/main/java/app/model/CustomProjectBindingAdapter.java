@@ -4,7 +4,7 @@ import app.binding.CustomProjectListItemBinding;
 
 import app.resources2.DrawableIds;
 
-import app.route.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Context;
 import android.content.Intent;

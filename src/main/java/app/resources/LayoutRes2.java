@@ -19,6 +19,9 @@ public final class LayoutRes2 {
     public static final int extra_pay_confirm_dialog = R.layout.extra_pay_confirm_dialog;
     public static final int activity_preferred_driver = R.layout.activity_preferred_driver;
     public static final int activity_viewpager = R.layout.activity_viewpager;
+    public static final int check_phonenum = R.layout.check_phonenum;
+    public static final int dialog_driver_select = R.layout.dialog_driver_select;
+    public static final int dialog_pic_select = R.layout.dialog_pic_select;
     public static final int view_file_delete_tips_pop = R.layout.view_file_delete_tips_pop;
     public static final int pop_insurance_verify = R.layout.pop_insurance_verify;
 }

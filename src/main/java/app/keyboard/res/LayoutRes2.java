@@ -17,9 +17,13 @@ public final class LayoutRes2 {
     public static final int hll_design_layout_bottom_abs_root = R.layout.hll_design_layout_bottom_abs_root;
     public static final int hll_design_layout_bottom_sheet_body_container = R.layout.hll_design_layout_bottom_sheet_body_container;
     public static final int hll_design_layout_bottom_sheet_header_container = R.layout.hll_design_layout_bottom_sheet_header_container;
+    public static final int hll_design_layout_default_tip = R.layout.hll_design_layout_default_tip;
     public static final int hll_design_layout_input_gray_horizontal = R.layout.hll_design_layout_input_gray_horizontal;
     public static final int hll_design_layout_input_horizontal = R.layout.hll_design_layout_input_horizontal;
     public static final int hll_design_layout_input_vertical = R.layout.hll_design_layout_input_vertical;
+    public static final int hll_design_layout_numberbox = R.layout.hll_design_layout_numberbox;
     public static final int hll_design_layout_popup = R.layout.hll_design_layout_popup;
     public static final int hll_design_layout_recycler_refresh_tip_bar = R.layout.hll_design_layout_recycler_refresh_tip_bar;
+    public static final int hll_design_layout_result_view = R.layout.hll_design_layout_result_view;
+    public static final int hll_design_layout_search_edittext = R.layout.hll_design_layout_search_edittext;
 }

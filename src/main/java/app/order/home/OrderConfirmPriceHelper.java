@@ -5,7 +5,7 @@ import app.resources2.DrawableIds;
 import app.resources2.LayoutRes2;
 import app.resources2.StringResIds;
 
-import app.router.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Intent;
 import android.text.TextPaint;

@@ -4,7 +4,7 @@ import app.resources2.ColorResources;
 import app.resources2.LayoutRes2;
 import app.resources2.ViewIds;
 
-import app.router.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Intent;
 import android.view.LayoutInflater;

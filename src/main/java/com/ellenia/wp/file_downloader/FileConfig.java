@@ -251,6 +251,13 @@ public final class FileConfig {
 
 
     /**
+     * A new Builder; its init() sets the downloader up.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
      * Double-checked locking. Because instance is volatile, other threads see a fully constructed
      * object, and only the first Builder ever takes effect.
      */

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
-import toast.ToastHelper
+import toastlib.ToastHelper
 
 object WechatAuthManager {
 

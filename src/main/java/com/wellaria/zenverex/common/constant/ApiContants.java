@@ -47,28 +47,12 @@ public class ApiContants {
     public static String EUC_APPSECRET_DEBUG = "YOUR_EUC_APP_SECRET_DEBUG";
 
     /**
-     * Production, or any build that is not stage, keeps the production host. An environment value
-     * that matches no branch also keeps it.
+     * The app's HTTP API: the setting zenverex.api.baseurl, this machine by default, in every
+     * environment, so that no run calls a fixed host.
      */
     public static String getDefaultBaseUrl(Context context) {
         AppMethodBeat.i(4804525);
-
-
-        String value = "https://eapi.cargo.example";
-        if (!EAdminManager.getInstance().isPrd(context) && EAdminManager.getInstance().isStage(context)) {
-            String env = EAdminManager.getInstance().isPrd(context) ? "prd" : KVManager.getDefaultKV().get("environment", "pre").toLowerCase();
-            if ("stg".equals(env)) {
-                value = "https://eapi-stg.cargo.example";
-            } else if ("dev".equals(env)) {
-                value = "https://eapi-dev.cargo.example";
-            } else if ("pre".equals(env)) {
-                value = "https://eapi-pre.cargo.example";
-            } else if ("prd".equals(env)) {
-                value = "https://eapi.cargo.example";
-            }
-
-        }
-
+        String value = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
         AppMethodBeat.o(4804525);
         return value;
     }

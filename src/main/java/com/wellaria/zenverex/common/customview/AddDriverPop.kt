@@ -78,7 +78,7 @@ class AddDriverPop : BasePopupWindow {
     }
 
     private fun addDriver(mPhoneNo: String) {
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         val randomNum: String = ENeedAbandonedUtil.getRandomNum()
         val phone_no = mPhoneNo
         map["phone_no"] = phone_no

@@ -46,6 +46,11 @@ public class BuriedReporter {
      * Sends an order click event, with the same rule as reportOrderExpo: a requestPhoneCallStatus
      * below 0 omits that key.
      */
+    /** An order click without a phone-call status. */
+    public static void reportOrderClick(String orderId, int orderStatus, String buttonName) {
+        reportOrderClick(orderId, orderStatus, buttonName, -1);
+    }
+
     public static void reportOrderClick(String orderId, int orderStatus, String buttonName, int requestPhoneCallStatus) {
         AppMethodBeat.i(4477889);
         List<Pair> params = new ArrayList<>();

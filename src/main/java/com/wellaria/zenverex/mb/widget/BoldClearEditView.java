@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnFocusChangeListener;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;

@@ -56,7 +56,7 @@ class LocationJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHandler
                         // The reply is latitude and longitude joined by "|", e.g. 22.5 and 114.1
                         // give "22.5|114.1".
                         callBack.onCallback(
-                            arrayOf(
+                            *arrayOf(
                                 "" + location.latitude + "|" + location.longitude
                             )
                         )
@@ -105,7 +105,7 @@ class LocationJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHandler
             locationOption.isOnceLocation = true
             //可选，设置定位场景
             locationOption.locationMode = HLLLocationClientOption.LocationMode.HIGH_ACCURACY
-            client.locationClientOption = locationOption
+            client.setLocationClientOption(locationOption)
 
             //启动定位
             client.startLocation()

@@ -119,7 +119,7 @@ public class EuAddAddressPresenter {
             @Override
             public void onServiceCancel(int i) {
                 // Cancellation is handed to the shared dispatcher instead of being handled here.
-                CallbackDispatcher.onServiceCancel(this, i);
+                CallbackDispatcher.dispatch(this, i);
             }
         });
     }
@@ -176,7 +176,7 @@ public class EuAddAddressPresenter {
 
                 @Override
                 public void onServiceCancel(int i) {
-                    CallbackDispatcher.onServiceCancel(this, i);
+                    CallbackDispatcher.dispatch(this, i);
                 }
             });
         }
@@ -271,7 +271,7 @@ public class EuAddAddressPresenter {
 
             @Override
             public void onServiceCancel(int i) {
-                CallbackDispatcher.onServiceCancel(this, i);
+                CallbackDispatcher.dispatch(this, i);
             }
         }, JsonObject.class);
     }

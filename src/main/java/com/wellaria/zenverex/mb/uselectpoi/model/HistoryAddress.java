@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.mb.uselectpoi.model;
 
+import com.wellaria.zenverex.keywordsearch.model.SearchHistory;
+
 import java.util.List;
 
 public class HistoryAddress {

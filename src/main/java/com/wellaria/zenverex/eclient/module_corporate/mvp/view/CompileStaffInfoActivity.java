@@ -9,7 +9,7 @@ import app.drawable.ViewIds;
 
 import corporate.contract.StaffManageView;
 
-import navigation.RouteNavigator;
+import router.RouteNavigator;
 
 import address.share.component.DaggerCorporateActivityComponent;
 

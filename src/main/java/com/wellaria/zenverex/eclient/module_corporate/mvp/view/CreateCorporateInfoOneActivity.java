@@ -9,7 +9,7 @@ import corporate.select.AddressSelectDialog;
 import corporate.select.DepartmentSelectDialog;
 import corporate.select.TwoButtonDialog2;
 
-import navigation.RouteNavigator;
+import router.RouteNavigator;
 
 import android.Manifest;
 import android.content.Intent;

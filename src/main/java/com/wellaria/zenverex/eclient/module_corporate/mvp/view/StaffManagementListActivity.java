@@ -12,7 +12,7 @@ import corporate.adapter.StaffListAdapter;
 
 import corporate.contract.StaffManageView;
 
-import route.RouteNavigator;
+import router.RouteNavigator;
 
 import android.app.Activity;
 import android.content.Context;

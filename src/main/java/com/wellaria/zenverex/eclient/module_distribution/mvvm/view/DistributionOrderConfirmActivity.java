@@ -14,7 +14,7 @@ import distribution.viewmodel.DistributionViewModelFactory;
 
 import app.order.home.OrderConfirmPriceHelper;
 
-import app.route.RouteNavigator;
+import router.RouteNavigator;
 
 import app.cache.ObjectCache;
 

@@ -7,7 +7,7 @@ import app.mvp.contract.AppUpgradeModel;
 
 import app.resource3.StringResources;
 
-import route.RouteNavigator;
+import router.RouteNavigator;
 
 import android.app.Activity;
 import android.app.Dialog;

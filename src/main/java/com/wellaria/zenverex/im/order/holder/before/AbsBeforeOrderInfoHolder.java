@@ -1,9 +1,16 @@
 package com.wellaria.zenverex.im.order.holder.before;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.bean.ChatActionListener;
@@ -45,6 +52,17 @@ public abstract class AbsBeforeOrderInfoHolder extends AbsOrderInfoHolder {
         operateLeftTv = itemView.findViewById(R.id.tv_operate_left);
         operateRightRl = itemView.findViewById(R.id.rl_operate_right);
         operateRightTv = itemView.findViewById(R.id.tv_operate_right);
+    }
+
+    /** The label, then the value (a price) in the accent colour and bold; an empty value shows the label alone. */
+    protected CharSequence getHighLightSpannableString(String label, String value) {
+        if (TextUtils.isEmpty(value)) {
+            return label;
+        }
+        SpannableString text = new SpannableString(label + value);
+        text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF6600)), label.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new StyleSpan(Typeface.BOLD), label.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     @Override

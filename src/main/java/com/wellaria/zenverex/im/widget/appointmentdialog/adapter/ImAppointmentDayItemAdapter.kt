@@ -15,7 +15,7 @@ import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentDayIt
 /**
  * The list passed in is kept and cleared in place by refresh, so the caller's list changes too.
  */
-class ImAppointmentDayItemAdapter(
+internal class ImAppointmentDayItemAdapter(
     private val mContext: Context,
     private var dataList: MutableList<ImAppointmentDayItemData>,
     private var onItemClick: ((data: ImAppointmentDayItemData) -> Unit),

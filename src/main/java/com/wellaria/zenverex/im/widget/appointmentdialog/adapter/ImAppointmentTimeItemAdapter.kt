@@ -14,7 +14,7 @@ import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentTimeI
 /**
  * The list passed in is kept and cleared in place by refresh, so the caller's list changes too.
  */
-class ImAppointmentTimeItemAdapter(
+internal class ImAppointmentTimeItemAdapter(
     private val mContext: Context,
     private var dataList: MutableList<ImAppointmentTimeItemData>,
     private var onItemClick: ((data: ImAppointmentTimeItemData) -> Unit),

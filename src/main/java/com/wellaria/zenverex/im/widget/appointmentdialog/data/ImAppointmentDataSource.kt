@@ -4,7 +4,7 @@ import com.wellaria.zenverex.im.utils.GsonUtils
 import com.wellaria.zenverex.im.utils.HllChatLogUtil
 import app.util4.DateUtils
 
-class ImAppointmentDataSource {
+internal class ImAppointmentDataSource {
 
     companion object {
         private const val TAG = "ImAppointmentDS"
@@ -30,6 +30,9 @@ class ImAppointmentDataSource {
 
     //切换
     var appointmentTypeBoth = true
+
+    /** True while the presenter sets the lists up anew (until the main thread's next turn). */
+    var initList = false
 
     //是否第一次加载数据
     var isInitList = true

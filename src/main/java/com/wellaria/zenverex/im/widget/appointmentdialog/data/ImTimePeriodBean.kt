@@ -44,25 +44,20 @@ internal class ImTimePeriodBean  : Serializable {
     /**
      * A null timeType makes every type check return false.
      */
-    fun isNowUseCarTime(): Boolean {
-        return timeType == 1
-    }
+    val isNowUseCarTime: Boolean
+        get() = timeType == 1
 
-    fun isWholeDay(): Boolean {
-        return timeType == 2
-    }
+    val isWholeDay: Boolean
+        get() = timeType == 2
 
-    fun isBigTime(): Boolean {
-        return timeType == 3
-    }
+    val isBigTime: Boolean
+        get() = timeType == 3
 
-    fun isAnyTime(): Boolean {
-        return timeType == 5
-    }
+    val isAnyTime: Boolean
+        get() = timeType == 5
 
-    fun isDefault(): Boolean {
-        return is_default == 1
-    }
+    val isDefault: Boolean
+        get() = is_default == 1
 
     fun set_default(isDefaultT: Int) {
         is_default = isDefaultT

@@ -13,7 +13,7 @@ import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentTimeI
 import com.wellaria.zenverex.im.widget.appointmentdialog.view.ImAppointmentDialog
 import app.ui.nav.MainThreadHandler
 
-class ImAppointmentPresenter(private val mContext: Activity) : ImAppointmentContract.Presenter {
+internal class ImAppointmentPresenter(private val mContext: Activity) : ImAppointmentContract.Presenter {
 
     private val mDataSource = ImAppointmentDataSource().apply {
         timePointOffset = DisplayUtils.dp2px(mContext, 0f)
@@ -35,7 +35,7 @@ class ImAppointmentPresenter(private val mContext: Activity) : ImAppointmentCont
     private fun commitForTimePeriod() {
         // The dialog stays open when there is no period result; the listener is not called in that
         // case.
-        val result = mDataSource.appointmentPeriodResult ?: return
+        val result = mDataSource.getAppointmentPeriodResult() ?: return
         mListener?.commitForTimePeriod(result)
         mView.onHideDialog()
     }
@@ -43,7 +43,7 @@ class ImAppointmentPresenter(private val mContext: Activity) : ImAppointmentCont
     private fun commitForTimePoint() {
         // The dialog stays open when there is no point result; the listener is not called in that
         // case.
-        val result = mDataSource.appointmentPointResult ?: return
+        val result = mDataSource.getAppointmentPointResult() ?: return
         mListener?.commitForTimePoint(result)
         mView.onHideDialog()
     }

@@ -24,7 +24,7 @@ import com.wellaria.zenverex.im.widget.drawable.ColorStateListBuilder
 import com.wellaria.zenverex.im.widget.drawable.GradientColor
 import com.wellaria.zenverex.im.widget.drawable.HllRoundBackground
 
-class ImAppointmentDialog(
+internal class ImAppointmentDialog(
     private val mContext: Activity, private val mPresenter: ImAppointmentContract.Presenter
 ) : ImBottomView(mContext, R.style.LibImCustomDialog, R.layout.im_dialog_appointment),
     ImAppointmentContract.View {

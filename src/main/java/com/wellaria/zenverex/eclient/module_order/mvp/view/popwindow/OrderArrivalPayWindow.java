@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import app.click.FastClickDispatcher;
 
-import app.router.RouteNavigator;
+import router.RouteNavigator;
 
 import android.app.Activity;
 import android.graphics.Color;

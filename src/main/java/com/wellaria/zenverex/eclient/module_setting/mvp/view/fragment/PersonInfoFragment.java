@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_setting.mvp.view.fragment;
 import app.resource3.StringResources;
 import app.resource3.LayoutIds;
 import app.resource3.ViewIds;
-import routing.RouteNavigator;
+import router.RouteNavigator;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,0 +1,22 @@
+package com.wellaria.zenverex.common.customview.rclayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout whose content is clipped to its background's outline, so a rounded background gives
+ * rounded corners to what it holds.
+ */
+public class RCFrameLayout extends FrameLayout {
+
+    public RCFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public RCFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClipToOutline(true);
+    }
+}

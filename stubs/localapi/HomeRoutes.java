@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the app's start and home API routes that the generic record handling of
+ * LocalApiServer (the stand-in of the app's HTTP API) does not cover: "new_city_list" answers the
+ * open cities kept by "city/create" (records of kind "city") as "city_item"; "city_info" answers
+ * the kept city whose "city_id" is asked for as "city_info_item", and refuses an unknown one.
+ */
+package localapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class HomeRoutes {
+    private HomeRoutes() {
+    }
+
+    static void install(LocalApiServer server) {
+        server.on("new_city_list", (call, s) -> {
+            JsonArray cities = new JsonArray();
+            synchronized (s) {
+                s.records("city").forEach(cities::add);
+            }
+            JsonObject data = new JsonObject();
+            data.add("city_item", cities);
+            return data;
+        });
+        server.on("city_info", (call, s) -> {
+            String cityId = call.param("city_id");
+            synchronized (s) {
+                for (JsonObject city : s.records("city")) {
+                    if (city.has("city_id") && city.get("city_id").getAsString().equals(cityId)) {
+                        JsonObject data = new JsonObject();
+                        data.add("city_info_item", city);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no open city " + cityId);
+        });
+    }
+}
