@@ -194,6 +194,12 @@ public class MMKV {
         return containsKey(key);
     }
 
+    public String[] allKeys() {
+        synchronized (values) {
+            return values.keySet().toArray(new String[0]);
+        }
+    }
+
     public void removeValueForKey(String key) {
         put(key, null);
     }

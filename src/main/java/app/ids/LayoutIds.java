@@ -8,4 +8,5 @@ import com.wellaria.zenverex.eclient.R;
 public final class LayoutIds {
     public static final int fragment_card_v2_land = R.layout.fragment_card_v2_land;
     public static final int fragment_card_v2_portrait = R.layout.fragment_card_v2_portrait;
+    public static final int webview_activity_camera_example = R.layout.webview_activity_camera_example;
 }

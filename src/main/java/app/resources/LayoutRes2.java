@@ -19,6 +19,13 @@ public final class LayoutRes2 {
     public static final int extra_pay_confirm_dialog = R.layout.extra_pay_confirm_dialog;
     public static final int activity_preferred_driver = R.layout.activity_preferred_driver;
     public static final int activity_viewpager = R.layout.activity_viewpager;
+    public static final int window_high_insurance = R.layout.window_high_insurance;
+    public static final int view_cost_status_mature_layout = R.layout.view_cost_status_mature_layout;
+    public static final int sheet_carpool_view = R.layout.sheet_carpool_view;
+    public static final int item_file_upload = R.layout.item_file_upload;
+    public static final int item_goods_detail_manually_add = R.layout.item_goods_detail_manually_add;
+    public static final int super_edittext_plus2nd = R.layout.super_edittext_plus2nd;
+    public static final int super_edittext_plus2 = R.layout.super_edittext_plus2;
     public static final int check_phonenum = R.layout.check_phonenum;
     public static final int dialog_driver_select = R.layout.dialog_driver_select;
     public static final int dialog_pic_select = R.layout.dialog_pic_select;

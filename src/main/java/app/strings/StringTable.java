@@ -43,4 +43,23 @@ public interface StringTable {
     public static final String constant08 = new LongPackedString(new long[]{7336104847736071459L, -2908517839974217393L,}).toString();
     public static final String constant09 = new LongPackedString(new long[]{9052489424584546510L, -8281814339354593979L,}).toString();
     public static final String constant10 = new LongPackedString(new long[]{709919684501515176L, 7554221252210350417L,}).toString();
+
+    /**
+     * The names that client.antidebug reads. Their texts are hidden strings that this table holds
+     * only encoded under other names; they are not decoded here, so each stands empty: the
+     * anti-debug config's sections then read as absent (off), and no path or binary is listed.
+     */
+    public static final String fridaKey = "";
+    public static final String xposedKey = "";
+    public static final String rootKey = "";
+    public static final String sandboxKey = "";
+    public static final String inlineHookClassKey = "";
+    public static final String infoSuffix = "";
+    public static final String reportEvent = "";
+    public static final String ROOT_DETECTOR = "";
+    public static final String DATA_DIR_DETECTOR = "";
+    public static final String SU_BINARY = "";
+    public static final String SUPERSU_BINARY = "";
+    public static final String MAGISK_BINARY = "";
+    public static final String[] SU_PATHS = {};
 }

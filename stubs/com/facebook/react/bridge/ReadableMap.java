@@ -5,6 +5,8 @@
 package com.facebook.react.bridge;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 public interface ReadableMap {
     boolean hasKey(String name);
@@ -28,4 +30,8 @@ public interface ReadableMap {
     ReadableMapKeySetIterator keySetIterator();
 
     HashMap<String, Object> toHashMap();
+
+    default Iterator<Map.Entry<String, Object>> getEntryIterator() {
+        return toHashMap().entrySet().iterator();
+    }
 }

@@ -16,7 +16,7 @@ import com.ellenia.enhancements.webview.monitor.impl.EnhWebResourceRequestAdapte
 import com.ellenia.enhancements.webview.monitor.impl.EnhWebResourceResponseAdapterImpl
 import com.ellenia.enhancements.webview.monitor.impl.ValroTixPageStatus
 import com.ellenia.enhancements.webview.paintEdeggshell.manager.EnhWebPaintedEggshellManager
-import com.ellenia.offline.webview.utils.LaunchServiceProvider
+import com.ellenia.offline.webview.utils.JsonUtils
 import com.ellenia.offline.webview.utils.ThreadUtils
 import com.google.gson.JsonObject
 import com.wp.apm.evilMethod.core.AppMethodBeat
@@ -84,8 +84,8 @@ class EnhWebWidgetUseEngine private constructor() : IEnhWebWidgetUseEngine {
     ) {
         AppMethodBeat.i(4349123)
 
-        EnhWebPaintedEggshellManager.getInstance().openPaintedEggshell(context)
-        EnhWebPaintedEggshellManager.getInstance().setCurPageUrl(mUrl)
+        EnhWebPaintedEggshellManager.instance.openPaintedEggshell(context)
+        EnhWebPaintedEggshellManager.instance.setCurPageUrl(mUrl)
         AppMethodBeat.o(4349123)
     }
 
@@ -105,7 +105,7 @@ class EnhWebWidgetUseEngine private constructor() : IEnhWebWidgetUseEngine {
 
     override fun onDestroy() {
         AppMethodBeat.i(4468893)
-        EnhWebPaintedEggshellManager.getInstance().closePaintedEggshell(mContext)
+        EnhWebPaintedEggshellManager.instance.closePaintedEggshell(mContext)
 
         // The proxy is destroyed before its reference is dropped. After this every mWebPageStatus
         // call is skipped through the safe call.
@@ -215,7 +215,7 @@ class EnhWebWidgetUseEngine private constructor() : IEnhWebWidgetUseEngine {
         }
         // A null parse result throws NullPointerException instead of being ignored.
         val jsonObject: JsonObject =
-            LaunchServiceProvider.fromJson<JsonObject>(args, JsonObject::class.java)
+            JsonUtils.fromJson<JsonObject>(args, JsonObject::class.java)
                 ?: throw NullPointerException("null cannot be cast to non-null type com.google.gson.JsonObject")
         if (hasWebCallAction(jsonObject, "notifyNative")) {
             // The event check runs inside the posted task. Only notifyNative with event

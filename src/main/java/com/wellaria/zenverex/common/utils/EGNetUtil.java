@@ -33,4 +33,13 @@ public final class EGNetUtil {
             return request.apply(gNetOrOkHttpObtainRetrofitService(service), body);
         });
     }
+
+    /**
+     * The same with a body that is already JSON.
+     */
+    public static <T, R> Observable<R> bornGNetOrOKHttpObservableForPost(String json, Class<T> service,
+            BiFunction<T, RequestBody, Observable<R>> request) {
+        return Observable.defer(() -> request.apply(gNetOrOkHttpObtainRetrofitService(service),
+                RequestBody.create(JSON, json)));
+    }
 }

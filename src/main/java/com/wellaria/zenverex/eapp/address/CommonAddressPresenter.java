@@ -88,7 +88,7 @@ public class CommonAddressPresenter {
      * parsed. Labels that are null or empty are skipped.
      */
     private void parseLabelList(String response) {
-        List<String> commonAddressList = new ArrayList<>();
+        ArrayList<String> commonAddressList = new ArrayList<>();
         final int retCode = parseRetCode(response);
         if (retCode == 0) {
             MapSelectPoiLabel labelInfo = GsonUtils2.fromJson3(response, MapSelectPoiLabel.class);

@@ -37,7 +37,7 @@ public class SuggestRequest2 {
         // with a slash.
         AppMethodBeat.i(748370529);
         IBaseDelegate delegate = ApiConfig.getInstance().getDelegate();
-        Map<String, Object> eparams = new HashMap<>();
+        Map<String, String> eparams = new HashMap<>();
         // The ep_id header is added only for a non-empty epId; otherwise no extra headers are
         // sent.
         if(!TextUtils.isEmpty(epId)){

@@ -10,15 +10,15 @@ import app.dialog4.DialogOptions
 import toastlib.ToastHelper
 
 /**
- * Every path through request ends in exactly one call to onGranted or onDenied, so callers can
+ * Every path through request ends in exactly one call to onAllGranted or onDenied, so callers can
  * always clear their pending state there.
  */
 object FaceCameraPermissionHelper {
 
     fun request(
         activity: AppCompatActivity,
-        vararg permissions: String,
-        onGranted: () -> Unit,
+        permissions: Array<out String>,
+        onAllGranted: () -> Unit,
         onDenied: () -> Unit
     ) {
         HllRxPermissionsChecker.getInstance(activity)
@@ -41,7 +41,7 @@ object FaceCameraPermissionHelper {
                         // appear.
                         when {
                             isAllGranted -> {
-                                onGranted()
+                                onAllGranted()
                             }
                             // Permanently denied: offer to open the system permission page
                             deniedForever.isNotEmpty() -> {

@@ -69,6 +69,11 @@ public class SearchItem implements Serializable {
     private String type;
     private String typecode;
 
+    private int isNewAddress;
+    private String addressNew;
+    private String showAddress;
+    private String house_number;
+
     public String getAdcode() {
         return adcode;
     }
@@ -457,4 +462,35 @@ public class SearchItem implements Serializable {
         AppMethodBeat.o(171607762);
     }
 
+    public int getIsNewAddress() {
+        return isNewAddress;
+    }
+
+    public void setIsNewAddress(int isNewAddress) {
+        this.isNewAddress = isNewAddress;
+    }
+
+    public String getAddressNew() {
+        return addressNew;
+    }
+
+    public void setAddressNew(String addressNew) {
+        this.addressNew = addressNew;
+    }
+
+    public String getShowAddress() {
+        return showAddress;
+    }
+
+    public void setShowAddress(String showAddress) {
+        this.showAddress = showAddress;
+    }
+
+    public String getHouse_number() {
+        return house_number;
+    }
+
+    public void setHouse_number(String house_number) {
+        this.house_number = house_number;
+    }
 }

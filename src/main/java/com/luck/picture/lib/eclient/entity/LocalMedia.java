@@ -43,8 +43,16 @@ public class LocalMedia {
         return cutPath;
     }
 
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
     public String getCompressPath() {
         return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
     }
 
     public String getAndroidQToPath() {

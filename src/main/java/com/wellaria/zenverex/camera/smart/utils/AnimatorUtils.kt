@@ -16,6 +16,23 @@ fun beginSwitchSceneAnimation(maskView: ImageView, bitmap: Bitmap?) {
 }
 
 /**
+ * 对焦动画：对焦框移到触点 (x, y) 居中，缩小后渐隐
+ */
+fun beginFocusPointAnimation(focusView: ImageView, x: Float, y: Float) {
+    focusView.x = x - focusView.width / 2f
+    focusView.y = y - focusView.height / 2f
+    focusView.alpha = 1f
+    focusView.visibility = View.VISIBLE
+    AnimatorSet().apply {
+        play(ObjectAnimator.ofFloat(focusView, "scaleX", 1.3f, 1f))
+            .with(ObjectAnimator.ofFloat(focusView, "scaleY", 1.3f, 1f))
+            .before(ObjectAnimator.ofFloat(focusView, "alpha", 1f, 0f))
+        duration = 400
+        start()
+    }
+}
+
+/**
  * 拍照动画（alpha动画）
  */
 fun beginMaskAnimation(maskView: ImageView, bitmap: Bitmap?, animationEnd: (()->Unit)? = null) {

@@ -47,12 +47,12 @@ class CardPhotoV2ViewModel : ViewModel() {
     private val countDownTimerUtils: CountdownController by lazy(LazyThreadSafetyMode.NONE) {
         // A configured recognition time of 0, like a missing one, falls back to 30 seconds; for
         // example, 20 becomes a 20000 ms countdown.
-        val recognitionTime = CustomCameraManager.getCameraConfig()?.cardPhotoBean?.recognitionTime ?: 30
+        val recognitionTime = CustomCameraManager.cameraConfig?.cardPhotoBean?.recognitionTime ?: 30
         CountdownController.create()
             .setMillisInFuture((if (recognitionTime == 0) 30 else recognitionTime) * 1000L)
             .setListener(
-                object : CountdownController.CountdownListener {
-                    override fun onCountdownComplete() {
+                object : CountdownController.FinishListener {
+                    override fun onFinish() {
                         actionLiveData.value = "count_down_finish"
                     }
                 }
@@ -96,7 +96,7 @@ class CardPhotoV2ViewModel : ViewModel() {
 
     }
     fun convertToBean() {
-        CustomCameraManager.getCameraConfig()?.cardPhotoBean?.let {
+        CustomCameraManager.cameraConfig?.cardPhotoBean?.let {
             // Card i takes the i-th entry of each parallel list. A short list yields null, or 0
             // for the Int fields. Each call appends, so a second call duplicates the cards.
             it.type?.forEachIndexed { index,item ->
@@ -169,9 +169,9 @@ class CardPhotoV2ViewModel : ViewModel() {
         val tip = curCardPhotoBean?.pictureFrameDesc?.getOrNull(curCardPhotoBean?.chooseFormatType ?: 0) ?: ""
         val voice = curCardPhotoBean?.cameraPageVoiceUrl?.getOrNull(curCardPhotoBean?.chooseFormatType ?: 0) ?: ""
         if (voice.isEmpty()) {
-            CustomCameraManager.getCameraConfig()?.eventCallback?.onEvent("tts", tip)
+            CustomCameraManager.cameraConfig?.eventCallback?.onEvent("tts", tip)
         } else {
-            CustomCameraManager.getCameraConfig()?.eventCallback?.onEvent("voice", voice)
+            CustomCameraManager.cameraConfig?.eventCallback?.onEvent("voice", voice)
         }
     }
     fun reportTakePhotoDemoClick() {

@@ -44,12 +44,12 @@ class NativeHLLDriverListSpecImpl constructor(reactContext: ReactApplicationCont
         // The popup is shown only when this activity is a live EUserCustomReactActivity. Otherwise
         // nothing happens and callback is never invoked from here.
         var activity: Activity? = EActivityManager.preActivity(0)
-        if (activity != null && !activity.isFinishing && activity is EUserCustomReactActivity) {
+        if (activity != null && !activity.isFinishing && activity is EUserCustomReactActivity<*>) {
             // Bridge methods run off the main thread, so the popup is built on the UI thread.
             activity!!.runOnUiThread(Runnable {
                 AppMethodBeat.i(4465809)
                 // A missing "verify" value reads as 0. Only 3 counts as verified.
-                val pop: AddDriverPop = AddDriverPop(activity as BaseActivity?, type, callback)
+                val pop: AddDriverPop = AddDriverPop(activity as BaseActivity<*>?, type, callback)
                 // Unverified users adding a type 1 driver get the verification prompt instead
                 if ((KVManager.getDefaultKV()
                         .get("verify", 0) as Number).toInt() != 3 && type == 1

@@ -122,5 +122,6 @@ object HllUniwebUtils {
         list.add(UserAgreementConfirmJsBridge.factory())
         list.add(VerifyTimeSuccessJsBridge.factory())
         list.add(WriteInvoiceJsBridge.factory())
+        list.addAll(UniWebExternalJsBridges.factories)
     }
 }

@@ -20,7 +20,7 @@ class PaladinTrackAdapter :ITrackAdapter{
         AppMethodBeat.o(4495975)
     }
 
-    override fun reportCounter(name: String, labelMap: MutableMap<String, String>?, extra: String?) {
+    override fun reportCounter(name: String, labelMap: Map<String, String>?, extra: String?) {
         AppMethodBeat.i(4495958)
         try {
             // Sensors data is sent only when labels exist.

@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 
 import toastlib.ToastHelper
 
-import res.LayoutIds
+import app.ids.LayoutIds
 import app.ids.StringIds
 import app.ids.ViewIds
 
@@ -268,7 +268,7 @@ class CameraExampleActivity : BaseActivity() {
             return
         }
 
-        CustomCameraManager.getCameraConfig()?.eventCallback?.onEvent(
+        CustomCameraManager.cameraConfig?.eventCallback?.onEvent(
             "voice",
             voiceUrl
         )

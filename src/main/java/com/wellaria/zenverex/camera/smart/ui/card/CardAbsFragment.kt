@@ -69,12 +69,12 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
             }
         }
 
-        getTopTipsView().text = topDesc
-        getTtsView().visibility = if (topDesc.isEmpty()) View.GONE else View.VISIBLE
+        topTipsView.text = topDesc
+        ttsView.visibility = if (topDesc.isEmpty()) View.GONE else View.VISIBLE
         val bottomDesc = cardPhotoBean.pictureFrameBottomDesc?.getOrNull(cardPhotoBean.chooseFormatType) ?: ""
-        getBottomTipsView().text = bottomDesc
+        bottomTipsView.text = bottomDesc
         val light = viewModel?.flashLightLiveData?.value == 1
-        getFlashView().setImageResource(if (light) DrawableIds.ic_flash_on else DrawableIds.ic_flash_off)
+        flashView.setImageResource(if (light) DrawableIds.ic_flash_on else DrawableIds.ic_flash_off)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): T {
@@ -88,7 +88,7 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
     abstract fun orientation(): Int
 
     open fun initListener() {
-        getTtsView().clickWithTrigger {
+        ttsView.clickWithTrigger {
             if (cardPhotoBean == null) return@clickWithTrigger
             viewModel?.playTipsVoice()
             // start() does nothing while the drawable is running, so it is stopped first to make
@@ -99,7 +99,7 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
             it.setImageDrawable(animationDrawable)
             animationDrawable.start()
         }
-        getSampleView().clickWithTrigger {
+        sampleView.clickWithTrigger {
             cardPhotoBean?.let { cardPhotoBean ->
                 viewModel?.reportTakePhotoDemoClick()
                 CameraExampleLauncher.startExample(
@@ -121,13 +121,13 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
                 )
             }
         }
-        getFlashView().clickWithTrigger {
+        flashView.clickWithTrigger {
             // A null flash value counts as off, so the first tap turns it on. Any non-zero value
             // toggles to 0.
             val current = viewModel?.flashLightLiveData?.value ?: 0
             val nv = if (current == 0) 1 else 0
             viewModel?.flashLightLiveData?.value = nv
-            getFlashView().setImageResource(if (nv == 1) DrawableIds.ic_flash_on else DrawableIds.ic_flash_off)
+            flashView.setImageResource(if (nv == 1) DrawableIds.ic_flash_on else DrawableIds.ic_flash_off)
             CustomCameraTrackUtil.actionCamPageClick(
                 "拍摄页",
                 viewModel?.curCardPhotoBean?.pageFrom,
@@ -135,10 +135,10 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
                 "手电筒"
             )
         }
-        getCloseView().clickWithTrigger {
+        closeView.clickWithTrigger {
             viewModel?.actionLiveData?.value = "exit_intercept"
         }
-        getCaptureView().clickWithTrigger {
+        captureView.clickWithTrigger {
             viewModel?.actionLiveData?.value = "take_photo"
             // Capturing also stops any tip voice that is still playing.
             CustomCameraManager.cameraConfig?.eventCallback?.onEvent("stop_voice", "")
@@ -146,13 +146,13 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
 
         viewModel?.actionLiveData?.observe(this){
             if(it == "manual_take_photo_mode"){
-                getCaptureView().visibility = View.VISIBLE
+                captureView.visibility = View.VISIBLE
 
                 // In manual mode the top tip switches to the manual frame description, replacing
                 // the auto one that initUi may have shown, and the capture button shown above
                 // becomes usable.
                 topDesc = cardPhotoBean!!.pictureFrameDesc?.getOrNull(cardPhotoBean!!.chooseFormatType) ?: ""
-                getTopTipsView().text = topDesc
+                topTipsView.text = topDesc
             }
         }
     }
@@ -177,6 +177,6 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
         val isAutoTakePhoto = cardPhotoBean?.autoTakePhoto == 1
         // The capture button is hidden in auto mode. It is shown again only when the
         // "manual_take_photo_mode" action arrives.
-        getCaptureView().visibility = if (isAutoTakePhoto) View.GONE else View.VISIBLE
+        captureView.visibility = if (isAutoTakePhoto) View.GONE else View.VISIBLE
     }
 }

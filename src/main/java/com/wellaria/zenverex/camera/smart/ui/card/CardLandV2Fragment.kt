@@ -30,7 +30,7 @@ import com.wellaria.zenverex.im.utils.DisplayUtils
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import transition.ResourceTransition
 
-class CardLandV2Fragment : CardAbsFragment() {
+class CardLandV2Fragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
 
     override fun orientation(): Int {
         return 1

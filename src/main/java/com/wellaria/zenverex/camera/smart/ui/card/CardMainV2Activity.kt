@@ -185,7 +185,7 @@ class CardMainV2Activity : BaseActivity() {
                 "exit_intercept" -> {
                     exitDialog()
                     viewModel.curCardPhotoBean?.let { bean ->
-                        CustomCameraTrackUtil.actionCamPageClick(pageName = "拍摄页", bean.pageFrom, pictureTitle = bean.type, eventName = "关闭")
+                        CustomCameraTrackUtil.actionCamPageClick(pageName = "拍摄页", bean.pageFrom, shotType = bean.type, pageClick = "关闭")
                     }
                 }
                 "finish_page" -> {
@@ -212,7 +212,7 @@ class CardMainV2Activity : BaseActivity() {
                 "animation_alpha_mask" -> {
                     // Recognition resumes only after the mask animation finishes, not when it
                     // starts.
-                    binding.maskIv.beginMaskAnimation(binding.cameraPv.previewBitmap) {
+                    beginMaskAnimation(binding.maskIv, binding.cameraPv.previewBitmap) {
                         stopRecognized.set(false)
                     }
                 }
@@ -262,7 +262,7 @@ class CardMainV2Activity : BaseActivity() {
     private fun exitDialog() {
         BottomSheetDialog.newBuilder(this)
             .setTitle(ZenverexUtils.getContext().getString(StringIds.custom_camera_exit_camera))
-            .setMessage(ZenverexUtils.getContext().getString(StringIds.custom_camera_quick_camera_finish))
+            .addText(ZenverexUtils.getContext().getString(StringIds.custom_camera_quick_camera_finish))
             .setCancelable(true)
             .setOnDismissListener {
                 // Hides the system bars again once the dialog is gone, in case they were shown
@@ -271,14 +271,14 @@ class CardMainV2Activity : BaseActivity() {
                     hideSystemUI()
                 }
             }
-            .addOption(DialogOptions.ButtonOption(DialogInterface.BUTTON_NEGATIVE, ZenverexUtils.getContext().getString(StringIds.custom_camera_confirm_exit)) { dialog, _, _ ->
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, ZenverexUtils.getContext().getString(StringIds.custom_camera_confirm_exit)) { dialog, _, _ ->
                 dialog.dismiss()
                 viewModel.curCardPhotoBean?.let { bean ->
                     CustomCameraTrackUtil.quitActionCamPopupClick(bean.pageFrom, bean.type, "退出拍摄二次确认弹框", "确认退出")
                 }
                 finish()
             })
-            .addOption(DialogOptions.ButtonOption(DialogInterface.BUTTON_POSITIVE, ZenverexUtils.getContext().getString(StringIds.custom_camera_continue_camera)) { dialog, _, _ ->
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, ZenverexUtils.getContext().getString(StringIds.custom_camera_continue_camera)) { dialog, _, _ ->
                 dialog.dismiss()
                 viewModel.curCardPhotoBean?.let { bean ->
                     CustomCameraTrackUtil.quitActionCamPopupClick(bean.pageFrom, bean.type, "退出拍摄二次确认弹框", "继续拍摄")
@@ -379,7 +379,7 @@ class CardMainV2Activity : BaseActivity() {
             },
             viewModel.index + 1,
         )
-        CustomCameraTrackUtil.actionCamPageClick(pageName = "拍摄页", pageFrom = viewModel.curCardPhotoBean?.pageFrom, pictureTitle = viewModel.curCardPhotoBean?.type, eventName = "拍照")
+        CustomCameraTrackUtil.actionCamPageClick(pageName = "拍摄页", pageFrom = viewModel.curCardPhotoBean?.pageFrom, shotType = viewModel.curCardPhotoBean?.type, pageClick = "拍照")
     }
 
     private fun initOblaVexCamera() {
@@ -388,7 +388,7 @@ class CardMainV2Activity : BaseActivity() {
             viewModel.simpleCameraConfigBuilder,
             object : OblaVexCameraView.CameraEventListener {
                 override fun onStartFocus(x: Float, y: Float) {
-                    binding.focusPointIv.beginFocusPointAnimation(x, y)
+                    beginFocusPointAnimation(binding.focusPointIv, x, y)
                 }
 
                 override fun onStopFocus() {
@@ -410,6 +410,21 @@ class CardMainV2Activity : BaseActivity() {
 
                 override fun onZoomStateManualControl(min: Float, max: Float, ratio: Float) {
                     binding.cameraPv.setZoomRatio(ratio)
+                }
+
+                override fun onError(code: Int, message: String) {
+                }
+
+                override fun onStartPreview() {
+                }
+
+                override fun onZoomBegin() {
+                }
+
+                override fun onZoomEnd() {
+                }
+
+                override fun onZoomStateChanged(maxRatio: Float, minRatio: Float, ratio: Float) {
                 }
             },
             imageProcess,
@@ -442,11 +457,11 @@ class CardMainV2Activity : BaseActivity() {
             var hasExample = CustomCameraManager.cameraConfig?.cardPhotoBean?.hideExampleUrl == 0
             if (hasExample) {
                 CameraExampleLauncher.startExample(
-                    context = this,
-                    exampleUrl = it.pictureExampleUrl,
-                    pageFrom = it.pageFrom,
-                    chooseFormatType = it.chooseFormatType,
-                    orientation = orientationType,
+                    this,
+                    it.pictureExampleUrl,
+                    it.pageFrom,
+                    it.chooseFormatType,
+                    orientationType,
                 )
             }
             openCameraLayout(orientationType, it)

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.camera.smart.ui.card
 
+import androidx.viewbinding.ViewBinding
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.im.utils.DisplayUtils
 import transition.Transition
 
-class CardPortraitFragment : CardAbsFragment() {
+class CardPortraitFragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
 
     companion object{
         fun newInstance(

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 interface IKV {
     fun name(): String
 
-    fun <T> get(key: String, defaultValue: T): T
+    operator fun <T> get(key: String, defaultValue: T): T
 
     fun <T> get(key: String, defaultValue: T?, clz: Class<T>): T?
 
@@ -23,4 +23,6 @@ interface IKV {
     fun contains(key: String): Boolean
 
     fun getMMKV(): MMKV
+
+    fun allKeys(): Array<String> = getMMKV().allKeys() ?: emptyArray()
 }

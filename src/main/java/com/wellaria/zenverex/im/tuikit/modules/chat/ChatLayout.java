@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.im.tuikit.modules.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -23,7 +24,13 @@ import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageListAd
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout.MorePanelFunItem;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
 import com.wellaria.zenverex.im.utils.CustomMsgClickListener;
+import com.wellaria.zenverex.im.widget.appointmentdialog.contract.OnImAppointmentListener;
+import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentParam;
+import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentPeriodResult;
+import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentPointResult;
+import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentType;
 import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImTimeInfo;
+import com.wellaria.zenverex.im.widget.appointmentdialog.presenter.ImAppointmentPresenter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +53,7 @@ public class ChatLayout extends ChatLayoutUI {
     private ChatProvider.MsgEventListener mMsgEventListener;
     private PolymerizationChatContract.IPresenter mPresenter;
     private String mToChatImId;
+    private ImAppointmentPresenter mAppointmentPresenter;
 
     public ChatLayout(Context context) {
         super(context);
@@ -202,10 +210,41 @@ public class ChatLayout extends ChatLayoutUI {
         }
     }
 
-    /** Appointment time choice of a template message: the dialog is not in this build. */
-    public void onShowAppointTimeDialog(ImTimeInfo timeInfo, ImAction1<String> action) {
+    /**
+     * Lets the user choose a time (a point, or a period when the time info offers them) in the
+     * appointment dialog; the chosen time, as the dialog shows it, goes to action.
+     */
+    public void onShowAppointTimeDialog(ImTimeInfo timeInfo, final ImAction1<String> action) {
+        if (timeInfo == null || !(getContext() instanceof Activity)) {
+            return;
+        }
+        onHideAppointTimeDialog();
+        mAppointmentPresenter = new ImAppointmentPresenter((Activity) getContext());
+        mAppointmentPresenter.show(new ImAppointmentParam(0, timeInfo, ImAppointmentType.TIME_POINT), new OnImAppointmentListener() {
+            @Override
+            public void commitForTimePoint(ImAppointmentPointResult result) {
+                action.call(ImTimeInfo.formatUseCarTime(result.getTime() * 1000, 0));
+            }
+
+            @Override
+            public void commitForTimePeriod(ImAppointmentPeriodResult result) {
+                action.call(ImTimeInfo.formatUseCarTime(result.getTime().getStart() * 1000, result.getTime().getEnd() * 1000));
+            }
+
+            @Override
+            public void clickClose(int appointmentType) {
+            }
+
+            @Override
+            public void clickLeftBtn() {
+            }
+        });
     }
 
     public void onHideAppointTimeDialog() {
+        if (mAppointmentPresenter != null) {
+            mAppointmentPresenter.dismiss();
+            mAppointmentPresenter = null;
+        }
     }
 }

@@ -31,9 +31,6 @@ internal class ImAppointmentDataSource {
     //切换
     var appointmentTypeBoth = true
 
-    /** True while the presenter sets the lists up anew (until the main thread's next turn). */
-    var initList = false
-
     //是否第一次加载数据
     var isInitList = true
 

@@ -84,12 +84,12 @@ internal class ImAppointmentPresenter(private val mContext: Activity) : ImAppoin
 
     private fun setTimeType() {
         HllChatLogUtil.printLog("${TAG} setTimeType appointmentTypeBoth:${mDataSource.appointmentTypeBoth} appointmentType:${mDataSource.appointmentType}")
-        // initList is true only for the rest of this main-thread turn, so the setList that callers
+        // isInitList is true only for the rest of this main-thread turn, so the setList that callers
         // run right after setTimeType still sees it set. The posted reset runs only after that
         // turn ends.
-        mDataSource.initList = true
+        mDataSource.isInitList = true
         MainThreadHandler.postToMain {
-            mDataSource.initList = false
+            mDataSource.isInitList = false
         }
         mView.onSetAppointmentType(
             mDataSource.appointmentTypeBoth,

@@ -218,7 +218,7 @@ internal class ImAppointmentDialog(
         if (adapter != null) {
             adapter.refresh(list, onItemClick)
         } else {
-            dayAdapter = ImAppointmentDayItemAdapter(mContext, list, onItemClick)
+            dayAdapter = ImAppointmentDayItemAdapter(mContext, list.toMutableList(), onItemClick)
             rvDayList?.adapter = dayAdapter
         }
     }
@@ -242,7 +242,7 @@ internal class ImAppointmentDialog(
         if (adapter != null) {
             adapter.refresh(list, onItemClick)
         } else {
-            time1Adapter = ImAppointmentTimeItemAdapter(mContext, list, onItemClick)
+            time1Adapter = ImAppointmentTimeItemAdapter(mContext, list.toMutableList(), onItemClick)
             rvTime1List?.adapter = time1Adapter
         }
     }
@@ -261,7 +261,7 @@ internal class ImAppointmentDialog(
         if (adapter != null) {
             adapter.refresh(list, onItemClick)
         } else {
-            time2Adapter = ImAppointmentTimeItemAdapter(mContext, list, onItemClick)
+            time2Adapter = ImAppointmentTimeItemAdapter(mContext, list.toMutableList(), onItemClick)
             rvTime2List?.adapter = time2Adapter
         }
     }

@@ -9,7 +9,7 @@ import com.wellaria.zenverex.common.constant.AppHttpUrl
 import com.wellaria.zenverex.common.core.gnet.GNetGlobalHttpHandlerImpl
 import com.wellaria.zenverex.common.entity.HttpResult
 import com.wellaria.zenverex.common.log.HllLog
-import com.wellaria.zenverex.common.react.utils.ReactKotlinExtensions
+import com.wellaria.zenverex.common.react.utils.resolveJson
 import com.wellaria.zenverex.common.tinker.HllApplicationContext
 import com.wellaria.zenverex.common.utils.EGNetUtil
 import com.wellaria.zenverex.common.utils.EGsonUtil
@@ -158,7 +158,7 @@ class NativeHLLNetworkSpecImpl : NativeHLLNetworkBridgeSpec {
                             val jsonRes = EGsonUtil.getGson().toJson(result)
                             HllLog.iOnline(TAG, "success  $jsonRes")
                             if (promise != null) {
-                                ReactKotlinExtensions.resolveJson(promise, JSONObject(jsonRes))
+                                promise.resolveJson(JSONObject(jsonRes))
                             }
                             // A ret of 10003 also asks the current screen to close, after the
                             // result has been resolved to JS.

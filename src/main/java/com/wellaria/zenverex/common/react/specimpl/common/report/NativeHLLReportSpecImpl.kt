@@ -2,7 +2,7 @@ package com.wellaria.zenverex.common.react.specimpl.common.report
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import com.wellaria.zenverex.common.react.utils.ReactKotlinExtensions
+import com.wellaria.zenverex.common.react.utils.toSpecLog
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil
 import com.wellaria.zenverex.eclient.react.specs.NativeHLLReportBridgeSpec
 import org.json.JSONObject
@@ -17,7 +17,7 @@ class NativeHLLReportSpecImpl(reactContext: ReactApplicationContext) : NativeHLL
      */
     override fun track(name: String?, data: ReadableMap?) {
         if (name == null) {
-            ReactKotlinExtensions.toSpecLog("track name = null, skip track", TAG)
+            "track name = null, skip track".toSpecLog(TAG)
             return
         }
         if (data == null) {

@@ -1,0 +1,35 @@
+package dialog;
+
+import android.content.Context;
+
+import app.dialog4.BottomSheetDialog;
+
+/**
+ * Builds a message dialog with buttons on app.dialog4's BottomSheetDialog.
+ */
+public final class DialogBuilder {
+
+    private final BottomSheetDialog.Builder builder;
+
+    private DialogBuilder(Context context) {
+        builder = BottomSheetDialog.newBuilder(context);
+    }
+
+    public static DialogBuilder newBuilder(Context context) {
+        return new DialogBuilder(context);
+    }
+
+    public DialogBuilder setContent(String content) {
+        builder.addText(content);
+        return this;
+    }
+
+    public DialogBuilder addButton(DialogOptions.ButtonOption option) {
+        builder.addOption(option);
+        return this;
+    }
+
+    public BottomSheetDialog build() {
+        return builder.build();
+    }
+}
