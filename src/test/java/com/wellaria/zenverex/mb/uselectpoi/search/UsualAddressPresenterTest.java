@@ -53,6 +53,7 @@ public class UsualAddressPresenterTest {
     @Test
     public void addedAddressIsKeptWithItsNewIdAndRemovedAgain() throws Exception {
         LocalApiServer server = start();
+        int before = server.records("usual_address").size();
 
         AddrInfo address = new AddrInfo();
         address.setName("仓库大门");
@@ -74,9 +75,10 @@ public class UsualAddressPresenterTest {
 
         assertEquals(address, answers.get(0));
         List<JsonObject> kept = server.records("usual_address");
-        assertEquals(1, kept.size());
-        assertEquals("仓库大门", kept.get(0).get("name").getAsString());
-        assertEquals(address.getId(), kept.get(0).get("id").getAsInt());
+        assertEquals(before + 1, kept.size());
+        JsonObject added = kept.get(kept.size() - 1);
+        assertEquals("仓库大门", added.get("name").getAsString());
+        assertEquals(address.getId(), added.get("id").getAsInt());
 
         new RemoveAddressPresenter(new AddressActionListener() {
             @Override
@@ -91,7 +93,7 @@ public class UsualAddressPresenterTest {
         }).removeAddress(address);
         await(() -> answers.size() > 1);
 
-        assertTrue(server.records("usual_address").isEmpty());
+        assertEquals(before, server.records("usual_address").size());
     }
 
     @Test

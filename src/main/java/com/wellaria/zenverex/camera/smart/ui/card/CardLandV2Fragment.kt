@@ -245,7 +245,7 @@ class CardLandV2Fragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
                                 viewModel?.oblaVexCameraViewSize?.value = CardCameraResizeInfo(
                                     cropImageView.width,
                                     cropImageView.height, cropImageView.x, cropImageView.y,
-                                    DisplayUtils.dp2px(ZenverexUtils.getContext(), 8.0F)
+                                    DisplayUtils.dp2px(ZenverexUtils.getContext(), 8.0F).toFloat()
                                 )
                             }
                             AppMethodBeat.o(4838415)
@@ -256,7 +256,7 @@ class CardLandV2Fragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
                             beginRotationYAnimation(cropView, floatArrayOf(90.0f, 0.0f))
                         }
                     } catch (e: Exception) {
-                        finish()
+                        requireActivity().finish()
                         MainThreadToaster.showToast("加载异常，请稍后再试")
                         CameraLogger.logInfo("loadCropView error:$e")
                     }

@@ -90,7 +90,7 @@ class CardMainV2Activity : BaseActivity() {
             // A missing bean gives an empty type, which is still passed through getAiDetectType.
             val photoType = cardPhotoV2Bean?.type ?: ""
             val aiDetectType = CardPhotoV2Bean.getAiDetectType(photoType)
-            val result = aiInstance?.inference(bitmap, aiDetectType, r.left, r.top, r.right, r.bottom)
+            val result = aiInstance?.inference(bitmap, aiDetectType, r.left.toFloat(), r.top.toFloat(), r.right.toFloat(), r.bottom.toFloat())
             if (result == null) {
                 bitmap.recycle()
                 return@execute

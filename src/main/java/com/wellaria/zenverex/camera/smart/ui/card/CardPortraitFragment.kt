@@ -23,7 +23,7 @@ import com.wellaria.zenverex.camera.smart.utils.filterValidActivity
 import com.wellaria.zenverex.camera.smart.viewmodel.CardPhotoV2ViewModel
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.im.utils.DisplayUtils
-import transition.Transition
+import transition.ResourceTransition
 
 class CardPortraitFragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
 
@@ -99,12 +99,12 @@ class CardPortraitFragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() 
         // getOrNull means an out-of-range chooseFormatType yields an empty URL instead of
         // throwing. A missing frame list gives an empty URL too.
         val pictureUrl = if (cardPhotoBean!!.pictureFrame != null) cardPhotoBean!!.pictureFrame!!.getOrNull(cardPhotoBean!!.chooseFormatType) ?:"" else ""
-        filterValidActivity(requireActivity()){
+        requireActivity().filterValidActivity {
             Glide.with(this).asBitmap().load(pictureUrl).placeholder(DrawableIds.card_base_horizontal).error(DrawableIds.card_base_horizontal).into(object :
                 SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: Transition<in Bitmap>?
+                    transition: ResourceTransition<in Bitmap>?
                 ) {
                     try {
                         val cardBaseWidth = resource.width
@@ -137,13 +137,13 @@ class CardPortraitFragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() 
                                 (binding as CardV2PortraitBinding).cropIv.height,
                                 (binding as CardV2PortraitBinding).cropIv.x,
                                 (binding as CardV2PortraitBinding).cropIv.y,
-                                DisplayUtils.dp2px(ZenverexUtils.getContext(), 8f)
+                                DisplayUtils.dp2px(ZenverexUtils.getContext(), 8f).toFloat()
                             )
                         })
                     } catch (e: Exception) {
                         // Any failure while resizing or reporting closes the screen and tells the
                         // user to try again.
-                        finish()
+                        requireActivity().finish()
                         MainThreadToaster.showToast("加载异常，请稍后再试")
                         CameraLogger.logInfo("loadCropView error:$e")
                     }
