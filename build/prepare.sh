@@ -36,6 +36,9 @@ for file in "$T"/test-aar-files/*.aar; do
   [ -f "$file" ] && unzip -p "$file" classes.jar > "$T/test-aar.jar" && unzip -qqo "$T/test-aar.jar" -x 'META-INF/*' -d "$T/test-classes"
 done
 rm -f "$T/test-aar.jar"
+# ARouter as an Android build leaves it: its route table registered in LogisticsCenter (what its
+# arouter-register Gradle plugin does), its support-library types pointed at AndroidX (Jetifier).
+python3 build/arouter-register.py "$T"
 
 res=(-S src/main/res)
 pkgs=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')

@@ -90,6 +90,7 @@ public final class LocalApiServer {
             AddressRoutes.install(server);
             OrderRoutes.install(server);
             HomeRoutes.install(server);
+            AccountRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;

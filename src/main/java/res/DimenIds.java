@@ -13,6 +13,12 @@ public final class DimenIds {
     public static final int hll_design_dimen_dialog_container_max_width = R.dimen.hll_design_dimen_dialog_container_max_width;
     public static final int hll_design_dimen_dialog_container_min_height = R.dimen.hll_design_dimen_dialog_container_min_height;
     public static final int hll_design_dimen_dialog_container_min_width = R.dimen.hll_design_dimen_dialog_container_min_width;
+    public static final int hll_design_dimen_alphabetic_marker_height = R.dimen.hll_design_dimen_alphabetic_marker_height;
+    public static final int hll_design_dimen_alphabetic_marker_image_padding = R.dimen.hll_design_dimen_alphabetic_marker_image_padding;
+    public static final int hll_design_dimen_alphabetic_marker_margin_end = R.dimen.hll_design_dimen_alphabetic_marker_margin_end;
+    public static final int hll_design_dimen_alphabetic_marker_padding_end = R.dimen.hll_design_dimen_alphabetic_marker_padding_end;
+    public static final int hll_design_dimen_alphabetic_marker_text_size = R.dimen.hll_design_dimen_alphabetic_marker_text_size;
+    public static final int hll_design_dimen_alphabetic_marker_width = R.dimen.hll_design_dimen_alphabetic_marker_width;
 
     private DimenIds() {
     }

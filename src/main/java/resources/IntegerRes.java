@@ -8,6 +8,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class IntegerRes {
 
     public static final int popup_menu_more = R.integer.popup_menu_more;
+    public static final int hll_design_dimen_loading_indicator_min_alpha = R.integer.hll_design_dimen_loading_indicator_min_alpha;
 
     private IntegerRes() {
     }

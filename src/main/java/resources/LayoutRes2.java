@@ -19,6 +19,10 @@ public final class LayoutRes2 {
     public static final int dialog_relation_popup = R.layout.dialog_relation_popup;
     public static final int dialog_price_drop = R.layout.dialog_price_drop;
     public static final int item_price_drop_route = R.layout.item_price_drop_route;
+    public static final int view_home_approve = R.layout.view_home_approve;
+    public static final int view_home_trial_ad = R.layout.view_home_trial_ad;
+    public static final int pop_ai_agreement = R.layout.pop_ai_agreement;
+    public static final int view_order_return_vehicle_line = R.layout.view_order_return_vehicle_line;
 
     private LayoutRes2() {
     }

@@ -1,7 +1,6 @@
 package velrero;
 
-import com.wellaria.zenverex.eclient.module_login.mvp.contract.PhoneBindContract$Model;
-import com.wellaria.zenverex.eclient.module_login.mvp.contract.PhoneBindContract$View;
+import com.wellaria.zenverex.eclient.module_login.mvp.contract.PhoneBindContract;
 import com.wellaria.zenverex.eclient.module_login.mvp.presenter.PhoneBindPresenter;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -17,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PhoneBindPresenterFactory implements Factory {
     public final Provider<RxErrorHandler> errorHandlerProvider;
-    public final Provider<PhoneBindContract$Model> modelProvider;
-    public final Provider<PhoneBindContract$View> viewProvider;
+    public final Provider<PhoneBindContract.Model> modelProvider;
+    public final Provider<PhoneBindContract.View> viewProvider;
 
-    public PhoneBindPresenterFactory(Provider<PhoneBindContract$Model> provider, Provider<PhoneBindContract$View> provider2, Provider<RxErrorHandler> provider3) {
+    public PhoneBindPresenterFactory(Provider<PhoneBindContract.Model> provider, Provider<PhoneBindContract.View> provider2, Provider<RxErrorHandler> provider3) {
         this.modelProvider = provider;
         this.viewProvider = provider2;
         this.errorHandlerProvider = provider3;
     }
 
-    public static PhoneBindPresenterFactory create(Provider<PhoneBindContract$Model> provider, Provider<PhoneBindContract$View> provider2, Provider<RxErrorHandler> provider3) {
+    public static PhoneBindPresenterFactory create(Provider<PhoneBindContract.Model> provider, Provider<PhoneBindContract.View> provider2, Provider<RxErrorHandler> provider3) {
         AppMethodBeat.i(4838323);
         PhoneBindPresenterFactory phoneBindPresenterFactory = new PhoneBindPresenterFactory(provider, provider2, provider3);
         AppMethodBeat.o(4838323);

@@ -11,6 +11,7 @@ package com.baidu.location;
  */
 public class Address {
     public String address;
+    public String town;
     public String country;
     public String province;
     public String city;

@@ -181,4 +181,19 @@ public class BDLocation {
     public int getIndoorNetworkState() {
         return -1;
     }
+
+    public String getAddrStr() {
+        return address.address;
+    }
+
+    public String getTown() {
+        return address.town;
+    }
+
+    /**
+     * The id that Baidu's server gives a fix; a fix made on this machine has none.
+     */
+    public String getLocationID() {
+        return null;
+    }
 }

@@ -30,6 +30,10 @@ public class SDKInitializer {
         context = ctx == null ? null : ctx.getApplicationContext();
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
     public static boolean isInitialized() {
         return context != null;
     }

@@ -137,7 +137,7 @@ public class MarkerAnimator {
             marker.setPosition(latLng);
             // -1 is the value computeDistance uses to mean keep the current angle.
             if (rotation != -1) {
-                marker.setRotateAngle(rotation);
+                marker.setRotation(rotation);
             }
         } else if (icon != null) {
             // The centred anchor makes rotation turn the icon about its middle.

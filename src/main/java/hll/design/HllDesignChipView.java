@@ -45,7 +45,7 @@ public class HllDesignChipView extends HllDesignCheckedButton {
 
     public final void updateIconLevel() {
         int iconLevel = isChecked() ? 27 : 20;
-        buttonHelper.setIconLevel(iconLevel);
+        buttonHelper.applyTextAppearance(iconLevel);
     }
 
     @Override

@@ -123,4 +123,12 @@ public class HllDesignLabelView extends HllDesignCheckedButton {
         // Reapplied at once so the change shows on the current checked state.
         updateTheme();
     }
+
+    /**
+     * Sets whether the label can be used and keeps the label's tag on the view.
+     */
+    public void setEnabledAndTag(boolean enabled, int tag) {
+        setEnabled(enabled);
+        setTag(tag);
+    }
 }

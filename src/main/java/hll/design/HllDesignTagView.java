@@ -303,6 +303,10 @@ public class HllDesignTagView extends CustomDrawableView implements ThemeModeUti
         v.handleTagClick(listener, view);
     }
 
+    public interface OnTagClickListener {
+        void onTagClick(HllDesignTagView view);
+    }
+
     public static class TagItem {
         static {
             AppMethodBeat.i(4449565);

@@ -35,4 +35,34 @@ public final class BitmapDescriptorFactory {
         view.draw(new Canvas(bitmap));
         return new BitmapDescriptor(bitmap, 0);
     }
+
+    /**
+     * An image of the app's assets.
+     */
+    public static BitmapDescriptor fromAsset(String assetName) {
+        android.content.Context context = com.baidu.mapapi.SDKInitializer.getContext();
+        if (context == null || assetName == null) {
+            return null;
+        }
+        try (java.io.InputStream in = context.getAssets().open(assetName)) {
+            return fromBitmap(android.graphics.BitmapFactory.decodeStream(in));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * An image file of the app's files folder.
+     */
+    public static BitmapDescriptor fromFile(String fileName) {
+        android.content.Context context = com.baidu.mapapi.SDKInitializer.getContext();
+        if (context == null || fileName == null) {
+            return null;
+        }
+        return fromPath(new java.io.File(context.getFilesDir(), fileName).getAbsolutePath());
+    }
+
+    public static BitmapDescriptor fromPath(String path) {
+        return path == null ? null : fromBitmap(android.graphics.BitmapFactory.decodeFile(path));
+    }
 }

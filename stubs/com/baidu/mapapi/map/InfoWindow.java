@@ -5,6 +5,8 @@
  */
 package com.baidu.mapapi.map;
 
+import android.view.View;
+
 import com.baidu.mapapi.model.LatLng;
 
 /**
@@ -20,12 +22,29 @@ public class InfoWindow {
     final LatLng position;
     final int yOffset;
     final OnInfoWindowClickListener listener;
+    final View view;
 
     public InfoWindow(BitmapDescriptor bitmap, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
         this.bitmap = bitmap;
         this.position = position;
         this.yOffset = yOffset;
         this.listener = listener;
+        this.view = null;
+    }
+
+    /**
+     * An info window showing a view; its clicks are the view's own.
+     */
+    public InfoWindow(View view, LatLng position, int yOffset) {
+        this.bitmap = null;
+        this.position = position;
+        this.yOffset = yOffset;
+        this.listener = null;
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
     }
 
     public LatLng getPosition() {

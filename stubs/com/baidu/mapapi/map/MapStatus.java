@@ -6,6 +6,7 @@
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
 
 /**
  * The camera: centre, zoom (4-21), rotation and overlook (tilt) in degrees.
@@ -16,6 +17,10 @@ public final class MapStatus {
     public final float zoom;
     public final float rotate;
     public final float overlook;
+    /**
+     * The area that the map's view shows; set when the map hands out its status.
+     */
+    public LatLngBounds bound;
 
     MapStatus(LatLng target, float zoom, float rotate, float overlook) {
         this.target = target;

@@ -42,4 +42,56 @@ public final class MapStatusUpdateFactory {
                     .zoom((float) Math.floor(Math.min(zoomLng, zoomLat))).build();
         });
     }
+
+    /**
+     * The camera's target moves by the given screen pixels.
+     */
+    public static MapStatusUpdate scrollBy(final int xPixel, final int yPixel) {
+        return new MapStatusUpdate((current, w, h) -> {
+            Projection projection = new Projection(current, w, h);
+            android.graphics.Point center = projection.toScreenLocation(current.target);
+            LatLng target = projection.fromScreenLocation(new android.graphics.Point(center.x + xPixel, center.y + yPixel));
+            return new MapStatus.Builder(current).target(target).build();
+        });
+    }
+
+    public static MapStatusUpdate zoomBy(final float amount) {
+        return new MapStatusUpdate((current, w, h) -> new MapStatus.Builder(current).zoom(current.zoom + amount).build());
+    }
+
+    /**
+     * Zooms by the amount while the place under the focus point stays under it.
+     */
+    public static MapStatusUpdate zoomBy(final float amount, final android.graphics.Point focus) {
+        return new MapStatusUpdate((current, w, h) -> {
+            LatLng place = new Projection(current, w, h).fromScreenLocation(focus);
+            MapStatus zoomed = new MapStatus.Builder(current).zoom(current.zoom + amount).build();
+            android.graphics.Point moved = new Projection(zoomed, w, h).toScreenLocation(place);
+            Projection after = new Projection(zoomed, w, h);
+            android.graphics.Point center = after.toScreenLocation(zoomed.target);
+            LatLng target = after.fromScreenLocation(new android.graphics.Point(center.x + moved.x - focus.x, center.y + moved.y - focus.y));
+            return new MapStatus.Builder(zoomed).target(target).build();
+        });
+    }
+
+    /**
+     * Fits the bounds into a view of the given size.
+     */
+    public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds, final int width, final int height) {
+        return new MapStatusUpdate((current, w, h) -> new MapStatus.Builder(current).target(bounds.getCenter())
+                .zoom((float) Math.floor(Projection.zoomToFit(bounds, width, height))).build());
+    }
+
+    /**
+     * Fits the bounds into the view less the given padding on each side.
+     */
+    public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds, final int paddingLeft, final int paddingTop,
+                                                  final int paddingRight, final int paddingBottom) {
+        return new MapStatusUpdate((current, w, h) -> {
+            int width = Math.max(1, (w > 0 ? w : 1080) - paddingLeft - paddingRight);
+            int height = Math.max(1, (h > 0 ? h : 1920) - paddingTop - paddingBottom);
+            return new MapStatus.Builder(current).target(bounds.getCenter())
+                    .zoom((float) Math.floor(Projection.zoomToFit(bounds, width, height))).build();
+        });
+    }
 }

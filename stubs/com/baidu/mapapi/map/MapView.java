@@ -82,4 +82,40 @@ public class MapView extends FrameLayout {
         map.dispatchTouch(event);
         return true;
     }
+
+    private String mapCustomStylePath;
+    private boolean mapCustomStyleEnable;
+    private android.graphics.Point zoomControlsPosition;
+
+    public void setMapCustomStylePath(String path) {
+        mapCustomStylePath = path;
+    }
+
+    public void setMapCustomStyleEnable(boolean enable) {
+        mapCustomStyleEnable = enable;
+    }
+
+    public void setZoomControlsPosition(android.graphics.Point point) {
+        zoomControlsPosition = point;
+    }
+
+    /**
+     * Loads a custom style: a local style file loads when it is there; a style kept on Baidu's
+     * server can't be had here, so it fails.
+     */
+    public void setMapCustomStyle(MapCustomStyleOptions options, CustomMapStyleCallBack callback) {
+        if (options == null) {
+            return;
+        }
+        String path = options.localCustomStylePath;
+        if (path != null && new java.io.File(path).isFile()) {
+            mapCustomStylePath = path;
+            mapCustomStyleEnable = true;
+            if (callback != null) {
+                callback.onCustomMapStyleLoadSuccess(false, path);
+            }
+        } else if (callback != null) {
+            callback.onCustomMapStyleLoadFailed(-1, "style not available", path);
+        }
+    }
 }

@@ -86,6 +86,10 @@ public final class MarkerOptions extends OverlayOptions {
         marker.title = title;
         marker.zIndex = zIndex;
         marker.visible = visible;
+        marker.anchorX = anchorX;
+        marker.anchorY = anchorY;
+        marker.flat = flat;
+        marker.draggable = draggable;
         return marker;
     }
 }

@@ -10,7 +10,11 @@ package com.baidu.mapapi.map;
  */
 public abstract class Overlay {
 
+    private static int nextId;
+
     BaiduMap map;
+    final String id = "overlay_" + (++nextId);
+    android.os.Bundle extraInfo;
     int zIndex;
     boolean visible = true;
 
@@ -39,5 +43,17 @@ public abstract class Overlay {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setExtraInfo(android.os.Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public android.os.Bundle getExtraInfo() {
+        return extraInfo;
     }
 }

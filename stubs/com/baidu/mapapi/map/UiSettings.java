@@ -56,4 +56,27 @@ public final class UiSettings {
     public void setEnlargeCenterWithDoubleClickEnable(boolean enabled) {
         enlargeCenterWithDoubleClick = enabled;
     }
+
+    boolean twoTouchClickZoomEnabled = true;
+    boolean doubleClickZoomEnabled = true;
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
+    public boolean isScrollGesturesEnabled() {
+        return scrollGesturesEnabled;
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return zoomGesturesEnabled;
+    }
+
+    public void setTwoTouchClickZoomEnabled(boolean enabled) {
+        twoTouchClickZoomEnabled = enabled;
+    }
+
+    public void setDoubleClickZoomEnabled(boolean enabled) {
+        doubleClickZoomEnabled = enabled;
+    }
 }

@@ -103,7 +103,7 @@ public class ImageCaptureProxy1 {
                 exifInfoListener.setImageStream(in);
             } catch (IOException e) {
                 // A stream failure is only logged. The picture is still saved afterwards.
-                Logger2.errorObject(TAG, e);
+                Logger2.error(TAG, e);
             }
         } else {
             // For formats other than JPEG no EXIF is cached, but the save still goes ahead.

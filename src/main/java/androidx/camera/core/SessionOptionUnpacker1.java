@@ -97,7 +97,7 @@ public class SessionOptionUnpacker1 implements SessionConfig.OptionUnpacker {
                     list.add(callback);
                 }
             } catch (NoSuchFieldException | IllegalAccessException e) {
-                Logger2.errorObject(TAG, e);
+                Logger2.error(TAG, e);
             }
         }
         CameraCaptureCallback callback1 = config.retrieveOption(CUSTOM_SESSION_REPEATING_CAPTURE_CALLBACK_OPTION, null);

@@ -32,5 +32,8 @@ public interface CameraViewController {
 
     int getQuality();
 
+    /** The EXIF orientation (ExifInterface.ORIENTATION_*) of the image stream last set. */
+    int getExifOrientation();
+
     void notifyError(int code, @NonNull String message);
 }

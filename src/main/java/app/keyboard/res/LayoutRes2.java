@@ -22,8 +22,13 @@ public final class LayoutRes2 {
     public static final int hll_design_layout_input_horizontal = R.layout.hll_design_layout_input_horizontal;
     public static final int hll_design_layout_input_vertical = R.layout.hll_design_layout_input_vertical;
     public static final int hll_design_layout_numberbox = R.layout.hll_design_layout_numberbox;
+    public static final int hll_design_layout_picker = R.layout.hll_design_layout_picker;
     public static final int hll_design_layout_popup = R.layout.hll_design_layout_popup;
+    public static final int hll_design_layout_pull_to_refresh_recycler_view = R.layout.hll_design_layout_pull_to_refresh_recycler_view;
+    public static final int hll_design_layout_recycler_default_header_view = R.layout.hll_design_layout_recycler_default_header_view;
+    public static final int hll_design_layout_recycler_default_footer_view = R.layout.hll_design_layout_recycler_default_footer_view;
     public static final int hll_design_layout_recycler_refresh_tip_bar = R.layout.hll_design_layout_recycler_refresh_tip_bar;
     public static final int hll_design_layout_result_view = R.layout.hll_design_layout_result_view;
     public static final int hll_design_layout_search_edittext = R.layout.hll_design_layout_search_edittext;
+    public static final int hll_design_layout_upload_item = R.layout.hll_design_layout_upload_item;
 }

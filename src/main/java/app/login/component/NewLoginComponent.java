@@ -72,7 +72,7 @@ public final class NewLoginComponent implements NewLoginActivityComponent {
     // now. Memoized, so repeated inject calls share one presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            NewLoginPresenterFactory.create(modelProvider, dataProvider, errorHandlerProvider));
+            NewLoginPresenterFactory.create((Provider) modelProvider, dataProvider, errorHandlerProvider));
     AppMethodBeat.o(4848772);
   }
 

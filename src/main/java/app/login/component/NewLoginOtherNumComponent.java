@@ -70,7 +70,7 @@ public final class NewLoginOtherNumComponent implements NewLoginOtherNumActivity
     this.presenterProvider =
         DoubleCheck.provider(
             NewLoginOtherNumPresenterFactory.create(
-                modelProvider, dataProvider, errorHandlerProvider));
+                (Provider) modelProvider, dataProvider, errorHandlerProvider));
     AppMethodBeat.o(1571837223);
   }
 

@@ -67,7 +67,7 @@ public final class NewLoginSetPsdComponent implements NewLoginSetPsdActivityComp
     // Also memoized: each inject call on this component gets the same presenter. It must come
     // after the model, view and error-handler providers it captures, or it would capture null.
     this.presenterProvider =
-        DoubleCheck.provider(PassWordPresenterFactory.create(modelProvider, dataProvider, errorHandlerProvider));
+        DoubleCheck.provider(PassWordPresenterFactory.create((Provider) modelProvider, dataProvider, errorHandlerProvider));
     AppMethodBeat.o(4521975);
   }
 

@@ -1,9 +1,9 @@
 package app.map.adapter;
 
 import app.map.bmap.BmapDelegate;
-import app.map.init.LocationSdkInit;
+import app.map.location.LocationSdkInit;
 import map.sdk.ControlManager;
-import app.map.sdk.MapLogger;
+import map.sdk.MapLogger;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.wellaria.zenverex.map.common.util.BaiDuSDKInitManager;
-import com.wellaria.zenverex.map.common.util.DebugLogger;
+import com.wellaria.zenverex.map.common.util.LogUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.lang.reflect.Field;
@@ -94,8 +94,8 @@ public class BaiduMapViewHolder {
             }
             mapView.onDestroy();
             mapView = null;
-            BmapDelegate.locationReady = false;
-            DebugLogger.log("BmapViewInstanceHolder is release" + timeout + "    " + createTime);
+            BmapDelegate.mLocationReady = false;
+            LogUtils.debug("BmapViewInstanceHolder is release" + timeout + "    " + createTime);
             MapLogger.getInstance().logInfoOffline("BmapViewInstanceHolder", "BmapViewInstanceHolder is release " + timeout + "    " + createTime);
         } else if (mapView != null) {
             // A view that is still live is reset to defaults and removed from its parent, so the

@@ -37,7 +37,7 @@ public interface MapController {
 
     void setCustomStylePath(String path);
 
-    void setViewPadding(Point point);
+    void setZoomControlsPosition(Point point);
 
     Context getContext();
 }

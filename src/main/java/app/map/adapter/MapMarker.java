@@ -46,6 +46,12 @@ public class MapMarker implements Marker2 {
     public Object tag;
     public BaiduMap map;
     public InfoWindow.OnInfoWindowClickListener infoWindowClickListener;
+    /**
+     * Whether this marker's info window is on the map, and whether the marker stands on a place
+     * rather than on a point of the screen.
+     */
+    public boolean infoWindowShown;
+    public boolean fixedToMap = true;
 
     public MapMarker(BaiduMap map, Marker marker, MarkerOptions options) {
         AppMethodBeat.i(4791187);
@@ -107,6 +113,7 @@ public class MapMarker implements Marker2 {
             });
         }
         marker.showInfoWindow(infoWindow);
+        infoWindowShown = true;
         AppMethodBeat.o(4860673);
     }
 
@@ -118,7 +125,6 @@ public class MapMarker implements Marker2 {
         this.infoWindowClickListener = infoWindowClickListener;
     }
 
-    @Override
     public boolean isFlat() {
         AppMethodBeat.i(4625919);
         if (marker != null) {
@@ -135,6 +141,7 @@ public class MapMarker implements Marker2 {
         AppMethodBeat.i(4824111);
         if (marker != null) {
             marker.setFixedScreenPosition(point);
+            fixedToMap = false;
         }
         AppMethodBeat.o(4824111);
     }
@@ -159,7 +166,7 @@ public class MapMarker implements Marker2 {
      * isInfoWindowEnabled, is left unchanged.
      */
     @Override
-    public void setInfoWindowEnable(boolean b) {
+    public void setInfoWindowEnabled(boolean b) {
         AppMethodBeat.i(4597289);
         if (options != null) {
             options.infoWindowEnable(b);
@@ -172,6 +179,7 @@ public class MapMarker implements Marker2 {
         AppMethodBeat.i(4860840);
         if (marker != null) {
             marker.hideInfoWindow();
+            infoWindowShown = false;
         }
         AppMethodBeat.o(4860840);
     }
@@ -224,7 +232,6 @@ public class MapMarker implements Marker2 {
         return false;
     }
 
-    @Override
     public void setClickable(boolean b) {
         AppMethodBeat.i(845966612);
         if (marker != null) {
@@ -237,7 +244,6 @@ public class MapMarker implements Marker2 {
      * The location layer is reordered only after the marker is raised, and only when both the
      * marker and the map exist.
      */
-    @Override
     public void setToTop() {
         AppMethodBeat.i(4509861);
         if (marker != null) {
@@ -253,7 +259,7 @@ public class MapMarker implements Marker2 {
      * A position that converts to null leaves the marker where it is.
      */
     @Override
-    public void setPositionWithInfoWindow(LatLng latLng) {
+    public void moveTo(LatLng latLng) {
         AppMethodBeat.i(4858780);
         if (marker == null) {
             AppMethodBeat.o(4858780);
@@ -268,7 +274,6 @@ public class MapMarker implements Marker2 {
         AppMethodBeat.o(4858780);
     }
 
-    @Override
     public boolean isDraggable() {
         AppMethodBeat.i(4460906);
         if (marker != null) {
@@ -383,7 +388,7 @@ public class MapMarker implements Marker2 {
     }
 
     @Override
-    public void setRotate(float v) {
+    public void setRotation(float v) {
         AppMethodBeat.i(4855461);
         if (marker != null) {
             marker.setRotate(v);
@@ -423,7 +428,6 @@ public class MapMarker implements Marker2 {
     /**
      * With no marker this reports not removed.
      */
-    @Override
     public boolean isRemoved() {
         AppMethodBeat.i(4481640);
         if (marker != null) {
@@ -474,7 +478,7 @@ public class MapMarker implements Marker2 {
     }
 
     @Override
-    public float getRotate() {
+    public float getRotation() {
         AppMethodBeat.i(4860959);
         if (marker != null) {
             float rotate = marker.getRotate();
@@ -563,7 +567,6 @@ public class MapMarker implements Marker2 {
         AppMethodBeat.o(4596575);
     }
 
-    @Override
     public void startAnimation() {
         AppMethodBeat.i(4860495);
         if (marker != null) {
@@ -575,7 +578,6 @@ public class MapMarker implements Marker2 {
     /**
      * Reads the options flag, and returns false when no options are held.
      */
-    @Override
     public boolean isInfoWindowEnable() {
         AppMethodBeat.i(4815125);
         if (options != null) {
@@ -620,4 +622,61 @@ public class MapMarker implements Marker2 {
         AppMethodBeat.o(1810938989);
     }
 
+
+    /**
+     * A Baidu marker has no selected state.
+     */
+    @Override
+    public boolean isSelected() {
+        return false;
+    }
+
+    /**
+     * Puts the icon of the marker's options back on it.
+     */
+    @Override
+    public void resetIcon() {
+        if (marker != null && options != null) {
+            marker.setIcon(MapObjectConverter.toBitmapDescriptor(options.getIcon()));
+        }
+    }
+
+    /**
+     * The Baidu marker does not tell whether its animation still runs.
+     */
+    @Override
+    public boolean isAnimating() {
+        return false;
+    }
+
+    /**
+     * Builds the shown info window again from the adapter.
+     */
+    @Override
+    public void refreshInfoWindow() {
+        if (infoWindowShown) {
+            showInfoWindow();
+        }
+    }
+
+    @Override
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+
+    @Override
+    public boolean isFixedToMap() {
+        return fixedToMap;
+    }
+
+    /**
+     * A marker fixed to the map leaves the screen point that setScreenPosition gave it.
+     */
+    @Override
+    public void setFixedToMap(boolean fixedToMap) {
+        this.fixedToMap = fixedToMap;
+        if (fixedToMap && marker != null) {
+            marker.setFixedScreenPosition(null);
+        }
+    }
 }

@@ -174,7 +174,7 @@ public class UiSettingAdapter implements IUiSetting {
                 y = (screenH / 2) - dpToPx(56);
                 zoomPosition = 0;
             }
-            host.setViewPadding(new Point(x, y));
+            host.setZoomControlsPosition(new Point(x, y));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

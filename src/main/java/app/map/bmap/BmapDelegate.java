@@ -545,7 +545,7 @@ public class BmapDelegate implements IHllMap, BaiduMap.OnMapStatusChangeListener
     @Override
     public void setCustomMapStyleEnable(boolean enabled) {
         if (mStyleController != null) {
-            mStyleController.setCustomStyleEnabled(enabled);
+            mStyleController.setMapCustomStyleEnable(enabled);
         }
     }
 

@@ -26,6 +26,6 @@ public final class FastClickListener implements OnFastClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

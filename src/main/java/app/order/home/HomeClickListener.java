@@ -29,6 +29,6 @@ public final class HomeClickListener implements FastListener {
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

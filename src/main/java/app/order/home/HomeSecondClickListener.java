@@ -28,6 +28,6 @@ public final class HomeSecondClickListener implements FastListener {
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

@@ -25,6 +25,6 @@ public final class HomeSingleClickListener implements FastListener {
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

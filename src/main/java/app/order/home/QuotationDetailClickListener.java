@@ -24,6 +24,6 @@ public final class QuotationDetailClickListener implements FastListener {
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

@@ -24,6 +24,6 @@ public final class TitleBackClickListener implements FastListener {
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

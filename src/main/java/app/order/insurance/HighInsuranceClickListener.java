@@ -35,6 +35,6 @@ public final class HighInsuranceClickListener implements OnFastClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

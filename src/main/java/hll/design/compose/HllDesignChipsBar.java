@@ -290,7 +290,7 @@ public class HllDesignChipsBar extends HllDesignFrameLayout implements View.OnCl
         }
 
         // 当 FlowLayout 单行绘制时且有溢出子View，则显示右侧的溢出图标
-        final boolean shouldShow = flowLayout.isSingleLineMode() && flowLayout.hasOverflow();
+        final boolean shouldShow = flowLayout.isSingleLineMode() && flowLayout.isOverflowed();
 
         final boolean currentVisible = overflowView.getVisibility() == VISIBLE;
         // Returning false tells onMeasure to skip the second measure pass.

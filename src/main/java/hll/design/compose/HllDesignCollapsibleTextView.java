@@ -140,7 +140,7 @@ public class HllDesignCollapsibleTextView extends HllDesignTextView {
         AppMethodBeat.i(4621195);
         // The indicator is drawn only while collapsed and while the text is actually truncated.
         // Short text shows no indicator.
-        boolean result = collapsed && isEllipsized();
+        boolean result = collapsed && hasEllipsizedText();
         AppMethodBeat.o(4621195);
         return result;
     }

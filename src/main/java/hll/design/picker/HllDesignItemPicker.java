@@ -19,8 +19,8 @@ import java.util.List;
 import app.picker.list.PickerItem;
 import app.picker.list.PickerItemAdapter;
 
-import app.keyboard.res.LayoutRes;
-import app.keyboard.res.IdRes;
+import app.keyboard.res.LayoutRes2;
+import app.keyboard.res.IdRes2;
 
 /**
  * Single-choice list. The selection is held twice: in selectIndex and in each item's iconVisible
@@ -69,8 +69,8 @@ public class HllDesignItemPicker extends LinearLayout {
             AppMethodBeat.o(4800308);
             return;
         }
-        final View root = LayoutInflater.from(context).inflate(LayoutRes.hll_design_layout_picker, this);
-        listView = root.findViewById(IdRes.lv_picker);
+        final View root = LayoutInflater.from(context).inflate(LayoutRes2.hll_design_layout_picker, this);
+        listView = root.findViewById(IdRes2.lv_picker);
         // The adapter is set up before the click listener. Both need listView, which was bound
         // just above.
         setupAdapter();

@@ -24,7 +24,7 @@ import app.design.util.ThemeModeUtils;
 
 import app.keyboard.res.ColorRes2;
 import app.keyboard.res.DimenRes2;
-import res.IntegerIds;
+import resources.IntegerRes;
 import app.keyboard.res.StyleableAttrs;
 
 public class HllDesignRecycleLoadingView extends View implements ThemeModeUtils.ThemeModeView {
@@ -168,7 +168,7 @@ public class HllDesignRecycleLoadingView extends View implements ThemeModeUtils.
         maxHeight = res.getDimensionPixelOffset(DimenRes2.hll_design_dimen_loading_indicator_max_height);
         indicatorWidth = res.getDimensionPixelOffset(DimenRes2.hll_design_dimen_loading_indicator_width);
         indicatorSpace = res.getDimensionPixelOffset(DimenRes2.hll_design_dimen_loading_indicator_space_size);
-        minAlpha = res.getInteger(IntegerIds.hll_design_dimen_loading_indicator_min_alpha);
+        minAlpha = res.getInteger(IntegerRes.hll_design_dimen_loading_indicator_min_alpha);
         radius = res.getDimensionPixelOffset(DimenRes2.hll_design_dimen_loading_indicator_radius);
         paint.setStyle(Paint.Style.FILL);
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.HllDesignLoadingView, defStyleAttr, defStyleRes);

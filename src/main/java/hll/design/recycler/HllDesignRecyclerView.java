@@ -28,7 +28,7 @@ import hll.design.HllDesignTextView;
 
 import app.recycler2.ItemActionListener;
 import app.recycler2.ItemActionCallback;
-import recyclersupport.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import app.design.util.ThemeModeManager;
 import app.design.util.ViewUtils;
@@ -850,7 +850,7 @@ public class HllDesignRecyclerView extends ViewGroup {
             PropertyValuesHolder scrollYHolder = PropertyValuesHolder.ofInt(scrollYProperty, getScrollY(), targetY);
             scrollAnimator = ObjectAnimator.ofPropertyValuesHolder(this, scrollYHolder);
             scrollAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            scrollAnimator.addListener(new SimpleAnimatorListener() {
+            scrollAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     final int state = getState();

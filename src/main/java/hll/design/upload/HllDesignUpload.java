@@ -24,7 +24,7 @@ import java.util.List;
 import app.design.util.ThemeModeManager;
 import app.design.util.ViewUtils;
 
-import model.UploadItemData;
+import options.ItemOptions;
 
 import app.keyboard.res.StyleableAttrs;
 import app.keyboard.res.DrawableIds;
@@ -55,7 +55,7 @@ public class HllDesignUpload extends FlowLayout {
     public int     itemHeight         = 0;
     public boolean addRight           = false;
     public boolean maxHideAdd         = false;
-    public List<UploadItemData> items = new ArrayList<>();
+    public List<ItemOptions> items = new ArrayList<>();
 
     public HllDesignUpload(Context context) {
         super(context);
@@ -135,7 +135,7 @@ public class HllDesignUpload extends FlowLayout {
         }
     }
 
-    public ImageView addItem(UploadItemData itemData) {
+    public ImageView addItem(ItemOptions itemData) {
         if (itemData == null) {
             return null;
         }

@@ -23,18 +23,18 @@ import hll.design.layout.HllDesignLinearLayout;
 import app.design.util.ThemeModeManager;
 import app.design.util.ViewUtils;
 
-import uploadmodel.UploadItemState;
+import options.ItemOptions;
 
 import app.keyboard.res.LayoutRes2;
 import app.keyboard.res.IdRes2;
 
 /**
  * Upload tile: an image with a progress overlay, a retry area and a close button. It is driven by
- * an UploadItemState and reports taps through OnUploadActionListener.
+ * an ItemOptions and reports taps through OnUploadActionListener.
  */
 public class UploadItemView extends HllDesignLinearLayout {
 
-    public UploadItemState data;
+    public ItemOptions data;
     public OnUploadActionListener listener;
     public interface OnUploadActionListener {
         void onRetryClick();
@@ -142,7 +142,7 @@ public class UploadItemView extends HllDesignLinearLayout {
      * data must not be null, because its status is read right away. It is kept so that later
      * showProgress calls write their progress back into it.
      */
-    public void setData(UploadItemState data) {
+    public void setData(ItemOptions data) {
         AppMethodBeat.i(1671055);
         this.data = data;
         // status 1 shows the progress, status 2 shows the retry button

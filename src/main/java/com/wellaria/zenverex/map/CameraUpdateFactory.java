@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.model.LatLngBounds;
-import com.wellaria.zenverex.map.core.CameraMessageFactory;
+import com.wellaria.zenverex.map.core.CameraUpdateFactory2;
 import com.wellaria.zenverex.map.model.CameraPosition;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -24,11 +24,11 @@ public class CameraUpdateFactory {
      * 以屏幕中心点为目标点移动地图
      */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        // Each factory only wraps a CameraMessageFactory message; the camera moves only when the
+        // Each factory only wraps a CameraUpdateFactory2 message; the camera moves only when the
         // result is applied to a map. Arguments are passed on unchecked, so null values reach that
         // factory as given.
         AppMethodBeat.i(4815238);
-        CameraUpdate newLatLng = new CameraUpdate(CameraMessageFactory.latLng(latLng));
+        CameraUpdate newLatLng = new CameraUpdate(CameraUpdateFactory2.newLatLng(latLng));
         AppMethodBeat.o(4815238);
         return newLatLng;
     }
@@ -40,7 +40,7 @@ public class CameraUpdateFactory {
             CameraPosition position) {
         // The position is wrapped as given; nothing is read from it here.
         AppMethodBeat.i(1993915732);
-        CameraUpdate newCameraPosition = new CameraUpdate(CameraMessageFactory.cameraPosition(position));
+        CameraUpdate newCameraPosition = new CameraUpdate(CameraUpdateFactory2.newCameraPosition(position));
         AppMethodBeat.o(1993915732);
         return newCameraPosition;
     }
@@ -56,7 +56,7 @@ public class CameraUpdateFactory {
         // The padding is applied on every side, so the bounds must fit inside the view minus twice
         // this value.
         AppMethodBeat.i(723945808);
-        CameraUpdate newLatLngBounds = new CameraUpdate(CameraMessageFactory.latLngBounds(bounds, paddingPixels));
+        CameraUpdate newLatLngBounds = new CameraUpdate(CameraUpdateFactory2.newBoundsPadding(bounds, paddingPixels));
         AppMethodBeat.o(723945808);
         return newLatLngBounds;
     }
@@ -76,7 +76,7 @@ public class CameraUpdateFactory {
         // Width and height are passed explicitly instead of being taken from the current view,
         // together with the same padding.
         AppMethodBeat.i(4602322);
-        CameraUpdate newLatLngBounds = new CameraUpdate(CameraMessageFactory.latLngBounds(bounds, width, height, padding));
+        CameraUpdate newLatLngBounds = new CameraUpdate(CameraUpdateFactory2.newBoundsWidthHeightPadding(bounds, width, height, padding));
         AppMethodBeat.o(4602322);
         return newLatLngBounds;
     }
@@ -92,7 +92,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, Rect rect) {
         // The rect gives the view area and its edges in pixels.
         AppMethodBeat.i(4796337);
-        CameraUpdate newLatLngBounds = new CameraUpdate(CameraMessageFactory.latLngBounds(bounds, rect));
+        CameraUpdate newLatLngBounds = new CameraUpdate(CameraUpdateFactory2.newBoundsRect(bounds, rect));
         AppMethodBeat.o(4796337);
         return newLatLngBounds;
     }
@@ -107,7 +107,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         // Moves the center and sets the zoom in a single update.
         AppMethodBeat.i(4766029);
-        CameraUpdate newLatLngZoom = new CameraUpdate(CameraMessageFactory.latLngZoom(latLng, zoom));
+        CameraUpdate newLatLngZoom = new CameraUpdate(CameraUpdateFactory2.newLatLngZoom(latLng, zoom));
         AppMethodBeat.o(4766029);
         return newLatLngZoom;
     }
@@ -120,7 +120,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate zoomTo(float zoom) {
         // Absolute level, unlike zoomBy, which is relative to the current zoom.
         AppMethodBeat.i(4493801);
-        CameraUpdate zoomTo = new CameraUpdate(CameraMessageFactory.zoomTo(zoom));
+        CameraUpdate zoomTo = new CameraUpdate(CameraUpdateFactory2.newZoomTo(zoom));
         AppMethodBeat.o(4493801);
         return zoomTo;
     }
@@ -131,7 +131,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate zoomBy(float amount) {
         // A zero amount still produces an update message.
         AppMethodBeat.i(1553723372);
-        CameraUpdate zoomBy = new CameraUpdate(CameraMessageFactory.zoomBy(amount));
+        CameraUpdate zoomBy = new CameraUpdate(CameraUpdateFactory2.newZoomBy(amount));
         AppMethodBeat.o(1553723372);
         return zoomBy;
     }
@@ -142,7 +142,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate zoomBy(float amount, Point focus) {
         // The focus is a screen point in pixels, not a coordinate.
         AppMethodBeat.i(4853235);
-        CameraUpdate zoomBy = new CameraUpdate(CameraMessageFactory.zoomBy(amount, focus));
+        CameraUpdate zoomBy = new CameraUpdate(CameraUpdateFactory2.newZoomByFocus(amount, focus));
         AppMethodBeat.o(4853235);
         return zoomBy;
     }
@@ -153,7 +153,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate newBearing(float bearing) {
         // Bearing is passed on unchanged; no range is enforced here.
         AppMethodBeat.i(4516486);
-        CameraUpdate newBearing = new CameraUpdate(CameraMessageFactory.bearing(bearing));
+        CameraUpdate newBearing = new CameraUpdate(CameraUpdateFactory2.newBearing(bearing));
         AppMethodBeat.o(4516486);
         return newBearing;
     }
@@ -164,7 +164,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate newTilt(float tilt) {
         // Tilt is passed on unchanged; no range is enforced here.
         AppMethodBeat.i(4817591);
-        CameraUpdate newTilt = new CameraUpdate(CameraMessageFactory.tilt(tilt));
+        CameraUpdate newTilt = new CameraUpdate(CameraUpdateFactory2.newTilt(tilt));
         AppMethodBeat.o(4817591);
         return newTilt;
     }
@@ -178,7 +178,7 @@ public class CameraUpdateFactory {
     public static CameraUpdate scrollBy(float x, float y) {
         // Offsets are in screen pixels, not degrees.
         AppMethodBeat.i(191324308);
-        CameraUpdate scrollBy = new CameraUpdate(CameraMessageFactory.scrollBy(x, y));
+        CameraUpdate scrollBy = new CameraUpdate(CameraUpdateFactory2.newScroll(x, y));
         AppMethodBeat.o(191324308);
         return scrollBy;
     }

@@ -1,12 +1,12 @@
 package com.wellaria.zenverex.map;
 
-import mapsdk.AddressLog;
-import mapsdk.RemoteConfig;
-import mapsdk.TrackLog;
+import map.sdk.AnalyticsManager;
+import map.sdk.ControlManager;
+import map.sdk.MapLogger;
 
-import mapdelegate.MapDelegate;
+import app.map.overlay.MapHost;
+import app.map.stats.MapLogHelper;
 
-import mapmonitor.LifecycleLog;
 import mapmonitor.PerfTracer;
 
 import android.content.Context;
@@ -21,11 +21,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wellaria.zenverex.map.common.LogLevel;
 import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.model.MapType;
 import com.wellaria.zenverex.map.common.util.AppVersionUtil;
 import com.wellaria.zenverex.map.common.util.ReflectUtil;
-import com.wellaria.zenverex.map.core.MapFactory;
+import com.wellaria.zenverex.map.core.MapViewFactory;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -63,9 +64,9 @@ public class HLLMapView extends FrameLayout {
      */
     private MapType mapType;
     /**
-     * May be null if MapFactory could not create a view; every lifecycle method checks for that.
+     * May be null if MapViewFactory could not create a view; every lifecycle method checks for that.
      */
-    private MapDelegate mapView;
+    private MapHost mapView;
 
     public HLLMapView(@NonNull Context context) {
         this(context, null);
@@ -162,14 +163,14 @@ public class HLLMapView extends FrameLayout {
         // Paired with end() at the close of onCreate; onDestroy releases the tracer.
         PerfTracer.instance().markStart();
 
-        LifecycleLog.log("onCreate source = " + mapType + ", isTextureView = " + isTextureView + ", originType = " + originType, this);
+        MapLogHelper.logCallerInfo("onCreate source = " + mapType + ", isTextureView = " + isTextureView + ", originType = " + originType, this);
 
-        mapView = MapFactory.createView(getContext(), savedInstanceState, mapType, isTextureView);
+        mapView = MapViewFactory.createView(getContext(), savedInstanceState, mapType, isTextureView);
         // Recorded before the fallback check, which may overwrite it with the backup type.
         this.mapType = mapType;
 
         // 自研地图初始化失败（或debug下配置强制失败）时，切换到备份地图
-        boolean forceFail = RemoteConfig.instance().getValue("map_sdk_hll_map_init_fail", Boolean.class, false) && AppVersionUtil.isDebug();
+        boolean forceFail = ControlManager.getInstance().getControlConfig("map_sdk_hll_map_init_fail", Boolean.class, false) && AppVersionUtil.isDebug();
         // forceFail needs both the remote flag and a debug build, and it forces fallback for any
         // requested type. Without it, fallback happens only for HLL when the view, its map, or map
         // validity is missing.
@@ -180,14 +181,14 @@ public class HLLMapView extends FrameLayout {
             BUSINESS_COORDINATE = originType;
             // If the backup view is also null, nothing is added below, yet the listener still runs
             // and mapType is still the backup type.
-            mapView = MapFactory.createView(getContext(), savedInstanceState, source, isTextureView);
+            mapView = MapViewFactory.createView(getContext(), savedInstanceState, source, isTextureView);
             this.mapType = source;
             if (listener != null) {
                 listener.createBackUpMapView(source);
             }
             reportInitFailure(bizScene);
             // Logged after reassignment, so it reports the backup type.
-            AddressLog.instance().error("MapSDK", "HLL Map init error, MapType : " + this.mapType + "; coordinate: " + BUSINESS_COORDINATE + "; forceFail: " + forceFail);
+            MapLogger.getInstance().logWithLevel(LogLevel.LEVEL_ERROR, "MapSDK", "HLL Map init error, MapType : " + this.mapType + "; coordinate: " + BUSINESS_COORDINATE + "; forceFail: " + forceFail);
         }
         if (mapView != null) {
             // Added before the debug tag, so the tag is drawn above the map view.
@@ -204,7 +205,7 @@ public class HLLMapView extends FrameLayout {
     public final void onResume() {
         AppMethodBeat.i(4593609);
         if (mapView != null) {
-            LifecycleLog.log("onResume", this);
+            MapLogHelper.logCallerInfo("onResume", this);
             mapView.onResume();
         }
         AppMethodBeat.o(4593609);
@@ -213,7 +214,7 @@ public class HLLMapView extends FrameLayout {
     public final void onPause() {
         AppMethodBeat.i(4562317);
         if (mapView != null) {
-            LifecycleLog.log("onPause", this);
+            MapLogHelper.logCallerInfo("onPause", this);
             mapView.onPause();
         }
         AppMethodBeat.o(4562317);
@@ -235,7 +236,7 @@ public class HLLMapView extends FrameLayout {
             this.map = null;
         }
         if (mapView != null) {
-            LifecycleLog.log("onDestroy", this);
+            MapLogHelper.logCallerInfo("onDestroy", this);
             mapView.onDestroy();
         }
         AppMethodBeat.o(4816932);
@@ -249,7 +250,7 @@ public class HLLMapView extends FrameLayout {
     public final void onSaveInstanceState(Bundle outState) {
         AppMethodBeat.i(4354729);
         if (mapView != null) {
-            LifecycleLog.log("onSaveInstanceState", this);
+            MapLogHelper.logCallerInfo("onSaveInstanceState", this);
             mapView.onSaveInstanceState(outState);
         }
         AppMethodBeat.o(4354729);
@@ -284,7 +285,7 @@ public class HLLMapView extends FrameLayout {
         map.put("map_type", mapType == MapType.MAP_TYPE_HLL ? "zenverex" : (mapType == MapType.MAP_TYPE_BD ? "baidu" :
                 (mapType == MapType.MAP_TYPE_GD ? "gaode" : "google")));
         map.put("map_track_name", "map_create");
-        TrackLog.instance().track("map_sdk", map);
+        AnalyticsManager.getInstance().reportSensorsData("map_sdk", map);
         AppMethodBeat.o(4599804);
     }
 
@@ -297,7 +298,7 @@ public class HLLMapView extends FrameLayout {
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("biz_scene", bizScene);
-        TrackLog.instance().track("map_sdk", "self_map_view", "init_failure", map);
+        AnalyticsManager.getInstance().reportMapEvent("self_map_view", "init_failure", "", map);
         AppMethodBeat.o(4563369);
     }
 
@@ -310,7 +311,7 @@ public class HLLMapView extends FrameLayout {
         HashMap<String, Object> map = new HashMap<>();
         map.put("map_track_name", "HLLMapCView");
         map.put("module", bizScene);
-        TrackLog.instance().track("map_sdk", map);
+        AnalyticsManager.getInstance().reportSensorsData("map_sdk", map);
         AppMethodBeat.o(4563430);
     }
 }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.map;
 
-import mapdelegate.ProjectionImpl;
+import app.map.overlay.Projection2;
 
 import android.graphics.Point;
 
@@ -16,9 +16,9 @@ public class Projection {
      * May be null, for example when built without an implementation; every method then returns
      * null instead of throwing.
      */
-    public ProjectionImpl projectionImpl;
+    public Projection2 projectionImpl;
 
-    public Projection(ProjectionImpl projectionImpl) {
+    public Projection(Projection2 projectionImpl) {
         AppMethodBeat.i(418583700);
         this.projectionImpl = projectionImpl;
         AppMethodBeat.o(418583700);
@@ -36,7 +36,7 @@ public class Projection {
         } else {
             // The point is passed on unchecked; a null location reaches the implementation as
             // given.
-            com.wellaria.zenverex.map.common.model.LatLng fromScreen = projectionImpl.fromScreen(location);
+            com.wellaria.zenverex.map.common.model.LatLng fromScreen = projectionImpl.fromScreenLocation2(location);
             AppMethodBeat.o(4798921);
             return fromScreen;
         }
@@ -51,7 +51,7 @@ public class Projection {
             AppMethodBeat.o(4584234);
             return null;
         } else {
-            Point screen = projectionImpl.toScreen(latlng);
+            Point screen = projectionImpl.toScreenLocation2(latlng);
             AppMethodBeat.o(4584234);
             return screen;
         }
@@ -68,7 +68,7 @@ public class Projection {
         } else {
             // Queried on each call, so the bounds reflect the visible area at that moment and are
             // never cached.
-            LatLngBounds bounds = projectionImpl.getBounds();
+            LatLngBounds bounds = projectionImpl.getVisibleBounds();
             AppMethodBeat.o(1707003797);
             return bounds;
         }

@@ -20,6 +20,6 @@ fun WebViewOwner.executeJavaScript(script: String) {
         // The activity takes precedence; when neither branch matches, the script is not run and
         // nothing reports it.
         act is HllUniWebActivity -> act.mHllWeb.loadJavaScript(js)
-        host is HllUniWebFragment && host.isHllwebInitialzed -> host.mHllWeb.loadJavaScript(js)
+        host is HllUniWebFragment && host.isHllwebInitialzed() -> host.mHllWeb.loadJavaScript(js)
     }
 }

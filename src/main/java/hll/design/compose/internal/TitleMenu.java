@@ -10,12 +10,12 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import hll.design.layout.HllDesignLinearLayout;
 
-import titlebarui.TitleBarComponent;
+import marker.InternalChildView;
 
 /**
  * Row of title menu items whose end padding follows the expanded state of its last child.
  */
-public class TitleMenu extends HllDesignLinearLayout implements TitleBarComponent {
+public class TitleMenu extends HllDesignLinearLayout implements InternalChildView {
 
   public int expandedPadding;
   public int collapsedPadding;

@@ -16,14 +16,14 @@ import hll.design.HllDesignIconView;
 import hll.design.HllDesignTextView;
 import hll.design.layout.HllDesignFrameLayout;
 
-import titlebarui.TitleBarComponent;
+import marker.InternalChildView;
 
 import app.titlebar.TitleBarDimens;
 
 import app.keyboard.res.DrawableIds;
 import app.keyboard.res.DimenRes2;
 
-public class TitleMenuView extends HllDesignFrameLayout implements TitleBarComponent {
+public class TitleMenuView extends HllDesignFrameLayout implements InternalChildView {
 
   // 0: 不显示, 1: 文字, 2: 图标
   public int menuIconMode = 0;

@@ -18,7 +18,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import hll.design.HllDesignIconView;
 import hll.design.layout.HllDesignFrameLayout;
 
-import titlebarui.TitleBarComponent;
+import marker.InternalChildView;
 
 import app.titlebar.TitleBarDimens;
 
@@ -28,7 +28,7 @@ import app.keyboard.res.DrawableIds;
  * Start-side title bar slot that shows back, close, both, or a custom icon according to
  * navigationIconMode.
  */
-public class TitleNavigationView extends HllDesignFrameLayout implements TitleBarComponent {
+public class TitleNavigationView extends HllDesignFrameLayout implements InternalChildView {
 
   // 0: 返回, 1: 关闭, 2: 返回 + 关闭, 3: 自定义图标
   public int navigationIconMode = 0;

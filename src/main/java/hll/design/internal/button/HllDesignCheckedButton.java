@@ -1,10 +1,17 @@
 package hll.design.internal.button;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.Checkable;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+
+import app.badge.BadgeDrawable;
+import app.badge.BadgeOffsetDrawable;
 
 import hll.design.HllDesignButton;
 
@@ -19,6 +26,8 @@ public class HllDesignCheckedButton extends HllDesignButton implements Checkable
 
     public boolean checked;
     public boolean autoToggleOnClick;
+    public BadgeOffsetDrawable badge;
+    public boolean showBadge;
 
     public HllDesignCheckedButton(Context context) {
         super(context);
@@ -84,5 +93,47 @@ public class HllDesignCheckedButton extends HllDesignButton implements Checkable
      */
     public int getBadgeOffsetY() {
         return 0;
+    }
+
+    /**
+     * Shows or hides a dot badge at the top end corner, moved down by getBadgeOffsetY. The badge
+     * drawable is created on first show and kept.
+     */
+    public void setShowBadge(boolean show) {
+        if (showBadge == show) {
+            return;
+        }
+        showBadge = show;
+        if (show && badge == null) {
+            badge = new BadgeOffsetDrawable(BadgeDrawable.create(getContext(), Gravity.CENTER),
+                    Gravity.TOP | Gravity.END, 0, getBadgeOffsetY());
+            badge.setCallback(this);
+            badge.setBounds(0, 0, getWidth(), getHeight());
+        }
+        if (badge != null) {
+            badge.getBadge().setNumber(show ? -1 : 0);
+        }
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (badge != null) {
+            badge.draw(canvas);
+        }
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (badge != null) {
+            badge.setBounds(0, 0, w, h);
+        }
+    }
+
+    @Override
+    public boolean verifyDrawable(@NonNull Drawable who) {
+        return who == badge || super.verifyDrawable(who);
     }
 }

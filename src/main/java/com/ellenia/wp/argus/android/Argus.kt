@@ -9,7 +9,9 @@ import com.ellenia.wp.argus.android.logger.Level
 import com.ellenia.wp.argus.android.logger.Logger
 import com.ellenia.wp.argus.android.logger.LoggerManager
 import com.ellenia.wp.argus.android.offline.filter.OfflineLogNetMetricsTrackFilter
+import com.ellenia.wp.argus.android.online.OnlineConfigTable
 import com.ellenia.wp.argus.android.online.filter.LogNetMetricsTrackFilter
+import com.ellenia.wp.argus.android.performance.PerformanceConfigTable
 import com.ellenia.wp.argus.android.performance.filter.PerformanceNetMetricsTrackFilter
 import com.ellenia.wp.argus.android.utilities.InternalLogger
 import com.ellenia.wp.argus.android.utilities.InternalLoggerAndroid
@@ -132,6 +134,9 @@ object Argus {
         InternalLog.setDebuggable(configuration.debuggable)
         internalLogger = if (configuration.debuggable) InternalLoggerAndroid() else InternalLoggerNoop
         ArgusCommInfo.fillEnv(configuration.performanceEnv, configuration.logEnv)
+        // The config tables that the online filter and the performance config wait on.
+        if (!OnlineConfigTable.prepared) OnlineConfigTable.setup(configuration.application)
+        if (!PerformanceConfigTable.prepared) PerformanceConfigTable.setup(configuration.application)
         with(configuration.logNetMetricsTrackRules) {
             LogNetMetricsTrackFilter.setup(trackingUrlRules, noTrackingUrlRules, trackHttpBodyRules, urlToActionNameRules)
         }

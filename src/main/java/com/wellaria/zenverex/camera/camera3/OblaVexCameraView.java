@@ -266,8 +266,8 @@ public class OblaVexCameraView extends ConstraintLayout implements DefaultLifecy
         CameraXView.Config2.Builder zoomControlEnable2 = new CameraXView.Config2.Builder()
           .setDefaultBackFacing2(this.focusEnabled)
           .setLifecycleOwner(this.lifecycleOwner)
-          .setCameraCallback(cameraCallback)
-          .setViewController(new CameraViewController() {
+          .setStateListener(cameraCallback)
+          .setExifListener(new CameraViewController() {
             @Override
             public void setPreviewSize(int width, int height) {
             }
@@ -295,6 +295,11 @@ public class OblaVexCameraView extends ConstraintLayout implements DefaultLifecy
             }
 
             @Override
+            public int getExifOrientation() {
+                return 0;
+            }
+
+            @Override
             public void takePicture() {
             }
 
@@ -315,7 +320,7 @@ public class OblaVexCameraView extends ConstraintLayout implements DefaultLifecy
             }
           })
           .setCameraOptions(cameraOptions)
-          .setAvailableTransformation(this.listener)
+          .setImageFilter(this.listener)
           .setTransformInfo(null)
           .setCompressMaxSize(this.config.minValue)
           .setCompressMinSize(this.config.maxValue)

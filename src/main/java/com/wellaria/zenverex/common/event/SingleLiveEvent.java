@@ -16,6 +16,14 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
+    public SingleLiveEvent() {
+    }
+
+    /** Starts with a value that no observer is given until a new one is set. */
+    public SingleLiveEvent(T value) {
+        super(value);
+    }
+
     @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {

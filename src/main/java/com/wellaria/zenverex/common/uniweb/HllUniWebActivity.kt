@@ -320,7 +320,7 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
     private fun onDestoryUniweb() {
         AppMethodBeat.i(1227836499);
         if (mHllWeb != null) {
-            if (!mHllWeb.isDestroy) {
+            if (!mHllWeb.isDestroy()) {
                 // configTime is read only for the log message. The delay itself was set when the
                 // runnable was posted.
                 val configTime: Int = EUpgradeManager.getIntValue("destory_webview_time", 300)
@@ -469,12 +469,12 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
             if (mUrl != null) {
                 mHllWeb.go()
             }
-            val defaultJsCallback = mHllWeb.jsCallback as? DefaultJsCallback
+            val defaultJsCallback = mHllWeb.getJsCallback() as? DefaultJsCallback
             defaultJsCallback?.injectLogData { jsCode ->
                 HllLog.i("hll_uniweb_jsbridge", "defaultJsCallback :$jsCode")
             }
             // Content is always fetched from the network rather than the HTTP cache.
-            mHllWeb.webCreator.get().settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
+            mHllWeb.getWebCreator().get().settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
         } catch (e: Exception) {
             HllLog.eOnline(TAG, "setupWebView error: " + e.message)
         }
@@ -494,7 +494,7 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
                 getString(R.string.common_str_cancel),
                 false)
 
-        dialog.setDialogItemClickListener(LeaveLoanDialogItemClickListener(dialog, this))
+        dialog.setDialogItemClickListener(LeaveLoanDialogListener(dialog, this))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOkColor(resources.getColor(R.color.corporate_color_exit_ok_btn)).show()
         AppMethodBeat.o(4797405);
@@ -658,7 +658,7 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
                 if (isDestoryWeb) {
                     HllLog.iOnline(TAG, "开始初始化webview")
                     //如果没有销毁就不需要初始化
-                    if (!mHllWeb.isDestroy) {
+                    if (!mHllWeb.isDestroy()) {
                         HllLog.iOnline(TAG, "后台hlluniweb已重建")
                         isDestoryWeb = false
                         AppMethodBeat.o(1209664721);
@@ -782,7 +782,7 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
         }
         var token = KVManager.getDefaultKV().get("TOKEN", "")
         token = if (TextUtils.isEmpty(token)) "" else token
-        var userAgentString = mHllWeb.webCreator.get().settings.userAgentString
+        var userAgentString = mHllWeb.getWebCreator().get().settings.userAgentString
         // Anything from "/zenverex" onward is removed first, so logging in again does not stack a
         // second suffix on the user agent.
         if (userAgentString != null && userAgentString!!.indexOf("/zenverex") != -1) {
@@ -798,9 +798,9 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
         }
         // 日志中隐去token
         HllLog.iOnline("userAgentString:", if (TextUtils.isEmpty(token)) userAgentString!! else userAgentString!!.replace(token, "***"))
-        mHllWeb.webCreator.get().settings.userAgentString = userAgentString
+        mHllWeb.getWebCreator().get().settings.userAgentString = userAgentString
         // Reloads so the page is fetched again with the new user agent.
-        mHllWeb.webCreator.get().reload()
+        mHllWeb.getWebCreator().get().reload()
 
         AppMethodBeat.o(4478299);
     }
@@ -1308,8 +1308,8 @@ open class HllUniWebActivity : AppCompatActivity(), UniWebViewOwner, KeyboardLay
                 }
             }
             "COMMON_LIST_TO_HOME_PAGE" -> {
-                val fromIndex: Int = hashMapEvent!!.valueMap.get("fromIndex") as Int
-                val item: Any? = hashMapEvent.valueMap.get("item")
+                val fromIndex: Int = hashMapEvent!!.values.get("fromIndex") as Int
+                val item: Any? = hashMapEvent.values.get("item")
                 if (item != null) {
                     val hashMapStr: HashMap<String, Any> = hashMapOf()
                     // The item's toString text is parsed as AddressBook JSON.

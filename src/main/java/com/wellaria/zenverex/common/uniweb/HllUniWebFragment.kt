@@ -115,7 +115,7 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
                 // initialised.
                 mHllWeb.loadJavaScript( "javascript:$mVisibleCallback('{\"url\":\"" + ENeedAbandonedUtil.H5UrlReplaceBaseParams(
                     activity,
-                    viewModel.getUrl().value
+                    viewModel.url.value
                 ) + "\"}')");
             }
 
@@ -123,7 +123,7 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
         HllLog.i(
             TAG, "jsVisibleMethod: " + "javascript:" + mVisibleCallback + "('{\"url\":\"" + ENeedAbandonedUtil.H5UrlReplaceBaseParams(
                 activity,
-                viewModel.getUrl().value
+                viewModel.url.value
             ) + "\"}')"
         )
     }
@@ -217,14 +217,14 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
 
 
     fun observeLiveData() {
-        viewModel.getGoBackAction().observe(viewLifecycleOwner) {
+        viewModel.goBackAction.observe(viewLifecycleOwner) {
             // The back action only navigates the web history when there is history to go back to.
             if (mHllWeb.canGoBack()) {
                 mHllWeb.goBack()
             }
         }
 
-        viewModel.getRightBtnAction().observe(viewLifecycleOwner) {
+        viewModel.rightBtnAction.observe(viewLifecycleOwner) {
         }
     }
 
@@ -268,7 +268,7 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
                         getView()?.let { it.findViewById<View>(R.id.cl_error)?.visibility = View.GONE }
                     }
                 })
-                .setInitialUrl(ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, viewModel.getUrl().value))
+                .setInitialUrl(ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, viewModel.url.value))
                 .build()
             loadUrl()
         } catch (e: IllegalStateException) {
@@ -285,7 +285,7 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
     fun registerJsBridge(): List<JsBridgeHandlerFactory<WebViewOwner>> {
         // The visibility bridge is registered only for pages on the HLL domain. Other pages never
         // set mVisibleCallback, so they never receive onVisible calls.
-        if (!ENeedAbandonedUtil.isDomainHLL(viewModel.getUrl().value)) {
+        if (!ENeedAbandonedUtil.isDomainHLL(viewModel.url.value)) {
             return emptyList()
         }
         return ArrayList<JsBridgeHandlerFactory<WebViewOwner>>()
@@ -402,12 +402,12 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
 
     fun loadUrl() {
         // An empty or null URL shows the error view. Only a null URL skips loading.
-        if (EStringUtil.isEmpty(viewModel.getUrl().value)) {
+        if (EStringUtil.isEmpty(viewModel.url.value)) {
             getView()?.let { it.findViewById<View>(R.id.cl_error)?.visibility = View.VISIBLE }
         } else {
             getView()?.let { it.findViewById<View>(R.id.cl_error)?.visibility = View.GONE }
         }
-        viewModel.getUrl().value?.let {
+        viewModel.url.value?.let {
             mHllWeb.go(ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, it))
             HllLog.iOnline(TAG, ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, it))
             HllLog.i(TAG, "loadUrl ${ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, it)}")

@@ -1,10 +1,10 @@
 package com.wellaria.zenverex.common.uniweb
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.OOOO0_2
-import oOoo.O00O00
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ToolBarMoreBackgroundTarget(uniBaseActivity: HllUniWebActivity) : OOOO0_2() {
+class ToolBarMoreBackgroundTarget(uniBaseActivity: HllUniWebActivity) : SimpleTarget<Drawable>() {
     private val activity = uniBaseActivity
     /**
      * The loaded drawable becomes mToolbarMore's background; it is dropped if mToolbarMore is
@@ -12,7 +12,7 @@ class ToolBarMoreBackgroundTarget(uniBaseActivity: HllUniWebActivity) : OOOO0_2(
      */
     override fun onResourceReady(
         resource: Drawable,
-        transition: O00O00<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         activity.mToolbarMore?.background = resource
     }

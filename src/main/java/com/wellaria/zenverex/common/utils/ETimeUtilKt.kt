@@ -1,3 +1,5 @@
+@file:JvmName("ETimeUtilKt")
+
 package com.wellaria.zenverex.common.utils
 
 import android.annotation.SuppressLint

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.common.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -8,9 +8,9 @@ import android.provider.Settings;
 /** Opens the system page where the user grants this app's permissions. */
 public class PermissionPageUtils {
 
-    private final Activity activity;
+    private final Context activity;
 
-    public PermissionPageUtils(Activity activity) {
+    public PermissionPageUtils(Context activity) {
         this.activity = activity;
     }
 

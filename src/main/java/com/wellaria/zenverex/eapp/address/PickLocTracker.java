@@ -21,7 +21,7 @@ import com.wellaria.zenverex.mb.uselectpoi.model.MapAddressModel;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.SearchItemSensorsDataBean;
 import com.wellaria.zenverex.mb.uselectpoi.model.SearchPageClickModel;
-import com.wellaria.zenverex.mb.uselectpoi.model.SearchPageModel;
+import com.wellaria.zenverex.keywordsearch.model.SearchPageModel;
 import com.wellaria.zenverex.mb.uselectpoi.model.SuggestLocInfo;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.util.GsonUtils2;
 import com.wellaria.zenverex.mb.uselectpoi.RequestParamUtils;
-import com.wellaria.zenverex.mb.uselectpoi.model.ReverseGEOCodeBean;
+import com.wellaria.zenverex.search.delegate.hmap.model.ReverseGEOCodeBean;
 import com.wellaria.zenverex.search.RegeocodeQuery;
 import com.wellaria.zenverex.search.model.PoiItem;
 import com.wellaria.zenverex.search.model.RegeocodeAddress;

@@ -20,6 +20,14 @@ public class MarkerOptions {
     private boolean draggable;
     private boolean flat;
     private boolean infoWindowEnable = true;
+    /**
+     * Where the info window stands against the marker: a shift in pixels and the window's own
+     * anchor (its bottom centre unless set).
+     */
+    private int infoWindowOffsetX;
+    private int infoWindowOffsetY;
+    private float infoWindowAnchorU = 0.5f;
+    private float infoWindowAnchorV = 1.0f;
     private String title;
     private String snippet;
 
@@ -134,5 +142,21 @@ public class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
+    }
+
+    public int getInfoWindowOffsetX() {
+        return infoWindowOffsetX;
+    }
+
+    public int getInfoWindowOffsetY() {
+        return infoWindowOffsetY;
+    }
+
+    public float getInfoWindowAnchorU() {
+        return infoWindowAnchorU;
+    }
+
+    public float getInfoWindowAnchorV() {
+        return infoWindowAnchorV;
     }
 }

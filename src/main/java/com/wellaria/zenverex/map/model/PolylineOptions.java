@@ -17,6 +17,8 @@ public class PolylineOptions {
     private int zIndex;
     private boolean visible = true;
     private boolean dottedLine;
+    private float transparency = 1.0f;
+    private boolean geodesic;
     private boolean drawByTraffic;
     private boolean simplifyEnabled = true;
     private BitmapDescriptor customTexture;
@@ -157,5 +159,13 @@ public class PolylineOptions {
      */
     public boolean isUseTexture() {
         return customTextureList != null && !customTextureList.isEmpty();
+    }
+
+    public float getTransparency() {
+        return transparency;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
     }
 }

@@ -440,7 +440,7 @@ public class PoiMarkerUtils {
         stop.setId(addrInfo.getId());
         stop.setPlace_type(addrInfo.getPlace_type());
         stop.setReport_poi(addrInfo.getReport_poi());
-        stop.setAddr_tag(addrInfo.getAddr_tag());
+        stop.setAddr_tag(String.valueOf(addrInfo.getAddr_tag()));
         stop.setIs_common_address(addrInfo.getIs_common_address());
         stop.setIs_shared_address(addrInfo.getIs_shared_address());
         stop.setShare_all(addrInfo.getShare_all());

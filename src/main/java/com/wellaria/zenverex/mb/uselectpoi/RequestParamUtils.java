@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.mb.uselectpoi;
 
-import mapnet.Analytics;
+import app.map.net.ApiUtils2;
 
-import apiconfig.AppInfo;
+import apiconfig.ApiConfig;
 
 import android.text.TextUtils;
 
@@ -50,12 +50,12 @@ public class RequestParamUtils {
         Map<String, String> params = new HashMap<>(16);
         // The fixed keys below are put after putAll, so they override any same-named keys from the
         // analytics common params.
-        params.putAll(Analytics.getCommonParams());
+        params.putAll(ApiUtils2.getCommonParams());
         params.put("client_type", "21");
         // A missing session id is sent as "".
         params.put("session_id", PrefsHelper.getPrefs("phone.prefs").getStringOr("session_id", ""));
         params.put("channel_id", "10102");
-        params.put("access_token", AppInfo.getInstance().getDelegate().getToken());
+        params.put("access_token", ApiConfig.getInstance().getDelegate().getToken());
         AppMethodBeat.o(228896884);
         return params;
     }

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.util.CoordinateConverter;
 import com.wellaria.zenverex.map.common.util.DateUtils;
-import com.wellaria.zenverex.map.common.util.StatusBarHeightUtil2;
+import app.design.util.SystemBarSizes;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.io.File;
@@ -201,7 +201,7 @@ public class BusinessMapUtil {
                 // The map is placed at its on-screen y shifted by the status bar height. For
                 // example, with y 300 and bar 60, it lands at 360 when isWidgetTop is set and at
                 // 240 otherwise.
-                canvas.drawBitmap(bitmap, 0, isWidgetTop ? locations[1] + StatusBarHeightUtil2.getStatusBarHeight() : locations[1] - StatusBarHeightUtil2.getStatusBarHeight(), null);
+                canvas.drawBitmap(bitmap, 0, isWidgetTop ? locations[1] + SystemBarSizes.getStatusBarHeight() : locations[1] - SystemBarSizes.getStatusBarHeight(), null);
                 // Layer order is map first, then the content view's cache on top, then the
                 // timestamp.
                 rootView.setDrawingCacheEnabled(true);

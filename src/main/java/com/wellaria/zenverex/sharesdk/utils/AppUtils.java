@@ -65,6 +65,10 @@ public class AppUtils {
         return info == null ? 0 : info.versionCode;
     }
 
+    public static int dip2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static int dp2px(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

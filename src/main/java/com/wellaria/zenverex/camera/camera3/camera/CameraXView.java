@@ -93,6 +93,8 @@ import app.graphics.Watermark;
 
 import app.ids.ViewIds;
 
+import options.CameraOptions;
+
 /**
  * 相机预览界面
  */
@@ -1413,7 +1415,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
             analysisExecutor = Executors.newSingleThreadExecutor();
             // The pools are queued on the same single-thread executor the analyzer later uses, so
             // they are prepared before any frame is handled.
-            analysisExecutor.execute(ImageFrame::preparePools);
+            analysisExecutor.execute(ImageFrame::createPools);
         }
         photoDirectory = createPhotoDirectory();
         // Every file left in the photo directory from an earlier session is deleted on each
@@ -1435,6 +1437,11 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
         AppMethodBeat.o(1509687892);
     }
 
+    /** Hands a frame of CameraXAnalyzer to this view's analysis. */
+    public static void forwardImageAnalysis(CameraXView view, @NonNull ImageProxy imageProxy) {
+        view.analyzeImage(imageProxy);
+    }
+
     private void analyzeImage(@NonNull ImageProxy imageProxy) {
         AppMethodBeat.i(4867946);
         final boolean abandoned = imageAnalysisProxy.isFocused();
@@ -1451,7 +1458,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
             // The proxy is closed as soon as ImageFrame.from returns, before the frame is handed
             // on. On every path the proxy is closed, and with STRATEGY_KEEP_ONLY_LATEST the next
             // frame is not delivered until it is.
-            final ImageFrame imageFrame = ImageFrame.from(imageProxy, System.currentTimeMillis());
+            final ImageFrame imageFrame = ImageFrame.fromImageProxy(imageProxy, System.currentTimeMillis());
             imageProxy.close();
             if (imageFrame == null) {
                 Logger2.warn(TAG, "image == null");
@@ -1468,7 +1475,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 // The display rect is read once per frame, so every crop for this frame uses the
                 // same bounds even if layout changes meanwhile.
                 final Rect displayBounds = displayRect.get();
-                imageFilter.apply(imageFrame, new RectCropper() {
+                imageFilter.transform(imageFrame, new RectCropper() {
                     @Override
                     @NonNull
                     public Rect crop(@NonNull Rect viewBounds) {
@@ -1546,7 +1553,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 retBitmap = ImageUtils2.rotateBitmapSafe(bitmap, exifOrientation);
             }
         } catch (Throwable tr) {
-            Logger2.errorObject(TAG, tr);
+            Logger2.error(TAG, tr);
         }
         AppMethodBeat.o(4801991);
         return retBitmap;
@@ -1563,7 +1570,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 retBitmap = ImageUtils2.decodeFileRotated(new File(filename), exifOrientation);
             }
         } catch (Throwable tr) {
-            Logger2.errorObject(TAG, tr);
+            Logger2.error(TAG, tr);
         }
         AppMethodBeat.o(4799769);
         return retBitmap;
@@ -1587,7 +1594,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 return cropBitmap;
             }
         } catch (Throwable tr) {
-            Logger2.errorObject(TAG, tr);
+            Logger2.error(TAG, tr);
             AppMethodBeat.o(4479391);
             return null;
         }
@@ -1795,7 +1802,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 // returns.
                 analysisExecutor.awaitTermination(200, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
-                Logger2.errorObject(TAG, e);
+                Logger2.error(TAG, e);
             }
         }
         // Any runOnCameraThread call after this point is dropped with a warning.
@@ -1803,7 +1810,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
         try {
             cameraExecutor.awaitTermination(200, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            Logger2.errorObject(TAG, e);
+            Logger2.error(TAG, e);
         }
         AppMethodBeat.o(4827483);
     }
@@ -1873,7 +1880,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
             AppMethodBeat.o(4804151);
             return true;
         } catch (Throwable tr) {
-            Logger2.errorObject(TAG, tr);
+            Logger2.error(TAG, tr);
         }
         AppMethodBeat.o(4804151);
         return false;
@@ -2120,6 +2127,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
          * 是否启用设备旋转监听
          */
         public boolean enableOrientationListener;
+        public CameraOptions cameraOptions;
 
         public Config2() {
         }
@@ -2141,6 +2149,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
             public boolean manualZoomControl;
             public boolean enableScaleGesture;
             public boolean enableOrientationListener;
+            public CameraOptions cameraOptions;
 
             public Builder setExifListener(@NonNull CameraViewController listener) {
                 AppMethodBeat.i(4841245);
@@ -2180,6 +2189,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                 config2.manualZoomControl = manualZoomControl;
                 config2.enableScaleGesture = enableScaleGesture;
                 config2.enableOrientationListener = enableOrientationListener;
+                config2.cameraOptions = cameraOptions;
                 AppMethodBeat.o(4838648);
                 return config2;
             }
@@ -2281,6 +2291,11 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
 
             public Builder setImageFilter(@NonNull AvailableTransformation imageFilter) {
                 this.imageFilter = imageFilter;
+                return this;
+            }
+
+            public Builder setCameraOptions(CameraOptions cameraOptions) {
+                this.cameraOptions = cameraOptions;
                 return this;
             }
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wp.apm.evilMethod.core.AppMethodBeat;

@@ -47,15 +47,15 @@ class WxLoginResultHandler @JvmOverloads constructor(
                 // never calls the base success handling.
                 if (data.has("unionid")) {
                     val unionId = data.getAsJsonPrimitive("unionid").asString
-                    EUserInfoManager.setUnionId(unionId)
+                    EUserInfoManager.unionId = unionId
                 }
                 if (data.has("openid")) {
                     val openId = data.getAsJsonPrimitive("openid").asString
-                    EUserInfoManager.setOpenId(openId)
+                    EUserInfoManager.openId = openId
                 }
                 if (data.has("accessToken")) {
                     val accessToken = data.getAsJsonPrimitive("accessToken").asString
-                    EUserInfoManager.setAccessToken(accessToken)
+                    EUserInfoManager.accessToken = accessToken
                 }
                 LoginNavigation.jumpPhoneBindActivity("")
             }

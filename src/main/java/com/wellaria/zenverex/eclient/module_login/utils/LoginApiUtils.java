@@ -4,7 +4,7 @@ import app.res.StringIds;
 
 import app.util3.IdGenerator;
 
-import api.ApiService;
+import loginapi.LoginApiService;
 
 import event.RetryLoginEvent;
 
@@ -71,6 +71,9 @@ public class LoginApiUtils {
 
     public static int defaultLoginType = 1;
 
+    /** The login type of a one-key login, as its result handler reports it in a retry event. */
+    public static final int RETRY_TYPE_ONE_KEY = 0;
+
     /**
      * 验证 Code 请求
      */
@@ -84,7 +87,7 @@ public class LoginApiUtils {
         for (Map.Entry<String, Object> entry : param.entrySet()) {
             map.put(entry.getKey(), entry.getValue());
         }
-        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, ApiService.class, it -> it.verifyCode());
+        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, LoginApiService.class, (it, body) -> it.verifyCode(body));
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2());
@@ -99,7 +102,7 @@ public class LoginApiUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("thirdType", "1");
         map.put("phoneNo", phoneNo);
-        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, ApiService.class, it -> it.requestSmsCodeByPhone());
+        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, LoginApiService.class, (it, body) -> it.requestSmsCodeByPhone(body));
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2());
@@ -137,7 +140,7 @@ public class LoginApiUtils {
             }
         }
         map.put("city_id", cityId);
-        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, ApiService.class, it -> it.bindPhoneNumber());
+        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, LoginApiService.class, (it, body) -> it.bindPhoneNumber(body));
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2());
@@ -153,7 +156,7 @@ public class LoginApiUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("thirdType", thirdType);
         map.put("smsCode", smsCode);
-        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, ApiService.class, it -> it.thirdPartyLogin());
+        Observable observable = EGNetUtil.bornGNetOrOKHttpObservableForPost(map, LoginApiService.class, (it, body) -> it.thirdPartyLogin(body));
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -167,7 +170,7 @@ public class LoginApiUtils {
                 return;
             }
         }
-        EGNetUtil.gNetOrOkHttpObtainRetrofitService(ApiService.class)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class)
                 .vanPushCid(buildPushParams(clientId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -271,7 +274,7 @@ public class LoginApiUtils {
     }
 
     public static Observable<JsonObject> requestSmsCode(String phoneNo, int type, boolean isLogin) {
-        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(ApiService.class)
+        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(LoginApiService.class)
                 .sendSmsCode(buildSmsParams(phoneNo, type, isLogin))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -339,7 +342,7 @@ public class LoginApiUtils {
 
 
     public static Observable<JsonObject> postPasswordLogin(Map<String, Object> params) {
-        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(ApiService.class).passwordLogin(params)
+        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(LoginApiService.class).passwordLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<JsonObject>retry2());
@@ -512,7 +515,7 @@ public class LoginApiUtils {
     }
 
     public static Observable<JsonObject> postSmsLogin(Map<String, Object> params) {
-        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(ApiService.class).smsLogin(params)
+        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(LoginApiService.class).smsLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<JsonObject>retry2());

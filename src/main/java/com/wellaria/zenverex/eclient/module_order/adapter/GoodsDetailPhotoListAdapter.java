@@ -37,7 +37,7 @@ public class GoodsDetailPhotoListAdapter extends BaseQuickAdapter<PhotoInfoTamp,
                 .centerCrop()
                 .transform(new GlideRoundTransform(6))
                 .placeholder(ColorResources.white)
-                .diskCacheStrategy(DiskCacheStrategy.OOOO)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.itemView.findViewById(ViewIds.iv_photo));
         // Both report through the child-click listener; tell the photo tap from delete by view id.
         helper.addOnClickListener(ViewIds.iv_photo);

@@ -17,7 +17,7 @@ import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wellaria.zenverex.eclient.module_order.R;
-import com.wellaria.zenverex.eclient.module_order.customview.picselstyle.GlideRoundTransform;
+import com.wellaria.zenverex.common.picselstyle.GlideRoundTransform;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;

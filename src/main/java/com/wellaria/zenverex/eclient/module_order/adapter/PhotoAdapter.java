@@ -264,7 +264,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Taps go through FastClickDispatcher, which decides whether fastClick runs.
-                    FastClickDispatcher.dispatch(this, v);
+                    FastClickDispatcher.dispatchClick(this, v);
                 }
             });
         }

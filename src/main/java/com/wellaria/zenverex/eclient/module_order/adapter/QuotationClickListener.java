@@ -27,6 +27,6 @@ public final class QuotationClickListener implements FastListener {
     @Override
     public void onClick(View view) {
         // Clicks go through FastClickDispatcher, which decides whether fastClick runs.
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 }

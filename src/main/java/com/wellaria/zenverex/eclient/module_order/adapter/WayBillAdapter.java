@@ -175,7 +175,7 @@ public class WayBillAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
 
@@ -190,7 +190,7 @@ public class WayBillAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
     }

@@ -28,7 +28,7 @@ class ApproveBtnView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private val mContext: Context?
+    private val mContext: Context? = context
     var btn_cost_question_for_approve: TextView? = null
     var btn_submit_pay_for_approve: TextView? = null
     var layout_submit_pay_for_approve: LinearLayout? = null
@@ -42,7 +42,6 @@ class ApproveBtnView @JvmOverloads constructor(
 
     init {
         AppMethodBeat.i(4611268)
-        mContext = context
         // Inflating with this as root attaches the layout, so initView finds the buttons as
         // children of this view.
         val view = LayoutInflater.from(context)
@@ -96,7 +95,7 @@ class ApproveBtnView @JvmOverloads constructor(
     private fun initApproveListener() {
         AppMethodBeat.i(4544622)
         if (btn_cost_question_for_approve != null) {
-            btn_cost_question_for_approve!!.setOnClickListener(object : FastListener() {
+            btn_cost_question_for_approve!!.setOnClickListener(object : FastListener {
                 override fun fastClick(v: View?) {
                     AppMethodBeat.i(4533599)
                     sensorCLick("不同意")
@@ -110,7 +109,7 @@ class ApproveBtnView @JvmOverloads constructor(
             })
         }
         if (btn_submit_pay_for_approve != null) {
-            btn_submit_pay_for_approve!!.setOnClickListener(object : FastListener() {
+            btn_submit_pay_for_approve!!.setOnClickListener(object : FastListener {
                 override fun fastClick(v: View?) {
                     AppMethodBeat.i(4529148)
                     sensorCLick("确认费用")
@@ -181,7 +180,7 @@ class ApproveBtnView @JvmOverloads constructor(
     private fun initUserListener() {
         AppMethodBeat.i(4481155)
         if (btn_cost_question_for_approve != null) {
-            btn_cost_question_for_approve!!.setOnClickListener(object : FastListener() {
+            btn_cost_question_for_approve!!.setOnClickListener(object : FastListener {
                 override fun fastClick(v: View?) {
                     AppMethodBeat.i(4755677)
                     // Reports the current label, because the question button's text varies with
@@ -197,7 +196,7 @@ class ApproveBtnView @JvmOverloads constructor(
             })
         }
         if (btn_submit_pay_for_approve != null) {
-            btn_submit_pay_for_approve!!.setOnClickListener(object : FastListener() {
+            btn_submit_pay_for_approve!!.setOnClickListener(object : FastListener {
                 override fun fastClick(v: View?) {
                     AppMethodBeat.i(4800289)
                     // Unlike the other three clicks, this one sends no sensor report.
@@ -308,7 +307,7 @@ class ApproveBtnView @JvmOverloads constructor(
             val map: MutableMap<String, Any> = HashMap()
             map["button_name"] = button_name
             // With no stored ApproveView, this becomes the string "null".
-            map["page_name"] = mApproveView?.titleName.toString()
+            map["page_name"] = mApproveView?.getTitleName().toString()
             ESensorsDataUtil.reportSensorsData("ep_order_operation_additional_costs", map)
         } catch (e: Exception) {
         }

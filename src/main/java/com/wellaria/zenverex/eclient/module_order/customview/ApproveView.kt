@@ -41,7 +41,7 @@ class ApproveView : LinearLayout {
      * Nullable because every constructor accepts a null context. In that case the status 10 texts
      * are set to null.
      */
-    private val mContext: Context?
+    private val mContext: Context? = context
     var approves_layout: ViewGroup? = null
     var tv_approve_state: TextView? = null
     var tv_approve_prompt: TextView? = null
@@ -59,7 +59,6 @@ class ApproveView : LinearLayout {
         // Each AppMethodBeat.i is paired with an AppMethodBeat.o carrying the same number on every
         // exit path, early returns included.
         AppMethodBeat.i(4789416)
-        mContext = context
         // Inflating with this view as root attaches the layout to it, which is why initView can
         // call findViewById on this.
         val view = LayoutInflater.from(context).inflate(

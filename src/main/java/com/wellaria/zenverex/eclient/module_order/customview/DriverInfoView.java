@@ -804,7 +804,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
 
     @Override
     public void onClick(View view) {
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 
     public final void showReportNotArriveDialog() {

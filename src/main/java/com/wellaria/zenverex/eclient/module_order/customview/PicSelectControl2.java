@@ -1,19 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import decoration.GridSpacingItemDecoration;
-
-import callback.MediaResultCallback;
-
-import config.MimeTypes;
-
-import picker.MediaPicker;
-
-import style.PreviewAnimStyle;
-
 import app.permission.PermissionHelper;
-
-import util.AlbumUtils;
-import util.DensityUtil;
 
 import app.resources.StyleRes2;
 
@@ -31,11 +18,19 @@ import com.wellaria.zenverex.common.picselstyle.GlideEngine;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.PermissionPageUtils;
-import com.wellaria.zenverex.eclient.module_order.adapter.ImagePickerAdapter;
+import com.wellaria.zenverex.eclient.module_order.adapter.GridImageAdapter;
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PhotoPickDialog;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.lang.ref.WeakReference;
@@ -50,15 +45,15 @@ import java.util.List;
 public class PicSelectControl2 {
     public PicSelectControl2.RemarkCallback callback;
     public AppCompatActivity activity;
-    public ImagePickerAdapter imageAdapter;
+    public GridImageAdapter imageAdapter;
     public int maxCount = 5;
     public int remainCount = 5;
     public List<LocalMedia> selectedMedia = new ArrayList();
     public final List<String> imagePaths = new ArrayList();
 
-    public ImagePickerAdapter.OnAddClickListener addClickListener = new ImagePickerAdapter.OnAddClickListener() {
+    public GridImageAdapter.onAddPicClickListener addClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
-        public void onAddClick() {
+        public void onAddPicClick() {
         AppMethodBeat.i(4459951);
             HashMap<String, Object> map = new HashMap();
             map.put("page_name", "订单备注页");
@@ -106,9 +101,9 @@ public class PicSelectControl2 {
     AppMethodBeat.i(1408517226);
         this.activity = activity;
         recyclerMain.setLayoutManager(new FullyGridLayoutManager(activity, 4, 1, false));
-        recyclerMain.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(activity, 8.0F), false));
+        recyclerMain.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(activity, 8.0F), false));
 
-        imageAdapter = new ImagePickerAdapter(activity, addClickListener, noSelect);
+        imageAdapter = new GridImageAdapter(activity, addClickListener, noSelect);
         // The limit is set from maxCount before the adapter gets any data.
         imageAdapter.setSelectMax(maxCount);
         // A null or empty list skips prefill. Prefilled items display the full URL, while
@@ -141,7 +136,7 @@ public class PicSelectControl2 {
         // The check only covers an empty list; pos must still be a valid index.
         if (selectList.size() > 0) {
             LocalMedia media = selectList.get(pos);
-            int w = MimeTypes.getMediaType(media.getMimeType());
+            int w = PictureMimeType.getMimeType(media.getMimeType());
             // Media types 2 and 3 are not previewed; every other type opens the external preview
             // at pos.
             switch (w) {
@@ -149,12 +144,12 @@ public class PicSelectControl2 {
                 case 3:
                     break;
                 default:
-                    MediaPicker.create(activity)
+                    PictureSelector.create(activity)
                             .themeStyle(StyleRes2.picture_default_style)
                             .setRequestedOrientation(-1)
                             .isNotPreviewDownload(false)
-                            .setImageEngine(GlideEngine.createGlideEngine())
-                            .setWindowAnimationStyle(PreviewAnimStyle.ofDefault())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                             .openExternalPreview(pos, selectList);
             }
         }
@@ -167,10 +162,10 @@ public class PicSelectControl2 {
         void onMediaSelected(List<LocalMedia> selectedMedia);
     }
 
-    public class MediaResultListener implements MediaResultCallback<LocalMedia> {
-        public WeakReference<ImagePickerAdapter> adapterRef;
+    public class MediaResultListener implements OnResultCallbackListener<LocalMedia> {
+        public WeakReference<GridImageAdapter> adapterRef;
 
-        public MediaResultListener(ImagePickerAdapter adapter) {
+        public MediaResultListener(GridImageAdapter adapter) {
         AppMethodBeat.i(4598500);
             adapterRef = new WeakReference<>(adapter);
         AppMethodBeat.o(4598500);
@@ -265,9 +260,9 @@ public class PicSelectControl2 {
     AppMethodBeat.i(4807466);
         imageAdapter.setOnItemClickListener((v, pos) -> openPreview(v, pos));
 
-        imageAdapter.setOnDeleteListener(new ImagePickerAdapter.OnDeleteListener() {
+        imageAdapter.setItemStatueChangeListener(new GridImageAdapter.OnItemDeleteListener() {
             @Override
-            public void onDelete(int position, String imagePath) {
+            public void onItemDelete(int position, String imagePath) {
             AppMethodBeat.i(1704507871);
                 HashMap<String, Object> map = new HashMap();
                 map.put("page_name", "订单备注页");
@@ -299,9 +294,9 @@ public class PicSelectControl2 {
             AppMethodBeat.i(1462834369);
                 if (success) {
                     HllLog.iOnline("授权了相册权限");
-                    MediaPicker.create(activity)
-                            .openGallery(MimeTypes.ofImage())
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                    PictureSelector.create(activity)
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(remainCount)
                             .minSelectNum(1)
                             .selectionMode(2)
@@ -310,7 +305,7 @@ public class PicSelectControl2 {
                             .isCompress(true)
                             .isEnableCrop(false)
                             .minimumCompressSize(100)
-                            .forResult(new MediaResultListener(imageAdapter));
+                            .forResult(PictureConfig.CHOOSE_REQUEST, new MediaResultListener(imageAdapter));
 
                 } else {
                     HllLog.iOnline("未授权相册权限");
@@ -342,15 +337,15 @@ public class PicSelectControl2 {
             AppMethodBeat.i(4571248);
                 if (success) {
                     HllLog.iOnline("授权了拍照权限和相册权限");
-                    MediaPicker.create(activity)
-                            .openCamera(MimeTypes.ofImage())
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                    PictureSelector.create(activity)
+                            .openCamera(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(remainCount)
                             .minSelectNum(1)
                             .isCompress(true)
-                            .setVideoSecond(60)
+                            .recordVideoSecond(60)
                             .minimumCompressSize(100)
-                            .forResult(new MediaResultListener(imageAdapter));
+                            .forResult(PictureConfig.CHOOSE_REQUEST, new MediaResultListener(imageAdapter));
 
                 } else {
                     HllLog.iOnline("未授权拍照权限or相册权限");
@@ -377,7 +372,7 @@ public class PicSelectControl2 {
         // Without write permission, this call only requests it with request code 1 and does not
         // open the album.
         if (PermissionHelper.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            AlbumUtils.openAlbum(activity, MimeTypes.ofImage());
+            PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
         }else {
             PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }

@@ -39,7 +39,7 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attr, defStyleAttr) {
-    private val mContext: Context?
+    private val mContext: Context? = context
     var contact_tv: TextView? = null
     var tv_approve_tips: TextView? = null
     var tv_approve_reason: TextView? = null
@@ -63,7 +63,6 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
 
     init {
         AppMethodBeat.i(4593242)
-        mContext = context
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutRes2.view_approve_layout, this)
         initView(view)

@@ -4,7 +4,7 @@ import app.map.overlay.MapHost;
 
 import map.sdk.ControlManager;
 
-import init.LocationSdkInit;
+import app.map.location.LocationSdkInit;
 
 import app.map.adapter.MapController;
 

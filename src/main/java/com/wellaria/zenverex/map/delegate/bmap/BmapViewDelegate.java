@@ -3,9 +3,8 @@ package com.wellaria.zenverex.map.delegate.bmap;
 import app.map.overlay.MapHost;
 
 import map.sdk.ControlManager;
-import sdk.OfflineLogger;
 
-import init.LocationSdkInit;
+import app.map.location.LocationSdkInit;
 
 import app.map.adapter.MapController;
 import app.map.adapter.BaiduMapViewHolder;
@@ -172,7 +171,7 @@ public class BmapViewDelegate implements MapHost {
                 declaredField.setAccessible(true);
                 declaredField.set(mapView, null);
             } catch (NoSuchFieldException | IllegalAccessException e) {
-                OfflineLogger.getInstance().logInfoOffline("BmapViewDelegate", "onDestroy" + e);
+                map.sdk.MapLogger.getInstance().logInfoOffline("BmapViewDelegate", "onDestroy" + e);
                 e.printStackTrace();
             }
             mapView.onDestroy();

@@ -7,7 +7,7 @@ import app.bundle.Bundle2;
 
 import app.eventbus.EventBusHolder;
 
-import report.MapLogger;
+import map.sdk.MapLogger;
 import map.sdk.AnalyticsManager;
 
 import apiconfig.ApiConfig;
@@ -73,7 +73,7 @@ import com.wellaria.zenverex.eapp.address.SelectAddressNewAdapter;
 import com.wellaria.zenverex.eapp.address.ColoredDividerDecoration;
 import com.wellaria.zenverex.eapp.address.DockSelectionListener;
 import com.wellaria.zenverex.eapp.address.DockMapPresenter;
-import com.wellaria.zenverex.eapp.address.Preconditions2;
+import com.wellaria.zenverex.keywordsearch.adapter.ObserverAdapter;
 import com.wellaria.zenverex.eapp.address.ResultCallback;
 import com.wellaria.zenverex.eapp.address.CommonAddressPresenter;
 import com.wellaria.zenverex.eapp.address.ShowMoreLayout;
@@ -97,7 +97,7 @@ import com.wellaria.zenverex.map.common.util.PrefsHelper;
 import com.wellaria.zenverex.map.common.util.CollectionUtils;
 import com.wellaria.zenverex.map.common.util.EmptyUtils;
 import com.wellaria.zenverex.map.common.util.StringUtils2;
-import com.wellaria.zenverex.map.common.util.StatusBarHeightUtil2;
+import app.design.util.SystemBarSizes;
 import com.wellaria.zenverex.map.common.util.OrderStringRes;
 import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
@@ -127,7 +127,7 @@ import com.wellaria.zenverex.mb.uselectpoi.model.MapAddressModel;
 import com.wellaria.zenverex.search.delegate.hmap.model.PoiResultEntity;
 import com.wellaria.zenverex.search.delegate.hmap.model.PoiSearchResult;
 import com.wellaria.zenverex.keywordsearch.model.ReportPoi;
-import com.wellaria.zenverex.mb.uselectpoi.model.ReverseGEOCodeBean;
+import com.wellaria.zenverex.search.delegate.hmap.model.ReverseGEOCodeBean;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.mb.widget.BoldClearEditView;
@@ -1313,7 +1313,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                 .map(integer -> loadCityMap(integer))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Preconditions2() {
+                .subscribe(new ObserverAdapter() {
                     @Override
                     public void onNext(Object integer) {
                         applyOpenCityMap((Map<String, Location>) integer);
@@ -2245,10 +2245,10 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                     locationIcon.getLocationOnScreen(locationIconPos);
                     // Guide positions are measured below the status bar: the screen Y from
                     // getLocationOnScreen minus the status bar height.
-                    guideView.setLocationLayout(locationIconPos[1] - StatusBarHeightUtil2.getStatusBarHeight());
+                    guideView.setLocationLayout(locationIconPos[1] - SystemBarSizes.getStatusBarHeight());
                     int[] smartViewPos = new int[2];
                     smartAddressView.getLocationOnScreen(smartViewPos);
-                    guideView.setSmartViewLayout(smartViewPos[1] - StatusBarHeightUtil2.getStatusBarHeight());
+                    guideView.setSmartViewLayout(smartViewPos[1] - SystemBarSizes.getStatusBarHeight());
                     ViewGroup.LayoutParams guideParams = new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     guideView.setLayoutParams(guideParams);

@@ -3,7 +3,6 @@ package com.wellaria.zenverex.mb.euselectpoi.addaddress;
 import app.permission2.PermissionDispatcher;
 
 import map.sdk.AnalyticsManager;
-import sdk.OnlineLogger;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -259,7 +258,7 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
             if( !TextUtils.isEmpty(stopJson) ){
                 stop = new Gson().fromJson(stopJson, Stop.class);
                 stop.setRequestSug(!TextUtils.isEmpty(stop.getRequest_id()));
-                OnlineLogger.getInstance().logOnline(LogTag.PICK_ADDRESS, "收到地址" + stop.toString());
+                map.sdk.MapLogger.getInstance().logOnline(LogTag.PICK_ADDRESS, "收到地址" + stop.toString());
             }
         }
 
@@ -403,7 +402,7 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
                 activity.finish();
             }
         }
-        OnlineLogger.getInstance().logOnline(LogTag.PICK_ADDRESS, "最终透出地址：" + GsonUtils2.toJson2(stop));
+        map.sdk.MapLogger.getInstance().logOnline(LogTag.PICK_ADDRESS, "最终透出地址：" + GsonUtils2.toJson2(stop));
         AppMethodBeat.o(4817647);
         return true;
     }

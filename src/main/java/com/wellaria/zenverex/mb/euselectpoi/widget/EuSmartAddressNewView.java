@@ -34,7 +34,7 @@ import com.wellaria.zenverex.map.common.LogTag;
 import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.ClipboardUtils;
-import com.wellaria.zenverex.map.common.util.DebugLog;
+import com.wellaria.zenverex.map.common.util.LogUtils;
 import com.wellaria.zenverex.map.common.util.GsonUtils2;
 import com.wellaria.zenverex.map.common.util.KeyboardUtil;
 import com.wellaria.zenverex.map.common.util.NoDoubleClickListener2;
@@ -373,7 +373,7 @@ public class EuSmartAddressNewView extends FrameLayout {
                 // listener set, a ret 0 response shows nothing at all.
                 if (ret == 0) {
                     if (null != listener) {
-                        DebugLog.log("onServiceCallback requestCode = " + requestCode
+                        LogUtils.debug("onServiceCallback requestCode = " + requestCode
                                 + ",smartAddressInfo = " + smartAddressInfo);
                         if (null != smartAddressInfo && smartAddressInfo.getIsAddress() == 0) {
 

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.mb.uselectpoi.model
 
 import com.google.gson.annotations.SerializedName
+import com.wellaria.zenverex.keywordsearch.model.SearchItem
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import java.io.Serializable
 import java.util.UUID

@@ -3,6 +3,7 @@ package com.wellaria.zenverex.common.ui.popup.basepopup;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +30,7 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
 
     private int showPriority;
     private boolean overlayNavigationBar;
+    private int maxHeight;
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -120,6 +122,19 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
     public BasePopupWindow setOutSideTouchable(boolean touchable) {
         super.setOutSideTouchable(touchable);
         return this;
+    }
+
+    @Override
+    public BasePopupWindow setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+        super.setMaxHeight(maxHeight);
+        return this;
+    }
+
+    /** Whether the content, as laid out, is as tall as the max height that setMaxHeight set. */
+    public boolean isOverMaxHeight() {
+        View content = getContentView();
+        return maxHeight > 0 && content != null && content.getHeight() >= maxHeight;
     }
 
     public boolean isOverlayNavigationBar() {

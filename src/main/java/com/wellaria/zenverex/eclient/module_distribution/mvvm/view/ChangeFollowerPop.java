@@ -18,7 +18,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.view.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Bottom popup that lists followers as tags and reports the chosen one through followerListener.
@@ -135,7 +135,7 @@ public class ChangeFollowerPop extends BasePopupWindow {
             strings.add(followerNum.getTag());
         }
         carFollowingTagCloudView.setTags(strings);
-        ViewClicks.clicks(findViewById(app.resources2.ViewIds.close)).subscribe(o -> this.onCloseClick(o));
+        RxView.clicks(findViewById(app.resources2.ViewIds.close)).subscribe(o -> this.onCloseClick(o));
 
         TextView tvContent = (TextView) findViewById(app.resources2.ViewIds.tv_use_car_content);
         if (isLateTime) {
@@ -155,7 +155,6 @@ public class ChangeFollowerPop extends BasePopupWindow {
         AppMethodBeat.o(442223199);
     }
 
-    @Override
     public void show() {
         // initView runs on every show, so tags and selection are rebuilt each time.
         AppMethodBeat.i(4790964);

@@ -134,7 +134,7 @@ public class NewLoginActivity extends LoginModuleBaseActivity<NewLoginPresenter>
         AppMethodBeat.i(4815684);
         NewLoginComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
         AppMethodBeat.o(4815684);
@@ -868,7 +868,7 @@ public class NewLoginActivity extends LoginModuleBaseActivity<NewLoginPresenter>
     @Override
     public void onClick(View view) {
         // Clicks reach fastClick only through FastClickDispatcher.
-        FastClickDispatcher.dispatch(this, view);
+        FastClickDispatcher.dispatchClick(this, view);
     }
 
     @Override

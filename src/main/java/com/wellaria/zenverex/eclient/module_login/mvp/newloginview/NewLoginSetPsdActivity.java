@@ -456,7 +456,7 @@ public class NewLoginSetPsdActivity extends LoginModuleBaseActivity<PassWordPres
         NewLoginSetPsdComponent
                 .builder()
                 .appComponent(appComponent)
-                .inject(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

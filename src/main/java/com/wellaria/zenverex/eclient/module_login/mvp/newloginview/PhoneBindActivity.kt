@@ -8,7 +8,7 @@ import app.res.StringIds
 
 import app.bottomsheet.TitledBottomSheet
 
-import rxtext.TextViewObservables
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -81,7 +81,7 @@ class PhoneBindActivity : LoginModuleBaseActivity<PhoneBindPresenter>(), PhoneBi
 
         // Each edit toggles the clear icon. The button stays disabled until matchPhone accepts the
         // text, for example while a digit is still missing.
-        TextViewObservables.textChanges(etPhoneNo).subscribe {
+        RxTextView.textChanges(etPhoneNo).subscribe {
             ivClear.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
             btnBinding.isEnabled = isValidMobilePhoneNum(etPhoneNo.text.toString())
         }
@@ -124,21 +124,21 @@ class PhoneBindActivity : LoginModuleBaseActivity<PhoneBindPresenter>(), PhoneBi
 
         dialogBinding?.let {
             if (isBind) {
-                it.statusTitleText.text =
+                it.tvStatusTitle.text =
                     ENeedAbandonedUtil.formatPhoneNo(etPhoneNo?.text.toString())
-                it.statusDescText.text =
+                it.tvStatusDesc.text =
                     ResUtil.getString(StringIds.login_phone_bind_other_wx)
-                it.usePhoneButton.text =
+                it.btUsePhone.text =
                     ResUtil.getString(StringIds.login_use_phone_to_login)
-                it.bindOtherButton.text =
+                it.btBindOther.text =
                     ResUtil.getString(StringIds.login_bind_other_phone)
-                it.usePhoneButton.setOnClickListener {
+                it.btUsePhone.setOnClickListener {
                     // The sheet is dismissed first, and the typed number is handed to the SMS
                     // login screen.
                     bindInfoDialog?.dismiss()
                     LoginNavigation.jumpPhoneSmsLoginActivity(this.etPhoneNo.text.toString())
                 }
-                it.bindOtherButton.setOnClickListener {
+                it.btBindOther.setOnClickListener {
                     // Focus returns to the field so another number can be typed.
                     etPhoneNo?.requestFocus()
                     bindInfoDialog?.dismiss()
@@ -146,7 +146,7 @@ class PhoneBindActivity : LoginModuleBaseActivity<PhoneBindPresenter>(), PhoneBi
             }
             bindInfoDialog = TitledBottomSheet.createBuilder(this)
                 .setTitle(" ")
-                .setContentView(it.rootLayout)
+                .setBodyView(it.rootLayout)
                 .build()
             bindInfoDialog?.show2()
         }

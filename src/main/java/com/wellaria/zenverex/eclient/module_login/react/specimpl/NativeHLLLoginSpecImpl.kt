@@ -56,7 +56,7 @@ class NativeHLLLoginSpecImpl(reactContext: ReactApplicationContext) : NativeHLLL
 
     private fun getSmsCodeParams(phone: String ,type: Int): Map<String, Any> {
         AppMethodBeat.i(4824089)
-        val paramsMap: MutableMap<String, Any> = HashMap()
+        val paramsMap = HashMap<String, Any>()
         val randomNum = ENeedAbandonedUtil.getRandomNum()
         paramsMap[ApiContants.SIGN] = ENeedAbandonedUtil.getSignString(phone, randomNum)
         paramsMap["phone_no"] = phone

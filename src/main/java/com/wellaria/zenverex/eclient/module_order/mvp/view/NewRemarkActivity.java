@@ -55,7 +55,7 @@ import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditTe
 import hll.design.picker.ListViewForScrollView;
 import com.wellaria.zenverex.eclient.module_order.customview.PicSelectControl2;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.NewRemarkPresenter;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import cn.zenverex.wp.config.utils.StringUtil;
@@ -576,7 +576,7 @@ public class NewRemarkActivity extends OrderMoudleBaseActivity<NewRemarkPresente
 
         picAdapter.setCallback(new PicSelectControl2.RemarkCallback() {
             @Override
-            public void onAddClick() {
+            public void onImageDeleted() {
                 hasChanged = true;
                 updateConfirmButton();
             }

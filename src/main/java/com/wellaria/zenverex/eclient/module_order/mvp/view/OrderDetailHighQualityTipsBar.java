@@ -59,7 +59,7 @@ public class OrderDetailHighQualityTipsBar extends LinearLayout {
         highQualityLayout.setOnClickListener(new FastListener() {
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
 
             @Override

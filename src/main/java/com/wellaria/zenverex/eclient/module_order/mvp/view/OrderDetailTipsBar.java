@@ -167,7 +167,7 @@ public class OrderDetailTipsBar extends LinearLayout {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
 

@@ -129,7 +129,7 @@ public class ChoosePhotoWindow extends BasePopupWindow implements View.OnClickLi
 
 			@Override
 			public void onClick(View v) {
-				FastClickDispatcher.dispatch(this, v);
+				FastClickDispatcher.dispatchClick(this, v);
 			}
 		});
 

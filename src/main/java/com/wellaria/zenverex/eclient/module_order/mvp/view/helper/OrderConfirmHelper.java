@@ -163,7 +163,7 @@ public class OrderConfirmHelper extends ViewHelper {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
 
@@ -210,7 +210,7 @@ public class OrderConfirmHelper extends ViewHelper {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
 
@@ -237,7 +237,7 @@ public class OrderConfirmHelper extends ViewHelper {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
     }

@@ -58,7 +58,7 @@ public class AddTipsPopPushWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
         addTips.setOnClickListener(new FastListener() {
@@ -73,7 +73,7 @@ public class AddTipsPopPushWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
 

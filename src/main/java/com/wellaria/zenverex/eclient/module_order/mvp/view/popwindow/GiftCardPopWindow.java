@@ -113,7 +113,7 @@ public class GiftCardPopWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View v) {
-                FastClickDispatcher.dispatch(this, v);
+                FastClickDispatcher.dispatchClick(this, v);
             }
         });
         AppMethodBeat.o(4506146);

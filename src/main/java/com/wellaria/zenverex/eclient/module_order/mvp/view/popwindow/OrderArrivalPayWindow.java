@@ -150,7 +150,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
             // Instrumented click dispatch
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         this.cancelTv.setOnClickListener(view -> dispatchCancelClick(view));
@@ -199,7 +199,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         this.phoneEt.addTextChangedListener(new TextWatcher() {
@@ -274,7 +274,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         this.clearIv.setOnClickListener(new FastListener() {
@@ -287,7 +287,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         this.backIv.setOnClickListener(new FastListener() {
@@ -300,7 +300,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         AppMethodBeat.o(1114955230);

@@ -273,7 +273,7 @@ class NewHomeApproveHelper(context: Context, val mViewModel: NewHomeFragmentView
             EventBus.getDefault().post("approving", "action_approve_tab_selected")
 
         }
-        mRootView.findViewById<ConstraintLayout>(ViewIds.top).setOnClickListener(object : FastListener() {
+        mRootView.findViewById<ConstraintLayout>(ViewIds.top).setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 val map = HashMap<String, Any>()
                 map["button_name"] = "查看详情"

@@ -22,7 +22,7 @@ import com.wellaria.zenverex.eclient.main.adapter.ReturnCarPathRequireAdapter
 import com.wellaria.zenverex.eclient.main.mvvm.entity.ReturnCarPathBean
 
 import app.util2.HomeSensorsTracker
-import resources.LayoutRes
+import resources.LayoutRes2
 import app.resources4.ViewIds
 
 class ReturnCarPathItemView constructor(
@@ -56,7 +56,7 @@ class ReturnCarPathItemView constructor(
     }
 
     private fun initView(context: Context?, data: ReturnCarPathBean.Path){
-        LayoutInflater.from(context).inflate(LayoutRes.view_order_return_vehicle_line, this)
+        LayoutInflater.from(context).inflate(LayoutRes2.view_order_return_vehicle_line, this)
         orientation = VERTICAL
         startName = findViewById(ViewIds.start_name)
         endName = findViewById(ViewIds.end_name)

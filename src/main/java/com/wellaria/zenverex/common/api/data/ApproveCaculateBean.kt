@@ -1,4 +1,4 @@
-package com.wellaria.zenverex.eclient.module_order.mvvm.model.bean
+package com.wellaria.zenverex.common.api.data
 
 /**
  * All price fields are Long; only type can change after construction.

@@ -1,0 +1,33 @@
+package com.wellaria.zenverex.eclient.module_login;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * The ids that the login pages bind with ButterKnife. Each is the constant aapt gives the id, so it
+ * can stand in an annotation.
+ */
+public final class R2 {
+    public static final class id {
+        public static final int bottomView = R.id.bottomView;
+        public static final int btn_commit = R.id.btn_commit;
+        public static final int btn_confirm_login = R.id.btn_confirm_login;
+        public static final int btn_ll_othernum = R.id.btn_ll_othernum;
+        public static final int clickBack = R.id.clickBack;
+        public static final int et_code = R.id.et_code;
+        public static final int et_pass1 = R.id.et_pass1;
+        public static final int et_pass2 = R.id.et_pass2;
+        public static final int et_phone = R.id.et_phone;
+        public static final int iv_clear1 = R.id.iv_clear1;
+        public static final int iv_clear2 = R.id.iv_clear2;
+        public static final int iv_login_top = R.id.iv_login_top;
+        public static final int iv_show1 = R.id.iv_show1;
+        public static final int iv_show2 = R.id.iv_show2;
+        public static final int ll_learn_about = R.id.ll_learn_about;
+        public static final int loginAgreementView = R.id.loginAgreementView;
+        public static final int progress = R.id.progress;
+        public static final int tel_tv = R.id.tel_tv;
+        public static final int telephone_delete = R.id.telephone_delete;
+        public static final int tv_get_code = R.id.tv_get_code;
+        public static final int tv_other_phone_login = R.id.tv_other_phone_login;
+    }
+}

@@ -1,0 +1,110 @@
+package com.wellaria.zenverex.map.interfaces;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+
+import app.map.model.ClusterItem;
+import app.map.model.DashPattern;
+
+import com.wellaria.zenverex.map.CameraUpdate;
+import com.wellaria.zenverex.map.HLLMap;
+import com.wellaria.zenverex.map.Projection;
+import com.wellaria.zenverex.map.UiSettings;
+import com.wellaria.zenverex.map.common.model.MapType;
+import com.wellaria.zenverex.map.model.CameraPosition;
+import com.wellaria.zenverex.map.model.Circle;
+import com.wellaria.zenverex.map.model.CircleOptions;
+import com.wellaria.zenverex.map.model.CustomMapStyleOptions;
+import com.wellaria.zenverex.map.model.HeatMap;
+import com.wellaria.zenverex.map.model.HeatMapOptions;
+import com.wellaria.zenverex.map.model.LabelMarker;
+import com.wellaria.zenverex.map.model.Marker;
+import com.wellaria.zenverex.map.model.MarkerOptions;
+import com.wellaria.zenverex.map.model.MyLocation;
+import com.wellaria.zenverex.map.model.MyLocationStyle;
+import com.wellaria.zenverex.map.model.Polygon;
+import com.wellaria.zenverex.map.model.PolygonOptions;
+import com.wellaria.zenverex.map.model.Polyline;
+import com.wellaria.zenverex.map.model.PolylineOptions;
+import com.wellaria.zenverex.map.model.Surrounding;
+import com.wellaria.zenverex.map.model.WeatherOverlay;
+
+/**
+ * What a map engine's delegate does for {@link HLLMap}: the camera, the overlays, the listeners and
+ * the map's settings. Each map type (the Baidu map, the company's own engine) has its delegate.
+ */
+public interface IHllMap {
+    CameraPosition getCameraPosition();
+    int getMapType();
+    float getMaxZoomLevel();
+    float getMinZoomLevel();
+    MyLocation getMyLocation();
+    Projection getProjection();
+    UiSettings getUiSettings();
+    float getZoomToBound(int southLatE6, int westLonE6, int northLatE6, int eastLonE6, int width, int height);
+    boolean isBuildingsEnabled();
+    boolean isMyLocationEnabled();
+    boolean isTrafficEnabled();
+    void moveCamera(CameraUpdate update);
+    void animateCamera(CameraUpdate update);
+    void animateCamera(CameraUpdate update, HLLMap.OnMapStatusChangeListener listener);
+    void animateCamera(CameraUpdate update, long duration, HLLMap.OnMapStatusChangeListener listener);
+    void clear();
+    void setBuildingsEnabled(boolean enabled);
+    void setCustomMapStyle(CustomMapStyleOptions options);
+    void setCustomMapStyleEnable(boolean enabled);
+    void setCustomMapStylePath(String path);
+    void setIndoorEnabled(boolean enabled);
+    void setMapType(int mapType);
+    void setMaxZoomLevel(float zoomLevel);
+    void setMinZoomLevel(float zoomLevel);
+    void setMyLocationEnabled(boolean enabled);
+    void setMyLocationStyle(MyLocationStyle style);
+    void setOnMapLoadedListener(HLLMap.OnMapLoadedListener listener);
+    void setTrafficEnabled(boolean enabled);
+    void snapshot(Rect rect, HLLMap.SnapshotReadyCallback callback);
+    void addOnMapClickListener(HLLMap.OnMapClickListener listener);
+    void addOnMapDoubleClickListener(HLLMap.OnMapDoubleClickListener listener);
+    void addOnMapLongClickListener(HLLMap.OnMapLongClickListener listener);
+    void addOnMapStableListener(HLLMap.OnMapStableListener listener);
+    void addOnMapTouchListener(HLLMap.OnMapTouchListener listener);
+    void addOnMarkerClickListener(HLLMap.OnMarkerClickListener listener);
+    void addOnMyLocationChangeListener(HLLMap.OnMyLocationChangeListener listener);
+    void addOnPolylineClickListener(HLLMap.OnPolylineClickListener listener);
+    void addOnInfoWindowClickListener(HLLMap.OnInfoWindowClickListener listener);
+    void addOnCameraChangeListener(HLLMap.OnCameraChangeListener listener);
+    Circle addCircle(CircleOptions options);
+    Marker addMarker(MarkerOptions options);
+    LabelMarker addLabelMarker(MarkerOptions options);
+    Polygon addPolygon(PolygonOptions options);
+    Polyline addPolyline(PolylineOptions options);
+    void removeOnCameraChangeListener(HLLMap.OnCameraChangeListener listener);
+    void removeOnInfoWindowClickListener(HLLMap.OnInfoWindowClickListener listener);
+    void removeOnMapClickListener(HLLMap.OnMapClickListener listener);
+    void removeOnMapDoubleClickListener(HLLMap.OnMapDoubleClickListener listener);
+    void removeOnMapLongClickListener(HLLMap.OnMapLongClickListener listener);
+    void removeOnMapStableListener(HLLMap.OnMapStableListener listener);
+    void removeOnMapTouchListener(HLLMap.OnMapTouchListener listener);
+    void removeOnMarkerClickListener(HLLMap.OnMarkerClickListener listener);
+    void removeOnMyLocationChangeListener(HLLMap.OnMyLocationChangeListener listener);
+    void removeOnPolylineClickListener(HLLMap.OnPolylineClickListener listener);
+    void enableGestureTrack(String scribeType);
+    int getGestureCount(int type);
+    void clearGestureCountArray();
+    ClusterItem addHighLightAoi(DashPattern dashPattern);
+    Object getIntanceForNavigation();
+    void setPadding(int left, int top, int right, int bottom);
+    void setPointToCenter(int x, int y);
+    void setScreenAnchor(PointF anchor);
+    PointF getScreenAnchor();
+    boolean isIndoorEnabled();
+    boolean isValid();
+    boolean isMyBDLocationExactly();
+    MapType getMapSource();
+    WeatherOverlay addWeatherOverlay(int cacheSize, int quality, float scale);
+    HeatMap addHeatMap(HeatMapOptions options);
+    Surrounding addSurrounding();
+    void setMapTextZIndex(int index);
+    MyLocationStyle getMyLocationStyle();
+    void setCustomMapStyle(CustomMapStyleOptions options, HLLMap.OnSetCustomMapStyleListener listener);
+}

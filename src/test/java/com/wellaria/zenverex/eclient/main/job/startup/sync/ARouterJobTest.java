@@ -1,0 +1,32 @@
+package com.wellaria.zenverex.eclient.main.job.startup.sync;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.wellaria.zenverex.eclient.module_address.mvp.view.SelectCityNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import router.RouteNavigator;
+
+/** The start-up job that loads ARouter's route table; a built route then opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ARouterJobTest {
+
+    @Test
+    public void aRouteOfTheTableStartsItsActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        new ARouterJob().init(app);
+
+        RouteNavigator.getInstance().build("/city/SelectcityNewActivity").navigation(app);
+
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectCityNewActivity.class.getName(), started.getComponent().getClassName());
+    }
+}

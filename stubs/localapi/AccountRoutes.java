@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the app's account API routes (login), beside LocalApiServer, the stand-in of the
+ * app's HTTP API. "account/sms_code" makes a four-digit code for the number and keeps it (records
+ * of kind "sms_code": phone_no, type, sms_code; a new code replaces the number's older one of the
+ * same type); "account/sms_login" signs the number in with its login code (type 1), which is used
+ * up, and answers a new token for the account of that number (records of kind "user", made at the
+ * first login); "account/reset_pwd" and "change_pwd" set the account's password digest with a
+ * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
+ * refused.
+ */
+package localapi;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Iterator;
+import java.util.UUID;
+
+final class AccountRoutes {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private AccountRoutes() {
+    }
+
+    static void install(LocalApiServer server) {
+        server.on("account/sms_code", (call, s) -> {
+            String phone = call.param("phone_no");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new LocalApiServer.Refusal(10001, "手机号格式错误");
+            }
+            String type = call.param("type") == null ? "1" : call.param("type");
+            synchronized (s) {
+                takeCode(s, phone, type, null);
+                JsonObject code = new JsonObject();
+                code.addProperty("phone_no", phone);
+                code.addProperty("type", type);
+                code.addProperty("sms_code", String.format("%04d", RANDOM.nextInt(10000)));
+                s.records("sms_code").add(code);
+            }
+            return new JsonObject();
+        });
+        server.on("account/sms_login", (call, s) -> {
+            String phone = call.param("phone_no");
+            synchronized (s) {
+                if (!takeCode(s, phone, "1", call.param("sms_code"))) {
+                    throw new LocalApiServer.Refusal(10002, "验证码错误");
+                }
+                return signIn(s, user(s, phone, true));
+            }
+        });
+        server.on("account/pwd_login", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = user(s, call.param("phone_no"), false);
+                String digest = call.param("pwd_md5");
+                if (user == null || digest == null || !user.has("pwd_md5")
+                        || !user.get("pwd_md5").getAsString().equalsIgnoreCase(digest)) {
+                    throw new LocalApiServer.Refusal(10003, "账号或密码错误");
+                }
+                return signIn(s, user);
+            }
+        });
+        server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
+        server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));
+    }
+
+    private static Object setPassword(LocalApiServer.Call call, LocalApiServer s, String type) {
+        String phone = call.param("phone_no");
+        synchronized (s) {
+            if (!takeCode(s, phone, type, call.param("sms_code"))) {
+                throw new LocalApiServer.Refusal(10002, "验证码错误");
+            }
+            user(s, phone, true).addProperty("pwd_md5", call.param("new_pwd_md5"));
+        }
+        return new JsonObject();
+    }
+
+    /** Uses up the number's kept code of this type if it is the given one (any one if null). */
+    private static boolean takeCode(LocalApiServer s, String phone, String type, String given) {
+        for (Iterator<JsonObject> it = s.records("sms_code").iterator(); it.hasNext(); ) {
+            JsonObject code = it.next();
+            if (code.get("phone_no").getAsString().equals(phone) && code.get("type").getAsString().equals(type)
+                    && (given == null || code.get("sms_code").getAsString().equals(given))) {
+                it.remove();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject user(LocalApiServer s, String phone, boolean create) {
+        for (JsonObject user : s.records("user")) {
+            if (user.get("phone_no").getAsString().equals(phone)) {
+                return user;
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", phone);
+        user.addProperty("user_fid", s.newId());
+        user.addProperty("ep_id", s.newId());
+        s.records("user").add(user);
+        return user;
+    }
+
+    private static JsonObject signIn(LocalApiServer s, JsonObject user) {
+        user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject data = new JsonObject();
+        for (String name : new String[]{"token", "ep_id", "user_fid", "phone_no"}) {
+            data.add(name, user.get(name));
+        }
+        return data;
+    }
+}
