@@ -23,6 +23,7 @@ public final class LayoutRes2 {
     public static final int view_home_trial_ad = R.layout.view_home_trial_ad;
     public static final int pop_ai_agreement = R.layout.pop_ai_agreement;
     public static final int view_order_return_vehicle_line = R.layout.view_order_return_vehicle_line;
+    public static final int view_home_create_ep_auth = R.layout.view_home_create_ep_auth;
 
     private LayoutRes2() {
     }

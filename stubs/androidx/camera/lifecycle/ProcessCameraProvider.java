@@ -42,8 +42,9 @@ public final class ProcessCameraProvider {
     }
 
     public static synchronized ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        if (instance == null) {
-            instance = new ProcessCameraProvider(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new ProcessCameraProvider(application);
         }
         return Futures.immediateFuture(instance);
     }

@@ -27,6 +27,15 @@ public final class LayoutRes2 {
     public static final int view_verify_window_item = R.layout.view_verify_window_item;
     public static final int biz_slide_dialog_share = R.layout.biz_slide_dialog_share;
     public static final int activity_arrival_pay_forwindow = R.layout.activity_arrival_pay_forwindow;
+    public static final int dialog_evaluation_collect_driver = R.layout.dialog_evaluation_collect_driver;
+    public static final int item_accessory = R.layout.item_accessory;
+    public static final int item_invoice_type_tip = R.layout.item_invoice_type_tip;
+    public static final int item_order_type = R.layout.item_order_type;
+    public static final int item_order_coupon = R.layout.item_order_coupon;
+    public static final int item_order_coupon_group = R.layout.item_order_coupon_group;
+    public static final int item_order_coupon_pop = R.layout.item_order_coupon_pop;
+    public static final int item_pair_user_bargain_label = R.layout.item_pair_user_bargain_label;
+    public static final int order_include_dispatch_dialog_paragraph = R.layout.order_include_dispatch_dialog_paragraph;
     public static final int activity_extrapay = R.layout.activity_extrapay;
     public static final int extra_pay_confirm_dialog = R.layout.extra_pay_confirm_dialog;
     public static final int activity_preferred_driver = R.layout.activity_preferred_driver;

@@ -13,4 +13,5 @@ public final class LayoutRes2 {
     public static final int view_guide_image = R.layout.view_guide_image;
     public static final int item_home_vehicle_tab = R.layout.item_home_vehicle_tab;
     public static final int fragment_workbench_more_services = R.layout.fragment_workbench_more_services;
+    public static final int item_workbench_management = R.layout.item_workbench_management;
 }

@@ -12,6 +12,10 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
+import app.design.util.SystemBarSizes;
+
+import com.wellaria.zenverex.map.common.util.AppContextHolder;
+
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**
@@ -58,7 +62,7 @@ public final class KeyboardUtil {
     public static void toggleSoftInput() {
         AppMethodBeat.i(1280395633, "com.wellaria.zenverex.map.common.util.KeyboardUtil.toggleSoftInput");
         // If the service is unavailable the call does nothing.
-        InputMethodManager inputMethodManager = (InputMethodManager) ContextHolder.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getApplication().getSystemService("input_method");
         if (inputMethodManager == null) {
             AppMethodBeat.o(1280395633, "com.wellaria.zenverex.map.common.util.KeyboardUtil.toggleSoftInput ()V");
         } else {
@@ -79,7 +83,7 @@ public final class KeyboardUtil {
         // result.
         int abs = Math.abs(decorView.getBottom() - rect.bottom);
         // A hidden part no taller than the system bars means no keyboard; remember it as the base.
-        if (abs <= (BarUtil.getStatusBarHeight() + BarUtil.getNavigationBarHeight())) {
+        if (abs <= (SystemBarSizes.getStatusBarHeight() + SystemBarSizes.NAVIGATION_BAR_HEIGHT)) {
             baseHeight = abs;
             AppMethodBeat.o(500492145, "com.wellaria.zenverex.map.common.util.KeyboardUtil.getDecorViewInvisibleHeight (Landroid.view.Window;)I");
             return 0;
@@ -168,7 +172,7 @@ public final class KeyboardUtil {
 
     public static void hideSoftInput(@NonNull View view) {
         AppMethodBeat.i(599746981, "com.wellaria.zenverex.map.common.util.KeyboardUtil.hideSoftInput");
-        InputMethodManager inputMethodManager = (InputMethodManager) ContextHolder.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getApplication().getSystemService("input_method");
         if (inputMethodManager == null) {
             AppMethodBeat.o(599746981, "com.wellaria.zenverex.map.common.util.KeyboardUtil.hideSoftInput (Landroid.view.View;)V");
         } else {

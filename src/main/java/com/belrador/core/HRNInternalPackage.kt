@@ -1,10 +1,10 @@
 package com.belrador.core
 
-import com.facebook.react.BaseReactPackage as OrderConfirm2ndModelContract
+import app.react.resources.OrderConfirm2ndModelContract
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
-import com.facebook.react.module.model.ReactModuleInfoProvider as AiConsultCapability
+import reactmodule.AiConsultCapability
 
 class HRNInternalPackage : OrderConfirm2ndModelContract() {
 

@@ -13,6 +13,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("city", ARouter$$Group$$city.class);
+    routes.put("common", ARouter$$Group$$common.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("order", ARouter$$Group$$order.class);
   }
 }

@@ -2,6 +2,8 @@ package com.wellaria.zenverex.common.base;
 
 import android.content.Context;
 
+import android.app.Application;
+
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
@@ -9,11 +11,17 @@ import androidx.multidex.MultiDexApplication;
 import com.wellaria.zenverex.common.delegate.AppDelegate;
 import com.wellaria.zenverex.common.delegate.AppLifecycles;
 import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.module.IAppProvider;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.Preconditions;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-public class BaseApplication extends MultiDexApplication implements App {
+import java.util.ArrayList;
+
+import app.startup.alpha.AlphaStarter;
+
+public class BaseApplication extends MultiDexApplication implements App, IAppProvider {
 
   private AppLifecycles mAppDelegate;
 
@@ -57,7 +65,17 @@ public class BaseApplication extends MultiDexApplication implements App {
     ZenverexUtils.init(this);
     if (this.mAppDelegate != null)
       this.mAppDelegate.onCreate(this);
+    // With the privacy terms accepted on an earlier run, the SDKs start now; otherwise
+    // MainActivity calls initSdk once the user accepts them.
+    if (KVManager.getDefaultKV().get("mainactivity_agree_private_cache", Boolean.FALSE, boolean.class)) {
+      initSdk(this);
+    }
     AppMethodBeat.o(4517509);
+  }
+
+  /** The app's start-up jobs (AlphaStarter), once. */
+  @Override public void initSdk(Application application) {
+    AlphaStarter.start(application, ArrayList::new);
   }
 
   @Override public void onTerminate() {

@@ -1,13 +1,10 @@
 package com.wellaria.zenverex.common.utils;
 
-import core.common.base.module.StringRes;
-import core.common.base.module.util.AppInfo;
-import core.common.base.module.util.JsonUtils;
-
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.Meta;
@@ -45,7 +42,7 @@ public class SharedUtils {
             AppMethodBeat.o(4558953);
             return newSessionId;
         }
-        Map hashMap = JsonUtils.getGson().fromJson(jsonString, new TypeToken<Map>() {
+        Map hashMap = EGsonUtil.getEmptyGson().fromJson(jsonString, new TypeToken<Map>() {
         }.getType());
         if (hashMap == null || hashMap.get("sessionId") == null || hashMap.get("time") == null) {
             String newSessionId = createMapSession(context);
@@ -70,8 +67,8 @@ public class SharedUtils {
         }
         // Each successful read rewrites the time, so expiry counts from the last use, not from
         // creation; a session read every 5 minutes never expires.
-        hashMap.put("time", String.valueOf(AppInfo.getCurrentTime()));
-        MDCacheManager.INSTANCE.put("map_session_id", JsonUtils.getGson().toJson(hashMap));
+        hashMap.put("time", String.valueOf(ENeedAbandonedUtil.getCurrentTimeStamp()));
+        MDCacheManager.INSTANCE.put("map_session_id", EGsonUtil.getEmptyGson().toJson(hashMap));
         AppMethodBeat.o(4558953);
         return sessionId;
     }
@@ -86,7 +83,7 @@ public class SharedUtils {
             AppMethodBeat.o(4590239);
             return new OrderForm();
         }
-        orderForm = JsonUtils.getGson().fromJson(orderrFormStr, OrderForm.class);
+        orderForm = EGsonUtil.getEmptyGson().fromJson(orderrFormStr, OrderForm.class);
         if (null == orderForm) {
             orderForm = new OrderForm();
         }
@@ -112,14 +109,14 @@ public class SharedUtils {
 
     public static String createMapSession(Context context) {
         AppMethodBeat.i(974619420);
-        String sessionId = AppInfo.getSessionId(context);
+        String sessionId = ENeedAbandonedUtil.getSessionId();
         Map<String, String> map = new HashMap<>();
         map.put("sessionId", sessionId);
-        map.put("time", String.valueOf(AppInfo.getCurrentTime()));
+        map.put("time", String.valueOf(ENeedAbandonedUtil.getCurrentTimeStamp()));
         // A failed write is only printed; the new id is still returned, so the next
         // getMapSessionId call creates another one.
         try {
-            MDCacheManager.INSTANCE.put("map_session_id", JsonUtils.getGson().toJson(map));
+            MDCacheManager.INSTANCE.put("map_session_id", EGsonUtil.getEmptyGson().toJson(map));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +127,7 @@ public class SharedUtils {
     public static void saveOrderForm(Context context, OrderForm form) {
         AppMethodBeat.i(4807494);
         // A null form stores "", which getOrderForm reads back as a new OrderForm.
-        DataHelper.setStringSF(context, "ORDERFORM_CACHE", form != null ? JsonUtils.getGson().toJson(form) : "");
+        DataHelper.setStringSF(context, "ORDERFORM_CACHE", form != null ? EGsonUtil.getEmptyGson().toJson(form) : "");
         AppMethodBeat.o(4807494);
     }
 
@@ -182,7 +179,7 @@ public class SharedUtils {
             AppMethodBeat.o(4499551);
             return meta;
         }
-        meta = JsonUtils.getGson().fromJson(metaStr, Meta.class);
+        meta = EGsonUtil.getEmptyGson().fromJson(metaStr, Meta.class);
         AppMethodBeat.o(4499551);
         return meta;
     }
@@ -201,7 +198,7 @@ public class SharedUtils {
 
     public static int getLoginTimes(Context context) {
         AppMethodBeat.i(4859996);
-        int intergerSF = DataHelper.getIntergerSF(context, "USER_LOGIN_TIMES");
+        int intergerSF = DataHelper.getIntergerSF(context, "USER_LOGIN_TIMES", 0);
         AppMethodBeat.o(4859996);
         return intergerSF;
     }
@@ -227,7 +224,7 @@ public class SharedUtils {
                 AppMethodBeat.o(1981345843);
                 return arrayList2;
             }
-            openCityList = JsonUtils.getGson().fromJson(cityListAsString, new TypeToken<List<OpenCityItem>>() {
+            openCityList = EGsonUtil.getEmptyGson().fromJson(cityListAsString, new TypeToken<List<OpenCityItem>>() {
             }.getType());
             list = openCityList;
             AppMethodBeat.o(1981345843);
@@ -353,7 +350,7 @@ public class SharedUtils {
     public static void saveOrderFormWithTag(Context context, OrderForm form, String tag) {
         AppMethodBeat.i(4799662);
         HllLog.e("setOrderForm:" + tag);
-        DataHelper.setStringSF(context, "ORDERFORM_CACHE", form != null ? JsonUtils.getGson().toJson(form) : "");
+        DataHelper.setStringSF(context, "ORDERFORM_CACHE", form != null ? EGsonUtil.getEmptyGson().toJson(form) : "");
         AppMethodBeat.o(4799662);
     }
 
@@ -367,7 +364,7 @@ public class SharedUtils {
             AppMethodBeat.o(4578661);
             return hashMap;
         }
-        hashMap = JsonUtils.getGson().fromJson(json, new TypeToken<CityInfoItem>() {
+        hashMap = EGsonUtil.getEmptyGson().fromJson(json, new TypeToken<CityInfoItem>() {
         }.getType());
         AppMethodBeat.o(4578661);
         return hashMap;
@@ -375,7 +372,7 @@ public class SharedUtils {
 
     public static void setCityInfo(Context context, CityInfoItem cityList) {
         AppMethodBeat.i(4486187);
-        DataHelper.setStringSF(context, "CITYINFO_MAP_2", JsonUtils.getGson().toJson(cityList));
+        DataHelper.setStringSF(context, "CITYINFO_MAP_2", EGsonUtil.getEmptyGson().toJson(cityList));
         AppMethodBeat.o(4486187);
     }
 
@@ -400,7 +397,7 @@ public class SharedUtils {
         // The in-memory list is replaced before the preference write, so later getOpenCityList
         // calls return this list without parsing.
         openCityList = cityList;
-        DataHelper.setStringSF(context.getApplicationContext(), "LocaleManager.PREF_LOCALE.city_list", JsonUtils.getGson().toJson(cityList));
+        DataHelper.setStringSF(context.getApplicationContext(), "LocaleManager.PREF_LOCALE.city_list", EGsonUtil.getEmptyGson().toJson(cityList));
         AppMethodBeat.o(4372444);
     }
 
@@ -412,7 +409,7 @@ public class SharedUtils {
         }
         // replaceAll treats the resource string as a regular expression and removes every
         // occurrence, then trims again so the removal leaves no spaces at either end.
-        final String str = cityName.trim().replaceAll(context.getString(StringRes.common_str_city), "").trim();
+        final String str = cityName.trim().replaceAll(context.getString(R.string.common_str_city), "").trim();
         AppMethodBeat.o(2124266636);
         return str;
     }

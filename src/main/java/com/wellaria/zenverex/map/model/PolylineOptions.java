@@ -2,6 +2,7 @@ package com.wellaria.zenverex.map.model;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +19,7 @@ public class PolylineOptions {
     private boolean visible = true;
     private boolean dottedLine;
     private float transparency = 1.0f;
+    private boolean useRainbowTexture;
     private boolean geodesic;
     private boolean drawByTraffic;
     private boolean simplifyEnabled = true;
@@ -31,12 +33,28 @@ public class PolylineOptions {
         return this;
     }
 
+    /**
+     * Appends the points to the line's points.
+     */
+    public PolylineOptions addAll(List<LatLng> points) {
+        if (points != null) {
+            List<LatLng> all = new ArrayList<>();
+            if (this.points != null) {
+                all.addAll(this.points);
+            }
+            all.addAll(points);
+            this.points = all;
+        }
+        return this;
+    }
+
     public List<LatLng> getPoints() {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
+    public PolylineOptions setPoints(List<LatLng> points) {
         this.points = points;
+        return this;
     }
 
     public PolylineOptions width(int width) {
@@ -89,8 +107,9 @@ public class PolylineOptions {
         return this;
     }
 
-    public void setDottedLine(boolean dottedLine) {
+    public PolylineOptions setDottedLine(boolean dottedLine) {
         this.dottedLine = dottedLine;
+        return this;
     }
 
     public boolean isDottedLine() {
@@ -133,8 +152,9 @@ public class PolylineOptions {
         return this;
     }
 
-    public void setCustomTextureList(List<BitmapDescriptor> customTextureList) {
+    public PolylineOptions setCustomTextureList(List<BitmapDescriptor> customTextureList) {
         this.customTextureList = customTextureList;
+        return this;
     }
 
     public List<BitmapDescriptor> getCustomTextureList() {
@@ -146,8 +166,22 @@ public class PolylineOptions {
         return this;
     }
 
-    public void setCustomTextureIndex(List<Integer> customTextureIndex) {
+    public PolylineOptions setCustomTextureIndex(List<Integer> customTextureIndex) {
         this.customTextureIndex = customTextureIndex;
+        return this;
+    }
+
+    /**
+     * Whether the line is drawn with its custom textures, one per segment, rather than with its
+     * colours.
+     */
+    public PolylineOptions setUseRainbowTexture(boolean useRainbowTexture) {
+        this.useRainbowTexture = useRainbowTexture;
+        return this;
+    }
+
+    public boolean isUseRainbowTexture() {
+        return useRainbowTexture;
     }
 
     public List<Integer> getCustomTextureIndex() {

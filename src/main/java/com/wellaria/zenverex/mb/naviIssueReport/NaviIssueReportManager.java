@@ -199,7 +199,7 @@ public class NaviIssueReportManager {
             parts.add(MultipartBody.Part.createFormData("type", "2"));
 
             String timeStr = DateUtils.formatWithPattern(System.currentTimeMillis(), "yyyyMMddHHmmss");
-            parts.add(MultipartBody.Part.createFormData("file", timeStr + ".png", RequestBody.create(imageBytes)));
+            parts.add(MultipartBody.Part.createFormData("file", timeStr + ".png", RequestBody.create(null, imageBytes)));
             new ServiceApi.RequestBuilder()
                     .setAppSource(ApiConfig.getInstance().getAppSource())
                     .setBaseUrl(NAVI_ISSUE_REPORT_PATH_UPLOAD_IMAGE)

@@ -11,7 +11,7 @@ import com.wellaria.zenverex.map.common.model.JsonResult;
 public final class NaviIssueServiceCallback implements ServiceCallback {
     @Override
     public final void onServiceCallback(int i, int i2, JsonResult jsonResult, Object obj) {
-        NaviIssueReportManager.handleNaviIssueDataResult(i, i2, jsonResult, obj);
+        NaviIssueReportManager.handleInitDataResult(i, i2, jsonResult, obj);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class NaviIssueSubmitCallback implements ServiceCallback {
     @Override
     public final void onServiceCallback(int i, int i2, JsonResult jsonResult, Object obj) {
         // obj is cast to String, so anything else passed here throws ClassCastException.
-        NaviIssueReportManager.handleSubmitNaviIssueImageResult(this.manager, this.content, this.orderInfo, this.scene, this.busType, i, i2, jsonResult, (String) obj);
+        NaviIssueReportManager.handleSubmitImageResult(this.manager, this.content, this.orderInfo, this.scene, this.busType, i, i2, jsonResult, (String) obj);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class RequestParamUtils {
         params.putAll(ApiUtils2.getCommonParams());
         params.put("client_type", "21");
         // A missing session id is sent as "".
-        params.put("session_id", PrefsHelper.getPrefs("phone.prefs").getStringOr("session_id", ""));
+        params.put("session_id", PrefsHelper.get("phone.prefs").getStringOr("session_id", ""));
         params.put("channel_id", "10102");
         params.put("access_token", ApiConfig.getInstance().getDelegate().getToken());
         AppMethodBeat.o(228896884);

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.mb.utils;
 
-import mapsdk.OfflineLogger;
+import map.sdk.MapLogger;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
 
@@ -23,7 +23,7 @@ public class NaviLaunchUtils {
         // Coordinates not flagged as GCJ are labelled wgs84.
         sb.append(isGcj ? "gcj02" : "wgs84");
         String uri = sb.toString();
-        OfflineLogger.getInstance().logInfoOffline(TAG,"startBaiduNavi() : " + uri);
+        MapLogger.getInstance().logInfoOffline(TAG,"startBaiduNavi() : " + uri);
         return uri;
     }
 }

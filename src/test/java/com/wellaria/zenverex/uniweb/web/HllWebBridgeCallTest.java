@@ -1,11 +1,11 @@
 package com.wellaria.zenverex.uniweb.web;
 
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A page in the web screen calls the app through its "app" interface; the screen's handlers answer it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HllWebBridgeCallTest {
 
     private static WebView findWebView(ViewGroup group) {
@@ -48,6 +46,8 @@ public class HllWebBridgeCallTest {
 
     @Test
     public void pageSetsTitleAndGetsCanIUseAnswer() throws Exception {
+        // The meta that the app keeps once it has fetched it at start (the web pay bridge reads its WeChat ids).
+        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HllWebViewActivity.Companion.start(host, "http://localhost:8080/h5/help.html", "帮助", false);
         Intent started = shadowOf(host).getNextStartedActivity();

@@ -1,11 +1,11 @@
 package com.wellaria.zenverex.uniweb.web;
 
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An in-app web page as a screen opens it: HllWebStart starts the web screen, which loads the url. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HllWebStartTest {
 
     private static WebView findWebView(ViewGroup group) {
@@ -40,6 +38,8 @@ public class HllWebStartTest {
 
     @Test
     public void startWebOpensTheWebScreenWhichLoadsTheUrl() {
+        // The meta that the app keeps once it has fetched it at start (the web pay bridge reads its WeChat ids).
+        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "http://localhost:8080/h5/freight-rules.html";
 

@@ -10,6 +10,7 @@ import com.wellaria.zenverex.common.http.log.DefaultFormatPrinter;
 import com.wellaria.zenverex.common.http.log.FormatPrinter;
 import com.wellaria.zenverex.common.http.log.RequestInterceptor;
 import com.wellaria.zenverex.common.http.log.gnet.GNetGlobalHttpHandler;
+import com.wellaria.zenverex.common.core.gnet.GNetGlobalHttpHandlerImpl;
 import com.wellaria.zenverex.common.integration.cache.Cache;
 import com.wellaria.zenverex.common.integration.cache.LruCache;
 
@@ -59,7 +60,7 @@ public class GlobalConfigModule {
 
     @Nullable
     GNetGlobalHttpHandler provideGNetGlobalHttpHandler() {
-        return null;
+        return new GNetGlobalHttpHandlerImpl();
     }
 
     ResponseErrorListener provideResponseErrorListener() {

@@ -113,12 +113,12 @@ class CustomTableView : TableLayout{
             viewGroup!!.setColumnStretchable(columnSize - 1, true)
             for (i in 0 until rowSize) {
                 val row = CustomTableRow(context)
-                row.setDividerColor(viewGroup!!.dividerColor)
-                row.setDividerWidth(viewGroup!!.dividerWidth)
-                row.setCellBgColors(viewGroup!!.cellBgColors)
-                row.setCornorRadius(viewGroup!!.cornorRadius)
-                row.setCurrentRow(i)
-                row.setRowColumnBgSame(viewGroup!!.rowColumnBgSame)
+                row.dividerColor = viewGroup!!.dividerColor
+                row.dividerWidth = viewGroup!!.dividerWidth
+                row.cellBgColors = viewGroup!!.cellBgColors
+                row.cornorRadius = viewGroup!!.cornorRadius
+                row.currentRow = i
+                row.rowColumnBgSame = viewGroup!!.rowColumnBgSame
                 row.gravity = Gravity.CENTER_VERTICAL
                 for (j in 0 until columnSize) {
                     var cellView = inflateView(i, j, getCellViewType(i, j), row)

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_distribution.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,6 +11,8 @@ public class CooperativeRouteModel implements Serializable {
     private String lineNo;
     private List<Route> deliverList;
     private List<Route> receivingList;
+    private int itemStatus;
+    private boolean selected;
 
     public String getLineNo() {
         return lineNo;
@@ -33,6 +36,59 @@ public class CooperativeRouteModel implements Serializable {
 
     public void setReceivingList(List<Route> receivingList) {
         this.receivingList = receivingList;
+    }
+
+    /** 0: the route can be chosen; any other status shows it greyed out. */
+    public int getItemStatus() {
+        return itemStatus;
+    }
+
+    public void setItemStatus(int itemStatus) {
+        this.itemStatus = itemStatus;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** The first sender's place, where the route starts. */
+    public String getStart() {
+        List<Route> stops = stops();
+        return stops.isEmpty() ? "" : stops.get(0).getPointName();
+    }
+
+    /** The last receiver's place, where the route ends. */
+    public String getEnd() {
+        List<Route> stops = stops();
+        return stops.size() < 2 ? "" : stops.get(stops.size() - 1).getPointName();
+    }
+
+    /** The places between the start and the end, in order, joined by "、"; "" when there are none. */
+    public String getMiddleStr() {
+        List<Route> stops = stops();
+        StringBuilder middle = new StringBuilder();
+        for (int i = 1; i < stops.size() - 1; i++) {
+            if (middle.length() > 0) {
+                middle.append("、");
+            }
+            middle.append(stops.get(i).getPointName());
+        }
+        return middle.toString();
+    }
+
+    private List<Route> stops() {
+        List<Route> stops = new ArrayList<>();
+        if (deliverList != null) {
+            stops.addAll(deliverList);
+        }
+        if (receivingList != null) {
+            stops.addAll(receivingList);
+        }
+        return stops;
     }
 
     public static class Route implements Serializable {

@@ -6,6 +6,10 @@ public class CustomProjectModel implements Serializable {
     private long itemNo;
     private String itemName;
     private int itemStatus;
+    private String effectiveQuotationCount;
+    private String cooperationRouteCount;
+    private String createdAt;
+    private boolean selected;
 
     public long getItemNo() {
         return itemNo;
@@ -29,5 +33,25 @@ public class CustomProjectModel implements Serializable {
 
     public void setItemStatus(int itemStatus) {
         this.itemStatus = itemStatus;
+    }
+
+    public String getEffectiveQuotationCount() {
+        return effectiveQuotationCount;
+    }
+
+    public String getCooperationRouteCount() {
+        return cooperationRouteCount;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_distribution.entity;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class DistributionVehicleItem implements Serializable {
@@ -14,6 +15,10 @@ public class DistributionVehicleItem implements Serializable {
     private String car_hight_m_min;
     private int standardVehicleType;
     private String standard_img;
+    private String box_specs_img;
+    private String slate_specs_img;
+    private String high_specs_img;
+    private List<SpecsImg> imgs;
 
     public int getVehicleType() {
         return vehicleType;
@@ -101,5 +106,21 @@ public class DistributionVehicleItem implements Serializable {
 
     public void setStandard_img(String standard_img) {
         this.standard_img = standard_img;
+    }
+
+    public String getBox_specs_img() {
+        return box_specs_img;
+    }
+
+    public String getSlate_specs_img() {
+        return slate_specs_img;
+    }
+
+    public String getHigh_specs_img() {
+        return high_specs_img;
+    }
+
+    public List<SpecsImg> getImgs() {
+        return imgs;
     }
 }

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient.module_distribution.entity;
 
+import com.wellaria.zenverex.common.entity.distribution.KeyAndValue;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -49,6 +51,7 @@ public class QuotationDetailModel implements Serializable {
 
     public static class QuotationRuleInfo implements Serializable {
         private String title;
+        private List<KeyAndValue> appRuleList;
 
         public String getTitle() {
             return title;
@@ -56,6 +59,11 @@ public class QuotationDetailModel implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        /** The rule's key/value rows. */
+        public List<KeyAndValue> getAppRuleList() {
+            return appRuleList;
         }
     }
 }

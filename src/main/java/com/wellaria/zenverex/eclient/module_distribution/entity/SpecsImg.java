@@ -7,6 +7,15 @@ public class SpecsImg implements Serializable {
     private String imageUrl;
     private String imageName;
 
+    public SpecsImg() {
+    }
+
+    public SpecsImg(String imageUrl, String imageName, int isChecked) {
+        this.imageUrl = imageUrl;
+        this.imageName = imageName;
+        this.isChecked = isChecked;
+    }
+
     public int getIsChecked() {
         return isChecked;
     }

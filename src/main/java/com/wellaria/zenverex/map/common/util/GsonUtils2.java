@@ -77,6 +77,10 @@ public class GsonUtils2 {
         return fromJson3(json, type);
     }
 
+    public static <T> T fromJson(String json, @NonNull Type typeOfT) {
+        return fromJson2(json, typeOfT);
+    }
+
     public static <T> T fromJsonType(String json, @NonNull Type typeOfT) {
         return fromJson2(json, typeOfT);
     }

@@ -2,8 +2,8 @@ package com.wellaria.zenverex.mb.api.share;
 
 import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
 import com.wellaria.zenverex.mb.api.IRequestPermissionsResult;
-import com.wellaria.zenverex.mb.sharelocation.SendShareLocation;
-import com.wellaria.zenverex.mb.sharelocation.ShareLocationOptions;
+import com.wellaria.zenverex.liteselectpoi.im.SendShareLocation;
+import com.wellaria.zenverex.liteselectpoi.im.ShareLocationOptions;
 
 /**
  * 发起共享

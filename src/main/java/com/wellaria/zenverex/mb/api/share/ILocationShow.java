@@ -2,8 +2,8 @@ package com.wellaria.zenverex.mb.api.share;
 
 import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
 import com.wellaria.zenverex.mb.api.IRequestPermissionsResult;
-import com.wellaria.zenverex.mb.sharelocation.ShareLocationOptions;
-import com.wellaria.zenverex.mb.sharelocation.ShowShareLocation;
+import com.wellaria.zenverex.liteselectpoi.im.ShareLocationOptions;
+import com.wellaria.zenverex.liteselectpoi.im.ShowShareLocation;
 
 /**
  * 接受共享

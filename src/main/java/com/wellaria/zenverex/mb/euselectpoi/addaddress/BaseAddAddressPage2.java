@@ -120,7 +120,7 @@ import com.wellaria.zenverex.mb.euselectpoi.widget.EuSmartAddressNewView;
 import com.wellaria.zenverex.mb.euselectpoi.widget.AddressRecognizeDialog;
 import com.wellaria.zenverex.mb.euselectpoi.widget.NonOperatingAreaDialog;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
-import com.wellaria.zenverex.mb.uselectpoi.AddressConvertUtils;
+import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
 import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.MapAddressModel;
@@ -919,9 +919,9 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         if (stop == null) {
             return;
         }
-        addressDisplayName = AddressConvertUtils.buildDisplayName(stop.getName(), stop.getAddress(), stop.getShowAddress());
+        addressDisplayName = PoiMarkerUtils.firstNonEmpty(stop.getName(), stop.getAddress(), stop.getShowAddress());
         poiNameEdit.setText(addressDisplayName);
-        showPoiAddress(AddressConvertUtils.getDisplayAddress(stop));
+        showPoiAddress(PoiMarkerUtils.getDisplayAddress(stop));
     }
 
     private void pasteClipboardText() {
@@ -1134,9 +1134,9 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                     stop = getStop;
                     setCity(getStop.getCity());
 
-                    addressDisplayName = AddressConvertUtils.buildDisplayName(getStop.getName(), getStop.getAddress(), getStop.getShowAddress());
+                    addressDisplayName = PoiMarkerUtils.firstNonEmpty(getStop.getName(), getStop.getAddress(), getStop.getShowAddress());
                     poiNameEdit.setText(addressDisplayName);
-                    showPoiAddress(AddressConvertUtils.getDisplayAddress(this.stop));
+                    showPoiAddress(PoiMarkerUtils.getDisplayAddress(this.stop));
                     updateDistanceTipsFromStop();
                 }
                 break;
@@ -1633,7 +1633,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
      */
     public void fillFromSearchItem(SearchItem searchItem, int type, boolean scrollToTop) {
         clearEditFocus();
-        poiNameEdit.setText(addressDisplayName = AddressConvertUtils.buildDisplayName(searchItem.getName(), searchItem.getAddress(), searchItem.getShowAddress()));
+        poiNameEdit.setText(addressDisplayName = PoiMarkerUtils.firstNonEmpty(searchItem.getName(), searchItem.getAddress(), searchItem.getShowAddress()));
         showPoiAddress(searchItem.getDisplayAddress());
         if (!TextUtils.isEmpty(searchItem.getFloor())) {
             remarkEdit.setText(searchItem.getFloor());
@@ -1791,9 +1791,9 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             presenter.fetchCommonList();
         }
         if (stop != null) {
-            addressDisplayName = AddressConvertUtils.buildDisplayName(stop.getName(), stop.getAddress(), stop.getShowAddress());
+            addressDisplayName = PoiMarkerUtils.firstNonEmpty(stop.getName(), stop.getAddress(), stop.getShowAddress());
             poiNameEdit.setText(addressDisplayName);
-            showPoiAddress(AddressConvertUtils.getDisplayAddress(stop));
+            showPoiAddress(PoiMarkerUtils.getDisplayAddress(stop));
             remarkEdit.setText(stop.getFloor());
             userNameEdit.setText(stop.getConsignor());
             phoneEdit.setText(stop.getPhone());
@@ -2634,7 +2634,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     }
 
     private void showDockDialog(int source, Stop stop) {
-        DockStop dockStop = AddressConvertUtils.toDockStop(source, startEndType,
+        DockStop dockStop = PoiMarkerUtils.toDockStop(source, startEndType,
                 vehicleSelectName, vehicleSelectId, standardVehicleId, stop);
         if (dockStop == null) {
             return;
@@ -2649,7 +2649,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                     // The address is outside the operating area: a tip is shown and the chosen
                     // address is cleared.
                     hindLoading();
-                    NonOperatingAreaDialog.showTip(activity, AddressConvertUtils.toNonOperatingTip(dockDotData));
+                    NonOperatingAreaDialog.showTip(activity, PoiMarkerUtils.buildOperationAreaText(dockDotData));
                     clearSearchInputAndState();
                 }
 
@@ -2674,7 +2674,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                                 // name. In that case the hint toast uses duration 1 and the method
                                 // returns early.
                                 if (absorbDockDot.distance_type == 1 && !TextUtils.isEmpty(BaseAddAddressPage2.this.stop.getName())) {
-                                    updateDistanceTips(false, AddressConvertUtils.buildDistanceTips(tempStopName, distance, checkPoint == 0));
+                                    updateDistanceTips(false, PoiMarkerUtils.buildRouteDescription(tempStopName, distance, checkPoint == 0));
                                     if (!TextUtils.isEmpty(dockDotData.autovehicle_homepage_hint)) {
                                         CustomToast.makeShow(appContext, dockDotData.autovehicle_homepage_hint, 1);
                                     }
@@ -2714,7 +2714,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     public void fillAddressInfo(@Nullable SmartAddressInfo.AddressInfo item, @Nullable String name, @Nullable String phone, int source) {
         if (item != null) {
             String poiAddress = !TextUtils.isEmpty(item.getShowAddress()) ? item.getShowAddress() : item.getAddress();
-            poiNameEdit.setText(addressDisplayName = AddressConvertUtils.buildDisplayName(item.getName(), item.getAddress(), item.getShowAddress()));
+            poiNameEdit.setText(addressDisplayName = PoiMarkerUtils.firstNonEmpty(item.getName(), item.getAddress(), item.getShowAddress()));
             showPoiAddress(poiAddress);
 
             applySmartAddressItem(item, source);
@@ -2931,7 +2931,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         String name = searchItem.getName();
         String displayAddress = searchItem.getDisplayAddress();
         searchItem.setSrc_tag("frequent_list");
-        addressDisplayName = AddressConvertUtils.buildDisplayName(name, searchItem.getAddress(), searchItem.getShowAddress());
+        addressDisplayName = PoiMarkerUtils.firstNonEmpty(name, searchItem.getAddress(), searchItem.getShowAddress());
         poiNameEdit.setText(addressDisplayName);
         showPoiAddress(displayAddress);
         applySearchItemToStop(searchItem, 1);
@@ -2947,7 +2947,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         }
         if ("COMMON_LIST".equals(event.name)) {
             AddrInfo info = new Gson().fromJson(event.getData().get("item").toString(), AddrInfo.class);
-            stop = AddressConvertUtils.addrInfoToStop(info);
+            stop = PoiMarkerUtils.toStop(info);
             Object srcTag = event.getData().get("srcTag");
             LogUtils.debug("=====mStop===", new Gson().toJson(stop));
             ((Integer) event.getData().get("position")).intValue();

@@ -1,6 +1,9 @@
 package com.wellaria.zenverex.mb.uselectpoi.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaria.zenverex.common.entity.PorterageItem;
+import com.wellaria.zenverex.common.entity.SpecReqItem;
+import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 

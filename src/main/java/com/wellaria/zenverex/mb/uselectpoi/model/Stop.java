@@ -4,6 +4,7 @@ import com.wellaria.zenverex.keywordsearch.model.ReportPoi;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One stop of a route (a pick-up or drop-off address) as the place pickers fill it: the place, its
@@ -36,6 +37,12 @@ public class Stop implements Serializable {
     private String addr_source;
     private String src_tag;
     private String addr_tag;
+    /**
+     * The places suggested around the chosen point, and the id of the search request that gave
+     * them, which the address model reports with the stop.
+     */
+    private List<SuggestLocInfo.SuggestItem> suggestItems;
+    private String request_id;
     private String label_content;
     private int distanceType;
     private String distanceTipsMsg;
@@ -398,5 +405,17 @@ public class Stop implements Serializable {
 
     public void setMapAddressModel(String mapAddressModel) {
         this.mapAddressModel = mapAddressModel;
+    }
+
+    public List<SuggestLocInfo.SuggestItem> getSuggestItems() {
+        return suggestItems;
+    }
+
+    public void setSuggestItems(List<SuggestLocInfo.SuggestItem> suggestItems) {
+        this.suggestItems = suggestItems;
+    }
+
+    public String getRequest_id() {
+        return request_id;
     }
 }

@@ -30,7 +30,7 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
 
     private int showPriority;
     private boolean overlayNavigationBar;
-    private int maxHeight;
+    private int maxContentHeight;
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -126,15 +126,19 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
 
     @Override
     public BasePopupWindow setMaxHeight(int maxHeight) {
-        this.maxHeight = maxHeight;
+        maxContentHeight = maxHeight;
         super.setMaxHeight(maxHeight);
         return this;
+    }
+
+    public int getMaxHeight() {
+        return maxContentHeight;
     }
 
     /** Whether the content, as laid out, is as tall as the max height that setMaxHeight set. */
     public boolean isOverMaxHeight() {
         View content = getContentView();
-        return maxHeight > 0 && content != null && content.getHeight() >= maxHeight;
+        return maxContentHeight > 0 && content != null && content.getHeight() >= maxContentHeight;
     }
 
     public boolean isOverlayNavigationBar() {

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
+import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import OoO0.OOOO.OOOO.OOOO.OOOo.OOOO;
 import com.app.client.base.net.ApiServiceFactory;
 import app.timer.GsonProvider;

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
+import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.client.lib.ui.ToastUtil;
 import app.timer.GsonProvider;

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
+import com.wellaria.zenverex.common.base.BaseLazyFragment
 import resources.R
 
 import order.api.OrderApi

@@ -24,7 +24,7 @@ class PrivacyViewModel(application: Application, model: PrivacyModel?) : BaseVie
     fun phoneAgreementEdit(phone_notice_agreement_status: Int) {
         AppMethodBeat.i(2105236401)
         postShowInitLoadViewEvent(true)
-        val nameMap : MutableMap<String, Any> = HashMap()
+        val nameMap = HashMap<String, Any>()
         nameMap["name"] = "ep.user.phone.notice.agreement.edit"
         // The agreement fields are added to the common request parameters, and that whole map
         // becomes "data" next to the method name.

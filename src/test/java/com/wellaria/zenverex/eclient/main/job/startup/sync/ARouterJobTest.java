@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
-import com.wellaria.zenverex.eclient.module_address.mvp.view.SelectCityNewActivity;
+import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,9 @@ public class ARouterJobTest {
         Application app = RuntimeEnvironment.getApplication();
         new ARouterJob().init(app);
 
-        RouteNavigator.getInstance().build("/city/SelectcityNewActivity").navigation(app);
+        RouteNavigator.getInstance().build("/main/HomeActivity").navigation(app);
 
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(SelectCityNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -1,4 +1,4 @@
-package com.wellaria.zenverex.customview;
+package com.wellaria.zenverex.common.customview;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;

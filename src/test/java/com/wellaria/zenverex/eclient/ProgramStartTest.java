@@ -1,0 +1,116 @@
+package com.wellaria.zenverex.eclient;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import localapi.LocalApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command (README "Start"): the manifest's Application starts as Android starts it,
+ * MainActivity is launched from the launcher, the privacy dialog is agreed to as a user would,
+ * and each screen that follows is printed (its visible views' class, id and text), with the
+ * requests that reached the app's API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStartTest {
+
+    @Test
+    public void theLauncherStartsTheProgram() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Activity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ShadowLooper.idleMainLooper();
+        StringBuilder all = new StringBuilder();
+        for (int step = 0; activity != null && step < 3; step++) {
+            all.append(show(activity));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View ok = dialog.findViewById(activity.getResources().getIdentifier("okBtn", "id", activity.getPackageName()));
+                if (ok != null) {
+                    ok.performClick();
+                    ShadowLooper.idleMainLooper();
+                }
+            }
+            activity = next(activity);
+        }
+        System.out.println("API requests: " + server.log());
+        assertTrue(all.toString(), all.toString().contains("#tv_version") || all.toString().contains("Screen of "
+                + "com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity"));
+        assertTrue(server.log().toString(), server.log().toString().contains("new_city_list -> 0"));
+    }
+
+    /** The activity that the screen started, launched with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = null;
+        // The screen may wait for the API's answers first (up to ten seconds).
+        for (int wait = 0; intent == null && wait < 100; wait++) {
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (intent == null) {
+                Thread.sleep(100);
+            }
+        }
+        System.out.println(from.getClass().getSimpleName() + " started: " + intent);
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String show(Activity activity) {
+        StringBuilder screen = new StringBuilder("Screen of " + activity.getClass().getName() + ":\n");
+        print(activity.getWindow().getDecorView(), "  ", screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            screen.append("Dialog ").append(dialog.getClass().getSimpleName()).append(":\n");
+            print(dialog.getWindow().getDecorView(), "  ", screen);
+        }
+        System.out.println(screen);
+        return screen.toString();
+    }
+
+    private static void print(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                id = " #" + view.getId();
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
