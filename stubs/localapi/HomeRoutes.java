@@ -3,6 +3,10 @@
  * LocalApiServer (the stand-in of the app's HTTP API) does not cover: "new_city_list" answers the
  * open cities kept by "city/create" (records of kind "city") as "city_item"; "city_info" answers
  * the kept city whose "city_id" is asked for as "city_info_item", and refuses an unknown one.
+ * "/eocSoa/security/popup" answers the user's first popup kept by "popup/create" (records of kind
+ * "popup", with the fields of the app's SecurityPopupBean and a "user_id") that has no reply yet,
+ * or no data when none is due; "/eocSoa/security/popupReply" keeps the reply ("result") on the
+ * user's popup of that "popup_id", so it is no longer due, and refuses an unknown one.
  */
 package localapi;
 
@@ -36,5 +40,35 @@ final class HomeRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no open city " + cityId);
         });
+        server.on("/eocSoa/security/popup", (call, s) -> {
+            synchronized (s) {
+                for (JsonObject popup : s.records("popup")) {
+                    if (isUsers(popup, call) && !popup.has("result")) {
+                        JsonObject data = popup.deepCopy();
+                        data.add("popupId", popup.get("popup_id"));
+                        return data;
+                    }
+                }
+            }
+            return null;
+        });
+        server.on("/eocSoa/security/popupReply", (call, s) -> {
+            String popupId = call.param("popup_id");
+            synchronized (s) {
+                for (JsonObject popup : s.records("popup")) {
+                    if (isUsers(popup, call) && popup.get("popup_id").getAsString().equals(popupId)) {
+                        popup.addProperty("result", call.param("result"));
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no popup " + popupId);
+        });
+    }
+
+    private static boolean isUsers(JsonObject popup, LocalApiServer.Call call) {
+        String userId = call.param("user_id");
+        String owner = popup.has("user_id") ? popup.get("user_id").getAsString() : "";
+        return owner.equals(userId == null ? "" : userId);
     }
 }

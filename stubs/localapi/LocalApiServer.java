@@ -5,6 +5,8 @@
  * and from what the server keeps: records created through "?_m=<kind>&_a=create" are kept, listed,
  * changed and removed by the same kind's item_list, update and remove. The start command and the
  * tests start it on the port of the setting zenverex.api.baseurl (default http://localhost:8080/).
+ * Files under FILE_STORE (the map module's style archive) are kept as a PUT or POST to their path
+ * sends them and served to a GET; an unknown one answers 404.
  * Every request is logged; one that it can't answer is logged as failed.
  */
 package localapi;
@@ -29,11 +31,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPInputStream;
 
 public final class LocalApiServer {
     public static final String BASE_URL_PROPERTY = "zenverex.api.baseurl";
+    public static final String FILE_STORE = "/devops/mdap2/";
 
     /** One request as the handlers see it: its route, and its parameters from query, form and "args". */
     public static final class Call {
@@ -74,6 +78,7 @@ public final class LocalApiServer {
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer http;
 
@@ -129,6 +134,10 @@ public final class LocalApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
+        if (uri.getPath().startsWith(FILE_STORE)) {
+            serveFile(exchange, uri.getPath());
+            return;
+        }
         JsonObject params = new JsonObject();
         addForm(params, uri.getRawQuery());
         String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
@@ -160,6 +169,24 @@ public final class LocalApiServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        byte[] out = null;
+        if (method.equals("PUT") || method.equals("POST")) {
+            files.put(path, readBytes(exchange.getRequestBody()));
+        } else {
+            out = files.get(path);
+        }
+        int status = out == null && method.equals("GET") ? 404 : 200;
+        log.add(method + " " + path + " -> " + (status == 200 ? 0 : status));
+        exchange.sendResponseHeaders(status, out == null || out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
         }
     }
 
@@ -245,11 +272,15 @@ public final class LocalApiServer {
     }
 
     private static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);
         }
-        return buffer.toString("UTF-8");
+        return buffer.toByteArray();
     }
 }

@@ -24,6 +24,8 @@ public final class LayoutRes2 {
     public static final int pop_ai_agreement = R.layout.pop_ai_agreement;
     public static final int view_order_return_vehicle_line = R.layout.view_order_return_vehicle_line;
     public static final int view_home_create_ep_auth = R.layout.view_home_create_ep_auth;
+    public static final int view_recyclerview = R.layout.view_recyclerview;
+    public static final int view_home_2nd_banner = R.layout.view_home_2nd_banner;
 
     private LayoutRes2() {
     }

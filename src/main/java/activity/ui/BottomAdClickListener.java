@@ -12,7 +12,7 @@ import app.click.FastClickDispatcher;
 /**
  * Holds the module, holder and parsed content of one bottom ad row. onClick hands the click to
  * FastClickDispatcher, and fastClick forwards it with these values to
- * NewHome2ndAdBottomAdapter.onBannerClick.
+ * NewHome2ndAdBottomAdapter.handleBannerClick.
  */
 public final class BottomAdClickListener implements FastListener {
     public final NewHome2ndAdBottomAdapter adapter;
@@ -29,7 +29,7 @@ public final class BottomAdClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        NewHome2ndAdBottomAdapter.onBannerClick(this.adapter, this.module, this.holder, this.content, view);
+        NewHome2ndAdBottomAdapter.handleBannerClick(this.adapter, this.module, this.holder, this.content, view);
     }
 
     @Override

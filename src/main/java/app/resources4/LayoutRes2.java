@@ -14,4 +14,6 @@ public final class LayoutRes2 {
     public static final int item_home_vehicle_tab = R.layout.item_home_vehicle_tab;
     public static final int fragment_workbench_more_services = R.layout.fragment_workbench_more_services;
     public static final int item_workbench_management = R.layout.item_workbench_management;
+    public static final int item_list_home_2nd_ad_bottom = R.layout.item_list_home_2nd_ad_bottom;
+    public static final int item_list_new_2nd_ad_view = R.layout.item_list_new_2nd_ad_view;
 }

@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class OrderParams {
     public String[] tags;
+
+    public String[] title2;
     public long startTime = 0;
 
     public int vehicleType;
@@ -35,6 +37,8 @@ public class OrderParams {
     public int payStatus = 0;
 
     public int refundType = 0;
+
+    public int refundType2 = 0;
 
     public int vehicleLevel = 0;
 
@@ -298,6 +302,14 @@ public class OrderParams {
 
     public int getRefundType() {
         return refundType;
+    }
+
+    public int getRefundType2() {
+        return refundType2;
+    }
+
+    public String[] getTitle2() {
+        return title2;
     }
 
     public int getSelectedIndex() {

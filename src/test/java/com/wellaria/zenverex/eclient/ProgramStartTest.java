@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import localapi.LocalApiServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,14 @@ public class ProgramStartTest {
     @Test
     public void theLauncherStartsTheProgram() throws Exception {
         LocalApiServer server = LocalApiServer.start();
+        // Opens the city that the app asks for first (its default, 北京) through the stand-in's create route.
+        HttpURLConnection create = (HttpURLConnection) new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)
+                + "?_m=city&_a=create").openConnection();
+        create.setDoOutput(true);
+        create.setRequestProperty("Content-Type", "application/json");
+        create.getOutputStream().write("{\"name\":\"北京\",\"lat_lon\":{\"lat\":39.9042,\"lon\":116.4074}}"
+                .getBytes(StandardCharsets.UTF_8));
+        create.getInputStream().close();
         Activity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -53,6 +65,7 @@ public class ProgramStartTest {
         assertTrue(all.toString(), all.toString().contains("#tv_version") || all.toString().contains("Screen of "
                 + "com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity"));
         assertTrue(server.log().toString(), server.log().toString().contains("new_city_list -> 0"));
+        assertTrue(server.log().toString(), server.log().toString().contains("city_info -> 0"));
     }
 
     /** The activity that the screen started, launched with the intent it was given. */

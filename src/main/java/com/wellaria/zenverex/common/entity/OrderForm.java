@@ -38,6 +38,7 @@ public class OrderForm implements Serializable {
     private int standard_order_vehicle_id = -1;
 
     private String porterageOriginData;
+    private InsuranceInfo insuranceInfo;//货运险
     private String porterage_user_quote_json;
     private String porterage_user_quote_show_type_str;
     private int porterage_user_quote_show_total_price;
@@ -684,5 +685,13 @@ public class OrderForm implements Serializable {
      */
     public void setWayBillBean(WayBillInfoBean wayBillBean) {
         this.wayBillBean = wayBillBean;
+    }
+
+    public InsuranceInfo getInsuranceInfo() {
+        return insuranceInfo;
+    }
+
+    public void setInsuranceInfo(InsuranceInfo insuranceInfo) {
+        this.insuranceInfo = insuranceInfo;
     }
 }

@@ -6,6 +6,9 @@ import com.wellaria.zenverex.common.module.im.listeners.EImNewMsgListener
 import com.wellaria.zenverex.common.tinker.HllApplicationContext
 import com.wellaria.zenverex.im.HllChatHelper
 import com.wellaria.zenverex.im.ImChatUtil
+import com.wellaria.zenverex.im.IMConstants
+import com.wellaria.zenverex.im.UserInfoManager
+import com.wellaria.zenverex.common.kv.mmkv.KVManager
 import com.wellaria.zenverex.im.bean.HllTIMMessage
 import com.wellaria.zenverex.im.bean.IMConfig
 import com.wellaria.zenverex.im.bean.ChatConfig
@@ -36,6 +39,12 @@ object EUserIMManager {
     }
 
     fun login() {
+        // The chat module knows its user only from the host: the phone that the login kept.
+        try {
+            UserInfoManager.getInstance().upDateMyAccountInfo(KVManager.getDefaultKV().get("userTel", ""), IMConstants.BIZ_TYPE_ENTERPRISE)
+        } catch (e: Exception) {
+            HllLog.eOnline(TAG, "user error: $e")
+        }
         ImChatUtil.iMlogin(object : IMlBack<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 val task = afterLoginTask

@@ -86,7 +86,7 @@ public class NewHome2ndAdBottomAdapter extends BaseQuickAdapter {
         AppMethodBeat.o(2086382720);
     }
 
-    public void reportBannerClick(String id, int rank) {
+    public void reportBannerClick(int id, int rank) {
         AppMethodBeat.i(4500717);
         HashMap<String, Object> eventProperties = new HashMap<>();
 

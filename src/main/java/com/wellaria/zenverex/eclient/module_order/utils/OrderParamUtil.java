@@ -1454,7 +1454,7 @@ public class OrderParamUtil {
         List<RiskPriceItem> riskPriceItems = new ArrayList<>();
         if (priceCalculate != null && priceCalculate.getPriceItem() != null && priceCalculate.getPriceItem().size() > 0) {
             for (int i = 0; i < priceCalculate.getPriceItem().size(); i++) {
-                riskPriceItems.add(new RiskPriceItem(priceCalculate.getPriceItem().get(i).getType(), priceCalculate.getPriceItem().get(i).getValueFen()));
+                riskPriceItems.add(new RiskPriceItem(priceCalculate.getPriceItem().get(i).get("type").intValue(), priceCalculate.getPriceItem().get(i).get("value_fen").intValue()));
             }
         }
 

@@ -105,7 +105,7 @@ import com.wellaria.zenverex.mapbusiness.widget.HllMapShadowLayout;
 import com.wellaria.zenverex.mapbusiness.widget.HllMapSwitchButton;
 import com.wellaria.zenverex.mapbusiness.widget.refreshlayout.HllMapSmartRefreshLayout;
 import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
-import com.wellaria.zenverex.mb.commom.widget.DialogManager;
+import com.wellaria.zenverex.utils.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialogNew;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.entity.LatLon;

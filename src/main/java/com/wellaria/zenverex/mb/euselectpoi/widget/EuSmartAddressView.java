@@ -30,7 +30,7 @@ import com.wellaria.zenverex.location.HLLLocationClient;
 import com.wellaria.zenverex.map.common.interfaces.IBaseDelegate;
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.map.common.util.Logger;
-import com.wellaria.zenverex.map.common.util.OnNoDoubleClickListener;
+import com.wellaria.zenverex.map.common.util.NoDoubleClickListener2;
 import com.wellaria.zenverex.map.common.util.DensityUtil;
 import com.wellaria.zenverex.map.common.util.SpUtil;
 import com.wellaria.zenverex.mapbusiness.utils.ViewUtil;
@@ -111,7 +111,7 @@ public class EuSmartAddressView extends FrameLayout {
         hintView = findViewById(R.id.tv_hint);
         ViewUtil.setCornerRadius(editView, DensityUtil.dp2px(3.0F));
 
-        clearBtn.setOnClickListener(new OnNoDoubleClickListener() {
+        clearBtn.setOnClickListener(new NoDoubleClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (null != listener) {
@@ -129,7 +129,7 @@ public class EuSmartAddressView extends FrameLayout {
             }
         });
 
-        confirmBtn.setOnClickListener(new OnNoDoubleClickListener() {
+        confirmBtn.setOnClickListener(new NoDoubleClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (null != listener) {

@@ -1,12 +1,10 @@
 package com.wellaria.zenverex.common.customview.security;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 
 import localapi.LocalApiServer;
 
@@ -14,27 +12,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The security center's popup: the user's answer to a popup reaches the app's API with its order and popup. */
+/** The security center's popup: the user's answer to a popup reaches the app's API, which keeps it, so the popup is no longer due. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCenterHelperTest {
 
     @Test
     public void popupReplyReachesTheApi() throws Exception {
         LocalApiServer server = LocalApiServer.start();
-        List<LocalApiServer.Call> replies = new CopyOnWriteArrayList<>();
-        server.on("/eocSoa/security/popupReply", (call, s) -> {
-            replies.add(call);
-            return new JsonObject();
-        });
+        JsonObject popup = new JsonObject();
+        synchronized (server) {
+            popup.addProperty("popup_id", server.newId());
+            popup.addProperty("user_id", KVManager.getDefaultKV().get("USER_ID", ""));
+            popup.addProperty("orderUuid", "order-7");
+            server.records("popup").add(popup);
+        }
 
-        SecurityCenterHelper.INSTANCE.overallPopupReply("order-7", "popup-3", 2);
+        SecurityCenterHelper.INSTANCE.overallPopupReply("order-7", popup.get("popup_id").getAsString(), 2);
 
-        for (int i = 0; i < 100 && replies.isEmpty(); i++) {
+        for (int i = 0; i < 100 && !popup.has("result"); i++) {
             Thread.sleep(50);
         }
-        assertFalse(server.log().toString(), replies.isEmpty());
-        assertEquals("order-7", replies.get(0).param("order_uuid"));
-        assertEquals("popup-3", replies.get(0).param("popup_id"));
-        assertEquals("2", replies.get(0).param("result"));
+        assertTrue(server.log().toString(), popup.has("result"));
+        assertEquals("2", popup.get("result").getAsString());
     }
 }

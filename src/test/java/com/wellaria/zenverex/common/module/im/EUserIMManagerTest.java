@@ -2,8 +2,7 @@ package com.wellaria.zenverex.common.module.im;
 
 import static org.junit.Assert.assertTrue;
 
-import com.wellaria.zenverex.im.IMConstants;
-import com.wellaria.zenverex.im.UserInfoManager;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 
 import localapi.LocalApiServer;
 
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The IM module as the app starts it (IMJob) and logs in (HomeActivity): once it knows its user, the login asks the API for the user's IM account. */
+/** The IM module as the app starts it (IMJob) and logs in (HomeActivity): the login hands it the user that the app's login kept and asks the API for the user's IM account. */
 @RunWith(RobolectricTestRunner.class)
 public class EUserIMManagerTest {
 
@@ -20,8 +19,8 @@ public class EUserIMManagerTest {
     public void loginAsksTheApiForTheUsersImAccount() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         EUserIMManager.INSTANCE.init(20);
-        // The host hands the IM module its user (nothing in this build does it yet).
-        UserInfoManager.getInstance().upDateMyAccountInfo("13800138000", IMConstants.BIZ_TYPE_ENTERPRISE);
+        // The phone that the app's login keeps.
+        KVManager.getDefaultKV().put("userTel", "13800138000");
         EUserIMManager.INSTANCE.login();
         long end = System.currentTimeMillis() + 10_000;
         while (!server.log().toString().contains("account.querySelfInfo") && System.currentTimeMillis() < end) {

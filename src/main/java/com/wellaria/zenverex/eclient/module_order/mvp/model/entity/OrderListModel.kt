@@ -15,11 +15,11 @@ class OrderListModel {
 
     /** One leg of an aviation order. */
     class ChildOrder {
-        var subOrderNo: String? = null
+        var subOrderNo: String = ""
         var stageType: Int = 0
         var vehicleName: String? = null
         var orderStatusDesc: String? = null
-        var addressInfo: List<AddressName>? = null
+        var addressInfo: List<AddressName> = emptyList()
         var isClick: Int = 0
         var unpaidTotalFen: Long = 0
     }

@@ -1,10 +1,12 @@
 package com.wellaria.zenverex.eclient.main.job.startup.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.wellaria.zenverex.common.module.im.init.ChatRouteService;
 import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 
 import org.junit.Test;
@@ -28,5 +30,16 @@ public class ARouterJobTest {
 
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** MainActivity and the logout paths reach the chat service by its route (group im). */
+    @Test
+    public void theChatServiceRouteGivesTheProvider() {
+        Application app = RuntimeEnvironment.getApplication();
+        new ARouterJob().init(app);
+
+        Object service = RouteNavigator.getInstance().build("/im/chatrouteservice").navigation(app);
+
+        assertTrue(service instanceof ChatRouteService);
     }
 }

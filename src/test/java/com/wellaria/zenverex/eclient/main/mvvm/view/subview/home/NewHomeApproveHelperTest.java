@@ -1,0 +1,56 @@
+package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.entity.ApproveHomeBean;
+import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.ep.viewmodel.MainViewModelFactory;
+import app.resources4.ViewIds;
+import localapi.LocalApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home screen's approval card: agreeing to an extra-fee approval sends its pass, with the approval's id, to the API. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeApproveHelperTest {
+
+    @Test
+    public void agreeSendsThePassToTheApi() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        List<LocalApiServer.Call> calls = new CopyOnWriteArrayList<>();
+        server.on("/eocApi", (call, s) -> {
+            calls.add(call);
+            return new JsonObject();
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewHomeFragmentViewModel viewModel = MainViewModelFactory.getInstance(activity.getApplication())
+                .create(NewHomeFragmentViewModel.class);
+        NewHomeApproveHelper helper = new NewHomeApproveHelper(activity, viewModel);
+        helper.setData(new Gson().fromJson("{\"total\":1,\"approvalList\":[{\"approvalOrderId\":\"ap-9\","
+                + "\"approvalProcessType\":1,\"approvalStatus\":1,\"addrInfo\":[]}]}", ApproveHomeBean.class));
+
+        helper.mRootView.findViewById(ViewIds.agree).performClick();
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        assertFalse(server.log().toString(), calls.isEmpty());
+        assertEquals("order.approve.back.pass", calls.get(0).param("name"));
+        assertTrue(calls.get(0).param("data"), calls.get(0).param("data").contains("ap-9"));
+    }
+}
