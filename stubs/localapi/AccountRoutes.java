@@ -6,7 +6,8 @@
  * up, and answers a new token for the account of that number (records of kind "user", made at the
  * first login); "account/reset_pwd" and "change_pwd" set the account's password digest with a
  * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
- * refused.
+ * refused. "user/info" answers the signed-in account (found by its token) without its token and
+ * password digest; a token that no account holds is refused (10003).
  */
 package localapi;
 
@@ -59,6 +60,15 @@ final class AccountRoutes {
                 return signIn(s, user);
             }
         });
+        server.on("user/info", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                JsonObject info = user.deepCopy();
+                info.remove("token");
+                info.remove("pwd_md5");
+                return info;
+            }
+        });
         server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
         server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));
     }
@@ -102,6 +112,16 @@ final class AccountRoutes {
         user.addProperty("ep_id", s.newId());
         s.records("user").add(user);
         return user;
+    }
+
+    /** The account that the token was answered to at its last sign-in; a stale token is refused. */
+    private static JsonObject signedIn(LocalApiServer s, String token) {
+        for (JsonObject user : s.records("user")) {
+            if (token != null && user.has("token") && user.get("token").getAsString().equals(token)) {
+                return user;
+            }
+        }
+        throw new LocalApiServer.Refusal(10003, "登录已失效，请重新登录");
     }
 
     private static JsonObject signIn(LocalApiServer s, JsonObject user) {

@@ -3,7 +3,10 @@
  * API): "new_usual_address_add" keeps the posted addr_info as a record of kind "usual_address"
  * under a new numeric id and answers that id; "new_usual_address_del" removes the record with the
  * posted id and answers it back; "order_common_addr_batch_add" keeps each address of the posted
- * addr_info_list the same way and answers how many it kept.
+ * addr_info_list the same way and answers how many it kept; "new_add_list_search_history" keeps
+ * each address of the posted addr_info array, with the posted type, as a record of kind
+ * "search_history", and "new_search_history_list" answers those of the asked addr_type (the
+ * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history".
  */
 package localapi;
 
@@ -16,6 +19,7 @@ import java.util.List;
 
 final class AddressRoutes {
     static final String KIND = "usual_address";
+    static final String HISTORY = "search_history";
 
     private AddressRoutes() {
     }
@@ -70,6 +74,50 @@ final class AddressRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no usual address " + id);
+        });
+        server.on("new_add_list_search_history", (call, s) -> {
+            JsonElement list = call.params.get("addr_info");
+            if (list == null || !list.isJsonPrimitive() || !list.getAsString().trim().startsWith("[")) {
+                throw new LocalApiServer.Refusal(10001, "addr_info is missing");
+            }
+            JsonArray infos = JsonParser.parseString(list.getAsString()).getAsJsonArray();
+            synchronized (s) {
+                for (JsonElement info : infos) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("id", Long.parseLong(s.newId()));
+                    record.addProperty("type", call.param("type"));
+                    record.add("addr_info", info);
+                    s.records(HISTORY).add(record);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", infos.size());
+            return data;
+        });
+        server.on("new_search_history_list", (call, s) -> {
+            String addrType = call.param("addr_type");
+            int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+            int pageSize = call.param("page_size") == null ? 50 : Integer.parseInt(call.param("page_size"));
+            JsonArray page = new JsonArray();
+            synchronized (s) {
+                List<JsonObject> kept = s.records(HISTORY);
+                int skip = (pageNo - 1) * pageSize;
+                for (int i = kept.size() - 1; i >= 0 && page.size() < pageSize; i--) {
+                    JsonObject record = kept.get(i);
+                    String type = record.has("type") && !record.get("type").isJsonNull() ? record.get("type").getAsString() : null;
+                    if (addrType != null && (type == null || Integer.parseInt(type) + 1 != Integer.parseInt(addrType))) {
+                        continue;
+                    }
+                    if (skip > 0) {
+                        skip--;
+                        continue;
+                    }
+                    page.add(record);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("search_history", page);
+            return data;
         });
     }
 }

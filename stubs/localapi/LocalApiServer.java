@@ -96,6 +96,7 @@ public final class LocalApiServer {
             OrderRoutes.install(server);
             HomeRoutes.install(server);
             AccountRoutes.install(server);
+            SdkRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;

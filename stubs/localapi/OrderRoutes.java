@@ -6,11 +6,20 @@
  * "new_remark_history" answers the kept remarks, newest first, as "history";
  * "order_remark_label" answers, as "remark", the remark labels kept by "remark_label/create" whose
  * city_id and order_vehicle_id match the request; "order_risk_auth" answers the updateAuth kept for
- * the user by "risk_auth/create".
+ * the user by "risk_auth/create"; "order_user_fuzzy_list" and "order_admin_fuzzy_list" answer, as
+ * "list", one page (page_no, page_size) of the orders kept by "order/create" (kind "order"), newest
+ * first, less those whose order_status is not in a non-empty status_filter, whose order_time's day
+ * lies outside order_start_datetime..order_end_datetime, or whose order_display_id and addresses
+ * (addr_info_arr names) don't hold the keyword; "order_status_filter" answers the order list's
+ * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the
+ * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
+ * "user_data_permission" answers the permission codes kept by "permission/create" as
+ * [{"permissionCode": code}].
  */
 package localapi;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -75,6 +84,35 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no risk auth for user " + userId);
         });
+        server.on("order_user_fuzzy_list", OrderRoutes::orderPage);
+        server.on("order_admin_fuzzy_list", OrderRoutes::orderPage);
+        server.on("order_status_filter", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                for (JsonObject kept : s.records("status_filter")) {
+                    String list = kept.get("list").getAsString();
+                    if (!data.has(list)) {
+                        data.add(list, new JsonArray());
+                    }
+                    JsonObject filter = new JsonObject();
+                    filter.add("status_filter", kept.get("status_filter"));
+                    filter.add("status_filter_name", kept.get("status_filter_name"));
+                    data.getAsJsonArray(list).add(filter);
+                }
+            }
+            return data;
+        });
+        server.on("user_data_permission", (call, s) -> {
+            JsonArray codes = new JsonArray();
+            synchronized (s) {
+                for (JsonObject kept : s.records("permission")) {
+                    JsonObject code = new JsonObject();
+                    code.add("permissionCode", kept.get("permissionCode"));
+                    codes.add(code);
+                }
+            }
+            return codes;
+        });
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
             synchronized (s) {
@@ -87,6 +125,50 @@ final class OrderRoutes {
             data.add("history", history);
             return data;
         });
+    }
+
+    private static JsonObject orderPage(LocalApiServer.Call call, LocalApiServer s) {
+        JsonElement statuses = call.params.get("status_filter");
+        String keyword = call.param("keyword");
+        String from = call.param("order_start_datetime");
+        String to = call.param("order_end_datetime");
+        int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+        int pageSize = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
+        JsonArray found = new JsonArray();
+        synchronized (s) {
+            List<JsonObject> kept = s.records("order");
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JsonObject order = kept.get(i);
+                String status = order.has("order_status") ? order.get("order_status").getAsString() : "";
+                if (statuses != null && statuses.isJsonArray() && statuses.getAsJsonArray().size() > 0) {
+                    boolean listed = false;
+                    for (JsonElement wanted : statuses.getAsJsonArray()) {
+                        listed |= wanted.getAsString().equals(status);
+                    }
+                    if (!listed) {
+                        continue;
+                    }
+                }
+                String day = order.has("order_time") ? order.get("order_time").getAsString() : "";
+                day = day.length() > 10 ? day.substring(0, 10) : day;
+                if (from != null && to != null && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
+                    continue;
+                }
+                if (keyword != null && !keyword.isEmpty() && !String.valueOf(order.get("order_display_id")).contains(keyword)
+                        && !String.valueOf(order.get("addr_info_arr")).contains(keyword)) {
+                    continue;
+                }
+                found.add(order);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < found.size() && i < pageNo * pageSize; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        data.addProperty("total", found.size());
+        return data;
     }
 
     private static boolean matches(JsonObject record, String field, String value) {

@@ -26,6 +26,23 @@ public final class LayoutRes2 {
     public static final int view_home_create_ep_auth = R.layout.view_home_create_ep_auth;
     public static final int view_recyclerview = R.layout.view_recyclerview;
     public static final int view_home_2nd_banner = R.layout.view_home_2nd_banner;
+    public static final int fragment_new_2nd_home = R.layout.fragment_new_2nd_home;
+    public static final int view_2nd_home_top = R.layout.view_2nd_home_top;
+    public static final int view_home_address = R.layout.view_home_address;
+    public static final int view_home_public_service = R.layout.view_home_public_service;
+    public static final int view_home_rational_line = R.layout.view_home_rational_line;
+    public static final int view_home_strip_vehicle = R.layout.view_home_strip_vehicle;
+    public static final int item_home_vehicle_require_label = R.layout.item_home_vehicle_require_label;
+    public static final int dialog_distribution_input_machine_number = R.layout.dialog_distribution_input_machine_number;
+    public static final int dialog_distribution_input_machine_number_protect = R.layout.dialog_distribution_input_machine_number_protect;
+    public static final int pop_novices_workbench_view = R.layout.pop_novices_workbench_view;
+    public static final int fragment_workbench = R.layout.fragment_workbench;
+    public static final int fragment_new_home = R.layout.fragment_new_home;
+    public static final int fragment_workbench_feedback = R.layout.fragment_workbench_feedback;
+    public static final int fragment_workbench_general = R.layout.fragment_workbench_general;
+    public static final int fragment_workbench_mamagement = R.layout.fragment_workbench_mamagement;
+    public static final int fragment_workbench_title = R.layout.fragment_workbench_title;
+    public static final int pop_novices_view = R.layout.pop_novices_view;
 
     private LayoutRes2() {
     }

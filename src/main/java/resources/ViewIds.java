@@ -86,6 +86,7 @@ public final class ViewIds {
     public static final int layerBtnConfirm = R.id.layerBtnConfirm;
     public static final int layerHistoricalDeal = R.id.layerHistoricalDeal;
     public static final int layerManageNoData = R.id.layerManageNoData;
+    public static final int layoutVehiclePager = R.id.layoutVehiclePager;
     public static final int layer_no_data = R.id.layer_no_data;
     public static final int ldbtnAgree = R.id.ldbtnAgree;
     public static final int ldbtnDisagree = R.id.ldbtnDisagree;

@@ -19,16 +19,16 @@ public final class PublicServiceClickListener
     }
 
     /**
-     * onServiceClick is static, so the adapter is passed explicitly along with the position
+     * handleServiceClick is static, so the adapter is passed explicitly along with the position
      * captured at construction.
      */
     @Override
     public final void fastClick(View view) {
-        NewHomePublicServiceAdapter.onServiceClick(this.adapter, position, view);
+        NewHomePublicServiceAdapter.handleServiceClick(this.adapter, position, view);
     }
 
     /**
-     * This never calls onServiceClick directly: it passes this listener and the view to
+     * This never calls handleServiceClick directly: it passes this listener and the view to
      * FastClickDispatcher.
      */
     @Override

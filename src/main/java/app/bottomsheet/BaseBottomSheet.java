@@ -357,6 +357,11 @@ public abstract class BaseBottomSheet implements DialogInterface {
             return null;
         }
 
+        public B setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return (B) this;
+        }
+
         public B setAnimated(boolean animated) {
             this.animated = animated;
             return (B) this;
@@ -372,7 +377,7 @@ public abstract class BaseBottomSheet implements DialogInterface {
          *
          * @param theme the theme mode.
          */
-        public B setTheme(int theme) {
+        public B setThemeMode(int theme) {
             this.theme = theme;
             return (B) this;
         }

@@ -24,4 +24,11 @@ public final class FastClickDispatcher {
         fastListener.fastClick(v);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
+
+    /**
+     * The name the home screen's click wrappers call; the same dispatch as dispatchClick.
+     */
+    public static void dispatch(FastListener fastListener, View v) {
+        dispatchClick(fastListener, v);
+    }
 }

@@ -17,7 +17,7 @@ import com.wellaria.zenverex.common.api.data.ViewOrderPromotionInfo;
 import com.wellaria.zenverex.common.customview.drawableText.DrawableTextView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.ViewIds;
+import app.resources4.ViewIds;
 
 /**
  * Holds view references only. No expressions are bound, so the flags only report whether a pass is

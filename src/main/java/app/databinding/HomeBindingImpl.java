@@ -101,7 +101,7 @@ public class HomeBindingImpl extends NewHomeFragmentBinding implements PositionC
             // A non-Boolean value throws ClassCastException; null passes.
             setFlag((java.lang.Boolean) variable);
         }
-        else if (IntConstants.model == variableId) {
+        else if (IntConstants.viewModel == variableId) {
             setModel((com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel) variable);
         }
         else {
@@ -113,19 +113,19 @@ public class HomeBindingImpl extends NewHomeFragmentBinding implements PositionC
 
     public void setFlag(@Nullable java.lang.Boolean Flag) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
-        this.mFlag = Flag;
+        this.mEnabled = Flag;
     }
     public void setModel(@Nullable com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel Model) {
         try {
             AppMethodBeat.i(4817467);
-            this.mModel = Model;
+            this.mViewModel = Model;
             synchronized(this) {
                     // OR keeps a pending full-rebind bit. After the constructor the flags are 0x4;
                     // this makes them 0x6, so the listener still gets attached.
                     mDirtyFlags |= 0x2L;
             }
             // Notifies observers of the model property before the rebind is scheduled.
-            notifyPropertyChanged(IntConstants.model);
+            notifyPropertyChanged(IntConstants.viewModel);
             super.requestRebind();
             AppMethodBeat.o(4817467);
         } catch (Throwable all) {
@@ -168,7 +168,7 @@ public class HomeBindingImpl extends NewHomeFragmentBinding implements PositionC
         // Ignores pos and view. Each click calls jumpToLogin when a model is set.
         AppMethodBeat.i(4585833);
         // localize variables for thread safety
-        com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel vm = mModel;
+        com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel vm = mViewModel;
         // When no model is set, the click does nothing.
         boolean localFlagGetValue = (vm != null);
         if (localFlagGetValue) {

@@ -64,6 +64,8 @@ public abstract class HomeStripVehicleBinding extends ViewDataBinding {
     public final android.view.View viewVehicleSize;
     @NonNull
     public final androidx.viewpager.widget.ViewPager vpOrderShiftVehicle;
+    @NonNull
+    public final android.widget.FrameLayout layoutVehiclePager;
     // variables
     @Bindable
     public com.wellaria.zenverex.common.entity.VehicleItem.VehicleSizeDes mVehicleSize;
@@ -100,6 +102,7 @@ public abstract class HomeStripVehicleBinding extends ViewDataBinding {
         , android.widget.TextView tvVolumeUnit
         , android.view.View viewVehicleSize
         , androidx.viewpager.widget.ViewPager vpOrderShiftVehicle
+        , android.widget.FrameLayout layoutVehiclePager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupVehiclePic = groupVehiclePic;
@@ -126,6 +129,7 @@ public abstract class HomeStripVehicleBinding extends ViewDataBinding {
         this.tvVolumeUnit = tvVolumeUnit;
         this.viewVehicleSize = viewVehicleSize;
         this.vpOrderShiftVehicle = vpOrderShiftVehicle;
+        this.layoutVehiclePager = layoutVehiclePager;
     }
 
         /**
@@ -142,7 +146,7 @@ public abstract class HomeStripVehicleBinding extends ViewDataBinding {
         public static HomeStripVehicleBinding bindVehicleStrip(@NonNull View view, @Nullable Object bindingComponent) {
             // Resolves the binding through LayoutIds.view_home_strip_vehicle, so the view must
             // come from that layout.
-            return bind(bindingComponent, view, LayoutIds.view_home_strip_vehicle);
+            return (HomeStripVehicleBinding) bind(bindingComponent, view, LayoutIds.view_home_strip_vehicle);
         }
     public abstract void setVehicleSize(@Nullable com.wellaria.zenverex.common.entity.VehicleItem.VehicleSizeDes VehicleSize);
     public abstract void setAdapter(@Nullable com.wellaria.zenverex.common.adapter.VehicleRequireAdapter Adapter);

@@ -47,14 +47,15 @@ public class HomeStripVehicleBindingImpl extends HomeStripVehicleBinding {
         sViewsWithIds.put(ViewIds.layer_no_data, 21);
         sViewsWithIds.put(ViewIds.iv_no_data, 22);
         sViewsWithIds.put(ViewIds.tv_no_data, 23);
+        sViewsWithIds.put(ViewIds.layoutVehiclePager, 24);
         AppMethodBeat.o(1906552147);
     }
     // 0x1: vehicleSize changed, 0x2: adapter changed, 0x4: full rebind
     public long mDirtyFlags;
 
     public HomeStripVehicleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 is the bindings array length. It must exceed the highest slot used, which is 23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        // 25 is the bindings array length. It must exceed the highest slot used, which is 24.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
         AppMethodBeat.i(4485706);
         AppMethodBeat.o(4485706);
     }
@@ -85,6 +86,7 @@ public class HomeStripVehicleBindingImpl extends HomeStripVehicleBinding {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[20]
             , (androidx.viewpager.widget.ViewPager) bindings[12]
+            , (android.widget.FrameLayout) bindings[24]
             );
         AppMethodBeat.i(4480730);
         // initialize mDirtyFlags

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NoviceGuideActivityViewModel;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.BR;
-import app.resources.ViewIds;
+import com.wellaria.zenverex.common.BR;
+import app.resources4.ViewIds;
 
 /**
  * Binds a background image, a bottom tab image and a close text under a root ConstraintLayout.

@@ -69,7 +69,7 @@ public final class MineFragmentComponent implements NewMineComponent {
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(Builder.getAppComponent(builder));
     // Also cached, so repeated inject calls hand out the same presenter.
-    this.mineFragmentPresenterProvider = DoubleCheck.provider(MineFragmentPresenterFactory.create(mineFragmentModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.mineFragmentPresenterProvider = DoubleCheck.provider(MineFragmentPresenterFactory.create((Provider) mineFragmentModelProvider, viewProvider, rxErrorHandlerProvider));
     AppMethodBeat.o(4835793);
   }
 
@@ -170,7 +170,7 @@ public final class MineFragmentComponent implements NewMineComponent {
     }
 
     @Override
-    public NewMineComponent.Builder module(MineConfigView module) {
+    public NewMineComponent.Builder view(MineConfigView module) {
       AppMethodBeat.i(4450915);
       Builder builder = setModule(module);
       AppMethodBeat.o(4450915);

@@ -19,7 +19,7 @@ public interface NewMineComponent {
      */
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder module(MineConfigView module);
+        Builder view(MineConfigView module);
         NewMineComponent build();
     }
 }

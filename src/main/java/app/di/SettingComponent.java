@@ -20,7 +20,7 @@ public interface SettingComponent {
      */
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder module(AppUpgradeView module);
+        Builder activity(AppUpgradeView module);
         SettingComponent build();
     }
 }

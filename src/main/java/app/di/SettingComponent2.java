@@ -69,7 +69,7 @@ public final class SettingComponent2 implements SettingComponent {
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(Builder.getAppComponent(builder));
     // Also cached, so repeated inject calls hand out the same presenter.
-    this.settingPresenterProvider = DoubleCheck.provider(SettingPersenterFactory.create(settingModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.settingPresenterProvider = DoubleCheck.provider(SettingPersenterFactory.create((Provider) settingModelProvider, viewProvider, rxErrorHandlerProvider));
     AppMethodBeat.o(4516308);
   }
 
@@ -170,7 +170,7 @@ public final class SettingComponent2 implements SettingComponent {
     }
 
     @Override
-    public SettingComponent.Builder module(AppUpgradeView module) {
+    public SettingComponent.Builder activity(AppUpgradeView module) {
       AppMethodBeat.i(4844907);
       Builder builder = setModule(module);
       AppMethodBeat.o(4844907);

@@ -8,4 +8,11 @@ import com.wellaria.zenverex.eclient.R;
 public final class LayoutIds {
     public static final int mine_role_item = R.layout.mine_role_item;
     public static final int activity_account_bind_manager = R.layout.activity_account_bind_manager;
+    public static final int fragment_new_mine = R.layout.fragment_new_mine;
+    public static final int item_mine_other_config = R.layout.item_mine_other_config;
+    public static final int item_mine_added_services = R.layout.item_mine_added_services;
+    public static final int item_mine_added_services_1 = R.layout.item_mine_added_services_1;
+    public static final int item_mine_added_services_2 = R.layout.item_mine_added_services_2;
+    public static final int item_mine_added_services_3 = R.layout.item_mine_added_services_3;
+    public static final int activity_setting = R.layout.activity_setting;
 }

@@ -36,6 +36,7 @@ public final class LayoutRes2 {
     public static final int view_aviation_order_sub = R.layout.view_aviation_order_sub;
     public static final int item_order_detail_add_address = R.layout.item_order_detail_add_address;
     public static final int fragment_order_list = R.layout.fragment_order_list;
+    public static final int fragment_order = R.layout.fragment_order;
     public static final int view_city_order_batch_option = R.layout.view_city_order_batch_option;
     public static final int item_order_coupon = R.layout.item_order_coupon;
     public static final int item_order_coupon_group = R.layout.item_order_coupon_group;

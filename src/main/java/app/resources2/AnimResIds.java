@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.wellaria.zenverex.eclient.R;
+
 /**
  * Fields aapt generated from resources of anim
  */
@@ -372,10 +374,11 @@ public final class AnimResIds {
         // classes therefore read these five at run time instead of inlining them, and they cannot
         // appear as switch case labels or annotation values. Each must be assigned exactly once
         // here, or the class will not compile.
-        bottom_silent = 0x7f010016;
+        // aapt keeps type 1 for attributes: the anims that the build holds come from R.
+        bottom_silent = R.anim.bottom_silent;
         distribution_fade_in = 0x7f01003d;
         distribution_fade_out = 0x7f01003e;
-        sb__bottom_in = 0x7f01008a;
+        sb__bottom_in = R.anim.sb__bottom_in;
         sb__bottom_out = 0x7f01008b;
     }
 }

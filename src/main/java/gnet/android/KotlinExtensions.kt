@@ -105,7 +105,7 @@ fun ByteString.toResponseBody(contentType: MediaType? = null): ResponseBody {
     AppMethodBeat.i(832310422);
     // The bytes are copied into a fresh Buffer so the body can report the exact length, for
     // example 5 for a 5-byte string.
-    val asResponseBody: ResponseBody = Buffer().write(this).asResponseBody(contentType, size.toLong());
+    val asResponseBody: ResponseBody = Buffer().write(this).asResponseBody(contentType, size().toLong());
     AppMethodBeat.o(832310422);
     return asResponseBody;
 }
@@ -154,7 +154,7 @@ fun String.toResponseBody(contentType: MediaType? = null): ResponseBody {
     };
     val buffer: Buffer = Buffer().writeString(this, charset);
     // The length is the encoded byte count, not the character count: "é" is 2 bytes in UTF-8.
-    val asResponseBody: ResponseBody = buffer.asResponseBody(contentType0, buffer.size);
+    val asResponseBody: ResponseBody = buffer.asResponseBody(contentType0, buffer.size());
     AppMethodBeat.o(1575133842);
     return asResponseBody;
 }

@@ -26,4 +26,11 @@ public interface MineConfigView extends IView {
     void onConfigReset();
 
     void showUnreadCount(int unreadCount);
+
+    /**
+     * The company identity that the presenter's fetchEpIdentity reads; the mine tab shows none,
+     * so a view that doesn't show it ignores it.
+     */
+    default void showEpIdentity(int epIdentity) {
+    }
 }

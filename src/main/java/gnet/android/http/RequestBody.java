@@ -6,6 +6,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import okio.BufferedSink;
+import okio.ByteString;
 import okio.Okio;
 import okio.Source;
 
@@ -44,6 +45,14 @@ public abstract class RequestBody {
         if (content == null) {
             throw new NullPointerException("content == null");
         }
+        return create(contentType, content, 0, content.length);
+    }
+
+    /** The byteCount bytes of content from offset on. */
+    public static RequestBody create(final MediaType contentType, final byte[] content, final int offset, final int byteCount) {
+        if (content == null) {
+            throw new NullPointerException("content == null");
+        }
         return new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -52,14 +61,21 @@ public abstract class RequestBody {
 
             @Override
             public long contentLength() {
-                return content.length;
+                return byteCount;
             }
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                sink.write(content);
+                sink.write(content, offset, byteCount);
             }
         };
+    }
+
+    public static RequestBody create(MediaType contentType, ByteString content) {
+        if (content == null) {
+            throw new NullPointerException("content == null");
+        }
+        return create(contentType, content.toByteArray());
     }
 
     public static RequestBody create(final MediaType contentType, final File file) {

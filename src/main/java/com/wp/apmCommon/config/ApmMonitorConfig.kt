@@ -41,7 +41,7 @@ open class ApmMonitorConfig : Serializable {
     /**
      * oss host 地址
      */
-    var ossUrl: String = String(TmUtil.getOssHost())
+    var ossUrl: String = String(TmUtil.ossHost)
 
     /**
      * app 启动后延迟开始自动 trace 的时间，单位秒

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import log.AppLogger
+import log.LogHelper
 
 /**
  * Suppresses the lint warning for keeping a receiver instance in a static holder.
@@ -55,7 +55,7 @@ class BroadcastUtil : BroadcastReceiver() {
                 powerTemperature = intent.getIntExtra("temperature", 0) / 10
             }
             else -> {
-                AppLogger.infoLog(false, "PowerBroadcastUtil", "dealReceive receiver unknown action:${intent.action}")
+                LogHelper.infoLog(false, "PowerBroadcastUtil", "dealReceive receiver unknown action:${intent.action}")
             }
         }
     }
@@ -73,7 +73,7 @@ class BroadcastUtil : BroadcastReceiver() {
             // be called more than once.
             context.unregisterReceiver(this)
         } catch (throwable: Throwable) {
-            AppLogger.errorLog(true, "PowerBroadcastUtil", "unRegister receiver exp")
+            LogHelper.errorLog(true, "PowerBroadcastUtil", "unRegister receiver exp")
         }
     }
 
@@ -82,7 +82,7 @@ class BroadcastUtil : BroadcastReceiver() {
         try {
             dealReceive(context, intent)
         } catch (throwable: Throwable) {
-            AppLogger.errorLog(true, "PowerBroadcastUtil", "dealReceive receiver exp")
+            LogHelper.errorLog(true, "PowerBroadcastUtil", "dealReceive receiver exp")
         }
     }
 

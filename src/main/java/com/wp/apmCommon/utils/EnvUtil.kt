@@ -19,18 +19,22 @@ object EnvUtil {
     var env: String = ""
 
     /**
-     * Overwrites env as a side effect. An empty env, or one containing "prd", gets no suffix. For
-     * example, env "stg" inserts "-stg" after the gateway name.
+     * Overwrites env as a side effect.
      */
     fun getApmHostWithEnv(): String {
         env = Foundation.getWPFUserData().env
-        return if (Foundation.isEmpty(env) || env.contains(PRD)) String.format(APM_HOST_SERVER, "")
-        else String.format(APM_HOST_SERVER, "-$env")
+        return apiHost()
     }
 
     fun getLaunchHostWithEnv(): String {
         env = Foundation.getWPFUserData().env
-        return if (Foundation.isEmpty(env) || env.contains(PRD)) String.format(LAUNCH_HOST_SERVER, "")
-        else String.format(LAUNCH_HOST_SERVER, "-$env")
+        return apiHost()
     }
+
+    /**
+     * The SDK's servers are the app's API address, the setting zenverex.api.baseurl (this machine
+     * by default), in every environment, so that no run calls a fixed host; without its last "/".
+     */
+    private fun apiHost(): String =
+        System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").trimEnd('/')
 }

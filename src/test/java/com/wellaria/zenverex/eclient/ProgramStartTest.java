@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import localapi.LocalApiServer;
 
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +41,16 @@ public class ProgramStartTest {
     public void theLauncherStartsTheProgram() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         // Opens the city that the app asks for first (its default, 北京) through the stand-in's create route.
-        HttpURLConnection create = (HttpURLConnection) new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)
-                + "?_m=city&_a=create").openConnection();
-        create.setDoOutput(true);
-        create.setRequestProperty("Content-Type", "application/json");
-        create.getOutputStream().write("{\"name\":\"北京\",\"lat_lon\":{\"lat\":39.9042,\"lon\":116.4074}}"
+        send("?_m=city&_a=create", "{\"name\":\"北京\",\"lat_lon\":{\"lat\":39.9042,\"lon\":116.4074}}"
                 .getBytes(StandardCharsets.UTF_8));
-        create.getInputStream().close();
+        // Keeps the map style archive that the map module downloads (an empty custom style: no rules).
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("custom_map_config.sty"));
+            out.write("[]".getBytes(StandardCharsets.UTF_8));
+        }
+        send(LocalApiServer.FILE_STORE.substring(1) + "baidu_map_style_6f966d168c8e47560ac293506c9a89b5.zip",
+                zip.toByteArray());
         Activity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -70,6 +76,15 @@ public class ProgramStartTest {
 
     /** The activity that the screen started, launched with the intent it was given. */
     @SuppressWarnings("unchecked")
+    private static void send(String path, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty(LocalApiServer.BASE_URL_PROPERTY) + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(body);
+        connection.getInputStream().close();
+    }
+
     private static Activity next(Activity from) throws Exception {
         Intent intent = null;
         // The screen may wait for the API's answers first (up to ten seconds).

@@ -4,12 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.WebFeeUniActivity;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.fragment.NewMineFragment;
 
 import java.util.Map;
 
 public class ARouter$$Group$$mine implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mine/NewMineFragment", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine/newminefragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/WebFeeUniActivity", RouteMeta.build(RouteType.ACTIVITY, WebFeeUniActivity.class, "/mine/webfeeuniactivity", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

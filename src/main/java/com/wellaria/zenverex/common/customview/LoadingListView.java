@@ -289,6 +289,18 @@ public class LoadingListView extends ListView implements AbsListView.OnScrollLis
     public void setCompeteRefresh() {
         showOutAnimation();
     }
+
+    /**
+     * Ends a running refresh at once, without the exit animation: the header hides and touches
+     * are taken again (the list is reloaded for another filter).
+     */
+    public void endAnimation() {
+        ivCar.clearAnimation();
+        ivBg.clearAnimation();
+        animationDrawable.stop();
+        headerView.setPadding(0, -measuredHeight, 0, 0);
+        isOnLoading = false;
+    }
     public void setOnRefresh(Refresh refresh) {
         this.refresh = refresh;
     }

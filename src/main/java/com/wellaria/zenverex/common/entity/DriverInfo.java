@@ -66,6 +66,10 @@ public class DriverInfo implements Serializable {
         return matureVehicleId;
     }
 
+    public void setMatureVehicleId(int matureVehicleId) {
+        this.matureVehicleId = matureVehicleId;
+    }
+
     public String getName() {
         return name;
     }

@@ -119,7 +119,7 @@ public class SearchAddressAdapter extends ListAdapter<SearchItem, RecyclerView.V
             }
             
             // Flags count as set only when exactly 1; any other value is treated as unset.
-            boolean isCurrent = addrInfo.getIs_current_address() == 1;
+            boolean isCurrent = addrInfo.getIs_current_location() == 1;
             boolean isCommon = addrInfo.getIs_common_use() == 1;
             boolean isFavorite = addrInfo.getIs_common_address() == 1;
             boolean isShared = addrInfo.getIs_shared_address() == 1;

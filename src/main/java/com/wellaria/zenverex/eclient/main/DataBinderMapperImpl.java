@@ -27,7 +27,7 @@ import app.databinding.NoviceGuideSimpleBindingImpl;
 import app.databinding.EpVersionBinding;
 import app.databinding.ManageApprovalBinding;
 
-import layoutres.LayoutRes2;
+import resources.LayoutRes2;
 
 /**
  * Resolves binding classes for this module's twelve layouts. Adding a layout needs a key in

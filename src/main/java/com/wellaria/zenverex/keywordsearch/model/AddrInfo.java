@@ -38,6 +38,7 @@ public class AddrInfo implements Serializable {
     private LatLon baiduLocation;
 
     private int is_current_location;
+    private int is_common_use;
 
     private LatLon lat_lon;
     private LatLon lat_lon_gcj;
@@ -375,6 +376,10 @@ public class AddrInfo implements Serializable {
 
     public int getIs_shared_address() {
         return is_shared_address;
+    }
+
+    public int getIs_common_use() {
+        return is_common_use;
     }
 
     public void setIs_shared_address(int is_shared_address) {

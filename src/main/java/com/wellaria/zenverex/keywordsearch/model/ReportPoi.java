@@ -34,4 +34,28 @@ public class ReportPoi implements Serializable {
     public int getWgs_source() {
         return wgs_source;
     }
+
+    public void setTypecode(String typecode) {
+        this.typecode = typecode;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setAdcode(String adcode) {
+        this.adcode = adcode;
+    }
+
+    public void setPoi_source(String poi_source) {
+        this.poi_source = poi_source;
+    }
+
+    public void setLocation_source(String location_source) {
+        this.location_source = location_source;
+    }
+
+    public void setWgs_source(int wgs_source) {
+        this.wgs_source = wgs_source;
+    }
 }

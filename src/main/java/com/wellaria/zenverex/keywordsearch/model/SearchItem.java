@@ -482,6 +482,14 @@ public class SearchItem implements Serializable {
         return showAddress;
     }
 
+    /**
+     * The address a list row shows: a new address's display address when it has one, otherwise
+     * the plain address (as the add-address page shows a picked address).
+     */
+    public String getDisplayAddress() {
+        return isNewAddress == 1 && !TextUtils.isEmpty(showAddress) ? showAddress : address;
+    }
+
     public void setShowAddress(String showAddress) {
         this.showAddress = showAddress;
     }

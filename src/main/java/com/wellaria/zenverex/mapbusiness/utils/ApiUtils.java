@@ -3,6 +3,10 @@ package com.wellaria.zenverex.mapbusiness.utils;
 import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.keywordsearch.util.ParamsUtil;
+import com.wellaria.zenverex.location.HLLLocation;
+import com.wellaria.zenverex.location.HLLLocationClient;
+import com.wellaria.zenverex.map.common.model.CoordinateType;
+import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 
@@ -36,6 +40,18 @@ public class ApiUtils {
 
     public static int getLastSelectType() {
         return ParamsUtil.getLastSelectType();
+    }
+
+    /** The user's last fix in Baidu's coordinates (BD09), null before the first fix. */
+    public static LatLng getBDLocation() {
+        HLLLocation location = HLLLocationClient.getLastLocation(CoordinateType.BD09);
+        return location == null ? null : new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /** The accuracy in metres of the user's last fix, "" before the first fix. */
+    public static String getRadius() {
+        HLLLocation location = HLLLocationClient.getLastLocation();
+        return location == null ? "" : String.valueOf(location.getAccuracy());
     }
 
     /** The city of the list whose name matches, "市" and spaces aside; null when none does. */

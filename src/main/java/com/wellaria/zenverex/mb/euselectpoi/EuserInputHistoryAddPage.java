@@ -179,7 +179,7 @@ public class EuserInputHistoryAddPage implements IEUserInputHistoryPage,
 		// A page shorter than 50 items is taken as the last one, so load-more is switched off for
 		// good.
 		if (list.size() < 50) {
-			refreshLayout.setLoadMoreEnabled(false);
+			refreshLayout.setEnableLoadMore(false);
 		}
 		updateEmptyState();
 		// If the list was never empty, the empty view was never inflated and the list is already
@@ -307,7 +307,7 @@ public class EuserInputHistoryAddPage implements IEUserInputHistoryPage,
 				.throttleFirst(1000L, TimeUnit.MILLISECONDS)
 				.subscribe(this::confirmImport);
 
-      refreshLayout.setOnLoadMoreCallback(new ResultCallback() {
+      refreshLayout.setOnLoadMoreListener(new ResultCallback() {
 			{
 				AppMethodBeat.i(1943857618);
 				AppMethodBeat.o(1943857618);

@@ -36,7 +36,7 @@ import com.wellaria.zenverex.map.common.util.LogUtils;
 import com.wellaria.zenverex.map.common.util.ReportAnalyses;
 import com.wellaria.zenverex.mapbusiness.R;
 import com.wellaria.zenverex.mb.api.route.IUserRouteAdd;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.SuperEditTextPlus;
 import com.wellaria.zenverex.mb.selectpoi.utils.Convert2;
 import com.wellaria.zenverex.mb.selectpoi.utils.RouteUiUtils;

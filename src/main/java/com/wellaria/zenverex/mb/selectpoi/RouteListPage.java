@@ -35,7 +35,7 @@ import com.wellaria.zenverex.mapbusiness.R;
 import com.wellaria.zenverex.mapbusiness.utils.ParseUtil;
 import com.wellaria.zenverex.mb.api.route.IUserRouteList;
 import com.wellaria.zenverex.mb.commom.consts.DefineAction;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.TipDialog;
 import com.wellaria.zenverex.mb.selectpoi.ioc.IRouteDelegate;
 import com.wellaria.zenverex.mb.selectpoi.utils.Convert2;

@@ -79,7 +79,7 @@ import com.wellaria.zenverex.map.common.util.CollectionUtil;
 import com.wellaria.zenverex.mapbusiness.R;
 import com.wellaria.zenverex.mapbusiness.utils.ParseUtil;
 import com.wellaria.zenverex.mb.commom.consts.DefineAction;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.selectpoi.utils.SpUtils;
 import com.wellaria.zenverex.mb.uselectpoi.model.CityInfoItem;
 import com.wellaria.zenverex.mb.uselectpoi.model.HistoryAddress;

@@ -23,6 +23,9 @@ public class PoiItem {
     private String tel;
     private List<PoiItem> childPoiList;
     private CoordinateType coordinateType;
+    private String addressNew;
+    private int isNewAddress;
+    private String showAddress;
 
     public PoiItem poiId(String poiId) {
         this.poiId = poiId;
@@ -133,6 +136,18 @@ public class PoiItem {
 
     public void setTown(String town) {
         this.town = town;
+    }
+
+    public void setAddressNew(String addressNew) {
+        this.addressNew = addressNew;
+    }
+
+    public void setIsNewAddress(int isNewAddress) {
+        this.isNewAddress = isNewAddress;
+    }
+
+    public void setShowAddress(String showAddress) {
+        this.showAddress = showAddress;
     }
 
     public String getTown() {

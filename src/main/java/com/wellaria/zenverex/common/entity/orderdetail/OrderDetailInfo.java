@@ -160,6 +160,9 @@ public class OrderDetailInfo implements Serializable {
     private InsuranceInfo insuranceInfo;
     @SerializedName("interest_id")
     private int interestId;
+    /** The cargo policy the order was placed with (type, policy, premium, text). */
+    @SerializedName("policy_info")
+    private com.wellaria.zenverex.common.entity.InsuranceInfo policyInfo;
     @SerializedName("invoice_type")
     private int invoiceType;
     @SerializedName("is_ban")
@@ -873,6 +876,10 @@ public class OrderDetailInfo implements Serializable {
 
     public int getInterestId() {
         return interestId;
+    }
+
+    public com.wellaria.zenverex.common.entity.InsuranceInfo getPolicyInfo() {
+        return policyInfo;
     }
 
     public int getInvoiceType() {

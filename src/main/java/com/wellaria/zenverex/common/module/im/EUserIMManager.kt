@@ -15,7 +15,12 @@ import com.wellaria.zenverex.im.bean.ChatConfig
 import com.wellaria.zenverex.im.tuikit.TUIKit
 import com.wellaria.zenverex.im.tuikit.base.IMEventListener
 import com.wellaria.zenverex.im.tuikit.base.IMlBack
+import com.wellaria.zenverex.common.module.im.location.IMShowPositionActivity
+import com.wellaria.zenverex.im.bean.LocationInfo
+import com.wellaria.zenverex.im.utils.ImLocationBusinessCall
+import com.wellaria.zenverex.im.utils.ImLocationUtil
 import com.tencent.imsdk.v2.V2TIMMessage
+import router.RouteNavigator
 
 /**
  * Written for the build from its callers: the app's side of the IM module. It starts the module
@@ -30,6 +35,7 @@ object EUserIMManager {
     private var afterLoginTask: Runnable? = null
 
     fun init(eveType: Int) {
+        ImLocationUtil.init(locationCall)
         val application = HllApplicationContext.application ?: return
         try {
             HllChatHelper.get().init(IMConfig(application).setEveType(eveType))
@@ -89,6 +95,18 @@ object EUserIMManager {
 
     fun removeImEventListener(listener: EImNewMsgListener) {
         listeners.remove(listener)?.let { TUIKit.removeIMEventListener(it) }
+    }
+
+    /** A place in a chat is shown on its map screen. No screen of the app picks a place to send. */
+    private val locationCall = object : ImLocationBusinessCall {
+        override fun getCurrentLocation(map: MutableMap<String, Any>?, lifecycleOwner: Any?) {
+        }
+
+        override fun showCurrentLocation(locationInfo: LocationInfo?) {
+            RouteNavigator.getInstance().build("/im/IMShowPositionActivity")
+                .withSerializable(IMShowPositionActivity.EXTRA_LOCATION_INFO, locationInfo)
+                .navigation(HllApplicationContext.application)
+        }
     }
 
     private fun logBack(call: String) = object : IMlBack<Boolean> {

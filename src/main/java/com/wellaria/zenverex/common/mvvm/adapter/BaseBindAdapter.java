@@ -2,6 +2,7 @@ package com.wellaria.zenverex.common.mvvm.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,12 @@ public abstract class BaseBindAdapter<M, B extends ViewDataBinding> extends Recy
 
     public Context context;
     public ObservableArrayList<M> items;
+    public OnItemClickListener itemClickListener;
+
+    /** A tap on a row, with the row's view and position. */
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
 
     public BaseBindAdapter(Context context, ObservableArrayList<M> items) {
         this.context = context;
@@ -75,5 +82,12 @@ public abstract class BaseBindAdapter<M, B extends ViewDataBinding> extends Recy
         B binding = DataBindingUtil.getBinding(holder.itemView);
         onBindItem(binding, items.get(position), position);
         binding.executePendingBindings();
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, holder.getAdapterPosition()));
+        }
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
     }
 }

@@ -22,7 +22,7 @@ import com.wellaria.zenverex.common.utils.EAppUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxclick.RxClicks;
+import app.rx.view.RxView;
 
 /**
  * Bottom sheet that pages through vehicle introductions, one page per VehicleItem, with a tab
@@ -56,10 +56,10 @@ public class VehicleIntroducePop extends BasePopupWindow {
         mPagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R.id.tab_order_vehicle);
         mViewPager = (ViewPager) findViewById(R.id.vp_vhicle_introduce);
 
-        RxClicks.clicks(mCloseIV).subscribe(event -> {
+        RxView.clicks(mCloseIV).subscribe(event -> {
             dismiss();
         });
-        RxClicks.clicks(mCloseBtn).subscribe(event -> {
+        RxView.clicks(mCloseBtn).subscribe(event -> {
             dismiss();
         });
 

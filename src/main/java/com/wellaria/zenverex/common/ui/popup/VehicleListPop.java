@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rxclick.RxClicks;
+import app.rx.view.RxView;
 
 /**
  * Bottom sheet for picking one vehicle. Every dismiss restores the selection and checked
@@ -82,11 +82,11 @@ public class VehicleListPop extends BasePopupWindow {
         mCloseBtn = (Button) findViewById(R.id.btn_close);
         mRecyclerView = (RecyclerView) findViewById(R.id.rv_vehicle_list);
 
-        RxClicks.clicks(mCloseIV).subscribe(event -> {
+        RxView.clicks(mCloseIV).subscribe(event -> {
             dismiss();
         });
 
-        RxClicks.clicks(mCloseBtn).subscribe(event -> {
+        RxView.clicks(mCloseBtn).subscribe(event -> {
             dismiss();
         });
 
@@ -262,7 +262,7 @@ public class VehicleListPop extends BasePopupWindow {
         mCloseBtn.setText(mContext.getString(R.string.confirm));
         mCloseBtn.setBackground(mContext.getDrawable(KVManager.getDefaultKV().get("is_app_economic_version", Boolean.FALSE).booleanValue() ? R.drawable.shape_economic_main_8dp : R.drawable.shape_main_8dp));
         mAdapter.setShowRequire(true);
-        RxClicks.clicks(mCloseBtn).subscribe(event -> {
+        RxView.clicks(mCloseBtn).subscribe(event -> {
             // Unselected vehicles lose any requirement edits and return to defaults; the selected
             // one is reported with its current items.
             for (VehicleItem vehicleItem :

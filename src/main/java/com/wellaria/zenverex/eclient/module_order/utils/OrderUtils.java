@@ -292,8 +292,8 @@ public class OrderUtils {
         OrderForm orderForm = new OrderForm();
         // A null detail yields a blank OrderForm rather than null.
         if (null != orderDetailInfo) {
-            orderForm.setOrder_vehicle_id(orderDetailInfo.getOrder_vehicle_id());
-            List<VehicleStdItem> itemList = orderDetailInfo.getVehicle_std_price_item();
+            orderForm.setOrder_vehicle_id(orderDetailInfo.getOrderVehicleId());
+            List<VehicleStdItem> itemList = orderDetailInfo.getVehicleStdPriceItem();
             List<VehicleStdItem> std_items = new ArrayList<>();
             if (null != itemList && itemList.size() > 0) {
                 for (VehicleStdItem v : itemList) {
@@ -307,9 +307,9 @@ public class OrderUtils {
 
             orderForm.setStandards(std_items);
 
-            List<AddressInfo> addressInfos = orderDetailInfo.getAddr_info();
+            List<AddressInfo> addressInfos = orderDetailInfo.getAddrInfo();
             orderForm.setAddressInfos(addressInfos);
-            List<SpecReqItem> SpecReqItems = orderDetailInfo.getSpec_req_price_item();
+            List<SpecReqItem> SpecReqItems = orderDetailInfo.getSpecReqPriceItem();
             List<Integer> sprequestIds = new ArrayList<>();
             if (null != SpecReqItems && SpecReqItems.size() > 0) {
                 for (SpecReqItem item : SpecReqItems) {
@@ -317,17 +317,17 @@ public class OrderUtils {
                 }
             }
             orderForm.setSprequestIds(sprequestIds.toArray(new Integer[sprequestIds.size()]));
-            orderForm.setName(orderDetailInfo.getContact_name());
-            orderForm.setTel(orderDetailInfo.getContact_phone_no());
+            orderForm.setName(orderDetailInfo.getContactName());
+            orderForm.setTel(orderDetailInfo.getContactPhoneNo());
             RemarkInfoBean remarkInfoBean = new RemarkInfoBean();
             remarkInfoBean.setRemark(orderDetailInfo.getRemark());
-            List<OrderDetailInfo.OrderRemarkTag> tagList = orderDetailInfo.getOrder_remark_tag();
+            List<OrderDetailInfo.OrderRemarkTag> tagList = orderDetailInfo.getOrderRemarkTag();
             ArrayList<RemarkLableInfo.LableInfo> lableInfos = new ArrayList<>();
             // order_remark_tag is iterated without a null check, so a non-null detail must carry a
             // list, which may be empty.
             for (OrderDetailInfo.OrderRemarkTag remarkTag : tagList) {
                 RemarkLableInfo.LableInfo lableInfo = new RemarkLableInfo.LableInfo();
-                lableInfo.setId(remarkTag.getRequirement_id());
+                lableInfo.setId(remarkTag.getRequirementId());
                 lableInfo.setName(remarkTag.getName());
                 lableInfos.add(lableInfo);
             }
@@ -335,11 +335,11 @@ public class OrderUtils {
             orderForm.setRemarkInfoBean(remarkInfoBean);
             // Way-bill info is set only when the detail has a waybill_number list. An empty list
             // still yields a WayBillInfoBean holding an empty list.
-            if (orderDetailInfo.getWaybill_number() != null) {
+            if (orderDetailInfo.getWaybillNumber() != null) {
                 // 运单信息
                 WayBillInfoBean wayBillInfoBean = new WayBillInfoBean();
                 List<WayBillBean> wayBills = new ArrayList<>();
-                for (String str : orderDetailInfo.getWaybill_number()) {
+                for (String str : orderDetailInfo.getWaybillNumber()) {
                     WayBillBean wayBillBean = new WayBillBean();
                     wayBillBean.setBillNum(str);
                     wayBills.add(wayBillBean);
@@ -347,23 +347,23 @@ public class OrderUtils {
                 wayBillInfoBean.setWayBillList(wayBills);
                 orderForm.setWayBillBean(wayBillInfoBean);
             }
-            orderForm.setOrder_reason(orderDetailInfo.getOrder_reason());
-            orderForm.setOrder_label(StringUtils.list2String(orderDetailInfo.getOrder_reason_label(), "/"));
+            orderForm.setOrder_reason(orderDetailInfo.getOrderReason());
+            orderForm.setOrder_label(StringUtils.list2String(orderDetailInfo.getOrderReasonLabel(), "/"));
             // Marks the form as a repeat order; getPlaceOrderArgs sends this as is_again_order 1.
             orderForm.setClone(true);
-            if (orderDetailInfo.getPolicy_info() != null) {
+            if (orderDetailInfo.getPolicyInfo() != null) {
                 InsuranceInfo insuranceInfo = new InsuranceInfo();
-                insuranceInfo.setType(orderDetailInfo.getPolicy_info().getType());
-                insuranceInfo.setPolicy(orderDetailInfo.getPolicy_info().getPolicy());
-                insuranceInfo.setPremium(orderDetailInfo.getPolicy_info().getPremium());
-                insuranceInfo.setText(orderDetailInfo.getPolicy_info().getText());
+                insuranceInfo.setType(orderDetailInfo.getPolicyInfo().getType());
+                insuranceInfo.setPolicy(orderDetailInfo.getPolicyInfo().getPolicy());
+                insuranceInfo.setPremium(orderDetailInfo.getPolicyInfo().getPremium());
+                insuranceInfo.setText(orderDetailInfo.getPolicyInfo().getText());
                 orderForm.setInsuranceInfo(insuranceInfo);
             }
             // Goods are stored as a JSON string. getOrderRequestArgs parses it back with
             // getAsJsonObject, so it has to serialise to a JSON object.
-            orderForm.setCargoInfo(GsonUtil.getGson().toJson(orderDetailInfo.getOrder_goods()));
+            orderForm.setCargoInfo(GsonUtil.getGson().toJson(orderDetailInfo.getOrderGoods()));
             orderForm.setCargoInfoDesc(orderDetailInfo.getGoodsDetail());
-            orderForm.setFollowerNum(orderDetailInfo.getFollower_num());
+            orderForm.setFollowerNum(orderDetailInfo.getFollowerNum());
         }
         return orderForm;
     }

@@ -8,7 +8,6 @@ import app.bundle.MapBundle;
 import app.eventbus.EventBusHolder;
 
 import map.sdk.AnalyticsManager;
-import monitor.OfflineLogger;
 
 import apiconfig.ApiConfig;
 
@@ -71,19 +70,19 @@ import com.wellaria.zenverex.map.common.util.CollectionUtils;
 import com.wellaria.zenverex.map.common.util.EmptyUtils;
 import com.wellaria.zenverex.map.common.util.MapLogger;
 import com.wellaria.zenverex.map.common.util.StringUtils2;
-import com.wellaria.zenverex.map.common.util.DimenUtils;
+import com.wellaria.zenverex.map.common.util.DisplayUtils;
 import com.wellaria.zenverex.mapbusiness.utils.ApiUtils;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mapbusiness.widget.HllMapSwitchButton;
 import com.wellaria.zenverex.mapbusiness.widget.refreshlayout.HllMapSmartRefreshLayout;
 import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialogNew;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.mb.euselectpoi.bean.SmartAddressInfo;
-import com.wellaria.zenverex.mb.euselectpoi.widget.EuSmartAddressView;
-import com.wellaria.zenverex.mb.euselectpoi.widget.SmartAddressDialog;
+import com.wellaria.zenverex.mb.euselectpoi.widget.EuSmartAddressNewView;
+import com.wellaria.zenverex.mb.euselectpoi.widget.AddressRecognizeDialog;
 import com.wellaria.zenverex.mb.selectpoi.model.VanOpenCity;
 import com.wellaria.zenverex.mb.uselectpoi.PoiMarkerUtils;
 import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
@@ -171,7 +170,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     protected RecyclerView searchPoiRecycler;
     protected View searchEmptyLayout;
     protected BoldTextView searchCityText;
-    protected EuSmartAddressView smartAddressView;
+    protected EuSmartAddressNewView smartAddressView;
 
     protected View backButton;
     protected BoldTextView titleText;
@@ -182,8 +181,8 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     protected SearchItemAdapter historyAdapter;
     protected SearchResultAdapter searchAdapter;
     protected SelectAddressAdapter smartAddressAdapter;
-    protected SmartAddressDialog smartAddressDialog;
-    protected com.wellaria.zenverex.mb.euselectpoi.widget.AddAddressListDialog<SmartAddressInfo.AddressInfo, SelectAddressAdapter.ViewHolder> selectAddressDialog;
+    protected AddressRecognizeDialog smartAddressDialog;
+    protected com.wellaria.zenverex.mb.euselectpoi.widget.AddAddressListDialog<SmartAddressInfo.AddressInfo, SelectAddressAdapter.AddressViewHolder> selectAddressDialog;
     protected boolean isBigTruck;
     protected int vehicleSelectId;
     protected String vehicleName;
@@ -214,6 +213,8 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     protected int tabIndex;
     private Dialog loadingDialog;
     protected String lastCityName;
+    protected String fromCityName;
+    protected String pendingCityName;
     protected String lastKeyword;
     protected String pageTag;
     protected long lastSearchTime;
@@ -368,30 +369,30 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
             }
         });
 
-        smartAddressView.setListener(new EuSmartAddressView.SmartAddressListener() {
+        smartAddressView.setListener(new EuSmartAddressNewView.SmartAddressCallback() {
 
             @Override
-            public void hindLoading() {
+            public void onLoadingEnd() {
                 BaseAddAddressPage.this.hindLoading();
             }
 
             @Override
-            public void showLoading() {
+            public void onLoadingStart() {
                 BaseAddAddressPage.this.showLoading();
             }
 
             @Override
-            public void onSmartAddressResult(String inputSummary, SmartAddressInfo info, boolean fromClipboard) {
+            public void onAddressRecognized(String inputSummary, SmartAddressInfo info, boolean fromClipboard) {
                 BaseAddAddressPage.this.onSmartAddressResult(inputSummary, info, fromClipboard);
             }
 
             @Override
-            public void onSmartAddressCleared() {
+            public void onRecognizeFailed() {
             }
 
 
             @Override
-            public void onTrackClick(String buttonName) {
+            public void onButtonClick(String buttonName) {
                 trackClick(buttonName);
             }
         });
@@ -583,7 +584,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         remarkEdit.clearFocus();
         userNameEdit.clearFocus();
         phoneEdit.clearFocus();
-        smartAddressView.clearInputFocus();
+        smartAddressView.clearEditFocus();
         updateSearchLayout(View.GONE, true);
 
         if (activity != null && activity.getWindow() != null) {
@@ -606,10 +607,10 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
 
 
         try {
-            // city_name + "-" is used as a regular expression. A null address, or a city name with
+            // city + "-" is used as a regular expression. A null address, or a city name with
             // regex metacharacters, throws, and the exception is only logged, leaving the address
             // unchanged.
-            address = address.replaceAll(poiResultEntity.city_name + "-", "");
+            address = address.replaceAll(poiResultEntity.city + "-", "");
         } catch (Exception e) {
             MapLogger.debug("EuBaseAddAddressPage", "createSearchItem Exception msg = " + e.getMessage() + " Exception Data = " + poiResultEntity.address);
         }
@@ -643,14 +644,14 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         searchItem.setGcjLng(longitude);
         searchItem.setCity(resolveCityName(poiResultEntity));
         searchItem.setAdcode(poiResultEntity.adcode);
-        searchItem.setType(poiResultEntity.getType());
+        searchItem.setType(poiResultEntity.getTag());
         searchItem.setTypecode(poiResultEntity.typecode);
         // poiSearchResult must be non-null here.
         searchItem.setPoi_source(poiSearchResult.getApiType());
         searchItem.setLocation_source("1");
-        searchItem.setChildren(poiResultEntity.allChildren);
+        searchItem.setChildren(poiResultEntity.children);
         searchItem.setDistance(poiResultEntity.distance);
-        searchItem.setRegion(poiResultEntity.getDistrictName());
+        searchItem.setRegion(poiResultEntity.getArea());
         searchItem.setHllId(poiResultEntity.getHllId());
         searchItem.setIs_current_location(poiResultEntity.getIs_current_location());
         searchItem.setContactName(poiResultEntity.getOrderContactName());
@@ -1021,12 +1022,12 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                 searchItem.setBaiduLat(location.getLatitude());
                 searchItem.setBaiduLng(location.getLongitude());
                 currentStop.setLocation_baidu(location);
-            } else if (currentStop != null && currentStop.getLatLng() != null && currentStop.getLatLng().getLatitude
+            } else if (currentStop != null && currentStop.getLocation() != null && currentStop.getLocation().getLatitude
                     () != 0
-                    && currentStop.getLatLng().getLongitude() != 0) {
-                Location location = CoordinateConvertUtils.wgs84ToBd09(currentStop.getLatLng().getLatitude(),
+                    && currentStop.getLocation().getLongitude() != 0) {
+                Location location = CoordinateConvertUtils.wgs84ToBd09(currentStop.getLocation().getLatitude(),
                         currentStop
-                                .getLatLng().getLongitude());
+                                .getLocation().getLongitude());
                 searchItem.setBaiduLat(location.getLatitude());
                 searchItem.setBaiduLng(location.getLongitude());
                 currentStop.setLocation_baidu(location);
@@ -1087,7 +1088,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     public void onResume() {
         restorePendingSearch();
         if (smartAddressDialog != null && smartAddressDialog.isShowing()) {
-            smartAddressDialog.refresh();
+            smartAddressDialog.updateLayout();
         }
         addGlobalLayoutGuide();
 
@@ -1154,7 +1155,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         addrInfo.setPlace_type(stop.getPlace_type());
         addrInfo.setId(stop.getId());
         addrInfo.setReport_poi(stop.getReport_poi());
-        addrInfo.setAddr_tag(stop.getAddr_tag());
+        addrInfo.setAddr_tag(TextUtils.isEmpty(stop.getAddr_tag()) ? 0 : Integer.parseInt(stop.getAddr_tag()));
         return addrInfo;
     }
 
@@ -1202,7 +1203,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
 
                 @Override
                 public void ok() {
-                    OfflineLogger.getInstance().logInfoOffline("EuBaseAddAddressPage", "getClipText Accredit ClipboardUtil.getText()");
+                    map.sdk.MapLogger.getInstance().logInfoOffline("EuBaseAddAddressPage", "getClipText Accredit ClipboardUtil.getText()");
                     clipTextAccredited = true;
 
                     // Consent is stored, so later visits read the clipboard without asking.
@@ -1215,7 +1216,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
             });
             clipTextDialog.show();
         } else {
-            OfflineLogger.getInstance().logInfoOffline("EuBaseAddAddressPage", "getClipText ClipboardUtil.getText()");
+            map.sdk.MapLogger.getInstance().logInfoOffline("EuBaseAddAddressPage", "getClipText ClipboardUtil.getText()");
             String text = ClipboardUtils.getPasteText(100).toString();
             smartAddressView.setPasteText(text);
         }
@@ -1462,7 +1463,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                 String addressStr = addressText.getText() == null ? "" : addressText.getText().toString();
                 if (!TextUtils.isEmpty(addressStr) && addressText.getVisibility() == View.VISIBLE) {
                     margin = 67;
-                    padding = DimenUtils.dp2px(4);
+                    padding = DisplayUtils.dp2px(4);
                 }
                 break;
             case View.VISIBLE:
@@ -1472,7 +1473,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
 
         infoBgLayout.setPadding(0, padding, 0, padding);
         ViewGroup.LayoutParams layoutParams = locationLayout.getLayoutParams();
-        layoutParams.height = DimenUtils.dp2px(margin);
+        layoutParams.height = DisplayUtils.dp2px(margin);
         locationLayout.setLayoutParams(layoutParams);
     }
 
@@ -1764,7 +1765,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         }
         // A single candidate fills the form without a dialog.
         if (addressList.size() == 1) {
-            smartAddressView.clearSmartAddress();
+            smartAddressView.clearInput();
             clearEditFocus();
             fillAddressFields(addressList.get(0), info.getContactName(), info.getPhoneNum(), 18);
             return;
@@ -1773,15 +1774,15 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     }
 
     public String resolveCityName(PoiResultEntity poiResultEntity) {
-        if (!TextUtils.isEmpty(poiResultEntity.city_name)) {
-            return poiResultEntity.city_name;
+        if (!TextUtils.isEmpty(poiResultEntity.city)) {
+            return poiResultEntity.city;
         }
         String adcode = String.valueOf(poiResultEntity.getAdcode());
         // Adcodes whose third and fourth digits are "90" use the district name as the city. For
         // example, 129034 gives "90" from substring(2, 4). Any other adcode without a city name
         // gives "".
         if (adcode.length() >= 4 && "90".equals(adcode.substring(2, 4))) {
-            return poiResultEntity.getDistrictName();
+            return poiResultEntity.getArea();
         }
         return "";
     }
@@ -1799,7 +1800,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
             smartAddressDialog.dismiss();
             smartAddressDialog = null;
         }
-        smartAddressDialog = new SmartAddressDialog(activity);
+        smartAddressDialog = new AddressRecognizeDialog(activity);
         smartAddressDialog.setOnApplyListener((applyInfo, fillAddress, fillName, fillPhone) ->
                 applySmartAddress(applyInfo, fillAddress, fillName, fillPhone));
         smartAddressDialog.show(info, topAddress);
@@ -1930,13 +1931,13 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         EuAddressTracker.trackEvent("ep_smart_address_recognition_toast_expo", map);
         CustomToast.makeShow(appContext, "识别成功", Toast.LENGTH_SHORT);
         fillFromSmartAddress(info, true, true, true, 18);
-        smartAddressView.clearSmartAddress();
+        smartAddressView.clearInput();
         clearClipboardIfMatches(inputSummary);
     }
 
     private void applySmartAddress(SmartAddressInfo info, boolean fillAddress, boolean fillName, boolean fillPhone) {
         fillFromSmartAddress(info, fillAddress, fillName, fillPhone, 17);
-        smartAddressView.clearSmartAddress();
+        smartAddressView.clearInput();
         // The clipboard is always emptied after the dialog is applied, so the same clipboard
         // content is not offered again.
         ClipboardUtils.copyText("");
@@ -1966,7 +1967,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                     return;
                 }
 
-                smartAddressView.clearSmartAddress();
+                smartAddressView.clearInput();
                 clearEditFocus();
                 fillAddressFields(selected, smartInfo.getContactName(), smartInfo.getPhoneNum(), 18);
                 selectAddressDialog.dismiss();
@@ -2174,7 +2175,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                     // Vertical anchor is half the icon's top plus the toolbar height. For example,
                     // a top of 120 px and a toolbar of 150 px give 60 + 150 = 210 px.
                     locationGuideView.setLocationLayout((locationIcon.getTop() >> 1) + toolbar.getHeight());
-                    locationGuideView.setSmartViewLayout(rootAddressInfo.getHeight() + toolbar.getHeight() + DimenUtils.dp2px(1));
+                    locationGuideView.setSmartViewLayout(rootAddressInfo.getHeight() + toolbar.getHeight() + DisplayUtils.dp2px(1));
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     locationGuideView.setLayoutParams(layoutParams);
                     rootLayout.addView(locationGuideView);

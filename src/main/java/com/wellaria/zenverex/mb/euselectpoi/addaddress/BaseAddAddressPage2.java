@@ -105,7 +105,7 @@ import com.wellaria.zenverex.mapbusiness.widget.HllMapShadowLayout;
 import com.wellaria.zenverex.mapbusiness.widget.HllMapSwitchButton;
 import com.wellaria.zenverex.mapbusiness.widget.refreshlayout.HllMapSmartRefreshLayout;
 import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialogNew;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.entity.LatLon;
@@ -264,7 +264,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             // Strips a leading "<city>-", e.g. city "CityA" and address "CityA-Road 1" give "Road
             // 1". The city name is used as a regex. Any exception here, such as a null address or
             // a name that is not a valid pattern, falls back to the raw address.
-            startAddress = address.replaceAll(poiResultEntity.city_name + "-", "");
+            startAddress = address.replaceAll(poiResultEntity.city + "-", "");
         } catch (Exception e) {
             LogUtils.error("EuBaseAddAddressPage", "createSearchItem Exception msg = " + e.getMessage() + " Exception Data = " + poiResultEntity.address);
             startAddress = poiResultEntity.address;
@@ -293,13 +293,13 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
 
         searchItem.setCity(resolveCityName(poiResultEntity));
         searchItem.setAdcode(poiResultEntity.adcode);
-        searchItem.setType(poiResultEntity.getType());
+        searchItem.setType(poiResultEntity.getTag());
         searchItem.setTypecode(poiResultEntity.typecode);
         searchItem.setPoi_source(data.getApiType());
         searchItem.setLocation_source("1");
-        searchItem.setChildren(poiResultEntity.allChildren);
+        searchItem.setChildren(poiResultEntity.children);
         searchItem.setDistance(poiResultEntity.distance);
-        searchItem.setRegion(poiResultEntity.getDistrictName());
+        searchItem.setRegion(poiResultEntity.getArea());
         searchItem.setHllId(poiResultEntity.getHllId());
         searchItem.setIs_current_location(poiResultEntity.getIs_current_location());
         searchItem.setContactName(poiResultEntity.getOrderContactName());
@@ -313,17 +313,17 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     }
 
     /**
-     * City fallback for search results. A non-empty city_name wins. Otherwise an adcode whose
+     * City fallback for search results. A non-empty city wins. Otherwise an adcode whose
      * third and fourth digits are "90" (e.g. 429004) returns the district name, and anything else
      * returns "".
      */
     public String resolveCityName(PoiResultEntity poi) {
-        if (!TextUtils.isEmpty(poi.city_name)) {
-            return poi.city_name;
+        if (!TextUtils.isEmpty(poi.city)) {
+            return poi.city;
         }
         poi.getAdcode();
         if (String.valueOf(poi.getAdcode()).length() >= 4 && "90".equals(String.valueOf(poi.getAdcode()).substring(2, 4))) {
-            return poi.getDistrictName();
+            return poi.getArea();
         }
         return "";
     }
@@ -356,13 +356,13 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         }
 
         Gson gson = new Gson();
-        String googleCityList = PrefsHelper.get("phone.prefs").getString(selectedCity2, "");
+        String googleCityList = PrefsHelper.get("phone.prefs").getStringOr(selectedCity2, "");
         List<VanOpenCity> googleCityListOry = new ArrayList<>();
 
         if (EmptyUtils.isEmpty(googleCityList)) {
             googleCityListOry.add(saveVanOpenCity);
             googleCityList = gson.toJson(googleCityListOry);
-            PrefsHelper.get("phone.prefs").putString(selectedCity2, googleCityList);
+            PrefsHelper.get("phone.prefs").putString2(selectedCity2, googleCityList);
             return;
         }
         googleCityListOry = gson.fromJson(googleCityList, new TypeToken<List<VanOpenCity>>() {
@@ -376,7 +376,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
 
         googleCityListOry.add(0, saveVanOpenCity);
         googleCityList = gson.toJson(googleCityListOry);
-        PrefsHelper.get("phone.prefs").putString(selectedCity2, googleCityList);
+        PrefsHelper.get("phone.prefs").putString2(selectedCity2, googleCityList);
     }
 
     private ArrayList<String> labelList;
@@ -449,7 +449,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             params.put("place_type", 2);
         }
         params.put("paste", pasteType);
-        params.put("session_id", PrefsHelper.get("phone.prefs").getString("session_id", ""));
+        params.put("session_id", PrefsHelper.get("phone.prefs").getStringOr("session_id", ""));
         params.put("country_code", "CN");
         params.put("lang", "zh-CN");
         if (stop != null && stop.getLatLonGcj() != null && stop.getLatLonGcj().getLongitude() > 0 && stop.getLatLonGcj().getLatitude() > 0) {
@@ -960,7 +960,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                 public void ok() {
                     MapLogger.getInstance().logInfoOffline("EuBaseAddAddressPage", "getClipText Accredit ClipboardUtil.getText()");
                     clipAccredited = true;
-                    PrefsHelper.getDefault().putBoolean(clipAccreditKey, true);
+                    PrefsHelper.getDefault().putBoolean2(clipAccreditKey, true);
                     CharSequence chars = ClipboardUtils.getPasteText(200);
                     String clipContent = chars == null ? "" : chars.toString();
                     smartAddressView.setPasteText(clipContent);
@@ -977,7 +977,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     }
 
     private void onClipDialogDismiss(DialogInterface dialog) {
-        PrefsHelper.getDefault().putLong(clipTextTimeKey, System.currentTimeMillis());
+        PrefsHelper.getDefault().putLong2(clipTextTimeKey, System.currentTimeMillis());
         clipPermissionDialog = null;
     }
 
@@ -1973,7 +1973,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             onShareSwitchChanged(buttonView, isChecked);
         });
         // Load-more requests the next history page and repeats the whole location lookup for it.
-        refreshLayout.setOnRefreshListener(new ResultCallback() {
+        refreshLayout.setOnLoadMoreListener(new ResultCallback() {
             @Override
             public void onResult(@NonNull ShowMoreLayout layout) {
                 if (presenter != null) {
@@ -2001,7 +2001,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         addressAdapter.setItemClickListener(new SearchAddressAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, SearchItem comparable, int position) {
-                if (refreshLayout.isLoadingMore()) {
+                if (refreshLayout.isLoading()) {
                     return;
                 }
                 trackClick("历史地址");
@@ -2024,7 +2024,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         searchAdapter.setListener(new SearchAdapter.SearchItemListener() {
             @Override
             public void onScrollStarted() {
-                if (KeyboardUtil.isKeyboardShown(activity)) {
+                if (KeyboardUtil.isKeyboardShowing(activity)) {
                     KeyboardUtil.hideKeyboard(activity);
                 }
             }
@@ -2262,7 +2262,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                             pasteClipboardText();
                         }
                     });
-                    PrefsHelper.get("phone.prefs").putBoolean("has_show_add_address_guide", true);
+                    PrefsHelper.get("phone.prefs").putBoolean2("has_show_add_address_guide", true);
                 } else if (guideView == null) {
                     pasteClipboardText();
                 }
@@ -2986,10 +2986,10 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                 searchItem.setBaiduLat(location.getLatitude());
                 searchItem.setBaiduLng(location.getLongitude());
                 stop.setLocation_baidu(location);
-            } else if (stop != null && stop.getLatLng() != null && stop.getLatLng().getLatitude() != 0
-                    && stop.getLatLng().getLongitude() != 0) {
-                Location location = CoordinateConvertUtils.wgs84ToBd09(stop.getLatLng().getLatitude(),
-                        stop.getLatLng().getLongitude());
+            } else if (stop != null && stop.getLocation() != null && stop.getLocation().getLatitude() != 0
+                    && stop.getLocation().getLongitude() != 0) {
+                Location location = CoordinateConvertUtils.wgs84ToBd09(stop.getLocation().getLatitude(),
+                        stop.getLocation().getLongitude());
                 searchItem.setBaiduLat(location.getLatitude());
                 searchItem.setBaiduLng(location.getLongitude());
                 stop.setLocation_baidu(location);

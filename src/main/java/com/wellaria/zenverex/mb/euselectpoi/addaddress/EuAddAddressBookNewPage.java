@@ -315,6 +315,6 @@ public class EuAddAddressBookNewPage extends BaseAddAddressPage2 implements ICom
 
     @Override
     public void onRequestResult(int requestCode, List permissions) {
-        PermissionDispatcher.onRequestResult(this, requestCode, permissions);
+        PermissionDispatcher.dispatchPermissionResult(this, requestCode, permissions);
     }
 }

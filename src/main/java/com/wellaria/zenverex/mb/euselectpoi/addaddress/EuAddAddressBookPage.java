@@ -149,13 +149,13 @@ public class EuAddAddressBookPage extends BaseAddAddressPage implements ICompany
                 return;
             }
             if( actionType == 1 || actionType == 3 ){
-                searchPresenter.addAddressBook(stop2AddrInfo(currentStop));
+                searchPresenter.addCommonAddress(stop2AddrInfo(currentStop));
             }else if( actionType == 2 ){
                 // For an edit, the id from the parsed STOP extra is put back so the right entry is
                 // replaced.
                 currentStop.setId(stopId);
                 //编辑
-                searchPresenter.editAddressBook(stop2AddrInfo(currentStop));
+                searchPresenter.updateCommonAddress(stop2AddrInfo(currentStop));
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -224,7 +224,7 @@ public class EuAddAddressBookPage extends BaseAddAddressPage implements ICompany
 
     @Override
     public void onRequestResult( int requestCode , List list ) {
-        PermissionDispatcher.dispatchRequestResult(this, requestCode, list);
+        PermissionDispatcher.dispatchPermissionResult(this, requestCode, list);
     }
 
 }

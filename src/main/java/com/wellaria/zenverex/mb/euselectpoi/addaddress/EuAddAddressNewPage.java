@@ -413,7 +413,7 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
 
     @Override
     public void onRequestResult( int requestCode , List list ) {
-        PermissionDispatcher.dispatchRequestResult(this, requestCode, list);
+        PermissionDispatcher.dispatchPermissionResult(this, requestCode, list);
     }
 
 }

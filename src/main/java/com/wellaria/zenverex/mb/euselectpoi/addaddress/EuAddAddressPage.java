@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.mb.euselectpoi.addaddress;
 
-import permission.EuAddAddressPageDispatcher;
+import app.permission2.PermissionDispatcher;
 
 import map.sdk.AnalyticsManager;
 
@@ -93,7 +93,7 @@ public class EuAddAddressPage extends BaseAddAddressPage implements ICompanyAddA
             // && binds tighter than ||. The stop is rejected when both texts are empty, or
             // whenever the location is null.
             if (TextUtils.isEmpty(txt) && TextUtils.isEmpty(uName) || currentStop.getLocation() == null) {
-                CustomToast.showToastInMiddle(context, "请选择正确的地址");
+                CustomToast.showToastInMiddle(activity, "请选择正确的地址");
                 MapLogger.debug("EuAddressAddPage", "地址不正确");
                 return;
             }
@@ -104,10 +104,10 @@ public class EuAddAddressPage extends BaseAddAddressPage implements ICompanyAddA
                 // Both branches run the same check. The leading "0" only picks which message is
                 // shown.
                 if ((!phone.startsWith("0")) && !PhoneUtils2.isPhoneNumber(phone)) {
-                    CustomToast.showToastInMiddle(context, "请输入正确的手机号");
+                    CustomToast.showToastInMiddle(activity, "请输入正确的手机号");
                     return;
                 } else if (phone.startsWith("0") && !PhoneUtils2.isPhoneNumber(phone)) {
-                    CustomToast.showToastInMiddle(context, "请填写正确的区号和座机号码");
+                    CustomToast.showToastInMiddle(activity, "请填写正确的区号和座机号码");
                     return;
                 }
             }
@@ -168,7 +168,7 @@ public class EuAddAddressPage extends BaseAddAddressPage implements ICompanyAddA
 
     @Override
     public void onRequestResult(int requestCode, List grantResults) {
-        EuAddAddressPageDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PermissionDispatcher.dispatchPermissionResult(this, requestCode, grantResults);
     }
 
     private void submitAddress() {

@@ -51,7 +51,7 @@ class ContentLabelTextView : BoldTextView {
                 val drawable = TagDrawable(
                     label.labelText,
                     label.striking,
-                    DisplayUtils.sp2px(label.textSize),
+                    DisplayUtils.sp2px(label.textSize).toFloat(),
                     label.textColor,
                     label.bgColor,
                     label.borderWidth,

@@ -347,7 +347,7 @@ public class EuSmartAddressNewView extends FrameLayout {
             //剪贴板自动识别时，不显示loading
             listener.onLoadingStart();
         }
-        serviceApi.useMainThread(new ServiceCallback<SmartAddressInfo>() {
+        serviceApi.postRequest(new ServiceCallback<SmartAddressInfo>() {
             @Override
             public void onServiceCallback(int requestCode, int ret, JsonResult jsonResult, SmartAddressInfo item) {
                 AppMethodBeat.i(4456616);

@@ -1,6 +1,16 @@
 package com.wellaria.zenverex.common.module.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.wellaria.zenverex.common.module.im.location.IMShowPositionActivity;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.im.bean.IMLocation;
+import com.wellaria.zenverex.im.bean.LocationInfo;
+import com.wellaria.zenverex.im.utils.ImLocationUtil;
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 
@@ -9,6 +19,8 @@ import localapi.LocalApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The IM module as the app starts it (IMJob) and logs in (HomeActivity): the login hands it the user that the app's login kept and asks the API for the user's IM account. */
@@ -28,5 +40,25 @@ public class EUserIMManagerTest {
             Thread.sleep(50);
         }
         assertTrue(server.log().toString(), server.log().toString().contains("account.querySelfInfo"));
+    }
+
+    /** A tap on a place sent in a chat (MessageLocationHolder) opens the place's map screen. */
+    @Test
+    public void aTappedPlaceOpensItsMapScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        new ARouterJob().init(app);
+        EUserIMManager.INSTANCE.init(20);
+        LocationInfo info = new LocationInfo();
+        IMLocation location = new IMLocation();
+        location.setLat(39.9);
+        location.setLon(116.4);
+        info.setLocation(location);
+        info.setLocationName("仓库");
+
+        ImLocationUtil.showCurrentLocation(info);
+
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(IMShowPositionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("仓库", ((LocationInfo) started.getSerializableExtra(IMShowPositionActivity.EXTRA_LOCATION_INFO)).getLocationName());
     }
 }

@@ -60,7 +60,7 @@ import java.util.List;
 import app.databinding.New2ndHomeFragmentBinding;
 
 import app.resources4.IntConstants;
-import res.LayoutRes2;
+import resources.LayoutRes2;
 import app.resources4.DrawableIds;
 
 import app.startup.alpha.AlphaStarter;
@@ -248,15 +248,15 @@ public class New2ndHomeFragment extends
         mViewModel.getHomeBottomAdEvent().observe(this, this::applyBottomAdList);
 
         // 监听城市信息变化
-        mViewModel.getCityInfoEvent().observe(this, item -> onCityInfoChanged(item));
+        mViewModel.getCityInfoLiveData().observe(this, item -> onCityInfoChanged(item));
 
         // 响应公共设置变化
         mViewModel.getHomeConfigEvent().observe(this, this::applyHomeConfig);
 
         // 响应车型列表变化
-        mViewModel.getVehicleListEvent().observe(this, this::applyVehicleList);
+        mViewModel.getSuperiorPathLiveData().observe(this, this::applyVehicleList);
 
-        mViewModel.getRefreshOrderEvent().observe(this, this::refreshOrderList);
+        mViewModel.getRationalLiveData().observe(this, this::refreshOrderList);
 
         //监听城市切换
         cityChangeCallback = new Observable.OnPropertyChangedCallback() {
@@ -268,12 +268,12 @@ public class New2ndHomeFragment extends
                 headerViewHelper.refreshOrderCity();
             }
         };
-        mViewModel.cityObservable.addOnPropertyChangedCallback(cityChangeCallback);
+        mViewModel.cityName.addOnPropertyChangedCallback(cityChangeCallback);
 
-        mViewModel.getExtendServiceEvent().observe(this, this::applyExtendService);
-        mViewModel.getResetHomeEvent().observe(this, this::resetHomeData);
-        mViewModel.getCouponShadowEvent().observe(this, this::setCouponShadowVisible);
-        mViewModel.getCouponListEvent().observe(this, this::applyCouponList);
+        mViewModel.getExtendServiceLiveData().observe(this, this::applyExtendService);
+        mViewModel.getCityChangeLiveData().observe(this, this::resetHomeData);
+        mViewModel.getConfirmLiveData().observe(this, this::setCouponShadowVisible);
+        mViewModel.getReturnCarPathLiveData().observe(this, this::applyCouponList);
     }
 
     public void requestHomeData(boolean refreshUser, boolean refreshRemain) {
@@ -286,7 +286,7 @@ public class New2ndHomeFragment extends
         if(cityID != 0){
             mViewModel.requestCityInfoItem(cityID, ESharedUtil.getOrderCity(), false);
         }else{
-            mViewModel.cityInfo = null;
+            mViewModel.cityInfoItem = null;
             ESharedUtil.setCityInfoItem(null);
         }
 
@@ -297,10 +297,10 @@ public class New2ndHomeFragment extends
             EventBus.getDefault().post("", "action_uncomplete_order_num");
             mViewModel.refreshInboxNumber();
             mViewModel.getUserInfo(refreshUser);
-            mViewModel.requestOrderCount(ESharedUtil.findCityIdByStr(), "0");
+            mViewModel.requestHomeConfig(ESharedUtil.findCityIdByStr(), "0");
         }
         // This id is looked up from the order city, which can differ from cityID above.
-        mViewModel.requestHomeByCity("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
+        mViewModel.requestExtendServiceConfig("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
 
         if (isCityOrVehicleChanged()) {
             matureCarHelper.refreshView();
@@ -312,11 +312,11 @@ public class New2ndHomeFragment extends
         }
 
         //获取广告栏数据
-        mViewModel.requestAdList(1, 2);
+        mViewModel.requestReturnCarPathList(1, 2);
     }
 
     public final boolean isCityChanged() {
-        return mViewModel.cityInfo == null || mViewModel.cityInfo.getCity_id() != ESharedUtil.findCityIdByStr();
+        return mViewModel.cityInfoItem == null || mViewModel.cityInfoItem.getCity_id() != ESharedUtil.findCityIdByStr();
     }
 
     public final boolean isCityOrVehicleChanged() {
@@ -356,7 +356,7 @@ public class New2ndHomeFragment extends
      * matches, so old [A, B] against new [A, C] gives false.
      */
     public final boolean isVehicleStandardChanged() {
-        List<VehicleStdItem> listTemplate = mViewModel.vehicleState.getVehicle_std_item();
+        List<VehicleStdItem> listTemplate = mViewModel.selectedVehicle.getVehicle_std_item();
         List<VehicleStdItem> listStandard = new ArrayList();
 
         if (listTemplate != null) {
@@ -368,11 +368,11 @@ public class New2ndHomeFragment extends
         }
         int selectedSize = listStandard.size();
 
-        if (!EKUtil.listNotEmpty(mViewModel.orderVehicle.getStandards())) {
+        if (!EKUtil.listNotEmpty(mViewModel.orderForm.getStandards())) {
             return true;
         }
-        if (mViewModel.orderVehicle.getStandards().size() == selectedSize) {
-            Iterator<VehicleStdItem> iterOld = mViewModel.orderVehicle.getStandards().iterator();
+        if (mViewModel.orderForm.getStandards().size() == selectedSize) {
+            Iterator<VehicleStdItem> iterOld = mViewModel.orderForm.getStandards().iterator();
             Iterator<VehicleStdItem> iterNew = listStandard.iterator();
             while (iterOld.hasNext() && iterNew.hasNext()) {
                 VehicleStdItem stdOld = iterOld.next();
@@ -390,8 +390,8 @@ public class New2ndHomeFragment extends
     }
 
     private void resetHomeData(String city) {
-        mViewModel.homeItems.clear();
-        mViewModel.reloadHome();
+        mViewModel.vehicleItems.clear();
+        mViewModel.resetOrderForm();
         couponShadowHelper.initAddressBar();
     }
 
@@ -411,9 +411,9 @@ public class New2ndHomeFragment extends
                 // matureVehicleId is copied from the current driver onto the parsed one before it
                 // is swapped in. If parsing or the copy throws, the existing driver stays in
                 // place.
-                driverInfo.setMatureVehicleId(mViewModel.matureDriver.getMatureVehicleId());
+                driverInfo.setMatureVehicleId(mViewModel.driverInfo.getMatureVehicleId());
 
-                mViewModel.matureDriver = driverInfo;
+                mViewModel.driverInfo = driverInfo;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -424,8 +424,8 @@ public class New2ndHomeFragment extends
      * A difference in either id counts as a change.
      */
     public final boolean isOrderVehicleChanged() {
-        return mViewModel.vehicleState.getStandard_order_vehicle_id() != mViewModel.orderVehicle.getStandard_order_vehicle_id() ||
-                mViewModel.vehicleState.getOrder_vehicle_id() != mViewModel.orderVehicle.getOrder_vehicle_id();
+        return mViewModel.selectedVehicle.getStandard_order_vehicle_id() != mViewModel.orderForm.getStandard_order_vehicle_id() ||
+                mViewModel.selectedVehicle.getOrder_vehicle_id() != mViewModel.orderForm.getOrder_vehicle_id();
     }
 
     /**
@@ -441,7 +441,7 @@ public class New2ndHomeFragment extends
         }
 
         // 将地址更改标志设置为true。
-        mViewModel.addressChanged = true;
+        mViewModel.addressChecked = true;
 
         // 调用couponShadowHelper的onEvent方法处理地址回调。
         couponShadowHelper.onEvent(bundle);
@@ -505,9 +505,9 @@ public class New2ndHomeFragment extends
         headerViewHelper.attachReactView();
         HllLog.iOnline(logTag, "onResume");
         isPageActive = true;
-        boolean dataReady = mViewModel.requestVehicleInfo();
+        boolean dataReady = mViewModel.recoverOrderInfo();
 
-        if (!mViewModel.addressChanged) {
+        if (!mViewModel.addressChecked) {
             couponShadowHelper.initAddressBar();
         }
 
@@ -522,23 +522,23 @@ public class New2ndHomeFragment extends
 
         // needMatureCar is raised only by the action_order_again_enter_confirm event and is
         // consumed once here. After this block matureDriver is never null.
-        if (mViewModel.needMatureCar) {
+        if (mViewModel.isRecovered) {
             // 如果需要成熟车辆，设置车辆信息。
-            mViewModel.matureDriver = mViewModel.orderVehicle.getMatureCarDriver();
-            if (mViewModel.matureDriver != null) {
-                mViewModel.matureDriver.setMatureVehicleId(mViewModel.matureVehicleId);
+            mViewModel.driverInfo = mViewModel.orderForm.getMatureCarDriver();
+            if (mViewModel.driverInfo != null) {
+                mViewModel.driverInfo.setMatureVehicleId(mViewModel.standardOrderVehicleId);
             } else {
-                mViewModel.matureDriver = new DriverInfo();
+                mViewModel.driverInfo = new DriverInfo();
             }
         }
 
         // 重置地址更改标志和成熟车辆需求标志。
-        mViewModel.addressChanged = false;
+        mViewModel.addressChecked = false;
         // Both flags are one-shot and are cleared on every resume.
-        mViewModel.needMatureCar = false;
+        mViewModel.isRecovered = false;
 
         // 请求首页数据。
-        mViewModel.requestHomeByCity("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
+        mViewModel.requestExtendServiceConfig("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
 
         if (aiCountdown != null) {
             aiCountdown.updateState(CountdownHelper.State.RESUME);
@@ -576,7 +576,7 @@ public class New2ndHomeFragment extends
         // holding this fragment.
         if (mViewModel != null && cityChangeCallback != null) {
             try {
-                mViewModel.cityObservable.removeOnPropertyChangedCallback(cityChangeCallback);
+                mViewModel.cityName.removeOnPropertyChangedCallback(cityChangeCallback);
                 cityChangeCallback = null;
             } catch (Exception e) {
                 HllLog.e(logTag, "removeOnPropertyChangedCallback error: " + e.getMessage());
@@ -612,7 +612,7 @@ public class New2ndHomeFragment extends
      */
     private void applyHomeRedPacket(RedPacketBean redPacketBean) {
         // 请求刷新城市信息。
-        mViewModel.requestHomeByCity("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
+        mViewModel.requestExtendServiceConfig("" + ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
         // 将滚动视图滚动到顶部。
         mBinding.homeScrollview.fullScroll(View.FOCUS_UP);
         // 滚动完成后显示红包弹出窗口。
@@ -753,11 +753,11 @@ public class New2ndHomeFragment extends
         // A null city, or one with no vehicle items, clears cityInfo. That makes isCityChanged
         // true and forces the vehicle strip to refresh below.
         if (cityInfoItem == null || cityInfoItem.getVehicle_item() == null || cityInfoItem.getVehicle_item().size() < 1) {
-            mViewModel.cityInfo = null;
+            mViewModel.cityInfoItem = null;
         } else {
-            mViewModel.requestVehicleInfo();
+            mViewModel.recoverOrderInfo();
         }
-        mViewModel.pageIndex = 0;
+        mViewModel.selectedVehicleIndex = 0;
 
         // isFirstShow makes the first city result refresh the strip even when nothing changed.
         if (isCityOrVehicleChanged() || isFirstShow) {
@@ -776,7 +776,7 @@ public class New2ndHomeFragment extends
 
     @Subscriber(tag = "action_order_again_enter_confirm")
     public void orderAgainEnterConfirm(String webType) {
-        mViewModel.needMatureCar = true;
+        mViewModel.isRecovered = true;
     }
 
     private void setCouponShadowVisible(Boolean refreshType) {
@@ -790,7 +790,7 @@ public class New2ndHomeFragment extends
     @Subscriber(tag = "action_app_version_change")
     public void appVersionChange(String version) {
         headerViewHelper.initHelperView();
-        matureCarHelper.notifyTabChanged();
+        matureCarHelper.notifyAdaptersChanged();
         couponShadowHelper.initHelperView();
 
         // This only hides the banner; showing it again is left to onTrialTimeRemain.
@@ -843,9 +843,9 @@ public class New2ndHomeFragment extends
         // the one shown. onCityChanged is called in every case, including for a null item.
         if (mViewModel.hasLogin() && openCityItem != null && openCityItem.getName() != null &&
                 openCityItem.getCity_id() != 0 && !openCityItem.getName().equals(headerViewHelper.cityText.getText().toString())) {
-            mViewModel.pageIndex = 0;
-            mViewModel.homeItems.clear();
-            mViewModel.reloadHome();
+            mViewModel.selectedVehicleIndex = 0;
+            mViewModel.vehicleItems.clear();
+            mViewModel.resetOrderForm();
 
             couponShadowHelper.initAddressBar();
             secondaryOrderListHelper.hideReturnCar();

@@ -80,6 +80,11 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
 
     public int selectedVehicleIndex = 0;
     public int orderIsTruck = 0;
+    /** The selected vehicle's name and the city lookup flag, set by the home helpers. */
+    public String vehicleName;
+    public int cityFlag;
+    /** Set once a route card has opened its page. */
+    public boolean routeOpened;
 
     /** Kept for the home page's analytics (HomeSensorsTracker): business line, times and the last vehicle reported. */
     public int businessType;
@@ -180,6 +185,10 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
     public New2ndHomeFragmentViewModel(@NonNull Application application, HomeDataModel model) {
         super(application, model);
         this.application = application;
+    }
+
+    public void logTrace(String trace) {
+        HllLog.iOnline(trace);
     }
 
     public boolean hasLogin() {

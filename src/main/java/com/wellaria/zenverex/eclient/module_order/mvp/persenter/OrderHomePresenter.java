@@ -23,7 +23,7 @@ import com.wellaria.zenverex.common.entity.WayBillInfoBean;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.GsonUtil;
-import com.wellaria.zenverex.common.utils.OrderFlowUtils;
+import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
@@ -297,16 +297,16 @@ public class OrderHomePresenter extends BasePresenter<OrderHomeContract.Model, O
                     public void onNext(HttpResult<JsonObject> result) {
                         if (result.getRet() == 0) {
                             OrderDetailInfo orderDetailInfo = GsonUtil.getGson().fromJson(result.getData().getAsJsonObject("order_detail_info"), OrderDetailInfo.class);
-                            CityInfoItem cityInfoItem = SharedUtils.getCityInfoItem(mRootView.getActivity());
+                            CityInfoItem cityInfoItem = SharedUtils.getCityInfo(mRootView.getActivity());
                             // When no city info is cached or it belongs to another city, the
                             // matching city info is fetched first. getCityInfoItem then builds and
                             // saves the order form, so the form is only stored after city info for
                             // its city is in place.
-                            if (cityInfoItem == null || cityInfoItem.getCity_id() != orderDetailInfo.getCity_id()) {
-                                getCityInfoItem(orderDetailInfo.getCity_id(), orderDetailInfo);
+                            if (cityInfoItem == null || cityInfoItem.getCity_id() != orderDetailInfo.getCityId()) {
+                                getCityInfoItem(orderDetailInfo.getCityId(), orderDetailInfo);
                             } else {
                                 OrderForm orderForm = OrderUtils.setOrderForm(orderDetailInfo);
-                                SharedUtils.setOrderForm(mRootView.getActivity(), orderForm);
+                                SharedUtils.saveOrderForm(mRootView.getActivity(), orderForm);
                                 mRootView.vanOrderDetailSuccess();
                             }
                         } else {
@@ -357,7 +357,7 @@ public class OrderHomePresenter extends BasePresenter<OrderHomeContract.Model, O
             orderForm.setCargoInfoDesc(null);
             orderForm.setRemarkInfoBean(new RemarkInfoBean());
             orderForm.setWayBillBean(new WayBillInfoBean());
-            SharedUtils.setOrderForm(mRootView.getActivity(), orderForm);
+            SharedUtils.saveOrderForm(mRootView.getActivity(), orderForm);
         }
     }
 
@@ -413,9 +413,9 @@ public class OrderHomePresenter extends BasePresenter<OrderHomeContract.Model, O
                             //获取到开通货车城市
                             List<OpenCityItem> cityList = GsonUtil.getGson().fromJson(result.getData().getAsJsonArray("city_item"), new TypeToken<List<OpenCityItem>>() {
                             }.getType());
-                            SharedUtils.setVanCityList(mRootView.getActivity(), cityList);
+                            SharedUtils.setOpenCityList(mRootView.getActivity(), cityList);
                             //格式化cityList
-                            OrderFlowUtils.savaAllItems(mRootView.getActivity(), cityList);
+                            EOrderFlowUtil.savaAllItems(mRootView.getActivity(), cityList);
                             //保存城市信息
                             checkOrderCityInfo(cityId, typeId);
                         } else {
@@ -498,14 +498,14 @@ public class OrderHomePresenter extends BasePresenter<OrderHomeContract.Model, O
                             //保存新的城市信息
                             CityInfoItem cityInfoItem = GsonUtil.getGson().fromJson(result.getData().getAsJsonObject("city_info_item"), new TypeToken<CityInfoItem>() {
                             }.getType());
-                            SharedUtils.setCityInfoItem(mRootView.getActivity(), cityInfoItem);
+                            SharedUtils.setCityInfo(mRootView.getActivity(), cityInfoItem);
                             // The order city name is looked up from the same cityId that was
                             // requested.
-                            SharedUtils.setOrderCity(mRootView.getActivity(), SharedUtils.findCityStr(mRootView.getActivity(), cityId));
+                            SharedUtils.setOrderCity(mRootView.getActivity(), SharedUtils.getCityNameById(mRootView.getActivity(), cityId));
                             if (orderDetailInfo != null) {
                                 //更新首页界面信息
                                 OrderForm orderForm = OrderUtils.setOrderForm(orderDetailInfo);
-                                SharedUtils.setOrderForm(mRootView.getActivity(), orderForm);
+                                SharedUtils.saveOrderForm(mRootView.getActivity(), orderForm);
                                 mRootView.vanOrderDetailSuccess();
                             } else {
                                 mRootView.hideMyLoadingDialog();
@@ -542,12 +542,12 @@ public class OrderHomePresenter extends BasePresenter<OrderHomeContract.Model, O
         // form is reloaded so only the vehicle id is written onto it. The cached city info is set
         // to null before the fetch, so stale data for the old city is not read while the request
         // is in flight.
-        SharedUtils.setOrderCity(mRootView.getActivity(), SharedUtils.findCityStr(mRootView.getActivity(), Integer.parseInt(cityId)));
+        SharedUtils.setOrderCity(mRootView.getActivity(), SharedUtils.getCityNameById(mRootView.getActivity(), Integer.parseInt(cityId)));
         SharedUtils.clearOrderInfo(mRootView.getActivity(), true);
         OrderForm orderForm = SharedUtils.getOrderForm(mRootView.getActivity());
         orderForm.setOrder_vehicle_id(Integer.parseInt(typeId));
-        SharedUtils.setOrderForm(mRootView.getActivity(), orderForm);
-        SharedUtils.setCityInfoItem(mRootView.getActivity(), null);
+        SharedUtils.saveOrderForm(mRootView.getActivity(), orderForm);
+        SharedUtils.setCityInfo(mRootView.getActivity(), null);
         getCityInfoItem(Integer.parseInt(cityId), null);
     }
 

@@ -334,10 +334,10 @@ public class OrderFragment extends BaseFragement {
         // Either list fragment may not exist yet, for example before the adapter has created it or
         // when only one tab is shown. In that case the filter is not applied to it here.
         if (myOrderFragment != null) {
-            myOrderFragment.applyStatusFilter(filter);
+            myOrderFragment.setOrderStatusFilter(filter);
         }
         if (businessOrderFragment != null) {
-            businessOrderFragment.applyStatusFilter(filter);
+            businessOrderFragment.setOrderStatusFilter(filter);
         }
         AppMethodBeat.o(4578464);
     }

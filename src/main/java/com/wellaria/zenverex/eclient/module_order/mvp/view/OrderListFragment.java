@@ -5,13 +5,13 @@ import display.DisplayUtil;
 
 import app.bottomsheet.TitledBottomSheet;
 import app.design.util.ThemeModeManager;
-import resources.AnimResources;
+import app.resources2.AnimResIds;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
-import viewclicks.ViewClicks;
+import app.rx.view.RxView;
 
 import order.api.OrderApi;
 
@@ -388,7 +388,7 @@ public class OrderListFragment extends BaseLazyFragment
         clickScreen.setOnClickListener(view -> onScreenButtonClick(view));
         // throttleFirst drops taps within a second of the first, so one tap opens one calendar.
         // The current range is passed in so the calendar opens on it.
-        ViewClicks.clicks(llOrderTime)
+        RxView.clicks(llOrderTime)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -400,7 +400,7 @@ public class OrderListFragment extends BaseLazyFragment
                                 .build("/order/CalendarActivity")
                                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 .with(bundle)
-                                .withTransition(AnimResources.sb__bottom_in, AnimResources.bottom_silent)
+                                .withTransition(AnimResIds.sb__bottom_in, AnimResIds.bottom_silent)
                                 .navigation(getActivity());
                         AppMethodBeat.o(4846711);
                     }
@@ -1913,7 +1913,7 @@ public class OrderListFragment extends BaseLazyFragment
         Map<String, Object> request = new HashMap<>();
         request.put("order_uuid", data.getOrderId());
         request.put("interest_id", 0);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(request, OrderApi.class, OrderApi::consigneeDetail)
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(request, OrderApi.class, OrderApi::orderConsignee)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())

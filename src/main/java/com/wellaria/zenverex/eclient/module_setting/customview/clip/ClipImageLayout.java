@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import com.wellaria.zenverex.common.utils.EWindowUtil;
+import com.wellaria.zenverex.common.utils.EDisplayUtil;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**
@@ -26,7 +26,7 @@ public class ClipImageLayout extends RelativeLayout {
 
         zoomImageView = new ClipZoomImageView(context);
         borderView = new ClipImageBorderView(context);
-        horizontalPadding = EWindowUtil.dip2px(context, 12.0F);
+        horizontalPadding = EDisplayUtil.dp2px(context, 12.0F);
         RelativeLayout.LayoutParams lp = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.addView(zoomImageView, lp);

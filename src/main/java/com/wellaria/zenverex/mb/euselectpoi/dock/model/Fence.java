@@ -5,5 +5,6 @@ package com.wellaria.zenverex.mb.euselectpoi.dock.model;
  */
 public class Fence {
 
+    public String fence_id;
     public String fence_name;
 }

@@ -27,6 +27,9 @@ public class PoiResultEntity implements Serializable {
     public Location location;
     public List<Children> children;
     public boolean isSelect;
+    public String showAddress;
+    public String addressNew;
+    public int isNewAddress;
 
     public String getUid() {
         return uid;
@@ -114,6 +117,22 @@ public class PoiResultEntity implements Serializable {
 
     public List<Children> getChildren() {
         return children;
+    }
+
+    public String getTownName() {
+        return town;
+    }
+
+    public String getShowAddress() {
+        return showAddress;
+    }
+
+    public String getAddressNew() {
+        return addressNew;
+    }
+
+    public int getIsNewAddress() {
+        return isNewAddress;
     }
 
     /** A place's position (GCJ-02). */

@@ -60,7 +60,7 @@ public class HomeAddressHelper extends ViewHelper {
     public void initView() {
         AppMethodBeat.i(4809886);
         mRootView = LayoutInflater.from(mContext).inflate(LayoutRes2.view_home_address, null);
-        views = AddressBinding.bindDefault(mRootView);
+        views = AddressBinding.bind(mRootView);
         AppMethodBeat.o(4809886);
     }
 
@@ -98,7 +98,7 @@ public class HomeAddressHelper extends ViewHelper {
         AppMethodBeat.i(4834217);
         // Tapping the pop address text goes straight to the order-confirm check instead of opening
         // a picker.
-        viewModel.checkOrderConfirm();
+        viewModel.jumpToOrderConfirm();
         AppMethodBeat.o(4834217);
     }
 
@@ -136,10 +136,10 @@ public class HomeAddressHelper extends ViewHelper {
         bundle.putInt("CHECK_POINT", fromIndex);
         bundle.putInt("FROM_PAGE", 0);
 
-        bundle.putBoolean("isBigTruck",viewModel.truckType==1);
+        bundle.putBoolean("isBigTruck",viewModel.orderIsTruck==1);
         bundle.putString("vehicle_select_name", viewModel.vehicleName);
         bundle.putString("order_vehicle_name", viewModel.vehicleName);
-        bundle.putInt("vehicle_select_id", viewModel.vehicleId);// 车型id
+        bundle.putInt("vehicle_select_id", viewModel.orderVehicleId);// 车型id
         bundle.putInt("business_type", 0);
 
         boolean is_gary_selection_address = KVManager.getDefaultKV().get("is_gary_selection_address", false);
@@ -258,15 +258,15 @@ public class HomeAddressHelper extends ViewHelper {
     public void bindPromotionInfo(OrderExtendServiceConfig config) {
         AppMethodBeat.i(4811952);
         views.viewOrderPromotionInfo.setUiType(0);
-        views.viewOrderPromotionInfo.setVehicleType(viewModel.vehicle.getVehicle_type());
+        views.viewOrderPromotionInfo.setVehicleType(viewModel.selectedVehicle.getVehicle_type());
         views.viewOrderPromotionInfo.initOrderExtendService(config);
-        views.viewOrderPromotionInfo.setVehicleId(viewModel.vehicleId);
+        views.viewOrderPromotionInfo.setVehicleId(viewModel.orderVehicleId);
         views.viewOrderPromotionInfo.setOnTimerEnd(new ViewOrderPromotionInfo.OnTimerEnd() {
             @Override
             public void end() {
                 AppMethodBeat.i(4797442);
                 // When the promotion timer ends, data is reloaded for the currently selected city.
-                viewModel.onOrderTimerEnd(viewModel.currentCity.getValue());
+                viewModel.requestExtendServiceConfig("" + ESharedUtil.findCityIdByStr(viewModel.cityName.get()));
                 AppMethodBeat.o(4797442);
             }
 
@@ -348,7 +348,7 @@ public class HomeAddressHelper extends ViewHelper {
 
             // A loading city that differs from the located city triggers a city lookup. The stored
             // order city has "市" stripped, e.g. "X市" becomes "X".
-            if (viewModel.cityAddress != null && !addressInfo.isNoDetailAddr() && addressInfo.getCity_id() != viewModel.cityAddress.getCity_id()) {
+            if (viewModel.cityInfoItem != null && !addressInfo.isNoDetailAddr() && addressInfo.getCity_id() != viewModel.cityInfoItem.getCity_id()) {
                 viewModel.requestCityInfoItem(addressInfo.getCity_id(), addressInfo.getCity(), true);
                 ESharedUtil.setOrderCity(addressInfo.getCity().replace("市", ""));
             }
@@ -406,7 +406,7 @@ public class HomeAddressHelper extends ViewHelper {
                 }
                 HomeSensorsTracker.reportAddressResult(addressInfo.getPoi_source());
             }
-            viewModel.trackEvent("点击地址回调");
+            viewModel.checkRationalRoute("点击地址回调");
         } else if ("COMMON_LIST_TO_HOME_PAGE".equals(bundle.name)) {
             // fromIndex and site_selection_time must be present; unboxing a missing value throws.
             int fromIndex = (int) bundle.getValues().get("fromIndex");
@@ -421,7 +421,7 @@ public class HomeAddressHelper extends ViewHelper {
                             "新版首页地址簿填写", siteSelectionTime, "地址簿", (fromIndex == 0 ? "装货点" : "卸货地"));
                 }
             }
-            viewModel.trackEvent("点击地址簿回调");
+            viewModel.checkRationalRoute("点击地址簿回调");
         } else if ("IS_JUMP_TO_ORDER_CONFIRM".equals(bundle.name)) {
             refreshVanOpenState();
         }
@@ -437,7 +437,7 @@ public class HomeAddressHelper extends ViewHelper {
         if (viewModel.addressMap.size() > 1 && !viewModel.addressMap.get(0).isNoDetailAddr() && !viewModel.addressMap.get(1).isNoDetailAddr()) {
             String city = viewModel.addressMap.get(0).getCity();
             if (ESharedUtil.findVanOpenCity(city) != null) {
-                viewModel.checkOrderConfirm();
+                viewModel.jumpToOrderConfirm();
             }
         }
         AppMethodBeat.o(4445907);
@@ -449,7 +449,7 @@ public class HomeAddressHelper extends ViewHelper {
         // fill, or re-picking the same address, keeps it.
         if (viewModel.addressMap.size() > mapIndex) {
             if (!addressInfo.isSameAddressInfo(viewModel.addressMap.get(mapIndex))) {
-                viewModel.clearOrderData();
+                viewModel.resetOrderForm();
             }
         }
         //更新新地址
@@ -468,10 +468,10 @@ public class HomeAddressHelper extends ViewHelper {
         bindAddressView(addressInfo, mapIndex);
 
         //当装货地城市和定位城市不一致时，更新车型和城市数据
-        if (0 == mapIndex && !addressInfo.getCity().contains(viewModel.currentCity.getValue())) {
+        if (0 == mapIndex && !addressInfo.getCity().contains(viewModel.cityName.get())) {
             viewModel.cityFlag = 0;
-            viewModel.switchCity(addressInfo.getCity_id(), addressInfo.getCity(), true, true);
-            viewModel.refreshCarTypes();
+            viewModel.requestCityInfo(addressInfo.getCity_id(), addressInfo.getCity(), true, true);
+            viewModel.resetPorterage();
             KVManager.getDefaultKV().put("mature_car_driver_id", "");
             HllLog.iOnline("新版下单首页 发货地城市与当前车型城市不对称，刷新城市车型数据");
         } else {
@@ -501,8 +501,8 @@ public class HomeAddressHelper extends ViewHelper {
         if (isDirectPrice) {
             bindPromotionInfo(viewModel.extendServiceConfig);
         } else {
-            views.viewOrderPromotionInfo.setVehicleId(viewModel.vehicleId);
-            views.viewOrderPromotionInfo.setVehicleType(viewModel.vehicle.getVehicle_type());
+            views.viewOrderPromotionInfo.setVehicleId(viewModel.orderVehicleId);
+            views.viewOrderPromotionInfo.setVehicleType(viewModel.selectedVehicle.getVehicle_type());
         }
         AppMethodBeat.o(4792851);
     }

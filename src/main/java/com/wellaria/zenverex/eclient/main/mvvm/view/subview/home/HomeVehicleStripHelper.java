@@ -104,7 +104,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
         // Inflated without a parent, so the layout's root layout params are not applied until the
         // caller attaches the view.
         mRootView = LayoutInflater.from(mContext).inflate(LayoutRes2.view_home_strip_vehicle, null);
-        binding = HomeStripVehicleBinding.bindDefault(mRootView);
+        binding = HomeStripVehicleBinding.bindVehicleStrip(mRootView);
     }
 
     /**
@@ -113,13 +113,13 @@ public class HomeVehicleStripHelper extends ViewHelper {
      * selected vehicle is applied. The resolved ids are persisted last.
      */
     public void refreshView() {
-        if (viewModel.cityInfo != null) {
+        if (viewModel.cityInfoItem != null) {
             viewModel.vehicleItems = filterVehicles();
         }
 
         // Empty state: no city, or no vehicle left after filtering, shows the no-data layer and
         // stops before anything touches currentVehicle.
-        if (viewModel.cityInfo == null || viewModel.vehicleItems == null || viewModel.vehicleItems.size() < 1) {
+        if (viewModel.cityInfoItem == null || viewModel.vehicleItems == null || viewModel.vehicleItems.size() < 1) {
             binding.layerNoData.setVisibility(View.VISIBLE);
             binding.groupVehicleSize.setVisibility(View.GONE);
             binding.groupVehiclePic.setVisibility(View.GONE);
@@ -130,8 +130,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
         binding.layerNoData.setVisibility(View.GONE);
         binding.groupVehicleSize.setVisibility(View.VISIBLE);
         binding.groupVehiclePic.setVisibility(View.VISIBLE);
-        binding.groupVehicleLoad.setVisibility(EStringUtil.isEmpty(viewModel.currentVehicle.getVehicleSizeDes().getTxt_volume()) ? View.GONE : View.VISIBLE);
-        binding.groupVehicleVolume.setVisibility(EStringUtil.isEmpty(viewModel.currentVehicle.getVehicleSizeDes().getTxt_load()) ? View.GONE : View.VISIBLE);
+        binding.groupVehicleLoad.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_volume()) ? View.GONE : View.VISIBLE);
+        binding.groupVehicleVolume.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_load()) ? View.GONE : View.VISIBLE);
 
         vehicleIntroducePop = new VehicleIntroducePop(mContext, viewModel.vehicleItems);
 
@@ -146,7 +146,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
             // vehicles share the id, the last one wins.
             if (viewModel.orderForm.getStandard_order_vehicle_id() != -1
                     && vehicle.getStandard_order_vehicle_id() == viewModel.orderForm.getStandard_order_vehicle_id()) {
-                viewModel.selectedPosition = position;
+                viewModel.selectedVehicleIndex = position;
                 hit = true;
             }
             position++;
@@ -159,7 +159,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
                 if (KVManager.getDefaultKV().get("order_success_standard_vehicle_id", -1) != -1
                         && vehicle.getStandard_order_vehicle_id() == KVManager.getDefaultKV()
                                 .get("order_success_standard_vehicle_id", -1)) {
-                    viewModel.selectedPosition = position;
+                    viewModel.selectedVehicleIndex = position;
                 }
                 position++;
             }
@@ -186,8 +186,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
     }
 
     public final void buildLinkItems() {
-        if (viewModel.cityInfo == null || viewModel.cityInfo.getVehicle_links() == null
-                || viewModel.cityInfo.getVehicle_links().size() <= 0) {
+        if (viewModel.cityInfoItem == null || viewModel.cityInfoItem.getVehicle_links() == null
+                || viewModel.cityInfoItem.getVehicle_links().size() <= 0) {
             return;
         }
         // One map is reused for every link. module_name is overwritten each pass, and one exposure
@@ -195,8 +195,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "首页");
         linkItems.clear();
-        for (int i = 0; i < viewModel.cityInfo.getVehicle_links().size(); i++) {
-            VehicleLinks vl = (VehicleLinks) viewModel.cityInfo.getVehicle_links().get(i);
+        for (int i = 0; i < viewModel.cityInfoItem.getVehicle_links().size(); i++) {
+            VehicleLinks vl = (VehicleLinks) viewModel.cityInfoItem.getVehicle_links().get(i);
             VehicleItem linkItem = createLinkItem(vl);
             if (linkItem == null) continue;
 
@@ -250,15 +250,15 @@ public class HomeVehicleStripHelper extends ViewHelper {
         // it keeps showing the old list.
         stdItems = new ArrayList<>();
 
-        if (viewModel.currentVehicle == null || viewModel.currentVehicle.getVehicle_std_item() == null
-                || viewModel.currentVehicle.getVehicle_std_item().size() <= 0) {
+        if (viewModel.selectedVehicle == null || viewModel.selectedVehicle.getVehicle_std_item() == null
+                || viewModel.selectedVehicle.getVehicle_std_item().size() <= 0) {
             return;
         }
 
         // Four or fewer labels are shown in full. stdItems is then the vehicle's own list, so
         // label toggles change the vehicle data directly.
-        if (viewModel.currentVehicle.getVehicle_std_item().size() <= 4) {
-            stdItems = viewModel.currentVehicle.getVehicle_std_item();
+        if (viewModel.selectedVehicle.getVehicle_std_item().size() <= 4) {
+            stdItems = viewModel.selectedVehicle.getVehicle_std_item();
         } else {
             // Each label costs 1, plus 1 if its text without spaces is longer than 4 characters.
             // Labels are kept while the running cost stays at 3 or below. Example: texts of length
@@ -266,14 +266,14 @@ public class HomeVehicleStripHelper extends ViewHelper {
             // is already checked, the full list is shown instead, so a checked label is never
             // hidden.
             int lens = 0;
-            for (VehicleStdItem item : viewModel.currentVehicle.getVehicle_std_item()) {
+            for (VehicleStdItem item : viewModel.selectedVehicle.getVehicle_std_item()) {
                 lens++;
                 String text = VehicleStdItemDisplayUtil.getVehicleStdItemContent(item);
                 text = text.replace(" ", "");
                 if (text.length() > 4) lens++;
                 if (lens > 3) {
                     if (item.getIsChecked() == 1) {
-                        stdItems = viewModel.currentVehicle.getVehicle_std_item();
+                        stdItems = viewModel.selectedVehicle.getVehicle_std_item();
                         return;
                     }
                 }
@@ -319,9 +319,9 @@ public class HomeVehicleStripHelper extends ViewHelper {
     }
 
     public final void updateRequireSection() {
-        if (viewModel.currentVehicle != null
-                && viewModel.currentVehicle.getVehicle_std_item() != null
-                && viewModel.currentVehicle.getVehicle_std_item().size() > 0) {
+        if (viewModel.selectedVehicle != null
+                && viewModel.selectedVehicle.getVehicle_std_item() != null
+                && viewModel.selectedVehicle.getVehicle_std_item().size() > 0) {
             binding.vehicleList.setVisibility(View.VISIBLE);
             buildStdItems();
             requireAdapter.setNewData(stdItems);
@@ -361,8 +361,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
         binding.vpOrderShiftVehicle.postDelayed(new Runnable() {
             @Override public void run() {
                 if (binding.vpOrderShiftVehicle != null
-                        && binding.vpOrderShiftVehicle.getCurrentItem() != viewModel.selectedPosition) {
-                    binding.vpOrderShiftVehicle.setCurrentItem(viewModel.selectedPosition);
+                        && binding.vpOrderShiftVehicle.getCurrentItem() != viewModel.selectedVehicleIndex) {
+                    binding.vpOrderShiftVehicle.setCurrentItem(viewModel.selectedVehicleIndex);
                 }
             }
         }, 200);
@@ -419,15 +419,15 @@ public class HomeVehicleStripHelper extends ViewHelper {
 
     public void trackAndShowIntro(String specType) {
         // The intro popup opens at the currently selected vehicle, whichever control was tapped.
-        vehicleIntroducePop.setCurrentIndex(viewModel.selectedPosition);
+        vehicleIntroducePop.setCurrentIndex(viewModel.selectedVehicleIndex);
         vehicleIntroducePop.showPopupWindow();
-        HomeSensorsTracker.trackVehicleClick(1, specType);
+        HomeSensorsTracker.reportVehicleSelect(1, specType);
     }
 
     // VehicleListPop: switch to the vehicle selected in the popup on dismiss
     public final void showVehicleListPop() {
         // The popup is only created when selectedPosition indexes into the list.
-        if (viewModel.vehicleItems != null && viewModel.vehicleItems.size() > viewModel.selectedPosition) {
+        if (viewModel.vehicleItems != null && viewModel.vehicleItems.size() > viewModel.selectedVehicleIndex) {
             vehicleListPop = new VehicleListPop(mContext, viewModel.vehicleItems);
 
             vehicleListPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -437,9 +437,9 @@ public class HomeVehicleStripHelper extends ViewHelper {
                     // else is marked, the dismiss changes nothing.
                     int index = 0;
                     for (VehicleItem item : viewModel.vehicleItems) {
-                        if (item.getIsSelected() && viewModel.selectedPosition != index) {
+                        if (item.getIsSelected() && viewModel.selectedVehicleIndex != index) {
                             binding.vpOrderShiftVehicle.setCurrentItem(index);
-                            HomeSensorsTracker.trackVehicleClick(3, "更多车型");
+                            HomeSensorsTracker.reportVehicleSelect(3, "更多车型");
                             break;
                         }
                         index++;
@@ -474,7 +474,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
             // its name equals one on the order form.
             if (viewModel.orderForm.getOrder_vehicle_id() != -1
                     && vehicle.getOrder_vehicle_id() == viewModel.orderForm.getOrder_vehicle_id()) {
-                viewModel.selectedPosition = index; // select default
+                viewModel.selectedVehicleIndex = index; // select default
                 vehicle.setSelected(true);
 
                 if (vehicle.getVehicle_std_item() != null) {
@@ -544,22 +544,22 @@ public class HomeVehicleStripHelper extends ViewHelper {
 
     public void applySelectedVehicle() {
         // Does nothing when selectedPosition is outside the list.
-        if (viewModel.vehicleItems == null || viewModel.vehicleItems.size() <= viewModel.selectedPosition) return;
+        if (viewModel.vehicleItems == null || viewModel.vehicleItems.size() <= viewModel.selectedVehicleIndex) return;
 
-        VehicleItem newItem = viewModel.vehicleItems.get(viewModel.selectedPosition);
+        VehicleItem newItem = viewModel.vehicleItems.get(viewModel.selectedVehicleIndex);
         // Computed before currentVehicle is replaced, because it compares the old vehicle with the
         // new one. The old vehicle must be non-null here.
-        viewModel.getSmallGoodsChanged().postValue(isSmallGoodsChanged(viewModel.currentVehicle, newItem));
-        viewModel.currentVehicle = newItem;
+        viewModel.getConfirmLiveData().postValue(isSmallGoodsChanged(viewModel.selectedVehicle, newItem));
+        viewModel.selectedVehicle = newItem;
         newItem.setSelected(true);
 
-        if (Objects.nonNull(viewModel.currentVehicle) && VehicleTypeConstKt.isFourWheelSmallGoods(viewModel.currentVehicle.getVehicle_type())) {
+        if (Objects.nonNull(viewModel.selectedVehicle) && VehicleTypeConstKt.isFourWheelSmallGoods(viewModel.selectedVehicle.getVehicle_type())) {
             binding.groupVehicleSize.setVisibility(View.GONE);
             binding.groupVehicleLoad.setVisibility(View.GONE);
             binding.groupVehicleVolume.setVisibility(View.GONE);
         } else {
             binding.groupVehicleSize.setVisibility(View.VISIBLE);
-            binding.setVehicleSize(viewModel.currentVehicle.getVehicleSizeDes());
+            binding.setVehicleSize(viewModel.selectedVehicle.getVehicleSizeDes());
         }
         // The arrow is hidden only when all three size groups are hidden.
         if (binding.groupVehicleSize.getVisibility() == View.GONE &&
@@ -573,12 +573,12 @@ public class HomeVehicleStripHelper extends ViewHelper {
         updateRequireSection();
 
         // The view model copies of the ids are what refreshView later writes into the order form.
-        viewModel.orderVehicleId = viewModel.currentVehicle.getOrder_vehicle_id();
-        viewModel.standardOrderVehicleId = viewModel.currentVehicle.getStandard_order_vehicle_id();
-        viewModel.vehicleName = viewModel.currentVehicle.getName();
-        viewModel.isTruck = viewModel.currentVehicle.getVehicle_attr();
-        viewModel.orderForm.setIsTruck(viewModel.isTruck);
-        viewModel.onVehicleSwitched("切换车型");
+        viewModel.orderVehicleId = viewModel.selectedVehicle.getOrder_vehicle_id();
+        viewModel.standardOrderVehicleId = viewModel.selectedVehicle.getStandard_order_vehicle_id();
+        viewModel.vehicleName = viewModel.selectedVehicle.getName();
+        viewModel.orderIsTruck = viewModel.selectedVehicle.getVehicle_attr();
+        viewModel.orderForm.setIsTruck(viewModel.orderIsTruck);
+        viewModel.checkRationalRoute("切换车型");
     }
 
     public final Boolean isSmallGoodsChanged(VehicleItem current, VehicleItem newItem) {
@@ -595,10 +595,10 @@ public class HomeVehicleStripHelper extends ViewHelper {
         VehicleItem item = displayedVehicles.get(position);
 
         if (item.isMoreCategory()) {
-            viewModel.currentVehicle.setSelected(true);
+            viewModel.selectedVehicle.setSelected(true);
             vehicleListPop.showPopupWindow();
 
-            HomeSensorsTracker.trackButtonClick("新版本“全部”按钮", null, "", "");
+            HomeSensorsTracker.reportButtonClick("新版本“全部”按钮", null, "", "");
         } else if (item.isLinksCategory()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("module_name", item.getName());
@@ -618,7 +618,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
                     break;
                 }
             }
-            HomeSensorsTracker.trackVehicleClick(1, "车型名称");
+            HomeSensorsTracker.reportVehicleSelect(1, "车型名称");
         }
     }
 
@@ -628,7 +628,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
         // Expands in place to the full list. stdItems now aliases the vehicle's list, and later
         // toggles write to it directly.
         if (item.isMore()) {
-            List<VehicleStdItem> list = viewModel.currentVehicle.getVehicle_std_item();
+            List<VehicleStdItem> list = viewModel.selectedVehicle.getVehicle_std_item();
             stdItems = list;
             requireAdapter.setNewData(list);
             return;
@@ -636,7 +636,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
         // Toggles between 0 and 1. If that leaves a vehicle that needs a key label with none
         // checked, the toggle is reverted and the view is not refreshed.
         item.setIsChecked(1 - item.getIsChecked());
-        if (viewModel.currentVehicle.isNeedLeastOneRequire() && !hasCheckedRequire()) {
+        if (viewModel.selectedVehicle.isNeedLeastOneRequire() && !hasCheckedRequire()) {
             HllToast.showAlertToast("请至少选择一个（厢式/平板/高栏）车型规格");
             item.setIsChecked(1 - item.getIsChecked());
             return;
@@ -647,43 +647,43 @@ public class HomeVehicleStripHelper extends ViewHelper {
 
     public final void selectVehicle(int position) {
         if (position < 0 || position >= viewModel.vehicleItems.size()) return;
-        if (position == viewModel.selectedPosition) return;
+        if (position == viewModel.selectedVehicleIndex) return;
 
-        if (viewModel.selectedPosition != position) {
+        if (viewModel.selectedVehicleIndex != position) {
             if (viewModel.orderForm != null) {
                 // Saved while currentVehicle is still the old vehicle, so the cache holds the old
                 // vehicle's order state.
-                viewModel.saveOrderCache();
+                viewModel.saveOrderInfo();
                 HllLog.iOnline("changeVehicle", "正在设置缓存数据" + viewModel.orderForm.getTimestamp());
             }
         }
 
-        viewModel.currentVehicle.setSelected(false);
+        viewModel.selectedVehicle.setSelected(false);
 
-        if (viewModel.selectedPosition != position) {
+        if (viewModel.selectedVehicleIndex != position) {
             // selectedPosition is updated before setCurrentItem. The onPageSelected it triggers
             // then hits the early return instead of switching again.
-            viewModel.selectedPosition = position;
+            viewModel.selectedVehicleIndex = position;
             binding.vpOrderShiftVehicle.setCurrentItem(position, true);
         }
 
         applySelectedVehicle();
         refreshTabs();
 
-        if (viewModel.isTruck == 1) {
+        if (viewModel.orderIsTruck == 1) {
             viewModel.orderForm.setWayBillBean(new WayBillInfoBean());
         }
 
         // Any pending mature-driver id is cleared on every vehicle switch.
         KVManager.getDefaultKV().put("mature_car_driver_id", "");
 
-        viewModel.onVehicleConfigChanged();
+        viewModel.saveOrderInfo();
 
         HllLog.iOnline("首页 车型切换，changeVehicle() " +
                 "vehicleId=" + viewModel.orderVehicleId +
                 "    standardVehicleId=" + viewModel.standardOrderVehicleId +
                 "    vehicleName=" + viewModel.vehicleName +
-                "    isTruck=" + viewModel.isTruck +
+                "    isTruck=" + viewModel.orderIsTruck +
                 "    position=" + position);
     }
 
@@ -700,7 +700,7 @@ public class HomeVehicleStripHelper extends ViewHelper {
                 int standard_order_vehicle_id = viewModel.vehicleItems.get(i).getStandard_order_vehicle_id();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     if (standard_order_vehicle_id == Integer.parseInt(jsonArray.get(j).toString())) {
-                        viewModel.matureVehicleInfo.setMatureVehicleId(standard_order_vehicle_id);
+                        viewModel.driverInfo.setMatureVehicleId(standard_order_vehicle_id);
                         selectVehicle(i);
                         return;
                     }
@@ -719,8 +719,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
 
     private void scrollToSelected() {
         if (binding.vpOrderShiftVehicle != null) {
-            if (binding.vpOrderShiftVehicle.getCurrentItem() != viewModel.selectedPosition) {
-                binding.vpOrderShiftVehicle.setCurrentItem(viewModel.selectedPosition);
+            if (binding.vpOrderShiftVehicle.getCurrentItem() != viewModel.selectedVehicleIndex) {
+                binding.vpOrderShiftVehicle.setCurrentItem(viewModel.selectedVehicleIndex);
             }
         }
     }
@@ -753,10 +753,10 @@ public class HomeVehicleStripHelper extends ViewHelper {
         List<VehicleItem> filtered = new ArrayList<>();
 
         if (isClear == 1) {
-            return viewModel.cityInfo.getVehicle_item();
+            return viewModel.cityInfoItem.getVehicle_item();
         }
 
-        for (VehicleItem v : viewModel.cityInfo.getVehicle_item()) {
+        for (VehicleItem v : viewModel.cityInfoItem.getVehicle_item()) {
             if (v.getVehicle_type() == 2 || v.getVehicle_type() == 4) {
                 continue;
             }
@@ -776,15 +776,15 @@ public class HomeVehicleStripHelper extends ViewHelper {
 
     /** 同步“需求标签”选中状态 -> 当前车型的规格数据 */
     public final void syncCheckedStates() {
-        if (viewModel.currentVehicle == null || viewModel.currentVehicle.getVehicle_std_item() == null
-                || viewModel.currentVehicle.getVehicle_std_item().size() <= 0) {
+        if (viewModel.selectedVehicle == null || viewModel.selectedVehicle.getVehicle_std_item() == null
+                || viewModel.selectedVehicle.getVehicle_std_item().size() <= 0) {
             return;
         }
         // More than four labels is only possible when the full list is shown. The truncated list
         // holds at most three labels plus "更多". Since the full list is the vehicle's own, toggles
         // are already stored, so the method only notifies.
         if (stdItems.size() > 4) {
-            viewModel.onVehicleConfigChanged();
+            viewModel.saveOrderInfo();
             return;
         }
         // Locks the synchronized list's own monitor so that its size and get calls read one
@@ -795,13 +795,13 @@ public class HomeVehicleStripHelper extends ViewHelper {
                     VehicleItem tab = displayedVehicles.get(i);
                     // The check state at index i is copied only where displayedVehicles has a
                     // normal-category tab at the same index.
-                    if (tab.isNormalCategory() && viewModel.currentVehicle.getVehicle_std_item().size() > i) {
-                        viewModel.currentVehicle.getVehicle_std_item().get(i).setIsChecked(stdItems.get(i).getIsChecked());
+                    if (tab.isNormalCategory() && viewModel.selectedVehicle.getVehicle_std_item().size() > i) {
+                        viewModel.selectedVehicle.getVehicle_std_item().get(i).setIsChecked(stdItems.get(i).getIsChecked());
                     }
                 }
             }
         }
-        viewModel.onVehicleConfigChanged();
+        viewModel.saveOrderInfo();
     }
 
     /**
@@ -809,8 +809,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
      * required.
      */
     public final boolean hasCheckedRequire() {
-        if (viewModel.currentVehicle.isNeedLeastOneRequire()) {
-            List<VehicleStdItem> stdItemList = viewModel.currentVehicle.getVehicle_std_item();
+        if (viewModel.selectedVehicle.isNeedLeastOneRequire()) {
+            List<VehicleStdItem> stdItemList = viewModel.selectedVehicle.getVehicle_std_item();
             for (VehicleStdItem std : stdItemList) {
                 if (std == null) continue;
                 String short_name = std.getShortName();

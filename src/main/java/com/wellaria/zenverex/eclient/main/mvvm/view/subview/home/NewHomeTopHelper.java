@@ -425,7 +425,7 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
                         .setListener(new AIAgreementPop.OnAgreementListener() {
                             @Override
                             public void onAgree() {
-                                viewModel.submitAiAgreement();
+                                viewModel.requestVerifyJson();
                                 // Set locally, so a later click jumps directly without waiting for
                                 // the submit result.
                                 aiAgreed = true;

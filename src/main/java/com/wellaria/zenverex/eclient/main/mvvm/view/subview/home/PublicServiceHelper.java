@@ -62,7 +62,7 @@ public class PublicServiceHelper extends ViewHelper {
     public void initView() {
         AppMethodBeat.i(4783126);
         mRootView = LayoutInflater.from(mContext).inflate(LayoutRes2.view_home_public_service, null);
-        binding = PublicServiceBinding.bindDefault(mRootView);
+        binding = PublicServiceBinding.bind(mRootView);
         // Starts with no data and stays hidden until bindPublicServices gets a non-empty list.
         adapter = new NewHomePublicServiceAdapter(null);
         binding.setAdapter(adapter);

@@ -1,0 +1,19 @@
+package com.wellaria.zenverex.mb.api.selectpoi;
+
+import com.wellaria.zenverex.mb.api.IBusinessLifecycle;
+import com.wellaria.zenverex.mb.api.IRequestPermissionsResult;
+import com.wellaria.zenverex.mb.euselectpoi.addaddress.EuAddAddressBookPage;
+import com.wellaria.zenverex.mb.euselectpoi.addaddress.IEuAddAddressDelegate;
+
+/**
+ * The company app's page that adds or edits an address-book entry, created by MapBusinessFactory
+ * from IMPLEMENT_CLASS, with its layout LAYOUT_ID.
+ */
+public interface ICompanyEditAddressBook extends IBusinessLifecycle, IRequestPermissionsResult {
+
+    Class IMPLEMENT_CLASS = EuAddAddressBookPage.class;
+
+    int LAYOUT_ID = EuAddAddressBookPage.getLayoutId();
+
+    void init(IEuAddAddressDelegate delegate);
+}
