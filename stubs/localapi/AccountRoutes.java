@@ -7,7 +7,10 @@
  * first login); "account/reset_pwd" and "change_pwd" set the account's password digest with a
  * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
  * refused. "user/info" answers the signed-in account (found by its token) without its token and
- * password digest; a token that no account holds is refused (10003).
+ * password digest, and "account/logout" takes that token from it; a token that no account holds is
+ * refused (10003). "/eucApi" (the user service, its call named by "name", its public parameters
+ * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
+ * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
  */
 package localapi;
 
@@ -60,6 +63,12 @@ final class AccountRoutes {
                 return signIn(s, user);
             }
         });
+        server.on("account/logout", (call, s) -> {
+            synchronized (s) {
+                signedIn(s, call.param("token")).remove("token");
+            }
+            return new JsonObject();
+        });
         server.on("user/info", (call, s) -> {
             synchronized (s) {
                 JsonObject user = signedIn(s, call.param("token"));
@@ -68,6 +77,23 @@ final class AccountRoutes {
                 info.remove("pwd_md5");
                 return info;
             }
+        });
+        server.on("/eucApi", (call, s) -> {
+            JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                    ? call.params.getAsJsonObject("data") : new JsonObject();
+            String token = data.has("token") ? data.get("token").getAsString() : null;
+            synchronized (s) {
+                JsonObject user = signedIn(s, token);
+                if ("ep.user.phone.notice.agreement.edit".equals(call.param("name"))) {
+                    user.add("phone_notice_agreement_status", data.get("phone_notice_agreement_status"));
+                    return null;
+                } else if ("ep.user.phone.notice.agreement".equals(call.param("name"))) {
+                    JsonObject status = new JsonObject();
+                    status.add("phone_notice_agreement_status", user.get("phone_notice_agreement_status"));
+                    return status;
+                }
+            }
+            throw new LocalApiServer.Refusal(404, "no such request: " + call.param("name"));
         });
         server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
         server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));

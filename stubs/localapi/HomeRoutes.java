@@ -12,7 +12,12 @@
  * "launch_module/create" (records with the fields of the app's HomeContentBean.LaunchModule, a
  * "business_type" and a "city_id") for the business type and city of its "args"; "home/config"
  * answers the home configuration kept by "home_config/create" for the asked "city_id", or an
- * empty one when none is kept.
+ * empty one when none is kept. "new_all_city_list" answers as "new_city_list". "/epllApi" is the
+ * services gateway, whose body names the service ("name") and carries its "data": "popup.content"
+ * answers the home popup kept by "home_popup/create" (the fields of HomePopupModel and a
+ * "city_id") for the city of its data, "task.center.guide" the guide bubble kept by
+ * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId"; each an
+ * empty object when none is kept.
  */
 package localapi;
 
@@ -25,7 +30,7 @@ final class HomeRoutes {
     }
 
     static void install(LocalApiServer server) {
-        server.on("new_city_list", (call, s) -> {
+        LocalApiServer.Handler cityList = (call, s) -> {
             JsonArray cities = new JsonArray();
             synchronized (s) {
                 s.records("city").forEach(cities::add);
@@ -33,6 +38,28 @@ final class HomeRoutes {
             JsonObject data = new JsonObject();
             data.add("city_item", cities);
             return data;
+        };
+        server.on("new_city_list", cityList);
+        server.on("new_all_city_list", cityList);
+        server.on("/epllApi", (call, s) -> {
+            JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                    ? call.params.getAsJsonObject("data") : new JsonObject();
+            String name = String.valueOf(call.param("name"));
+            String kind = name.equals("popup.content") ? "home_popup"
+                    : name.equals("task.center.guide") ? "guide" : null;
+            if (kind == null) {
+                throw new LocalApiServer.Refusal(404, "no such service: " + name);
+            }
+            String cityId = data.has("city_id") ? data.get("city_id").getAsString()
+                    : data.has("cityId") ? data.get("cityId").getAsString() : "";
+            synchronized (s) {
+                for (JsonObject kept : s.records(kind)) {
+                    if (has(kept, "city_id", cityId)) {
+                        return kept;
+                    }
+                }
+            }
+            return new JsonObject();
         });
         server.on("city_info", (call, s) -> {
             String cityId = call.param("city_id");

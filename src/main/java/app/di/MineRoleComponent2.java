@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector for MineRoleActivity, built from an AppComponent and a RoleIndustryView. Each instance
  * keeps its own model and presenter.
  */
-public final class MineRoleComponent2 implements MineRoleInjector {
+public final class MineRoleComponent2 implements MineRoleComponent {
   public Provider<MineRoleModel> modelProvider;
 
   public Provider<RoleIndustryView> module;
@@ -43,7 +43,7 @@ public final class MineRoleComponent2 implements MineRoleInjector {
     AppMethodBeat.o(4369583);
   }
 
-  public static MineRoleInjector.MineRoleInjectorBuilder builder() {
+  public static MineRoleComponent.Builder builder() {
     AppMethodBeat.i(4498612);
     MineRoleComponent2.Builder obj = new MineRoleComponent2.Builder();
     AppMethodBeat.o(4498612);
@@ -92,13 +92,13 @@ public final class MineRoleComponent2 implements MineRoleInjector {
    * Both values are required. The setters reject null immediately, and build() rejects any value
    * left unset.
    */
-  public static final class Builder implements MineRoleInjector.MineRoleInjectorBuilder {
+  public static final class Builder implements MineRoleComponent.Builder {
     public AppComponent appComponent;
 
     public RoleIndustryView module;
 
     @Override
-    public MineRoleInjector.MineRoleInjectorBuilder appComponent(AppComponent appComponent) {
+    public MineRoleComponent.Builder appComponent(AppComponent appComponent) {
       AppMethodBeat.i(4591037);
       MineRoleComponent2.Builder obj = setAppComponent(appComponent);
       AppMethodBeat.o(4591037);
@@ -106,7 +106,7 @@ public final class MineRoleComponent2 implements MineRoleInjector {
     }
 
     @Override
-    public MineRoleInjector.MineRoleInjectorBuilder module(RoleIndustryView module) {
+    public MineRoleComponent.Builder module(RoleIndustryView module) {
       AppMethodBeat.i(528733257);
       MineRoleComponent2.Builder obj = setModule(module);
       AppMethodBeat.o(528733257);
@@ -128,7 +128,7 @@ public final class MineRoleComponent2 implements MineRoleInjector {
     }
 
     @Override
-    public MineRoleInjector build() {
+    public MineRoleComponent build() {
       AppMethodBeat.i(4322144);
       // The fields are public and can bypass the setters, so this check still catches a missing
       // value.

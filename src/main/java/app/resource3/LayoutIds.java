@@ -15,4 +15,8 @@ public final class LayoutIds {
     public static final int item_mine_added_services_2 = R.layout.item_mine_added_services_2;
     public static final int item_mine_added_services_3 = R.layout.item_mine_added_services_3;
     public static final int activity_setting = R.layout.activity_setting;
+    public static final int activity_privacy = R.layout.activity_privacy;
+    public static final int dialog_sex_select = R.layout.dialog_sex_select;
+    public static final int item_driver_info_rating = R.layout.item_driver_info_rating;
+    public static final int activity_mine_role = R.layout.activity_mine_role;
 }

@@ -6,6 +6,7 @@ import com.wellaria.zenverex.eclient.R;
  * Layout ids of the order screens.
  */
 public final class LayoutRes2 {
+    public static final int time_picker_layout = R.layout.time_picker_layout;
     public static final int item_address = R.layout.item_address;
     public static final int item_goods_detail_file = R.layout.item_goods_detail_file;
     public static final int item_history_input = R.layout.item_history_input;
@@ -54,6 +55,8 @@ public final class LayoutRes2 {
     public static final int item_goods_detail_manually_add = R.layout.item_goods_detail_manually_add;
     public static final int super_edittext_plus2nd = R.layout.super_edittext_plus2nd;
     public static final int super_edittext_plus2 = R.layout.super_edittext_plus2;
+    public static final int super_edittext_plus = R.layout.super_edittext_plus;
+    public static final int rn_fragment_order_list = R.layout.rn_fragment_order_list;
     public static final int check_phonenum = R.layout.check_phonenum;
     public static final int dialog_driver_select = R.layout.dialog_driver_select;
     public static final int dialog_pic_select = R.layout.dialog_pic_select;

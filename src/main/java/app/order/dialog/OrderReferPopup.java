@@ -2,7 +2,7 @@ package app.order.dialog;
 
 import app.timer.H5UrlHelper;
 import app.timer.ClickRouter;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.corporate.res.LayoutIds;
 import app.corporate.client.feature.order.StyleIds;
 import app.corporate.res.ViewIds;
@@ -78,7 +78,7 @@ public class OrderReferPopup {
                 // The click event and dismiss happen whether or not a web page was opened.
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("popup_name", "转介绍弹窗");
-                EventTracker.track("ep_orderdetail_refer_popup_click",
+                ESensorsDataUtil.reportSensorsData("ep_orderdetail_refer_popup_click",
                         properties);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -93,7 +93,7 @@ public class OrderReferPopup {
                 ArgusHookContractOwner.hookViewOnClick(v);
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("popup_name", "转介绍弹窗");
-                EventTracker.track("ep_orderdetail_refer_popup_close",
+                ESensorsDataUtil.reportSensorsData("ep_orderdetail_refer_popup_close",
                         properties);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -114,7 +114,7 @@ public class OrderReferPopup {
         if (dialog != null) {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("popup_name", "转介绍弹窗");
-            EventTracker.track("ep_orderdetail_refer_popup_expo",
+            ESensorsDataUtil.reportSensorsData("ep_orderdetail_refer_popup_expo",
                     properties);
             dialog.show();
         }

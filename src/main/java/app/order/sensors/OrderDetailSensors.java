@@ -1,7 +1,7 @@
 package app.order.sensors;
 
 import app.common.constants.SensorsEventIds;
-import app.timer.SensorsTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.entity.orderdetail.PriceInfo;
@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Stateless static helpers. Each report method builds a new HashMap of event properties and hands
- * it to SensorsTracker.track under a fixed event name, so no map is shared between calls. Every
- * method opens with AppMethodBeat.i and closes with AppMethodBeat.o using the same id, and every
- * return path repeats the o call. A new early return needs that same pairing.
+ * it to ESensorsDataUtil.reportSensorsData under a fixed event name, so no map is shared between
+ * calls. Every method opens with AppMethodBeat.i and closes with AppMethodBeat.o using the same
+ * id, and every return path repeats the o call. A new early return needs that same pairing.
  */
 public class OrderDetailSensors {
     /**
@@ -25,7 +25,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4853018, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailTipsBarReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
-        SensorsTracker.track("ep_orderdetail_page_modify_time_info_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_orderdetail_page_modify_time_info_expo", map);
         AppMethodBeat .o(4853018, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailTipsBarReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -36,7 +36,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(2015218439, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecGuideClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("button_name", "知道了");
-        SensorsTracker.track("ep_beginnerguide_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_beginnerguide_click", map);
         AppMethodBeat .o(2015218439, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecGuideClickReportSensorsData ()V");
     }
 
@@ -44,7 +44,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4804111, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecGuideReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "新手引导");
-        SensorsTracker.track("ep_beginner_guide_page_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_beginner_guide_page_expo", map);
         AppMethodBeat .o(4804111, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecGuideReportSensorsData ()V");
     }
 
@@ -77,7 +77,7 @@ public class OrderDetailSensors {
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
         map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
         map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
-        SensorsTracker.track("orderdetailpage_click", map);
+        ESensorsDataUtil.reportSensorsData("orderdetailpage_click", map);
         AppMethodBeat .o(2138424323, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
@@ -140,7 +140,7 @@ public class OrderDetailSensors {
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("button_name", str);
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        SensorsTracker.track("ep_wait_page_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_wait_page_click", map);
         AppMethodBeat .o(4474359, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickPairDriverReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
@@ -162,7 +162,7 @@ public class OrderDetailSensors {
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
         map.put("order_status", orderDetailInfo.getOrder_status());
         map.put("content", str);
-        SensorsTracker.track("ep_order_time_modify_select_time_toast_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_toast_expo", map);
         AppMethodBeat .o(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
@@ -198,7 +198,7 @@ public class OrderDetailSensors {
             // vehicleBig(). The ep_business_type value is therefore derived in two different ways
             // across events.
             map.put("ep_business_type", orderDetailInfo.getVehicleAttr() == 1 ? "大车" : "小车");
-            SensorsTracker.track("orderdetailpage_expo", map);
+            ESensorsDataUtil.reportSensorsData("orderdetailpage_expo", map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class OrderDetailSensors {
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
         map.put("order_status", orderDetailInfo.getOrder_status());
         map.put("content", str);
-        SensorsTracker.track("ep_order_time_modify_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_time_modify_popup_expo", map);
         AppMethodBeat .o(4809265, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
@@ -234,7 +234,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4795753, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailMoreWindowReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "更多");
-        SensorsTracker.track("ep_orderdetailpage_more_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_orderdetailpage_more_popup_expo", map);
         AppMethodBeat .o(4795753, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailMoreWindowReportSensorsData ()V");
     }
 
@@ -242,7 +242,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4344117, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecShowClickJumpReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "电子回单编辑页");
-        SensorsTracker.track("ep_electronic_receipt_edit_page_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_electronic_receipt_edit_page_expo", map);
         AppMethodBeat .o(4344117, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecShowClickJumpReportSensorsData ()V");
     }
 
@@ -254,7 +254,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4526918, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", str);
-        SensorsTracker.track("ep_fill_mobilephonenumber_in_the_popup_window_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_fill_mobilephonenumber_in_the_popup_window_click", map);
         AppMethodBeat .o(4526918, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneClickReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -263,7 +263,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "填写签收人手机号弹窗_曝光");
         map.put("toast_type", str);
-        SensorsTracker.track("ep_fill_mobilephonenumber_in_the_popup_window_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_fill_mobilephonenumber_in_the_popup_window_expo", map);
         AppMethodBeat .o(4592469, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneViewReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -285,7 +285,7 @@ public class OrderDetailSensors {
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
         map.put("order_status", orderDetailInfo.getOrder_status());
         map.put("popup_name", "修改用车时间选择时间弹窗");
-        SensorsTracker.track("ep_order_time_modify_select_time_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_popup_expo", map);
         AppMethodBeat .o(369639082, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
     }
 
@@ -298,7 +298,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "超出限制提示");
         map.put("information_itemname _ill", str);
-        SensorsTracker.track("ep_electronic_receipt_edit_page_exceeds_limit_of_characters_tips_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_electronic_receipt_edit_page_exceeds_limit_of_characters_tips_expo", map);
         AppMethodBeat .o(1406318043, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecContentOutJumpReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -310,7 +310,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(108148844, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", str);
-        SensorsTracker.track("ep_uploadpicture_popup_window_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_uploadpicture_popup_window_click", map);
         AppMethodBeat .o(108148844, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoClickReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -340,7 +340,7 @@ public class OrderDetailSensors {
         map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
         map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
         map.put("content", str2);
-        SensorsTracker.track("orderdetailpage_click", map);
+        ESensorsDataUtil.reportSensorsData("orderdetailpage_click", map);
         AppMethodBeat .o(1222604513, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -350,7 +350,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("button_name", str);
         map.put("is_there_any_information_to_ill", str2);
-        SensorsTracker.track("ep_electronic_receipt_editpage_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_electronic_receipt_editpage_click", map);
         AppMethodBeat .o(1059006644, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecShowClickJumpReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -358,7 +358,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(1640576, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoViewReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "上传图片弹窗曝光");
-        SensorsTracker.track("ep_uploadpicture_popup_window_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_uploadpicture_popup_window_expo", map);
         AppMethodBeat .o(1640576, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoViewReportSensorsData ()V");
     }
 
@@ -366,7 +366,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(126948375, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileViewReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "上传文件弹窗曝光");
-        SensorsTracker.track("ep_uploadfile_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_uploadfile_popup_expo", map);
         AppMethodBeat .o(126948375, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileViewReportSensorsData ()V");
     }
 
@@ -382,7 +382,7 @@ public class OrderDetailSensors {
         map.put("act_type", "曝光");
         map.put("module_type", str);
         map.put("module_name", str2);
-        SensorsTracker.track("ep_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_popup_expo", map);
         AppMethodBeat .o(1670375, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailPopupReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -411,7 +411,7 @@ public class OrderDetailSensors {
             map.put("modify_apply_status", str2);
         }
         map.put("button_name", str);
-        SensorsTracker.track("ep_order_time_modify_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_time_modify_popup_click", map);
         AppMethodBeat .o(4504280, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -423,7 +423,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(1655263, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", str);
-        SensorsTracker.track("ep_add_cargo_detailpage_exposure", map);
+        ESensorsDataUtil.reportSensorsData("ep_add_cargo_detailpage_exposure", map);
         AppMethodBeat .o(1655263, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -436,7 +436,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情_等待应答状态页面");
         map.put("popup_name", "提醒加小费弹窗");
-        SensorsTracker.track("ep_remind_tip_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_remind_tip_popup_expo", map);
         AppMethodBeat .o(4833898, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailAddTipsWindowReportSensorsData ()V");
     }
 
@@ -448,7 +448,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(992646066, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", str);
-        SensorsTracker.track("ep_uploadfile_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_uploadfile_popup_click", map);
         AppMethodBeat .o(992646066, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileClickReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -460,7 +460,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4778511, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickVerifySensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "修改其他信息");
-        SensorsTracker.track("ep_order_cancel_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_click", map);
         AppMethodBeat .o(4778511, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickVerifySensorsData ()V");
     }
 
@@ -478,7 +478,7 @@ public class OrderDetailSensors {
         map.put("module_name", str2);
         map.put("order_display_id", str);
         map.put("order_status", i);
-        SensorsTracker.track("ep_mobile_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_mobile_popup_click", map);
         AppMethodBeat .o(1365073868, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailMobilePopupReportSensorsData (Ljava.lang.String;ILjava.lang.String;)V");
     }
 
@@ -490,7 +490,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(1673417226, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", str);
-        SensorsTracker.track(str2, map);
+        ESensorsDataUtil.reportSensorsData(str2, map);
         AppMethodBeat .o(1673417226, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -501,7 +501,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(1221627257, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", str);
-        SensorsTracker.track("ep_add_cargo_detailspage_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_add_cargo_detailspage_click", map);
         AppMethodBeat .o(1221627257, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsClickReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -523,7 +523,7 @@ public class OrderDetailSensors {
         }
         map.put("order_display_id", str);
         map.put("order_status", i);
-        SensorsTracker.track("ep_mtime_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_mtime_click", map);
         AppMethodBeat .o(4784135, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailTimeClickReportSensorsData (Ljava.lang.String;ILjava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -536,7 +536,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情_等待应答状态页面");
         map.put("half_page_name", "加小费半页");
-        SensorsTracker.track("ep_tip_half_page_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_tip_half_page_expo", map);
         AppMethodBeat .o(603749941, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailAddTipsPageReportSensorsData ()V");
     }
 
@@ -553,7 +553,7 @@ public class OrderDetailSensors {
         if (!z) {
             map.put("button_name", str2);
         }
-        SensorsTracker.track(z ? "ep_insurance_sales_popup_expo" : "ep_insurance_sales_popup_click", map);
+        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_sales_popup_expo" : "ep_insurance_sales_popup_click", map);
         AppMethodBeat .o(4570709, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesPopupExpoOrClickSensorsData (ZLjava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -575,7 +575,7 @@ public class OrderDetailSensors {
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
         map.put("order_status", orderDetailInfo.getOrder_status());
-        SensorsTracker.track("ep_order_cancel_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_expo", map);
         AppMethodBeat .o(1894228029, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
     }
 
@@ -594,7 +594,7 @@ public class OrderDetailSensors {
         map.put("order_display_id", orderDetailInfo.getOrder_display_id());
         map.put("order_status", orderDetailInfo.getOrder_status());
         map.put("button_name", str);
-        SensorsTracker.track("ep_order_cancel_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_click", map);
         AppMethodBeat .o(4561670, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
@@ -618,7 +618,7 @@ public class OrderDetailSensors {
         if (i != -1) {
             map.put("select_time", i);
         }
-        SensorsTracker.track("ep_order_time_modify_select_time_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_popup_click", map);
         AppMethodBeat .o(4815320, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;I)V");
     }
 
@@ -630,7 +630,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(4323591, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("button_name", str);
-        SensorsTracker.track(str2, map);
+        ESensorsDataUtil.reportSensorsData(str2, map);
         AppMethodBeat .o(4323591, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowClickReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -643,7 +643,7 @@ public class OrderDetailSensors {
         // int itself. The same key therefore arrives with two value types.
         map.put("order_status", i + "");
         map.put("receipt_status", str);
-        SensorsTracker.track("ep_electronic_receiptorder_detailpage_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_electronic_receiptorder_detailpage_click", map);
         AppMethodBeat .o(4614536, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecViewClickJumpReportSensorsData (ILjava.lang.String;)V");
     }
 
@@ -655,7 +655,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "取消后引导弹窗");
         map.put("order_status", i);
-        SensorsTracker.track("ep_boot_after_cancellation_popup_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_boot_after_cancellation_popup_expo", map);
         AppMethodBeat .o(4600411, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowSensorsData (I)V");
     }
 
@@ -664,7 +664,7 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("button_name", str);
         map.put("order_status", i);
-        SensorsTracker.track("ep_boot_after_cancellation_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_boot_after_cancellation_popup_click", map);
         AppMethodBeat .o(4569443, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowClickSensorsData (Ljava.lang.String;I)V");
     }
 
@@ -686,7 +686,7 @@ public class OrderDetailSensors {
         if (!StringUtils.isEmpty(str2)) {
             map.put("order_display_id", str2);
         }
-        SensorsTracker.track("ep_homepage_button_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_homepage_button_expo", map);
         AppMethodBeat .o(4572808, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailEpHomeExpoSensorsData (ZLjava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -696,7 +696,7 @@ public class OrderDetailSensors {
         map.put("page_name", "订单详情_等待应答状态页面");
         map.put("popup_name", "提醒加小费弹窗");
         map.put("button_name", str);
-        SensorsTracker.track("ep_remind_tip_popup_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_remind_tip_popup_click", map);
         AppMethodBeat .o(4592576, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailAddTipsClickReportSensorsData (Ljava.lang.String;)V");
     }
 
@@ -707,7 +707,7 @@ public class OrderDetailSensors {
         AppMethodBeat .i(1527604525, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesExpoOrClickSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "保险售卖");
-        SensorsTracker.track(z ? "ep_insurance_sales_expo" : "ep_insurance_sales_click", map);
+        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_sales_expo" : "ep_insurance_sales_click", map);
         AppMethodBeat .o(1527604525, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesExpoOrClickSensorsData (Z)V");
     }
 
@@ -722,7 +722,7 @@ public class OrderDetailSensors {
         if (!z) {
             map.put("button_name", str);
         }
-        SensorsTracker.track(z ? "ep_insurance_coverage_expo" : "ep_insurance_coverage_click", map);
+        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_coverage_expo" : "ep_insurance_coverage_click", map);
         AppMethodBeat .o(4834222, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceCoverageExpoOrClickSensorsData (ZLjava.lang.String;)V");
     }
 
@@ -733,7 +733,7 @@ public class OrderDetailSensors {
     public static void reportFreewaySelectClick() {
         AppMethodBeat .i(1404451196, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.epFreewayselectClick");
         HashMap<String, Object> hashMap = new HashMap<>();
-        SensorsTracker.track(SensorsEventIds.EP_FREEWAY_SELECT_CLICK, hashMap);
+        ESensorsDataUtil.reportSensorsData(SensorsEventIds.EP_FREEWAY_SELECT_CLICK, hashMap);
         AppMethodBeat .o(1404451196, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.epFreewayselectClick ()V");
     }
 }

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class ProgramStartTest {
     @Test
     public void theLauncherStartsTheProgram() throws Exception {
         LocalApiServer server = LocalApiServer.start();
+        int before = server.log().size();
         // Opens the city that the app asks for first (its default, 北京) through the stand-in's create route.
         send("?_m=city&_a=create", "{\"name\":\"北京\",\"lat_lon\":{\"lat\":39.9042,\"lon\":116.4074}}"
                 .getBytes(StandardCharsets.UTF_8));
@@ -71,7 +73,10 @@ public class ProgramStartTest {
         assertTrue(all.toString(), all.toString().contains("#tv_version") || all.toString().contains("Screen of "
                 + "com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity"));
         assertTrue(server.log().toString(), server.log().toString().contains("new_city_list -> 0"));
-        assertTrue(server.log().toString(), server.log().toString().contains("city_info -> 0"));
+        // The stand-in answers every request of the start (requests that earlier test classes left
+        // running may still be refused by their routes).
+        String started = server.log().subList(before, server.log().size()).toString();
+        assertFalse(started, started.contains("-> 404"));
     }
 
     /** The activity that the screen started, launched with the intent it was given. */

@@ -9,6 +9,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PreferredDriversActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
+import com.wellaria.zenverex.eclient.module_order.react.ReactOrderListFragment;
 
 import java.util.Map;
 
@@ -20,6 +21,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/ReactOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, ReactOrderListFragment.class, "/order/reactorderlistfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ViewPagerActivity", RouteMeta.build(RouteType.ACTIVITY, ViewPagerActivity.class, "/order/viewpageractivity", "order", null, -1, Integer.MIN_VALUE));
   }
 }

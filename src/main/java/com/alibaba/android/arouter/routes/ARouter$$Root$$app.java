@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("city", ARouter$$Group$$city.class);
+    routes.put("eMapSelect", ARouter$$Group$$eMapSelect.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("im", ARouter$$Group$$im.class);
     routes.put("login", ARouter$$Group$$login.class);

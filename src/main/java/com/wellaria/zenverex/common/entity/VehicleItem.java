@@ -13,7 +13,7 @@ public class VehicleItem implements Serializable {
     private PriceTextItem price_text_item;
     private List<String> standard_order_vehicle_describe;
     private int standard_order_vehicle_id;
-    private VehicleSizeDes vehicleSizeDes;
+    private VehicleSizeDes vehicleSizeDes = new VehicleSizeDes();
     private int vehicle_attr;
     private String vehicle_links;
     private ArrayList<String> vehicle_size;

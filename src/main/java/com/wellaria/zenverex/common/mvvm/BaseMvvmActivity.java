@@ -5,12 +5,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.mvvm.viewmodel.BaseViewModel;
 import com.wellaria.zenverex.eclient.asm.HllPrivacyManager;
 
@@ -81,6 +84,18 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             HllPrivacyManager.invoke(extraFlagField, activity.getWindow(), darkMode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The status bar in the given colour (PrivacyActivity calls it as its base's). */
+    public static void setWindowStatusBarColor(Activity activity, int colorResId) {
+        try {
+            Window window = activity.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(activity.getResources().getColor(colorResId));
+        } catch (Exception e) {
+            HllLog.e("setWindowStatusBarColor:" + e);
         }
     }
 

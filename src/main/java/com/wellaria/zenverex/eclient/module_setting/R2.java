@@ -32,7 +32,6 @@ public final class R2 {
         public static final int tv_role = R.id.tv_role;
         public static final int actionbarswitch = R.id.actionbarswitch;
         public static final int actionbarswitch1 = R.id.actionbarswitch1;
-        public static final int btn_logout = R.id.btn_logout;
         public static final int iv_add_emergency_contact = R.id.iv_add_emergency_contact;
         public static final int ll_cancellation_of_business = R.id.ll_cancellation_of_business;
         public static final int ll_create_corporate = R.id.ll_create_corporate;
@@ -45,6 +44,7 @@ public final class R2 {
         public static final int setting_agreement = R.id.setting_agreement;
         public static final int setting_charges = R.id.setting_charges;
         public static final int setting_custom_agreement = R.id.setting_custom_agreement;
+        public static final int setting_logout = R.id.setting_logout;
         public static final int setting_order_cancel_rule = R.id.setting_order_cancel_rule;
         public static final int tv_add_emergency_contact = R.id.tv_add_emergency_contact;
         public static final int tv_setting_exit_euser_name = R.id.tv_setting_exit_euser_name;

@@ -2,8 +2,10 @@ package com.wellaria.zenverex.common.customview.timepicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** Written for the build from its callers: the date helpers that the home screens use. */
@@ -36,6 +38,18 @@ public class TimeUtils {
 
     public static boolean isTomorrow(long time) {
         return isSameDay(time, System.currentTimeMillis() + 24L * 60 * 60 * 1000);
+    }
+
+    /** The date wheel's rows for count days from today: "今天", "明天", then "MM月dd日". */
+    public static List<String> getDateList(int count) {
+        List<String> days = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("MM月dd日", Locale.CHINA);
+        Calendar calendar = Calendar.getInstance();
+        for (int i = 0; i < count; i++) {
+            days.add(i == 0 ? "今天" : i == 1 ? "明天" : format.format(calendar.getTime()));
+            calendar.add(Calendar.DATE, 1);
+        }
+        return days;
     }
 
     private static long dayStart(long time) {

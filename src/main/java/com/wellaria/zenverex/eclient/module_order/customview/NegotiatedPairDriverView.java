@@ -7,9 +7,9 @@ import uikit.dialog.style.DialogTextStyle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.common.click.FastClickListener;
 import com.app.core.common.track.OrderEventKeys;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.PriceFormatter;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.app.core.common.util.Utils;
 import com.app.core.order.module.helper.OrderTrackUtil;
 import com.app.core.order.module.helper.OrderActions;
@@ -309,7 +309,7 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
     }
 
     public final void refreshDriverQuotationView2() {
-        HllLog.iOnline(TAG, "refreshDriverQuotationView()  driverQuotationList=" + GsonProvider.getGson().toJson(driverQuotationList));
+        HllLog.iOnline(TAG, "refreshDriverQuotationView()  driverQuotationList=" + EGsonUtil.getGson().toJson(driverQuotationList));
         // No quotations: the list, both divider lines and the "all drivers" row are hidden, and
         // the title is the nearby-driver text.
         if (driverQuotationList == null || driverQuotationList.size() == 0) {
@@ -537,7 +537,7 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
     }
 
     public final void refreshRemarkText() {
-        HllLog.iOnline(TAG, "setRemark()  mRemarkInfoBean=" + GsonProvider.getGson().toJson(remarkInfo));
+        HllLog.iOnline(TAG, "setRemark()  mRemarkInfoBean=" + EGsonUtil.getGson().toJson(remarkInfo));
         if (remarkInfo == null) {
             return;
         }
@@ -775,7 +775,7 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
         map.put("national_standard_id",orderDetail.getStandardOrderVehicleId());
         map.put("frame_city",  ESharedUtil.getCityName(context));
         map.put("page_name","等待应答");
-        EventTracker.track(OrderEventKeys.ADD_TIPS_POPUP_SHOW, map);
+        ESensorsDataUtil.reportSensorsData(OrderEventKeys.ADD_TIPS_POPUP_SHOW, map);
     }
 
     /**
@@ -846,12 +846,12 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
         map.put("national_standard_id", orderDetail.getStandardOrderVehicleId());
         map.put("ep_business_type", orderDetail.getVehicleAttr() == 1 ? "大车" : "小车");
 
-        EventTracker.track("wait_show_click", map);
+        ESensorsDataUtil.reportSensorsData("wait_show_click", map);
     }
 
 
     public void trackWaitAckShow(Map<String, Object> params){
-        EventTracker.track("waitACK_show", params);
+        ESensorsDataUtil.reportSensorsData("waitACK_show", params);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.wellaria.zenverex.eclient.module_order.customview;
 import app.base.core.common.click.ClickDispatcher;
 import app.base.core.common.click.FastClickListener;
 import app.base.core.common.toast.ToastUtil;
-import app.timer.EventTracker;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.H5UrlHelper;
 import app.timer.PriceFormatter;
 import app.corporate.res.ColorIds;
@@ -1009,7 +1009,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
     public void trackWaitAckShow(Map<String, Object> params) {
         // The caller's map is modified, and the current waitAckWord is added to it.
         params.put("waitACK_word", waitAckWord);
-        EventTracker.track("waitACK_show", params);
+        ESensorsDataUtil.reportSensorsData("waitACK_show", params);
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
 
         params.put("ep_business_type", orderDetail.getVehicleAttr() == 1 ? "大车" : "小车");
 
-        EventTracker.track("wait_show_click", params);
+        ESensorsDataUtil.reportSensorsData("wait_show_click", params);
     }
 
     public void changeUseCarTime(OnTimeChangeListener listener) {
@@ -1206,7 +1206,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
      * 拼接并展示订单备注
      */
     public final void setRemark2() {
-        HllLog.iOnline("PairDriverView", "setRemark()  mRemarkInfoBean=" + GsonProvider.getGson().toJson(remarkInfo));
+        HllLog.iOnline("PairDriverView", "setRemark()  mRemarkInfoBean=" + EGsonUtil.getGson().toJson(remarkInfo));
         if (remarkInfo == null) return;
         remarkInfo.setOrderUuid(orderDetail.getOrderUuid());
         int pic_size = remarkInfo.getPhotoList() == null ? 0 : remarkInfo.getPhotoList().size();

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import app.resources.AppResources.LayoutRes2;
-import app.resources.AppResources.ViewIds;
+import app.resources.LayoutRes2;
+import app.resources.ViewIds;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,6 +15,7 @@ import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**
@@ -210,6 +211,14 @@ public class SuperEditTextPlus extends LinearLayout {
         AppMethodBeat.o(4476411);
     }
 
+
+    public void setBottomText(String leftText, String rightText) {
+        if (bottomText != null) {
+            bottomValue = EStringUtil.concat(leftText, rightText);
+            bottomText.setText(bottomValue);
+            getTextState();
+        }
+    }
 
     public void setRightBtnIcon(int drawableId) {
         AppMethodBeat.i(4499465);

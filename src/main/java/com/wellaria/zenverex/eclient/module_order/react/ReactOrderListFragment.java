@@ -2,7 +2,10 @@ package com.wellaria.zenverex.eclient.module_order.react;
 
 import app.resources.LayoutRes2;
 
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -49,6 +52,22 @@ public class ReactOrderListFragment extends BaseReactFragment {
     }
 
     /**
+     * Keeps the system's scroll capture (long screenshots) out of the page and all its views.
+     */
+    private static void disableScrollCaptureRecursively(View view) {
+        if (view == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            return;
+        }
+        view.setScrollCaptureHint(View.SCROLL_CAPTURE_HINT_EXCLUDE);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                disableScrollCaptureRecursively(group.getChildAt(i));
+            }
+        }
+    }
+
+    /**
      * Registered in initData and removed by name in onBeforeDestroyView.
      */
     public final void registerKeyboardListener() {
@@ -56,7 +75,7 @@ public class ReactOrderListFragment extends BaseReactFragment {
             ReactOrderListFragment::postKeyboardShow);
     }
 
-    public static void postKeyboardShow(Map<String, Object> map) {
+    public static void postKeyboardShow(Map<String, ?> map) {
         // A null map or missing key counts as hidden. A non-boolean value fails the cast and
         // throws.
         boolean isShow = map != null && map.get("isShow") != null && (boolean) map.get("isShow");

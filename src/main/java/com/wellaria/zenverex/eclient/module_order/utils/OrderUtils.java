@@ -28,7 +28,8 @@ import com.wellaria.zenverex.common.entity.VehicleStdItem;
 import com.wellaria.zenverex.common.entity.WayBillBean;
 import com.wellaria.zenverex.common.entity.WayBillInfoBean;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
-import com.wellaria.zenverex.common.utils.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
@@ -392,7 +393,7 @@ public class OrderUtils {
         // The first address decides the city, and a city_id of 0 falls back to the saved order
         // city. The address list must be non-empty or get(0) throws.
         map.put("city_id", form.getAddressInfos().get(0).getCity_id() == 0 ?
-                SharedUtils.findCityIdByStr(context, SharedUtils.getOrderCity(context)) :
+                EOrderFlowUtil.findCityIdByStr(context, SharedUtils.getOrderCity(context)) :
                 form.getAddressInfos().get(0).getCity_id());
 
         // getWayBillBean() and its list must be non-null here. When any waybill exists, 6 is
@@ -482,7 +483,7 @@ public class OrderUtils {
         map.put("addr_info", jsonArray);
 
         map.put("std_tag", form.getStandardStrs());//车辆标签，多选
-        CityInfoItem cityInfoItem = SharedUtils.getCityInfoItem(context);
+        CityInfoItem cityInfoItem = SharedUtils.getCityInfo(context);
         map.put("city_info_revision", cityInfoItem == null ? 0 : cityInfoItem.getRevision());//判断缓存
         // Porterage is sent only when positive; zero or negative leaves the key out.
         if (porterage_price > 0) {
@@ -507,7 +508,7 @@ public class OrderUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("order_vehicle_id", orderForm.getOrder_vehicle_id());//车型ID
         map.put("city_id", orderForm.getAddressInfos().get(0).getCity_id() == 0 ?
-                SharedUtils.findCityIdByStr(context, SharedUtils.getOrderCity(context)) :
+                EOrderFlowUtil.findCityIdByStr(context, SharedUtils.getOrderCity(context)) :
                 orderForm.getAddressInfos().get(0).getCity_id());
 
         map.put("tag_id", tag_id);//精灵详情的tag_id
@@ -624,8 +625,8 @@ public class OrderUtils {
                 }
                 map.put("order_remark_tag", lableJson);
             }
-            if (!StringUtils.isEmpty(orderForm.getRemarkInfoBean().getPhotos(false))) {
-                map.put("goods_pic_urls", orderForm.getRemarkInfoBean().getPhotos(false));
+            if (!StringUtils.isEmpty(orderForm.getRemarkInfoBean().getPhotos())) {
+                map.put("goods_pic_urls", orderForm.getRemarkInfoBean().getPhotos());
             }
         }
 
@@ -730,11 +731,11 @@ public class OrderUtils {
                 "WiFi".equals(apnType) ? Utils.getWifiName(context) : "", //WiFi的SSID 如果mobilenetwork的话赋值空字符串
                 Utils.getMacAddress(context),
                 Build.VERSION.RELEASE,
-                Utils.getDeviceId(context),
+                Utils.getDeviceId(),
                 android.os.Build.MODEL,
                 (float) wgsLat,
                 (float) wgsLon,
-                AppManager.getInstance().getVersionCode(context),
+                EAppManager.getInstance().getVersionCode(context),
                 Utils.getIPAddress(context), //终端IP
                 orderForm.getStandardTypes(),
                 riskPriceItemList

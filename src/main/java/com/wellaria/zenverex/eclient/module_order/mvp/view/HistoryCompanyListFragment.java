@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view;
 import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import OoO0.OOOO.OOOO.OOOO.OOOo.OOOO;
 import com.app.client.base.net.ApiServiceFactory;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.app.client.base.widget.ToastUtil;
 import app.corporate.res.DrawableResources;
 import app.corporate.res.LayoutIds;
@@ -805,7 +805,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
                             if (result.getRet() == 0) {
 
                                 JsonObject json = result.getData();
-                                List<CompanyOrderModel> list = GsonProvider.getGson().fromJson(
+                                List<CompanyOrderModel> list = EGsonUtil.getGson().fromJson(
                                         result.getData().getAsJsonArray("list"),
                                         new TypeToken<List<CompanyOrderModel>>() {
                                         }.getType());

@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view;
 import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.client.lib.ui.ToastUtil;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.app.client.lib.net.ServiceFactory;
 import com.app.client.corporate.res.R;
 import com.app.client.corporate.res.R2;
@@ -356,7 +356,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
 
                 if (httpResult.getRet() == 0) {
                     JsonObject httpResultData = httpResult.getData();
-                    List<OrderBaseInfo> orderBaseInfoList = GsonProvider.getGson().fromJson(httpResult.getData().getAsJsonArray("order_base_info"), new TypeToken<List<OrderBaseInfo>>() {
+                    List<OrderBaseInfo> orderBaseInfoList = EGsonUtil.getGson().fromJson(httpResult.getData().getAsJsonArray("order_base_info"), new TypeToken<List<OrderBaseInfo>>() {
                     }.getType());
                     // has_more_info 0 turns off load-more until later. 1 turns it back on.
                     // order_uuid and recursion become the cursor for the next page.
@@ -555,7 +555,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         args.put("recursion", recursion);
         args.put("page_size", pageSize);
         args.put("order_uuid", order_uuid);
-        indentity.put("args", GsonProvider.getGson().toJson(args));
+        indentity.put("args", EGsonUtil.getGson().toJson(args));
         AppMethodBeat.o(917266566);
         return indentity;
     }

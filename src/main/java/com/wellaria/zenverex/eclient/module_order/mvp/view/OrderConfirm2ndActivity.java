@@ -45,7 +45,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.base.common.constants.OrderEventKeys;
 import app.core.base.common.dialog.ConfirmDialog;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.timer.H5UrlHelper;
 import app.core.base.order.module.R;
 import app.core.base.order.module.ui.contract.OrderConfirmView;
@@ -58,7 +58,7 @@ import lib.core.base.util.event.PageEvents;
 import lib.core.base.util.page.OrderPageManager;
 import lib.core.base.util.toast.ToastUtil;
 import lib.core.base.util.tool.EventReporter;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import android.os.Bundle;
 import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderDetainmentPop;
@@ -436,7 +436,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         HashMap<String, Object> values = new HashMap<>();
         values.put("freeway_type", mPresenter.priceResult.getFreeway_type());
-        EventTracker.track(OrderEventKeys.FREEWAY_TYPE_EVENT, values);
+        ESensorsDataUtil.reportSensorsData(OrderEventKeys.FREEWAY_TYPE_EVENT, values);
         AppMethodBeat.o(1425958167);
     }
 
@@ -529,7 +529,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             //曝光 文案类型行程预计会经过收费路段，产生高速路桥费，需另行支付
             HashMap<String, Object> map = new HashMap<>();
             map.put("copy_type", "行程预计会经过收费路段，产生高速路桥费，需另行支付");
-            EventTracker.track("ep_order_highspeedfeepromptcopy_expo", map);
+            ESensorsDataUtil.reportSensorsData("ep_order_highspeedfeepromptcopy_expo", map);
             // Records that the tip was shown each time this branch runs.
             ESharedUtil.saveExpenseTipShown(this);
         } else if (mPresenter.priceResult.getFreeway_type() == 2) {
@@ -879,7 +879,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_cargo_info")
     public void cargoInfo(HashMap<String, Object> hashMap) {
         AppMethodBeat.i(610029728);
-        HllLog.iOnline("确认订单界面 选择了货物资料 hashMap=" + GsonProvider.getCommonGson().toJson(hashMap));
+        HllLog.iOnline("确认订单界面 选择了货物资料 hashMap=" + EGsonUtil.getGson().toJson(hashMap));
         // Both "cargoInfo" and "cargoInfoDesc" must be present and non-null, or toString throws.
         mPresenter.cargoInfo = hashMap.get("cargoInfo").toString();
         String cargoInfoDesc = hashMap.get("cargoInfoDesc").toString();
@@ -897,7 +897,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_priority_drivers")
     public void drivers(HashMap<String, Object> hashMap) {
         AppMethodBeat.i(4791890);
-        HllLog.iOnline("确认订单界面 选择了优先发送我的司机 hashMap=" + GsonProvider.getDefaultGson().toJson(hashMap));
+        HllLog.iOnline("确认订单界面 选择了优先发送我的司机 hashMap=" + EGsonUtil.getGson().toJson(hashMap));
         // The same map goes to both helpers, so neither should alter it.
         aviationHelper.onPriorityDrivers(hashMap);
         favFleetHelper.onPriorityDrivers(hashMap);
@@ -1043,7 +1043,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void fastClick(View v) {
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("copy_type", "高速路桥费");
-                EventTracker.track("ep_order_highspeedfeepromptcopy_click",properties);
+                ESensorsDataUtil.reportSensorsData("ep_order_highspeedfeepromptcopy_click",properties);
                 OrderActionLog.record("点击额外费用提示");
                 ARouter.getInstance()
                         .build(RoutePaths.otherExpensePath())
@@ -1158,7 +1158,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_save_receive_num_success")
     public void onSaveReceiptNumEvent(List<WayBillBean> waybillBeanList) {
         AppMethodBeat.i(4800974);
-        HllLog.iOnline("确认订单界面 运单号设置成功 bean=" + GsonProvider.getGson().toJson(waybillBeanList));
+        HllLog.iOnline("确认订单界面 运单号设置成功 bean=" + EGsonUtil.getGson().toJson(waybillBeanList));
         if(mPresenter == null){
             AppMethodBeat.o(4800974);
             return;
@@ -1177,7 +1177,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_save_remark_success")
     public void onSaveRemarkEvent(SaveSuccessBean bean) {
         AppMethodBeat.i(215880138);
-        HllLog.iOnline("确认订单界面 订单备注设置成功 SaveSuccessBean=" + GsonProvider.getLogGson().toJson(bean));
+        HllLog.iOnline("确认订单界面 订单备注设置成功 SaveSuccessBean=" + EGsonUtil.getEmptyGson().toJson(bean));
 
         mPresenter.remarkInfoBean.setRemark(bean.getRemark());
         mPresenter.remarkInfoBean.setLableList(bean.getLableList());
@@ -1325,7 +1325,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
                 // Still reported if the JSON building failed part way, with whatever fields were
                 // added before the failure.
-                EventTracker.trackJson(eventName,jsonObj); //打点上报
+                ESensorsDataUtil.reportSensorsData(eventName,jsonObj); //打点上报
             }else if(result!=null && result.type == 1){
                 // the first selection is skipped and not reported
                 if(PayHelper.INSTANCE.getFlagFirstSelect()){
@@ -1339,19 +1339,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     if(!EStringUtil.isEmpty(payType)) {
                         map.put("pay_type", payType);
                         map.put("order_uuid", mPresenter.orderUuid);
-                        EventTracker.track(OrderEventKeys.PAY_TYPE_SELECT, map);
+                        ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_SELECT, map);
                     }
                 }
             }else if(result!=null && result.type == 2){
                 map.put("pay_type", getPayInfoText(result));
                 map.put("order_uuid",mPresenter.orderUuid);
-                EventTracker.track(OrderEventKeys.PAY_TYPE_CONFIRM,map);
+                ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_CONFIRM,map);
             }else if(result!=null && result.type == 5){
                 String payType = getPayInfoText(result);
                 // The result event takes its order uuid from PayHelper, not from the presenter.
                 map.put("order_uuid",PayHelper.INSTANCE.getOrderUuid());
                 map.put("pay_type", payType);
-                EventTracker.track(OrderEventKeys.PAY_TYPE_RESULT,map);
+                ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_RESULT,map);
             }else if(result!=null && result.type == 9) {
                 String eventName = result.eventName;
                 Map<String, String> eventDatas = result.eventDatas;
@@ -1364,7 +1364,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 } catch (JSONException e){
                     e.printStackTrace();
                 }
-                EventTracker.trackJson(eventName,jsonObj); //打点上报
+                ESensorsDataUtil.reportSensorsData(eventName,jsonObj); //打点上报
             }
         }
         AppMethodBeat.o(1879931286);
@@ -1387,7 +1387,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_spec_req_item")
     public void setSpecReqItem(Map<String,Object> pras){
         AppMethodBeat.i(4798718);
-        HllLog.iOnline("确认订单界面 选择了额外需求 pras=" + GsonProvider.getGson().toJson(pras));
+        HllLog.iOnline("确认订单界面 选择了额外需求 pras=" + EGsonUtil.getGson().toJson(pras));
         aviationHelper.updateSpecReqItems(pras);
         AppMethodBeat.o(4798718);
     }
@@ -1420,7 +1420,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             map.put("halfpage_name","券包规则半页");
             map.put("coupon_package_id",ocp.getId());
             map.put("button_name","详情页购买按钮");
-            EventTracker.track("coupon_package_halfpage_click",map);
+            ESensorsDataUtil.reportSensorsData("coupon_package_halfpage_click",map);
         }
         AppMethodBeat.o(4864756);
     }
@@ -1437,7 +1437,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         HashMap<String, Object> map = new HashMap<>();
         map.put("coupon_id_modify_before", mPresenter.couponId == null ? "0" : mPresenter.couponId);
         map.put("coupon_id_modify_after",newCouponId);
-        EventTracker.track("ep_confirm_order_coupon_click",map);
+        ESensorsDataUtil.reportSensorsData("ep_confirm_order_coupon_click",map);
 
         HllLog.iOnline("确认订单界面 优惠券选择 修改前="+ (mPresenter.couponId == null ? "0" : mPresenter.couponId) +"    修改后=" + newCouponId);
 
@@ -1461,7 +1461,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4601131);
         if (data != null) {
             try {
-                DriverInfo info = GsonProvider.getGson().fromJson(data.toString(), DriverInfo.class);
+                DriverInfo info = EGsonUtil.getGson().fromJson(data.toString(), DriverInfo.class);
                 mPresenter.orderPayload.setMatureCarDriver(info);
                 matureCarHelper.initData();
                 //保存payload到sp
@@ -1530,7 +1530,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         HashMap<String, Object> con = new HashMap<>();
         con.put("popup_name", "优惠券已被使用");
         con.put("button_name", orderNo);
-        EventTracker.track("ep_coupon_invalid_popup_click", con);
+        ESensorsDataUtil.reportSensorsData("ep_coupon_invalid_popup_click", con);
         AppMethodBeat.o(209005987);
     }
 
@@ -1546,7 +1546,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 HashMap<String, Object> con = new HashMap<>();
                 con.put("page_name", "确认订单页");
                 con.put("button_name", "知道了");
-                EventTracker.track("ep_limit_popup_click", con);
+                ESensorsDataUtil.reportSensorsData("ep_limit_popup_click", con);
                 dialog.dismiss();
                 AppMethodBeat.o(176696111);
             }
@@ -1557,7 +1557,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 HashMap<String, Object> con = new HashMap<>();
                 con.put("page_name", "确认订单页");
                 con.put("button_name", "查看限制");
-                EventTracker.track("ep_limit_popup_click", con);
+                ESensorsDataUtil.reportSensorsData("ep_limit_popup_click", con);
                 //查看限制
                 final String url = AppUtils.buildUrl(OrderConfirm2ndActivity.this,
                         ESharedUtil.getConfig(OrderConfirm2ndActivity.this).getH5_list().getRestrict()) + "&from=confimrorder";
@@ -1637,7 +1637,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         }
 
-        EventTracker.track("order_create", con);
+        ESensorsDataUtil.reportSensorsData("order_create", con);
 
         // The session id is refreshed only after the event is sent, so order_create still carries
         // the old session and later events get a new one.
@@ -1750,7 +1750,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public final String buildRemarkText() {
         AppMethodBeat.i(4472558);
         if (mPresenter != null && mPresenter.remarkInfo != null) {
-            HllLog.iOnline("确认订单界面 setRemark() remarkInfoBean=" + GsonProvider.getGson().toJson(mPresenter.remarkInfo));
+            HllLog.iOnline("确认订单界面 setRemark() remarkInfoBean=" + EGsonUtil.getGson().toJson(mPresenter.remarkInfo));
             String labels = "";
             if (mPresenter.remarkInfo.getLableList() != null) {
                 for (RemarkLableInfo.LableInfo lableInfo : mPresenter.remarkInfo.getLableList()) {
@@ -1970,7 +1970,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Only a tracking event is recorded here, with page_name set.
         HashMap<String, Object> pointItem = new HashMap<>();
         pointItem.put("page_name", "优惠券已被使用");
-        EventTracker.track("ep_coupon_invalid_popup", pointItem);
+        ESensorsDataUtil.reportSensorsData("ep_coupon_invalid_popup", pointItem);
         AppMethodBeat.o(4478282);
     }
 
@@ -2167,7 +2167,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // giving "3468".
         param.put("process_type", KVManager.getDefaultKV().get("is_gary_order_confirm_address", false) ? "3472" : "3468");
         param.put("channel", mPresenter.isMultimodal ? "多式联运" : "非计划");//是否是多式联运
-        EventTracker.track("new_epconfirm_order_expo", param);
+        ESensorsDataUtil.reportSensorsData("new_epconfirm_order_expo", param);
     }
 
     /**
@@ -2480,7 +2480,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         stringObjectHashMap.put("vehicle_select_id", mPresenter.orderForm.getOrder_vehicle_id());
         stringObjectHashMap.put("vehicle_select_name", mPresenter.vehicleSelectName);
         stringObjectHashMap.put("process_type", KVManager.getDefaultKV().get("is_gary_order_confirm_address", false) ? "3472" : "3468");
-        EventTracker.track("new_epconfirm_order", stringObjectHashMap);
+        ESensorsDataUtil.reportSensorsData("new_epconfirm_order", stringObjectHashMap);
         OrderActionReporter.report("下单", "", "", "", "", "");
         mPresenter.reportButtonClick("确认叫车");
 
@@ -2545,7 +2545,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         param.put("car_type", mPresenter.carType == 0 ? "快车" : "议价用车"); //兼容议价单
         param.put("process_type", KVManager.getDefaultKV().get("is_gary_order_confirm_address", false) ? "3472" : "3468");
         param.put("channel", mPresenter.isMultimodal ? "多式联运" : "非计划");//是否是多式联运
-        EventTracker.track("epappconfirm_order_01", param);
+        ESensorsDataUtil.reportSensorsData("epappconfirm_order_01", param);
         return true;
     }
 
@@ -2650,7 +2650,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             OrderConfirmRouteService.openRechargePage(this, "确认下单页");
             HashMap<String, Object> eventMap = new HashMap<>();
             eventMap.put("bubble_name", mPresenter.bubbleName);
-            EventTracker.trackEvent("ep_recharge_information_bubble_click", eventMap);
+            ESensorsDataUtil.reportSensorsData("ep_recharge_information_bubble_click", eventMap);
             AppMethodBeat.o(4824465);
             return;
         }
@@ -2731,7 +2731,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             param.put("euid", KVManager.getDefaultKV().get("USER_ID", ""));
             param.put("user_role", ZenverexUtils.getUserRole(KVManager.getDefaultKV().get("role", "", String.class)));
             param.put("platform_type", "android");
-            EventTracker.trackEvent(OrderEventKeys.ORDER_CONFIRM_BACK_POP, param);
+            ESensorsDataUtil.reportSensorsData(OrderEventKeys.ORDER_CONFIRM_BACK_POP, param);
             AppMethodBeat.o(4486638);
         } else {
             exitWithTracking();
@@ -4057,7 +4057,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                           .getStandard_order_vehicle_id());
           paidProps.put("ep_business_type",
                   mPresenter.businessType == 1 ? "大车" : "小车");
-          EventTracker.track("new_order_paid", paidProps);
+          ESensorsDataUtil.reportSensorsData("new_order_paid", paidProps);
         }
 
         if (DebugHelper.shouldShowLoading()) {

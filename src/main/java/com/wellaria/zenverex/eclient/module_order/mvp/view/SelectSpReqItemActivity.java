@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
 import app.timer.ClickRouter;
-import app.timer.EventTracker;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.H5UrlHelper;
 import app.timer.PriceFormatter;
 import app.timer.RadioButtonHelper;
@@ -200,7 +200,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("page_name", "搬运及其他服务页");
         hashMap.put("button_name", str);
-        EventTracker.track("ep_order_other_demand_page_click", hashMap);
+        ESensorsDataUtil.reportSensorsData("ep_order_other_demand_page_click", hashMap);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
         // The "select" extra is required. Gson returns null for a null string, and the map is
         // later used directly by put, containsKey and the adapter. Keys are spec types and values
         // are item names, so there is at most one entry per type.
-        selectedSpecMap = GsonProvider.getGson().fromJson(getIntent().getStringExtra("select"),new TypeToken<Map<Integer,String>>(){}.getType());
+        selectedSpecMap = EGsonUtil.getGson().fromJson(getIntent().getStringExtra("select"),new TypeToken<Map<Integer,String>>(){}.getType());
         vehicleType = getIntent().getIntExtra("vehicleType", 0);
         cityId = ESharedUtil.getCityId(this, ESharedUtil.getCurrentCity(this));
 
@@ -433,7 +433,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("page_name", "搬运及其他服务页");
         hashMap.put("is_native", true);
-        EventTracker.track("ep_order_other_demand_expo", hashMap);
+        ESensorsDataUtil.reportSensorsData("ep_order_other_demand_expo", hashMap);
         // init must run before initUI. initUI reads the spec lists, the receipt items and
         // toplayout's visibility, all of which init sets.
         init();
@@ -517,7 +517,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
                     }
                     hashMap.put("content", content);
                     hashMap.put("content_index", content_index);
-                    EventTracker.track("ep_order_other_demand_confirm_click", hashMap);
+                    ESensorsDataUtil.reportSensorsData("ep_order_other_demand_confirm_click", hashMap);
                     finish();
                 }
             });

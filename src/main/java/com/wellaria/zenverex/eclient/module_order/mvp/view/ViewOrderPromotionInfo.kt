@@ -4,7 +4,7 @@ import app.client.core.common.constant.OrderEventKeys
 import app.timer.ClickRouter
 import app.client.core.common.utils.ColorSpanUtils
 import app.client.core.common.utils.DimenUtils
-import app.timer.EventTracker
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil
 import app.timer.H5UrlHelper
 import app.timer.PriceFormatter
 import app.client.core.module.order.R
@@ -226,7 +226,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                         track_data["button_name"] = "优惠券关闭"
                         track_data["euid"] = euid
                         track_data["user_role"] = user_role
-                        EventTracker.track(
+                        ESensorsDataUtil.reportSensorsData(
                             if (uiType == 0) OrderEventKeys.ORDER_PROMO_CLICK_0 else OrderEventKeys.ORDER_PROMO_CLICK_1,
                             track_data
                         )
@@ -298,7 +298,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                         track_data["button_name"] = "阶梯计价查看详情"
                         track_data["euid"] = euid
                         track_data["user_role"] = user_role
-                        EventTracker.track(
+                        ESensorsDataUtil.reportSensorsData(
                             if (uiType == 0) OrderEventKeys.ORDER_PROMO_CLICK_0 else OrderEventKeys.ORDER_PROMO_CLICK_1,
                             track_data
                         )
@@ -438,7 +438,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                 track_module_data["module_name"] = module_name
                 track_module_data["euid"] = euid
                 track_module_data["user_role"] = user_role
-                EventTracker.track(
+                ESensorsDataUtil.reportSensorsData(
                     if (uiType == 0) OrderEventKeys.ORDER_PROMO_SHOW_0 else OrderEventKeys.ORDER_PROMO_SHOW_1,
                     track_module_data
                 )

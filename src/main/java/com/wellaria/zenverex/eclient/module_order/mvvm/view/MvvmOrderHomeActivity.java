@@ -4,10 +4,10 @@ import app.image.loader.ImageLoader;
 import app.base.core.common.widget.TipsDialog;
 import app.base.core.common.widget.magnet.MagnetViewListener;
 import app.timer.H5UrlHelper;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.PriceFormatter;
 import app.base.core.common.util.DensityUtil;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.timer.ClickRouter;
 import toastlib.ToastHelper;
 import app.base.core.event.bus.EventMessage;
@@ -490,7 +490,7 @@ public class MvvmOrderHomeActivity
         HLLLocationClient.getLastLocation(CoordinateType.GCJ02);
     HllLog.iOnline(
             "下单首页 调用地图部sdk定位到的当前位置hllLocation="
-                    + GsonProvider.getGson().toJson(mViewModel.hllLocation));
+                    + EGsonUtil.getGson().toJson(mViewModel.hllLocation));
     // The current position is offered only when a last location exists and its city name contains
     // the order city.
     if (mViewModel.hllLocation != null
@@ -583,7 +583,7 @@ public class MvvmOrderHomeActivity
                             : 0));
     eventInfo.put(
             "stay_time", PriceFormatter.formatDuration(H5UrlHelper.now() - mViewModel.intoActivityTime));
-    EventTracker.track("ep_orderhomepage_back_click", eventInfo);
+    ESensorsDataUtil.reportSensorsData("ep_orderhomepage_back_click", eventInfo);
     OrderHomeTracker.trackClick("点击退出");
 
     EventBus.getDefault().post("", "event_refresh_home_fragment");

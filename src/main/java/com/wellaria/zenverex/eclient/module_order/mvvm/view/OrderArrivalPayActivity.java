@@ -4,7 +4,7 @@ import com.wellaria.zenverex.core.constant.ContactsConstant;
 import com.wellaria.zenverex.core.listener.FastClickListener;
 import com.wellaria.zenverex.core.listener.PermissionCallback;
 import com.wellaria.zenverex.core.permission.PermissionRequest;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.core.utils.PhoneNormalizer;
 import com.wellaria.zenverex.core.utils.PhoneUtil;
 import app.timer.PriceFormatter;
@@ -108,7 +108,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
     public void initView() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "付款方式选择页");
-        EventTracker.trackEvent("ep_confirm_order_pay_method_selection_page_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_confirm_order_pay_method_selection_page_expo", map);
 
         // orderForm is loaded before the phone default because setDefaultPhoneFromAddress reads
         // it.
@@ -279,7 +279,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
                 EventBus.getDefault().post(mViewModel.payBean, "action_order_arrival_submit");
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("button_name", "确定");
-                EventTracker.trackEvent("ep_confirm_order_pay_method_selectionpage_confirm_click", map);
+                ESensorsDataUtil.reportSensorsData("ep_confirm_order_pay_method_selectionpage_confirm_click", map);
                 OrderArrivalPayActivity.this.finish();
 
             }

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel;
 
 import app.arch.lifecycle.event.SingleLiveEvent;
 import app.client.core.common.toast.ToastUtil;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.timer.PriceFormatter;
 import app.client.core.order.module.request.OrderRequestBuilder;
 import app.client.core.order.module.StringResources;
@@ -191,7 +191,7 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
         AppMethodBeat.i(4619723);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tips_type", tipType);
-        EventTracker.track("ep_pay_method_selection_page_notpay_delivery_expo", map);
+        ESensorsDataUtil.reportSensorsData("ep_pay_method_selection_page_notpay_delivery_expo", map);
         AppMethodBeat.o(4619723);
     }
 
@@ -206,7 +206,7 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
                 ? (arrivalPay.getArrivalType() == 0 ? "货到付款_账期" : "货到付款_余额") : "";
         map.put("is_whether_is_whether_collect", permit);
         map.put("collect_type", type);
-        EventTracker.track("ep_confirm_order_pay_method_selection_page_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_confirm_order_pay_method_selection_page_click", map);
         AppMethodBeat.o(4791071);
     }
 

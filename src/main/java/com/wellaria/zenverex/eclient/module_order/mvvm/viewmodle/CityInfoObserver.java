@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
 import app.lib.core.common.track.OrderPageManager;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.lib.core.order.main.convert.OrderFormConverter;
 
 import com.google.gson.JsonObject;
@@ -56,7 +56,7 @@ class CityInfoObserver extends OrderHomeActivityViewModel.ErrorHandlingObserver<
         super.onNext(result);
         if (result.getRet() == 0) {
             // The item is saved before the current city is switched to the city with id cityId.
-            CityInfoItem item = GsonProvider.getGson().fromJson(result.getData().getAsJsonObject("city_info_item"),
+            CityInfoItem item = EGsonUtil.getGson().fromJson(result.getData().getAsJsonObject("city_info_item"),
                     new TypeToken<CityInfoItem>() {
                     }.getType());
             ESharedUtil.saveCityInfoItem(viewModel.mApplication, item);

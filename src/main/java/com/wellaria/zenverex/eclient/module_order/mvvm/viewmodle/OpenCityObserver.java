@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
 import app.lib.core.common.track.OrderPageManager;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -39,7 +39,7 @@ class OpenCityObserver extends OrderHomeActivityViewModel.ErrorHandlingObserver<
         super.onNext(result);
         if (result.getRet() == 0) {
 
-            List<OpenCityItem> cityItem = GsonProvider.getGson().fromJson(result.getData().getAsJsonArray("city_item"),
+            List<OpenCityItem> cityItem = EGsonUtil.getGson().fromJson(result.getData().getAsJsonArray("city_item"),
                     new TypeToken<List<OpenCityItem>>() {
                     }.getType());
 

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.corporate.base.common.ui.ToastUtil;
 import app.corporate.base.order.res.StringResources;
 import app.corporate.base.order.res.convert.OrderFormConverter;
@@ -64,7 +64,7 @@ public class OrderDetailObserver extends OrderHomeActivityViewModel.ErrorHandlin
         if (jsonObjectHttpResult.getRet() == 0) {
             // Only the order_detail_info member of the payload is parsed. Everything else in data
             // is ignored.
-            final OrderDetailInfo orderDetailInfo = GsonProvider.getGson().fromJson(jsonObjectHttpResult.getData().getAsJsonObject("order_detail_info"), OrderDetailInfo.class);
+            final OrderDetailInfo orderDetailInfo = EGsonUtil.getGson().fromJson(jsonObjectHttpResult.getData().getAsJsonObject("order_detail_info"), OrderDetailInfo.class);
             CityInfoItem cityInfo = ESharedUtil.getCityInfoItem(viewModel.mApplication);
             // The detail is applied to the order form only when a saved city exists and matches
             // the order's city. Otherwise the view model loads the order's city first and receives

@@ -6,7 +6,7 @@ import app.client.core.common.network.OrderApi;
 import app.client.core.common.report.OrderPageManager;
 import app.client.core.common.ui.ToastUtils;
 import app.timer.ClickRouter;
-import app.timer.GsonProvider;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.H5UrlHelper;
 import app.client.core.common.util.LoginManager;
 import app.client.core.common.util.RequestHelper;
@@ -317,7 +317,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String strInvoiceConfigData = KVManager.getDefaultKV().get("invoice_config_mm", "");
         if(!EStringUtil.isEmpty(strInvoiceConfigData)){
             orderForm = ESharedUtil.getOrderForm(activity);
-            InvoiceConfigData invoiceConfigData = GsonProvider.getGson().fromJson(strInvoiceConfigData, InvoiceConfigData.class);
+            InvoiceConfigData invoiceConfigData = EGsonUtil.getGson().fromJson(strInvoiceConfigData, InvoiceConfigData.class);
             List<InvoiceConfigData.InvoiceTypeList> list = invoiceConfigData.getInvoiceTypeList();
             // The first list entry with type 0 or 1 decides. A list that has neither leaves
             // isMMFuwu false.
@@ -431,7 +431,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
             }
         }
         if (writeAddrCount < 2) {
-            HllLog.iOnline("下单界面 checkAddress tempAddressInfo = " + GsonProvider.getGson().toJson(tempAddressInfo));
+            HllLog.iOnline("下单界面 checkAddress tempAddressInfo = " + EGsonUtil.getGson().toJson(tempAddressInfo));
             ToastUtils.show(mApplication, mApplication.getString(StringResources.order_str_204));
             AppMethodBeat.o(4350020);
             return true;
@@ -492,7 +492,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
             }
         }
         if (!hasAddress) {
-            HllLog.iOnline("下单界面 isCanPlaceOrder tempAddressInfo = " + GsonProvider.getGson().toJson(tempAddressInfo));
+            HllLog.iOnline("下单界面 isCanPlaceOrder tempAddressInfo = " + EGsonUtil.getGson().toJson(tempAddressInfo));
             ToastUtils.show(mApplication, mApplication.getString(StringResources.order_str_204));
             AppMethodBeat.o(1393235419);
             return false;
@@ -556,7 +556,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
             return;
         } else if (!EStringUtil.isEmpty(KVManager.getDefaultKV().get("invoice_config_mm", ""))) {
             String invoiceConfigStr = KVManager.getDefaultKV().get("invoice_config_mm", "");
-            InvoiceConfigData configData = GsonProvider.getGson().fromJson(invoiceConfigStr, InvoiceConfigData.class);
+            InvoiceConfigData configData = EGsonUtil.getGson().fromJson(invoiceConfigStr, InvoiceConfigData.class);
             // A cached config with exactly two invoice types supplies the default (the first
             // entry) while the form still has no invoice type (-1).
             if (orderForm.getInvoiceType() == -1 && configData != null && configData.getInvoiceTypeList() != null && configData.getInvoiceTypeList().size() == 2) {
@@ -707,7 +707,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                                 // quality_service_tips may be JSON null. In that case no list is
                                 // posted.
                                 if (!mJsonObjectHttpResult.getData().get("quality_service_tips").isJsonNull()) {
-                                    getQualityServiceEvent().postValue(GsonProvider.getGson().fromJson(mJsonObjectHttpResult.getData().getAsJsonArray("quality_service_tips"),new TypeToken<List<String>>() {
+                                    getQualityServiceEvent().postValue(EGsonUtil.getGson().fromJson(mJsonObjectHttpResult.getData().getAsJsonArray("quality_service_tips"),new TypeToken<List<String>>() {
                                     }.getType()));
                                 }
                             } else {
@@ -1156,7 +1156,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                         HttpResult<Object> mResult = (HttpResult<Object>) httpResult;
                         postShowInitLoadViewEvent(false);
                         if (mResult.getRet() == 0 && mResult.getData() != null) {
-                            FundAccountBean fundAccountBean = GsonProvider.getTolerantGson().fromJson(mResult.getData().toString(), FundAccountBean.class);
+                            FundAccountBean fundAccountBean = EGsonUtil.getEmptyGson().fromJson(mResult.getData().toString(), FundAccountBean.class);
                             int status = fundAccountBean.getStatus();
                             mRegisterPopWindow.updateStatus(status);
                         } else {
@@ -1207,8 +1207,8 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                         if (mJsonObjectHttpResult.getRet() == 0 && mJsonObjectHttpResult.getData() != null) {
                             // The raw config is cached before parsing, so placeOrder(type) below
                             // finds it and does not fetch again.
-                            KVManager.getDefaultKV().put("invoice_config_mm",GsonProvider.getGson().toJson(mJsonObjectHttpResult.getData()));
-                            InvoiceConfigData invoiceConfigData = GsonProvider.getGson().fromJson(mJsonObjectHttpResult.getData(), InvoiceConfigData.class);
+                            KVManager.getDefaultKV().put("invoice_config_mm",EGsonUtil.getGson().toJson(mJsonObjectHttpResult.getData()));
+                            InvoiceConfigData invoiceConfigData = EGsonUtil.getGson().fromJson(mJsonObjectHttpResult.getData(), InvoiceConfigData.class);
                             if (invoiceConfigData != null && invoiceConfigData.getInvoiceTypeList() != null) {
                                 int invoiceType = invoiceConfigData.getInvoiceTypeList().get(0).getInvoiceType();
                                 orderForm.setInvoiceType(invoiceType);
@@ -1265,7 +1265,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                         // handed along to finish the job.
                         if (mResult.getRet() == 0) {
                             try {
-                                ApproveDetailBean detailBean = GsonProvider.getGson().fromJson(mResult.getData(), ApproveDetailBean.class);
+                                ApproveDetailBean detailBean = EGsonUtil.getGson().fromJson(mResult.getData(), ApproveDetailBean.class);
                                 CityInfoItem cityInfoItems = ESharedUtil.getCachedCityInfoItem(mApplication);
                                 OrderDetailInfo orderDetailInfo = trans2Detail(detailBean);
                                 if (cityInfoItems != null && cityInfoItems.getCity_id() == orderDetailInfo.getCityId()) {
@@ -1551,9 +1551,9 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         }
 
         isTruck = orderForm.getIsTruck();
-        HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() orderForm="+GsonProvider.getGson().toJson(orderForm));
+        HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() orderForm="+EGsonUtil.getGson().toJson(orderForm));
         HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() orderCity="+orderCity);
-        HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() cityInfoItem="+GsonProvider.getGson().toJson(cityInfoItem));
+        HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() cityInfoItem="+EGsonUtil.getGson().toJson(cityInfoItem));
 
         AppMethodBeat.o(4571649);
     }
@@ -1605,7 +1605,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         mUrl.append("&vehicle_id=").append(vehicleId);
         mUrl.append("&vehicle_attr=").append(isTruck);
         mUrl.append("&distance_total=").append(mPriceInfo.getDistanceTotal());
-        mUrl.append("&price_info=").append(GsonProvider.getGson().toJson(mPriceInfo
+        mUrl.append("&price_info=").append(EGsonUtil.getGson().toJson(mPriceInfo
                 .getPriceInfo()));
         // With one-price items, the first item supplies the layer price. The whole surcharge list
         // is added only if it holds a type 107 item with a negative value. Without one-price
@@ -1619,17 +1619,17 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
             if (onePriceItem.getSurchargePriceItem() != null && onePriceItem.getSurchargePriceItem().size() > 0) {
                 for (OnePriceItem.OnePriceItemSurchargePriceItem onePriceItemSurchargePriceItem : onePriceItem.getSurchargePriceItem()) {
                     if (onePriceItemSurchargePriceItem.getType() == 107 && onePriceItemSurchargePriceItem.getValue_fen() < 0) {
-                        mUrl.append("&surcharge_price_item=").append(GsonProvider.getGson().toJson(onePriceItem.getSurchargePriceItem()));
+                        mUrl.append("&surcharge_price_item=").append(EGsonUtil.getGson().toJson(onePriceItem.getSurchargePriceItem()));
                         break;
                     }
                 }
             }
         } else if (mPriceInfo.getSurchargePriceItem() != null) {
-            mUrl.append("&surcharge_price_item=").append(GsonProvider.getGson().toJson(mPriceInfo
+            mUrl.append("&surcharge_price_item=").append(EGsonUtil.getGson().toJson(mPriceInfo
                     .getSurchargePriceItem()));
         }
         mUrl.append("&one_price_enterprise=").append(mPriceInfo.getOnePriceEnterprise());
-        mUrl.append("&one_price_info_package=").append(GsonProvider.getGson().toJson(mPriceInfo
+        mUrl.append("&one_price_info_package=").append(EGsonUtil.getGson().toJson(mPriceInfo
                 .getOnePriceInfoPackage()));
         mUrl.append("&city_id=").append(ESharedUtil.getCityIdByName(mApplication, orderCity));
         mUrl.append("&pageForm=").append("order");
@@ -1762,7 +1762,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                                 return;
                             }
 
-                            List<DriverInfo> mDrivers = GsonProvider.getGson().fromJson(mData.get("driver_item"), new TypeToken<List<DriverInfo>>() {
+                            List<DriverInfo> mDrivers = EGsonUtil.getGson().fromJson(mData.get("driver_item"), new TypeToken<List<DriverInfo>>() {
                             }.getType());
 
                             if (mDrivers != null && mDrivers.size() != 0) {

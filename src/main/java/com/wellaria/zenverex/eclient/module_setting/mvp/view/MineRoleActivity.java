@@ -104,7 +104,7 @@ public class MineRoleActivity extends MineMoudleBaseActivity<MineRolePresenter> 
         MineRoleComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
         AppMethodBeat.o(812950848);

@@ -58,6 +58,7 @@ import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.eclient.module_setting.R2;
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.EmergencyModel;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.SettingPersenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -81,7 +82,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/mine/SettingActivity")
 public class SettingActivity extends MineMoudleBaseActivity<SettingPersenter> implements AppUpgradeView, View.OnClickListener {
 
-    @BindView(R2.id.btn_logout)
+    @BindView(R2.id.setting_logout)
     public Button btn_logout;
     @BindView(R2.id.setting_agreement)
     public RelativeLayout rl_clause;

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_setting.mvp.view;
 
-import app.resource3.StyleIds;
+import app.resources2.StyleIds;
 import app.resource3.LayoutIds;
 import app.resource3.ViewIds;
 

@@ -61,7 +61,7 @@ class PrivacyViewModel(application: Application, model: PrivacyModel?) : BaseVie
     /**
      * 个保法查询
      */
-    fun getPhoneNoticeAmBeanSingleLiveEvent_2() {
+    fun getPhoneNoticeAmBeanSingleLiveEvent2() {
         AppMethodBeat.i(420468764)
         postShowInitLoadViewEvent(true)
         val disposable = mModel.phoneNoticeAgreement()

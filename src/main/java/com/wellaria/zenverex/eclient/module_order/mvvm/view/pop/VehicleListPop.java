@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.view.pop;
 import app.rx.view.click.RouterFactory;
 import app.client.core.common.track.OrderEventKeys;
 import app.client.core.common.util.DisplayUtil;
-import app.timer.EventTracker;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.client.core.common.util.ScreenUtil;
 import app.corporate.res.ColorIds;
 import app.corporate.res.DrawableResources;
@@ -272,7 +272,7 @@ public class VehicleListPop extends BasePopupWindow {
         params.put("select_vehicle_id", vehicleItem.getOrder_vehicle_id());
         // Drops the trailing comma, so "A,B," is sent as "A,B".
         params.put("select_vehicle_requirement", sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
-        EventTracker.track(operationType == 1 ? OrderEventKeys.VEHICLE_LIST_CONFIRM_CLICK : OrderEventKeys.VEHICLE_LIST_SWITCH_CLICK, params);
+        ESensorsDataUtil.reportSensorsData(operationType == 1 ? OrderEventKeys.VEHICLE_LIST_CONFIRM_CLICK : OrderEventKeys.VEHICLE_LIST_SWITCH_CLICK, params);
         AppMethodBeat.o(828781712);
     }
 

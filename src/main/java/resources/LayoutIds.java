@@ -1,0 +1,15 @@
+package resources;
+
+import com.wellaria.zenverex.eclient.R;
+
+/**
+ * Layout ids under the names the order screens use. A layout's line is here once the layout is in
+ * src/main/res/layout.
+ */
+public final class LayoutIds {
+
+    public static final int time_picker_layout = R.layout.time_picker_layout;
+
+    private LayoutIds() {
+    }
+}
