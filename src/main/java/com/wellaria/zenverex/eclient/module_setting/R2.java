@@ -50,5 +50,8 @@ public final class R2 {
         public static final int tv_setting_exit_euser_name = R.id.tv_setting_exit_euser_name;
         public static final int tv_version = R.id.tv_version;
         public static final int tv_voice_tips = R.id.tv_voice_tips;
+        public static final int webView = R.id.webView;
+        public static final int progressBar = R.id.progressBar;
+        public static final int layout_network_error = R.id.layout_network_error;
     }
 }

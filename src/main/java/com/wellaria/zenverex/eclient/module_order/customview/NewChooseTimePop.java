@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.AppResources.DrawableIds;
-import app.resources.AppResources.ViewIds;
+import app.resources.DrawableIds;
+import app.resources.ViewIds;
 
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.rx.view.OOOOOOO0;
+import app.rx.view.RxView;
 
 import datetime.DateTime;
 
@@ -80,7 +80,7 @@ public class NewChooseTimePop extends BasePopupWindow {
         // The cancel text is shown only when showCancel is true. Otherwise it is GONE and takes no
         // space.
         cancelView.setVisibility(showCancel ? View.VISIBLE : View.GONE);
-        // All limits are pushed into the picker before initPicker() runs, so the wheels are built
+        // All limits are pushed into the picker before setupWheels() runs, so the wheels are built
         // with these values.
         timePicker.setTimeStep(timeStep);
         timePicker.setMaxDay(maxDay);
@@ -102,12 +102,12 @@ public class NewChooseTimePop extends BasePopupWindow {
             }
         });
 
-        // initPicker() runs after every setter and before setDateTime, so a preset orderTime lands
+        // setupWheels() runs after every setter and before setDateTime, so a preset orderTime lands
         // on wheels that already exist.
-        timePicker.initPicker();
+        timePicker.setupWheels();
 
         // If orderTime is zero or negative, the picker keeps the initial selection that
-        // initPicker() made.
+        // setupWheels() made.
         if (orderTime > 0) {
             timePicker.setDateTime(orderTime);
             HllLog.e("orderTime: " + orderTime);
@@ -121,9 +121,9 @@ public class NewChooseTimePop extends BasePopupWindow {
         confirmView = getContentView().findViewById(ViewIds.bottomconfirm);
         // throttleFirst lets the first confirm tap through and drops further taps for the next
         // 1000 ms, so a double tap confirms once.
-        OOOOOOO0.OOOO(confirmView).throttleFirst(1000,
+        RxView.clicks(confirmView).throttleFirst(1000,
                 TimeUnit.MILLISECONDS).subscribe(this::onConfirmClicked);
-        OOOOOOO0.OOOO(closeView).subscribe(this::onCloseClicked);
+        RxView.clicks(closeView).subscribe(this::onCloseClicked);
         // The flag defaults to false when the key is absent.
         if (KVManager.getDefaultKV().get("is_app_economic_version", false)) {
             confirmView.setBackgroundResource(DrawableIds.shape_009bcb_8dp);
