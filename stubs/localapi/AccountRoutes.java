@@ -11,23 +11,40 @@
  * refused (10003). "/eucApi" (the user service, its call named by "name", its public parameters
  * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
  * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
+ * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
+ * each as id and text), which "user/info_update" keeps on it with the avatar ("avatar", answered
+ * by "user/info" as avatar_pic_url); "pub/image_upload" keeps an image sent as a base64 data URL
+ * as a file under UPLOADS, served to a GET, and answers its address as image_url.
+ * "/eucSoa/account/thirdBind" binds a third-party account (its thirdType and the code that its
+ * sign-in answered, kept as its unionId) to the signed-in account, refused (800056) when another
+ * account holds it; "thirdUnbind" takes the binding back (800058 if the code is not the bound
+ * one), and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind").
+ * "account_sms_code" is "account/sms_code" under its other name.
+ * "fleet_item_list" lists the signed-in account's favourite drivers (records of kind
+ * "fleet_driver", by "owner") as driver_item; "fleet_add_favorite" adds the driver of kind
+ * "driver" whose phoneNo is sent, and "fleet_del_driver" removes one by its driver_fid.
  */
 package localapi;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.UUID;
 
 final class AccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The profile that the personal-info page shows and changes. */
+    private static final String[] PROFILE = {"nickName", "gender", "industryId", "industryDes", "roleId", "roleDes"};
 
     private AccountRoutes() {
     }
 
     static void install(LocalApiServer server) {
-        server.on("account/sms_code", (call, s) -> {
+        LocalApiServer.Handler smsCode = (call, s) -> {
             String phone = call.param("phone_no");
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw new LocalApiServer.Refusal(10001, "手机号格式错误");
@@ -42,7 +59,9 @@ final class AccountRoutes {
                 s.records("sms_code").add(code);
             }
             return new JsonObject();
-        });
+        };
+        server.on("account/sms_code", smsCode);
+        server.on("account_sms_code", smsCode);
         server.on("account/sms_login", (call, s) -> {
             String phone = call.param("phone_no");
             synchronized (s) {
@@ -94,6 +113,128 @@ final class AccountRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(404, "no such request: " + call.param("name"));
+        });
+        server.on("user/info_get", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                JsonObject profile = new JsonObject();
+                for (String name : PROFILE) {
+                    if (user.has(name)) {
+                        profile.add(name, user.get(name));
+                    }
+                }
+                return profile;
+            }
+        });
+        server.on("user/info_update", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                for (String name : PROFILE) {
+                    if (call.param(name) != null) {
+                        user.addProperty(name, call.param(name));
+                    }
+                }
+                if (call.param("avatar") != null) {
+                    user.addProperty("avatar_pic_url", call.param("avatar"));
+                }
+            }
+            return new JsonObject();
+        });
+        server.on("pub/image_upload", (call, s) -> {
+            String pic = call.param("pic");
+            int comma = pic == null ? -1 : pic.indexOf("base64,");
+            if (comma < 0) {
+                throw new LocalApiServer.Refusal(10001, "图片格式错误");
+            }
+            byte[] image = Base64.getMimeDecoder().decode(pic.substring(comma + "base64,".length()));
+            String path = LocalApiServer.UPLOADS + s.newId() + ".jpg";
+            s.keepFile(path, image);
+            JsonObject data = new JsonObject();
+            data.addProperty("image_url", URI.create(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)).resolve(path).toString());
+            return data;
+        });
+        server.on("/eucSoa/account/thirdBindQueryAll", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                JsonArray binds = new JsonArray();
+                for (JsonObject bind : s.records("third_bind")) {
+                    if (bind.get("phone").getAsString().equals(phone)) {
+                        binds.add(bind);
+                    }
+                }
+                return binds;
+            }
+        });
+        server.on("/eucSoa/account/thirdBind", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                String unionId = call.param("code");
+                for (JsonObject bind : s.records("third_bind")) {
+                    if (bind.get("unionId").getAsString().equals(unionId)
+                            && bind.get("thirdType").getAsString().equals(call.param("thirdType"))) {
+                        throw new LocalApiServer.Refusal(800056, "该账号已绑定其他手机号");
+                    }
+                }
+                JsonObject bind = new JsonObject();
+                bind.addProperty("unionId", unionId);
+                bind.addProperty("thirdType", Integer.parseInt(call.param("thirdType")));
+                bind.add("phone", user.get("phone_no"));
+                s.records("third_bind").add(bind);
+            }
+            return new JsonObject();
+        });
+        server.on("/eucSoa/account/thirdUnbind", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                for (Iterator<JsonObject> it = s.records("third_bind").iterator(); it.hasNext(); ) {
+                    JsonObject bind = it.next();
+                    if (bind.get("phone").getAsString().equals(phone)
+                            && bind.get("thirdType").getAsString().equals(call.param("thirdType"))
+                            && bind.get("unionId").getAsString().equals(call.param("code"))) {
+                        it.remove();
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(800058, "该账号未绑定此微信");
+        });
+        server.on("fleet_item_list", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                JsonArray drivers = new JsonArray();
+                for (JsonObject driver : s.records("fleet_driver")) {
+                    if (driver.get("owner").getAsString().equals(phone)) {
+                        drivers.add(driver);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("driver_item", drivers);
+                return data;
+            }
+        });
+        server.on("fleet_add_favorite", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                for (JsonObject driver : s.records("driver")) {
+                    if (driver.has("phoneNo") && driver.get("phoneNo").getAsString().equals(call.param("phone_no"))) {
+                        JsonObject favorite = driver.deepCopy();
+                        favorite.addProperty("owner", phone);
+                        s.records("fleet_driver").add(favorite);
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "该手机号未注册司机");
+        });
+        server.on("fleet_del_driver", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                if (!s.records("fleet_driver").removeIf(driver -> driver.get("owner").getAsString().equals(phone)
+                        && driver.get("driverFid").getAsString().equals(call.param("driver_fid")))) {
+                    throw new LocalApiServer.Refusal(10001, "司机不存在");
+                }
+            }
+            return new JsonObject();
         });
         server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
         server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));

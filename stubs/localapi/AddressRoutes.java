@@ -6,7 +6,11 @@
  * addr_info_list the same way and answers how many it kept; "new_add_list_search_history" keeps
  * each address of the posted addr_info array, with the posted type, as a record of kind
  * "search_history", and "new_search_history_list" answers those of the asked addr_type (the
- * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history".
+ * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history";
+ * "/eocSoa/address/dockDot" answers the docking points of the posted stop (GCJ-02 lat/lon): the
+ * kept usual addresses whose GCJ-02 place lies within DOCK_METERS of it, nearest first, at most
+ * DOCK_POINTS, the nearest one to snap to (adsorb), each with its straight-line distance; hit is 1
+ * when there is one, and the answer carries the stop's trigger back.
  */
 package localapi;
 
@@ -15,11 +19,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class AddressRoutes {
     static final String KIND = "usual_address";
     static final String HISTORY = "search_history";
+    static final double DOCK_METERS = 500;
+    static final int DOCK_POINTS = 5;
 
     private AddressRoutes() {
     }
@@ -65,7 +73,7 @@ final class AddressRoutes {
             synchronized (s) {
                 List<JsonObject> kept = s.records(KIND);
                 for (JsonObject record : kept) {
-                    if (record.get("id").getAsString().equals(id)) {
+                    if (record.has("id") && record.get("id").getAsString().equals(id)) {
                         kept.remove(record);
                         JsonObject data = new JsonObject();
                         data.add("id", record.get("id"));
@@ -119,5 +127,63 @@ final class AddressRoutes {
             data.add("search_history", page);
             return data;
         });
+        server.on("/eocSoa/address/dockDot", (call, s) -> {
+            if (call.param("lat") == null || call.param("lon") == null) {
+                throw new LocalApiServer.Refusal(10001, "lat and lon are missing");
+            }
+            double lat = Double.parseDouble(call.param("lat"));
+            double lon = Double.parseDouble(call.param("lon"));
+            List<JsonObject> points = new ArrayList<>();
+            synchronized (s) {
+                for (JsonObject record : s.records(KIND)) {
+                    addDockPoint(points, record, lat, lon);
+                }
+            }
+            points.sort(Comparator.comparingDouble(point -> point.get("distance").getAsDouble()));
+            JsonArray dots = new JsonArray();
+            for (JsonObject point : points.subList(0, Math.min(DOCK_POINTS, points.size()))) {
+                point.addProperty("adsorb", dots.size() == 0);
+                dots.add(point);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("hit", dots.size() > 0 ? 1 : 0);
+            data.add("points", dots);
+            data.addProperty("trigger", call.param("trigger") == null ? 0 : Integer.parseInt(call.param("trigger")));
+            return data;
+        });
+    }
+
+    /** A kept address as a docking point of the stop at (lat, lon), when its GCJ-02 place is near. */
+    private static void addDockPoint(List<JsonObject> points, JsonObject address, double lat, double lon) {
+        JsonElement place = address.get("lat_lon_gcj");
+        if (place == null || !place.isJsonObject()) {
+            return;
+        }
+        double pointLat = place.getAsJsonObject().get("lat").getAsDouble();
+        double pointLon = place.getAsJsonObject().get("lon").getAsDouble();
+        double distance = meters(lat, lon, pointLat, pointLon);
+        if (distance > DOCK_METERS) {
+            return;
+        }
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", pointLat);
+        location.addProperty("lon", pointLon);
+        JsonObject point = new JsonObject();
+        point.add("location", location);
+        point.add("name", address.get("name"));
+        point.add("addr", address.get("addr"));
+        point.addProperty("recall_from", 1);
+        point.addProperty("distance", Math.round(distance));
+        point.addProperty("distance_type", 1);
+        points.add(point);
+    }
+
+    /** Great-circle distance in metres. */
+    private static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -6,7 +6,8 @@
  * changed and removed by the same kind's item_list, update and remove. The start command and the
  * tests start it on the port of the setting zenverex.api.baseurl (default http://localhost:8080/).
  * Files under FILE_STORE (the map module's style archive) are kept as a PUT or POST to their path
- * sends them and served to a GET; an unknown one answers 404.
+ * sends them and served to a GET; an unknown one answers 404. So are the images that a route keeps
+ * under UPLOADS.
  * Every request is logged; one that it can't answer is logged as failed.
  */
 package localapi;
@@ -38,6 +39,7 @@ import java.util.zip.GZIPInputStream;
 public final class LocalApiServer {
     public static final String BASE_URL_PROPERTY = "zenverex.api.baseurl";
     public static final String FILE_STORE = "/devops/mdap2/";
+    public static final String UPLOADS = "/upload/";
 
     /** One request as the handlers see it: its route, and its parameters from query, form and "args". */
     public static final class Call {
@@ -129,13 +131,18 @@ public final class LocalApiServer {
         return records.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
+    /** Keeps a file that a route was sent, served to a GET of its path. */
+    void keepFile(String path, byte[] data) {
+        files.put(path, data);
+    }
+
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
-        if (uri.getPath().startsWith(FILE_STORE)) {
+        if (uri.getPath().startsWith(FILE_STORE) || uri.getPath().startsWith(UPLOADS)) {
             serveFile(exchange, uri.getPath());
             return;
         }

@@ -14,7 +14,18 @@
  * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the
  * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
  * "user_data_permission" answers the permission codes kept by "permission/create" as
- * [{"permissionCode": code}].
+ * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
+ * order_uuid is the request's. "/eocApi" (the order service's gateway, its call named by "name", its
+ * parameters in "data") answers the approval centre from the approvals kept by
+ * "approval_order/create" (kind "approval_order", keyed by approval_order_id): "order.approve.list"
+ * one page (page_no, page_size) of them, newest first, as "list": those awaiting approval
+ * (approval_status 1) for order_approval_type 1, the decided ones for 2 and all of them for 3 (the
+ * launched ones), less those whose approval_status or approval_process_type is not in a non-empty
+ * filter, whose promoter_name doesn't hold a non-empty promoter_name, or whose created_time's day
+ * lies outside start_time..end_time; "order.approve.back.pass" and "order.approve.front.pass" set
+ * the approval's approval_status to 2 (passed), "order.approve.reject" to 4 (rejected) with its
+ * reason; "order.approve.calculate" answers the approval's final_price when it differs from its
+ * place_order_amount, and null (price unchanged) otherwise.
  */
 package localapi;
 
@@ -22,6 +33,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 final class OrderRoutes {
@@ -84,6 +97,19 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no risk auth for user " + userId);
         });
+        server.on("order_detail", (call, s) -> {
+            String uuid = call.param("order_uuid");
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_uuid", uuid)) {
+                        JsonObject data = new JsonObject();
+                        data.add("order_detail_info", order);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
         server.on("order_user_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_admin_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_status_filter", (call, s) -> {
@@ -113,6 +139,7 @@ final class OrderRoutes {
             }
             return codes;
         });
+        server.on("/eocApi", OrderRoutes::eocApi);
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
             synchronized (s) {
@@ -125,6 +152,95 @@ final class OrderRoutes {
             data.add("history", history);
             return data;
         });
+    }
+
+    private static Object eocApi(LocalApiServer.Call call, LocalApiServer s) {
+        String name = call.param("name");
+        JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                ? call.params.getAsJsonObject("data") : new JsonObject();
+        if ("order.approve.list".equals(name)) {
+            return approvalPage(data, s);
+        }
+        if (name == null || !name.startsWith("order.approve.")) {
+            throw new LocalApiServer.Refusal(404, "no such request: " + name);
+        }
+        String id = data.has("approval_order_id") ? data.get("approval_order_id").getAsString() : null;
+        synchronized (s) {
+            for (JsonObject approval : s.records("approval_order")) {
+                if (!matches(approval, "approval_order_id", id)) {
+                    continue;
+                }
+                switch (name) {
+                    case "order.approve.back.pass":
+                    case "order.approve.front.pass":
+                        approval.addProperty("approval_status", 2);
+                        return null;
+                    case "order.approve.reject":
+                        approval.addProperty("approval_status", 4);
+                        approval.add("order_reason", data.get("reason"));
+                        return null;
+                    case "order.approve.calculate":
+                        boolean unchanged = !approval.has("final_price") || (approval.has("place_order_amount")
+                                && approval.get("final_price").getAsString().equals(approval.get("place_order_amount").getAsString()));
+                        return unchanged ? null : approval.get("final_price");
+                    default:
+                        throw new LocalApiServer.Refusal(404, "no such request: " + name);
+                }
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no approval " + id);
+    }
+
+    private static JsonObject approvalPage(JsonObject data, LocalApiServer s) {
+        int type = data.has("order_approval_type") ? data.get("order_approval_type").getAsInt() : 1;
+        String promoter = data.has("promoter_name") ? data.get("promoter_name").getAsString() : "";
+        String from = data.has("start_time") ? data.get("start_time").getAsString() : null;
+        String to = data.has("end_time") ? data.get("end_time").getAsString() : null;
+        int pageNo = data.has("page_no") ? data.get("page_no").getAsInt() : 1;
+        int pageSize = data.has("page_size") ? data.get("page_size").getAsInt() : 20;
+        JsonArray found = new JsonArray();
+        synchronized (s) {
+            List<JsonObject> kept = s.records("approval_order");
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JsonObject approval = kept.get(i);
+                int status = approval.has("approval_status") ? approval.get("approval_status").getAsInt() : 1;
+                if ((type == 1 && status != 1) || (type == 2 && status == 1)
+                        || !listed(data.get("approval_status"), approval.get("approval_status"))
+                        || !listed(data.get("approval_process_type"), approval.get("approval_process_type"))) {
+                    continue;
+                }
+                if (!promoter.isEmpty() && !(approval.has("promoter_name")
+                        && approval.get("promoter_name").getAsString().contains(promoter))) {
+                    continue;
+                }
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(
+                        approval.has("created_time") ? approval.get("created_time").getAsLong() : 0L));
+                if (from != null && to != null && !from.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
+                    continue;
+                }
+                found.add(approval);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < found.size() && i < pageNo * pageSize; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", page);
+        return answer;
+    }
+
+    /** Whether a value is in a filter array; an absent or empty filter lets every value through. */
+    private static boolean listed(JsonElement filter, JsonElement value) {
+        if (filter == null || !filter.isJsonArray() || filter.getAsJsonArray().size() == 0) {
+            return true;
+        }
+        for (JsonElement wanted : filter.getAsJsonArray()) {
+            if (value != null && wanted.getAsString().equals(value.getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject orderPage(LocalApiServer.Call call, LocalApiServer s) {

@@ -19,6 +19,7 @@ public final class DimenIds {
     public static final int hll_design_dimen_alphabetic_marker_padding_end = R.dimen.hll_design_dimen_alphabetic_marker_padding_end;
     public static final int hll_design_dimen_alphabetic_marker_text_size = R.dimen.hll_design_dimen_alphabetic_marker_text_size;
     public static final int hll_design_dimen_alphabetic_marker_width = R.dimen.hll_design_dimen_alphabetic_marker_width;
+    public static final int dp_10 = R.dimen.dp_10;
 
     private DimenIds() {
     }

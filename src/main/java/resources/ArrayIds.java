@@ -8,6 +8,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class ArrayIds {
 
     public static final int extrapay_item = R.array.extrapay_item;
+    public static final int order_status = R.array.order_status;
 
     private ArrayIds() {
     }

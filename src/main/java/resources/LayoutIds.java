@@ -9,6 +9,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class LayoutIds {
 
     public static final int time_picker_layout = R.layout.time_picker_layout;
+    public static final int view_orderinfo_addr_layout = R.layout.view_orderinfo_addr_layout;
 
     private LayoutIds() {
     }

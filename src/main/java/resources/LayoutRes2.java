@@ -9,6 +9,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class LayoutRes2 {
 
     public static final int activity_main = R.layout.activity_main;
+    public static final int pop_order_contact = R.layout.pop_order_contact;
     public static final int activity_selectcity = R.layout.activity_selectcity;
     public static final int select_city_header = R.layout.select_city_header;
     public static final int public_city_item = R.layout.public_city_item;

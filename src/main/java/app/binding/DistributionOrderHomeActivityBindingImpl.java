@@ -22,7 +22,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
  * Binding for the order home screen. No expression reads a variable, so executeBindings has
  * nothing to update and only clears the dirty flags.
  */
-public class DistributionOrderHomeActivityBindingImpl extends DistributionOrderHomeActivityBinding {
+public class DistributionOrderHomeActivityBindingImpl extends DistributionOrderHomeBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

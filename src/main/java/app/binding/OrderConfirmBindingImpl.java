@@ -155,8 +155,8 @@ public class OrderConfirmBindingImpl extends DistributionOrderConfirmBinding {
                 }
             }
             if (j3 != 0) {
-                TextViewBindingAdapter.setText(this.endAddressText, name2);
-                TextViewBindingAdapter.setText(this.startAddressText, name);
+                TextViewBindingAdapter.setText(this.drawableTextView2, name2);
+                TextViewBindingAdapter.setText(this.drawableTextView4, name);
             }
             AppMethodBeat.o(4580197);
         } catch (Throwable th2) {
@@ -227,8 +227,8 @@ public class OrderConfirmBindingImpl extends DistributionOrderConfirmBinding {
         this.rootLayout.setTag(null);
         // mapBindings located these views by their binding tags. The tags are cleared once the
         // references are held.
-        this.endAddressText.setTag(null);
-        this.startAddressText.setTag(null);
+        this.drawableTextView2.setTag(null);
+        this.drawableTextView4.setTag(null);
         setRootTag(view);
         invalidateAll();
         AppMethodBeat.o(403032621);

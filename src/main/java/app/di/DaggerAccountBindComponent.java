@@ -67,7 +67,7 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             AccountBindManagerPresenterFactory.create(
-                accountBindModelProvider, accountBindModuleProvider, rxErrorHandlerProvider));
+                (Provider) accountBindModelProvider, accountBindModuleProvider, rxErrorHandlerProvider));
     AppMethodBeat.o(2110467765);
   }
 

@@ -69,7 +69,7 @@ public final class PersonalComponent2 implements PersonalComponent {
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(Builder.getAppComponent(builder));
     // Also cached, so repeated inject calls hand out the same presenter.
-    this.personalPresenterProvider = DoubleCheck.provider(PersonalPresenterFactory.create(personalModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.personalPresenterProvider = DoubleCheck.provider(PersonalPresenterFactory.create((Provider) personalModelProvider, viewProvider, rxErrorHandlerProvider));
     AppMethodBeat.o(171423706);
   }
 

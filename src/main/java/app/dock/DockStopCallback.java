@@ -5,7 +5,7 @@ import app.map.net.ServiceCallback;
 
 import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockDotData;
-import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockDotModel;
+import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockDotRepository;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockStop;
 import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockStopInfo;
 
@@ -15,11 +15,11 @@ import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockStopInfo;
  */
 public final class DockStopCallback implements ServiceCallback {
 
-    public final DockDotModel dotOwner;
+    public final DockDotRepository dotOwner;
     public final DockStopInfo stopInfo;
     public final DockStop dockStop;
 
-    public DockStopCallback(DockDotModel dotOwner, DockStopInfo stopInfo, DockStop dockStop) {
+    public DockStopCallback(DockDotRepository dotOwner, DockStopInfo stopInfo, DockStop dockStop) {
         this.dotOwner = dotOwner;
         this.stopInfo = stopInfo;
         this.dockStop = dockStop;
@@ -29,7 +29,7 @@ public final class DockStopCallback implements ServiceCallback {
     public final void onServiceCallback(int type, int requestCode, JsonResult result, Object o) {
         // The extra object is cast to DockDotData; any other non-null type throws
         // ClassCastException, while null passes through.
-        DockDotModel.handleDockDotResult(dotOwner, stopInfo, dockStop, type, requestCode, result, (DockDotData) o);
+        DockDotRepository.handleDockDotResult(dotOwner, stopInfo, dockStop, type, requestCode, result, (DockDotData) o);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjec
         // Listeners are set on every bind so a recycled row acts on its current model, not the one
         // it was created for.
         itemBinding.icon.setOnClickListener(v -> onSelectClick(model, v));
-        itemBinding.customProject.setOnClickListener(v -> onDetailClick(model, v));
+        itemBinding.root.setOnClickListener(v -> onDetailClick(model, v));
 
         View root = itemBinding.getRoot();
         AppMethodBeat.o(4613605);

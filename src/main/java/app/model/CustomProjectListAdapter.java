@@ -98,9 +98,9 @@ public class CustomProjectListAdapter extends BaseAdapter {
             binding = (CustomProjectItemBinding2) convertView.getTag();
         }
 
-        binding.setVariable(ItemTypeIds.ITEM_MODEL_ID, models.get(position));
+        binding.setVariable(ItemTypeIds.projectModel, models.get(position));
         // Selected only when item status is exactly 1.
-        binding.setVariable(ItemTypeIds.ITEM_SELECTED_STATE_ID, 1 == getModel(position).getItemStatus());
+        binding.setVariable(ItemTypeIds.highlighted, 1 == getModel(position).getItemStatus());
         // First row gets top-rounded corners if more rows follow, fully rounded if it is the only
         // row.
         if (position == 0) {

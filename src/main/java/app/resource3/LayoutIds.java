@@ -21,4 +21,10 @@ public final class LayoutIds {
     public static final int activity_mine_role = R.layout.activity_mine_role;
     public static final int activity_my_account = R.layout.activity_my_account;
     public static final int activity_fee = R.layout.activity_fee;
+    public static final int activity_mine_personal = R.layout.activity_mine_personal;
+    public static final int fragment_person_info = R.layout.fragment_person_info;
+    public static final int dialog_uploadphoto = R.layout.dialog_uploadphoto;
+    public static final int layout_item_account_bind = R.layout.layout_item_account_bind;
+    public static final int activity_my_drivers = R.layout.activity_my_drivers;
+    public static final int item_list_my_drivers = R.layout.item_list_my_drivers;
 }

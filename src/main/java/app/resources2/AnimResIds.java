@@ -295,6 +295,8 @@ public final class AnimResIds {
      */
     public static final int sb__bottom_in;
 
+    public static final int anim_wait_fee_desc_enter;
+
     public static final int sb__bottom_out;
 
     public static final int sb__top_in = 0x7f01008c;
@@ -371,7 +373,7 @@ public final class AnimResIds {
 
     static {
         // In Java, a final static field assigned in a static initializer is not a constant. Other
-        // classes therefore read these five at run time instead of inlining them, and they cannot
+        // classes therefore read these at run time instead of inlining them, and they cannot
         // appear as switch case labels or annotation values. Each must be assigned exactly once
         // here, or the class will not compile.
         // aapt keeps type 1 for attributes: the anims that the build holds come from R.
@@ -379,6 +381,7 @@ public final class AnimResIds {
         distribution_fade_in = 0x7f01003d;
         distribution_fade_out = 0x7f01003e;
         sb__bottom_in = R.anim.sb__bottom_in;
+        anim_wait_fee_desc_enter = R.anim.anim_wait_fee_desc_enter;
         sb__bottom_out = 0x7f01008b;
     }
 }

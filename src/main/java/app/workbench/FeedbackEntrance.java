@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import app.databinding.FloatingMagnetBinding;
 
-import app.resources4.LayoutRes2;
+import resources.LayoutRes2;
 
 /**
  * A floating feedback entrance. A remote switch, which defaults to true, decides whether its
@@ -60,8 +60,8 @@ public class FeedbackEntrance {
         } else {
             this.container.setVisibility(8);
         }
-        this.feedbackBinding.floatingView.setMoveDirection(1);
-        this.feedbackBinding.floatingView.setMagnetViewListener(new IMagnetViewListener() {
+        this.feedbackBinding.floatingMagnetView.setMoveDirection(1);
+        this.feedbackBinding.floatingMagnetView.setMagnetViewListener(new IMagnetViewListener() {
             @Override
             public void onRemove(FloatingMagnetView floatingMagnetView) {
             }
@@ -113,8 +113,8 @@ public class FeedbackEntrance {
             return;
         }
         int dp2px = EDisplayUtil.dp2px(this.context, 78.0f);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.feedbackBinding.floatingView, "translationX", new float[]{z ? 0.0f : (float) dp2px, z ? (float) dp2px : 0.0f});
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.feedbackBinding.floatingView, "alpha", new float[]{z ? 1.0f : 0.5f, z ? 0.5f : 1.0f});
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "translationX", new float[]{z ? 0.0f : (float) dp2px, z ? (float) dp2px : 0.0f});
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "alpha", new float[]{z ? 1.0f : 0.5f, z ? 0.5f : 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ofFloat).with(ofFloat2);
         animatorSet.setDuration(350);

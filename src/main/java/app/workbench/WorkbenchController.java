@@ -57,7 +57,7 @@ import kotlin.Unit;
 import app.databinding.ManageApprovalBindingBase;
 
 import app.resources4.StringResourceIds;
-import app.resources4.LayoutRes2;
+import resources.LayoutRes2;
 import app.resources4.DrawableIds;
 import app.resources4.ColorResourceIds;
 
@@ -135,7 +135,7 @@ public class WorkbenchController {
         // tile.
         approvalState = state == null ? -1 : state.intValue();
         refreshWorkbenchList(viewModel);
-        binding.approvalLayout.setVisibility(approvalState == 1 ? View.VISIBLE : View.GONE);
+        binding.groupApproval.setVisibility(approvalState == 1 ? View.VISIBLE : View.GONE);
         if (isApprovalEnabled()) {
             viewModel.loadApproveConfig();
         } else {
@@ -230,16 +230,16 @@ public class WorkbenchController {
      * according to showButton.
      */
     private void updateApproveSection(WorkbenchFragmentViewModel viewModel, ApproveHomeBean bean) {
-        binding.approveButton.setVisibility(View.GONE);
-        binding.rejectButton.setVisibility(View.GONE);
+        binding.ldbtnAgree.setVisibility(View.GONE);
+        binding.ldbtnDisagree.setVisibility(View.GONE);
         // A positive total implies a non-empty approval list, which both branches read from.
         if (bean != null && bean.getTotal() > 0) {
-            binding.emptyApprovalLayout.setVisibility(View.GONE);
+            binding.tvNoApproval.setVisibility(View.GONE);
             // Type 1 shows the first entry as a card. Any other type shows the first pending
             // entry, or the first entry if none is pending.
             boolean schedule = bean.getOrderApprovalType() == 1;
-            binding.approvalCardLayout.setVisibility(schedule ? View.VISIBLE : View.GONE);
-            binding.approvalDetailLayout.setVisibility(schedule ? View.GONE : View.VISIBLE);
+            binding.layerApproval.setVisibility(schedule ? View.VISIBLE : View.GONE);
+            binding.groupMyApproval.setVisibility(schedule ? View.GONE : View.VISIBLE);
             ApproveHomeBean.ApproveDetail target = bean.getApprovalList().get(0);
             if (schedule) {
                 bindApprovalCard(target, viewModel);
@@ -247,13 +247,13 @@ public class WorkbenchController {
                 bindApprovalDetail(findFirstPendingApproval(bean.getApprovalList()));
             }
         } else {
-            binding.emptyApprovalLayout.setVisibility(View.VISIBLE);
-            binding.approvalCardLayout.setVisibility(View.GONE);
-            binding.approvalMoreText.setText("更多");
+            binding.tvNoApproval.setVisibility(View.VISIBLE);
+            binding.layerApproval.setVisibility(View.GONE);
+            binding.tvOrderApprovalNum.setText("更多");
         }
-        binding.approvalHeader.setOnClickListener(view -> onApproveSectionClick(bean, view));
+        binding.tvOrderApproval.setOnClickListener(view -> onApproveSectionClick(bean, view));
         // The empty placeholder is recomputed only while it is showing.
-        if (binding.workbenchEmptyLayout.getVisibility() == View.VISIBLE) {
+        if (binding.layerManageNoData.getVisibility() == View.VISIBLE) {
             refreshWorkbenchList(viewModel);
         }
     }
@@ -264,10 +264,10 @@ public class WorkbenchController {
     }
 
     public void hideWorkbenchButtons() {
-        binding.approvalLayout.setVisibility(View.GONE);
-        binding.approvalCardLayout.setVisibility(View.GONE);
-        binding.approvalDetailLayout.setVisibility(View.GONE);
-        binding.emptyApprovalLayout.setVisibility(View.GONE);
+        binding.groupApproval.setVisibility(View.GONE);
+        binding.layerApproval.setVisibility(View.GONE);
+        binding.groupMyApproval.setVisibility(View.GONE);
+        binding.tvNoApproval.setVisibility(View.GONE);
     }
 
     private void onMenuCodesChanged(WorkbenchFragmentViewModel viewModel, String codes) {
@@ -341,17 +341,17 @@ public class WorkbenchController {
             items.add(new WorkbenchBean("授权委托书", "", "", agreementAction, DrawableIds.ic_workbench_recharge_payment_agree, 1, url, 0));
         }
         WorkbenchManagementAdapter adapter = new WorkbenchManagementAdapter(items);
-        binding.workbenchRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.rvManage.setLayoutManager(new GridLayoutManager(context, 2));
         // The list is rebuilt with a new adapter and layout manager on every refresh, but the
         // spacing decoration is added only once so gaps do not stack up.
-        if (binding.workbenchRecyclerView.getItemDecorationCount() == 0) {
-            binding.workbenchRecyclerView.addItemDecoration(new SpaceItemDecoration(2,
+        if (binding.rvManage.getItemDecorationCount() == 0) {
+            binding.rvManage.addItemDecoration(new SpaceItemDecoration(2,
                     EDisplayUtil.dp2px(context, 8.0f), EDisplayUtil.dp2px(context, 8.0f), false));
         }
-        binding.workbenchRecyclerView.setAdapter(adapter);
+        binding.rvManage.setAdapter(adapter);
         // "草稿箱" is always added above, so items is never empty and this always hides the empty
         // placeholder.
-        binding.workbenchEmptyLayout.setVisibility(items.size() > 0 || binding.approvalLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.layerManageNoData.setVisibility(items.size() > 0 || binding.groupApproval.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         adapter.setOnItemClickListener((a, v, position) -> onWorkbenchItemClick(items, viewModel, adapter, a, v, position));
     }
 
@@ -389,13 +389,13 @@ public class WorkbenchController {
             return;
         }
         if ("部门管理".equals(bean.getTitle())) {
-            ESkipUtil.jumpDepartManagement(context, viewModel.departInfo);
+            ESkipUtil.jumpDepartManagement(context, viewModel.permissionRange);
         } else if ("企业钱包".equals(bean.getTitle())) {
             KVManager.getDefaultKV().put("rn_has_click_balance", true);
             RNEventUtil.INSTANCE.sendEventToRN("n2js_balance_bubble_clicked", new HashMap());
             ESkipUtil.jumpRecharge(context, "企业工作台");
             // The flag is stored before the adapter is re-notified 800 ms later.
-            binding.workbenchRecyclerView.postDelayed(() -> notifyAdapter(adapter), 800L);
+            binding.rvManage.postDelayed(() -> notifyAdapter(adapter), 800L);
         } else if ("员工管理".equals(bean.getTitle())) {
             // The flag is stored before notifyDataSetChanged, so the rebind runs with it already
             // saved.
@@ -414,9 +414,9 @@ public class WorkbenchController {
         // Versions 2 and 4 get the upgrade popup. Every other version gets the contact dialog plus
         // an exposure event.
         if (version != 2 && version != 4) {
-            BottomSheetDialog.newBuilder(context).setThemeMode(ThemeModeManager.getThemeMode()).setTitle("下单审批", true)
-                    .setContent("请联系贵司专属商务或客服热线申请开通", false)
-                    .addButton(new DialogOptions.Button(-2, "我知道了", (dialog, which, o) -> dialog.dismiss()).setStyle(0))
+            BottomSheetDialog.newBuilder(context).setThemeMode(ThemeModeManager.getThemeMode()).setTitleAligned("下单审批", true)
+                    .addTextAligned("请联系贵司专属商务或客服热线申请开通", false)
+                    .addOption(new DialogOptions.Option(-2, "我知道了", (dialog, which, o) -> dialog.dismiss()).setStyle(0))
                     .build().show();
             HashMap<String, Object> params = buildSensorsParams();
             params.put("popup_name", "下单审批");
@@ -451,30 +451,30 @@ public class WorkbenchController {
         // Start and end addresses are the first and last entries, so at least two are required.
         // Names are cut to 10 characters.
         if (detail.getAddrInfo() != null && detail.getAddrInfo().size() > 1) {
-            binding.detailStartAddressText.setText(EStringUtil.subStrByLen(detail.getAddrInfo().get(0).getName(), 10));
-            binding.detailEndAddressText.setText(EStringUtil.subStrByLen(detail.getAddrInfo().get(detail.getAddrInfo().size() - 1).getName(), 10));
+            binding.tvStartAddr.setText(EStringUtil.subStrByLen(detail.getAddrInfo().get(0).getName(), 10));
+            binding.tvEndAddr.setText(EStringUtil.subStrByLen(detail.getAddrInfo().get(detail.getAddrInfo().size() - 1).getName(), 10));
         }
         String orderTime = DateUtil.formatTimestamp(detail.getOrderTime(), "yyyy-MM-dd HH:mm:ss");
         String remind = context.getString(StringResourceIds.str_order_remind_user_car, orderTime);
-        binding.detailRemindText.setText(context.getString(StringResourceIds.str_order_remind_content3, detail.vehicleCommodityName, remind));
+        binding.tvVehicle.setText(context.getString(StringResourceIds.str_order_remind_content3, detail.vehicleCommodityName, remind));
         // Statuses outside 1–5 leave the previous text and colour on the view.
         if (detail.getApprovalStatus() == 1) {
-            binding.detailStatusText.setText("审批中");
-            binding.detailStatusText.setTextColor(context.getColor(ColorResourceIds.color_0f1229));
+            binding.tvApprovalStatus.setText("审批中");
+            binding.tvApprovalStatus.setTextColor(context.getColor(ColorResourceIds.color_0f1229));
         } else if (detail.getApprovalStatus() == 2) {
-            binding.detailStatusText.setText("已通过");
-            binding.detailStatusText.setTextColor(context.getColor(ColorResourceIds.color_0f1229));
+            binding.tvApprovalStatus.setText("已通过");
+            binding.tvApprovalStatus.setTextColor(context.getColor(ColorResourceIds.color_0f1229));
         } else if (detail.getApprovalStatus() == 3) {
-            binding.detailStatusText.setText("已取消");
-            binding.detailStatusText.setTextColor(context.getColor(ColorResourceIds.color_8990A3));
+            binding.tvApprovalStatus.setText("已取消");
+            binding.tvApprovalStatus.setTextColor(context.getColor(ColorResourceIds.color_8990A3));
         } else if (detail.getApprovalStatus() == 4) {
-            binding.detailStatusText.setText("已驳回");
-            binding.detailStatusText.setTextColor(context.getColor(ColorResourceIds.color_F23041));
+            binding.tvApprovalStatus.setText("已驳回");
+            binding.tvApprovalStatus.setTextColor(context.getColor(ColorResourceIds.color_F23041));
         } else if (detail.getApprovalStatus() == 5) {
-            binding.detailStatusText.setText("超时取消");
-            binding.detailStatusText.setTextColor(context.getColor(ColorResourceIds.color_8990A3));
+            binding.tvApprovalStatus.setText("超时取消");
+            binding.tvApprovalStatus.setTextColor(context.getColor(ColorResourceIds.color_8990A3));
         }
-        binding.detailStatusText.setOnClickListener(view -> onApproveItemClick(detail, view));
+        binding.tvApprovalStatus.setOnClickListener(view -> onApproveItemClick(detail, view));
     }
 
     /**
@@ -482,31 +482,31 @@ public class WorkbenchController {
      * click and paid popup all read the value from the last bind.
      */
     public final void bindApprovalCard(ApproveHomeBean.ApproveDetail detail, WorkbenchFragmentViewModel viewModel) {
-        binding.cardPromoterText.setText(EStringUtil.isEmpty(detail.getPromoterName()) ? detail.getPromoterPhone() : detail.getPromoterName());
-        binding.cardProcessTypeText.setText(detail.getApprovalProcessType() == 1 ? "额外费用" : "用车申请");
-        binding.cardProcessTypeText.setBackground(context.getDrawable(detail.getApprovalProcessType() == 1 ? DrawableIds.shape_bg_ff9f1a_2dp : DrawableIds.shape_00a178_2dp));
+        binding.tvApprovalName.setText(EStringUtil.isEmpty(detail.getPromoterName()) ? detail.getPromoterPhone() : detail.getPromoterName());
+        binding.tvApprovalTag.setText(detail.getApprovalProcessType() == 1 ? "额外费用" : "用车申请");
+        binding.tvApprovalTag.setBackground(context.getDrawable(detail.getApprovalProcessType() == 1 ? DrawableIds.shape_bg_ff9f1a_2dp : DrawableIds.shape_00a178_2dp));
         // Process type 1 shows the extra fee amount, and any other type shows the order amount.
         String price = "¥" + EConverterUtil.fenLong2Yuan(detail.getApprovalProcessType() == 1 ? detail.getExtraBillAmount() : detail.getPlaceOrderAmount());
-        binding.cardPriceText.setText(ETextUtil.getFontSizeStr(price, 0, 1, 16));
-        binding.approveButton.setText(context.getString(detail.getApprovalProcessType() == 1 ? StringResourceIds.order_str_confirm_fee : StringResourceIds.str_agree));
-        binding.cardPayTypeText.setText(payTypeName(detail.getPayType()));
+        binding.tvApprovalPrice.setText(ETextUtil.getFontSizeStr(price, 0, 1, 16));
+        binding.ldbtnAgree.setText(context.getString(detail.getApprovalProcessType() == 1 ? StringResourceIds.order_str_confirm_fee : StringResourceIds.str_agree));
+        binding.tvApprovalPriceType.setText(payTypeName(detail.getPayType()));
         // Orders due within 30 minutes get a "use car now" suffix
         String nowTag = detail.getApprovalProcessType() == 2 && detail.getApprovalStatus() == 1 &&
                 (detail.getOrderTime() - ENeedAbandonedUtil.getCurrentTimeStamp()) <= 1800000L ? "，现在用车" : "";
         // The difference is negative for order times already past, so those pending orders also
         // get the suffix.
-        binding.cardTimeText.setText(ETimeUtilKt.getIntervalTime(context, detail.getCreatedTime()) + nowTag);
+        binding.tvApprovalTime.setText(ETimeUtilKt.getIntervalTime(context, detail.getCreatedTime()) + nowTag);
         if (detail.getAddrInfo() != null && detail.getAddrInfo().size() > 1) {
-            binding.cardStartAddressText.setText(detail.getAddrInfo().get(0).getName());
-            binding.cardEndAddressText.setText(detail.getAddrInfo().get(detail.getAddrInfo().size() - 1).getName());
+            binding.startAddr.setText(detail.getAddrInfo().get(0).getName());
+            binding.endAddr.setText(detail.getAddrInfo().get(detail.getAddrInfo().size() - 1).getName());
         }
-        binding.rejectButton.setVisibility(detail.getShowButton() == 0 ? View.GONE : View.VISIBLE);
-        binding.approveButton.setVisibility(detail.getShowButton() == 0 ? View.GONE : View.VISIBLE);
+        binding.ldbtnDisagree.setVisibility(detail.getShowButton() == 0 ? View.GONE : View.VISIBLE);
+        binding.ldbtnAgree.setVisibility(detail.getShowButton() == 0 ? View.GONE : View.VISIBLE);
         int processType = detail.getApprovalProcessType();
         approvalOrderId = detail.getApprovalOrderId();
-        binding.approveButton.setOnClickListener(view -> onApproveConfirmClick(viewModel, processType, view));
-        binding.rejectButton.setOnClickListener(view -> onApproveDetailClick(detail, viewModel, processType, view));
-        binding.cardContentLayout.setOnClickListener(view -> onApproveActionClick(processType, detail, view));
+        binding.ldbtnAgree.setOnClickListener(view -> onApproveConfirmClick(viewModel, processType, view));
+        binding.ldbtnDisagree.setOnClickListener(view -> onApproveDetailClick(detail, viewModel, processType, view));
+        binding.viewApprovalClick.setOnClickListener(view -> onApproveActionClick(processType, detail, view));
     }
 
     /**
@@ -692,7 +692,7 @@ public class WorkbenchController {
         // For type 3 with entries, the tab-selection event is posted 200 ms after navigation
         // begins.
         if (bean.getOrderApprovalType() == 3 && bean.getApprovalList().size() > 0) {
-            binding.approvalHeader.postDelayed(() -> WorkbenchController.postApproveTabSelected(), 200L);
+            binding.tvOrderApproval.postDelayed(() -> WorkbenchController.postApproveTabSelected(), 200L);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -27,7 +27,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import app.databinding.MonthSpendingBinding;
 
 import app.resources4.StringResourceIds;
-import app.resources4.LayoutRes2;
+import resources.LayoutRes2;
 
 /**
  * Inflates its layout into the given parent and fills it from the view model. The context must
@@ -66,10 +66,10 @@ public class WorkbenchView {
         AppMethodBeat.i(1795156252);
         // A null bean and an empty label both hide the view (8 is GONE, 0 is VISIBLE).
         if (usePowerLabelBean == null || TextUtils.isEmpty(usePowerLabelBean.getLabelName())) {
-            this.binding.tvPowerLabel.setVisibility(8);
+            this.binding.tvGeneralTag.setVisibility(8);
         } else {
-            this.binding.tvPowerLabel.setText(usePowerLabelBean.getLabelName());
-            this.binding.tvPowerLabel.setVisibility(0);
+            this.binding.tvGeneralTag.setText(usePowerLabelBean.getLabelName());
+            this.binding.tvGeneralTag.setVisibility(0);
         }
         AppMethodBeat.o(1795156252);
     }
@@ -91,12 +91,12 @@ public class WorkbenchView {
         // Values at or above 1.0E9 take the scaled branch. The 0.583f decimal-point size change
         // applies only below that.
         if (d < 1.0E9d) {
-            this.binding.tvAmount.setText(ETextUtil.changeDecimalPointSize(EConverterUtil.addComma2(EConverterUtil.fen2Yuan(d)), 0.583f));
+            this.binding.tvMonthSpending.setText(ETextUtil.changeDecimalPointSize(EConverterUtil.addComma2(EConverterUtil.fen2Yuan(d)), 0.583f));
         } else {
             // Large amounts are shown scaled down, with the unit view made visible
-            this.binding.tvAmountUnit.setVisibility(0);
+            this.binding.tvMonthSpendingUnit.setVisibility(0);
             // For example, 2,500,000,000 is passed to fen2Yuan as 250.
-            this.binding.tvAmount.setText(EConverterUtil.addComma2(EConverterUtil.fen2Yuan(d / 10000000.0d)));
+            this.binding.tvMonthSpending.setText(EConverterUtil.addComma2(EConverterUtil.fen2Yuan(d / 10000000.0d)));
         }
         AppMethodBeat.o(2040607434);
     }
@@ -111,33 +111,33 @@ public class WorkbenchView {
         // but the click listeners are still replaced.
         String str = KVManager.getDefaultKV().get("role", "");
         // Reset on every bind, because bindAmount only ever makes the unit view visible.
-        this.binding.tvAmountUnit.setVisibility(8);
+        this.binding.tvMonthSpendingUnit.setVisibility(8);
         if ("1".equals(str)) {
-            this.binding.tvOrderCount.setText("" + useVehicleModel.getEp_order_count());
+            this.binding.tvCompleteTheSingular.setText("" + useVehicleModel.getEp_order_count());
             bindAmount(useVehicleModel.getEp_expenses_fen());
-            this.binding.tvFirstTitle.setText(StringResourceIds.workbench_str_1);
-            this.binding.tvSecondTitle.setText(StringResourceIds.workbench_str_2);
+            this.binding.companyExpenditureLabel.setText(StringResourceIds.workbench_str_1);
+            this.binding.transactionsLabel.setText(StringResourceIds.workbench_str_2);
         } else if ("2".equals(str)) {
             if (useVehicleModel.getIs_set_order_quota() == 1) {
                 bindAmount(useVehicleModel.getRest_fen());
             } else {
-                this.binding.tvAmount.setText(StringResourceIds.main_str_unlimited);
+                this.binding.tvMonthSpending.setText(StringResourceIds.main_str_unlimited);
                 // Typeface style 1 is bold.
-                this.binding.tvAmount.setTextSize(16.0f);
-                this.binding.tvAmount.setTypeface(Typeface.defaultFromStyle(1));
+                this.binding.tvMonthSpending.setTextSize(16.0f);
+                this.binding.tvMonthSpending.setTypeface(Typeface.defaultFromStyle(1));
             }
-            this.binding.tvOrderCount.setText("" + useVehicleModel.getOrder_count());
-            this.binding.tvFirstTitle.setText(StringResourceIds.workbench_str_3);
-            this.binding.tvSecondTitle.setText(StringResourceIds.workbench_str_4);
+            this.binding.tvCompleteTheSingular.setText("" + useVehicleModel.getOrder_count());
+            this.binding.companyExpenditureLabel.setText(StringResourceIds.workbench_str_3);
+            this.binding.transactionsLabel.setText(StringResourceIds.workbench_str_4);
         } else if ("3".equals(str)) {
-            this.binding.tvOrderCount.setText("" + useVehicleModel.getEp_order_count());
+            this.binding.tvCompleteTheSingular.setText("" + useVehicleModel.getEp_order_count());
             bindAmount(useVehicleModel.getEp_expenses_fen());
-            this.binding.tvFirstTitle.setText(StringResourceIds.workbench_str_5);
-            this.binding.tvSecondTitle.setText(StringResourceIds.workbench_str_6);
+            this.binding.companyExpenditureLabel.setText(StringResourceIds.workbench_str_5);
+            this.binding.transactionsLabel.setText(StringResourceIds.workbench_str_6);
         }
         // The listeners capture the role read during this bind, not the role at click time.
-        this.binding.layoutExpense.setOnClickListener(view -> onExpenseClick(str, view));
-        this.binding.layoutOrder.setOnClickListener(view -> onOrderClick(str, view));
+        this.binding.clickExpenditure.setOnClickListener(view -> onExpenseClick(str, view));
+        this.binding.clickTransactions.setOnClickListener(view -> onOrderClick(str, view));
         AppMethodBeat.o(4779966);
     }
 

@@ -321,6 +321,15 @@ public interface OrderApi {
     @Headers({"url_unspliced:true"})
     Observable<HttpResult<OrderApproveListModel>> orderApproveListEocApi(@Body RequestBody body);
 
+    /**
+     * order.approve.calculate through the same gateway: data is the approval's new price in fen,
+     * or null when the price has not changed.
+     */
+    @GNetAvailable
+    @POST("eocApi")
+    @Headers({"url_unspliced:true"})
+    Observable<HttpResult<Long>> approvalCalculateApi(@Body RequestBody body);
+
     @GNetAvailable
     @POST("?_m=fleet_favorite_list")
     Observable<HttpResult<JsonObject>> fleetFavoriteList(@Body RequestBody body);

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -36,28 +38,28 @@ public class BargainKeyboardBinding extends BargainWindowBinding {
         // Each view ID maps to its slot in the array built by mapBindings. Slot 0 is the root, so
         // these 22 entries fill slots 1 to 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.iv_back, 1);
-        sViewsWithIds.put(AppResources.ViewIds.tv_title, 2);
-        sViewsWithIds.put(AppResources.ViewIds.ll_input, 3);
-        sViewsWithIds.put(AppResources.ViewIds.tv_my_price_label, 4);
-        sViewsWithIds.put(AppResources.ViewIds.et_bargain_deduct, 5);
-        sViewsWithIds.put(AppResources.ViewIds.iv_delete, 6);
-        sViewsWithIds.put(AppResources.ViewIds.tv_input_yuan_suffix, 7);
-        sViewsWithIds.put(AppResources.ViewIds.rv_bargain_price_label, 8);
-        sViewsWithIds.put(AppResources.ViewIds.ll_hero, 9);
-        sViewsWithIds.put(AppResources.ViewIds.tv_hero_prefix, 10);
-        sViewsWithIds.put(AppResources.ViewIds.tv_hero_amount, 11);
-        sViewsWithIds.put(AppResources.ViewIds.tv_hero_suffix, 12);
-        sViewsWithIds.put(AppResources.ViewIds.fl_formula_container, 13);
-        sViewsWithIds.put(AppResources.ViewIds.ll_formula, 14);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_offer_amount, 15);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_offer_unit, 16);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_deduct_amount, 17);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_deduct_unit, 18);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_final_amount, 19);
-        sViewsWithIds.put(AppResources.ViewIds.tv_formula_final_unit, 20);
-        sViewsWithIds.put(AppResources.ViewIds.btn_confirm, 21);
-        sViewsWithIds.put(AppResources.ViewIds.key_board, 22);
+        sViewsWithIds.put(ViewIds.iv_back, 1);
+        sViewsWithIds.put(ViewIds.tv_title, 2);
+        sViewsWithIds.put(ViewIds.ll_input, 3);
+        sViewsWithIds.put(ViewIds.tv_my_price_label, 4);
+        sViewsWithIds.put(ViewIds.et_bargain_deduct, 5);
+        sViewsWithIds.put(ViewIds.iv_delete, 6);
+        sViewsWithIds.put(ViewIds.tv_input_yuan_suffix, 7);
+        sViewsWithIds.put(ViewIds.rv_bargain_price_label, 8);
+        sViewsWithIds.put(ViewIds.ll_hero, 9);
+        sViewsWithIds.put(ViewIds.tv_hero_prefix, 10);
+        sViewsWithIds.put(ViewIds.tv_hero_amount, 11);
+        sViewsWithIds.put(ViewIds.tv_hero_suffix, 12);
+        sViewsWithIds.put(ViewIds.fl_formula_container, 13);
+        sViewsWithIds.put(ViewIds.ll_formula, 14);
+        sViewsWithIds.put(ViewIds.tv_formula_offer_amount, 15);
+        sViewsWithIds.put(ViewIds.tv_formula_offer_unit, 16);
+        sViewsWithIds.put(ViewIds.tv_formula_deduct_amount, 17);
+        sViewsWithIds.put(ViewIds.tv_formula_deduct_unit, 18);
+        sViewsWithIds.put(ViewIds.tv_formula_final_amount, 19);
+        sViewsWithIds.put(ViewIds.tv_formula_final_unit, 20);
+        sViewsWithIds.put(ViewIds.btn_confirm, 21);
+        sViewsWithIds.put(ViewIds.key_board, 22);
         AppMethodBeat.o(4507143);
     }
 

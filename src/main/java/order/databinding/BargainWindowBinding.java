@@ -1,5 +1,6 @@
 package order.databinding;
 
+import app.resources.LayoutRes2;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -133,6 +134,6 @@ public abstract class BargainWindowBinding extends ViewDataBinding {
   public static BargainWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds against view_pair_driver_bargain_window. The cast throws if the binding created for
     // that layout is not a BargainWindowBinding.
-    return (BargainWindowBinding)bind(component, view, AppResources.LayoutRes2.view_pair_driver_bargain_window);
+    return (BargainWindowBinding)bind(component, view, LayoutRes2.view_pair_driver_bargain_window);
   }
 }

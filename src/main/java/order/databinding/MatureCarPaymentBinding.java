@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 import com.wellaria.zenverex.eclient.module_order.bean.NegotiateData;
 
@@ -76,7 +76,7 @@ public abstract class MatureCarPaymentBinding extends ViewDataBinding {
   @Deprecated
   public static MatureCarPaymentBinding bindMatureCarPayment(@NonNull View view,
       @Nullable Object component) {
-    return (MatureCarPaymentBinding)ViewDataBinding.bind(component, view, LayoutIds.pop_mature_car_payment);
+    return (MatureCarPaymentBinding)ViewDataBinding.bind(component, view, LayoutRes2.pop_mature_car_payment);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import hll.design.keyboard.HllDesignKeyboard;
-import resources.Layouts;
+import app.resources.LayoutRes2;
 
 public abstract class MaturePriceCarBinding extends ViewDataBinding {
 
@@ -73,6 +73,6 @@ public abstract class MaturePriceCarBinding extends ViewDataBinding {
     @Deprecated
     public static MaturePriceCarBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds the view as the pop_mature_car_price layout and casts the result to this type.
-        return (MaturePriceCarBinding) ViewDataBinding.bind(component, view, Layouts.pop_mature_car_price);
+        return (MaturePriceCarBinding) ViewDataBinding.bind(component, view, LayoutRes2.pop_mature_car_price);
     }
 }

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hll.design.HllDesignButton;
 
-import app.resources.AppResources;
+import app.resources.LayoutRes2;
+import app.resources.ViewIds;
 
 /**
  * View holder for pop_order_contact: confirm button, root, close icon, contact list and title.
@@ -45,7 +46,7 @@ public abstract class PopOrderContactBinding extends ViewDataBinding {
 
     @Deprecated
     public static PopOrderContactBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PopOrderContactBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutRes2.pop_order_contact);
+        return (PopOrderContactBinding) ViewDataBinding.bind(obj, view, LayoutRes2.pop_order_contact);
     }
 
     /**

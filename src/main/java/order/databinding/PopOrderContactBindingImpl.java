@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
+import app.resources.LayoutRes2;
+import app.resources.ViewIds;
 import hll.design.HllDesignButton;
 
 public class PopOrderContactBindingImpl extends PopOrderContactBinding {
@@ -56,10 +57,10 @@ public class PopOrderContactBindingImpl extends PopOrderContactBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(AppResources.ViewIds.iv_back, 1);
-        sViewsWithIds.put(AppResources.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(AppResources.ViewIds.rvContact, 3);
-        sViewsWithIds.put(AppResources.ViewIds.btnConfirm, 4);
+        sparseIntArray.put(ViewIds.iv_back, 1);
+        sViewsWithIds.put(ViewIds.tvTitle, 2);
+        sViewsWithIds.put(ViewIds.rvContact, 3);
+        sViewsWithIds.put(ViewIds.btnConfirm, 4);
         AppMethodBeat.o(4493856);
     }
 

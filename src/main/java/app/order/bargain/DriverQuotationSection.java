@@ -215,7 +215,7 @@ public class DriverQuotationSection implements DismissCallback {
         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         .with(bundle)
         .navigation();
-    OrderSensorsReporter.reportViewAllDrivers("等待应答页");
+    OrderSensorsReporter.reportDriverPriceViewAllClick("等待应答页");
     AppMethodBeat.o(4482909);
   }
 

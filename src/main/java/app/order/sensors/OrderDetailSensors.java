@@ -1,6 +1,6 @@
 package app.order.sensors;
 
-import app.common.constants.SensorsEventIds;
+import com.wellaria.zenverex.common.constant.SensorsDataAction;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
@@ -65,18 +65,18 @@ public class OrderDetailSensors {
         map.put("act_type", "点击");
         map.put("module_type", "button");
         map.put("module_name", str);
-        map.put("ep_id", orderDetailInfo.getEp_id());
+        map.put("ep_id", orderDetailInfo.getEpId());
         // A subscribe value of exactly 1 picks the first label. A value of 0, or any other value,
         // picks the second.
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         // pay_type is sent as the int code from getPayType, not as a label.
-        map.put("pay_type", getPayType(orderDetailInfo.getPrice_info()));
+        map.put("pay_type", getPayType(orderDetailInfo.getPriceInfo()));
         // The size label is taken from vehicleBig(), so both labels depend only on that boolean.
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         ESensorsDataUtil.reportSensorsData("orderdetailpage_click", map);
         AppMethodBeat .o(2138424323, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
@@ -135,11 +135,11 @@ public class OrderDetailSensors {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("button_name", str);
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         ESensorsDataUtil.reportSensorsData("ep_wait_page_click", map);
         AppMethodBeat .o(4474359, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickPairDriverReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
@@ -156,11 +156,11 @@ public class OrderDetailSensors {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         map.put("content", str);
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_toast_expo", map);
         AppMethodBeat .o(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -184,16 +184,16 @@ public class OrderDetailSensors {
             map.put("page_name", "订单详情页");
             map.put("page_type", "全页");
             map.put("act_type", "曝光");
-            map.put("business_type", orderDetailInfo.getBusiness_type());
-            map.put("is_fav_driver", orderDetailInfo.getIs_favorite());
+            map.put("business_type", orderDetailInfo.getBusinessType());
+            map.put("is_fav_driver", orderDetailInfo.getIsFavorite());
             map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-            map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-            map.put("order_status", orderDetailInfo.getOrder_status());
-            map.put("vehicle_select_id", orderDetailInfo.getOrder_vehicle_id());
-            map.put("vehicle_select_name", orderDetailInfo.getVehicle_type_name());
-            map.put("pay_type", getPayType(orderDetailInfo.getPrice_info()));
+            map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+            map.put("order_status", orderDetailInfo.getOrderStatus());
+            map.put("vehicle_select_id", orderDetailInfo.getOrderVehicleId());
+            map.put("vehicle_select_name", orderDetailInfo.getVehicleTypeName());
+            map.put("pay_type", getPayType(orderDetailInfo.getPriceInfo()));
             map.put("act_type", str);
-            map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
+            map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
             // Here the size label comes from getVehicleAttr() == 1, while the other reporters use
             // vehicleBig(). The ep_business_type value is therefore derived in two different ways
             // across events.
@@ -218,13 +218,13 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "修改用车时间");
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         // A subset value of exactly 1 gives "A". Every other value, including 0, gives "B".
         map.put("order_ab_type", orderDetailInfo.getSubset() == 1 ? "A" : "B");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         map.put("content", str);
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_popup_expo", map);
         AppMethodBeat .o(4809265, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -278,12 +278,12 @@ public class OrderDetailSensors {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         map.put("popup_name", "修改用车时间选择时间弹窗");
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_popup_expo", map);
         AppMethodBeat .o(369639082, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
@@ -331,14 +331,14 @@ public class OrderDetailSensors {
         map.put("act_type", "点击");
         map.put("module_type", "button");
         map.put("module_name", str);
-        map.put("ep_id", orderDetailInfo.getEp_id());
+        map.put("ep_id", orderDetailInfo.getEpId());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
-        map.put("pay_type", getPayType(orderDetailInfo.getPrice_info()));
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
+        map.put("pay_type", getPayType(orderDetailInfo.getPriceInfo()));
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("content", str2);
         ESensorsDataUtil.reportSensorsData("orderdetailpage_click", map);
         AppMethodBeat .o(1222604513, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
@@ -399,12 +399,12 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "修改用车时间");
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_ab_type", orderDetailInfo.getSubset() == 1 ? "A" : "B");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         // When StringUtils.isEmpty(str2) is true, modify_apply_status is left out, so the event
         // carries no such key rather than an empty value.
         if (!StringUtils.isEmpty(str2)) {
@@ -570,11 +570,11 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "取消订单挽留");
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_expo", map);
         AppMethodBeat .o(1894228029, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
     }
@@ -588,11 +588,11 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "取消订单挽留");
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         map.put("button_name", str);
         ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_click", map);
         AppMethodBeat .o(4561670, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -607,11 +607,11 @@ public class OrderDetailSensors {
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "修改用车时间选择时间弹窗");
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
-        map.put("national_standard_id", orderDetailInfo.getStandard_order_vehicle_id());
-        map.put("national_standard_name", orderDetailInfo.getVehicle_type_name());
+        map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
+        map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("order_display_id", orderDetailInfo.getOrder_display_id());
-        map.put("order_status", orderDetailInfo.getOrder_status());
+        map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
+        map.put("order_status", orderDetailInfo.getOrderStatus());
         map.put("button_name", str);
         // A value of -1 leaves select_time out of the event. Any other int, including 0 and
         // negatives other than -1, is sent as is.
@@ -727,13 +727,13 @@ public class OrderDetailSensors {
     }
 
     /**
-     * Sends the event with no properties. The event id comes from SensorsEventIds rather than a
+     * Sends the event with no properties. The event id comes from SensorsDataAction rather than a
      * literal in this file.
      */
     public static void reportFreewaySelectClick() {
         AppMethodBeat .i(1404451196, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.epFreewayselectClick");
         HashMap<String, Object> hashMap = new HashMap<>();
-        ESensorsDataUtil.reportSensorsData(SensorsEventIds.EP_FREEWAY_SELECT_CLICK, hashMap);
+        ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_FREEWAYSELECT_CLICK, hashMap);
         AppMethodBeat .o(1404451196, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.epFreewayselectClick ()V");
     }
 }

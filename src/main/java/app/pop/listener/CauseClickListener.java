@@ -18,7 +18,7 @@ public final class CauseClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        LightCauseDialogFragment.onConfirmClick(this.fragment, view);
+        LightCauseDialogFragment.performSubmitClick(this.fragment, view);
     }
 
     @Override

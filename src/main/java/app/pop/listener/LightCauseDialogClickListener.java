@@ -16,7 +16,7 @@ public final class LightCauseDialogClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        LightCauseDialogFragment.onCloseClickStatic(fragment, view);
+        LightCauseDialogFragment.performCloseClick(fragment, view);
     }
     @Override
     public void onClick(View view) {

@@ -17,7 +17,7 @@ import app.dialog4.BottomSheetDialog;
 import app.dialog4.DialogOptions;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import app.resources.LayoutIds;
+import app.resources.LayoutRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
@@ -41,7 +41,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import datetime.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,7 +134,7 @@ public class OrderRemarkDialog extends TitledBottomSheet {
                 remarkChanged = true;
             }
         };
-        this.rootView2 = LayoutInflater.from(activity).inflate(LayoutIds.sheet_remark_view, null);
+        this.rootView2 = LayoutInflater.from(activity).inflate(LayoutRes2.sheet_remark_view, null);
         this.binding = RemarkSheetBindingBase.bind(rootView2);
         this.activity = activity;
         this.labelList = predefinedLabels;
@@ -308,7 +307,7 @@ public class OrderRemarkDialog extends TitledBottomSheet {
             // Applied only when the count matches remarkInfo's photo list. photoUrls then takes
             // that list rather than the photos argument.
             if (remarkInfo.getPhotoList() != null && remarkInfo.getPhotoList().size() == photos.size()) {
-                binding.hllUploadImage.reset();
+                binding.hllUploadImage.clearItems();
                 photoSelector.setNetImages(photos.toArray(new String[0]));
                 photoUrls = remarkInfo.getPhotoList();
             }
@@ -466,7 +465,7 @@ public class OrderRemarkDialog extends TitledBottomSheet {
             if (listener != null) {
                 listener.onRemarkConfirmed(result);
                 // Non-empty text is passed on separately, for example to feed the history list.
-                if (!StringUtil.isEmpty(otherTips)) {
+                if (!EStringUtil.isEmpty(otherTips)) {
                     listener.onRemarkTextSaved(otherTips);
                 }
             }
@@ -476,7 +475,7 @@ public class OrderRemarkDialog extends TitledBottomSheet {
             saveSuccessBean.setPhotoList(Arrays.asList(photoUrls));
             saveSuccessBean.setLableList(binding.mustLabels.getSelectLabelDatas());
             saveSuccessBean.setRemark(otherTips);
-            if (!StringUtil.isEmpty(otherTips) && listener != null) {
+            if (!EStringUtil.isEmpty(otherTips) && listener != null) {
                 listener.onRemarkTextSaved(otherTips);
             }
             EventBus.getDefault().post(saveSuccessBean, "event_save_remark_success");
@@ -514,9 +513,9 @@ public class OrderRemarkDialog extends TitledBottomSheet {
         
         BottomSheetDialog.newBuilder(getContext())
             .setTitle(getContext().getString(StringResourceIds.is_save_info_remark))
-            .addButton(new DialogOptions.ButtonOption(-2, "不保存",
+            .addOption(new DialogOptions.Option(-2, "不保存",
                 (dialog, i, o) -> self.onDiscardClick(dialog, i, o)))
-            .addButton(new DialogOptions.ButtonOption(-1, "保存",
+            .addOption(new DialogOptions.Option(-1, "保存",
                 (dialog, i, o) -> self.onSaveClick(dialog, i, o)))
             .build()
             .show();

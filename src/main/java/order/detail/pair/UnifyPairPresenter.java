@@ -4,7 +4,7 @@ import detail.DetailActionListener;
 
 import order.wait.display.WaitSensorsReporter;
 
-import callback.OrderDetailView;
+import order.detail.callback.OrderDetailView;
 
 import app.resources.StringResourceIds;
 
@@ -145,7 +145,7 @@ public class UnifyPairPresenter implements OrderDetailView {
     }
 
     @Override
-    public void setCallback(final TimeCallback callback) {
+    public void setCallback(final Callback2 callback) {
         AppMethodBeat.i(4463776);
         if (orderInfo == null) {
             AppMethodBeat.o(4463776);
@@ -216,7 +216,7 @@ public class UnifyPairPresenter implements OrderDetailView {
      * The callback completes before the time request is sent. The uuid comes from orderInfo as it
      * is when the time is picked, not when the picker opened.
      */
-    private void onTimeSelected(TimeCallback callback, long j) {
+    private void onTimeSelected(Callback2 callback, long j) {
         AppMethodBeat.i(4511667);
         if (callback != null) {
             callback.onComplete();

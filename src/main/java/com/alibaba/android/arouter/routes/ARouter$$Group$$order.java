@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.CauseActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ExtraPayActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalListActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApproveFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PreferredDriversActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
@@ -19,6 +21,8 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderApproveFragment", RouteMeta.build(RouteType.FRAGMENT, OrderApproveFragment.class, "/order/orderapprovefragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ReactOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, ReactOrderListFragment.class, "/order/reactorderlistfragment", "order", null, -1, Integer.MIN_VALUE));

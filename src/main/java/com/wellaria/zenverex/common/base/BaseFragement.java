@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.wellaria.zenverex.common.delegate.IFragment;
 import com.wellaria.zenverex.common.integration.cache.Cache;
@@ -96,6 +97,11 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
 
     public boolean isShowingLoadingDialog() {
         return hllProgressDialog != null && hllProgressDialog.isShowing();
+    }
+
+    /** The activity this fragment is attached to; null while it is detached. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
     }
 
     public HllLibProgressDialog getHllProgressDialog() {

@@ -45,6 +45,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int indicatorColor = 0xFFFF6600;
     private int selectedTextColor = 0xFFFF6600;
     private int textColor = 0xFF454C66;
+    private int textSizePx;
     private Bitmap indicatorBitmap;
     private int lastTapPosition = -1;
     private long lastTapTime;
@@ -119,6 +120,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine();
+            if (textSizePx > 0) {
+                tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+            }
             int padding = indicatorHeight * 4;
             tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(v -> onTabTapped(position));
@@ -198,6 +202,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public void setSelectedTextColor(int color) {
         this.selectedTextColor = color;
         updateTabStyles();
+    }
+
+    /** The titles' text size, in pixels. */
+    public void setTextSize(int textSizePx) {
+        this.textSizePx = textSizePx;
+        notifyDataSetChanged();
     }
 
     public void setSelectedTextColorResource(int colorRes) {

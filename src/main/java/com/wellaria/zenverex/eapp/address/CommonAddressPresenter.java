@@ -142,7 +142,7 @@ public class CommonAddressPresenter {
         }
         IBaseDelegate baseDelegate = ApiConfig.getInstance().getDelegate();
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("poiid", addrInfo.getPoiid());
         params.put("addr_info", new Gson().toJson(addrInfo));
         params.put("id", String.valueOf(addrInfo.getId()));

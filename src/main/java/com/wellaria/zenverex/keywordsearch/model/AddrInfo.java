@@ -10,6 +10,7 @@ import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Gson reads this type through AddrInfoDeserializer, which sets fields by reflection under their
@@ -58,8 +59,8 @@ public class AddrInfo implements Serializable {
     private String label_content;
     private int is_shared_address;
     private int share_all;
-    private String share_user_ids;
-    private String share_depart_ids;
+    private List<Long> share_user_ids;
+    private List<Long> share_depart_ids;
 
     public String getAdcode() {
         return adcode;
@@ -394,19 +395,19 @@ public class AddrInfo implements Serializable {
         this.share_all = share_all;
     }
 
-    public String getShare_user_ids() {
+    public List<Long> getShare_user_ids() {
         return share_user_ids;
     }
 
-    public void setShare_user_ids(String share_user_ids) {
+    public void setShare_user_ids(List<Long> share_user_ids) {
         this.share_user_ids = share_user_ids;
     }
 
-    public String getShare_depart_ids() {
+    public List<Long> getShare_depart_ids() {
         return share_depart_ids;
     }
 
-    public void setShare_depart_ids(String share_depart_ids) {
+    public void setShare_depart_ids(List<Long> share_depart_ids) {
         this.share_depart_ids = share_depart_ids;
     }
 }

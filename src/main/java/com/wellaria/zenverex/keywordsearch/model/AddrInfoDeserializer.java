@@ -66,7 +66,7 @@ public class AddrInfoDeserializer implements JsonDeserializer {
                         }
                     } else {
                         JsonElement ele = jsonEntry.getValue();
-                        filedValue = gson.fromJson(ele, filed.getType());
+                        filedValue = gson.fromJson(ele, filed.getGenericType());
                     }
                     // Fields are set directly, so setter side effects such as the GCJ-02
                     // conversion in setLat_lon do not run; the fallback below makes up for that.

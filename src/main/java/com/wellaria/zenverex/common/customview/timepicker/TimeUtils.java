@@ -40,6 +40,13 @@ public class TimeUtils {
         return isSameDay(time, System.currentTimeMillis() + 24L * 60 * 60 * 1000);
     }
 
+    /** Whether the time (ms) falls in the current calendar year here. */
+    public static boolean isCurrentYear(long time) {
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        return then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+    }
+
     /** The date wheel's rows for count days from today: "今天", "明天", then "MM月dd日". */
     public static List<String> getDateList(int count) {
         List<String> days = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.wellaria.zenverex.common.module.im
 import android.content.Context
 import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.common.module.im.listeners.EImNewMsgListener
+import com.wellaria.zenverex.common.protocol.Protocols
 import com.wellaria.zenverex.common.tinker.HllApplicationContext
 import com.wellaria.zenverex.im.HllChatHelper
 import com.wellaria.zenverex.im.ImChatUtil
@@ -25,7 +26,8 @@ import router.RouteNavigator
 /**
  * Written for the build from its callers: the app's side of the IM module. It starts the module
  * (IMJob), logs the user in (HomeActivity), opens chats and hands new messages to the screens'
- * listeners. A task set before the login runs once the login succeeds.
+ * listeners, and hands the order screens its side (Protocols). A task set before the login runs once
+ * the login succeeds.
  */
 object EUserIMManager {
 
@@ -36,6 +38,7 @@ object EUserIMManager {
 
     fun init(eveType: Int) {
         ImLocationUtil.init(locationCall)
+        if (Protocols.getProtocalIM() == null) Protocols.setProtocalIM(EUserIMProtocal())
         val application = HllApplicationContext.application ?: return
         try {
             HllChatHelper.get().init(IMConfig(application).setEveType(eveType))
@@ -74,6 +77,11 @@ object EUserIMManager {
     }
 
     fun openChat(context: Context?, callTo: String?, bizType: String?) {
+        HllChatHelper.get().toC2CChat(callTo, bizType, logBack("openChat"), ChatConfig.Builder().build())
+    }
+
+    /** params: the caller's context for the chat (its page, as "callPage"). */
+    fun openChat(params: Map<*, *>?, callTo: String?, bizType: String?) {
         HllChatHelper.get().toC2CChat(callTo, bizType, logBack("openChat"), ChatConfig.Builder().build())
     }
 

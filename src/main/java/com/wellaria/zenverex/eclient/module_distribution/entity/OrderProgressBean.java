@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class OrderProgressBean implements Serializable {
     private String oldCarNumber;
     private String newCarNumber;
+    private String operateTime;
+    private String orderProgress;
 
     public String getOldCarNumber() {
         return oldCarNumber;
@@ -20,5 +22,13 @@ public class OrderProgressBean implements Serializable {
 
     public void setNewCarNumber(String newCarNumber) {
         this.newCarNumber = newCarNumber;
+    }
+
+    public String getOperateTime() {
+        return operateTime;
+    }
+
+    public String getOrderProgress() {
+        return orderProgress;
     }
 }

@@ -136,7 +136,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
             ArgusHookContractOwner.hookViewOnClickLambda(clickedView)
             AppMethodBeat.i(4786037)
             sensorClickBtn("不同意", orderData)
-            mListener.invoke(false, orderData.getApproval_order_id(), orderData.getApproval_process_type())
+            mListener.invoke(false, orderData.approval_order_id.orEmpty(), orderData.approval_process_type)
             SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
             AppMethodBeat.o(4786037)
         }
@@ -144,12 +144,12 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
             ArgusHookContractOwner.hookViewOnClickLambda(clickedView)
             AppMethodBeat.i(1706425300)
             sensorClickBtn("同意", orderData)
-            mListener.invoke(true, orderData.getApproval_order_id(), orderData.getApproval_process_type())
+            mListener.invoke(true, orderData.approval_order_id.orEmpty(), orderData.approval_process_type)
             UniLog.radar("approval_by_the_approver", "审批人频繁点击同意审批")
             SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
             AppMethodBeat.o(1706425300)
         }
-        when (orderData.getApproval_process_type()) {
+        when (orderData.approval_process_type) {
             1 -> {
                 holder.tag?.setBackgroundResource(DrawableIds.shape_bg_ff9f1a_2dp)
                 holder.tag?.setText("额外费用")
@@ -160,10 +160,10 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                 holder.reason_of_usecar?.visibility = View.GONE
                 // The amount goes through fen2Yuan before it is shown. For example, 1250 fen is
                 // 12.5 yuan.
-                holder.price_after?.setText(EConverterUtil.fen2Yuan(orderData.getExtra_bill_amount()).toString())
+                holder.price_after?.setText(EConverterUtil.fen2Yuan(orderData.extra_bill_amount).toString())
                 // Pay types other than 3, 8 and 11 show an empty label.
                 holder.pay_style_after?.setText(
-                    when (orderData.getPay_type()) {
+                    when (orderData.pay_type) {
                         3 -> {
                             "钱包支付"
                         }
@@ -178,7 +178,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                     }
                 )
                 holder.approve_status?.setText(
-                    when (orderData.getApproval_status()) {
+                    when (orderData.approval_status) {
                         // A pending extra-fee card reads "详情" in the default grey. Statuses 3 and
                         // 5 share the same cancelled label.
                         1 -> "详情"
@@ -191,7 +191,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                 )
 
                 holder.approve_status?.setTextColor(
-                    when (orderData.getApproval_status()) {
+                    when (orderData.approval_status) {
                         2 -> context!!.getColor(ColorResources.color_2db286)
 
                         3 -> context!!.getColor(ColorResources.color_8990A3)
@@ -205,15 +205,15 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                 )
 
                 //已经超时的订单 不展示按钮
-                when (orderData.getApproval_status()) {
+                when (orderData.approval_status) {
 
                     //待审批
                     1 -> {
                         holder.after_pay_cl?.visibility = View.VISIBLE
-                        if (orderData.getShow_button()?.toInt() == 0) {
+                        if (orderData.show_button?.toInt() == 0) {
                             holder.disagree?.visibility = View.GONE
                             holder.agree?.visibility = View.GONE
-                        } else if (orderData.getShow_button()?.toInt() == 1) {
+                        } else if (orderData.show_button?.toInt() == 1) {
                             holder.disagree?.visibility = View.VISIBLE
                             holder.agree?.visibility = View.VISIBLE
                         }
@@ -231,19 +231,19 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                 holder.after_pay_cl?.visibility = View.GONE
                 holder.pay_cl?.visibility = View.VISIBLE
                 // With no reason, both the reason text and line2 are hidden.
-                if (EStringUtil.isEmpty(orderData.getOrder_reason())) {
+                if (EStringUtil.isEmpty(orderData.order_reason)) {
                     holder.reason_of_usecar?.visibility = View.GONE
                     holder.line2?.visibility = View.GONE
 
                 } else {
                     holder.line2?.visibility = View.VISIBLE
-                    holder.reason_of_usecar?.setText("用车原由：${orderData.getOrder_reason()}")
+                    holder.reason_of_usecar?.setText("用车原由：${orderData.order_reason}")
                     holder.reason_of_usecar?.visibility = View.VISIBLE
                 }
 
-                holder.price?.setText(EConverterUtil.fen2Yuan(orderData.getPlace_order_amount()).toString())
+                holder.price?.setText(EConverterUtil.fen2Yuan(orderData.place_order_amount).toString())
                 holder.pay_style?.setText(
-                    when (orderData.getPay_type()) {
+                    when (orderData.pay_type) {
                         8 -> {
                             "月结账期支付"
                         }
@@ -257,7 +257,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                     }
                 )
                 holder.approve_status?.setText(
-                    when (orderData.getApproval_status()) {
+                    when (orderData.approval_status) {
                         // Unlike the extra-fee card, a pending request reads "审批中" in blue.
                         1 -> "审批中"
                         2 -> "已通过"
@@ -269,7 +269,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                 )
 
                 holder.approve_status?.setTextColor(
-                    when (orderData.getApproval_status()) {
+                    when (orderData.approval_status) {
                         1 -> context!!.getColor(ColorResources.color_3377FF)
 
                         2 -> context!!.getColor(ColorResources.color_2db286)
@@ -284,11 +284,11 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
                     }
                 )
                 //待审批
-                if (orderData.getApproval_status() == 1) {
-                    if (orderData.getShow_button()?.toInt() == 0) {
+                if (orderData.approval_status == 1) {
+                    if (orderData.show_button?.toInt() == 0) {
                         holder.disagree?.visibility = View.GONE
                         holder.agree?.visibility = View.GONE
-                    } else if (orderData.getShow_button()?.toInt() == 1) {
+                    } else if (orderData.show_button?.toInt() == 1) {
                         holder.disagree?.visibility = View.VISIBLE
                         holder.agree?.visibility = View.VISIBLE
                         // line2 is shown whenever the buttons are, even when the reason row above
@@ -305,34 +305,34 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
 
         // Falls back from promoter name to phone, then to an empty string.
         holder.name?.setText(
-            if (EStringUtil.isEmpty(orderData.getPromoter_name())) {
-                if (EStringUtil.isEmpty(orderData.getPromoter_phone())) {
+            if (EStringUtil.isEmpty(orderData.promoter_name)) {
+                if (EStringUtil.isEmpty(orderData.promoter_phone)) {
                     ""
                 } else {
-                    orderData.getPromoter_phone()
+                    orderData.promoter_phone
                 }
 
             } else {
-                orderData.getPromoter_name()
+                orderData.promoter_name
             }
         )
 
         var content = ""
         // Only pending vehicle-use requests get the "现在用车" suffix.
-        if (orderData.getApproval_process_type()==2 && orderData.getApproval_status()==1){
-            var distanceTime =orderData.getOrder_time() - ENeedAbandonedUtil.currentTimeStamp
+        if (orderData.approval_process_type==2 && orderData.approval_status==1){
+            var distanceTime =orderData.order_time - ENeedAbandonedUtil.getCurrentTimeStamp()
             // 30*60*1000 = 1,800,000, which is thirty minutes in milliseconds. An order time
             // already in the past gives a negative difference and also gets the suffix.
             if (distanceTime <= 30*60*1000){
                 content = "，现在用车"
             }
         }
-        holder.time?.setText(getIntervalTime(context, orderData.getCreated_time()) + content)
+        holder.time?.setText(getIntervalTime(context!!, orderData.created_time) + content)
 
         // Extra-fee cards label the agree button as a fee confirmation, and every other type uses
         // the plain agree text.
         holder.tv_agree?.setText(
-            if (orderData.getApproval_process_type() == 1) context?.getString(
+            if (orderData.approval_process_type == 1) context?.getString(
                 StringResourceIds.order_str_confirm_fee
             ) else context?.getString(
                 StringResourceIds.str_order_agree
@@ -342,7 +342,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
         // Puts the bound order on the time view so it can be read from the view.
         holder.time?.setTag(orderData)
 
-        initAddrV(holder, orderData.getAddr_info())
+        initAddrV(holder, orderData.addr_info)
         AppMethodBeat.o(4493166)
         return view!!
     }
@@ -356,10 +356,10 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
         }
         var addressInfoSize = addressInfos.size
         if (addressInfoSize > 0) {
-            holder.startAddr?.setText(addressInfos[0].getName())
+            holder.startAddr?.setText(addressInfos[0].name)
             // The start is the first address and the end is the last. With one address, both show
             // the same name.
-            holder.endAddr?.setText(addressInfos[addressInfoSize - 1].getName())
+            holder.endAddr?.setText(addressInfos[addressInfoSize - 1].name)
         }
         AppMethodBeat.o(187029483)
     }
@@ -390,7 +390,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
         val mSensorMap: MutableMap<String, Any> = HashMap()
         mSensorMap["button_name"] = name
         // Any process type other than 1 is reported as a vehicle-use request.
-        mSensorMap["title"] =  when (mApproveData.getApproval_process_type()) {
+        mSensorMap["title"] =  when (mApproveData.approval_process_type) {
             1 ->{
                 "额外费用审批"
             }
@@ -399,7 +399,7 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
             }
         }
 
-        mSensorMap["approval_state"] =  when (mApproveData.getApproval_status()) {
+        mSensorMap["approval_state"] =  when (mApproveData.approval_status) {
             1 -> "待审批"
             2 -> "已审批"
             3 -> "已取消"

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.module_order.adapter;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutRes2;
-import resources.StringIds;
+import resources.ArrayIds;
 import app.resources.ViewIds;
 
 import android.app.Activity;
@@ -77,7 +77,7 @@ public class OrderServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         List<OrderServerBean.OrderServerItemBean> itemMoreList = serverBean.getItemMoreList();
         List<OrderServerBean.OrderServerItemBean> itemList = serverBean.getItemList();
-        String[] orderStatusArray = context.getResources().getStringArray(StringIds.order_status);
+        String[] orderStatusArray = context.getResources().getStringArray(ArrayIds.order_status);
         if(orderStatusArray.length <= rewardType) {
             AppMethodBeat.o(4824530);
             return;

@@ -44,7 +44,7 @@ import com.wellaria.zenverex.common.ui.toast.HllToast;
 import com.wellaria.zenverex.common.utils.EConverterUtil;
 import com.wellaria.zenverex.common.utils.EDisplayUtil;
 import com.wellaria.zenverex.common.utils.EGNetUtil;
-import com.wellaria.zenverex.common.utils.EScreenUtil;
+import com.wellaria.zenverex.common.utils.EAppUtil;
 import com.wellaria.zenverex.common.utils.EStringHighlightShowUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
@@ -328,7 +328,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
 
         // Four labels share the screen width minus 60dp; e.g. 1080px at 3x density: (1080 - 180) /
         // 4 = 225.
-        int width = (int) ((EScreenUtil.getScreenWidth() - EDisplayUtil.dp2px(activity, 60)) / 4);
+        int width = (int) ((EAppUtil.getScreenWidth(activity) - EDisplayUtil.dp2px(activity, 60)) / 4);
         HllLog.iOnline(AddTipsDialog.class.getSimpleName(), "width:" + width);
         tipLabels.setLableTextSize(width);
 

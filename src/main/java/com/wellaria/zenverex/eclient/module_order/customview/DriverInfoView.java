@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import resources.AnimRes;
-import resources.ArrayRes;
+import app.resources2.AnimResIds;
+import resources.ArrayIds;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutRes2;
@@ -864,7 +864,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .withString("orderDetailInfo", EGsonUtil.getEmptyGson().toJson(orderInfo))
                         .withString("orderWaitFeeItem", EGsonUtil.getEmptyGson().toJson(orderWaitFeeItem))
-                        .withTransition(AnimRes.anim_wait_fee_desc_enter, 0)
+                        .withTransition(AnimResIds.anim_wait_fee_desc_enter, 0)
                         .navigation((Activity) getContext(), 111);
             } else {
                 RouteNavigator.getInstance()
@@ -872,7 +872,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .withString("orderDetailInfo", EGsonUtil.getEmptyGson().toJson(orderInfo))
                         .withString("orderWaitFeeItem", EGsonUtil.getEmptyGson().toJson(orderWaitFeeItem))
-                        .withTransition(AnimRes.anim_wait_fee_desc_enter, 0)
+                        .withTransition(AnimResIds.anim_wait_fee_desc_enter, 0)
                         .navigation(getContext());
             }
         } else {
@@ -1109,7 +1109,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
         }
         orderInfo.getFollowerNum();
 
-        orderStatusNames = context.getResources().getStringArray(ArrayRes.order_status);
+        orderStatusNames = context.getResources().getStringArray(ArrayIds.order_status);
 
         OrderServerBean orderServerBean = new OrderServerBean();
         List<OrderServerItemBean> list = new ArrayList<>();

@@ -1,10 +1,10 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import app.resources.AppResources.ColorResources;
-import app.resources.AppResources.DrawableIds;
-import app.resources.AppResources.LayoutRes2;
-import app.resources.AppResources.StringResourceIds;
-import app.resources.AppResources.ViewIds;
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+import app.resources.LayoutRes2;
+import app.resources.StringResourceIds;
+import app.resources.ViewIds;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,12 +1,12 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import order.contract.OrderDetailViewContract;
+import com.luck.picture.lib.PictureSelector;
 
-import animation.DriverSelectClickListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import resources.OrderBaseHelper;
+import app.resources2.DrawableIds;
 import app.resources.LayoutRes2;
-import check.Preconditions2;
+import app.resources2.AnimResIds;
 import app.resources.StyleRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
@@ -52,7 +52,7 @@ import com.wellaria.zenverex.eclient.module_order.adapter.PhotoGridAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderWaitFeeItem;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderDetailUtils;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -290,7 +290,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .withString("orderDetailInfo", EGsonUtil.getEmptyGson().toJson(orderDetailInfo))
                 .withString("orderWaitFeeItem", EGsonUtil.getEmptyGson().toJson(waitFeeItem))
-                .withTransition(Preconditions2.anim_wait_fee_desc_enter, 0)
+                .withTransition(AnimResIds.anim_wait_fee_desc_enter, 0)
                 .navigation(getContext());
         AppMethodBeat.o(823360427);
     }
@@ -646,7 +646,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
             }
             tv_item_name.setText(userRemark);
             Glide
-                    .with(context).load(imgUrls[0]).apply(new RequestOptions().centerCrop().placeholder(OrderBaseHelper.img_placeholder).error(OrderBaseHelper.img_placeholder)).into(img_cost);
+                    .with(context).load(imgUrls[0]).apply(new RequestOptions().centerCrop().placeholder(DrawableIds.img_placeholder).error(DrawableIds.img_placeholder)).into(img_cost);
 
             llPaidImages.addView(costAttachmentItem);
             // The preview list is built once when the tile is added, and the click listener
@@ -673,13 +673,13 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
                 public void onClick(View v) {
                     ArgusHookContractOwner.hookViewOnClick(v);
                     AppMethodBeat.i(1297223119);
-                    OrderDetailViewContract.create(activity)
+                    PictureSelector.create(activity)
 
                             .themeStyle(StyleRes2.picture_default_style)
                             .setRequestedOrientation(-1)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .setWindowAnimationStyle(DriverSelectClickListener.ofDefault())
+                            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                             .openExternalPreview(0, selectList);
                     OrderSensorsReporter.reportOrderDetailButtonClick(orderDetailInfo, "查看票据");
                     HllLog.iOnline("OrderCostDetailView", "订单费用的票据凭证放大点击 voucherImages=" + EGsonUtil.getEmptyGson().toJson(selectList));

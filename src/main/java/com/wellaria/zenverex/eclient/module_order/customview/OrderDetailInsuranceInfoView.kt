@@ -26,7 +26,7 @@ class OrderDetailInsuranceInfoView : LinearLayout {
         initView(rootView)
     }
 
-    private val mContext: Context?
+    private var mContext: Context? = null
 
     private var tvTitle: TextView? = null
     private var tvViewMoreDetail: TextView? = null

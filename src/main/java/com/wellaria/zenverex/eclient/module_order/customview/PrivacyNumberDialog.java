@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import app.resources.AppResources.LayoutRes2;
-import app.resources.AppResources.ViewIds;
+import app.resources.LayoutRes2;
+import app.resources.ViewIds;
 
 import android.content.Context;
 import android.content.Intent;

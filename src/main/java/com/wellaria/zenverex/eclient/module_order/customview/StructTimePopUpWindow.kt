@@ -123,7 +123,7 @@ class StructTimePopUpWindow<ITimePickItemImpl : ITimePickItem>(context: Context,
         rv_price.scrollToPosition(adapter.mPosition)
         adapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                HllLog.iOnline(msg = "只有用户主动点击价格后点击确定时使用现在的position: $position")
+                HllLog.iOnline("只有用户主动点击价格后点击确定时使用现在的position: $position")
 
                 // Tapping a time commits the day being browsed. Tapping a day only changes
                 // mCurrentDatePosition.
@@ -150,7 +150,7 @@ class StructTimePopUpWindow<ITimePickItemImpl : ITimePickItem>(context: Context,
                 }else{
                     adapter.setPosition(position, -1)
                 }
-                HllLog.iOnline(msg = "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position")
+                HllLog.iOnline("点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position")
                 // After a day switch the price position is 0, so confirming without tapping a time
                 // uses the first slot of the shown day.
                 mSelectPricePosition = 0
@@ -180,14 +180,14 @@ class StructTimePopUpWindow<ITimePickItemImpl : ITimePickItem>(context: Context,
                 // selPosition receives the committed day, while onDateSet takes its item from the
                 // day currently shown.
                 if (isOnClickListenerInit) onOnClickListener.selPosition(mSelectDatePosition, mSelectPricePosition)
-                HllLog.iOnline(msg = "mSelectDatePosition: $mSelectDatePosition" + "mSelectPricePosition: $mSelectPricePosition" + "mCurrentDatePosition: $mCurrentDatePosition")
+                HllLog.iOnline("mSelectDatePosition: $mSelectDatePosition" + "mSelectPricePosition: $mSelectPricePosition" + "mCurrentDatePosition: $mCurrentDatePosition")
 
                 if (mDateSetListener != null && mCurrentDatePosition < mPriceItem.size){
                     mDateSetListener!!.onDateSet(mPriceItem[mCurrentDatePosition][mSelectPricePosition])
                 }
 
             } catch (e: Exception) {
-                HllLog.eOnline(msg = "时间选择器角标越界异常 CurrentDatePosition : $mCurrentDatePosition" + "SelectPricePosition: $mSelectPricePosition,PriceItem size: ${mPriceItem.size}, message: ${e.message}")
+                HllLog.eOnline("时间选择器角标越界异常 CurrentDatePosition : $mCurrentDatePosition" + "SelectPricePosition: $mSelectPricePosition,PriceItem size: ${mPriceItem.size}, message: ${e.message}")
             }
             dismiss()
         }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import resources.LayoutResources;
+import app.resources.LayoutRes2;
 import app.resources.ColorResources;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
@@ -95,7 +95,7 @@ public class UserEvaluateDialog extends BasePopupWindow implements View.OnClickL
         super(activity);
         // The layout must be set before initView looks up views. initView must run before initData
         // and initListener, since both use the fields it fills.
-        setContentView(LayoutResources.dialog_evaluate_rating);
+        setContentView(LayoutRes2.dialog_evaluate_rating);
         this.activity = activity;
         this.orderDetailInfo = info;
         setKeyboardAdaptive(true);

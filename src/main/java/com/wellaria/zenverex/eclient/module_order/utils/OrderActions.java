@@ -84,7 +84,7 @@ public final class OrderActions {
             HllLog.iOnline("点击拨打真实号码");
             // Both calls use callTo when it is set and the order's call-to number otherwise.
             if (1 == payType) {
-                OrderDetailUtils.getInstance().callPhone(ctx, EStringUtil.isEmpty(callTo) ? orderInfo.getCallTo() : callTo);
+                OrderDetailUtils.getInstance().callDriverDialog(ctx, EStringUtil.isEmpty(callTo) ? orderInfo.getCallTo() : callTo);
             } else {
                 OrderDetailUtils.getInstance().sendOrderMessage(EStringUtil.isEmpty(callTo) ? orderInfo.getCallTo() : callTo);
             }

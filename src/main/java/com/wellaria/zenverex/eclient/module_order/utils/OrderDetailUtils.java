@@ -537,6 +537,15 @@ public class OrderDetailUtils {
         AppMethodBeat.o(4453604);
     }
 
+    /** Opens the online customer service page for the order with the given display id. */
+    public void openCustomerService(Context context, String orderDisplayId, int orderStatus) {
+        Bundle bundle = new Bundle();
+        String h5Url = ESharedUtil.getMeta().getH5_list().getOnline_service();
+        bundle.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(context, h5Url)
+                .replace("{$order_display_id}", orderDisplayId == null ? "" : orderDisplayId));
+        ESkipUtil.jumpToWebView(context, bundle);
+    }
+
     public void showTimeModifyPicker(OrderLifeCycle lifecycleConfig) {
         AppMethodBeat.i(4574859);
         if (getActivity() == null) {
@@ -1727,6 +1736,12 @@ public class OrderDetailUtils {
             collectDialog.setCallBackConfirmCollectDriver(() -> onCollectConfirmed(collect_fleets_status));
         }
         AppMethodBeat.o(1351095155);
+    }
+
+    /** Whether the order's receipt waits for the user's confirmation (need_confirm_receipt is 1). */
+    public static boolean needConfirmReceipt(OrderDetailInfo orderDetailInfo) {
+        return orderDetailInfo != null && orderDetailInfo.receiptInfo != null
+                && orderDetailInfo.receiptInfo.needConfirmReceipt == 1;
     }
 
     /**

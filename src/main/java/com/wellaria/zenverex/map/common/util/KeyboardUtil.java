@@ -93,6 +93,10 @@ public final class KeyboardUtil {
         showKeyboardForWindow(activity.getWindow());
     }
 
+    public static void hideKeyboard(@NonNull Activity activity) {
+        hideKeyboard(activity.getWindow().getDecorView());
+    }
+
     public static void hideKeyboard(@NonNull View view) {
 
         InputMethodManager imm = (InputMethodManager) AppContextHolder.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -519,7 +519,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     protected SearchAddressAdapter addressAdapter;
     protected SearchAdapter searchAdapter;
     protected AppCompatImageView locationIcon;
-    private HllMapShadowLayout reportShadowLayout;
+    protected HllMapShadowLayout reportShadowLayout;
 
     private TwoButtonDialogNew clipPermissionDialog;
 
@@ -827,7 +827,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             Bundle bundle = new Bundle();
             ArrayList<Long> idList = new ArrayList<>();
             if (stop != null) {
-                idList.add(stop.getId());
+                idList.add((long) stop.getId());
             }
             bundle.putSerializable("addressIds", idList);
             // addMode −1 (the field default) sends the enum value itself; any other mode sends the
@@ -2889,14 +2889,14 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             addressListDialog = null;
         }
         addressListDialog = new AddAddressNewListDialog<>(activity, addressListAdapter);
-        addressListDialog.setOnActionListener(new AddAddressNewListDialog.OnActionListener() {
+        addressListDialog.setListener(new AddAddressNewListDialog.ActionListener2() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 SelectAddressNewAdapter adapter = addressListAdapter;
                 if (adapter == null) {
                     return;
                 }
-                SmartAddressInfo.AddressInfo selected = adapter.getSelectedItem();
+                SmartAddressInfo.AddressInfo selected = adapter.getSelectedAddress();
                 if (selected == null) {
                     return;
                 }
@@ -2943,14 +2943,14 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
      */
     public void onEvent(Bundle2 event) {
         if (event.name.equals("currentCityChanged")) {
-            setCity(cityName = (String) event.getData().get("city"));
+            setCity(cityName = (String) event.getValues().get("city"));
         }
         if ("COMMON_LIST".equals(event.name)) {
-            AddrInfo info = new Gson().fromJson(event.getData().get("item").toString(), AddrInfo.class);
+            AddrInfo info = new Gson().fromJson(event.getValues().get("item").toString(), AddrInfo.class);
             stop = PoiMarkerUtils.toStop(info);
-            Object srcTag = event.getData().get("srcTag");
+            Object srcTag = event.getValues().get("srcTag");
             LogUtils.debug("=====mStop===", new Gson().toJson(stop));
-            ((Integer) event.getData().get("position")).intValue();
+            ((Integer) event.getValues().get("position")).intValue();
             SearchItem searchItem = new SearchItem();
             searchItem.setPoid(info.getPoiid());
             searchItem.setAddress(info.getAddr());
@@ -3016,7 +3016,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     public void onEvent(MapBundle event) {
         if (event.name.equals("selectedCity")) {
             LogUtils.info("AddAddressLog", "=====onEventTime===" + System.currentTimeMillis());
-            Map<String, Object> values = event.getData();
+            Map<String, Object> values = event.getValues();
             if (values != null && values.get("city") != null) {
                 VanOpenCity city = delegate.convertSdkOpenCity(values.get("city"));
                 if (city == null) {
@@ -3072,7 +3072,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         info.setPlace_type(stop.getPlace_type());
         info.setId(stop.getId());
         info.setReport_poi(stop.getReport_poi());
-        info.setAddr_tag(stop.getAddr_tag());
+        info.setAddr_tag(TextUtils.isEmpty(stop.getAddr_tag()) ? 0 : Integer.parseInt(stop.getAddr_tag()));
         info.setIs_common_address(stop.getIs_common_address());
         info.setLabel_content(stop.getLabel_content());
         info.setShare_user_ids(stop.getShare_user_ids());

@@ -98,8 +98,8 @@ public class EuAddAddressBookNewPage extends BaseAddAddressPage2 implements ICom
             saveAddressBookGroup.setVisibility(View.GONE);
             shareAddressBookGroup.setReferencedIds(new int[]{R.id.ll_share_address_book});
             shareAddressBookGroup.setVisibility(View.VISIBLE);
-            bookModeVisibleView.setVisibility(View.VISIBLE);
-            bookModeHiddenView.setVisibility(View.GONE);
+            labelRootView.setVisibility(View.VISIBLE);
+            reportShadowLayout.setVisibility(View.GONE);
             if (addMode == 2) {
                 submitText.setText("保存");
                 deleteText.setVisibility(View.VISIBLE);
@@ -172,8 +172,8 @@ public class EuAddAddressBookNewPage extends BaseAddAddressPage2 implements ICom
             //共享地址簿处理
             if (shareSwitch.isChecked()) {
                 stop.setIs_common_address(1);
-                List shareUserIds = shareInfoMap.get("shareUserIds");
-                List shareDepartIds = shareInfoMap.get("shareDepartIds");
+                List shareUserIds = shareSelection.get("shareUserIds");
+                List shareDepartIds = shareSelection.get("shareDepartIds");
                 // With no users and no departments chosen, sharing means share with everyone
                 // (share_all = 1).
                 if (CollectionUtils.isEmpty(shareUserIds) && CollectionUtils.isEmpty(shareDepartIds)) {
@@ -310,7 +310,7 @@ public class EuAddAddressBookNewPage extends BaseAddAddressPage2 implements ICom
     }
 
     @Override
-    public void onSearchResult(SearchItem addrItem, int mode) {
+    public void onSearchItemChosen(SearchItem addrItem, int mode) {
     }
 
     @Override

@@ -355,8 +355,8 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
         model.setContact(stop.getConsignor());
         model.setVehicle_select_id(String.valueOf(vehicleSelectId));
         model.setVehicle_select_name(vehicleSelectName);
-        // Milliseconds since enterElapsedTime, taken on the monotonic clock.
-        model.setTime(String.valueOf(SystemClock.elapsedRealtime() - enterElapsedTime));
+        // Milliseconds since lastRequestTime, taken on the monotonic clock.
+        model.setTime(String.valueOf(SystemClock.elapsedRealtime() - lastRequestTime));
         stop.setMapAddressModel(new Gson().toJson(model));
 
         broadcastCityChange(cityName);
@@ -385,7 +385,7 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
                 stop.setIs_shared_address(1);
 
                 List<Long> userIds = (List)shareSelection.get("shareUserIds");
-                List<Integer> departIds = (List)shareSelection.get("shareDepartIds");
+                List<Long> departIds = (List)shareSelection.get("shareDepartIds");
                 // With no users and no departments selected, the address is shared with everyone.
                 if( CollectionUtils.isEmpty(userIds) && CollectionUtils.isEmpty(departIds) ){
                     stop.setShare_all(1);
@@ -395,7 +395,7 @@ public class EuAddAddressNewPage extends BaseAddAddressPage2 implements ICompany
                     stop.setShare_depart_ids(departIds);
                 }
             }
-            presenter.saveAddressBook(stop2AddrInfo(stop));
+            presenter.addCommonAddress(stop2AddrInfo(stop));
         }else{
             sendConfirmResult(buildCallbackParams());
             if( activity != null ){

@@ -1,7 +1,11 @@
 package com.wellaria.zenverex.mb.uselectpoi.model;
 
+import android.text.TextUtils;
+
 import com.wellaria.zenverex.keywordsearch.model.ReportPoi;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
+import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
+import com.wellaria.zenverex.mb.euselectpoi.dock.model.DockDot;
 
 import java.io.Serializable;
 import java.util.List;
@@ -50,8 +54,8 @@ public class Stop implements Serializable {
     private int is_common_address;
     private int is_shared_address;
     private int share_all;
-    private String share_depart_ids;
-    private String share_user_ids;
+    private List<Long> share_depart_ids;
+    private List<Long> share_user_ids;
     private Location location;
     private Location latLonGcj;
     private Location location_baidu;
@@ -311,20 +315,40 @@ public class Stop implements Serializable {
         this.share_all = share_all;
     }
 
-    public String getShare_depart_ids() {
+    public List<Long> getShare_depart_ids() {
         return share_depart_ids;
     }
 
-    public void setShare_depart_ids(String share_depart_ids) {
+    public void setShare_depart_ids(List<Long> share_depart_ids) {
         this.share_depart_ids = share_depart_ids;
     }
 
-    public String getShare_user_ids() {
+    public List<Long> getShare_user_ids() {
         return share_user_ids;
     }
 
-    public void setShare_user_ids(String share_user_ids) {
+    public void setShare_user_ids(List<Long> share_user_ids) {
         this.share_user_ids = share_user_ids;
+    }
+
+    /**
+     * Moves the stop to the docking point that it snaps to: its place (GCJ-02 in the answer) in all
+     * three coordinate systems, and the point's name, address and distance type where it gives them.
+     */
+    public void updateDockData(DockDot dot) {
+        if (dot == null || dot.location == null) {
+            return;
+        }
+        latLonGcj = new Location(dot.location.lat, dot.location.lon);
+        location = CoordinateConvertUtils.gcj02ToWgs84(dot.location.lat, dot.location.lon);
+        location_baidu = CoordinateConvertUtils.gcj02ToBd09(dot.location.lat, dot.location.lon);
+        if (!TextUtils.isEmpty(dot.name)) {
+            name = dot.name;
+        }
+        if (!TextUtils.isEmpty(dot.addr)) {
+            address = dot.addr;
+        }
+        distanceType = dot.distance_type;
     }
 
     public Location getLocation() {

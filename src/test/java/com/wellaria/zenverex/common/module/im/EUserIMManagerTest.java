@@ -7,12 +7,17 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.wellaria.zenverex.common.module.im.location.IMShowPositionActivity;
+import com.wellaria.zenverex.common.protocol.Protocols;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.im.bean.IMLocation;
 import com.wellaria.zenverex.im.bean.LocationInfo;
 import com.wellaria.zenverex.im.utils.ImLocationUtil;
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import localapi.LocalApiServer;
 
@@ -60,5 +65,19 @@ public class EUserIMManagerTest {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(IMShowPositionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("仓库", ((LocationInfo) started.getSerializableExtra(IMShowPositionActivity.EXTRA_LOCATION_INFO)).getLocationName());
+    }
+
+    /** The order detail screens observe the chat module's side (Protocols) and hear of each new message. */
+    @Test
+    public void aNewMessageReachesTheOrderScreensObservers() {
+        EUserIMManager.INSTANCE.init(20);
+        List<Object> told = new ArrayList<>();
+        Protocols.getProtocalIM().addObserver((observable, data) -> told.add(data));
+        V2TIMManager.getInstance().login("u_13800138000", "sig", null);
+
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("到了吗"),
+                "d_13900139000", null, 0, false, null, null);
+
+        assertEquals(1, told.size());
     }
 }

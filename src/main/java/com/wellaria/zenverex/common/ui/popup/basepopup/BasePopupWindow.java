@@ -57,6 +57,11 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
         return showPriority;
     }
 
+    /** Shows the window; subclasses may show it their own way. */
+    public void show() {
+        showPopupWindow();
+    }
+
     /** Shows now if no queued window is showing, else waits for its turn by priority. */
     public void showPriorityPopupWindow() {
         if (showingInQueue != null && showingInQueue != this && showingInQueue.isShowing()) {

@@ -2046,7 +2046,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
             ViewModelProviders.of(this).get(UniWebviewModel.class)
                     .updateUrl(task_center);
 
-            welfareFragment = (Fragment) RouteNavigator.getInstance().build("/main/WelfareFragment").navigation();
+            welfareFragment = (Fragment) RouteNavigator.getInstance().build("/common/uniweb/HllUniWebFragment").navigation();
         }
         return welfareFragment;
     }

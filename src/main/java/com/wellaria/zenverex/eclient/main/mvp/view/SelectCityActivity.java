@@ -27,7 +27,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.reflect.TypeToken;
-import com.wellaria.zenverex.common.customview.MyLetterListView;
+import com.wellaria.zenverex.keywordsearch.view.DriverLetterListView;
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -38,7 +38,7 @@ import com.wellaria.zenverex.common.react.utils.RNEventUtil;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.ui.toast.HllToast;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
-import com.wellaria.zenverex.common.utils.EPinYin4JCnUtil;
+import com.wellaria.zenverex.keywordsearch.util.PinYin4JCn;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.EUserPermissionUtil;
@@ -70,7 +70,7 @@ import app.resources4.ViewIds;
 
 import activity.ui.CitySearchAdapter;
 
-import app.rx.view.OOOOOOO0;
+import app.rx.view.RxView;
 
 import org.simple.eventbus.EventBus;
 
@@ -109,7 +109,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
     public boolean hasLocationPermission;
     public int maxLastCities = 3;
 
-    public MyLetterListView letterListView;
+    public DriverLetterListView letterListView;
 
     // 是否是从首页过来的
     public boolean isFromMainActivity = false;
@@ -158,7 +158,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
             orderNo.setNavigationIcon(DrawableIds.ic_navbar_close);
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        letterListView = (MyLetterListView) this.findViewById(ViewIds.cityLetterListView);
+        letterListView = (DriverLetterListView) this.findViewById(ViewIds.cityLetterListView);
         View headerView = inflater.inflate(LayoutRes2.select_city_header, mCityLit, false);
         orderCityTitle = (TextView) headerView.findViewById(ViewIds.orderCityTitle);
         orderCityIcon = (ImageView) headerView.findViewById(ViewIds.orderCityText_iv);
@@ -232,7 +232,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
             }
         });
 
-        Disposable clearClickDisposable = OOOOOOO0.OOOO(clearSearchKey)
+        Disposable clearClickDisposable = RxView.clicks(clearSearchKey)
                 .subscribe(this::clearSearchText);
 
         disposables.add(clearClickDisposable);
@@ -455,7 +455,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
             cityView.setTag(openCity);
             cityView.setVisibility(View.VISIBLE);
 
-            Disposable itemClickDisposable = OOOOOOO0.OOOO(cityView)
+            Disposable itemClickDisposable = RxView.clicks(cityView)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
@@ -587,7 +587,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
             String nameEn = city.getName_en();
             String sortPrefix;
             if (EStringUtil.isEmpty(nameEn)) {
-                sortPrefix = EPinYin4JCnUtil.converterToFirstSpellWithPolyphone(city.getName()).toUpperCase().substring(0, 1);
+                sortPrefix = PinYin4JCn.converterToFirstSpellWithPolyphone(city.getName()).toUpperCase().substring(0, 1);
             } else {
                 sortPrefix = nameEn.toUpperCase().substring(0, 1);
             }
@@ -873,7 +873,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
         }
     }
 
-    public class LetterTouchListener implements MyLetterListView.OnTouchingLetterChangedListener {
+    public class LetterTouchListener implements DriverLetterListView.OnTouchingLetterChangedListener {
 
         @Override
         public void onTouchingLetterChanged(String s) {

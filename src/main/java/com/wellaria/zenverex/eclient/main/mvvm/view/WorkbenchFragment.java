@@ -110,7 +110,7 @@ public class WorkbenchFragment extends BaseMvvmFragment<WorkbenchBinding, Workbe
         // initTopBannerHelper, which branch on them.
         isMatchmaking = KVManager.getDefaultKV().get("user_is_matchmaking", 0) == 1;
 
-        ENeedAbandonedUtil.addStatusBarHeight(getActivity(), mBinding.statusBarView);
+        ENeedAbandonedUtil.addStatusBarHeight(getActivity(), mBinding.placeholderView);
         role = KVManager.getDefaultKV().get("role", "");
         isEpRoleUser = "1".equals(role);
 

@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.view.OOOOOOO0;
+import app.rx.view.RxView;
 
 /**
  * Bottom sheet warning about offline trades. dialogType decides the button labels and text, and
@@ -76,7 +76,7 @@ public class CancelOrderDialog extends BottomView {
 
         // throttleFirst lets through only the first click in each 1000 ms window, so quick
         // repeated taps fire the listener once. listener may be null.
-        OOOOOOO0.OOOO(confirmButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
+        RxView.clicks(confirmButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppMethodBeat.i(4450281);
@@ -92,7 +92,7 @@ public class CancelOrderDialog extends BottomView {
             }
         });
 
-        OOOOOOO0.OOOO(cancelButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
+        RxView.clicks(cancelButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppMethodBeat.i(4452792);
@@ -105,7 +105,7 @@ public class CancelOrderDialog extends BottomView {
             }
         });
 
-        OOOOOOO0.OOOO(closeView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
+        RxView.clicks(closeView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppMethodBeat.i(4509630);

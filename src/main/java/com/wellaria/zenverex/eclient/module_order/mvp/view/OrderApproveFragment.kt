@@ -133,7 +133,7 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
             }
         })
 
-        activity?.findViewById<View>(ViewIds.iv_back)?.setOnClickListener(object : FastListener() {
+        activity?.findViewById<View>(ViewIds.iv_back)?.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 AppMethodBeat.i(4514008)
                 activity?.finish()

@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
 import com.wellaria.zenverex.common.base.BaseLazyFragment
-import resources.R
+import com.wellaria.zenverex.eclient.R
 
 import order.api.OrderApi
 
@@ -29,7 +29,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintSet
 
-import rx.ViewClicks
+import app.rx.view.RxView
 
 import butterknife.BindView
 
@@ -293,7 +293,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
         listViewSetAdapter()
 
         //发起时间
-        ViewClicks.clicks(ll_order_time)
+        RxView.clicks(ll_order_time)
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Passes the current range to the calendar screen; the picked range comes back
@@ -556,7 +556,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
         EGNetUtil.bornGNetOrOKHttpObservableForPost(
             paramMap, OrderApi::class.java
         ) { orderApi: OrderApi, body: RequestBody ->
-            orderApi.approveListEocApi(
+            orderApi.orderApproveListEocApi(
                 body
             )
         }
@@ -875,7 +875,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
         CoroutineScope(Dispatchers.IO).launch {
             val result = try {
                 EGNetUtil.bornGNetOrOKHttpObservableForPost(paramMap, OrderApi::class.java) { orderApi: OrderApi, body: RequestBody ->
-                    orderApi.approvalActionApi(body)
+                    orderApi.eocApiUnsplicedJson(body)
                 }.blockingFirst()
             } catch (e: Exception) {
                 null
@@ -943,7 +943,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
         CoroutineScope(Dispatchers.IO).launch {
             val result = try {
                 EGNetUtil.bornGNetOrOKHttpObservableForPost(paramMap, OrderApi::class.java) { orderApi: OrderApi, body: RequestBody ->
-                    orderApi.approvalActionApi(body)
+                    orderApi.eocApiUnsplicedJson(body)
                 }.blockingFirst()
             } catch (e: Exception) {
                 null

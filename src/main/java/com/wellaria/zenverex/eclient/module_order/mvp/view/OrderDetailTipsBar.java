@@ -143,7 +143,7 @@ public class OrderDetailTipsBar extends LinearLayout {
                 windowAddressOvertime[0].setBackground(new ColorDrawable(getResources().getColor(ColorResources.color_BF0f1229)))
                         .setPopupGravity(Gravity.BOTTOM)
                         .showPopupWindow();
-                windowAddressOvertime[0].setOnRevokeListener(new VerifyOrderTimeWindow.OnRevokeListener() {
+                windowAddressOvertime[0].setListener(new VerifyOrderTimeWindow.OnRevokeListener() {
                     @Override
                     public void onRevoke() {
                         AppMethodBeat.i(637409295);

@@ -61,24 +61,26 @@ import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
 import com.wellaria.zenverex.common.listener.FastListener;
 import com.wellaria.zenverex.common.ui.HllToast;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.common.utils.DisplayUtils;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
+import com.wellaria.zenverex.common.utils.EDisplayUtil;
+import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
-import com.wellaria.zenverex.common.utils.OneKeyLoginUtil;
-import com.wellaria.zenverex.common.utils.SdkModelConverter;
+import com.wellaria.zenverex.common.utils.EOneKeyLoginUtil;
+import com.wellaria.zenverex.common.utils.ESdkModelConverterUtil;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
-import com.wellaria.zenverex.common.utils.StringHighlightShowUtil;
+import com.wellaria.zenverex.common.utils.EStringHighlightShowUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_address.mvp.view.PickLocationSdkActivity;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.R2;
 import com.wellaria.zenverex.eclient.module_order.adapter.PopMoreVehicleAdapter;
-import com.wellaria.zenverex.eclient.module_order.adapter.VehiclePagerAdapter;
+import com.wellaria.zenverex.eclient.module_order.adapter.VehiclePagerAdapter2;
 import com.wellaria.zenverex.eclient.module_order.customview.BaseTimePickDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.NewChooseTime;
-import com.wellaria.zenverex.eclient.module_order.customview.PagerSlidingTabStripVehicle;
+import com.wellaria.zenverex.common.customview.PagerSlidingTabStripVehicle;
 import com.wellaria.zenverex.eclient.module_order.customview.TimePickDialog;
 import com.wellaria.zenverex.eclient.module_order.di.component.DaggerOrderHomeComponent;
 import com.wellaria.zenverex.eclient.module_order.mvp.contract.OrderHomeContract;
@@ -96,9 +98,9 @@ import com.wellaria.zenverex.location.HLLLocation;
 import com.wellaria.zenverex.location.HLLLocationClient;
 import com.wellaria.zenverex.mb.selectpoi.core.PickLocationPresenter;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
-import com.wellaria.zenverex.module.event.HashMapEvent;
-import com.wellaria.zenverex.module.event.utils.EventBusUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.wellaria.zenverex.event.HashMapEvent;
+import com.wellaria.zenverex.utils.EventBusUtils;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import datetime.DateTime;
 
@@ -274,10 +276,10 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusUtils.register(this);
-        SharedUtils.setUserLoginTimes(this.getActivity());
+        SharedUtils.incrementLoginTimes(this.getActivity());
     }
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -352,7 +354,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     private long lastClickAddressTime = 0;
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         intoActivityTime = Utils.getCurrentTimeStamp();
         // Stay time and vehicle-switch time are measured from each resume, and the once-per-visit
@@ -366,17 +368,17 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         orderForm.setPrice_calculate_id(null);
         orderForm.setTimestamp(0);
         orderForm.setIs_subscribe(0);
-        SharedUtils.setOrderForm(this, orderForm);
+        SharedUtils.saveOrderForm(this, orderForm);
         HllLog.iOnline("onResume", "正在设置缓存数据:" + orderForm.getTimestamp());
         // Prices again on return only when city data is cached and this is not a re-order still
         // waiting for details.
-        if (SharedUtils.getCityInfoItem(this) != null && StringUtils.isEmpty(orderUuid)) {
+        if (SharedUtils.getCityInfo(this) != null && StringUtils.isEmpty(orderUuid)) {
             placeOrder("下单首页");
         }
 
         // Missing or empty vehicle data is fetched for the saved order city.
         if (cityInfoItem == null || cityInfoItem.getVehicle_item() == null || cityInfoItem.getVehicle_item().size() == 0) {
-            mPresenter.getCityInfoItem(SharedUtils.findCityIdByStr(getActivity(), orderCity), null);
+            mPresenter.getCityInfoItem(EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), null);
         }
     }
 
@@ -401,7 +403,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         for (int i = 0; i < infos.size(); i++) {
             AddressInfo item = infos.get(i);
             if (TextUtils.isEmpty(item.getCity()) && item.getCity_id() != 0) {
-                item.setCity(SharedUtils.findCityStr(this, item.getCity_id()));
+                item.setCity(SharedUtils.getCityNameById(this, item.getCity_id()));
             }
 
             // The first two saved addresses fill the fixed slots 0 and 1. The rest are appended as
@@ -589,7 +591,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                 layoutParams.rightMargin = 0;
             } else {
                 image_more_vehicle.setVisibility(View.VISIBLE);
-                layoutParams.rightMargin = DisplayUtils.dp2px(this, 32);
+                layoutParams.rightMargin = EDisplayUtil.dp2px(this, 32);
             }
             tab_order_vehicle.setLayoutParams(layoutParams);
 
@@ -609,7 +611,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             labels_vehicle_standard.setSelectType(LabelsView.SelectType.MULTI);
             btnOrderCarWarning.setVisibility(View.VISIBLE);
 
-            VehiclePagerAdapter orderVehiclePagerAdapter = new VehiclePagerAdapter(this, vehicleItems);
+            VehiclePagerAdapter2 orderVehiclePagerAdapter = new VehiclePagerAdapter2(this, vehicleItems);
             vp_order_shift_vehicle.setAdapter(orderVehiclePagerAdapter);
             tab_order_vehicle.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -883,7 +885,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     private void toLogin(String from) {
         Bundle bundle = new Bundle();
         bundle.putString("login_jump_type", from);
-        OneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(bundle);
+        EOneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(bundle);
         orderHomePageStayTimeSensor("进入下一级");
     }
 
@@ -921,7 +923,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         setTypeText(finalPriceLeft, tv_final_price_symbol_left, onePriceItemLeft.getPriceInfo() == null ? 0 : onePriceItemLeft.getPriceInfo().getFinal_price());
         setTypeText(finalPriceRight, tv_final_price_symbol_right, onePriceItemRight.getPriceInfo() == null ? 0 : onePriceItemRight.getPriceInfo().getFinal_price());
 
-        StringHighlightShowUtil.setTextColor(one_price_tips, getString(R.string.order_one_price_tips1) + getString(R.string.order_one_price_tips2), getString(R.string.order_one_price_tips2), Color.parseColor("#FF3C7DDD"));
+        EStringHighlightShowUtil.setTextColor(one_price_tips, getString(R.string.order_one_price_tips1) + getString(R.string.order_one_price_tips2), getString(R.string.order_one_price_tips2), Color.parseColor("#FF3C7DDD"));
 
         one_btn_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -959,7 +961,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                     int tempCorporateId = cityInfoItem != null ? cityInfoItem.getRevision() : 0;
                     // The time argument is in seconds, not milliseconds: now / 1000 + 600, which
                     // is ten minutes ahead.
-                    mPresenter.getOnePriceGetPriceByTime(priceInfo.getPrice_calculate_id(), SharedUtils.findCityIdByStr(getActivity(), orderCity), (Utils.getCurrentTimeStamp() / 1000) + 10 * 60, tempCorporateId, onePriceItems, DataHelper.getStringSF(getActivity(), "USER_ID"), vehicleId, tempAddressInfo.get(0).getLat_lon(), priceInfo.getVehicleAttr(), priceInfo.getPayAccessable());
+                    mPresenter.getOnePriceGetPriceByTime(priceInfo.getPrice_calculate_id(), EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), (Utils.getCurrentTimeStamp() / 1000) + 10 * 60, tempCorporateId, onePriceItems, DataHelper.getStringSF(getActivity(), "USER_ID"), vehicleId, tempAddressInfo.get(0).getLat_lon(), priceInfo.getVehicleAttr(), priceInfo.getPayAccessable());
                 }
             }
         });
@@ -1034,7 +1036,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         } else {
             price_info.setVisibility(View.VISIBLE);
             String text = getString(R.string.order_str_corporate) + Converter.getInstance().fen2Yuan(coupon) + getString(R.string.order_yuan);
-            StringHighlightShowUtil.setTextColor(price_info, text, Converter.getInstance().fen2Yuan(coupon) + getString(R.string.order_yuan), Color.parseColor("#FFFF6600"));
+            EStringHighlightShowUtil.setTextColor(price_info, text, Converter.getInstance().fen2Yuan(coupon) + getString(R.string.order_yuan), Color.parseColor("#FFFF6600"));
         }
     }
 
@@ -1176,7 +1178,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         } else {
             int tempCorporateId = cityInfoItem != null ? cityInfoItem.getRevision() : 0;
             selectType = 1;
-            mPresenter.getOnePriceGetPriceByTime(priceInfo.getPrice_calculate_id(), SharedUtils.findCityIdByStr(getActivity(), orderCity), (Utils.getCurrentTimeStamp() / 1000) + 10 * 60, tempCorporateId, priceInfo.getOnePriceItem(), DataHelper.getStringSF(getActivity(), "USER_ID"), vehicleId, tempAddressInfo.get(0).getLat_lon(), priceInfo.getVehicleAttr(), priceInfo.getPayAccessable());
+            mPresenter.getOnePriceGetPriceByTime(priceInfo.getPrice_calculate_id(), EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), (Utils.getCurrentTimeStamp() / 1000) + 10 * 60, tempCorporateId, priceInfo.getOnePriceItem(), DataHelper.getStringSF(getActivity(), "USER_ID"), vehicleId, tempAddressInfo.get(0).getLat_lon(), priceInfo.getVehicleAttr(), priceInfo.getPayAccessable());
         }
     }
 
@@ -1279,7 +1281,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             if (StringUtils.isEmpty(start.getCity())) {
                 // The R.string.order_str_city text is removed so orderCity matches the stored city
                 // names.
-                orderCity = SharedUtils.findCityStr(this, start.getCity_id()).replaceAll(getString(R.string.order_str_city), "");
+                orderCity = SharedUtils.getCityNameById(this, start.getCity_id()).replaceAll(getString(R.string.order_str_city), "");
             } else {
                 orderCity = start.getCity().replaceAll(getString(R.string.order_str_city), "");
             }
@@ -1321,7 +1323,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         // that repeats in stds is kept once per repeat, and an id matching several list entries is
         // added once per match.
         Integer[] stds = orderForm.getSprequestIds();
-        List<SpecReqItem> listsp = SharedUtils.getCityInfoItem(this).getSpec_req_item();
+        List<SpecReqItem> listsp = SharedUtils.getCityInfo(this).getSpec_req_item();
         List<Integer> stdslist = new ArrayList<>();
         if (stds != null && stds.length > 0 && listsp != null && listsp.size() > 0) {
             for (int j = 0; j < stds.length; j++) {
@@ -1543,7 +1545,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             currentIndex = 0;
             showCityErrorDialog(R.string.order_cityinfo_change);
             if (StringUtils.isEmpty(tempAddressInfo.get(0).getCity())) {
-                orderCity = SharedUtils.findCityStr(this, tempAddressInfo.get(0).getCity_id()).replaceAll(getString(R.string.order_str_city), "");
+                orderCity = SharedUtils.getCityNameById(this, tempAddressInfo.get(0).getCity_id()).replaceAll(getString(R.string.order_str_city), "");
             } else {
                 orderCity = tempAddressInfo.get(0).getCity().replaceAll(getString(R.string.order_str_city), "");
             }
@@ -1594,8 +1596,8 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     }
 
     private void resetData(String cityId, String vehicleId) {
-        if (Integer.parseInt(cityId) != SharedUtils.findCityIdByStr(getActivity(), SharedUtils.getOrderCity(getActivity()))) {
-            if (StringUtils.isEmpty(SharedUtils.findCityStr(getActivity(), Integer.parseInt(cityId)))) {
+        if (Integer.parseInt(cityId) != EOrderFlowUtil.findCityIdByStr(getActivity(), SharedUtils.getOrderCity(getActivity()))) {
+            if (StringUtils.isEmpty(SharedUtils.getCityNameById(getActivity(), Integer.parseInt(cityId)))) {
                 HllLog.iOnline("下单首页 resetData() 城市列表中，没有该城市id，需要去获取开通城市列表");
                 // 城市列表中，没有该城市，获取城市列表
                 mPresenter.requestOpenCityList(cityId, vehicleId);
@@ -1606,7 +1608,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         } else if (Integer.parseInt(vehicleId) != SharedUtils.getOrderForm(getActivity()).getOrder_vehicle_id()) {
             orderForm = SharedUtils.getOrderForm(getActivity());
             orderForm.setOrder_vehicle_id(Integer.parseInt(vehicleId));
-            SharedUtils.setOrderForm(this, orderForm);
+            SharedUtils.saveOrderForm(this, orderForm);
             HllLog.iOnline("resetData", "正在设置缓存数据" + orderForm.getTimestamp());
             HllLog.iOnline("下单首页 resetData() 城市一样，车型不一样，把车型保存起来");
         }
@@ -1615,7 +1617,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     private void recoverOrderformInfo() {
         orderForm = SharedUtils.getOrderForm(getActivity());
         orderCity = SharedUtils.getOrderCity(getActivity());
-        cityInfoItem = SharedUtils.getCityInfoItem(getActivity());
+        cityInfoItem = SharedUtils.getCityInfo(getActivity());
         initVehicleItem();
         HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() orderForm=" + GsonUtil.getGson().toJson(orderForm));
         HllLog.iOnline("下单首页 恢复订单信息 recoverOrderformInfo() orderCity=" + orderCity);
@@ -1641,7 +1643,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                 orderForm.setPorterageOrderPriceItem(new PorterageOrderPriceItem());
                 orderForm.setPorterageOriginData(null);
                 orderForm.setStandards(new ArrayList<>());
-                SharedUtils.setOrderForm(this, orderForm);
+                SharedUtils.saveOrderForm(this, orderForm);
                 HllLog.iOnline("changeVehicle", "正在设置缓存数据" + orderForm.getTimestamp());
             }
 
@@ -1898,7 +1900,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         orderForm.setPorterageOrderPriceItem(new PorterageOrderPriceItem());
         orderForm.setPorterageOriginData(null);
         orderForm.setStandards(new ArrayList<>());
-        SharedUtils.setOrderForm(getActivity(), orderForm);
+        SharedUtils.saveOrderForm(getActivity(), orderForm);
         HllLog.iOnline("cleanHandlingFee", "正在设置缓存数据" + orderForm.getTimestamp());
     }
 
@@ -1926,7 +1928,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             } catch (Exception jsonE) {
             }
         }
-        urlBuilder.append("&city_id=" + SharedUtils.findCityIdByStr(getActivity(), orderCity));
+        urlBuilder.append("&city_id=" + EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity));
         urlBuilder.append("&pageForm=" + "order");
         urlBuilder.append("&clientType=eapp");
         urlBuilder.append("&exprnsrDetailsJumpToWebView=下单首页");
@@ -1988,7 +1990,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             } catch (Exception jsonE) {
             }
         }
-        urlBuilder.append("&city_id=" + SharedUtils.findCityIdByStr(getActivity(), orderCity));
+        urlBuilder.append("&city_id=" + EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity));
         urlBuilder.append("&pageForm=" + "order");
         urlBuilder.append("&clientType=eapp");
         urlBuilder.append("&exprnsrDetailsJumpToWebView=下单首页");
@@ -2027,7 +2029,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                     @Override
                     public void onClick() {
                         dialog.dismiss();
-                        mPresenter.getCityInfoItem(SharedUtils.findCityIdByStr(getActivity(), orderCity), null);
+                        mPresenter.getCityInfoItem(EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), null);
                     }
                 });
 
@@ -2090,7 +2092,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             if (psinfos.size() > 0 && tempAddressInfo.get(0) != null && !StringUtils.isEmpty(tempAddressInfo.get(0).getCity())) {
                 SharedUtils.setOrderCity(OrderHomeActivity.this, psinfos.get(0).getCity());
             }
-            SharedUtils.setOrderForm(this, orderForm);
+            SharedUtils.saveOrderForm(this, orderForm);
             HllLog.iOnline("saveOrderInfo", "正在设置缓存数据" + orderForm.getTimestamp());
         }
     }
@@ -2110,7 +2112,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             }
         }
 
-        OpenCityItem openCityItem = SharedUtils.findVanOpenCity(getActivity(), orderCity);
+        OpenCityItem openCityItem = SharedUtils.getOpenCityItemByName(getActivity(), orderCity);
         if (openCityItem != null) {
             showLoadingDialog();
             mPresenter.getCityInfoItem(openCityItem.getCity_id(), null);
@@ -2187,7 +2189,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         // The current stop is passed only when the slot has a name.
         AddressInfo item = tempAddressInfo.get(fromIndex);
         if (item != null && !StringUtils.isEmpty(item.getName())) {
-            Stop mapStop = SdkModelConverter.convertAddressInfoToStop(item);
+            Stop mapStop = ESdkModelConverterUtil.convertAddressInfoToStop(item);
             if (mapStop != null) {
                 String stopStr = GsonUtil.getGson().toJson(mapStop);
                 bundle.putString("STOP", stopStr);
@@ -2229,7 +2231,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             AddressInfo addressInfo = new AddressInfo();
             addressInfo.setAddr(hllLocation.getAddress());
             addressInfo.setCity(StringUtils.formatCity(hllLocation.getCity()));
-            addressInfo.setCity_id(SharedUtils.findCityIdByStr(getActivity(), StringUtils.formatCity(hllLocation.getCity())));
+            addressInfo.setCity_id(EOrderFlowUtil.findCityIdByStr(getActivity(), StringUtils.formatCity(hllLocation.getCity())));
             // Three coordinate sets are stored: the raw location as GCJ-02, a WGS-84 conversion in
             // lat_lon, and a BD-09 conversion in the bd fields.
             addressInfo.setLat_lon_gcj(new LatLonGCJ(String.valueOf(hllLocation.getLatitude()), String.valueOf(hllLocation.getLongitude())));
@@ -2301,7 +2303,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                 properties.put("vehicle_select_name", vehicleName);
                 // With no valid price, 0 is reported.
                 properties.put("evaluate_amount", Converter.getInstance().fen2Yuan(isPriceCal && priceInfo != null && priceInfo.getPriceInfo() != null ? priceInfo.getPriceInfo().getFinal_price() : 0));
-                properties.put("stay_time", Converter.getInstance().millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
+                properties.put("stay_time", EConverterUtil.millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
                 SensorsDataUtils.reportSensorsData("ep_orderhomepage_back_click", properties);
 
                 orderHomePageStayTimeSensor("点击退出");
@@ -2330,8 +2332,8 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                 if (mapStop != null) {
                     String stopStr = GsonUtil.getGson().toJson(mapStop);
                     Stop stop = GsonUtil.getGson().fromJson(stopStr, Stop.class);
-                    AddressInfo addressInfo = SdkModelConverter.convertStopToAddressInfo(stop);
-                    addressInfo.setCity_id(SharedUtils.findCityIdByStr(OrderHomeActivity.this, stop.getCity()));
+                    AddressInfo addressInfo = ESdkModelConverterUtil.convertStopToAddressInfo(stop);
+                    addressInfo.setCity_id(EOrderFlowUtil.findCityIdByStr(OrderHomeActivity.this, stop.getCity()));
                     HllLog.iOnline("下单首页 选择完地址后的回调 index=" + mapIndex + "  stopStr=" + stopStr);
                     tempAddressInfo.put(mapIndex, addressInfo);
                     addressSelectAdapter.notifyDataSetChanged();
@@ -2376,7 +2378,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                     placeOrder(getString(R.string.order_str_set_address));
                     if (mapIndex == 0 && stop != null && stop.getCity() != null && !stop.getCity().equals(SharedUtils.getOrderCity(OrderHomeActivity.this))) {
                         HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("city_id", SharedUtils.findCityIdByStr(OrderHomeActivity.this, stop.getCity()));
+                        hashMap.put("city_id", EOrderFlowUtil.findCityIdByStr(OrderHomeActivity.this, stop.getCity()));
                         EventBus.getDefault().post(hashMap, "event_refresh_gray_control");
                     }
                 }
@@ -2389,7 +2391,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     public void refreshCityInfo(String value) {
         // Reloaded so the refetch result is applied to the latest stored form.
         orderForm = SharedUtils.getOrderForm(this);
-        mPresenter.getCityInfoItem(SharedUtils.findCityIdByStr(getActivity(), orderCity), null);
+        mPresenter.getCityInfoItem(EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), null);
     }
 
     @org.simple.eventbus.Subscriber(tag = "event_finish_order_home")
@@ -2423,7 +2425,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (null != orderCarWarningDialog) {
             orderCarWarningDialog.dismiss();
@@ -2486,7 +2488,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         map.put("page_name", "下单首页");
         map.put("evaluate_amount", Converter.getInstance().fen2Yuan(isPriceCal && priceInfo != null && priceInfo.getPriceInfo() != null ? priceInfo.getPriceInfo().getFinal_price() : 0));
 
-        map.put("stay_time", Converter.getInstance().millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
+        map.put("stay_time", EConverterUtil.millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
         if (!StringUtils.isEmpty(ep_order_time)) {
             map.put("ep_order_time", ep_order_time);
         }
@@ -2498,7 +2500,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     public void orderHomePageStayTimeSensor(String exit_type) {
         orderHomePageStayTimeSensorBool = true;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("stay_time", Converter.getInstance().millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
+        map.put("stay_time", EConverterUtil.millisecondToSecond(Utils.getCurrentTimeStamp() - intoActivityTime));
         map.put("exit_type", exit_type);
         SensorsDataUtils.reportSensorsData("ep_orderhomepage_stay_time", map);
     }
@@ -2510,7 +2512,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         map.put("city_id", cityInfoItem.getCity_id());
         map.put("select_vehicle_id", vehicleId);
         map.put("select_vehicle_name", vehicleName);
-        map.put("stay_time", Converter.getInstance().millisecondToSecond(Utils.getCurrentTimeStamp() - lastSelectVehicleTime));
+        map.put("stay_time", EConverterUtil.millisecondToSecond(Utils.getCurrentTimeStamp() - lastSelectVehicleTime));
         map.put("select_vehicle_id_before", String.valueOf(lastSelectVehicleId));
         map.put("select_vehicle_name_before", lastSelectVehicleName);
         SensorsDataUtils.reportSensorsData("ep_homepage_vehicle_select", map);

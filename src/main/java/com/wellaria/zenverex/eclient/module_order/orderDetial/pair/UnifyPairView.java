@@ -6,7 +6,7 @@ import order.detail.pair.BargainOrderDetailController;
 import order.detail.pair.NormalOrderDetailController;
 import order.detail.pair.UnifyPairPresenter;
 
-import callback.OrderDetailView;
+import order.detail.callback.OrderDetailView;
 
 import app.resources.LayoutRes2;
 import app.resources.ViewIds;
@@ -623,7 +623,7 @@ public abstract class UnifyPairView extends View implements DetailActionListener
         }else{
             rootView.setBackgroundColor(activity.getColor(ColorResources.translucent));
             otherInfoLayout.setBackground(activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));
-            layoutParams.topMargin = AppUtils.dp2px(activity,12.0F);
+            layoutParams.topMargin = (int) AppUtils.dp2px(activity,12.0F);
         }
         otherInfoLayout.setLayoutParams(layoutParams);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAccountBindComponent
-import dialog.CommonDialog
+import app.dialog4.BottomSheetDialog as CommonDialog
 import app.dialog4.DialogOptions
 import app.mvp.contract.ThirdPartyBindView
 import app.privacy.binding.AccountBindManagerBinding
@@ -318,7 +318,7 @@ class AccountBindManagerActivity : MineMoudleBaseActivity<AccountBindManagerPres
         DaggerAccountBindComponent
             .builder()
             .appComponent(appComponent)
-            .activity(this)
+            .module(this)
             .build()
             .inject(this)
     }

@@ -1,11 +1,5 @@
 package com.wellaria.zenverex.eclient.module_setting.mvp.view;
 
-import picturecallback.OrderPanelHelper;
-
-import picturemime.MimeTypes;
-
-import pictureselector.OrderDetailViewContract;
-
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -18,7 +12,11 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.PermissionPageUtils;
 import com.wellaria.zenverex.eclient.module_setting.customview.UploadPhotoDialog;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.PersonalPersenter;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
@@ -131,15 +129,15 @@ public class PhotoUploadHelper {
 
         // Opens the camera for exactly one image, compressed at quality 60. The result is
         // delivered to PhotoResultCallback.
-        OrderDetailViewContract.create(activity)
-                .openCamera(MimeTypes.ofImage())
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .isCompress(true)
                 .compressQuality(60)
                 .minimumCompressSize(100)
-                .forResult(new PhotoResultCallback());
+                .forResult(PictureConfig.CHOOSE_REQUEST, new PhotoResultCallback());
     }
 
     /***
@@ -149,8 +147,8 @@ public class PhotoUploadHelper {
 
         // Picks exactly one image in single selection mode, with a camera entry in the picker, no
         // crop and no preview. The result is compressed and delivered to PhotoResultCallback.
-        OrderDetailViewContract.create(activity)
-                .openGallery(MimeTypes.ofImage())
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
@@ -160,10 +158,10 @@ public class PhotoUploadHelper {
                 .isCompress(true)
                 .previewImage(false)
                 .minimumCompressSize(100)
-                .forResult(new PhotoResultCallback());
+                .forResult(PictureConfig.CHOOSE_REQUEST, new PhotoResultCallback());
     }
 
-    public static class PhotoResultCallback implements OrderPanelHelper<LocalMedia> {
+    public static class PhotoResultCallback implements OnResultCallbackListener<LocalMedia> {
         @Override
         public void onResult(List<LocalMedia> result) {
             HllLog.i("MyResultCallback,onResult:" + result.toString());

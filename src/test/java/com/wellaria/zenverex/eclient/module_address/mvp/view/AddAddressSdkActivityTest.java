@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
-import com.wellaria.zenverex.eapp.address.SearchItemAdapter;
+import com.wellaria.zenverex.eapp.address.SearchAddressAdapter;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.keywordsearch.model.SearchItem;
+import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.StopAddressUtil;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
@@ -33,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The add-address screen, reached by its route as the home screen reaches it, lists the places
- * that confirmed stops sent to the search history.
+ * that confirmed stops sent to the search history; on an autocar order a place picked there snaps
+ * to the docking point that the address API finds near it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressSdkActivityTest {
@@ -46,15 +54,20 @@ public class AddAddressSdkActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theScreenListsThePlacesSearchedBefore() throws Exception {
+    private static LocalApiServer start(Application app) throws Exception {
         LocalApiServer server = LocalApiServer.start();
-        Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
         KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
         new MapJob().init(app);
+        return server;
+    }
+
+    @Test
+    public void theScreenListsThePlacesSearchedBefore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
 
         // A loading point confirmed before, as the add-address page uploads it.
         Stop stop = new Stop();
@@ -71,7 +84,41 @@ public class AddAddressSdkActivityTest {
 
         // The history rows are the list's data; the list's header (the form) fills the screen above them.
         RecyclerView list = screen.findViewById(R.id.recycler);
-        await(() -> list.getAdapter() instanceof SearchItemAdapter
-                && ((SearchItemAdapter) list.getAdapter()).items.stream().anyMatch(item -> "三号仓".equals(item.getName())));
+        await(() -> list.getAdapter() instanceof SearchAddressAdapter
+                && ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "三号仓".equals(item.getName())));
+    }
+
+    @Test
+    public void anAutocarPlaceSnapsToTheKeptAddressNearIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        Stop stop = new Stop();
+        stop.setName("南仓");
+        stop.setAddress("港口路 2 号");
+        stop.setCity("上海");
+        stop.setLocation(new Location(31.2304, 121.4737));
+        StopAddressUtil.uploadSearchHistory(0, stop, 0);
+        // A usual address some 11 m north of that place (GCJ-02, as the docking request sends it).
+        Location gcj = CoordinateConvertUtils.wgs84ToGcj02(31.2304, 121.4737);
+        JsonObject kept = JsonParser.parseString("{\"name\":\"东门月台\",\"addr\":\"港口路 8 号\",\"lat_lon_gcj\":{\"lat\":"
+                + (gcj.getLatitude() + 0.0001) + ",\"lon\":" + gcj.getLongitude() + "}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("usual_address").add(kept);
+        }
+
+        RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 0)
+                .withInt("bizType", 1).navigation(app);
+        AddAddressSdkActivity screen = Robolectric.buildActivity(AddAddressSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        await(() -> ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "南仓".equals(item.getName())));
+        SearchAddressAdapter adapter = (SearchAddressAdapter) list.getAdapter();
+        SearchItem picked = adapter.items.stream().filter(item -> "南仓".equals(item.getName())).findFirst().get();
+        adapter.itemClickListener.onItemClick(null, picked, 1);
+
+        TextView name = screen.findViewById(R.id.et_poi_name);
+        TextView tip = screen.findViewById(R.id.tv_address_distance_tips_msg);
+        await(() -> "东门月台".equals(name.getText().toString()));
+        assertTrue(tip.getText().toString(), tip.getText().toString().startsWith("从【南仓】出发11米"));
     }
 }

@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 public class TrialCalculate implements Serializable {
     private long amountFen;
+    private long amountWithTaxFen;
+    private long invoiceServiceFen;
+    private long amountTaxFen;
 
     public long getAmountFen() {
         return amountFen;
@@ -11,5 +14,17 @@ public class TrialCalculate implements Serializable {
 
     public void setAmountFen(long amountFen) {
         this.amountFen = amountFen;
+    }
+
+    public long getAmountWithTaxFen() {
+        return amountWithTaxFen;
+    }
+
+    public long getInvoiceServiceFen() {
+        return invoiceServiceFen;
+    }
+
+    public long getAmountTaxFen() {
+        return amountTaxFen;
     }
 }

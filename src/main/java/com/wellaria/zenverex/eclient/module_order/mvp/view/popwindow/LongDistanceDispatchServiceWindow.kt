@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.resources.ColorResources
 import app.resources.DrawableIds
-import app.resources.LayoutRes
+import app.resources.LayoutRes2
 import app.resources.StringResourceIds
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
@@ -43,7 +43,7 @@ class LongDistanceDispatchServiceWindow private constructor(
     }
 
     init {
-        setContentView(LayoutRes.pop_long_distance_dispatch_offer_service)
+        setContentView(LayoutRes2.pop_long_distance_dispatch_offer_service)
         // Outside taps and the back key are ignored, so the window closes only through its buttons
         // or a dismiss call.
         setOutSideDismiss(false)

@@ -197,7 +197,7 @@ public class MatureCarPricePopWindow extends BasePopupWindow {
     public void initViews() {
         AppMethodBeat.i(4443467);
         setContentView(LayoutRes2.pop_mature_car_price);
-        binding = MaturePriceCarBinding.bindView(getContentView());
+        binding = MaturePriceCarBinding.bind(getContentView());
         // A zero or negative stored price means no prefill, and the field stays empty.
         if (priceBean != null && priceBean.getMaturePrice() > 0) {
             String yuan = EConverterUtil.fen2Yuan(priceBean.getMaturePrice());

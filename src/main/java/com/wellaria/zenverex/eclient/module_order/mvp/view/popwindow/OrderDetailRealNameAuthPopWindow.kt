@@ -68,11 +68,11 @@ class OrderDetailRealNameAuthPopWindow(
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // 半透明白色背景
-        background = ColorDrawable(Color.argb(0xF0, 0xFF, 0xFF, 0xFF))
+        setBackground(ColorDrawable(Color.argb(0xF0, 0xFF, 0xFF, 0xFF)))
         // 覆盖导航栏
         setOverlayNavigationBar(true)
         // 导航栏覆盖模式标志位
-        overlayNavigationBarMode = 805306368
+        setOverlayNavigationBarMode(805306368)
         // 点击外部、随处点击均不关闭
         setOutSideDismiss(false)
         // Back press is disabled and onBackPressed returns true. The only ways out are ivBack and

@@ -73,13 +73,13 @@ class PairUserQuickBargainPricePopWindow @JvmOverloads constructor(
     private fun initDesignKeyboard() {
         DesignTypefaceUtil.applyNumericFont(mBinding.deductInput)
         DesignTypefaceUtil.applyMediumFont(mBinding.deductInput)
-        mBinding.keyboard.OOO0(mBinding.deductInput, 9)
+        mBinding.keyboard.bindEditText(mBinding.deductInput, 9)
         val numberKeyboardOptions = if (KVManager.getDefaultKV().get("is_app_economic_version", false)) {
             ResourceIds.hll_design_default_number_keyboard_number_euser_economy
         } else {
             ResourceIds.hll_design_default_number_keyboard_number_euser_brand
         }
-        mBinding.keyboard.OOoO(numberKeyboardOptions)
+        mBinding.keyboard.setKeyboardLayout(numberKeyboardOptions)
         updateKeyboardVisibility(mBinding.deductInput.hasFocus())
         mBinding.deductInput.setOnFocusChangeListener { _, hasFocus ->
             updateKeyboardVisibility(hasFocus)

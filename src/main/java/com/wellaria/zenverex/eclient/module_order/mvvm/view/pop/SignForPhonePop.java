@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
+import app.order.sensors.OrderDetailSensors;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -157,7 +157,7 @@ public class SignForPhonePop extends BasePopupWindow {
     @SensorsDataInstrumented
     private void clearPhoneInput(View view) {
         AppMethodBeat.i(4495875);
-        OrderSensorsReporter.trackClick("手机号删除icon");
+        OrderDetailSensors.reportElecSignForPhoneClick("手机号删除icon");
         // Clearing runs afterTextChanged, which hides this icon, empties inputPhone and disables
         // submit.
         phoneEdit.setText("");
@@ -170,7 +170,7 @@ public class SignForPhonePop extends BasePopupWindow {
         AppMethodBeat.i(4496209);
         // Cleared so a caller reading getInputPhone after a cancel gets "".
         inputPhone = "";
-        OrderSensorsReporter.trackClick("取消");
+        OrderDetailSensors.reportElecSignForPhoneClick("取消");
         dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         AppMethodBeat.o(4496209);
@@ -182,11 +182,11 @@ public class SignForPhonePop extends BasePopupWindow {
         // Accepts only the 13-char formatted form starting with "1"; the other characters are not
         // checked.
         if (inputPhone.startsWith("1") && inputPhone.length() == 13) {
-            OrderSensorsReporter.trackClick("提交");
+            OrderDetailSensors.reportElecSignForPhoneClick("提交");
             dismiss();
         } else {
             tipsText.setVisibility(View.VISIBLE);
-            OrderSensorsReporter.trackExposure("格式错误提示");
+            OrderDetailSensors.reportElecSignForPhoneExpo("格式错误提示");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         AppMethodBeat.o(4495073);

@@ -5,7 +5,7 @@ import order.wait.display.OrderHintTextHelper;
 import detail.DetailActionListener;
 import detail.DriverQuotationListener;
 
-import mvp.OrderDetailView;
+import order.detail.callback.OrderDetailView;
 
 import order.detail.pair.BargainOrderDetailController;
 import order.detail.pair.UnifyPairPresenter;

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialog.OptionDialog;
+import app.dialog4.BottomSheetDialog;
 import app.dialog4.DialogOptions;
 
 /**
@@ -207,8 +207,8 @@ public class FindCarManuallyBar extends LinearLayout {
 
     public final void showConfirmDialog() {
         WaitSensorsReporter.reportManualSearchPopExpose();
-        OptionDialog.newBuilder(getContext())
-                .setMessage(dialogText)
+        BottomSheetDialog.newBuilder(getContext())
+                .addText(dialogText)
                 .addOption(new DialogOptions.Option(-2, "我再想想", FindCarManuallyBar::onCancelDialogClick))
                 .addOption(new DialogOptions.Option(-1, "确认找车", this::onConfirmDialogClick))
                 .build().show();

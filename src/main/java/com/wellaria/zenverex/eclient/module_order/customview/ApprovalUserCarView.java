@@ -1,0 +1,41 @@
+package com.wellaria.zenverex.eclient.module_order.customview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
+
+/**
+ * The approval of the order's use of the car: the reason a rejected approval gives; hidden otherwise.
+ */
+public class ApprovalUserCarView extends LinearLayout {
+
+    private final TextView textView;
+
+    public ApprovalUserCarView(Context context) {
+        this(context, null);
+    }
+
+    public ApprovalUserCarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding / 2, padding, padding / 2);
+        textView = new TextView(context);
+        textView.setTextColor(0xFF333333);
+        textView.setTextSize(14);
+        addView(textView);
+        setVisibility(GONE);
+    }
+
+    public void setOrderData(OrderDetailInfo orderDetailInfo) {
+        String text = orderDetailInfo == null ? null : orderDetailInfo.getApprovalInfo() == null ? null : orderDetailInfo.getApprovalInfo().getRejectReason();
+        textView.setText(text);
+        setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+}

@@ -1,0 +1,47 @@
+package com.wellaria.zenverex.eclient.module_order.customview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
+
+/**
+ * The order's receipt (how it comes back and its remark) on the detail screen; hidden when the order has no receipt.
+ */
+public class ReceiptVoucherView extends LinearLayout {
+
+    private final TextView textView;
+
+    private Activity activity;
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ReceiptVoucherView(Context context) {
+        this(context, null);
+    }
+
+    public ReceiptVoucherView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding / 2, padding, padding / 2);
+        textView = new TextView(context);
+        textView.setTextColor(0xFF333333);
+        textView.setTextSize(14);
+        addView(textView);
+        setVisibility(GONE);
+    }
+
+    public void setReceiptVoucherData(OrderDetailInfo orderDetailInfo) {
+        String text = orderDetailInfo == null ? null : orderDetailInfo.receiptInfo == null ? null : InsuranceView.join(orderDetailInfo.receiptInfo.receiptBackTypeDesc, orderDetailInfo.receiptInfo.receiptRemark);
+        textView.setText(text);
+        setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+}
