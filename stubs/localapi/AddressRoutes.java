@@ -2,15 +2,19 @@
  * Stand-in for the app's usual-address API (part of LocalApiServer, the stand-in of the app's HTTP
  * API): "new_usual_address_add" keeps the posted addr_info as a record of kind "usual_address"
  * under a new numeric id and answers that id; "new_usual_address_del" removes the record with the
- * posted id and answers it back; "order_common_addr_batch_add" keeps each address of the posted
+ * posted id and answers it back; "new_usual_address_list" answers the kept ones, newest first, whose
+ * name or address holds the (URL-encoded) keyword, one page of page_size at page_no (from 1) as
+ * address_list entries {id, addr_info}, with their total; "order_common_addr_batch_add" keeps each address of the posted
  * addr_info_list the same way and answers how many it kept; "new_add_list_search_history" keeps
  * each address of the posted addr_info array, with the posted type, as a record of kind
  * "search_history", and "new_search_history_list" answers those of the asked addr_type (the
- * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history";
+ * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history",
+ * and "import_history_addr_list" (the address book's import of past places) those of every type;
  * "/eocSoa/address/dockDot" answers the docking points of the posted stop (GCJ-02 lat/lon): the
  * kept usual addresses whose GCJ-02 place lies within DOCK_METERS of it, nearest first, at most
  * DOCK_POINTS, the nearest one to snap to (adsorb), each with its straight-line distance; hit is 1
- * when there is one, and the answer carries the stop's trigger back.
+ * when there is one, and the answer carries the stop's trigger back; "/eocSoa/addrLabel/commonList"
+ * answers the labels (label_content) of the kept usual addresses, each once, newest first.
  */
 package localapi;
 
@@ -83,6 +87,40 @@ final class AddressRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no usual address " + id);
         });
+        server.on("new_usual_address_list", (call, s) -> {
+            String keyword = call.param("keyword");
+            if (keyword != null && (keyword.contains("%") || keyword.contains("+"))) {
+                try {
+                    keyword = java.net.URLDecoder.decode(keyword, "UTF-8");
+                } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                    throw new LocalApiServer.Refusal(10001, "keyword is not URL-encoded");
+                }
+            }
+            int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+            int pageSize = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
+            List<JsonObject> matching = new ArrayList<>();
+            synchronized (s) {
+                List<JsonObject> kept = s.records(KIND);
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JsonObject record = kept.get(i);
+                    if (keyword == null || keyword.isEmpty() || text(record, "name").contains(keyword)
+                            || text(record, "addr").contains(keyword)) {
+                        matching.add(record);
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = (pageNo - 1) * pageSize; i >= 0 && i < matching.size() && page.size() < pageSize; i++) {
+                JsonObject item = new JsonObject();
+                item.add("id", matching.get(i).get("id"));
+                item.add("addr_info", matching.get(i));
+                page.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("address_list", page);
+            data.addProperty("total", matching.size());
+            return data;
+        });
         server.on("new_add_list_search_history", (call, s) -> {
             JsonElement list = call.params.get("addr_info");
             if (list == null || !list.isJsonPrimitive() || !list.getAsString().trim().startsWith("[")) {
@@ -102,29 +140,26 @@ final class AddressRoutes {
             data.addProperty("count", infos.size());
             return data;
         });
-        server.on("new_search_history_list", (call, s) -> {
-            String addrType = call.param("addr_type");
-            int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
-            int pageSize = call.param("page_size") == null ? 50 : Integer.parseInt(call.param("page_size"));
-            JsonArray page = new JsonArray();
+        server.on("new_search_history_list", (call, s) -> historyPage(call, s, call.param("addr_type")));
+        server.on("import_history_addr_list", (call, s) -> historyPage(call, s, null));
+        server.on("/eocSoa/addrLabel/commonList", (call, s) -> {
+            List<String> labels = new ArrayList<>();
             synchronized (s) {
-                List<JsonObject> kept = s.records(HISTORY);
-                int skip = (pageNo - 1) * pageSize;
-                for (int i = kept.size() - 1; i >= 0 && page.size() < pageSize; i--) {
-                    JsonObject record = kept.get(i);
-                    String type = record.has("type") && !record.get("type").isJsonNull() ? record.get("type").getAsString() : null;
-                    if (addrType != null && (type == null || Integer.parseInt(type) + 1 != Integer.parseInt(addrType))) {
-                        continue;
+                List<JsonObject> kept = s.records(KIND);
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JsonElement label = kept.get(i).get("label_content");
+                    if (label != null && label.isJsonPrimitive() && !label.getAsString().trim().isEmpty()
+                            && !labels.contains(label.getAsString())) {
+                        labels.add(label.getAsString());
                     }
-                    if (skip > 0) {
-                        skip--;
-                        continue;
-                    }
-                    page.add(record);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("search_history", page);
+            JsonArray data = new JsonArray();
+            for (String label : labels) {
+                JsonObject item = new JsonObject();
+                item.addProperty("labelContent", label);
+                data.add(item);
+            }
             return data;
         });
         server.on("/eocSoa/address/dockDot", (call, s) -> {
@@ -185,5 +220,36 @@ final class AddressRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** One page (page_no from 1, page_size) of the kept search history, newest first; of addrType only when given. */
+    private static JsonObject historyPage(LocalApiServer.Call call, LocalApiServer s, String addrType) {
+        int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+        int pageSize = call.param("page_size") == null ? 50 : Integer.parseInt(call.param("page_size"));
+        JsonArray page = new JsonArray();
+        synchronized (s) {
+            List<JsonObject> kept = s.records(HISTORY);
+            int skip = (pageNo - 1) * pageSize;
+            for (int i = kept.size() - 1; i >= 0 && page.size() < pageSize; i--) {
+                JsonObject record = kept.get(i);
+                String type = record.has("type") && !record.get("type").isJsonNull() ? record.get("type").getAsString() : null;
+                if (addrType != null && (type == null || Integer.parseInt(type) + 1 != Integer.parseInt(addrType))) {
+                    continue;
+                }
+                if (skip > 0) {
+                    skip--;
+                    continue;
+                }
+                page.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("search_history", page);
+        return data;
+    }
+
+    private static String text(JsonObject record, String field) {
+        JsonElement e = record.get(field);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
     }
 }

@@ -17,13 +17,24 @@
  * answers the home popup kept by "home_popup/create" (the fields of HomePopupModel and a
  * "city_id") for the city of its data, "task.center.guide" the guide bubble kept by
  * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId"; each an
- * empty object when none is kept.
+ * empty object when none is kept. The workbench's cards each answer the newest record of their kind
+ * that "<kind>/create" keeps, or an empty object when none is kept: "statistics/car_use_report"
+ * (kind "car_use_report": the month's orders and spending), "wallet_detail" and "home_page_wallet"
+ * (the company wallet), "wallet_warn_plan_get" (its balance warning), "bill/can_invoice"
+ * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"
+ * ("use_power_label"), "/eucSoa/ep/getEpSpecialConfig" ("ep_special_config") and
+ * "/efcSoa/loanAccount/getEpLoanAccountApplyUrl" ("loan_account_apply_url").
+ * The inbox: "inbox/act_list" answers as "list" the activities kept by "inbox/create" and
+ * "exmail/lists" the messages kept by "exmail/create", newest first, each with its id as "id";
+ * "exmail/cancel" removes the message of that "id", and refuses an unknown one.
  */
 package localapi;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.List;
 
 final class HomeRoutes {
     private HomeRoutes() {
@@ -106,6 +117,31 @@ final class HomeRoutes {
             }
             return new JsonObject();
         });
+        String[][] workbench = {{"statistics/car_use_report", "car_use_report"}, {"wallet_detail", "wallet_detail"},
+                {"home_page_wallet", "home_page_wallet"}, {"wallet_warn_plan_get", "wallet_warn_plan"},
+                {"bill/can_invoice", "bill_invoice"}, {"/eucSoa/epAuth/query", "ep_auth"},
+                {"/eucSoa/epVerify/usePowerLabel", "use_power_label"},
+                {"/eucSoa/ep/getEpSpecialConfig", "ep_special_config"},
+                {"/efcSoa/loanAccount/getEpLoanAccountApplyUrl", "loan_account_apply_url"}};
+        for (String[] route : workbench) {
+            server.on(route[0], (call, s) -> {
+                synchronized (s) {
+                    List<JsonObject> kept = s.records(route[1]);
+                    return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+                }
+            });
+        }
+        server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));
+        server.on("exmail/lists", (call, s) -> newestFirst(s, "exmail"));
+        server.on("exmail/cancel", (call, s) -> {
+            String id = call.param("id");
+            synchronized (s) {
+                if (s.records("exmail").removeIf(mail -> has(mail, "exmail_id", id))) {
+                    return new JsonObject();
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no message " + id);
+        });
         server.on("/eocSoa/security/popup", (call, s) -> {
             synchronized (s) {
                 for (JsonObject popup : s.records("popup")) {
@@ -130,6 +166,22 @@ final class HomeRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no popup " + popupId);
         });
+    }
+
+    /** The records of a kind as the inbox lists them: newest first, each with its id as "id". */
+    private static JsonObject newestFirst(LocalApiServer s, String kind) {
+        JsonArray list = new JsonArray();
+        synchronized (s) {
+            List<JsonObject> kept = s.records(kind);
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JsonObject item = kept.get(i).deepCopy();
+                item.add("id", item.get(kind + "_id"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
     }
 
     private static boolean has(JsonObject record, String field, String value) {

@@ -142,8 +142,11 @@ public final class LocalApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
-        if (uri.getPath().startsWith(FILE_STORE) || uri.getPath().startsWith(UPLOADS)) {
-            serveFile(exchange, uri.getPath());
+        // A request target that starts with "//" (a base URL ending in "/" joined to a path that
+        // starts with "/") parses as an authority; it names the same path.
+        String target = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
+        if (target.startsWith(FILE_STORE) || target.startsWith(UPLOADS)) {
+            serveFile(exchange, target);
             return;
         }
         JsonObject params = new JsonObject();
@@ -169,7 +172,7 @@ public final class LocalApiServer {
         String a = params.has("_a") ? params.get("_a").getAsString() : null;
         // The chat API posts every call to one address and names the call in a "path" header.
         String path = exchange.getRequestHeaders().getFirst("path");
-        String route = m == null ? (path != null ? path : uri.getPath()) : a == null ? m : m + "/" + a;
+        String route = m == null ? (path != null ? path : target) : a == null ? m : m + "/" + a;
         JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
         log.add(exchange.getRequestMethod() + " " + route + " -> " + answer.get("ret").getAsInt());
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

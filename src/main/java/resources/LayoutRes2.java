@@ -47,4 +47,6 @@ public final class LayoutRes2 {
 
     private LayoutRes2() {
     }
+    public static final int item_list_activitys = R.layout.item_list_activitys;
+    public static final int activity_message = R.layout.activity_message;
 }

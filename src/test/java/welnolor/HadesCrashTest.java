@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ellenia.wp.foundation.Foundation;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localapi.LocalApiServer;
@@ -68,6 +70,12 @@ public class HadesCrashTest {
             assertEquals(20, bean.crashType);
             assertEquals(1, uploads.size());
             assertEquals(0, CrashFileUtil.getCrashLogFiles().length);
+
+            // 5 s after init, the crash receiver takes the battery state that crash records carry.
+            shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+            app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("57", CrashLogUtil.getPower(app));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }

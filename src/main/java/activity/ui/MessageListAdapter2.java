@@ -34,7 +34,7 @@ import app.resources4.LayoutRes2;
 import app.resources4.ViewIds;
 import app.resources4.DrawableIds;
 
-import app.rx.view.ViewClicks;
+import app.rx.view.RxView;
 
 import org.simple.eventbus.EventBus;
 
@@ -162,7 +162,7 @@ public class MessageListAdapter2 extends BaseAdapter {
 
         // throttleFirst passes the first click and drops the rest within 1000 ms, so a quick
         // double tap opens one web view.
-        ViewClicks.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppMethodBeat.i(4543848);

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector for MyDriversActivity, built from an AppComponent and a DriverInfoView2. Each instance
  * keeps its own model and presenter.
  */
-public final class MyDriversComponent2 implements MyDriversInjector {
+public final class MyDriversComponent2 implements MyDriversComponent {
   public Provider<MyDriversModel> modelProvider;
 
   public Provider<DriverInfoView2> module;
@@ -43,7 +43,7 @@ public final class MyDriversComponent2 implements MyDriversInjector {
     AppMethodBeat.o(18874787);
   }
 
-  public static MyDriversInjector.MyDriversInjectorBuilder builder() {
+  public static MyDriversComponent.Builder builder() {
     AppMethodBeat.i(4445244);
     MyDriversComponent2.Builder obj = new MyDriversComponent2.Builder();
     AppMethodBeat.o(4445244);
@@ -92,13 +92,13 @@ public final class MyDriversComponent2 implements MyDriversInjector {
    * Both values are required. The setters reject null at once, and build() rejects any value left
    * unset.
    */
-  public static final class Builder implements MyDriversInjector.MyDriversInjectorBuilder {
+  public static final class Builder implements MyDriversComponent.Builder {
     public AppComponent appComponent;
 
     public DriverInfoView2 module;
 
     @Override
-    public MyDriversInjector.MyDriversInjectorBuilder appComponent(AppComponent appComponent) {
+    public MyDriversComponent.Builder appComponent(AppComponent appComponent) {
       AppMethodBeat.i(4805972);
       MyDriversComponent2.Builder obj = setAppComponent(appComponent);
       AppMethodBeat.o(4805972);
@@ -106,7 +106,7 @@ public final class MyDriversComponent2 implements MyDriversInjector {
     }
 
     @Override
-    public MyDriversInjector.MyDriversInjectorBuilder module(DriverInfoView2 module) {
+    public MyDriversComponent.Builder module(DriverInfoView2 module) {
       AppMethodBeat.i(4496625);
       MyDriversComponent2.Builder obj = setModule(module);
       AppMethodBeat.o(4496625);
@@ -128,7 +128,7 @@ public final class MyDriversComponent2 implements MyDriversInjector {
     }
 
     @Override
-    public MyDriversInjector build() {
+    public MyDriversComponent build() {
       AppMethodBeat.i(4791703);
       // The fields are public and can be set without the setters, so this check still catches a
       // missing value.

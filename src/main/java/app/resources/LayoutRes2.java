@@ -105,4 +105,15 @@ public final class LayoutRes2 {
     public static final int dialog_order_cargo_info = R.layout.dialog_order_cargo_info;
     public static final int item_order_contact = R.layout.item_order_contact;
     public static final int view_order_status_bar = R.layout.view_order_status_bar;
+    public static final int order_dialog_agreement_required = R.layout.order_dialog_agreement_required;
+    public static final int view_order_serve = R.layout.view_order_serve;
+    public static final int view_order_home_safeguard = R.layout.view_order_home_safeguard;
+    public static final int view_orderconfirm_light_extra_info = R.layout.view_orderconfirm_light_extra_info;
+    public static final int pop_order_confirm_safeguard = R.layout.pop_order_confirm_safeguard;
+    public static final int view_order_home_agreement = R.layout.view_order_home_agreement;
+    public static final int pop_order_confirm_detainment = R.layout.pop_order_confirm_detainment;
+    public static final int view_orderconfirm2nd_new_address = R.layout.view_orderconfirm2nd_new_address;
+    public static final int view_orderconfirm2nd_extrainfo = R.layout.view_orderconfirm2nd_extrainfo;
+    public static final int view_orderconfirm2nd_vehicle = R.layout.view_orderconfirm2nd_vehicle;
+    public static final int view_orderconfirm2nd_times = R.layout.view_orderconfirm2nd_times;
 }

@@ -18,4 +18,5 @@ public final class LayoutRes2 {
     public static final int item_list_new_2nd_ad_view = R.layout.item_list_new_2nd_ad_view;
     public static final int item_list_home_public_service = R.layout.item_list_home_public_service;
     public static final int item_list_home_common_txt = R.layout.item_list_home_common_txt;
+    public static final int item_list_message = R.layout.item_list_message;
 }

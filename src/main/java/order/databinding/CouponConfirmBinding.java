@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
 import hll.design.HllDesignButton;
 
 /**
@@ -92,45 +91,45 @@ public final class CouponConfirmBinding implements ViewBinding {
     @NonNull
     public static CouponConfirmBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(2008496241);
-        int i = AppResources.ViewIds.barrierBottom;
+        int i = app.resources.ViewIds.barrierBottom;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
         if (barrier != null) {
-            i = AppResources.ViewIds.barrierTop;
+            i = app.resources.ViewIds.barrierTop;
             Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, i);
             if (barrier2 != null) {
-                i = AppResources.ViewIds.btnConfirm;
+                i = app.resources.ViewIds.btnConfirm;
                 HllDesignButton hllDesignButton = (HllDesignButton) ViewBindings.findChildViewById(rootView, i);
                 if (hllDesignButton != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     // It only runs after both barriers and btnConfirm were found.
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                    i = AppResources.ViewIds.ivArrow;
+                    i = app.resources.ViewIds.ivArrow;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
-                        i = AppResources.ViewIds.tvCoupon;
+                        i = app.resources.ViewIds.tvCoupon;
                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (textView != null) {
-                            i = AppResources.ViewIds.tvHighSpeedTips;
+                            i = app.resources.ViewIds.tvHighSpeedTips;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (textView2 != null) {
-                                i = AppResources.ViewIds.tvPrice;
+                                i = app.resources.ViewIds.tvPrice;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView3 != null) {
                                     // The field tvPriceUnit is bound from the id tvPriceUn.
                                     // Renaming either side alone breaks this lookup.
-                                    i = AppResources.ViewIds.tvPriceUn;
+                                    i = app.resources.ViewIds.tvPriceUn;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView4 != null) {
-                                        i = AppResources.ViewIds.tvTime;
+                                        i = app.resources.ViewIds.tvTime;
                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView5 != null) {
-                                            i = AppResources.ViewIds.tvTryAgain;
+                                            i = app.resources.ViewIds.tvTryAgain;
                                             TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (textView6 != null) {
-                                                i = AppResources.ViewIds.tvUnit;
+                                                i = app.resources.ViewIds.tvUnit;
                                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView7 != null) {
-                                                    i = AppResources.ViewIds.viewSpaceTop;
+                                                    i = app.resources.ViewIds.viewSpaceTop;
                                                     View findChildViewById = ViewBindings.findChildViewById(rootView, i);
                                                     if (findChildViewById != null) {
                                                         // constraintLayout is passed both as the root and as

@@ -58,35 +58,35 @@ public final class MatureCarBinding implements ViewBinding {
     @NonNull
     public static MatureCarBinding bind(@NonNull View view) {
         AppMethodBeat.i(4814716);
-        int id = AppIds.ViewIds.groupMatureCar;
+        int id = app.resources.ViewIds.groupMatureCar;
         Group groupMatureCar = (Group) ViewBindings.findChildViewById(view, id);
         if (groupMatureCar != null) {
-            id = AppIds.ViewIds.hRBMatureCar;
+            id = app.resources.ViewIds.hRBMatureCar;
             HllDesignRadioButton hRBMatureCar = (HllDesignRadioButton) ViewBindings.findChildViewById(view, id);
             if (hRBMatureCar != null) {
-                id = AppIds.ViewIds.hRBPlatform;
+                id = app.resources.ViewIds.hRBPlatform;
                 HllDesignRadioButton hRBPlatform = (HllDesignRadioButton) ViewBindings.findChildViewById(view, id);
                 if (hRBPlatform != null) {
-                    id = AppIds.ViewIds.ivArrow;
+                    id = app.resources.ViewIds.ivArrow;
                     ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivArrow != null) {
                         FrameLayout flContent = (FrameLayout) view;
-                        id = AppIds.ViewIds.tvDispatchType;
+                        id = app.resources.ViewIds.tvDispatchType;
                         TextView tvDispatchType = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvDispatchType != null) {
-                            id = AppIds.ViewIds.tvMatureCar;
+                            id = app.resources.ViewIds.tvMatureCar;
                             TextView tvMatureCar = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvMatureCar != null) {
-                                id = AppIds.ViewIds.tvMatureCarDriver;
+                                id = app.resources.ViewIds.tvMatureCarDriver;
                                 TextView tvMatureCarDriver = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvMatureCarDriver != null) {
-                                    id = AppIds.ViewIds.tvMatureCarDriverName;
+                                    id = app.resources.ViewIds.tvMatureCarDriverName;
                                     TextView tvMatureCarDriverName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvMatureCarDriverName != null) {
-                                        id = AppIds.ViewIds.tvPlatform;
+                                        id = app.resources.ViewIds.tvPlatform;
                                         TextView tvPlatform = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvPlatform != null) {
-                                            id = AppIds.ViewIds.viewLine;
+                                            id = app.resources.ViewIds.viewLine;
                                             View viewLine = ViewBindings.findChildViewById(view, id);
                                             if (viewLine != null) {
                                                 MatureCarBinding matureCarBinding = new MatureCarBinding(flContent, groupMatureCar, hRBMatureCar, hRBPlatform, ivArrow, flContent, tvDispatchType, tvMatureCar, tvMatureCarDriver, tvMatureCarDriverName, tvPlatform, viewLine);

@@ -71,6 +71,6 @@ public abstract class OrderConfirm2ndAddressBinding extends androidx.databinding
   public static OrderConfirm2ndAddressBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
     // The cast assumes this layout resource maps to a binding of this type; any other type throws
     // ClassCastException.
-    return (OrderConfirm2ndAddressBinding)bind(bindingComponent, view, AppResources.LayoutRes2.view_orderconfirm2nd_new_address);
+    return (OrderConfirm2ndAddressBinding)bind(bindingComponent, view, app.resources.LayoutRes2.view_orderconfirm2nd_new_address);
   }
 }

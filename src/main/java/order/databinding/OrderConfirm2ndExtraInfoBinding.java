@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.zenverex.eclient.module_order.customview.OrderServeView;
 
-import app.resources.AppResources;
 
 /**
  * Typed view holder for the order confirm extra info layout. The container, both frame layouts and
@@ -50,7 +49,7 @@ public abstract class OrderConfirm2ndExtraInfoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static OrderConfirm2ndExtraInfoBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (OrderConfirm2ndExtraInfoBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutRes2.view_orderconfirm2nd_extrainfo);
+        return (OrderConfirm2ndExtraInfoBinding) ViewDataBinding.bind(obj, view, app.resources.LayoutRes2.view_orderconfirm2nd_extrainfo);
     }
 
     /**

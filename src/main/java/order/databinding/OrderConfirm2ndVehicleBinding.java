@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter2;
 
-import app.resources.AppResources;
 
 /**
  * Base class for the view_orderconfirm2nd_vehicle layout. It holds the views, and subclasses
@@ -82,7 +81,7 @@ public abstract class OrderConfirm2ndVehicleBinding extends ViewDataBinding {
     @Deprecated
     public static OrderConfirm2ndVehicleBinding bind(@NonNull View view, @Nullable Object unused) {
         // The layout id passed here decides which binding class is built for the view.
-        return (OrderConfirm2ndVehicleBinding)ViewDataBinding.bind(unused, view, AppResources.LayoutRes2.view_orderconfirm2nd_vehicle);
+        return (OrderConfirm2ndVehicleBinding)ViewDataBinding.bind(unused, view, app.resources.LayoutRes2.view_orderconfirm2nd_vehicle);
     }
 
     public abstract void setVehicleRequireAdapter(@Nullable VehicleRequireAdapter2 vehicleRequireAdapter2);

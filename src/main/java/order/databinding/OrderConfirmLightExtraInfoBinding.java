@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.R;
+import com.wellaria.zenverex.eclient.R;
 
 /**
  * Typed view references for the view_orderconfirm_light_extra_info layout. Every field is final

@@ -64,7 +64,7 @@ public abstract class OrderConfirmTimesBinding extends ViewDataBinding {
     public static OrderConfirmTimesBinding bind(@NonNull View view, @Nullable Object obj) {
         // Resolves through the view_orderconfirm2nd_times layout id. The view must be the root of
         // that layout for the cast to hold.
-        OrderConfirmTimesBinding binding = (OrderConfirmTimesBinding) ViewDataBinding.bind(obj, view, AppIds.LayoutIds.view_orderconfirm2nd_times);
+        OrderConfirmTimesBinding binding = (OrderConfirmTimesBinding) ViewDataBinding.bind(obj, view, app.resources.LayoutRes2.view_orderconfirm2nd_times);
         return binding;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 /**
  * Base type for the agreement layout. bind returns this type, so callers that need the concrete
@@ -45,7 +45,7 @@ public abstract class OrderHomeAgreementBindingBase extends ViewDataBinding {
      */
     @Deprecated
     public static OrderHomeAgreementBindingBase bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (OrderHomeAgreementBindingBase)ViewDataBinding.bind(component, view, LayoutIds.view_order_home_agreement);
+        return (OrderHomeAgreementBindingBase)ViewDataBinding.bind(component, view, LayoutRes2.view_order_home_agreement);
     }
     /**
      * Same as bind, using whatever component DataBindingUtil holds as its default.

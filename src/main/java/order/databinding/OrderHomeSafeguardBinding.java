@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import order.R;
+import com.wellaria.zenverex.eclient.R;
 
 import com.wellaria.zenverex.common.customview.rclayout.RCImageView;
 

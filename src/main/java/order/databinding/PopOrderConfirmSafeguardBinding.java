@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 import com.wellaria.zenverex.common.customview.rclayout.RCImageView;
 
@@ -217,7 +217,7 @@ public abstract class PopOrderConfirmSafeguardBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PopOrderConfirmSafeguardBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (PopOrderConfirmSafeguardBinding)ViewDataBinding.bind(component, view, LayoutIds.pop_order_confirm_safeguard);
+        return (PopOrderConfirmSafeguardBinding)ViewDataBinding.bind(component, view, LayoutRes2.pop_order_confirm_safeguard);
     }
 
     /**

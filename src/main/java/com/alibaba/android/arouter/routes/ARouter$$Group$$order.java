@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.CalendarActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.CauseActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ExtraPayActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("city", ARouter$$Group$$city.class);
     routes.put("eMapSelect", ARouter$$Group$$eMapSelect.class);
+    routes.put("eMapAddress", ARouter$$Group$$eMapAddress.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("im", ARouter$$Group$$im.class);
     routes.put("login", ARouter$$Group$$login.class);

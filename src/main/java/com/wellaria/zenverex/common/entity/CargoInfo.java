@@ -10,6 +10,7 @@ public class CargoInfo implements Serializable {
     private List<GoodsBean> goods;
     private List<GoodsBean> packet;
     public String move_name;
+    private String desc;
 
     public Long getGoods_popup_time() {
         return goods_popup_time;
@@ -29,6 +30,11 @@ public class CargoInfo implements Serializable {
 
     public List<GoodsBean> getPacket() {
         return packet;
+    }
+
+    /** The user's description of the goods. */
+    public String getDesc() {
+        return desc;
     }
 
     public static class Tag implements Serializable {

@@ -407,6 +407,16 @@ public class EStringHighlightShowUtil {
         }
     }
 
+    /** Shows content with the first occurrence of target in color; content alone when target isn't in it. */
+    public static void highlightText(TextView tv, String content, String target, int color) {
+        SpannableString spannableString = new SpannableString(content);
+        int indexStart = target == null || target.isEmpty() ? -1 : content.indexOf(target);
+        if (indexStart != -1) {
+            spannableString.setSpan(new ForegroundColorSpan(color), indexStart, indexStart + target.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        tv.setText(spannableString);
+    }
+
     public void clear() {
         mListener = null;
     }

@@ -30,6 +30,12 @@ public class NetworkInfoManager {
         return info != null && info.isConnected();
     }
 
+    /** The same, asked through the caller's context (the list screens pass their activity). */
+    public boolean isConnected(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected();
+    }
+
     /** A network is there, connected or connecting. */
     public boolean isAvailable() {
         NetworkInfo info = activeNetwork();
@@ -37,8 +43,14 @@ public class NetworkInfoManager {
     }
 
     private static NetworkInfo activeNetwork() {
-        ConnectivityManager cm = (ConnectivityManager) ZenverexUtils.getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        return activeNetwork(ZenverexUtils.getContext());
+    }
+
+    private static NetworkInfo activeNetwork(Context context) {
+        if (context == null) {
+            context = ZenverexUtils.getContext();
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 }

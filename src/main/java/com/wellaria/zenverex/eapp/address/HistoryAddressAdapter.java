@@ -172,14 +172,14 @@ public class HistoryAddressAdapter extends BaseAdapter implements CompoundButton
                 addressBean.getAddr(), addressBean.getShowAddress());
         holder.placeText.setText(TextUtils.concat(addressStr, placeStr.toString()));
         // 具体地址
-        if (TextUtils.isEmpty(StringUtils2.pickDisplayText(addressBean.getDisplayAddress(), addressBean.getHouse_number()))) {
+        if (TextUtils.isEmpty(StringUtils2.join(addressBean.getDisplayAddress(), addressBean.getHouse_number()))) {
             holder.addressText.setVisibility(View.GONE);
         } else {
             holder.addressText.setVisibility(View.VISIBLE);
-            holder.addressText.setText(StringUtils2.pickDisplayText(addressBean.getDisplayAddress(), addressBean.getHouse_number()));
+            holder.addressText.setText(StringUtils2.join(addressBean.getDisplayAddress(), addressBean.getHouse_number()));
         }
         // 联系人（姓名 + 手机号）
-        String nameAndMobile = StringUtils2.pickDisplayText(addressBean.getContacts_name(), addressBean.getContacts_phone_no());
+        String nameAndMobile = StringUtils2.join(addressBean.getContacts_name(), addressBean.getContacts_phone_no());
         // Text is set before the visibility check, so a hidden contact view still holds this row's
         // value.
         holder.contactText.setText(nameAndMobile);

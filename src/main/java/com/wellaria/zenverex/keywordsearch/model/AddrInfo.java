@@ -355,6 +355,11 @@ public class AddrInfo implements Serializable {
         return showAddress;
     }
 
+    /** The address to show: the new-form address when the place has one, else addr. */
+    public String getDisplayAddress() {
+        return isNewAddress == 1 && !TextUtils.isEmpty(showAddress) ? showAddress : addr;
+    }
+
     public void setShowAddress(String showAddress) {
         this.showAddress = showAddress;
     }

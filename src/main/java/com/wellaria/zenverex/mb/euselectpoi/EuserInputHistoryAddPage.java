@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.view.OOOOOOO0;
+import app.rx.view.RxView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -303,7 +303,7 @@ public class EuserInputHistoryAddPage implements IEUserInputHistoryPage,
       refreshLayout = activity.findViewById(R.id.refreshLayout);
 		// Only the first tap in each one-second window reaches confirmImport, so repeated taps
 		// cannot start parallel imports.
-		OOOOOOO0.OOOO(confirmButton)
+		RxView.clicks(confirmButton)
 				.throttleFirst(1000L, TimeUnit.MILLISECONDS)
 				.subscribe(this::confirmImport);
 

@@ -53,7 +53,7 @@ import com.wellaria.zenverex.map.common.util.MapLogger;
 import com.wellaria.zenverex.map.common.util.NoDoubleClickListener2;
 import com.wellaria.zenverex.map.common.util.PhoneUtils2;
 import com.wellaria.zenverex.mb.api.address.IUserAddressAdd;
-import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.mb.commom.widget.TwoButtonDialogNew;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.entity.LatLon;
@@ -856,7 +856,7 @@ public class AddressAddPage implements IUserAddressAdd,View.OnClickListener{
         vo.setPlace_type(stop.getPlace_type());
         vo.setId(id);
         vo.setReport_poi(stop.getReport_poi());
-        vo.setAddr_tag(stop.getAddr_tag());
+        vo.setAddr_tag(TextUtils.isEmpty(stop.getAddr_tag()) ? 0 : Integer.parseInt(stop.getAddr_tag()));
         return vo;
     }
 

@@ -34,11 +34,11 @@ public class OrderContactAdapter extends BaseQuickAdapter<OrderContactInfo, Base
     @Override
     public void convert(@NonNull BaseViewHolder helper, OrderContactInfo item) {
         helper.setText(ViewIds.tvContactTitle, item.isPayer() ? "付款人" : "订单联系人");
-        helper.setText(ViewIds.tvContactError, item.getError());
-        helper.setGone(ViewIds.tvContactError, !TextUtils.isEmpty(item.getError()));
+        helper.setText(ViewIds.tvError, item.getError());
+        helper.setGone(ViewIds.tvError, !TextUtils.isEmpty(item.getError()));
         helper.addOnClickListener(ViewIds.tvAddressBook);
-        bindInput(helper.getView(ViewIds.etContactName), item.getContact_name(), item, true);
-        bindInput(helper.getView(ViewIds.etContactPhone), item.getContact_phone_no(), item, false);
+        bindInput(helper.getView(ViewIds.et_name), item.getContact_name(), item, true);
+        bindInput(helper.getView(ViewIds.et_phone), item.getContact_phone_no(), item, false);
     }
 
     private void bindInput(EditText input, String value, OrderContactInfo item, boolean name) {

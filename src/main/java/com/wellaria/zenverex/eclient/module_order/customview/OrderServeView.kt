@@ -1,9 +1,9 @@
 package com.wellaria.zenverex.eclient.module_order.customview
 
 import app.resources.DrawableIds
-import res.LayoutIds
+import app.resources.LayoutRes2 as LayoutIds
 import app.resources.StringResourceIds
-import res.StyleableIds
+import com.wellaria.zenverex.eclient.R.styleable as StyleableIds
 import app.resources.ViewIds
 
 import android.app.Activity
@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 
 class OrderServeView : LinearLayout {
 
-    private val mContext: Context?
+    private var mContext: Context? = null
     private val tvServe //服务
             : TextView
     private val tvMust //必填提示

@@ -69,7 +69,7 @@ object OrderAgainAddressPoiUtil {
 
             // The request runs on the io scheduler and the callbacks run on the main thread, so
             // the list update and the toast happen on the main thread.
-            EGNetUtil.bornGNetOrOKHttpObservableForPost<HttpResult<JsonObject>>(
+            EGNetUtil.bornGNetOrOKHttpObservableForPost<AppHttpUrl, HttpResult<JsonObject>>(
                 paraMap, AppHttpUrl::class.java
             ) { url, body -> url!!.eocServicesApi(body) }
                 .subscribeOn(Schedulers.io())
@@ -282,9 +282,9 @@ object OrderAgainAddressPoiUtil {
         addressInfo.city_id = if (addrItem.has("city_id") && !addrItem["city_id"].isJsonNull) {
             // A non-numeric city_id throws here; inside applyPoiCheckResult this is caught, and
             // the write-back and toast are skipped.
-            addrItem["city_id"].asInt.toString()
+            addrItem["city_id"].asInt
         } else {
-            ""
+            0
         }
 
         // city_name from the response is stored in city, while the request side reads city_name.

@@ -165,7 +165,7 @@ public class PickLocationPresenter {
             total) {
         ApiConfig.getInstance().getDelegate().getPhoneValue();
         if (data == null || data.size() == 0) {
-            EventBusHolder.getInstance().postEvent("COMMON_ADDR_UPDATE");
+            EventBusHolder.getInstance().post("COMMON_ADDR_UPDATE");
             if (mListener != null) {
                 mListener.onGetCommonAddressCallBack(new ArrayList<AddrInfo>(),keyWord, isSearch, 0);
             }
@@ -193,7 +193,7 @@ public class PickLocationPresenter {
         }
 
         if(!isSearch) {
-            EventBusHolder.getInstance().postEvent("COMMON_ADDR_UPDATE");
+            EventBusHolder.getInstance().post("COMMON_ADDR_UPDATE");
         }
 
     }

@@ -230,7 +230,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         adapter = new CompanyOrderAdapter(getActivity(), orderList);
         listViewHistory.setAdapter(adapter);
         listViewHistory.setOnItemClickListener(this);
-        listViewHistory.setOnRefresh(new LoadingListView.OnRefreshListener() {
+        listViewHistory.setOnRefresh(new LoadingListView.Refresh() {
             @Override
             public void onRefresh() {
                 AppMethodBeat.i(4848412);

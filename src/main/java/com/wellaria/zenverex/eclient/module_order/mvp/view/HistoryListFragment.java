@@ -135,7 +135,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         adapter = new OrderListAdapter(getActivity(), orderList);
         listViewHistory.setAdapter(adapter);
         listViewHistory.setOnItemClickListener(this);
-        listViewHistory.setOnRefresh(new LoadingListView.OnRefreshListener() {
+        listViewHistory.setOnRefresh(new LoadingListView.Refresh() {
             @Override
             public void onRefresh() {
                 AppMethodBeat.i(1147024299);

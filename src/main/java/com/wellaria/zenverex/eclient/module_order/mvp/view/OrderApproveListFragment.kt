@@ -471,7 +471,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
     /**
      * 下拉刷新动作
      */
-    private fun refresh() {
+    fun refresh() {
         // Skipped when the activity is null or finishing; a null activity makes the comparison
         // false.
         if (activity?.isFinishing == false) {

@@ -623,7 +623,7 @@ public abstract class UnifyPairView extends View implements DetailActionListener
         }else{
             rootView.setBackgroundColor(activity.getColor(ColorResources.translucent));
             otherInfoLayout.setBackground(activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));
-            layoutParams.topMargin = (int) AppUtils.dp2px(activity,12.0F);
+            layoutParams.topMargin = AppUtils.dp2px(activity, 12);
         }
         otherInfoLayout.setLayoutParams(layoutParams);
     }

@@ -1,23 +1,32 @@
 package com.wellaria.zenverex.eclient.main.mvp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.uniweb.HllUniWebFragment;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.eclient.MessageActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvvm.view.New2ndHomeFragment;
+import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
+import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
 import localapi.LocalApiServer;
 
@@ -26,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in start opens HomeActivity on its first tab, whose fragment comes through its route and
- * shows the public services of the city's home configuration that the API keeps.
+ * shows the public services of the city's home configuration that the API keeps; a click on another
+ * tab shows that tab's page, which comes through its route too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -40,19 +51,7 @@ public class HomeActivityTest {
         LocalApiServer server = LocalApiServer.start();
         server.records("home_config").add(JsonParser.parseString("{\"city_id\":1001,\"fixedPosition\":"
                 + "[{\"bizName\":\"开发票\",\"bizType\":1,\"skipType\":1}]}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        new FoundationJob().init(app);
-        new ArgusJob().init(app);
-        new ARouterJob().init(app);
-        // The token that a sign-in keeps, and the order city with its info that MainActivity keeps.
-        KVManager.getDefaultKV().put("TOKEN", "token-of-a-signed-in-user");
-        ESharedUtil.setOrderCity("北京");
-        ESharedUtil.setCityInfoItem(new Gson().fromJson("{\"city_id\":1001,\"name\":\"北京\",\"vehicle_item\":[{\"name\":\"小面包车\","
-                + "\"order_vehicle_id\":11,\"standard_order_vehicle_id\":21,\"vehicle_type\":1,\"vehicle_attr\":0,"
-                + "\"vehicleSizeDes\":{\"txt_size\":\"1.8*1.3*1.1\",\"txt_volume\":\"2.6\",\"txt_load\":\"500\"},\"vehicle_std_item\":[]}]}",
-                CityInfoItem.class));
-
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = startSignedIn();
         ShadowLooper.idleMainLooper();
         New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
         // The configuration comes back from the API on another thread.
@@ -65,5 +64,101 @@ public class HomeActivityTest {
         assertNotNull(home.headerViewHelper.getView().getParent());
         assertEquals(View.VISIBLE, home.homeConfigHelper.getView().getVisibility());
         assertEquals("开发票", ((HomeConfigBean.FixedPosition) home.homeConfigHelper.adapter.getData().get(0)).getBizName());
+    }
+
+    @Test
+    public void theMineTabShowsTheReactMinePage() throws Exception {
+        LocalApiServer.start();
+        HomeActivity activity = startSignedIn();
+
+        activity.tab_mine.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag(activity.mineFragmentTag);
+        assertTrue(String.valueOf(mine), mine instanceof MineReactFragment);
+        assertTrue(mine.isVisible());
+        assertFalse(activity.homeFragment.isVisible());
+    }
+
+    @Test
+    public void theWelfareTabShowsTheTaskCenterPage() throws Exception {
+        LocalApiServer.start();
+        // The kept meta's pay ids, which the web page's pay bridges read.
+        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
+        HomeActivity activity = startSignedIn();
+
+        activity.tab_welfare.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment welfare = activity.getSupportFragmentManager().findFragmentByTag(activity.welfareFragmentTag);
+        assertTrue(String.valueOf(welfare), welfare instanceof HllUniWebFragment);
+        assertTrue(welfare.isVisible());
+        // With no task-center address in the meta, the production one of the city's page.
+        assertTrue(((HllUniWebFragment) welfare).getBaseViewModel().getUrl().getValue().startsWith("https://h5.example/task-center"));
+    }
+
+    @Test
+    public void theWorkbenchTabShowsTheMonthsOrdersThatTheApiKeeps() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("car_use_report").add(JsonParser.parseString("{\"ep_order_count\":3,\"ep_expenses_fen\":12300}").getAsJsonObject());
+        HomeActivity activity = startSignedIn();
+        // A company administrator's workbench.
+        KVManager.getDefaultKV().put("role", "1");
+
+        activity.tab_workbench.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment workbench = activity.getSupportFragmentManager().findFragmentByTag(activity.workbenchFragmentTag);
+        assertTrue(String.valueOf(workbench), workbench instanceof WorkbenchFragment);
+        TextView orders = ((WorkbenchFragment) workbench).economicHelper.binding.tvCompleteTheSingular;
+        // The report comes back from the API on another thread.
+        for (int wait = 0; wait < 100 && orders.getText().length() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        KVManager.getDefaultKV().put("role", "");
+
+        assertTrue(workbench.isVisible());
+        assertEquals("3", orders.getText().toString());
+    }
+
+    @Test
+    public void theMailIconOpensTheInboxWithTheKeptMessages() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("exmail").add(JsonParser.parseString("{\"exmail_id\":\"m1\",\"title\":\"账单已出\",\"text\":\"11月账单\","
+                + "\"content_type\":1,\"date\":\"2026-12-15T08:00:00Z\",\"server_date\":\"yyyy-MM-dd\"}").getAsJsonObject());
+        HomeActivity activity = startSignedIn();
+        ShadowLooper.idleMainLooper();
+        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
+
+        home.headerViewHelper.messageIcon.performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        // The messages come back from the API on another thread.
+        for (int wait = 0; wait < 100 && inbox.messageAdapter.getCount() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, inbox.messageAdapter.getCount());
+        View row = inbox.messageAdapter.getView(0, null, inbox.messageList);
+        assertEquals("账单已出", ((TextView) row.findViewById(app.resources4.ViewIds.tv_title)).getText().toString());
+    }
+
+    /** The start's jobs, then a signed-in user's HomeActivity as MainActivity leaves it. */
+    private static HomeActivity startSignedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        // The token that a sign-in keeps, and the order city with its info that MainActivity keeps.
+        KVManager.getDefaultKV().put("TOKEN", "token-of-a-signed-in-user");
+        ESharedUtil.setOrderCity("北京");
+        ESharedUtil.setCityInfoItem(new Gson().fromJson("{\"city_id\":1001,\"name\":\"北京\",\"vehicle_item\":[{\"name\":\"小面包车\","
+                + "\"order_vehicle_id\":11,\"standard_order_vehicle_id\":21,\"vehicle_type\":1,\"vehicle_attr\":0,"
+                + "\"vehicleSizeDes\":{\"txt_size\":\"1.8*1.3*1.1\",\"txt_volume\":\"2.6\",\"txt_load\":\"500\"},\"vehicle_std_item\":[]}]}",
+                CityInfoItem.class));
+
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 }

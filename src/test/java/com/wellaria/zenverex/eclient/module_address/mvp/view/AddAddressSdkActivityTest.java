@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexboxLayout;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The add-address screen, reached by its route as the home screen reaches it, lists the places
  * that confirmed stops sent to the search history; on an autocar order a place picked there snaps
- * to the docking point that the address API finds near it.
+ * to the docking point that the address API finds near it; the labels of the kept addresses are
+ * offered as chips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressSdkActivityTest {
@@ -120,5 +123,21 @@ public class AddAddressSdkActivityTest {
         TextView tip = screen.findViewById(R.id.tv_address_distance_tips_msg);
         await(() -> "东门月台".equals(name.getText().toString()));
         assertTrue(tip.getText().toString(), tip.getText().toString().startsWith("从【南仓】出发11米"));
+    }
+
+    @Test
+    public void theLabelsOfKeptAddressesAreOffered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        synchronized (server) {
+            server.records("usual_address").add(JsonParser.parseString("{\"name\":\"冷库\",\"label_content\":\"夜间收货\"}").getAsJsonObject());
+        }
+
+        RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 0).navigation(app);
+        AddAddressSdkActivity screen = Robolectric.buildActivity(AddAddressSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        FlexboxLayout labels = screen.findViewById(R.id.flexbox_label);
+        await(() -> labels.getChildCount() > 0
+                && "夜间收货".equals(((TextView) labels.getChildAt(0).findViewById(R.id.tv_label)).getText().toString()));
     }
 }

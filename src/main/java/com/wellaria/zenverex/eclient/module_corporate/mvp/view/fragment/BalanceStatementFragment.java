@@ -158,7 +158,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         AppMethodBeat.i(4513972, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.initList");
         adapter = new BalanceStatementAdapter(getHostActivity(), isFiltered, walletFlowList, creditFlowList);
         listView.setAdapter(adapter);
-        listView.setOnRefresh(new LoadingListView.OnRefreshListener() {
+        listView.setOnRefresh(new LoadingListView.Refresh() {
             @Override
             public void onRefresh() {
                 AppMethodBeat.i(4445970, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$1.onRefresh");

@@ -15,7 +15,7 @@ import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.ITimePickItem;
 import com.wellaria.zenverex.common.listener.FastListener;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.ui.ViewHelper;
+import com.wellaria.zenverex.common.ui.helper.ViewHelper;
 import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.listener.FastListener;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.ui.ViewHelper;
+import com.wellaria.zenverex.common.ui.helper.ViewHelper;
 import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_distribution.R;

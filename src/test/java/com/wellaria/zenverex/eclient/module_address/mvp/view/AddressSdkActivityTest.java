@@ -1,0 +1,81 @@
+package com.wellaria.zenverex.eclient.module_address.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonParser;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.mb.eapp.R;
+
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+import router.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The address book, opened by its route as the mine tab opens it, lists the usual addresses that
+ * the API keeps, newest first, and a search narrows them to those whose name holds the keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressSdkActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String name(ListView list, int row) {
+        return ((AddrInfo) list.getAdapter().getItem(row)).getName();
+    }
+
+    @Test
+    public void theAddressBookListsAndSearchesTheKeptAddresses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
+        new MapJob().init(app);
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("usual_address").add(JsonParser.parseString("{\"id\":901,\"name\":\"一号仓库\",\"addr\":\"工业大道 1 号\",\"lat_lon\":{\"lat\":39.9,\"lon\":116.4}}").getAsJsonObject());
+            server.records("usual_address").add(JsonParser.parseString("{\"id\":902,\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
+        }
+
+        RouteNavigator.getInstance().build("/eMapAddress/AddressSdkActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withBoolean("select_address_v3", false).navigation(app);
+        AddressSdkActivity screen = Robolectric.buildActivity(AddressSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        ListView list = screen.findViewById(R.id.list_commonaddress);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("门店", name(list, 0));
+        assertEquals("一号仓库", name(list, 1));
+
+        ((EditText) screen.findViewById(R.id.et_address_book_search)).setText("仓库");
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("一号仓库", name(list, 0));
+    }
+}
