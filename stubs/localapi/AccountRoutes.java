@@ -23,6 +23,11 @@
  * "fleet_item_list" lists the signed-in account's favourite drivers (records of kind
  * "fleet_driver", by "owner") as driver_item; "fleet_add_favorite" adds the driver of kind
  * "driver" whose phoneNo is sent, and "fleet_del_driver" removes one by its driver_fid.
+ * "/eucSoa/staff/departTree" answers the company's department tree from the departments of kind
+ * "depart" (departId, departName, parentId; the one without a parent is the root) and the staff of
+ * kind "staff" (userId, userName, departId); "/eocSoa/address/config" answers the newest record
+ * of kind "address_config" (shareUserMaxNum); "/eocSoa/address/share" keeps the sent share scope
+ * (shareAll, shareUserIds, shareDepartIds) on each usual address of addressIds and answers true.
  */
 package localapi;
 
@@ -33,6 +38,7 @@ import java.net.URI;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
 
 final class AccountRoutes {
@@ -236,6 +242,36 @@ final class AccountRoutes {
             }
             return new JsonObject();
         });
+        server.on("/eucSoa/staff/departTree", (call, s) -> {
+            synchronized (s) {
+                for (JsonObject depart : s.records("depart")) {
+                    if (!depart.has("parentId")) {
+                        return departTree(depart, s);
+                    }
+                }
+            }
+            return null;
+        });
+        server.on("/eocSoa/address/config", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> configs = s.records("address_config");
+                return configs.isEmpty() ? new JsonObject() : configs.get(configs.size() - 1);
+            }
+        });
+        server.on("/eocSoa/address/share", (call, s) -> {
+            JsonArray ids = call.params.has("addressIds") ? call.params.getAsJsonArray("addressIds") : new JsonArray();
+            synchronized (s) {
+                for (JsonObject address : s.records(AddressRoutes.KIND)) {
+                    if (address.has("id") && ids.contains(address.get("id"))) {
+                        address.addProperty("is_shared_address", 1);
+                        address.add("share_all", call.params.get("shareAll"));
+                        address.add("share_user_ids", call.params.has("shareUserIds") ? call.params.get("shareUserIds") : new JsonArray());
+                        address.add("share_depart_ids", call.params.has("shareDepartIds") ? call.params.get("shareDepartIds") : new JsonArray());
+                    }
+                }
+            }
+            return true;
+        });
         server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
         server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));
     }
@@ -298,5 +334,27 @@ final class AccountRoutes {
             data.add(name, user.get(name));
         }
         return data;
+    }
+    /** A department with its staff and, below it, the departments whose parentId is its departId. */
+    private static JsonObject departTree(JsonObject depart, LocalApiServer s) {
+        String id = depart.get("departId").getAsString();
+        JsonObject node = new JsonObject();
+        node.add("departId", depart.get("departId"));
+        node.add("departName", depart.get("departName"));
+        JsonArray staffs = new JsonArray();
+        for (JsonObject staff : s.records("staff")) {
+            if (staff.has("departId") && staff.get("departId").getAsString().equals(id)) {
+                staffs.add(staff);
+            }
+        }
+        node.add("staffs", staffs);
+        JsonArray subDeparts = new JsonArray();
+        for (JsonObject sub : s.records("depart")) {
+            if (sub.has("parentId") && sub.get("parentId").getAsString().equals(id)) {
+                subDeparts.add(departTree(sub, s));
+            }
+        }
+        node.add("subDeparts", subDeparts);
+        return node;
     }
 }

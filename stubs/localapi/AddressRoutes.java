@@ -14,7 +14,10 @@
  * kept usual addresses whose GCJ-02 place lies within DOCK_METERS of it, nearest first, at most
  * DOCK_POINTS, the nearest one to snap to (adsorb), each with its straight-line distance; hit is 1
  * when there is one, and the answer carries the stop's trigger back; "/eocSoa/addrLabel/commonList"
- * answers the labels (label_content) of the kept usual addresses, each once, newest first.
+ * answers the labels (label_content) of the kept usual addresses, each once, newest first;
+ * "sync.xb.common.addr" (a call of the order gateway "/eocApi") copies into the usual addresses the
+ * user's addresses of the other platform (records of kind "xb_common_addr", kept by its create)
+ * that they don't hold yet (same name and addr), and answers how many it copied as total.
  */
 package localapi;
 
@@ -34,6 +37,26 @@ final class AddressRoutes {
     static final int DOCK_POINTS = 5;
 
     private AddressRoutes() {
+    }
+
+    static JsonObject syncXbAddresses(LocalApiServer s) {
+        int copied = 0;
+        synchronized (s) {
+            List<JsonObject> kept = s.records(KIND);
+            for (JsonObject xb : s.records("xb_common_addr")) {
+                boolean held = kept.stream().anyMatch(record -> text(record, "name").equals(text(xb, "name"))
+                        && text(record, "addr").equals(text(xb, "addr")));
+                if (!held) {
+                    JsonObject record = xb.deepCopy();
+                    record.addProperty("id", Long.parseLong(s.newId()));
+                    kept.add(record);
+                    copied++;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", copied);
+        return data;
     }
 
     static void install(LocalApiServer server) {

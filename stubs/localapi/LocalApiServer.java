@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's HTTP API: its company's servers can't be had here, so this small server
  * listens on this machine and answers the app's requests in the envelope that the app's HttpResult
- * parses ({"ret": 0, "msg": "", "data": ...}). Each answer is computed from what the request sends
+ * parses ({"ret": 0, "msg": "", "data": ...}; the pay kit's cashier routes mark a success with ret
+ * 200, PayRoutes). Each answer is computed from what the request sends
  * and from what the server keeps: records created through "?_m=<kind>&_a=create" are kept, listed,
  * changed and removed by the same kind's item_list, update and remove. The start command and the
  * tests start it on the port of the setting zenverex.api.baseurl (default http://localhost:8080/).
@@ -78,6 +79,7 @@ public final class LocalApiServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, Integer> okRets = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -99,6 +101,7 @@ public final class LocalApiServer {
             HomeRoutes.install(server);
             AccountRoutes.install(server);
             SdkRoutes.install(server);
+            PayRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;
@@ -108,6 +111,12 @@ public final class LocalApiServer {
 
     public void on(String route, Handler handler) {
         handlers.put(route, handler);
+    }
+
+    /** A route of a server whose envelope marks a success with okRet instead of 0 (the pay kit's: 200). */
+    void on(String route, int okRet, Handler handler) {
+        handlers.put(route, handler);
+        okRets.put(route, okRet);
     }
 
     /** Each request, as "METHOD route -> ret". */
@@ -174,7 +183,8 @@ public final class LocalApiServer {
         String path = exchange.getRequestHeaders().getFirst("path");
         String route = m == null ? (path != null ? path : target) : a == null ? m : m + "/" + a;
         JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
-        log.add(exchange.getRequestMethod() + " " + route + " -> " + answer.get("ret").getAsInt());
+        int ret = answer.get("ret").getAsInt();
+        log.add(exchange.getRequestMethod() + " " + route + " -> " + (ret == okRets.getOrDefault(route, 0) ? 0 : ret));
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
@@ -206,7 +216,7 @@ public final class LocalApiServer {
         try {
             Handler handler = handlers.get(call.route);
             Object data = handler != null ? handler.handle(call, this) : crud(call);
-            answer.addProperty("ret", 0);
+            answer.addProperty("ret", okRets.getOrDefault(call.route, 0));
             answer.addProperty("msg", "");
             answer.add("data", gson.toJsonTree(data));
         } catch (Refusal refusal) {

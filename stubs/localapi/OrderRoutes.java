@@ -25,7 +25,8 @@
  * lies outside start_time..end_time; "order.approve.back.pass" and "order.approve.front.pass" set
  * the approval's approval_status to 2 (passed), "order.approve.reject" to 4 (rejected) with its
  * reason; "order.approve.calculate" answers the approval's final_price when it differs from its
- * place_order_amount, and null (price unchanged) otherwise.
+ * place_order_amount, and null (price unchanged) otherwise. "batch.driver.info" answers, as
+ * "driver_info", the name of each kept driver (kind "driver") whose im_id is among the sent im_ids.
  */
 package localapi;
 
@@ -161,6 +162,12 @@ final class OrderRoutes {
         if ("order.approve.list".equals(name)) {
             return approvalPage(data, s);
         }
+        if ("batch.driver.info".equals(name)) {
+            return driverNames(data, s);
+        }
+        if ("sync.xb.common.addr".equals(name)) {
+            return AddressRoutes.syncXbAddresses(s);
+        }
         if (name == null || !name.startsWith("order.approve.")) {
             throw new LocalApiServer.Refusal(404, "no such request: " + name);
         }
@@ -189,6 +196,24 @@ final class OrderRoutes {
             }
         }
         throw new LocalApiServer.Refusal(10001, "no approval " + id);
+    }
+
+    private static JsonObject driverNames(JsonObject data, LocalApiServer s) {
+        JsonArray imIds = data.has("im_ids") ? data.getAsJsonArray("im_ids") : new JsonArray();
+        JsonArray drivers = new JsonArray();
+        synchronized (s) {
+            for (JsonObject driver : s.records("driver")) {
+                if (driver.has("im_id") && imIds.contains(driver.get("im_id"))) {
+                    JsonObject named = new JsonObject();
+                    named.add("im_id", driver.get("im_id"));
+                    named.add("driver_name", driver.get("name"));
+                    drivers.add(named);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("driver_info", drivers);
+        return answer;
     }
 
     private static JsonObject approvalPage(JsonObject data, LocalApiServer s) {

@@ -8,6 +8,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class DimenResources {
 
     public static final int dimen_12dp = R.dimen.dimen_12dp;
+    public static final int dimen_24dp = R.dimen.dimen_24dp;
 
     private DimenResources() {
     }

@@ -13,4 +13,5 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    public static final int view_pair_layout = R.layout.view_pair_layout;
 }

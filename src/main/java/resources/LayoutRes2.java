@@ -49,4 +49,6 @@ public final class LayoutRes2 {
     }
     public static final int item_list_activitys = R.layout.item_list_activitys;
     public static final int activity_message = R.layout.activity_message;
+    public static final int fragment_dialogue_list = R.layout.fragment_dialogue_list;
+    public static final int activity_order_detail = R.layout.activity_order_detail;
 }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector for EditNickNameActivity, built from an AppComponent and a LogoutView. Each instance
  * keeps its own model and presenter.
  */
-public final class EditNickNameComponent2 implements EditNickNameInjector {
+public final class EditNickNameComponent2 implements EditNickNameComponent {
   public Provider<EditNickNameModel> modelProvider;
 
   public Provider<LogoutView> module;
@@ -43,7 +43,7 @@ public final class EditNickNameComponent2 implements EditNickNameInjector {
     AppMethodBeat.o(456305607);
   }
 
-  public static EditNickNameInjector.EditNickNameInjectorBuilder builder() {
+  public static EditNickNameComponent.Builder builder() {
     AppMethodBeat.i(365116312);
     EditNickNameComponent2.Builder obj = new EditNickNameComponent2.Builder();
     AppMethodBeat.o(365116312);
@@ -92,13 +92,13 @@ public final class EditNickNameComponent2 implements EditNickNameInjector {
    * Both values are required. The setters reject null at once, and build() rejects any value left
    * unset.
    */
-  public static final class Builder implements EditNickNameInjector.EditNickNameInjectorBuilder {
+  public static final class Builder implements EditNickNameComponent.Builder {
     public AppComponent appComponent;
 
     public LogoutView module;
 
     @Override
-    public EditNickNameInjector.EditNickNameInjectorBuilder appComponent(
+    public EditNickNameComponent.Builder appComponent(
         AppComponent appComponent) {
       AppMethodBeat.i(4467266);
       EditNickNameComponent2.Builder obj = setAppComponent(appComponent);
@@ -107,7 +107,7 @@ public final class EditNickNameComponent2 implements EditNickNameInjector {
     }
 
     @Override
-    public EditNickNameInjector.EditNickNameInjectorBuilder module(LogoutView module) {
+    public EditNickNameComponent.Builder module(LogoutView module) {
       AppMethodBeat.i(4832665);
       EditNickNameComponent2.Builder obj = setModule(module);
       AppMethodBeat.o(4832665);
@@ -129,7 +129,7 @@ public final class EditNickNameComponent2 implements EditNickNameInjector {
     }
 
     @Override
-    public EditNickNameInjector build() {
+    public EditNickNameComponent build() {
       AppMethodBeat.i(4441420);
       // The fields are public and can be set without the setters, so this check still catches a
       // missing value.

@@ -13,5 +13,6 @@ public final class LayoutRes2 {
     public static final int item_list_select_manager = R.layout.item_list_select_manager;
     public static final int item_list_department_lower_level = R.layout.item_list_department_lower_level;
     public static final int item_staff_tree = R.layout.item_staff_tree;
+    public static final int activity_address_share = R.layout.activity_address_share;
     public static final int view_line_of_limit = R.layout.view_line_of_limit;
 }

@@ -19,6 +19,7 @@ public final class LayoutIds {
     public static final int dialog_sex_select = R.layout.dialog_sex_select;
     public static final int item_driver_info_rating = R.layout.item_driver_info_rating;
     public static final int activity_mine_role = R.layout.activity_mine_role;
+    public static final int activity_edit_nickname = R.layout.activity_edit_nickname;
     public static final int activity_my_account = R.layout.activity_my_account;
     public static final int activity_fee = R.layout.activity_fee;
     public static final int activity_mine_personal = R.layout.activity_mine_personal;

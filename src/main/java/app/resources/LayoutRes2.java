@@ -116,4 +116,15 @@ public final class LayoutRes2 {
     public static final int view_orderconfirm2nd_extrainfo = R.layout.view_orderconfirm2nd_extrainfo;
     public static final int view_orderconfirm2nd_vehicle = R.layout.view_orderconfirm2nd_vehicle;
     public static final int view_orderconfirm2nd_times = R.layout.view_orderconfirm2nd_times;
+    public static final int activity_order_approve = R.layout.activity_order_approve;
+    public static final int view_order_vaiation_price = R.layout.view_order_vaiation_price;
+    public static final int view_order_aviation_serve = R.layout.view_order_aviation_serve;
+    public static final int view_unmanned_vehicle_btn = R.layout.view_unmanned_vehicle_btn;
+    public static final int view_order_mature_car = R.layout.view_order_mature_car;
+    public static final int view_order_mature_car_price = R.layout.view_order_mature_car_price;
+    public static final int layout_cargon_info_history_data = R.layout.layout_cargon_info_history_data;
+    public static final int layout_cargon_info_search_result = R.layout.layout_cargon_info_search_result;
+    public static final int layout_cargon_info_search_result_item = R.layout.layout_cargon_info_search_result_item;
+    public static final int item_driver_quotation = R.layout.item_driver_quotation;
+    public static final int view_negotiated_pair_layout = R.layout.view_negotiated_pair_layout;
 }

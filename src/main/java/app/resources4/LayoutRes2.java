@@ -19,4 +19,5 @@ public final class LayoutRes2 {
     public static final int item_list_home_public_service = R.layout.item_list_home_public_service;
     public static final int item_list_home_common_txt = R.layout.item_list_home_common_txt;
     public static final int item_list_message = R.layout.item_list_message;
+    public static final int item_list_dialogue = R.layout.item_list_dialogue;
 }

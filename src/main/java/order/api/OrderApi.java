@@ -554,4 +554,22 @@ public interface OrderApi {
     @FormUrlEncoded
     Observable<HttpResult<JsonObject>> riskImageUpload(@Field("pic") String pic);
 
+    /** The cargo-type search of the order detail's cargo info (CargoInfoModel): types matching a keyword. */
+    @GNetAvailable
+    @POST("/?_m=cargo_type_search")
+    Observable<HttpResult<JsonObject>> cargoTypeSearch(@QueryMap Map<String, Object> params);
+
+    /** The user's history of chosen cargo types, newest first. */
+    @GNetAvailable
+    @POST("/?_m=cargo_type_history_list")
+    Observable<HttpResult<JsonArray>> cargoTypeHistoryList(@QueryMap Map<String, Object> params);
+
+    @GNetAvailable
+    @POST("/?_m=cargo_type_history_add")
+    Observable<HttpResult<JsonObject>> cargoTypeHistoryAdd(@QueryMap Map<String, Object> params);
+
+    @GNetAvailable
+    @POST("/?_m=cargo_type_history_delete")
+    Observable<HttpResult<JsonObject>> cargoTypeHistoryDelete(@QueryMap Map<String, Object> params);
+
 }

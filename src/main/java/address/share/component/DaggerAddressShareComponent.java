@@ -67,12 +67,12 @@ public final class DaggerAddressShareComponent implements AddressShareComponent 
     // This must come last, because the presenter factory takes the model, view and error handler
     // providers and they must already be set. DoubleCheck keeps one presenter per component, which
     // every inject call on it shares.
-    this.departTreePresenterProvider = DoubleCheck.provider(DepartTreePresenterFactory.create(departTreeModelProvider, departTreeViewProvider, rxErrorHandlerProvider));
+    this.departTreePresenterProvider = DoubleCheck.provider(DepartTreePresenterFactory.create((Provider) departTreeModelProvider, departTreeViewProvider, rxErrorHandlerProvider));
     AppMethodBeat.o(1546406211);
   }
 
   @Override
-  public void inject(AddressShareActivity mainActivity) {
+  public void injectAddressShare(AddressShareActivity mainActivity) {
     AppMethodBeat.i(1636694);
     injectPresenter(mainActivity);
     AppMethodBeat.o(1636694);

@@ -33,6 +33,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import com.wellaria.zenverex.eclient.module_order.bean.PairUserBargainBean;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -158,7 +159,7 @@ public class UnifyPairPresenter implements OrderDetailView {
             // TimeUtils.dayDiff of the order time is subtracted from it. With no big-car config it
             // is 4. For example, a limit of 3 and a dayDiff of 1 gives 3 + 1 - 1 = 3.
             // getOrderTime() is in seconds, and multiplying by 1000L makes it long milliseconds.
-            int predictLimitNow = !OrderDetailActivity.isGrayUserCar() ? (bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L) : 4) : bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 : 4;
+            int predictLimitNow = !OrderDetailActivity.isGaryUserCar() ? (bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L) : 4) : bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 : 4;
             if (bigCarConfig != null) {
                 i = bigCarConfig.getPredictLimit();
             }
@@ -179,7 +180,7 @@ public class UnifyPairPresenter implements OrderDetailView {
                 // Gray users get 0 as the picker's base time. Everyone else gets the order time in
                 // milliseconds.
                 long j = 0;
-                if (!OrderDetailActivity.isGrayUserCar()) {
+                if (!OrderDetailActivity.isGaryUserCar()) {
                     j = orderInfo.getOrderTime() * 1000L;
                 }
                 OrderDetailUtils.getInstance().showTruckTimePicker(orderInfo, j, predictLimitNow, 30, 10, string, 0);
@@ -188,7 +189,7 @@ public class UnifyPairPresenter implements OrderDetailView {
                 AppMethodBeat.o(4463776);
                 return;
             } else {
-                OrderDetailUtils.getInstance().showTruckTimePicker(orderInfo, !OrderDetailActivity.isGrayUserCar() ? orderInfo.getOrderTime() * 1000L : 0L, predictLimitNow, bigCarConfig.getTimeStep(), bigCarConfig.getTimeStart(), string, 0);
+                OrderDetailUtils.getInstance().showTruckTimePicker(orderInfo, !OrderDetailActivity.isGaryUserCar() ? orderInfo.getOrderTime() * 1000L : 0L, predictLimitNow, bigCarConfig.getTimeStep(), bigCarConfig.getTimeStart(), string, 0);
             }
             // Only the big-car branch that opens a picker reports this click.
             Map<String, Object> hashMap = new HashMap<>();
@@ -369,6 +370,19 @@ public class UnifyPairPresenter implements OrderDetailView {
 
     @Override
     public void clearBargain() {
+    }
+
+    /** Whether the order's quotations are being polled again; the controllers set it when a bargain is cleared. */
+    public boolean isPolling;
+
+    /** The plain pair view shows no bargain; the controllers hand it to the presenter. */
+    @Override
+    public void showBargain(PairUserBargainBean pairUserBargainBean, long orderId) {
+    }
+
+    /** Drops the order presenter, so nothing more is requested through it. */
+    public void detachView() {
+        this.presenter = null;
     }
 
     @Override

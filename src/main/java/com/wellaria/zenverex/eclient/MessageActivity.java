@@ -15,6 +15,7 @@ import com.wellaria.zenverex.common.utils.EGNetUtil;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.MessagesItemModel;
 import com.wellaria.zenverex.eclient.main.mvp.view.MainMoudleBaseActivity;
+import com.wellaria.zenverex.eclient.main.mvp.view.fragment.DialogueListFragment;
 import com.wellaria.zenverex.model.ActivitysItemModel;
 
 import java.util.ArrayList;
@@ -34,7 +35,8 @@ import org.simple.eventbus.Subscriber;
  * The inbox (/main/MessageActivity), opened from the home top bar's mail icon and from the SMS
  * links: its activities tab (intent_tabs 0, "?_m=inbox&_a=act_list") and its messages tab
  * (intent_tabs 1, "?_m=exmail&_a=lists"); a long press on a message removes it
- * ("?_m=exmail&_a=cancel").
+ * ("?_m=exmail&_a=cancel"). Its chat tab (message_dialogue_tab, 2) holds DialogueListFragment, the
+ * chats of the IM module that HomeActivity's unread count and "action_im_new_message" refer to.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/main/MessageActivity")
 public class MessageActivity extends MainMoudleBaseActivity {
@@ -43,6 +45,7 @@ public class MessageActivity extends MainMoudleBaseActivity {
     public MessageListAdapter2 messageAdapter;
     public ListView activityList;
     public ListView messageList;
+    public DialogueListFragment dialogueFragment;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -63,6 +66,7 @@ public class MessageActivity extends MainMoudleBaseActivity {
         messageList.setAdapter(messageAdapter);
         findViewById(R.id.tab_inbox_activity).setOnClickListener(v -> showTab(0));
         findViewById(R.id.tab_inbox_message).setOnClickListener(v -> showTab(1));
+        findViewById(R.id.message_dialogue_tab).setOnClickListener(v -> showTab(2));
         showTab(getIntent().getIntExtra("intent_tabs", 0));
         loadActivities();
         loadMessages();
@@ -71,6 +75,13 @@ public class MessageActivity extends MainMoudleBaseActivity {
     public void showTab(int tab) {
         activityList.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
         messageList.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.fl_inbox_dialogue).setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        if (tab == 2 && dialogueFragment == null) {
+            // As a pager's page, the chat list loads once it is shown (BaseLazyFragment).
+            dialogueFragment = new DialogueListFragment();
+            dialogueFragment.setUserVisibleHint(true);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_inbox_dialogue, dialogueFragment).commitNow();
+        }
     }
 
     public void loadActivities() {

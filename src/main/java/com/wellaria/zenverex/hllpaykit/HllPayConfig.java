@@ -18,8 +18,13 @@ public class HllPayConfig {
         return sGson;
     }
 
+    /**
+     * The cashier's server is served at the app's API address, the setting zenverex.api.baseurl
+     * (this machine by default), whatever host or environment the app sets, so that no run calls a
+     * fixed host; without its last "/".
+     */
     public static String getHostUrl() {
-        return sHostUrl;
+        return System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").replaceAll("/+$", "");
     }
 
     static void setHostUrl(String hostUrl) {

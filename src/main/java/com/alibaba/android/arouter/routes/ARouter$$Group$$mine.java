@@ -8,6 +8,7 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.view.FeeActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MineRoleActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MyAccountActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MyDriversActivity;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.EditNickNameActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.PersonalActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.SettingActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.WebFeeUniActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/MyAccountActivity", RouteMeta.build(RouteType.ACTIVITY, MyAccountActivity.class, "/mine/myaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyDriversActivity", RouteMeta.build(RouteType.ACTIVITY, MyDriversActivity.class, "/mine/mydriversactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/NewMineFragment", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine/newminefragment", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/EditNickNameActivity", RouteMeta.build(RouteType.ACTIVITY, EditNickNameActivity.class, "/mine/editnicknameactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PersonalActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalActivity.class, "/mine/personalactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PrivacyActivity1", RouteMeta.build(RouteType.ACTIVITY, PrivacyActivity.class, "/mine/privacyactivity1", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/settingactivity", "mine", null, -1, Integer.MIN_VALUE));

@@ -304,6 +304,9 @@ public class LoadingListView extends ListView implements AbsListView.OnScrollLis
     public void setOnRefresh(Refresh refresh) {
         this.refresh = refresh;
     }
+    public Refresh getRefresh() {
+        return refresh;
+    }
     public void setScrollLinster(OnScrollListener scrollLinster) {
         this.listener = scrollLinster;
     }

@@ -6,4 +6,6 @@ import java.io.Serializable;
 public class AviationCalculateEntity implements Serializable {
     public String priceCalculateId;
     public long totalPriceFen;
+    public String estimatedDeliveryTime;
+    public String couponMessage;
 }

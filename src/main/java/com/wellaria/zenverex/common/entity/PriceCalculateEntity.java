@@ -25,6 +25,7 @@ public class PriceCalculateEntity implements Serializable {
     private List<LinkedTreeMap<String,Double>> priceItem;
     private List<OnePriceItem.OnePriceItemSurchargePriceItem> surchargePriceItem;
     private int vehicleAttr;
+    private Integer freeway_type;
 
     public List<OnePriceItem> getAppointmentPriceList() {
         return appointmentPriceList;
@@ -32,6 +33,10 @@ public class PriceCalculateEntity implements Serializable {
 
     public List<CommodityData> getCommodityList() {
         return commodityList;
+    }
+
+    public Integer getFreeway_type() {
+        return freeway_type;
     }
 
     public int getDistanceBy() {

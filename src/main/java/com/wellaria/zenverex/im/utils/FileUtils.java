@@ -1,10 +1,15 @@
 package com.wellaria.zenverex.im.utils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
- * File helpers of the chat (ImLocationUtil writes the location snapshot with them).
+ * File helpers of the chat (ImLocationUtil writes the location snapshot with them, the picture
+ * preview saves a picture with them).
  */
 public final class FileUtils {
     private FileUtils() {
@@ -33,6 +38,27 @@ public final class FileUtils {
         }
         try {
             return file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** False for a null or empty path and for a folder. */
+    public static boolean isFile(String path) {
+        return path != null && !path.isEmpty() && new File(path).isFile();
+    }
+
+    /** Copies a file over dest (made with its folders if missing); true when all was copied. */
+    public static boolean copy(File src, File dest) {
+        if (src == null || !src.isFile() || !createOrExistsFile(dest)) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return true;
         } catch (IOException e) {
             return false;
         }

@@ -7,11 +7,13 @@ import com.wellaria.zenverex.im.tuikit.TUIKit;
 import java.io.File;
 
 /**
- * Where the chat kit keeps its files: downloaded voice messages go to record/download/ in the app's
- * files folder (the system's temporary folder before the kit is inited).
+ * Where the chat kit keeps its files: downloaded voice messages go to record/download/ and the
+ * pictures of image messages to image/download/ in the app's files folder (the system's temporary
+ * folder before the kit is inited).
  */
 public final class TUIKitConstants {
     public static final String RECORD_DOWNLOAD_DIR = dir("record/download/");
+    public static final String IMAGE_DOWNLOAD_DIR = dir("image/download/");
 
     private TUIKitConstants() {
     }

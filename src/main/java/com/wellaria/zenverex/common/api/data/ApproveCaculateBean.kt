@@ -10,4 +10,6 @@ data class ApproveCaculateBean(
     val last_calculate_price: Long,
     val calculate_coupon_total: Long,
     var type: Int,
+    val govt_subsidy_coupon_id: String? = null,
+    val govt_subsidy_coupon_price: Int = 0,
 )

@@ -17,6 +17,8 @@ import com.wellaria.zenverex.im.tuikit.TUIKit
 import com.wellaria.zenverex.im.tuikit.base.IMEventListener
 import com.wellaria.zenverex.im.tuikit.base.IMlBack
 import com.wellaria.zenverex.common.module.im.location.IMShowPositionActivity
+import com.wellaria.zenverex.common.module.im.ui.AppGlideEngine
+import com.wellaria.zenverex.im.tuikit.component.picture.imageEngine.impl.GlideEngine
 import com.wellaria.zenverex.im.bean.LocationInfo
 import com.wellaria.zenverex.im.utils.ImLocationBusinessCall
 import com.wellaria.zenverex.im.utils.ImLocationUtil
@@ -38,6 +40,8 @@ object EUserIMManager {
 
     fun init(eveType: Int) {
         ImLocationUtil.init(locationCall)
+        // The chat's pictures load through the host's Glide engine.
+        GlideEngine.init(AppGlideEngine.getInstance())
         if (Protocols.getProtocalIM() == null) Protocols.setProtocalIM(EUserIMProtocal())
         val application = HllApplicationContext.application ?: return
         try {

@@ -29,7 +29,7 @@ import com.wellaria.zenverex.common.utils.EConomicUtil;
 import com.wellaria.zenverex.common.utils.EConverterUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.eclient.module_order.bean.DriverQuotationBean;
-import com.wellaria.zenverex.eclient.module_order.customview.CircleImageView;
+import com.wellaria.zenverex.common.customview.CircleImageView;
 import com.wellaria.zenverex.im.tuikit.modules.conversation.ConversationManagerKit;
 import com.wellaria.zenverex.im.tuikit.modules.conversation.base.ConversationInfo;
 
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listeners.InvoiceClickListener;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class DriverQuotationAdapter extends BaseAdapter {
 
@@ -322,11 +322,11 @@ public class DriverQuotationAdapter extends BaseAdapter {
         RequestOptions defaultRequestOptions = new RequestOptions()
                 .error(DrawableIds.ic_im_driver)
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.OOOO);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(photo)
                 .apply(defaultRequestOptions)
-                .signature(new InvoiceClickListener(driverFid))
+                .signature(new ObjectKey(driverFid))
                 .into(holder.avatarImage);
     }
 

@@ -11,6 +11,44 @@ public class OrderContactInfo implements Serializable {
     private String error;
     private boolean required;
     private boolean payer;
+    private String title;
+    private String addr;
+    private String hint;
+    private int pointRes;
+    private int returnRes;
+    private int node;
+
+    public OrderContactInfo() {
+    }
+
+    /** A row as the order detail lists it: its title, the contact, the stop's address and the input's hint. */
+    public OrderContactInfo(String title, String contactName, String contactPhoneNo, String addr, String hint, boolean required) {
+        this.title = title;
+        this.contact_name = contactName;
+        this.contact_phone_no = contactPhoneNo;
+        this.addr = addr;
+        this.hint = hint;
+        this.required = required;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** The colour of the stop's point. */
+    public void setPointRes(int pointRes) {
+        this.pointRes = pointRes;
+    }
+
+    /** The icon of a stop that is also the return stop. */
+    public void setReturnRes(int returnRes) {
+        this.returnRes = returnRes;
+    }
+
+    /** The stop's number, from 1. */
+    public void setNode(int node) {
+        this.node = node;
+    }
 
     public String getContact_name() {
         return contact_name;

@@ -40,6 +40,16 @@ public class OrderServerBean implements Serializable {
         private String content;
         private int drawableResource;
 
+        public OrderServerItemBean() {
+        }
+
+        /** A service entry as the driver card lists it: its text, icon and action type. */
+        public OrderServerItemBean(String content, int drawableResource, int type) {
+            this.content = content;
+            this.drawableResource = drawableResource;
+            this.type = type;
+        }
+
         public int getType() {
             return type;
         }

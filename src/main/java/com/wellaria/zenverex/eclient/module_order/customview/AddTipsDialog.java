@@ -90,7 +90,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
     private double tipAmount;//输入小费金额，单位：元
     private int baseTaxFen;//小费基础税费，单位：分
     private List<String> tipOptions;//小费选项
-    private TwoButtonDialog confirmDialog;
+    public TwoButtonDialog confirmDialog;
     private TipsConfirmListener listener;
     @StringRes
     private int tipHintRes;

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
+import com.wellaria.zenverex.common.customview.CircleImageView;
 import app.resources2.AnimResIds;
 import resources.ArrayIds;
 import app.resources.ColorResources;
@@ -352,10 +353,10 @@ public class DriverInfoView extends LinearLayout implements FastListener,
             }
         });
 
-        order_detail_tips_bar.setOnClickListener(new OrderDetailTipsBar.ConfirmListener() {
+        order_detail_tips_bar.setOnClickListener(new OrderDetailTipsBar.TipsClickListener() {
             @Override
-            public void onConfirm() {
-                OrderDetailUtils.getInstance().cancelOrderAction(lifeCycle);
+            public void onTipsClick() {
+                OrderDetailUtils.getInstance().cancelOrderAction(orderInfo, orderInfo.getVehicleType());
             }
         });
     }
@@ -1024,7 +1025,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
                         titleText.setText(ETextUtil.setTextColorIndex(title, Color.parseColor("#ff6600"), 8,
                                 time.length() + 8), TextView.BufferType.SPANNABLE);
                     } else {
-                        String time = OrderDetailUtils.getInstance().formatOrderTime(orderTime);
+                        String time = OrderDetailUtils.getInstance().formatOrderTime(context, orderTime);
                         String title = context.getString(StringResourceIds.str_order_title1) + time
                                 + context.getString(StringResourceIds.str_order_title11);
                         titleText.setText(ETextUtil.setTextColorIndex(title, Color.parseColor("#ff6600"), 8,
@@ -1085,9 +1086,9 @@ public class DriverInfoView extends LinearLayout implements FastListener,
             titleText.setText(orderInfo.logisticsTipsShow);
             titleTips.setVisibility(GONE);
         }
-        OrderDetailUtils.getInstance().bindPickupCodeViews(titleText, pickupCodeText, extraText, refreshLayout);
-        OrderDetailUtils.getInstance().setupTipsText(titleTips);
-        OrderDetailUtils.getInstance().setupTipsText(titleTips2);
+        OrderDetailUtils.getInstance().showPickupCode(titleText, pickupCodeText, extraText, refreshLayout);
+        OrderDetailUtils.getInstance().replaceDriverWords(titleTips);
+        OrderDetailUtils.getInstance().replaceDriverWords(titleTips2);
     }
 
     public void setPrivatePhone(PrivatePhoneBean bean) {
@@ -1799,7 +1800,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
         return context != null && orderInfo != null && orderInfo.getDriverInfo() != null && !EStringUtil.isEmpty(orderInfo.getDriverInfo().getTel());
     }
 
-    public UserCallRequest callRequest;
+    public PrivacyNumberDialog callRequest;
 
 
     /**
@@ -2210,7 +2211,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
     }
 
     public void releaseWaitFeeView() {
-        order_detail_tips_bar.release();
+        order_detail_tips_bar.stopPolling();
         if(pickupCodeBubble!=null){
             pickupCodeBubble.release();
             pickupCodeBubble = null;

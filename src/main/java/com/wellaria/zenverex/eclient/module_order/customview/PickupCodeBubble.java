@@ -223,6 +223,15 @@ public class PickupCodeBubble {
     }
 
     /**
+     * The share entry that the bubble points at was used: the bubble goes and stays gone, as after
+     * a click on it, without its callback (the entry does the sharing itself).
+     */
+    public void onShareItemClicked() {
+        hideBubble();
+        KVManager.getDefaultKV().put("bubble_pickup_code_clicked_", Boolean.TRUE);
+    }
+
+    /**
      * 隐藏气泡
      */
     public void hideBubble() {

@@ -61,6 +61,11 @@ public final class OrderActions {
         AppMethodBeat.o(4470547);
     }
 
+    /** The chat type of a driver: "p" for a C driver (driver type 5), "d" for any other. */
+    public static String getBizType(int driverType) {
+        return driverType == 5 ? "p" : "d";
+    }
+
     /**
      * Initiates a driver call based on call type: customer service, direct call, privacy call, or fallback direct call.
      *

@@ -66,16 +66,17 @@ class OrderConfirmPresenterUtil {
                         return if (useDetail && detail != null) {
                             detail.finalPrice
                         } else {
-                            it.priceEntity?.priceInfo?.final_price ?: 0L
+                            it.priceEntity?.priceInfo?.final_price?.toLong() ?: 0L
                         }
                     }
                     OrderConfirm2ndPresenter.originalPriceKey -> {
                         return if (useDetail && detail != null) {
                             detail.originalPrice
                         } else {
-                            it.priceEntity?.priceInfo?.original_price ?: 0L
+                            it.priceEntity?.priceInfo?.original_price?.toLong() ?: 0L
                         }
                     }
+                    else -> {}
                 }
             }
             // A null presenter or an unrecognised key gives 0.
@@ -114,6 +115,7 @@ class OrderConfirmPresenterUtil {
                                 policy.is_risk_reliable == 1 -> {
                                     list.add("含${size}张照片")
                                 }
+                                else -> {}
                             }
                         }
                     }

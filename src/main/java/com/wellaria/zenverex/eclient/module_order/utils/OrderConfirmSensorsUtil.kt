@@ -13,7 +13,7 @@ import com.wellaria.zenverex.common.utils.ESharedUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
-import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity
 import order.confirm.tracking.OrderTracker
 
 /**
@@ -82,7 +82,7 @@ class OrderConfirmSensorsUtil {
         @JvmStatic
         fun sensorConfirmPageForHighSpeed(mPresenter: OrderConfirm2ndPresenter?) {
            // Nothing is reported when the presenter, its price entity or the freeway type is null.
-           val freewayType = mPresenter?.priceEntity?.freewayType ?: return
+           val freewayType = mPresenter?.priceEntity?.freeway_type ?: return
             val map = HashMap<String, Any>()
             map["freeway_type"] = freewayType
             ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_CONFIRM_FREEWAYTYPE, map)
@@ -187,7 +187,7 @@ class OrderConfirmSensorsUtil {
                 sensorsData["channel"] =
                     if (mPresenter.isFirstLoad) "多式联运" else "非计划"
                 //有高速时
-                if(mPresenter.priceEntity != null && mPresenter.priceEntity.getFreewayType() == 2){
+                if(mPresenter.priceEntity != null && mPresenter.priceEntity.getFreeway_type() == 2){
                     sensorsData["freeway_type"] = freewayType
                 }
                 if (mPresenter.orderForm != null) {
@@ -565,7 +565,7 @@ class OrderConfirmSensorsUtil {
 
         // 确认订单页曝光
         @JvmStatic
-        fun sensorNewEpConfirmOrderCouponExpo(activity: OrderConfirmActivity, mPresenter: OrderConfirm2ndPresenter?, type: Int) {
+        fun sensorNewEpConfirmOrderCouponExpo(activity: OrderConfirm2ndActivity, mPresenter: OrderConfirm2ndPresenter?, type: Int) {
             if (mPresenter == null)
                 return
             val sensorsData = HashMap<String, Any>()
@@ -574,8 +574,8 @@ class OrderConfirmSensorsUtil {
             // orderForm is dereferenced without a null check here, so a null form throws to the
             // caller.
             sensorsData["page_from"] = if (mPresenter.orderForm.isClone()) "再来一单" else "正常下单"
-            if (!EStringUtil.isEmpty(activity.orderSource)) {
-                sensorsData["order_source"] = activity.orderSource
+            if (!EStringUtil.isEmpty(activity.fromPage)) {
+                sensorsData["order_source"] = activity.fromPage
             }
             if (!EStringUtil.isEmpty(activity.orderDisplayId)) {
                 sensorsData["order_display_id"] = activity.orderDisplayId
@@ -613,13 +613,13 @@ class OrderConfirmSensorsUtil {
             sensorsData["process_type"] = getProcessType()
             sensorsData["channel"] = if (mPresenter.isFirstLoad) "多式联运" else "非计划"
             sensorsData["is_from_ai"] = mPresenter.isFromAi
-            sensorsData["is_insurance"] = mPresenter.isInsurance
+            sensorsData["is_insurance"] = mPresenter.insuranceAmount > 0
             ESensorsDataUtil.reportSensorsData("new_epconfirm_order_expo", sensorsData)
         }
 
         // 订单创建
         @JvmStatic
-        fun sensorOrderCreate(activity: OrderConfirmActivity?, mPresenter: OrderConfirm2ndPresenter?) {
+        fun sensorOrderCreate(activity: OrderConfirm2ndActivity?, mPresenter: OrderConfirm2ndPresenter?) {
             if (activity == null || mPresenter == null)
                 return
             val sensorsData = HashMap<String, Any>()
@@ -655,7 +655,7 @@ class OrderConfirmSensorsUtil {
                 return
             val sensorsData = HashMap<String, Any>()
             // A null tips text sends nothing.
-            val bubbleName = mPresenter.rechargeTipsText ?: return
+            val bubbleName = mPresenter.rechargeBean?.recharge_tips_text ?: return
             sensorsData["bubble_name"] = bubbleName
             ESensorsDataUtil.reportSensorsData("ep_recharge_information_bubble_click", sensorsData)
         }

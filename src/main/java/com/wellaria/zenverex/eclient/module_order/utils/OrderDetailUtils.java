@@ -819,7 +819,7 @@ public class OrderDetailUtils {
         int leftTimeSecond = (leftTime < 0) ? 0 : (int) (endTimeStamp - ENeedAbandonedUtil.getCurrentTimeStamp()) / 1000;
         // Slots start from the current time when the gray flag is on or vehicleType is non-zero.
         // Only with the flag off and vehicleType 0 are they generated from endTimeStamp.
-        times = ENeedAbandonedUtil.genTruckTimeDatas((OrderDetailActivity.isGaryUserCar() ? 1 : vehicleType) != 0 ? ENeedAbandonedUtil.getCurrentTimeStamp() :
+        times = (List<List<ITimePickItem>>) (List) ENeedAbandonedUtil.genTruckTimeDatas((OrderDetailActivity.isGaryUserCar() ? 1 : vehicleType) != 0 ? ENeedAbandonedUtil.getCurrentTimeStamp() :
                         endTimeStamp, daySize,
                 dayStartHourIndex, slotMinutes);
         if (times != null) {

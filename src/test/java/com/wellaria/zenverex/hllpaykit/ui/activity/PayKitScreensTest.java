@@ -14,6 +14,8 @@ import com.wellaria.zenverex.hllpaykit.R;
 import com.wellaria.zenverex.hllpaykit.entity.PayExtraData;
 import com.wellaria.zenverex.hllpaykit.entity.PayResultEntity;
 import com.wellaria.zenverex.hllpaykit.view.ConfirmPaidView;
+import com.wellaria.zenverex.hllpaykit.view.PayResultView;
+import com.google.gson.JsonObject;
 
 import localapi.LocalApiServer;
 
@@ -84,5 +86,23 @@ public class PayKitScreensTest {
             Thread.sleep(50);
         }
         assertTrue(String.valueOf(resultView.getChildAt(0)), resultView.getChildAt(0) instanceof ConfirmPaidView);
+    }
+
+    @Test
+    public void resultPageShowsSuccessOnceThePayServerKeepsThePaymentPaid() throws Exception {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pay_token", "paid-token");
+        payment.addProperty("pay_status", 2);
+        server.records("pay_order").add(payment);
+        Intent intent = new Intent(app, PayResultActivity.class)
+                .putExtra("pay_result", new PayResultEntity(false, 1, "paid-token", 0, true));
+        PayResultActivity screen = Robolectric.buildActivity(PayResultActivity.class, intent).setup().get();
+
+        PayResultView resultView = screen.findViewById(R.id.resultView);
+        for (int i = 0; i < 100 && !resultView.getHadPaySuccess(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(server.log().toString(), resultView.getHadPaySuccess());
     }
 }

@@ -1,12 +1,9 @@
 package com.wellaria.zenverex.common.module.im.ui;
 
-import contract.AddExtraCostModelContract;
 
-import nav.ArrivalPayClickListener;
 
 import app.picture.callback.BaseMarker;
 
-import app.options.Transformation2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,19 +25,23 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.OOO00_2;
-import com.bumptech.glide.load.resource.bitmap.OOO0OO_2;
-import com.bumptech.glide.load.resource.bitmap.OOOO0_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.wellaria.zenverex.common.module.im.ImRoundedCornersTransform;
+import com.wellaria.zenverex.common.picselstyle.GlideRoundTransform;
 import com.wellaria.zenverex.common.utils.EDisplayUtil;
 import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.tuikit.TUIKit;
 import com.wellaria.zenverex.im.tuikit.component.picture.imageEngine.ImageEngine;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -84,7 +85,7 @@ public class AppGlideEngine implements ImageEngine {
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         AppMethodBeat.i(4787514);
         // asGif makes a source that is not a GIF fail instead of showing a still frame.
-        Glide.with(context).asGif().load_5(url).into(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
         AppMethodBeat.o(4787514);
     }
 
@@ -98,7 +99,7 @@ public class AppGlideEngine implements ImageEngine {
         }
         // Blocks the calling thread until the bitmap is decoded or fails; a failed load surfaces
         // as ExecutionException. width is used for both sides, so 120 asks for a 120 x 120 bitmap.
-        Bitmap bitmap = Glide.with(TUIKit.getAppContext()).asBitmap().load_2(url).apply(new RequestOptions().error(R.drawable.im_default_head)).into(width, width).get();
+        Bitmap bitmap = Glide.with(TUIKit.getAppContext()).asBitmap().load(url).apply(new RequestOptions().error(R.drawable.im_default_head)).into(width, width).get();
         AppMethodBeat.o(4812981);
         return bitmap;
     }
@@ -106,11 +107,11 @@ public class AppGlideEngine implements ImageEngine {
     @Override
     public void loadCornerImage(ImageView imageView, String url, float size) {
         AppMethodBeat.i(4810771);
-        CornerTransform transform = new CornerTransform(TUIKit.getAppContext(), size);
+        GlideRoundTransform transform = new GlideRoundTransform(Math.round(size));
         RequestOptions options = new RequestOptions().centerCrop().transform(transform);
 
         //设置图片圆角角度
-        Glide.with(TUIKit.getAppContext()).load_4(url).apply(options).into(imageView);
+        Glide.with(TUIKit.getAppContext()).load(url).apply(options).into(imageView);
         AppMethodBeat.o(4810771);
     }
 
@@ -122,7 +123,7 @@ public class AppGlideEngine implements ImageEngine {
             AppMethodBeat.o(4499923);
             return;
         }
-        Glide.with(TUIKit.getAppContext()).asBitmap().load_2(url).placeholder(placeholder).error(placeholder).apply(RequestOptions.bitmapTransform(new OOO00_2())).into(imageView);
+        Glide.with(TUIKit.getAppContext()).asBitmap().load(url).placeholder(placeholder).error(placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         AppMethodBeat.o(4499923);
     }
 
@@ -133,7 +134,7 @@ public class AppGlideEngine implements ImageEngine {
         // 90 x 90 px.
         Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
@@ -162,7 +163,7 @@ public class AppGlideEngine implements ImageEngine {
         // this load go ahead of queued lower-priority loads.
         Glide.with(context)
                 .asGif()
-                .load_6(uri)
+                .load(uri)
                 .apply(new RequestOptions()
                         .override(maxWidth, maxHeight)
                         .priority(Priority.HIGH)
@@ -182,7 +183,7 @@ public class AppGlideEngine implements ImageEngine {
         // resize x resize px.
         Glide.with(context)
                 .asBitmap()
-                .load_6(uri)
+                .load(uri)
                 .apply(new RequestOptions()
                         .override(resize, resize)
                         .placeholder(placeholder)
@@ -195,7 +196,7 @@ public class AppGlideEngine implements ImageEngine {
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         AppMethodBeat.i(4778579);
         Glide.with(context)
-                .load_4(url)
+                .load(url)
                 .override(200, 200)
                 .centerCrop()
                 .placeholder(R.drawable.picture_image_placeholder)
@@ -206,7 +207,7 @@ public class AppGlideEngine implements ImageEngine {
     @Override
     public void loadImage(ImageView imageView, String url) {
         AppMethodBeat.i(1669333);
-        Glide.with(TUIKit.getAppContext()).load_4(url).into(imageView);
+        Glide.with(TUIKit.getAppContext()).load(url).into(imageView);
         AppMethodBeat.o(1669333);
     }
 
@@ -219,7 +220,7 @@ public class AppGlideEngine implements ImageEngine {
         AppMethodBeat.i(4618948);
         Glide.with(context)
                 .asBitmap()
-                .load_6(uri)
+                .load(uri)
                 .apply(new RequestOptions()
                         .override(resize, resize)
                         .placeholder(placeholder)
@@ -236,7 +237,7 @@ public class AppGlideEngine implements ImageEngine {
             AppMethodBeat.o(1514488);
             return;
         }
-        Glide.with(TUIKit.getAppContext()).load_5(url).apply(new RequestOptions().error(R.drawable.im_default_user_icon)).into(image);
+        Glide.with(TUIKit.getAppContext()).load(url).apply(new RequestOptions().error(R.drawable.im_default_user_icon)).into(image);
         AppMethodBeat.o(1514488);
     }
 
@@ -246,7 +247,7 @@ public class AppGlideEngine implements ImageEngine {
         // A recycled bitmap cannot be drawn, so it is skipped and the view keeps its previous
         // content.
         if (bitmap != null && !bitmap.isRecycled()) {
-            Glide.with(TUIKit.getAppContext()).load_2(bitmap).placeholder(R.drawable.picture_image_placeholder).into(imageView);
+            Glide.with(TUIKit.getAppContext()).load(bitmap).placeholder(R.drawable.picture_image_placeholder).into(imageView);
         }
         AppMethodBeat.o(1840660084);
     }
@@ -254,10 +255,10 @@ public class AppGlideEngine implements ImageEngine {
     @Override
     public void loadCornerImage(ImageView imageView, Object url, float size) {
         AppMethodBeat.i(1287171988);
-        CornerTransform transform = new CornerTransform(TUIKit.getAppContext(), size);
+        GlideRoundTransform transform = new GlideRoundTransform(Math.round(size));
         RequestOptions options = new RequestOptions().centerCrop().transform(transform);
 
-        Glide.with(TUIKit.getAppContext()).load_10(url).apply(options).into(imageView);
+        Glide.with(TUIKit.getAppContext()).load(url).apply(options).into(imageView);
         AppMethodBeat.o(1287171988);
     }
 
@@ -271,7 +272,7 @@ public class AppGlideEngine implements ImageEngine {
             return;
         }
         Glide.with(TUIKit.getAppContext())
-                .load_5(url)
+                .load(url)
                 .apply(new RequestOptions().error(R.drawable.im_default_user_icon))
                 .listener(new RequestListener<Drawable>() {
                     // Both callbacks return false so Glide still applies its own handling, such as
@@ -305,7 +306,7 @@ public class AppGlideEngine implements ImageEngine {
         RequestOptions options = new RequestOptions().centerCrop().transform(transform);
 
         //设置图片圆角角度
-        Glide.with(TUIKit.getAppContext()).load_4(url).apply(options).into(imageView);
+        Glide.with(TUIKit.getAppContext()).load(url).apply(options).into(imageView);
         AppMethodBeat.o(4504632);
     }
 
@@ -318,7 +319,7 @@ public class AppGlideEngine implements ImageEngine {
             return;
         }
 
-        Glide.with(TUIKit.getAppContext()).load_10(url).apply(new RequestOptions().error(R.drawable.im_default_head)).into(image);
+        Glide.with(TUIKit.getAppContext()).load(url).apply(new RequestOptions().error(R.drawable.im_default_head)).into(image);
         AppMethodBeat.o(1669319);
     }
 
@@ -334,17 +335,18 @@ public class AppGlideEngine implements ImageEngine {
 
         final RequestBuilder<Bitmap> requestBuilder = Glide.with(TUIKit.getAppContext())
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .placeholder(placeId)
                 .error(errorId);
 
         // Radius 0 skips both transformations; otherwise they run in array order.
         if (radius != 0) {
-            Transformation2[] transformations = new Transformation2[2];
-            transformations[0] = new OOOO0_2();
+            @SuppressWarnings("unchecked")
+            Transformation<Bitmap>[] transformations = new Transformation[2];
+            transformations[0] = new CenterCrop();
             // radius is in dp: 4 dp on a density of 3.0 becomes 12 px.
             final int dimension = EDisplayUtil.dp2px(TUIKit.getAppContext(), radius);
-            transformations[1] = new OOO0OO_2(dimension);
+            transformations[1] = new RoundedCorners(dimension);
             requestBuilder.transform(transformations).into(image);
         } else {
             requestBuilder.into(image);
@@ -357,7 +359,7 @@ public class AppGlideEngine implements ImageEngine {
         AppMethodBeat.i(321827931);
         // Same bounds and priority as loadGifImage, but without forcing GIF decoding.
         Glide.with(context)
-                .load_5(uri)
+                .load(uri)
                 .apply(new RequestOptions()
                         .override(maxWidth, maxHeight)
                         .priority(Priority.HIGH)
@@ -371,7 +373,7 @@ public class AppGlideEngine implements ImageEngine {
         AppMethodBeat.i(1446859391);
         // Glide.with(context) follows the lifecycle of the activity the context belongs to; an
         // application context lives as long as the app.
-        Glide.with(context).load_4(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
         AppMethodBeat.o(1446859391);
     }
 
@@ -379,7 +381,7 @@ public class AppGlideEngine implements ImageEngine {
     public void loadImage(@NonNull Fragment fragment, @NonNull String url, @NonNull ImageView imageView) {
         AppMethodBeat.i(4546294);
         // Binding to the fragment pauses and clears this request with the fragment's lifecycle.
-        Glide.with(fragment).load_4(url).into(imageView);
+        Glide.with(fragment).load(url).into(imageView);
         AppMethodBeat.o(4546294);
     }
 
@@ -388,7 +390,7 @@ public class AppGlideEngine implements ImageEngine {
         AppMethodBeat.i(4548321);
         Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -412,7 +414,7 @@ public class AppGlideEngine implements ImageEngine {
                         if (resource != null) {
                             // isLongImage decides from the pixel size which view shows; exactly
                             // one of the two is made visible.
-                            boolean eqLongImage = ArrivalPayClickListener.isLongImage(resource.getWidth(),
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(),
                                     resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
@@ -427,7 +429,7 @@ public class AppGlideEngine implements ImageEngine {
                                 // The fixed state (scale 0, center at 0,0, no rotation) drops any
                                 // zoom or pan from an earlier image, so each load starts from the
                                 // same point.
-                                longImageView.setImage(AddExtraCostModelContract.fromBitmap(resource), new ImageViewState(0, new PointF(0, 0),
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0),
                                         SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 // 普通图片
@@ -445,14 +447,14 @@ public class AppGlideEngine implements ImageEngine {
         AppMethodBeat.i(4813970);
         Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         AppMethodBeat.i(4792994);
                         // Same long-versus-normal split as the overload above, without a marker.
                         if (resource != null) {
-                            boolean eqLongImage = ArrivalPayClickListener.isLongImage(resource.getWidth(),
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(),
                                     resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
@@ -464,7 +466,7 @@ public class AppGlideEngine implements ImageEngine {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                                longImageView.setImage(AddExtraCostModelContract.fromBitmap(resource), new ImageViewState(0, new PointF(0, 0),
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0),
                                         SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 // 普通图片

@@ -74,6 +74,14 @@ public abstract class BasePopupWindow extends razerdp.basepopup.BasePopupWindow 
         showPopupWindow();
     }
 
+    /** Takes the window back from showPriorityPopupWindow: out of the queue if it waits, dismissed if it shows. */
+    public void cancelPriorityPopupWindow() {
+        WAITING.remove(this);
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
     @Override
     public void onDismiss() {
         super.onDismiss();

@@ -114,29 +114,7 @@ public class AddAddressSdkActivity extends PlaceOrderBaseActivity {
             // map carries the bizType too.
             map.put("bizType", bizType);
             long timeStart = (long) map.get("SITE_SELECTION_TIME");
-
-            // FROM_PAGE 0 and 3 take the ObjectCache branch. Every other value returns the stop
-            // through setResult.
-            if (fromPage == 0 || fromPage == 3) {
-                // The whole map, including bizType, is wrapped under the "mapStops" key.
-                Bundle2 bundle2 = new Bundle2("mapStops", map);
-                ObjectCache.removeObject(bundle2);
-
-            } else {
-                // Other source pages get the stop back as an activity result
-                Intent intent = new Intent();
-                intent.putExtra("mapIndex", mapIndex);
-                // The stop travels as a Gson JSON string, so the receiver has to parse it back
-                // into a Stop.
-                intent.putExtra("mapStop", EGsonUtil.getEmptyGson().toJson(stop));
-                intent.putExtra("FROM_PAGE", fromPage);
-                // Only sets the result. Finishing the activity is left to the module.
-                setResult(Activity.RESULT_OK, intent);
-            }
-            // The stop is logged only when one was supplied.
-            if (stop != null){
-                MapLogger.error(stop.toString());
-            }
+            returnStop(map, fromPage, mapIndex, stop);
         }
 
         @Override
@@ -193,6 +171,32 @@ public class AddAddressSdkActivity extends PlaceOrderBaseActivity {
             return (Serializable) EOrderFlowUtil.findVanOpenCity2();
         }
     };
+
+    /** Hands the confirmed stop back to the page that opened this screen. */
+    protected void returnStop(HashMap<String, Object> map, int fromPage, int mapIndex, Stop stop) {
+        // FROM_PAGE 0 and 3 take the ObjectCache branch. Every other value returns the stop
+        // through setResult.
+        if (fromPage == 0 || fromPage == 3) {
+            // The whole map, including bizType, is wrapped under the "mapStops" key.
+            Bundle2 bundle2 = new Bundle2("mapStops", map);
+            ObjectCache.removeObject(bundle2);
+
+        } else {
+            // Other source pages get the stop back as an activity result
+            Intent intent = new Intent();
+            intent.putExtra("mapIndex", mapIndex);
+            // The stop travels as a Gson JSON string, so the receiver has to parse it back
+            // into a Stop.
+            intent.putExtra("mapStop", EGsonUtil.getEmptyGson().toJson(stop));
+            intent.putExtra("FROM_PAGE", fromPage);
+            // Only sets the result. Finishing the activity is left to the module.
+            setResult(Activity.RESULT_OK, intent);
+        }
+        // The stop is logged only when one was supplied.
+        if (stop != null){
+            MapLogger.error(stop.toString());
+        }
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {}

@@ -13,10 +13,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.mb.api.MapBusinessFactory;
 import com.wellaria.zenverex.mb.api.address.IUserAddressAdd;
+import com.wellaria.zenverex.utils.EventBusUtils;
+
+import java.util.HashMap;
 
 /**
  * Hosts the map module's page that adds or edits an address-book entry (written for the build, as
@@ -77,6 +82,19 @@ public class AddressSdkEditActivity extends PlaceOrderBaseActivity {
         addressAddApi = MapBusinessFactory.createApi(this, 5, IUserAddressAdd.class);
         addressAddApi.initDelegate(addressAddDelegate);
         addressAddApi.onCreate((ViewGroup) findViewById(android.R.id.content), toolbar, bundle);
+        EventBusUtils.register(this);
+    }
+
+    /** A place picked on PickLocationSdkActivity, handed to the page with its stop as JSON, as an Intent carries it. */
+    public void onEvent(HashMapEvent event) {
+        if (addressAddApi != null && "mapStops".equals(event.event)) {
+            HashMap<String, Object> eventData = new HashMap<>(event.hashMap);
+            Object stop = eventData.get("mapStop");
+            if (stop != null && !(stop instanceof String)) {
+                eventData.put("mapStop", EGsonUtil.getEmptyGson().toJson(stop));
+            }
+            addressAddApi.onEvent(eventData);
+        }
     }
 
     @Override
@@ -98,6 +116,7 @@ public class AddressSdkEditActivity extends PlaceOrderBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusUtils.unregister(this);
         if (addressAddApi != null) {
             addressAddApi.onDestroy();
         }

@@ -124,7 +124,7 @@ public class AddressShareActivity extends CorporateMoudleBaseActivity<DepartTree
         DaggerAddressShareComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this) //设置View
+                .module(this) //设置View
                 .build()
                 .injectAddressShare(this);
     }

@@ -120,7 +120,8 @@ class CargoInfoDialog(
         setMaxHeight(EAppUtil.getScreenHeight(context))
         setKeyboardAdaptive(false)
 
-        hideKeyboardOnDismiss(true)
+        // The keyboard is closed on dismiss by dismiss() itself (BasePopup 3.1 has no
+        // hideKeyboardOnDismiss).
 
         // First access to binding here inflates the layout.
         setContentView(binding.rootLayout)
@@ -296,7 +297,7 @@ class CargoInfoDialog(
                 if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
                     return@InputFilter ""
                 }
-                if (ETextUtil.isEmojiUniCode(char)) {
+                if (ETextUtil.isEmojiUniCode(char.code)) {
                     return@InputFilter ""
                 }
             }
@@ -332,7 +333,7 @@ class CargoInfoDialog(
         mSearchView.clearFocus()
 
         selectItem = item
-        mSearchView.setText(item?.getCargoThirdName())
+        mSearchView.setText(item?.cargoThirdName)
         mClearView.setVisible(false)
 
         // 重置为选择框状
@@ -347,7 +348,7 @@ class CargoInfoDialog(
         mSearchView.clearFocus()
 
         selectItem = item
-        mSearchView.setText(item?.getCargoThirdName())
+        mSearchView.setText(item?.cargoThirdName)
         mClearView.setVisible(false)
 
         // Unlike a search pick, this leaves the history view in place.
@@ -413,7 +414,7 @@ class CargoInfoDialog(
         return mSearchResultLayout!!.getSearchResultView()
     }
 
-    override fun updateHistoryDataView(data: MutableList<CargoInfoSearchItem>?) {
+    override fun updateHistoryDataView(data: List<CargoInfoSearchItem>?) {
         if (data == null) {
             // With no history data, the keyboard is opened after 100 ms so the user can type right
             // away.
@@ -437,7 +438,7 @@ class CargoInfoDialog(
 
     override fun onUpdateSearchResultView(
         keyword: String,
-        data: MutableList<CargoInfoSearchItem>?,
+        data: List<CargoInfoSearchItem>?,
         isKeyWordContraband: Boolean?
     ) {
         // A flagged keyword still shows its results. The toast is extra.

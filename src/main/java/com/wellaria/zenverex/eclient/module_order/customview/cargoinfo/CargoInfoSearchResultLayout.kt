@@ -100,7 +100,7 @@ class CargoInfoSearchResultLayout(val mContext: Context
             item?.run {
                 holder.setText(
                     ViewIds.tv_name,
-                    this.cargoThirdName.toPrimaryColorKeyword(keyword)
+                    this.cargoThirdName.toPrimaryColorKeyword(keyword, holder.itemView.context)
                 )
                     .setText(ViewIds.tv_type, this.cargoSecondName)
                 // The flag is false only for the last row, so that row's divider is the one
@@ -111,4 +111,18 @@ class CargoInfoSearchResultLayout(val mContext: Context
         }
 
     }
+}
+
+/** The name with each occurrence of the typed keyword in the app's main colour. */
+private fun String?.toPrimaryColorKeyword(keyword: String?, context: android.content.Context): CharSequence {
+    val text = this ?: return ""
+    if (keyword.isNullOrEmpty()) return text
+    val span = android.text.SpannableString(text)
+    val color = context.resources.getColor(app.resources.ColorResources.color_main)
+    var start = text.indexOf(keyword)
+    while (start >= 0) {
+        span.setSpan(android.text.style.ForegroundColorSpan(color), start, start + keyword.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        start = text.indexOf(keyword, start + keyword.length)
+    }
+    return span
 }

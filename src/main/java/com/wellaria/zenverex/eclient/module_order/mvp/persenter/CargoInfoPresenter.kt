@@ -148,7 +148,7 @@ class CargoInfoPresenter(
                 mView.hideLoading()
                 if (t.ret == 0) {
                     val data = EGsonUtil.getGson().fromJson(t.data, CargoInfoSearchData::class.java)
-                    var cargoTypeList = data.cargoTypeList
+                    var cargoTypeList: MutableList<CargoInfoSearchItem>? = data.cargoTypeList?.toMutableList()
                     // A missing list is treated like an empty one, so the fallback item below
                     // still appears.
                     if (cargoTypeList == null) {
@@ -165,7 +165,7 @@ class CargoInfoPresenter(
                         item.cargoSecondId = 9999
                         item.cargoThirdName = keyword
                         item.cargoThirdId = 9999
-                        item.isContraband = isContraband == true
+                        item.contraband = isContraband == true
                         cargoTypeList.add(item)
                     }
                     // toList() hands the view a new list, so it does not share cargoTypeList.

@@ -158,6 +158,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public AviationCalculateEntity aviationEntity;
     public String aviationNote;
     public RechargeBean rechargeBean;
+    public long insuranceAmount;
+    public boolean isFromAi;
     public int rechargeAmount;
     public PriceCalculateEntity.CommodityData commodityData;
     public String invoiceTitle;
@@ -548,6 +550,14 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             return OrderConstKt.isLtlCarpoolByProductCode(orderForm.productCode);
         }
         return false;
+    }
+
+    /**
+     * The price-detail layout of the page: a P-product (LTL carpool) order shows its price detail
+     * in place of the vehicle, cargo and mature-car cards.
+     */
+    public boolean shouldShowPriceDetail() {
+        return isLtlCarpoolOrder();
     }
 
     public boolean isInvoiceReady() {

@@ -1492,6 +1492,20 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public void refreshOrder(String orderUuid) {
+        refreshOrder(orderUuid, null);
+    }
+
+    /** Requests the order's detail again; the screen shows it as refreshOrder does. */
+    public void requestOrderDetail(String orderUuid) {
+        refreshOrder(orderUuid, null);
+    }
+
+    /** As requestOrderDetail(orderUuid), then runs onShown once a detail has been shown. */
+    public void requestOrderDetail(String orderUuid, Runnable onShown) {
+        refreshOrder(orderUuid, onShown);
+    }
+
+    private void refreshOrder(String orderUuid, Runnable onShown) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("interest_id", 0);
         hashMap.put("location_city_id", ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity()));
@@ -1550,6 +1564,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                                     queryRealnameAuth(orderDetailInfo);
                                 } else {
                                     mRootView.showOrderDetail(orderDetailInfo);
+                                    if (onShown != null) {
+                                        onShown.run();
+                                    }
                                 }
 
                                 PriceInfo priceInfo = orderDetailInfo.getPriceInfo();

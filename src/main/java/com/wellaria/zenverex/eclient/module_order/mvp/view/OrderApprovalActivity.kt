@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
-import app.resources.BindingVariableRes
+import app.resources.BR as BindingVariableRes
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutRes2
@@ -255,7 +255,7 @@ class OrderApprovalActivity : BaseMvvmActivity<OrderApprovalBaseBinding, OrderAp
                 if (couponUrlStr != null) {
                     val specMap: MutableMap<Int, String> = HashMap()
                     if (approveDetailBean?.spec_req_item != null) {
-                        for (specItem: SpecReqItem in approveDetailBean!!.spec_req_item) {
+                        for (specItem: SpecReqItem in approveDetailBean!!.spec_req_item!!) {
                             HllLog.iOnline("OrderApprovalActivity", "获取额外需求选择的" + specItem.type + ":" + specItem.name)
                             specMap.put(specItem.type, specItem.name)
                         }
@@ -400,7 +400,7 @@ class OrderApprovalActivity : BaseMvvmActivity<OrderApprovalBaseBinding, OrderAp
             }
         }
         // Falls back to the promoter's phone when the name is empty.
-        mBinding.tvValueTwo.text = (detailBean.getPromoter_name().takeUnless { EStringUtil.isEmpty(it) } ?: detailBean.getPromoter_phone())+ "的用车申请"
+        mBinding.tvValueTwo.text = (detailBean.promoter_name.takeUnless { EStringUtil.isEmpty(it) } ?: detailBean.promoter_phone)+ "的用车申请"
         // order_time and created_time are in seconds, hence the multiplication by 1000. The suffix
         // is shown for a pending order whose time is at most 1,800,000 ms (30 minutes) away, which
         // includes times already past.
@@ -432,7 +432,7 @@ class OrderApprovalActivity : BaseMvvmActivity<OrderApprovalBaseBinding, OrderAp
             // non-empty. For example, labels "a|b" and reason "r" give "a|b|r".
             mBinding.tvNoteSeven.text = order_reason_label + (if (!EStringUtil.isEmpty(order_reason_label) && !EStringUtil.isEmpty(orderReason)) "|" else "") + orderReason
         }
-        mBinding.tvTextNine.text = EConverterUtil.fen2Yuan(detailBean.place_order_amount.toString()) + "元"
+        mBinding.tvTextNine.text = EConverterUtil.fen2Yuan(detailBean.place_order_amount) + "元"
         when (detailBean.approval_pay_type) {
             1 -> mBinding.tvNoteSix.text =
                 "共享月结账户"

@@ -6,7 +6,7 @@ import app.corporate.res.DrawableResources;
 import app.client.modules.order.main.StringResources;
 import app.order.vehicle.binding.OrderConfirmConstants;
 import app.client.modules.order.main.confirm.OrderConfirmTracker;
-import app.corporate.order.mvp.contract.OrderConfirm2ndView;
+import order.contract.OrderConfirm2ndViewContract;
 import app.corporate.order.mvp.listener.aviation.AddressHelper;
 import app.client.modules.order.main.confirm.listener.helper.AddressInputHelper;
 import app.corporate.order.mvp.listener.aviation.ArrivalHelper;
@@ -193,7 +193,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.PhotoInfo;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RechargeBean;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ArrivalPayRequestBean;
 
-public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfirm2ndPresenter> implements OrderConfirm2ndView,
+public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfirm2ndPresenter> implements OrderConfirm2ndViewContract,
         Observer {
 
     public class PayResultReceiver extends BroadcastReceiver {

@@ -107,7 +107,6 @@ import com.wellaria.zenverex.common.ui.popup.PopButtonWindow;
 import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.wellaria.zenverex.eclient.module_order.R2;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.MatureCarPaymentPopWindow;
-import app.resources.IdResources;
 import android.graphics.Color;
 import android.net.Uri;
 import androidx.appcompat.widget.Toolbar;
@@ -122,8 +121,6 @@ import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.eclient.module_order.bean.HistoryRemarkBean;
 import com.wellaria.zenverex.eclient.module_order.bean.PhotoInfo;
-import com.wellaria.zenverex.eclient.module_order.utils.OrderPushManager;
-import com.wellaria.zenverex.eclient.module_order.utils.OrderReportUtil;
 import order.contract.OrderDetailViewContract;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -138,9 +135,6 @@ import com.wellaria.zenverex.eclient.module_order.customview.ConfirmDialogs;
 import com.wellaria.zenverex.eclient.module_order.customview.OrderDoneAdDialog;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderDispatchServiceModel;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.LongDistanceDispatchServiceSuccessTipDialog;
-import resources.OrderColors;
-import resources.OrderDrawables;
-import resources.OrderStrings;
 import androidx.core.util.Consumer;
 import com.wellaria.zenverex.common.utils.EHllPayUtil;
 import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
@@ -176,7 +170,6 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderWaitFeeI
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.WaitingFeeDetail;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ArrivalPayTextBean;
 import com.wellaria.zenverex.hllpaykit.observer.CheckCounterObservable;
-import resources.StringResources;
 import app.route.RouteBundle;
 import android.view.KeyEvent;
 import com.wellaria.zenverex.common.entity.orderdetail.PrivatePhoneBean;
@@ -184,6 +177,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.CounterPriceResult;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.MatureCarPricePopWindow;
 import app.order.di.DaggerOrderDetailComponent;
 import resources.LayoutRes2;
+import resources.IntegerRes;
 import android.app.Activity;
 import com.wellaria.zenverex.common.constant.EventBusAction;
 import com.wellaria.zenverex.common.constant.OrderConstKt;
@@ -1444,7 +1438,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public boolean isCancelHandled;
 
     public final void handleAppealStatus(int appeal_status) {
-        OrderReportUtil.reportOrderDetailButtonClick(orderDetailInfo, "费用有疑问");
+        OrderSensorsReporter.reportOrderDetailButtonClick(orderDetailInfo, "费用有疑问");
         HllLog.iOnline("OrderDetailActivity", "费用有疑问点击 appeal_status=" + appeal_status);
         // This pay-type check is tested first, so it wins over every appeal_status value. Any
         // status other than 1 to 4 does nothing.
@@ -1590,6 +1584,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         showLoadingDialog();
     }
 
+    /** The pair views' leaveDetailPage: closes the loading dialog that finishPage opens. */
+    public void closePage() {
+        hideLoadingDialog();
+    }
+
     @Override
     public void showRemarkLabels(RemarkLableInfo remarkLableInfo) {
         List<RemarkLableInfo.LableInfo> memarks = new ArrayList<>();
@@ -1615,7 +1614,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             @Override
             public void onRemarkConfirmed(RemarkInfoBean remarkInfo) {
                 mPresenter.saveRemark(remarkInfo);
-                OrderReportUtil.reportOrderNotes(false);
+                OrderSensorsReporter.reportOrderNotes(false);
             }
 
             @Override
@@ -1630,7 +1629,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         });
         remarkWindow.show2();
         // This reports that the notes dialog was opened; confirming reports again with false.
-        OrderReportUtil.reportOrderNotes(true);
+        OrderSensorsReporter.reportOrderNotes(true);
     }
 
     /**
@@ -1664,7 +1663,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 Gravity.RIGHT);
         params.setMargins(0, 0, EAppUtil.dp2px(this, 16), 0);
         statusTextView.setLayoutParams(params);
-        statusTextView.setId(getResources().getInteger(IdResources.popup_menu_more));
+        statusTextView.setId(getResources().getInteger(IntegerRes.popup_menu_more));
         // Index 0 puts the view ahead of the toolbar's existing children.
         toolbar.addView(statusTextView, 0);
         statusTextView.setOnClickListener(new View.OnClickListener() {
@@ -1748,13 +1747,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         getuiPushData.setOrderUuid(orderDetailInfo.getOrderUuid());
         getuiPushData.setAction("ACTION_CANCELFORVERIFYINFO");
         getuiPush.setData(getuiPushData);
-        OrderPushManager.getInstance().showPushNotification(getuiPush);
+        OrderDetailUtils.getInstance().showPushNotification(getuiPush);
         // Unmanned orders get only the toast. All other orders also start a reorder from the
         // cancelled order before the same toast.
         if (orderDetailInfo != null && orderDetailInfo.isUnmannedVehicle()) {
             HllToast.showAlertToast("原订单已取消");
         } else {
-            OrderPushManager.getInstance().reorder(orderDetailInfo, "取消挽留【修改其他信息】入口", 1);
+            OrderDetailUtils.getInstance().reorder(orderDetailInfo, "取消挽留【修改其他信息】入口", 1);
             HllToast.showAlertToast("原订单已取消");
         }
     }
@@ -2036,7 +2035,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     /* 展示改单提示**/
     public final void showUndoModificationTips(int type) {
         // Types other than 1, 2 and 3 show nothing. Types 1 and 2 share the same tips text.
-        if (!isGrayUserCar() || type == 0) {
+        if (!isGaryUserCar() || type == 0) {
             return;
         }
         String title = "", tips = "";
@@ -2175,7 +2174,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
         HllLog.iOnline("OrderDetailActivity", "showTip() tip=" + tip);
         final TwoButtonDialog dialog = new TwoButtonDialog(getActivity(), OrderDetailUtils.getInstance().replaceDriverText(tip)
-                , getString(OrderStrings.i_see), true);
+                , getString(StringResourceIds.i_see), true);
         // Both buttons only dismiss the dialog.
         dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {
             @Override
@@ -2212,9 +2211,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     public final void showCancelOrderButton() {
-        statusTextView.setText(OrderStrings.order_str_cancel_order);
-        statusTextView.setTextColor(getResources().getColor(OrderColors.color_second_text));
-        statusTextView.setBackgroundResource(OrderDrawables.shape_toolbar_bg);
+        statusTextView.setText(StringResourceIds.order_str_cancel_order);
+        statusTextView.setTextColor(getResources().getColor(ColorResources.color_second_text));
+        statusTextView.setBackgroundResource(DrawableIds.shape_toolbar_bg);
         statusTextView.setVisibility(View.VISIBLE);
     }
 
@@ -2241,13 +2240,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // reports 4 as void and 5 as terminated. Any other combination shows nothing.
         if (orderDetailInfo.getSubset() == 1) {
             if (orderStatus == 5) {
-                showTipDialog(getString(OrderStrings.info_order_terminated));
+                showTipDialog(getString(StringResourceIds.info_order_terminated));
             }
         } else if (orderDetailInfo.getSubset() == 2) {
             if (orderStatus == 4) {
-                showTipDialog(getString(OrderStrings.info_order_to_void));
+                showTipDialog(getString(StringResourceIds.info_order_to_void));
             } else if (orderStatus == 5) {
-                showTipDialog(getString(OrderStrings.info_order_terminated));
+                showTipDialog(getString(StringResourceIds.info_order_terminated));
             }
         }
     }
@@ -2538,7 +2537,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         hideLoadingDialog();
         // An empty payState counts as success. Any other value opens the cashier desk with it.
         if (EStringUtil.isEmpty(payState)) {
-            HllToast.showSuccessToast(getString(OrderStrings.order_str_confirm_success));
+            HllToast.showSuccessToast(getString(StringResourceIds.order_str_confirm_success));
             onOrderPaidOrConfirmed();
         } else {
             EHllPayUtil.go2CashierDesk(this, payState, payMsg, payExtraData);
@@ -4007,7 +4006,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             if (this.orderDetailInfo.getNoDriverResponsePush() == 1) {
                 flagPending = true;
                 addTipMessage = EStringUtil.isEmpty(orderDetailInfo.getAddTipPushMessage())
-                        ? getString(StringResources.str_order_add_tips)
+                        ? getString(StringResourceIds.str_order_add_tips)
                         : orderDetailInfo.getAddTipPushMessage();
             } else {
                 flagPending = false;
@@ -4105,7 +4104,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         ArgusHookContractOwner.hookViewOnClick(view);
         AppMethodBeat.i(4459837);
         int id = view.getId();
-        if (id == IdResources.btn_send_all_driver) {
+        if (id == ViewIds.btn_send_all_driver) {
             // Disabled straight away so repeated taps do not send the request again. Nothing in
             // this method turns it back on.
             btn_send_all_driver.setEnabled(false);
@@ -4116,7 +4115,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 unifyPairView.getPairPresenter().trackEvent("waitACK_show", paramMap);
             }
             mPresenter.sendToAllDrivers(orderUuid);
-        } else if (id == IdResources.tv_appeal_control_risk) {
+        } else if (id == ViewIds.tv_appeal_control_risk) {
             HllLog.iOnline("OrderDetailActivity", "跳转到跳转申诉");
             Bundle bundle = new Bundle();
             bundle.putString("token", KVManager.getDefaultKV().get("TOKEN", ""));
@@ -4125,7 +4124,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             // URL must already carry a query string.
             bundle.putString("url", ESharedUtil.getMeta().getH5_list().getInvoice_appeal_add() + "&violation_no=" + orderDetailInfo.getViolationNo() + "&order_id=" + orderDetailInfo.getOrderId());
             ESkipUtil.jumpToWebView(this, bundle);
-        } else if (id == IdResources.btn_modify_price) {
+        } else if (id == ViewIds.btn_modify_price) {
             // The mature price starts from the driver payment in fen, with the order's price limit
             // and premium coefficient. The same bean is handed to updateMaturePrice when the
             // window confirms.

@@ -1,15 +1,14 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
-import app.client.core.common.constant.OrderEventKeys
-import app.timer.ClickRouter
-import app.client.core.common.utils.ColorSpanUtils
-import app.client.core.common.utils.DimenUtils
+import com.wellaria.zenverex.common.constant.SensorsDataAction
+import com.wellaria.zenverex.common.utils.ESkipUtil
+import com.wellaria.zenverex.common.utils.ETextUtil
+import com.wellaria.zenverex.common.utils.EDisplayUtil
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil
-import app.timer.H5UrlHelper
-import app.timer.PriceFormatter
-import app.client.core.module.order.R
-import app.client.core.module.order.utils.CountDownTimerUtils
-import app.client.core.module.order.utils.TaskIconLoader
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil
+import com.wellaria.zenverex.common.utils.EConverterUtil
+import com.wellaria.zenverex.eclient.R
+import com.wellaria.zenverex.common.utils.CountDownTimerUtils
 
 import android.content.Context
 import android.graphics.Color
@@ -137,6 +136,17 @@ class ViewOrderPromotionInfo : ConstraintLayout {
      * The reference is kept after cancelling, so setNewGuestTimeRemaining will not start another
      * timer on this view.
      */
+    // The task icon by award type, as the home page's promotion view shows it.
+    private fun setTaskTipIcon(context: Context, imageView: ImageView?, award_type: String?) {
+        if (imageView == null) return
+        val res = when (award_type) {
+            "PLATFORM_DISCOUNT", "COUPON" -> R.drawable.ic_order_task_knock
+            "ENTERPRISE_SCORE" -> R.drawable.ic_order_task_integral
+            else -> R.drawable.ic_order_task_default
+        }
+        imageView.setImageDrawable(context.getDrawable(res))
+    }
+
     fun cancelTimer() {
         mCountDownTimerUtils?.cancel()
     }
@@ -195,12 +205,12 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                     this.visibility = View.VISIBLE
                     val textHead = user_max_coupon.coupon_text.toString() + " "
                     val coupon_fen = user_max_coupon.coupon_fen
-                    val textTail = "${PriceFormatter.format(coupon_fen.toLong())}元"
+                    val textTail = "${EConverterUtil.fenLong2Yuan(coupon_fen.toLong())}元"
                     val coupon = "$textHead$textTail"
                     // The span starts at the length of coupon_text, so the added space and the
                     // amount with its unit are red. For a 4-character coupon_text, the colour
                     // starts at index 4.
-                    val sp = ColorSpanUtils.colorSpan(
+                    val sp = ETextUtil.setTextColorIndex(
                         coupon,
                         Color.parseColor("#F23041"),
                         user_max_coupon.coupon_text.length,
@@ -227,7 +237,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                         track_data["euid"] = euid
                         track_data["user_role"] = user_role
                         ESensorsDataUtil.reportSensorsData(
-                            if (uiType == 0) OrderEventKeys.ORDER_PROMO_CLICK_0 else OrderEventKeys.ORDER_PROMO_CLICK_1,
+                            if (uiType == 0) SensorsDataAction.EP_HOMEPAGE_MARKET_CLICK else SensorsDataAction.EP_CONFIRM_ORDER_MARKET_CLICK,
                             track_data
                         )
                     }
@@ -267,11 +277,11 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                 // The layer below is shown for any endFlag, but the icon, text and click action
                 // are set only when endFlag is 0.
                 if (task_tips.endFlag == 0) {
-                    TaskIconLoader.load(context, ivOrderTaskIcon, task_tips.awardType)
+                    setTaskTipIcon(context, ivOrderTaskIcon, task_tips.awardType)
                     // The red span runs from the first "(" to the end. For "a(b)" the span covers
                     // "(b)".
                     tvTask.text = if (task_tips.tips.contains("(")) {
-                        ColorSpanUtils.colorSpan(
+                        ETextUtil.setTextColorIndex(
                             task_tips.tips,
                             Color.parseColor("#ff6600"),
                             task_tips.tips.indexOf("("),
@@ -299,20 +309,20 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                         track_data["euid"] = euid
                         track_data["user_role"] = user_role
                         ESensorsDataUtil.reportSensorsData(
-                            if (uiType == 0) OrderEventKeys.ORDER_PROMO_CLICK_0 else OrderEventKeys.ORDER_PROMO_CLICK_1,
+                            if (uiType == 0) SensorsDataAction.EP_HOMEPAGE_MARKET_CLICK else SensorsDataAction.EP_CONFIRM_ORDER_MARKET_CLICK,
                             track_data
                         )
                         val bundle = Bundle()
                         bundle.putString("token", KVManager.getDefaultKV().get("TOKEN", ""))
-                        bundle.putString("deviceid", H5UrlHelper.getDeviceId(context))
-                        val url = ESharedUtil.getConfig(context).h5_list.order_tiered_price
+                        bundle.putString("deviceid", ENeedAbandonedUtil.getDeviceId())
+                        val url = ESharedUtil.getMeta().h5_list.order_tiered_price
                         bundle.putString(
                             "url",
-                            H5UrlHelper.replaceBaseParams(context, url).replace(
+                            ENeedAbandonedUtil.H5UrlReplaceBaseParams(context, url).replace(
                                 "{\$vehicleId}", vehicleId.toString()
                             )
                         )
-                        ClickRouter.route(context, bundle)
+                        ESkipUtil.jumpToWebView(context, bundle)
                     }
                 }
                 layerOrderTask.visibility = View.VISIBLE
@@ -339,7 +349,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                             // is scaled by 1000. With 540000 ms left (9 minutes) the value is
                             // under 600000 and the entry is hidden.
                             isNewGuestExpired =
-                                (new_crowd_price.expireTime * 1000 - H5UrlHelper.serverTimeMillis()) < 10 * 60 * 1000
+                                (new_crowd_price.expireTime * 1000 - ENeedAbandonedUtil.getCurrentTimeStamp()) < 10 * 60 * 1000
 
                             //新人专享是否到期
                             if (!isNewGuestExpired) {
@@ -372,7 +382,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                                         //"最高叠减"
                                         tvNewGuestPriceMaxMinus.apply {
                                             setNewGuestNumberTypeface(this)
-                                            text = PriceFormatter.format(
+                                            text = EConverterUtil.fenLong2Yuan(
                                                 new_crowd_price.maxReduce + orderExtendServiceConfig.user_max_coupon.coupon_fen.toLong()
                                             )
                                             drawableLeft =
@@ -385,7 +395,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                                     } else {
                                         tvNewGuestPriceMaxMinus.apply {
                                             setNewGuestNumberTypeface(this)
-                                            text = PriceFormatter.format(
+                                            text = EConverterUtil.fenLong2Yuan(
                                                 orderExtendServiceConfig.user_max_coupon.coupon_fen.toLong()
                                             )
                                             // Coupon types 1 and 2 choose the text images. Any
@@ -439,7 +449,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                 track_module_data["euid"] = euid
                 track_module_data["user_role"] = user_role
                 ESensorsDataUtil.reportSensorsData(
-                    if (uiType == 0) OrderEventKeys.ORDER_PROMO_SHOW_0 else OrderEventKeys.ORDER_PROMO_SHOW_1,
+                    if (uiType == 0) SensorsDataAction.EP_HOMEPAGE_MARKET_VIEW else SensorsDataAction.EP_CONFIRM_ORDER_MARKET_VIEW,
                     track_module_data
                 )
             }
@@ -449,15 +459,15 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                 val borderWidth = AppUtils.dip2px(context, 0.5f)
                 clRoot.setPadding(borderWidth, borderWidth, borderWidth, borderWidth)
                 clRoot.setBackgroundColor(Color.TRANSPARENT)
-                clRoot.setTopLeftRadius(DimenUtils.dp2px(context, 8f))
-                clRoot.setTopRightRadius(DimenUtils.dp2px(context, 8f))
-                rcframelayout.setTopRightRadius(DimenUtils.dp2px(context, 8f))
-                rcframelayout.setTopLeftRadius(DimenUtils.dp2px(context, 8f))
+                clRoot.setTopLeftRadius(EDisplayUtil.dp2px(context, 8f))
+                clRoot.setTopRightRadius(EDisplayUtil.dp2px(context, 8f))
+                rcframelayout.setTopRightRadius(EDisplayUtil.dp2px(context, 8f))
+                rcframelayout.setTopLeftRadius(EDisplayUtil.dp2px(context, 8f))
             } else {
                 clRoot.setTopLeftRadius(0)
                 clRoot.setTopRightRadius(0)
-                rcframelayout.setTopRightRadius(DimenUtils.dp2px(context, 0f))
-                rcframelayout.setTopLeftRadius(DimenUtils.dp2px(context, 0f))
+                rcframelayout.setTopRightRadius(EDisplayUtil.dp2px(context, 0f))
+                rcframelayout.setTopLeftRadius(EDisplayUtil.dp2px(context, 0f))
                 clRoot.setPadding(0, 0, 0, 0)
                 clRoot.setBackgroundColor(Color.TRANSPARENT)
             }
@@ -494,10 +504,10 @@ class ViewOrderPromotionInfo : ConstraintLayout {
      */
     fun setNewGuestTimeRemaining(orderExtendServiceConfig: OrderExtendServiceConfig) {
         // remaining is in milliseconds and is negative once expireTime has passed.
-        val remaining = orderExtendServiceConfig.new_crowd_price.expireTime * 1000 - H5UrlHelper.serverTimeMillis();
+        val remaining = orderExtendServiceConfig.new_crowd_price.expireTime * 1000 - ENeedAbandonedUtil.getCurrentTimeStamp();
         HllLog.iOnline(
             "ViewOrderPromotionInfo",
-            "新客专享剩余时间： remaining=${remaining}   当前时间戳= ${H5UrlHelper.serverTimeMillis()}"
+            "新客专享剩余时间： remaining=${remaining}   当前时间戳= ${ENeedAbandonedUtil.getCurrentTimeStamp()}"
         )
 
         isNewGuestExpired = remaining < 10 * 60 * 1000
@@ -536,7 +546,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                                 setNewGuestTimeRemaining(orderExtendServiceConfig)
                                 HllLog.iOnline(
                                     "ViewOrderPromotionInfo",
-                                    "新客专享剩余时间倒计时： remaining=${remaining}   当前时间戳= ${H5UrlHelper.serverTimeMillis()}"
+                                    "新客专享剩余时间倒计时： remaining=${remaining}   当前时间戳= ${ENeedAbandonedUtil.getCurrentTimeStamp()}"
                                 )
                             }
                         }

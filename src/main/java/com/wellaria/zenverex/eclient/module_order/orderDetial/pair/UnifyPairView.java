@@ -737,7 +737,7 @@ public abstract class UnifyPairView extends View implements DetailActionListener
         OrderSensorsReporter.reportCarpoolingAllowedExpo(comeFrom);
     }
 
-    public void onCounterPriceResult(CounterPriceResult result){
+    public void onCounterPrice(CounterPriceResult result){
 
     }
 }

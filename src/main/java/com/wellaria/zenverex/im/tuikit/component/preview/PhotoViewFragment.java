@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
-import com.github.chrisbanes.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 import com.wellaria.zenverex.im.HllChatHelper;
 import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.constant.PermissionConstants;
@@ -247,7 +247,7 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
 
         mCurrentDisplayMatrix = new Matrix();
         mPhotoView = (PhotoView) mRootView.findViewById(R.id.photo_view);
-        mPhotoView.OOOo(mCurrentDisplayMatrix);
+        mPhotoView.getDisplayMatrix(mCurrentDisplayMatrix);
         mViewOriginalBtn = (TextView) mRootView.findViewById(R.id.view_original_btn);
         //初始显示预览图
         if (!mPreviewInfo.isOriginal()) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.wellaria.zenverex.common.constant.AppHttpUrl;
 import com.wellaria.zenverex.common.constant.SensorsDataAction;
 import com.wellaria.zenverex.common.core.gnet.GNetGlobalHttpHandlerImpl;
@@ -64,11 +65,11 @@ import org.simple.eventbus.Subscriber;
  */
 public class DialogueListFragment extends BaseLazyFragment{
 
-    @BindView(ViewIds.list_dialogue)
+    @BindView(com.wellaria.zenverex.eclient.R.id.list_dialogue)
     public LoadingListView listView;
-    @BindView(ViewIds.layout_network_error)
+    @BindView(com.wellaria.zenverex.eclient.R.id.layout_network_error)
     public View networkView;
-    @BindView(ViewIds.groupNoData)
+    @BindView(com.wellaria.zenverex.eclient.R.id.groupNoData)
     public Group llEmpty;
 
     public Disposable disposable;
@@ -199,7 +200,7 @@ public class DialogueListFragment extends BaseLazyFragment{
     public void lazyLoad() {
         AppMethodBeat.i(4553793);
         // Runs only after initData and while the fragment is visible; either call may come first.
-        if (!isdateinit || !isUIVisible) {
+        if (!isdateinit || !isVisible) {
             AppMethodBeat.o(4553793);
             return;
         }

@@ -14,6 +14,7 @@ public class OrderConfirmAggregate implements Serializable {
     private int is_follower_popup;
     public int showUploadPic;
     public int is_fav_fleet;
+    private int is_risk_reliable;
 
     public NightServiceConf getNight_service_conf() {
         return night_service_conf;
@@ -45,6 +46,10 @@ public class OrderConfirmAggregate implements Serializable {
 
     public void setIs_follower_popup(int is_follower_popup) {
         this.is_follower_popup = is_follower_popup;
+    }
+
+    public int getIs_risk_reliable() {
+        return is_risk_reliable;
     }
 
     public static class NightServiceConf implements Serializable {

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view.helper
 
-import resources.R
+import com.wellaria.zenverex.eclient.R
 import com.wellaria.zenverex.common.entity.PolicyText
 import com.wellaria.zenverex.common.kv.mmkv.KVManager
 import com.wellaria.zenverex.common.ui.helper.ViewHelper
@@ -39,7 +39,7 @@ class OrderConfirm2ndAgreementHelper(context: Context?, val mPresenter: OrderCon
 
     private fun initListener() {
         AppMethodBeat.i(4826999)
-        mBind.agreementDivider.setOnClickListener { view ->
+        mBind.agreementClickArea.setOnClickListener { view ->
             mBind.agreementIcon.isSelected = !mBind.agreementIcon.isSelected
             // 勾选后隐藏警告条
             if (mBind.agreementIcon.isSelected) {
@@ -92,7 +92,7 @@ class OrderConfirm2ndAgreementHelper(context: Context?, val mPresenter: OrderCon
         AppMethodBeat.i(503445848)
         // Every early exit calls AppMethodBeat.o with the same id as its i, so the pairs stay
         // balanced. This exit leaves the visibility unchanged.
-        if (!mPresenter.isInvoiceConfirmable()) {
+        if (!mPresenter.isInvoiceReady()) {
             AppMethodBeat.o(503445848)
             return
         }
@@ -153,7 +153,7 @@ class OrderConfirm2ndAgreementHelper(context: Context?, val mPresenter: OrderCon
         AppMethodBeat.i(133985501)
         super.initView()
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.view_order_home_agreement, null)
-        mBind = OrderHomeAgreementBindingBase.bind(mRootView)
+        mBind = OrderHomeAgreementBindingBase.bind(mRootView, null)
         mRootView.visibility = View.GONE
         initListener()
         initPrivacyAgreement()

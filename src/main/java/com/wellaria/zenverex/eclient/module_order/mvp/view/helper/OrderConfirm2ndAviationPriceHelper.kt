@@ -108,12 +108,12 @@ class OrderConfirm2ndAviationPriceHelper(
 
 
     private fun initListener() {
-        mBind.tvPrice.setOnClickListener(object : FastListener() {
+        mBind.tvPrice.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
-                mPresenter.showPriceDetail()
+                mPresenter.openAviationPriceDetail()
             }
         })
-        mBind.tvTryAgain.setOnClickListener(object : FastListener() {
+        mBind.tvTryAgain.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 mPresenter.calculatePrice("航空重新计价")
             }

@@ -63,7 +63,7 @@ class OrderConfirm2ndAviationServeHelper(
                     }
                 }
             }
-            if(!flag) mBind.aviationVehicleView.hint = "请选择车型"
+            if(!flag) mBind.aviationVehicleView.setHint("请选择车型")
         }
     }
 
@@ -72,28 +72,28 @@ class OrderConfirm2ndAviationServeHelper(
     }
 
     fun setCargoInfoDesc(cargoInfoDesc: String) {
-        mBind.goodsView.content = cargoInfoDesc
+        mBind.goodsView.setContent(cargoInfoDesc)
         checkCalculate()
     }
 
     fun setRemarkContent(content: String) {
-        mBind.remarkView.content = content
+        mBind.remarkView.setContent(content)
     }
 
     fun setRemarkHint(hint: String) {
-        mBind.remarkView.hint = hint
+        mBind.remarkView.setHint(hint)
     }
 
     fun setVehicle(vehicle: String) {
         // When carpool is disabled or the vehicle is empty, only the hint changes and any existing
         // content is kept.
         if (!mPresenter.carpoolEnabled || EStringUtil.isEmpty(vehicle)) {
-            mBind.aviationVehicleView.hint = "请选择车型"
+            mBind.aviationVehicleView.setHint("请选择车型")
             return
         }
         // The shown text comes from the presenter's selectedVehicle, not from the vehicle
         // argument.
-        mBind.aviationVehicleView.content = mPresenter.selectedVehicle.name
+        mBind.aviationVehicleView.setContent(mPresenter.selectedVehicle.name)
         mBind.aviationVehicleView.setVehicle(vehicle)
     }
 
@@ -130,7 +130,7 @@ class OrderConfirm2ndAviationServeHelper(
 
         @JvmStatic
         private fun onGoodsClick(helper: OrderConfirm2ndAviationServeHelper, view: View?) {
-            helper.mPresenter.openCargoInfo("", "")
+            helper.mPresenter.openCargoInfoPage("", "")
         }
 
         @JvmStatic
@@ -149,9 +149,9 @@ class OrderConfirm2ndAviationServeHelper(
                 // Only type 2 writes content. Other types set the hint, and existing content is
                 // not cleared.
                 if (helper.mPresenter.pageState == 2) {
-                    helper.mBind.carryView.content = "需要搬运，和司机线下商议"
+                    helper.mBind.carryView.setContent("需要搬运，和司机线下商议")
                 } else {
-                    helper.mBind.carryView.hint = "请选择搬运服务"
+                    helper.mBind.carryView.setHint("请选择搬运服务")
                 }
                 helper.mPresenter.orderForm.porterage_type = helper.mPresenter.pageState
             }

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view.helper
 
-import app.resources.AppResources
+import app.resources.LayoutRes2
 import order.confirm.tracking.OrderTracker
 import order.databinding.MatureCarBinding
 
@@ -41,7 +41,7 @@ class OrderConfirm2ndMatureCarHelper(
         super.initView()
 
         mRootView =
-            LayoutInflater.from(mContext).inflate(AppResources.view_order_mature_car, null)
+            LayoutInflater.from(mContext).inflate(LayoutRes2.view_order_mature_car, null)
         mBind = MatureCarBinding.bind(mRootView)
         // Indices 5 to 6 cover the trailing "*" of the label. Changing the text means moving them
         // too.
@@ -159,7 +159,7 @@ class OrderConfirm2ndMatureCarHelper(
     fun toMatureDriver() {
         val driverInfo = mPresenter.orderForm.matureCarDriver
         val driverFid: String? = driverInfo?.driverFid
-        val cityOrderVehicleId: Int = mPresenter.selectedVehicle.city_order_vehicle_id
+        val cityOrderVehicleId: Int = mPresenter.selectedVehicle.order_vehicle_id
         val writableMap: WritableMap = WritableNativeMap()
         // driverFid is null when no driver has been chosen yet.
         writableMap.putString("driverFid", driverFid)

@@ -14,7 +14,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndP
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderConfirmSafeguardWindow
 import order.databinding.OrderHomeSafeguardBinding
 import app.resources.DrawableIds
-import resources.LayoutIds
+import app.resources.LayoutRes2 as LayoutIds
 import order.confirm.tracking.OrderTracker
 
 class OrderConfirm2ndSafeguardHelper(

@@ -182,7 +182,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
             addTipsPopup = null;
         }
         if (negotiateModel != null) {
-            negotiateModel.release3();
+            negotiateModel.release();
             negotiateModel = null;
         }
     }
@@ -363,7 +363,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
         if (displayed) {
             negotiateModel.togglePolling(true);
         } else {
-            negotiateModel.release3();
+            negotiateModel.release();
         }
     }
 
@@ -442,9 +442,9 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
     }
 
     @Override
-    public void showBargainTags(List<String> tags) {
+    public void showTags(List<String> tags) {
         if (bargainAdapter != null) {
-            bargainAdapter.updateBargainTags(tags);
+            bargainAdapter.setDeductOptions(tags);
         }
     }
 
@@ -497,7 +497,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return activity;
     }
 

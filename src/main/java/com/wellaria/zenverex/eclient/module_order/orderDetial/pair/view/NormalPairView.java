@@ -131,8 +131,14 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
     @Override
     public void showLoading() {
         AppMethodBeat.i(2055005992);
-        showPairLoading();
+        finishDetailPage();
         AppMethodBeat.o(2055005992);
+    }
+
+    /** Closes the screen's loading dialog that showLoading opened. */
+    @Override
+    public void hideLoading() {
+        leaveDetailPage();
     }
 
     public final void bindOrderInfo(OrderDetailInfo orderDetailInfo) {
@@ -764,7 +770,7 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
         }
         BargainOrderDetailController bargainOrderDetailController = this.pairModel;
         if (bargainOrderDetailController != null) {
-            bargainOrderDetailController.release2();
+            bargainOrderDetailController.release();
             this.pairModel = null;
         }
         // The activity is dropped last, because dismissing and releasing above may still need it.
@@ -849,7 +855,7 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
                 if (orderDetailInfo.getWaitReplyOoperateItems() == null) {
                     this.containerView.setBackground(this.activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));
                     View view = this.containerView;
-                    view.setPadding(view.getPaddingLeft(), this.containerView.getPaddingTop(), this.containerView.getPaddingRight(), AppUtils.dp2px(this.activity, 12.0f));
+                    view.setPadding(view.getPaddingLeft(), this.containerView.getPaddingTop(), this.containerView.getPaddingRight(), (int) AppUtils.dp2px(this.activity, 12.0f));
                 }
             } else {
                 this.containerView.setBackground(this.activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));
@@ -868,7 +874,7 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
         if (visibility == 0) {
             this.pairModel.togglePolling(true);
         } else {
-            this.pairModel.release2();
+            this.pairModel.release();
         }
         AppMethodBeat.o(4780989);
     }

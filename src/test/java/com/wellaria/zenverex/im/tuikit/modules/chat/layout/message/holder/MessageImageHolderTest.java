@@ -1,0 +1,81 @@
+package com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.holder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.im.R;
+import com.wellaria.zenverex.im.tuikit.component.photoview.PreviewInfo;
+import com.wellaria.zenverex.im.tuikit.component.preview.PhotoViewListActivity;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatInfo;
+import com.wellaria.zenverex.im.ui.activity.C2CChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * A picture in the one-to-one chat: the user picks one (the picker's answer reaches the chat), it
+ * is sent and shown in the list, and a tap on it opens the full-screen preview of that picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageImageHolderTest {
+
+    @Test
+    public void tappingASentPictureOpensItsPreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        EUserIMManager.INSTANCE.init(20);
+        V2TIMManager.getInstance().login("my-im-id", "sig", null);
+        File picture = new File(app.getCacheDir(), "picked.jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setId("peer-im-id");
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
+        FragmentActivity chat = Robolectric.buildActivity(C2CChatActivity.class,
+                new Intent(app, C2CChatActivity.class).putExtra("chatInfo", chatInfo)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment chatFragment = chat.getSupportFragmentManager().findFragmentByTag("ChatFragmentTAG");
+        chatFragment.onActivityResult(1011, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = chat.findViewById(R.id.content_image_iv);
+        assertNotNull("the sent picture is in the chat", shown);
+        shown.performClick();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhotoViewListActivity.class.getName(), started.getComponent().getClassName());
+        PreviewInfo preview = (PreviewInfo) started.getParcelableArrayListExtra("msg_data").get(started.getIntExtra("msg_index", -1));
+        PhotoViewListActivity screen = Robolectric.buildActivity(PhotoViewListActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = screen.findViewById(R.id.photo_view_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertNotNull(screen.findViewById(R.id.photo_view));
+        // the page shows the sent file, the sender's own original
+        assertEquals(true, preview.isOriginal());
+        assertEquals(new File(preview.getPreviewPath()).length(), picture.length());
+    }
+}

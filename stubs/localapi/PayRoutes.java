@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the pay kit's cashier server, which the generic record handling of LocalApiServer
+ * (the stand-in of the app's HTTP API) does not cover; the kit posts to it at the app's API
+ * address (HllPayConfig.getHostUrl), and its envelope marks a success with ret 200. A payment is a
+ * record of kind "pay_order" that "pay_order/create" keeps (pay_token, b_order_no, amount_fen) and
+ * "pay_order/update" changes; the cashier's channels are the records of kind "pay_channel" that
+ * "pay_channel/create" keeps (pay_channel_id, pay_name, status, rank ...). "/pay/render" answers the
+ * cashier of the payToken sent: the kept payment's order ("orderInfo": b_order_no, amount_fen) and
+ * the kept channels by rank ("pay_cashier"), with no balance and no combined payment;
+ * "/pay/queryPay" answers the payment's "status": its kept pay_status, which only a caller's
+ * "pay_order/update" sets (2 is paid), else 1, not paid. A token that no kept payment holds is
+ * refused (10001).
+ */
+package localapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class PayRoutes {
+    private static final int OK = 200;
+
+    private PayRoutes() {
+    }
+
+    static void install(LocalApiServer server) {
+        server.on("/pay/render", OK, (call, s) -> {
+            synchronized (s) {
+                JsonObject payment = payment(call, s);
+                JsonObject order = new JsonObject();
+                order.add("b_order_no", payment.get("b_order_no"));
+                order.add("amount_fen", payment.get("amount_fen"));
+                List<JsonObject> channels = new ArrayList<>(s.records("pay_channel"));
+                channels.sort(Comparator.comparingInt(c -> c.has("rank") ? c.get("rank").getAsInt() : 0));
+                JsonArray cashier = new JsonArray();
+                channels.forEach(cashier::add);
+                JsonObject data = new JsonObject();
+                data.add("orderInfo", order);
+                data.add("pay_cashier", cashier);
+                data.addProperty("balance", 0);
+                data.addProperty("allow_combine_pay", 0);
+                return data;
+            }
+        });
+        server.on("/pay/queryPay", OK, (call, s) -> {
+            synchronized (s) {
+                JsonObject payment = payment(call, s);
+                JsonObject data = new JsonObject();
+                data.addProperty("status", payment.has("pay_status") ? payment.get("pay_status").getAsInt() : 1);
+                return data;
+            }
+        });
+    }
+
+    private static JsonObject payment(LocalApiServer.Call call, LocalApiServer s) {
+        String token = call.param("payToken");
+        for (JsonObject payment : s.records("pay_order")) {
+            if (payment.has("pay_token") && payment.get("pay_token").getAsString().equals(token)) {
+                return payment;
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no payment for token " + token);
+    }
+}
