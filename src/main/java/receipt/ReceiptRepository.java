@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import digest.FileDigest;
+import com.ellenia.wp.hdid.util.Md5Util;
 
 public class ReceiptRepository extends BaseModel {
     public Observable<HttpResult<JsonObject>> uploadReceiptFile(PhotoInfo photoInfo, ElectronicReceiptViewModel.UploadProgressListener uploadProgressListener) {
@@ -47,7 +47,7 @@ public class ReceiptRepository extends BaseModel {
         try {
             FileInputStream fis = new FileInputStream(photoInfo.getPath());
             try {
-                String fileMD5 = FileDigest.md5Hex(fis);
+                String fileMD5 = Md5Util.getMD5(fis);
                 String nonce_str = UUID.randomUUID().toString().replaceAll("-", "");
                 long timestamp = ENeedAbandonedUtil.getCurrentTimeStamp();
                 String file_name = new File(photoInfo.getPath()).getName();

@@ -26,8 +26,10 @@ public class BaseDelegate implements IBaseDelegate {
      */
     @Override
     public String getApiUrl() {
-        // A stored base_url overrides the built-in default.
-        return KVManager.getDefaultKV().get("base_url", ApiContants.getDefaultBaseUrl(context));
+        // A stored base_url overrides the built-in default. The map module appends its paths with a
+        // leading "/" (getApiUrl() + "/eocApi"), so the address is handed over without its trailing one.
+        String url = KVManager.getDefaultKV().get("base_url", ApiContants.getDefaultBaseUrl(context));
+        return url != null && url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 
 

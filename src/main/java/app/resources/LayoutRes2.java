@@ -127,4 +127,12 @@ public final class LayoutRes2 {
     public static final int layout_cargon_info_search_result_item = R.layout.layout_cargon_info_search_result_item;
     public static final int item_driver_quotation = R.layout.item_driver_quotation;
     public static final int view_negotiated_pair_layout = R.layout.view_negotiated_pair_layout;
+    public static final int pop_order_modify = R.layout.pop_order_modify;
+    public static final int orderdetail_toplayout = R.layout.orderdetail_toplayout;
+    public static final int view_wait_fee_counting = R.layout.view_wait_fee_counting;
+    public static final int view_rational_complete_bar = R.layout.view_rational_complete_bar;
+    public static final int view_order_complete_bar = R.layout.view_order_complete_bar;
+    public static final int dialog_report_not_arrive = R.layout.dialog_report_not_arrive;
+    public static final int dialog_quater_time_left = R.layout.dialog_quater_time_left;
+    public static final int view_file_upload_pop = R.layout.view_file_upload_pop;
 }

@@ -16,7 +16,7 @@ public final class ReceiptFastClick1Listener implements FastListener {
     @Override
     public final void fastClick(View view)
     {
-        ElectronicReceiptActivity.invokeSubmit(activity,view);
+        ElectronicReceiptActivity.callSubmitClick(activity,view);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ReceiptFastClick2Listener implements FastListener {
     @Override
     public final void fastClick(View view)
     {
-        ElectronicReceiptActivity.invokeAddManualGoods(activity,view);
+        ElectronicReceiptActivity.callManualAddClick(activity,view);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ReceiptFastClick3Listener implements FastListener {
     @Override
     public final void fastClick(View view)
     {
-        ElectronicReceiptActivity.invokeFileUpload(activity,view);
+        ElectronicReceiptActivity.callFileUploadClick(activity,view);
     }
 
     @Override

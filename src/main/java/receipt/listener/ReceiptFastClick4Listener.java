@@ -16,7 +16,7 @@ public final class ReceiptFastClick4Listener implements FastListener {
     @Override
     public final void fastClick(View view)
     {
-        ElectronicReceiptActivity.invokePhotoUpload(activity,view);
+        ElectronicReceiptActivity.callPhotoUploadClick(activity,view);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class BargainOrderDetailController extends UnifyPairPresenter {
         AppMethodBeat.i(4555806);
 
         if (presenter != null) {
-            presenter.handleUserBargain(data, durationMs);
+            presenter.submitBargainPrice(data, durationMs);
         }
         AppMethodBeat.o(4555806);
     }
@@ -139,7 +139,7 @@ public class BargainOrderDetailController extends UnifyPairPresenter {
     public void finishPage() {
         AppMethodBeat.i(4511890);
         if (presenter != null && orderInfo != null) {
-            presenter.handleVehicleAttr(orderInfo.getVehicleAttr(), 2);
+            presenter.loadAddPriceTypes(orderInfo.getVehicleAttr(), 2);
         }
         AppMethodBeat.o(4511890);
     }

@@ -77,7 +77,7 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
         AppMethodBeat.i(4625085);
 
         if (presenter != null) {
-            presenter.handleUserBargain(data, durationMs);
+            presenter.submitBargainPrice(data, durationMs);
         }
         AppMethodBeat.o(4625085);
     }
@@ -100,7 +100,7 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
     public void finishPage() {
         AppMethodBeat.i(4771600);
         if (presenter != null && orderInfo != null) {
-            presenter.handleVehicleAttr(orderInfo.getVehicleAttr(), 2);
+            presenter.loadAddPriceTypes(orderInfo.getVehicleAttr(), 2);
         }
         AppMethodBeat.o(4771600);
     }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
 
-public class UnifyPairPresenter implements OrderDetailView {
+public abstract class UnifyPairPresenter implements OrderDetailView {
 
     public boolean pollingStarted;
     public volatile int pollTicks;

@@ -26,6 +26,7 @@ public class PriceCalculateEntity implements Serializable {
     private List<OnePriceItem.OnePriceItemSurchargePriceItem> surchargePriceItem;
     private int vehicleAttr;
     private Integer freeway_type;
+    private int hitCommodityGray;
 
     public List<OnePriceItem> getAppointmentPriceList() {
         return appointmentPriceList;
@@ -33,6 +34,10 @@ public class PriceCalculateEntity implements Serializable {
 
     public List<CommodityData> getCommodityList() {
         return commodityList;
+    }
+
+    public int getHitCommodityGray() {
+        return hitCommodityGray;
     }
 
     public Integer getFreeway_type() {

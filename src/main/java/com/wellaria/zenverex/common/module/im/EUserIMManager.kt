@@ -1,6 +1,10 @@
 package com.wellaria.zenverex.common.module.im
 
+import android.app.Activity
 import android.content.Context
+import com.wellaria.zenverex.common.R
+import com.wellaria.zenverex.common.utils.EUserPermissionUtil
+import com.wellaria.zenverex.im.IPermissionCallback
 import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.common.module.im.listeners.EImNewMsgListener
 import com.wellaria.zenverex.common.protocol.Protocols
@@ -45,7 +49,7 @@ object EUserIMManager {
         if (Protocols.getProtocalIM() == null) Protocols.setProtocalIM(EUserIMProtocal())
         val application = HllApplicationContext.application ?: return
         try {
-            HllChatHelper.get().init(IMConfig(application).setEveType(eveType))
+            HllChatHelper.get().init(IMConfig(application).setEveType(eveType).setPermissionCallback(permissionCallback))
         } catch (e: Exception) {
             HllLog.eOnline(TAG, "init error: $e")
         }
@@ -118,6 +122,23 @@ object EUserIMManager {
             RouteNavigator.getInstance().build("/im/IMShowPositionActivity")
                 .withSerializable(IMShowPositionActivity.EXTRA_LOCATION_INFO, locationInfo)
                 .navigation(HllApplicationContext.application)
+        }
+    }
+
+    /**
+     * The chat's permission checks and requests (its photo, camera, voice and save buttons), through
+     * the app's own: what the system holds, and a request that runs the task once all are granted.
+     */
+    private val permissionCallback = object : IPermissionCallback {
+        override fun getPermissionResult(permissions: Array<String>): Boolean =
+            EUserPermissionUtil.checkSelfPermission(HllApplicationContext.application, *permissions)
+
+        override fun requestPermission(activity: Activity, permissions: Array<String>, runnable: Runnable?) {
+            if (getPermissionResult(permissions)) {
+                runnable?.run()
+                return
+            }
+            EUserPermissionUtil.requestPermission(activity, R.string.im_permission_setting_tips, { runnable?.run() }, *permissions)
         }
     }
 

@@ -56,6 +56,16 @@ public class ElectronicReceiptBean implements Serializable {
         private String phone;
         private String address;
 
+        private String time;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
         public String getName() {
             return name;
         }

@@ -882,8 +882,13 @@ public class DriverInfoView extends LinearLayout implements FastListener,
 
     }
 
+    /** The text that the card's view of that id shows, "" when it is no text view. */
+    public String getTextByResId(int id) {
+        View view = findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
     @NotNull
-    @Override
     public String getStringFromRes(int id) {
         return getContext().getResources().getString(id);
     }

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.wellaria.zenverex.hllpaykit.HllPayHelper;
+import com.wellaria.zenverex.hllpaykit.R;
 
 import localapi.LocalApiServer;
 
@@ -19,14 +24,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The cashier as the pay kit opens it: full screen for a token, and it asks the cashier server for its pay options. */
+/**
+ * The cashier as the pay kit opens it: full screen for a token, it asks the cashier server for its
+ * pay options and shows the kept order's amount and the kept channels.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CheckCounterActivityTest {
 
+    private static JsonObject record(String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return record;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void cashierAsksForItsPayOptions() throws Exception {
+    public void cashierShowsTheKeptPaymentsAmountAndChannels() throws Exception {
         LocalApiServer server = LocalApiServer.start();
+        server.records("pay_order").add(record("pay_token", "token-1", "b_order_no", "A1001", "amount_fen", "1250"));
+        server.records("pay_channel").add(record("pay_channel_id", "113", "pay_name", "支付宝", "pay_text", "", "status", "1", "rank", "1"));
         Application app = RuntimeEnvironment.getApplication();
         HllPayHelper.initBaseUrl(app, System.getProperty(LocalApiServer.BASE_URL_PROPERTY).replaceAll("/$", ""));
         new HllPayHelper.Builder().withContext(app).withToken("token-1").withUUID("uuid-1").pay();
@@ -35,13 +65,15 @@ public class CheckCounterActivityTest {
         assertEquals(CheckCounterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("token-1", started.getStringExtra("pay_token"));
 
-        Robolectric.buildActivity(CheckCounterActivity.class, started).setup();
-        boolean asked = false;
-        for (int i = 0; i < 100 && !asked; i++) {
+        CheckCounterActivity cashier = Robolectric.buildActivity(CheckCounterActivity.class, started).setup().get();
+        TextView amount = cashier.findViewById(R.id.pay_tv_count_amount);
+        View screen = cashier.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !(amount.getText().toString().contains("12.5") && shows(screen, "支付宝")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            asked = server.log().toString().contains("POST /pay/render");
             Thread.sleep(50);
         }
-        assertTrue(server.log().toString(), asked);
+        assertTrue(server.log().toString(), server.log().contains("POST /pay/render -> 0"));
+        assertTrue(amount.getText().toString(), amount.getText().toString().contains("12.5"));
+        assertTrue(shows(screen, "支付宝"));
     }
 }

@@ -4,7 +4,7 @@ import app.resources.StringResourceIds;
 import order.api.OrderApi;
 import order.contract.OrderConfirm2ndViewContract;
 import order.contract.OrderConfirm2ndModelContract;
-import order.support.SchedulerLock;
+
 import android.os.Vibrator;
 import android.text.TextUtils;
 import com.google.gson.JsonArray;
@@ -50,7 +50,6 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import orderres.OrderStringRes;
 import order.di.factory.OrderParams;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -146,6 +145,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public int retryCount;
     public Disposable priceDisposable;
     public Disposable pollingDisposable;
+    public Disposable vehicleModelDisposable;
     public boolean firstCalculate;
     public String couponId;
     public boolean couponSelected;
@@ -328,72 +328,72 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * Each of these helpers only returns the API's observable. Nothing here subscribes or picks a
      * scheduler, so the caller decides where and when the request runs.
      */
-    public static Observable requestOrderJsonA(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonA(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonA(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonB(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonB(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonB(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonA(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonA(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonB(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonB(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEfcObject(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<Object>> requestEfcObject(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<Object>> observable = api.efcServicesObjectApi(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonD(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonD(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonD(body);
         return observable;
     }
 
-    public static Observable requestEocObject(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<Object>> requestEocObject(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<Object>> observable = api.eocServicesObjectApi(body);
         return observable;
     }
 
-    public static Observable requestEpllJsonA(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEpllJsonA(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.epllServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonC(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonC(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonE(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonE(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonE(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonF(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonF(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonF(body);
         return observable;
     }
 
-    public static Observable requestOrderObjectResultA(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<Object>> requestOrderObjectResultA(OrderApi api, RequestBody body) {
         Observable<HttpResult<Object>> observable = api.orderObjectResultA(body);
         return observable;
     }
 
-    public static Observable requestOrderObjectResultB(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<Object>> requestOrderObjectResultB(OrderApi api, RequestBody body) {
         Observable<HttpResult<Object>> observable = api.orderObjectResultB(body);
         return observable;
     }
 
-    public static Observable requestAviationPrice(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<AviationCalculateEntity>> requestAviationPrice(OrderApi api, RequestBody body) {
         Observable<HttpResult<AviationCalculateEntity>> observable = api.aviationCalculatePrice(body);
         return observable;
     }
@@ -417,7 +417,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             // Locking on a shared class object means concurrent presenters create at most one
             // pool. The second null check stops two threads that both passed the first check from
             // each building a pool.
-            synchronized (SchedulerLock.class) {
+            synchronized (OrderConfirm2ndPresenter.class) {
                 if (ioScheduler == null) {
                     // A fixed pool of 5 threads caps how many of these requests can run at once.
                     // Extra work waits in the executor's queue.
@@ -428,77 +428,77 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         return ioScheduler;
     }
 
-    public static Observable requestOrderJsonC(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonC(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonC(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonD(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonD(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonE(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonE(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonF(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonF(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestOrderAggregate(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<OrderConfirmAggregate>> requestOrderAggregate(OrderApi api, RequestBody body) {
         Observable<HttpResult<OrderConfirmAggregate>> observable = api.getOrderConfirmAggregate(body);
         return observable;
     }
 
-    public static Observable requestEfcJsonArray(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonArray>> requestEfcJsonArray(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonArray>> observable = api.efcServicesApiArray(body);
         return observable;
     }
 
-    public static Observable requestHistoricalDeal(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<HistoricalDealBean>> requestHistoricalDeal(OrderApi api, RequestBody body) {
         Observable<HttpResult<HistoricalDealBean>> observable = api.historyOrder(body);
         return observable;
     }
 
-    public static Observable requestExtendServiceConfig(OrderCommonApiJava api, RequestBody body) {
+    public static Observable<HttpResult<OrderExtendServiceConfig>> requestExtendServiceConfig(OrderCommonApiJava api, RequestBody body) {
         Observable<HttpResult<OrderExtendServiceConfig>> observable = api.orderExtendServiceConfig(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonG(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonG(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonH(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonH(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonH(body);
         return observable;
     }
 
-    public static Observable requestEpllJsonB(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEpllJsonB(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.epllServicesApi(body);
         return observable;
     }
 
-    public static Observable requestInvoiceJson(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestInvoiceJson(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.einvoiceServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonH(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonH(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestPriceCalculate(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<PriceCalculateEntity>> requestPriceCalculate(OrderApi api, RequestBody body) {
         Observable<HttpResult<PriceCalculateEntity>> observable = api.calculatePrice(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonI(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonI(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderDraftSave(body);
         return observable;
     }
@@ -511,27 +511,27 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         showOrderDetail(info);
     }
 
-    public static Observable requestOrderJsonJ(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonJ(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonJ(body);
         return observable;
     }
 
-    public static Observable requestOrderJsonK(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestOrderJsonK(OrderApi api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.orderJsonK(body);
         return observable;
     }
 
-    public static Observable requestPriceCalculateB(OrderApi api, RequestBody body) {
+    public static Observable<HttpResult<PriceCalculateEntity>> requestPriceCalculateB(OrderApi api, RequestBody body) {
         Observable<HttpResult<PriceCalculateEntity>> observable = api.calculatePrice(body);
         return observable;
     }
 
-    public static Observable requestEocServiceJsonI(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEocServiceJsonI(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.eocServicesApi(body);
         return observable;
     }
 
-    public static Observable requestEfcJson(AppHttpUrl api, RequestBody body) {
+    public static Observable<HttpResult<JsonObject>> requestEfcJson(AppHttpUrl api, RequestBody body) {
         Observable<HttpResult<JsonObject>> observable = api.efcServicesApi(body);
         return observable;
     }
@@ -558,6 +558,29 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      */
     public boolean shouldShowPriceDetail() {
         return isLtlCarpoolOrder();
+    }
+
+    /**
+     * The aviation service card's vehicle row: the city's vehicle list; the vehicle checked there
+     * becomes the order's vehicle and the price is asked again.
+     */
+    public void showVehicleSelect() {
+        if (mRootView == null || vehicleItems == null || vehicleItems.isEmpty()) {
+            return;
+        }
+        com.wellaria.zenverex.common.ui.popup.VehicleListPop pop =
+                new com.wellaria.zenverex.common.ui.popup.VehicleListPop(mRootView.getActivity(), vehicleItems);
+        pop.setOnVehicleSelectedListener(() -> {
+            for (VehicleItem item : vehicleItems) {
+                if (item.getIsSelected()) {
+                    selectedVehicle = item;
+                    orderForm.setOrder_vehicle_id(item.getOrder_vehicle_id());
+                    break;
+                }
+            }
+            calculatePrice("航空车型变更");
+        });
+        pop.showPopupWindow();
     }
 
     public boolean isInvoiceReady() {
@@ -722,7 +745,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // Retries first, then does network work on the io thread. Results are delivered on the
         // main thread, so mRootView is only touched there.
         EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class,
-                (url, body) -> requestEocPriceJson(url, body))
+                (url, body) -> requestEocServiceJsonA(url, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -797,7 +820,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                 });
                             }
                         } else {
-                            HllToast.showAlertToast(ZenverexUtils.getContext().getString(OrderStringRes.order_str_281));
+                            HllToast.showAlertToast(ZenverexUtils.getContext().getString(StringResourceIds.order_str_281));
                         }
                     }
 
@@ -806,7 +829,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         // The shared error handler sees the error first, then the same alert toast
                         // as a non-zero ret is shown.
                         super.onError(t);
-                        HllToast.showAlertToast(ZenverexUtils.getContext().getString(OrderStringRes.order_str_281));
+                        HllToast.showAlertToast(ZenverexUtils.getContext().getString(StringResourceIds.order_str_281));
                     }
                 });
     }
@@ -966,7 +989,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.put("name", "order.claimGovtSubsidyDiscount");
         params.put("data", GNetGlobalHttpHandlerImpl.getRequestPublicParas(mRootView.getActivity()));
         EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class,
-                (url, body) -> requestEpllJson(url, body))
+                (url, body) -> requestEpllJsonA(url, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1399,7 +1422,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                 vehicleItems = buildVehicleItems(OrderConfirm2ndPresenter.this, cityInfoItem);
                             }
 
-                            ((OrderConfirm2ndViewContract) getRootView21(OrderConfirm2ndPresenter.this))
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView)
                                     .onCityInfoResult(cityInfoItem, result.getRet());
 
                             // The next step runs only for isToOrderConfirm and only when
@@ -1413,17 +1436,17 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             }
                         } else {
                             HllToast.showAlertToast(result.getMsg());
-                            ((OrderConfirm2ndViewContract) getRootView19(OrderConfirm2ndPresenter.this))
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView)
                                     .onCityInfoResult(null, result.getRet());
                         }
-                        ((OrderConfirm2ndViewContract) getRootView32(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         AppMethodBeat.o(832765177);
                     }
 
                     @Override
                     public void onError(@NotNull Throwable t) {
                         AppMethodBeat.i(1484836479);
-                        ((OrderConfirm2ndViewContract) getRootView33(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         super.onError(t);
                         AppMethodBeat.o(1484836479);
                     }
@@ -1607,7 +1630,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         paramsMap.put("data", publicParams);
 
         EGNetUtil.bornGNetOrOKHttpObservableForPost(paramsMap, AppHttpUrl.class,
-                        (url, body) -> requestCreateApproval(url, body))
+                        (url, body) -> requestEocServiceJsonA(url, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<JsonObject>>() {
@@ -1723,7 +1746,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         paramsMap.put("data", publicParams);
 
         EGNetUtil.bornGNetOrOKHttpObservableForPost(paramsMap, AppHttpUrl.class,
-                        (url, body) -> requestFamiliarCarOrder(url, body))
+                        (url, body) -> requestEocObject(url, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<Object>>() {
@@ -2292,7 +2315,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         HashMap params = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mRootView.getActivity().getBaseContext());
         params.put("cityId", ESharedUtil.findCityIdByStr());
         hashMap.put("data", params);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, AppHttpUrl.class, (url, body) -> requestTaskCenterGuide(url, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, AppHttpUrl.class, (url, body) -> requestEocServiceJsonA(url, body))
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(rxErrorHandler) {
@@ -3013,7 +3036,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                 // Reached on every path except the null-data return, so the form is persisted and
                 // the keyboard hidden even after a reset.
                 ESharedUtil.setOrderForm(OrderConfirm2ndPresenter.this.orderForm);
-                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView126(OrderConfirm2ndPresenter.this)).hideKeyboard();
+                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideKeyboard();
                 AppMethodBeat.o(171153432);
             }
 
@@ -3055,7 +3078,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
                     public void handleResult(@io.reactivex.annotations.NonNull HttpResult<RemarkLableInfo> httpResult) {
                         AppMethodBeat.i(451503321);
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView120(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         if (httpResult.getRet() == 0) {
                             RemarkLableInfo data = httpResult.getData();
                             // Stale labels are pruned from the order form before the view is told
@@ -3066,15 +3089,15 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             // point shows the labels, and every other caller shows the superior
                             // paths on success only.
                             if ("订单备注".equals(from)) {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView122(OrderConfirm2ndPresenter.this)).showLabels(data);
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(data);
                             } else {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView133(OrderConfirm2ndPresenter.this)).showSuperiorPaths();
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showSuperiorPaths();
                             }
                         } else {
                             // Failure reaches the view only for the order-remark entry point, and
                             // it gets null labels. Other callers get nothing beyond hideLoading.
                             if ("订单备注".equals(from)) {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView134(OrderConfirm2ndPresenter.this)).showLabels(null);
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(null);
                             }
                         }
                         AppMethodBeat.o(451503321);
@@ -3083,10 +3106,10 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         AppMethodBeat.i(1278554708);
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView132(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
 
                         if ("订单备注".equals(from)) {
-                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView136(OrderConfirm2ndPresenter.this)).showLabels(null);
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(null);
                         }
                         AppMethodBeat.o(1278554708);
                     }
@@ -3141,7 +3164,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         HllLog.iOnline("获取熟车发票类型：" + httpResult.getData().toString());
                         OrderConfirm2ndPresenter.this.invoiceTypeConfig = httpResult.getData(new TypeToken<PriceCalculateEntity.InvoiceTypeSelectConfig>() {
                         });
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView47(OrderConfirm2ndPresenter.this)).showDetailTags();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showDetailTags();
                     }
                 } catch (Exception e) {
                     HllLog.iOnline("获取熟车发票类型：error" + e.getMessage());
@@ -3169,7 +3192,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         param.put("cityId", ESharedUtil.findCityIdByStr(this.cityName));
         params.put("data", param);
 
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class, (url, body) -> requestEfcArrayResult(url, body)).compose(RxUtil.retry2()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<JsonArray>>() {
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class, (url, body) -> requestEfcJsonArray(url, body)).compose(RxUtil.retry2()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<JsonArray>>() {
             @Override
             public void onComplete() {
             }
@@ -3296,9 +3319,9 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         AppMethodBeat.i(4444863);
                         if (result.getRet() == 0) {
                             OrderConfirmAggregate data = result.getData();
-                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView26(OrderConfirm2ndPresenter.this)).showConfirmAggregate(data);
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showConfirmAggregate(data);
                         } else {
-                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView12(OrderConfirm2ndPresenter.this)).showCouponError(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView34(OrderConfirm2ndPresenter.this)).getActivity().getString(StringResourceIds.order_confirm_aggregate_error) : result.getMsg());
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView12(OrderConfirm2ndPresenter.this)).showCouponError(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().getString(StringResourceIds.order_confirm_aggregate_error) : result.getMsg());
                         }
                         AppMethodBeat.o(4444863);
                     }
@@ -3309,8 +3332,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         // The shared error handler runs first. Then the view gets code -1 with the
                         // generic network error text.
                         super.onError(t);
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView40(OrderConfirm2ndPresenter.this)).showCouponError(-1,
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView57(OrderConfirm2ndPresenter.this)).getActivity().getString(StringResourceIds.network_error));
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showCouponError(-1,
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().getString(StringResourceIds.network_error));
                         AppMethodBeat.o(4609173);
                     }
                 });
@@ -3824,7 +3847,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.put("is_immediately_again_order", estimateMinutes == 1 ? 1 : 0);
         Observable<HttpResult<JsonObject>> orderObservable = EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class).getOrderDetail(params);
         if (isNewDriver) {
-            HashMap<Object, Object> cityParams = new HashMap<>();
+            HashMap<String, Object> cityParams = new HashMap<>();
             cityParams.put("name", "familiar.car.order.detail");
             cityParams.put("data", params);
             // For a new driver, the plain detail call is swapped for a named POST. The same params
@@ -4305,7 +4328,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             hasPendingSubmit = false;
             // When the index is invalid, the vehicle id, name and truck flag keep their previous
             // values.
-            if (isSelectedVehicleValid()) {
+            if (isSelectedVehicleIndexValid()) {
                 orderVehicleId = vehicleItems.get(selectedVehicleIndex).getOrder_vehicle_id();
                 standardOrderVehicleId = vehicleItems.get(selectedVehicleIndex).getStandard_order_vehicle_id();
                 vehicleName = vehicleItems.get(selectedVehicleIndex).getName();
@@ -5520,7 +5543,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // "items" is a single map, not a list.
         dataMap.put("items", innerDataMap);
         vars.put("data", dataMap);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(vars, AppHttpUrl.class, (url, body) -> requestEfcObjectResult(url, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(vars, AppHttpUrl.class, (url, body) -> requestEfcObject(url, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5533,7 +5556,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onNext(HttpResult<Object> result) {
                         AppMethodBeat.i(350591354);
-                        ((OrderConfirm2ndViewContract) getRootView103(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         try {
                             if (result.getRet() == 0) {
                                 JsonObject jsonObject = EGsonUtil.objectToJsonObject(result.getData());
@@ -5548,7 +5571,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                     if (jsonObject.has("pay_data") && jsonObject.getAsJsonObject("pay_data") != null) {
                                         payExtraData = EGsonUtil.getEmptyGson().fromJson(jsonObject.getAsJsonObject("pay_data"), PayExtraData.class);
                                     }
-                                    ((OrderConfirm2ndViewContract) getRootView101(OrderConfirm2ndPresenter.this)).showRechargeResult(payToken, orderId, payExtraData);
+                                    ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showRechargeResult(payToken, orderId, payExtraData);
                                 } else {
                                     HllLog.iOnline("用户可购买券包列表: jsonObject is null");
                                 }
@@ -5566,7 +5589,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onError(Throwable e) {
                         AppMethodBeat.i(1303349982);
-                        ((OrderConfirm2ndViewContract) getRootView87(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         HllLog.iOnline("用户确认订单购买券包: error" + e.toString());
                         AppMethodBeat.o(1303349982);
                     }
@@ -5599,14 +5622,14 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     public void onNext(HttpResult<Object> result) {
                         // The result is not inspected. Any response hides the banner.
                         AppMethodBeat.i(1673814844);
-                        ((OrderConfirm2ndViewContract) getRootView49(OrderConfirm2ndPresenter.this)).hideBanner();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideBanner();
                         AppMethodBeat.o(1673814844);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         AppMethodBeat.i(266345180);
-                        ((OrderConfirm2ndViewContract) getRootView50(OrderConfirm2ndPresenter.this)).hideBanner();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideBanner();
                         AppMethodBeat.o(266345180);
                     }
 
@@ -5639,19 +5662,19 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onNext(@NotNull HttpResult<AviationCalculateEntity> result) {
                         AppMethodBeat.i(1113115066);
-                        ((OrderConfirm2ndViewContract) getRootView31(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         if (result.getRet() == 0) {
                             AviationCalculateEntity aviationCalculateEntity = result.getData();
-                            ((OrderConfirm2ndViewContract) getRootView35(OrderConfirm2ndPresenter.this)).showAviationPrice(aviationCalculateEntity);
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showAviationPrice(aviationCalculateEntity);
                         } else if (result.getRet() == 300010) {
-                            BasePopupWindow basePopupWindow = EPopupWindowUtil.getPositiveTipsPop(((OrderConfirm2ndViewContract) getRootView36(OrderConfirm2ndPresenter.this)).getActivity(), "", result.getMsg(), "知道了");
+                            BasePopupWindow basePopupWindow = EPopupWindowUtil.getPositiveTipsPop(((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity(), "", result.getMsg(), "知道了");
                             if (basePopupWindow != null) {
                                 basePopupWindow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                                     @Override
                                     public void onDismiss() {
                                         AppMethodBeat.i(4581010);
-                                        if (((OrderConfirm2ndViewContract) getRootView29(OrderConfirm2ndPresenter.this)).getActivity() != null) {
-                                            ((OrderConfirm2ndViewContract) getRootView30(OrderConfirm2ndPresenter.this)).getActivity().finish();
+                                        if (((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity() != null) {
+                                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().finish();
                                         }
                                         AppMethodBeat.o(4581010);
                                     }
@@ -5660,7 +5683,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             }
                         } else {
                             HllToast.showAlertToast(result.getMsg());
-                            ((OrderConfirm2ndViewContract) getRootView28(OrderConfirm2ndPresenter.this)).showAviationPrice(null);
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showAviationPrice(null);
                         }
                         // Reset on every onNext branch so the next fetch can run.
                         cancelFlag = 1;
@@ -5670,14 +5693,14 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onError(@NotNull Throwable t) {
                         AppMethodBeat.i(1442786945);
-                        ((OrderConfirm2ndViewContract) getRootView14(OrderConfirm2ndPresenter.this)).hideLoading();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         HllToast.showAlertToast(t.toString());
                         // The error still goes to rxErrorHandler after the local toast. The flag
                         // is reset and the view returns to step 1, where calculateAviationPrice
                         // had moved it to step 0.
                         super.onError(t);
                         cancelFlag = 1;
-                        ((OrderConfirm2ndViewContract) getRootView15(OrderConfirm2ndPresenter.this)).showStep(1);
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showStep(1);
                         AppMethodBeat.o(1442786945);
                     }
                 });
@@ -5688,7 +5711,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         AppMethodBeat.i(4823941);
         // Runs only when carpoolEnabled is true and the selected vehicle is valid. Otherwise it
         // only logs.
-        if (!(!carpoolEnabled || !isSelectedVehicleValid())) {
+        if (!(!carpoolEnabled || !isSelectedVehicleIndexValid())) {
             // The id, standard id and name are copied from vehicleItems at selectedVehicleIndex
             // before the form is saved and the params are built.
             this.orderVehicleId = vehicleItems.get(selectedVehicleIndex).getOrder_vehicle_id();

@@ -1,9 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
-import app.timer.PriceFormatter;
-import app.corporate.res.ColorIds;
-import app.corporate.res.DrawableResources;
-import app.client.modules.order.main.StringResources;
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+import app.resources.StringResourceIds;
 import app.order.vehicle.binding.OrderConfirmConstants;
 import app.client.modules.order.main.confirm.OrderConfirmTracker;
 import order.contract.OrderConfirm2ndViewContract;
@@ -21,6 +20,10 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
+import com.wellaria.zenverex.common.utils.ETextUtil;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.api.data.OrderExtendServiceConfig;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAgreementHelper;
@@ -46,8 +49,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.base.common.constants.OrderEventKeys;
 import app.core.base.common.dialog.ConfirmDialog;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
-import app.timer.H5UrlHelper;
-import app.core.base.order.module.R;
+import com.wellaria.zenverex.eclient.R;
 import app.core.base.order.module.ui.contract.OrderConfirmView;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.BargainHelper;
 import app.core.base.order.module.ui.helper.confirm.OtherExpenseHelper;
@@ -56,7 +58,6 @@ import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import app.corporate.order.mvp.listener.aviation.CargoInfoHelper;
 import lib.core.base.util.event.PageEvents;
 import lib.core.base.util.page.OrderPageManager;
-import lib.core.base.util.toast.ToastUtil;
 import lib.core.base.util.tool.EventReporter;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import android.os.Bundle;
@@ -108,8 +109,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.graphics.Color;
 import android.os.Vibrator;
-import app.shared.core.common.utils.AppUtils;
-import app.timer.ClickRouter;
 import app.shared.core.common.utils.SpanHelper;
 import app.shared.core.order.ui.databinding.OrderConfirmBinding;
 import app.shared.core.order.ui.mvp.view.helper.AviationHelper;
@@ -141,10 +140,6 @@ import com.wellaria.zenverex.common.utils.ECouponUtil;
 import com.wellaria.zenverex.im.utils.ObjectUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import app.client.base.common.utils.FormatUtil;
-import app.client.base.common.utils.GsonUtil;
-import app.client.base.common.utils.SensorsUtil;
-import app.client.base.common.utils.SpanUtil;
-import app.client.base.common.utils.TimeUtil;
 import app.client.base.modules.order.mvp.OrderLogger;
 import app.client.base.modules.order.mvp.view.helper.CarListHelper;
 import android.view.Gravity;
@@ -153,7 +148,6 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.CauseInfo;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import app.client.core.common.dialog.TipsDialog;
-import app.client.core.common.toast.ToastUtils;
 import app.client.lib.modules.order.view.OrderSensorReporter;
 import app.client.lib.modules.order.OrderDrawable;
 import app.client.lib.modules.order.OrderString;
@@ -170,7 +164,7 @@ import com.wellaria.zenverex.hllpaykit.entity.PayExtraData;
 import java.text.MessageFormat;
 import app.client.core.common.dialog.CommonDialog;
 import app.client.core.common.util.AppTimer;
-import app.corporate.res.ViewIds;
+import app.resources.ViewIds;
 import app.client.core.order.module.mvp.OrderTracker;
 import app.client.core.order.module.mvp.view.PriceDetailClickListener;
 import app.client.core.order.module.mvp.view.ReloadClickListener;
@@ -280,7 +274,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             getActivity();
             // Gravity 3 left-aligns the title and tips, and location 17 centres the popup. Because
             // outside taps don't dismiss it, the user has to pick one of the two buttons.
-            new PopButtonWindow.Builder(this).title(getString(StringResources.order_confirm_departure)).titleGravity(3).tipsContent(Html.fromHtml(getString(StringResources.order_new_price_pop_coupon_total, new Object[]{this.extendServiceConfig.getNew_crowd_price().getDiscount(), PriceFormatter.formatPrice(this.couponDiscount)}))).tipsGravity(3).positiveContent(getString(StringResources.order_departure)).positiveContentColor(ColorIds.color_3377FF).negativeContent(getString(StringResources.order_str_approval_think_again)).negativeContentColor(ColorIds.color_454C66).negativeBtnResources(DrawableResources.shape_white_stroke_d8deeb_8dp).positiveBtnResources(DrawableResources.shape_2257d4_8dp).positiveContentColor(ColorIds.white).location(17).outSideDismiss(false).setCancelOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
+            new PopButtonWindow.Builder(this).title(getString(StringResourceIds.order_confirm_departure)).titleGravity(3).tipsContent(Html.fromHtml(getString(StringResourceIds.order_new_price_pop_coupon_total, new Object[]{this.extendServiceConfig.getNew_crowd_price().getDiscount(), ZenverexUtils.formatPrice(this.couponDiscount)}))).tipsGravity(3).positiveContent(getString(StringResourceIds.order_departure)).positiveContentColor(ColorResources.color_3377FF).negativeContent(getString(StringResourceIds.order_str_approval_think_again)).negativeContentColor(ColorResources.color_454C66).negativeBtnResources(DrawableIds.shape_white_stroke_d8deeb_8dp).positiveBtnResources(DrawableIds.shape_2257d4_8dp).positiveContentColor(ColorResources.white).location(17).outSideDismiss(false).setCancelOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
                 @Override
                 public void onClick(BasePopupWindow basePopupWindow, View view) {
                     AppMethodBeat.i(4818537);
@@ -288,7 +282,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // Both buttons set this user flag, so closing the popup either way records
                     // that it was shown.
                     KVManager.getUserKV().put("is_order_confirm_back_pop", true);
-                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResources.order_str_approval_think_again));
+                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_str_approval_think_again));
                     AppMethodBeat.o(4818537);
                 }
             }).setSureOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
@@ -300,7 +294,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // The exit runs before the click is tracked, so the tracking call happens
                     // while the activity is already finishing.
                     OrderConfirm2ndActivity.this.exitWithTracking();
-                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResources.order_departure));
+                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_departure));
                     AppMethodBeat.o(4528059);
                 }
             }).build().showPopupWindow();
@@ -413,8 +407,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // survive; applyCommodityList sets it again only when a bargain product is present.
         mPresenter.bargainChecked = false;
 
-        if (mPresenter.priceResult.getHitCommodityGray() == 1
-                && mPresenter.priceResult.getCommodity_list() != null) {
+        if (mPresenter.priceEntity.getHitCommodityGray() == 1
+                && mPresenter.priceEntity.getCommodity_list() != null) {
             //1命中，且商品列表非空
             mPresenter.commodityFlag = 1;
             applyCommodityList();
@@ -430,12 +424,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public final void trackFreewayType() {
         AppMethodBeat.i(1425958167);
         // Without a freeway type no event is sent.
-        if (mPresenter == null || mPresenter.priceResult.getFreeway_type() == null) {
+        if (mPresenter == null || mPresenter.priceEntity.getFreeway_type() == null) {
             AppMethodBeat.o(1425958167);
             return;
         }
         HashMap<String, Object> values = new HashMap<>();
-        values.put("freeway_type", mPresenter.priceResult.getFreeway_type());
+        values.put("freeway_type", mPresenter.priceEntity.getFreeway_type());
         ESensorsDataUtil.reportSensorsData(OrderEventKeys.FREEWAY_TYPE_EVENT, values);
         AppMethodBeat.o(1425958167);
     }
@@ -446,21 +440,21 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4831501);
             return;
         }
-        int totalPriceFen = mPresenter.orderInfo.getTotalPrice();
+        int totalPriceFen = mPresenter.orderForm.getTotalPrice();
         HllLog.iOnline("确认订单页当前底部价格分：" + totalPriceFen);
         updatePriceView(totalPriceFen);
 
         HllLog.iOnline("确认订单界面 底部价格显示 totalPriceFen="
                 + totalPriceFen
                 + "     best_coupon_price="
-                + mPresenter.priceResult.getPriceInfo().getBest_coupon_price()
-                + "    hit_one_price=" + mPresenter.orderInfo.getHit_one_price());
+                + mPresenter.priceEntity.getPriceInfo().getBest_coupon_price()
+                + "    hit_one_price=" + mPresenter.orderForm.getHit_one_price());
 
         // Calls within ten minutes of server time, and any timestamp already in the past, become
         // an immediate call; later ones become an appointment. For example, 10 * 60 * 1000L =
         // 600000 ms, so an order 9 minutes ahead is a call and one 11 minutes ahead is an
         // appointment.
-        if (mPresenter.orderInfo.getTimestamp() <= H5UrlHelper.getServerTime() + 10 * 60 * 1000L) {
+        if (mPresenter.orderForm.getTimestamp() <= ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000L) {
             mPresenter.confirmCall = true;
             setSubmitText(getString(R.string.order_str_confirm_call));
         } else {
@@ -504,7 +498,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(1995975662);
             return;
         }
-        if (mPresenter.priceResult.getFreeway_type() == null) {
+        if (mPresenter.priceEntity.getFreeway_type() == null) {
             //为空时不开启高速费提示
             HllLog.i("freeway_type为空，不开启高速费提示");
             // Type 0 marks that no freeway tip is in effect.
@@ -514,7 +508,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // Freeway type 3 always shows the separate-payment tip, and shows the detail link only
         // when a detail URL exists.
-        if (mPresenter.priceResult.getFreeway_type() == 3) {
+        if (mPresenter.priceEntity.getFreeway_type() == 3) {
             //收费路段需要另行支付
             binding.expenseCheckBox.setChecked(false);
             mPresenter.expenseTipType = 1;
@@ -532,7 +526,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             ESensorsDataUtil.reportSensorsData("ep_order_highspeedfeepromptcopy_expo", map);
             // Records that the tip was shown each time this branch runs.
             ESharedUtil.saveExpenseTipShown(this);
-        } else if (mPresenter.priceResult.getFreeway_type() == 2) {
+        } else if (mPresenter.priceEntity.getFreeway_type() == 2) {
             //根据checkbox是否选中切换提示
             mPresenter.expenseTipType = binding.expenseCheckBox.isChecked() ? 2 : 1;
             binding.expenseTipLayout.setVisibility(View.VISIBLE);
@@ -585,31 +579,31 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         // A positive use amount marks the card as in use (1).
-        if (mPresenter.priceResult != null
-                && mPresenter.priceResult.getPriceInfo() != null
-                && mPresenter.priceResult.getPriceInfo().getGift_card_info() != null
-                && mPresenter.priceResult.getPriceInfo().getGift_card_info().getGift_card_use_amount() > 0) {
-            mPresenter.orderInfo.setCanGiftCartUsebale(1);
-        } else if (mPresenter.orderInfo.getCanGiftCartUsebale() != 2
-                && (mPresenter.priceResult != null
-                && mPresenter.priceResult.getPriceInfo() != null
-                && mPresenter.priceResult.getPriceInfo().getGift_card_info() != null
-                && mPresenter.priceResult.getPriceInfo().getGift_card_info().getGift_cards_balance() > 0
-                && mPresenter.priceResult.getPriceInfo().getGift_card_info().getGift_card_use_amount() == 0
+        if (mPresenter.priceEntity != null
+                && mPresenter.priceEntity.getPriceInfo() != null
+                && mPresenter.priceEntity.getPriceInfo().getGift_card_info() != null
+                && mPresenter.priceEntity.getPriceInfo().getGift_card_info().getGift_card_use_amount() > 0) {
+            mPresenter.orderForm.setCanGiftCartUsebale(1);
+        } else if (mPresenter.orderForm.getCanGiftCartUsebale() != 2
+                && (mPresenter.priceEntity != null
+                && mPresenter.priceEntity.getPriceInfo() != null
+                && mPresenter.priceEntity.getPriceInfo().getGift_card_info() != null
+                && mPresenter.priceEntity.getPriceInfo().getGift_card_info().getGift_cards_balance() > 0
+                && mPresenter.priceEntity.getPriceInfo().getGift_card_info().getGift_card_use_amount() == 0
         )
         ) {
             //余额大于零但未使用时置灰
-            mPresenter.orderInfo.setCanGiftCartUsebale(3);
+            mPresenter.orderForm.setCanGiftCartUsebale(3);
             mRemarkHelper.refreshState();
             // Returns early because the state has already been refreshed above.
             AppMethodBeat.o(702333291);
             return;
         } else if (mPresenter.giftCardState.getSelectType() == 0 && (
-                mPresenter.orderInfo.getCanGiftCartUsebale() == 1 ||
-                        mPresenter.orderInfo.getCanGiftCartUsebale() == 3)) {
+                mPresenter.orderForm.getCanGiftCartUsebale() == 1 ||
+                        mPresenter.orderForm.getCanGiftCartUsebale() == 3)) {
 
             // With selectType 0, states 1 and 3 fall back to 0; any other state is kept.
-            mPresenter.orderInfo.setCanGiftCartUsebale(0);
+            mPresenter.orderForm.setCanGiftCartUsebale(0);
         }
         // Refreshed on every path that reaches here, including when no state changed.
         mRemarkHelper.refreshState();
@@ -618,14 +612,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
     public void applyCommodityList() {
         AppMethodBeat.i(4789716);
-        if (mPresenter == null || mPresenter.priceResult == null) {
+        if (mPresenter == null || mPresenter.priceEntity == null) {
             AppMethodBeat.o(4789716);
             return;
         }
         // Reset before scanning; if several base entries exist, the last one wins.
         mPresenter.baseCommodity = null;
-        if (mPresenter.priceResult.getCommodity_list() != null) {
-            for (PriceCalculateEntity.CommodityData data : mPresenter.priceResult.getCommodity_list()) {
+        if (mPresenter.priceEntity.getCommodity_list() != null) {
+            for (PriceCalculateEntity.CommodityData data : mPresenter.priceEntity.getCommodity_list()) {
                 if (data.getCommodityInfo() != null && "ATTV_PRD_CATE_BASE".equals(data.getCommodityInfo().getProductCode())) {
                     mPresenter.baseCommodity = data;
                 }
@@ -762,7 +756,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The toast only appears when sourceType is 0; other sources keep the flag silently.
         if (mPresenter.specConfigChanged && mPresenter.sourceType == 0) {
             getActivity();
-            ToastUtil.show(this, "当前页面信息发生变动，请重新核对");
+            ToastHelper.show(this, "当前页面信息发生变动，请重新核对");
         }
         AppMethodBeat.o(4498652);
     }
@@ -923,7 +917,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // The page is refreshed before the price request, and the request uses the current
                 // order request, extras and price result.
                 refreshAfterSwitch();
-                mPresenter.requestPriceCalculate(mPresenter.orderRequest, mPresenter.orderExtra, mPresenter.priceResult, "议价单切换重新请求");
+                mPresenter.requestPriceCalculate(mPresenter.orderRequest, mPresenter.orderExtra, mPresenter.priceEntity, "议价单切换重新请求");
             }
         });
 
@@ -958,8 +952,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 if (!EStringUtil.isEmpty(url) && !mPresenter.isBargainOrder) {
                     binding.ivVehicle.setVisibility(View.VISIBLE);
                     Glide.with(OrderConfirm2ndActivity.this).load(url).apply(new RequestOptions()
-                            .placeholder(DrawableResources.loading_banner)
-                            .error(DrawableResources.loading_banner)).into(binding.ivVehicle);
+                            .placeholder(DrawableIds.loading_banner)
+                            .error(DrawableIds.loading_banner)).into(binding.ivVehicle);
                     HllLog.iOnline("当前车Url："+ url);
                 } else {
                     matureCarHelper.setVehicle(url);
@@ -1021,19 +1015,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void fastClick(View v) {
                 // The click does nothing unless this is an aviation order and a price result with
                 // price info exists.
-                if (mIsAviationOrder && mPresenter.priceResult != null && mPresenter.priceResult.getPriceInfo() != null) {
+                if (mIsAviationOrder && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
                     // For example, a total price of 5000, a best coupon price of 800 and a
                     // platform coupon price of 200 give pp = 6000. Without a platform coupon, pp
                     // stays at 5800.
-                    int all_price = mPresenter.orderRequest.getTotalPrice() + mPresenter.priceResult.getPriceInfo().getBest_coupon_price();
-                    int pp = mPresenter.priceResult.getPriceInfo().getPlatform_coupon() != null ? all_price + mPresenter.priceResult.getPriceInfo().getPlatform_coupon().getPlatform_coupon_price() : all_price;
+                    int all_price = mPresenter.orderRequest.getTotalPrice() + mPresenter.priceEntity.getPriceInfo().getBest_coupon_price();
+                    int pp = mPresenter.priceEntity.getPriceInfo().getPlatform_coupon() != null ? all_price + mPresenter.priceEntity.getPriceInfo().getPlatform_coupon().getPlatform_coupon_price() : all_price;
                     // Both the approval path and the direct submit path send the same pp amount.
                     if (mPresenter.needApproval) {
-                        mPresenter.submitForApproval(mPresenter.priceResult, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra, mPresenter.highSpeedFeeType);
+                        mPresenter.submitForApproval(mPresenter.priceEntity, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra, mPresenter.highSpeedFeeType);
                         UniLog.radar("aplication_for_approval", "申请人频繁点击发起审批");
                     } else {
-                        HllLog.iOnline("确认订单界面 下单，priceCalculateId=" + mPresenter.priceResult.getPriceCalculateId() + " 下单时间：" + mPresenter.orderRequest.getTimestamp());
-                        mPresenter.submitOrder(mPresenter.priceResult, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra);
+                        HllLog.iOnline("确认订单界面 下单，priceCalculateId=" + mPresenter.priceEntity.getPriceCalculateId() + " 下单时间：" + mPresenter.orderRequest.getTimestamp());
+                        mPresenter.submitOrder(mPresenter.priceEntity, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra);
                     }
                 }
             }
@@ -1056,8 +1050,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 OrderTrackUtil.trackHighSpeedSwitch();
-                binding.tvOtherExpenseTips.setText(binding.cbHighSpeed.isChecked() ? StringResources.order_other_expense_tips5
-                        : StringResources.order_other_expense_tips4);
+                binding.tvOtherExpenseTips.setText(binding.cbHighSpeed.isChecked() ? StringResourceIds.order_other_expense_tips5
+                        : StringResourceIds.order_other_expense_tips4);
                 if (mPresenter != null) {
                     // A checked box maps to fee type 2 and an unchecked box maps to 1.
                     mPresenter.highSpeedFeeType = binding.cbHighSpeed.isChecked() ? 2 : 1;
@@ -1106,7 +1100,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The payload is reloaded from shared prefs on every resume, so any change made in memory
         // but not saved with savePayload is lost here.
-        mPresenter.orderPayload = ESharedUtil.getPayload(this);
+        mPresenter.orderForm = ESharedUtil.getPayload(this);
         // A submit left pending when the page was left is reset, so the user can submit again
         // after returning.
         mPresenter.isSubmitting =  false;
@@ -1119,9 +1113,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 if ( !mPresenter.skipResumeCalculate
                         && EStringUtil.isEmpty(mPresenter.orderUuid)
                         && !isRationalMode
-                        && mPresenter.orderPayload.getAddressInfos()!= null
-                        && mPresenter.orderPayload.getAddressInfos().size() > 1
-                        && !((AddressInfo) mPresenter.orderPayload.getAddressInfos().get(0)).isNoDetailAddr()) {
+                        && mPresenter.orderForm.getAddressInfos()!= null
+                        && mPresenter.orderForm.getAddressInfos().size() > 1
+                        && !((AddressInfo) mPresenter.orderForm.getAddressInfos().get(0)).isNoDetailAddr()) {
                     mPresenter.requestPriceCalculate("onResume 确认订单页");
                 }
             }
@@ -1164,12 +1158,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         mPresenter.wayBillBean.setWayBillList(waybillBeanList);
-        mPresenter.orderPayload.setWayBillBean(mPresenter.wayBillBean);
+        mPresenter.orderForm.setWayBillBean(mPresenter.wayBillBean);
         //保存payload到sp
-        ESharedUtil.savePayload(this, mPresenter.orderPayload, "保存运单号成功回调");
+        ESharedUtil.savePayload(this, mPresenter.orderForm, "保存运单号成功回调");
         remarkHelper.refreshWayBill();
 
-        calculatePrice(getString(StringResources.str_order_add_waibill), null);
+        calculatePrice(getString(StringResourceIds.str_order_add_waibill), null);
         AppMethodBeat.o(4800974);
     }
 
@@ -1179,12 +1173,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(215880138);
         HllLog.iOnline("确认订单界面 订单备注设置成功 SaveSuccessBean=" + EGsonUtil.getEmptyGson().toJson(bean));
 
-        mPresenter.remarkInfoBean.setRemark(bean.getRemark());
-        mPresenter.remarkInfoBean.setLableList(bean.getLableList());
-        mPresenter.remarkInfoBean.setPhotoList(bean.getPhotoList());
-        mPresenter.orderPayload.setRemarkInfoBean(mPresenter.remarkInfoBean);
+        mPresenter.remarkInfo.setRemark(bean.getRemark());
+        mPresenter.remarkInfo.setLableList(bean.getLableList());
+        mPresenter.remarkInfo.setPhotoList(bean.getPhotoList());
+        mPresenter.orderForm.setRemarkInfoBean(mPresenter.remarkInfo);
         //保存payload到sp
-        ESharedUtil.savePayload(this, mPresenter.orderPayload, "initRemarkBack");
+        ESharedUtil.savePayload(this, mPresenter.orderForm, "initRemarkBack");
         //备注修改刷新
         refreshRemarkHint();
         AppMethodBeat.o(215880138);
@@ -1257,7 +1251,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4490262);
             return;
         }
-        mPresenter.orderPayload = ESharedUtil.getPayload(this);
+        mPresenter.orderForm = ESharedUtil.getPayload(this);
         //发单城市发生改变，需要重拉价格
         refreshPriceEstimate();
         mPresenter.requestCityConfig("" + ESharedUtil.getCityId(this, mPresenter.cityInfo));
@@ -1399,13 +1393,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4813173);
             return;
         }
-        mPresenter.orderPayload.setOrder_reason(causeVO.getCause());
-        mPresenter.orderPayload.setOrder_label(EStringUtil.list2String(causeVO.getLabel(), "/"));
+        mPresenter.orderForm.setOrder_reason(causeVO.getCause());
+        mPresenter.orderForm.setOrder_label(EStringUtil.list2String(causeVO.getLabel(), "/"));
         mPresenter.orderReason = causeVO.getCause();
         // Labels are joined with "/" and split back from that same string, so both the payload and
         // the presenter hold the same list. Example: ["a","b"] is stored as "a/b".
         mPresenter.orderLabels = EStringUtil.string2List(EStringUtil.list2String(causeVO.getLabel(), "/"));
-        ESharedUtil.savePayload(this, mPresenter.orderPayload, "用车原由填写后显示");
+        ESharedUtil.savePayload(this, mPresenter.orderForm, "用车原由填写后显示");
         aviationHelper.refreshCause();
         AppMethodBeat.o(4813173);
     }
@@ -1451,7 +1445,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }else {
                 mPresenter.couponId = newCouponId;
             }
-            calculatePrice(getString(StringResources.order_str_coupon), mPresenter.couponId);
+            calculatePrice(getString(StringResourceIds.order_str_coupon), mPresenter.couponId);
         }
         AppMethodBeat.o(1830197968);
     }
@@ -1462,10 +1456,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (data != null) {
             try {
                 DriverInfo info = EGsonUtil.getGson().fromJson(data.toString(), DriverInfo.class);
-                mPresenter.orderPayload.setMatureCarDriver(info);
+                mPresenter.orderForm.setMatureCarDriver(info);
                 matureCarHelper.initData();
                 //保存payload到sp
-                ESharedUtil.savePayload(this, mPresenter.orderPayload, "选择熟车司机");
+                ESharedUtil.savePayload(this, mPresenter.orderForm, "选择熟车司机");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1514,13 +1508,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         // The title is changed only when the mature price carries goods detail. Otherwise it keeps
         // its current text and visibility.
-        if (mPresenter.orderInfo.getMaturePriceBean() != null
-                && mPresenter.orderInfo.getMaturePriceBean().getGoods_detail() != null) {
+        if (mPresenter.orderForm.getMaturePriceBean() != null
+                && mPresenter.orderForm.getMaturePriceBean().getGoods_detail() != null) {
             // Only the trailing asterisk, at index 5 to 6 of "货物信息 *", is coloured red, and only
             // when the goods detail is required (flag 1).
-            remarkHelper.getTitleView().setText(mPresenter.orderInfo.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ? SpanHelper.highlight("货物信息 *",
+            remarkHelper.getTitleView().setText(mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ? SpanHelper.highlight("货物信息 *",
                     Color.parseColor("#F23041"), 5, 6) : "货物信息");
-            remarkHelper.setTitleVisible(true, mPresenter.orderInfo.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1);
+            remarkHelper.setTitleVisible(true, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1);
         }
         AppMethodBeat.o(264046103);
     }
@@ -1537,8 +1531,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public final void showLimitPopup(String msg) {
         AppMethodBeat.i(4514051);
         ConfirmDialog dialog = new ConfirmDialog(this, msg,
-                getString(StringResources.look_for_limit),
-                getString(StringResources.i_see));
+                getString(StringResourceIds.look_for_limit),
+                getString(StringResourceIds.i_see));
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void cancel() {
@@ -1559,14 +1553,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 con.put("button_name", "查看限制");
                 ESensorsDataUtil.reportSensorsData("ep_limit_popup_click", con);
                 //查看限制
-                final String url = AppUtils.buildUrl(OrderConfirm2ndActivity.this,
+                final String url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(OrderConfirm2ndActivity.this,
                         ESharedUtil.getConfig(OrderConfirm2ndActivity.this).getH5_list().getRestrict()) + "&from=confimrorder";
-                ClickRouter.route(OrderConfirm2ndActivity.this, 1, url);
+                ESkipUtil.navigation(OrderConfirm2ndActivity.this, 1, url);
                 dialog.dismiss();
                 AppMethodBeat.o(1914861853);
             }
         });
-        dialog.setConfirmTextColor(getResources().getColor(ColorIds.btn_confirm_blue));
+        dialog.setConfirmTextColor(getResources().getColor(ColorResources.btn_confirm_blue));
         dialog.show();
         AppMethodBeat.o(4514051);
     }
@@ -1583,10 +1577,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (errorCode == 70056 || errorCode==10077) {
             handleOrderError(errorCode, errorMsg);
         } else {
-            ToastUtil.showToast(this, errorMsg);
+            ToastHelper.show(this, errorMsg);
             if (errorCode == 210098 || errorCode == 210099) {
                 if (mPresenter != null) {
-                    mPresenter.onApproveFailed( mPresenter.orderInfo,"创建审批失败");
+                    mPresenter.onApproveFailed( mPresenter.orderForm,"创建审批失败");
                 }
             }
         }
@@ -1629,11 +1623,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // driver_id is sent only when the order's driver is the one whose id is currently
             // stored.
             if (KVManager.getDefaultKV().get("mature_car_designate", false)
-                    && mPresenter.orderInfo.getMatureCarDriver() != null
-                    && mPresenter.orderInfo.getMatureCarDriver().driverFid.equals(KVManager.getDefaultKV().get("mature_car_driver_id", ""))) {
+                    && mPresenter.orderForm.getMatureCarDriver() != null
+                    && mPresenter.orderForm.getMatureCarDriver().driverFid.equals(KVManager.getDefaultKV().get("mature_car_driver_id", ""))) {
                 //这个司机是不是现在选的司机
                 con.put("from_familiar_driver_list", "是");
-                con.put("driver_id", mPresenter.orderInfo.getMatureCarDriver().driverFid);
+                con.put("driver_id", mPresenter.orderForm.getMatureCarDriver().driverFid);
             }
         }
 
@@ -1658,8 +1652,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
 
         // at most once a day
-        if (AppUtils.getServerTime() - KVManager.getDefaultKV().get("into_order_confirm_time", 0L) > 24 * 60 * 60 * 1000) {
-            KVManager.getDefaultKV().put("into_order_confirm_time", AppUtils.getServerTime());
+        if (ENeedAbandonedUtil.getCurrentTimeStamp() - KVManager.getDefaultKV().get("into_order_confirm_time", 0L) > 24 * 60 * 60 * 1000) {
+            KVManager.getDefaultKV().put("into_order_confirm_time", ENeedAbandonedUtil.getCurrentTimeStamp());
             mPresenter.loadDailyNotice(ESharedUtil.getUserId(this));
         }
         String role = KVManager.getDefaultKV().get("role", "");
@@ -1712,13 +1706,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 List<AddressInfo> addressInfos = new ArrayList<>();
                 addressInfos.add(startAddress);
                 addressInfos.add(endAddress);
-                mPresenter.orderInfo.setAddressInfos(addressInfos);
-                mPresenter.orderInfo.setOrder_vehicle_id(-1);
-                mPresenter.orderInfo.setStandard_order_vehicle_id(-1);
+                mPresenter.orderForm.setAddressInfos(addressInfos);
+                mPresenter.orderForm.setOrder_vehicle_id(-1);
+                mPresenter.orderForm.setStandard_order_vehicle_id(-1);
                 getActivity();
                 // The snapshot is saved after the addresses and both vehicle ids (-1) are set, so
                 // the stored copy holds them.
-                ESharedUtil.saveObject(this, mPresenter.orderInfo, "H5RationalAddressInfo");
+                ESharedUtil.saveObject(this, mPresenter.orderForm, "H5RationalAddressInfo");
 
                 // cityName must be set before refreshPriceEstimate, because the non-H5 branch
                 // looks up the city id by this name.
@@ -1731,7 +1725,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
     public final void refreshPriceEstimate() {
         AppMethodBeat.i(4498509);
-        if (mPresenter!=null && mPresenter.orderInfo != null) {
+        if (mPresenter!=null && mPresenter.orderForm != null) {
             // fromH5 decides which estimate runs. The rational price ignores cityName.
             if (mPresenter.fromH5) {
                 mPresenter.loadRationalPrice(false);
@@ -1842,23 +1836,23 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         ///经济版样式
         if (KVManager.getDefaultKV().get("is_app_economic_version", false)) {
             // 底部icon
-            ColorStateList colorStateList = AppCompatResources.getColorStateList(OrderConfirm2ndActivity.this, ColorIds.color_economic_main);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(OrderConfirm2ndActivity.this, ColorResources.color_economic_main);
             binding.bottomIconText.setCompoundDrawableTintList(colorStateList);
             // icon字体颜色
-            binding.bottomIconText.setTextColor(getColor(ColorIds.color_economic_main));
+            binding.bottomIconText.setTextColor(getColor(ColorResources.color_economic_main));
             // 底部按钮样式
-            binding.submitButton.setBackgroundResource(DrawableResources.selector_economic_btn_new);
+            binding.submitButton.setBackgroundResource(DrawableIds.selector_economic_btn_new);
             // 领券样式
-            binding.couponTag.setBackgroundResource(DrawableResources.shape_1a1fafcc_2dp_4dp_4dp_2dp);
-            binding.couponTag.setTextColor(getColor(ColorIds.color_economic_main));
+            binding.couponTag.setBackgroundResource(DrawableIds.shape_1a1fafcc_2dp_4dp_4dp_2dp);
+            binding.couponTag.setTextColor(getColor(ColorResources.color_economic_main));
             // 底部背景
-            binding.bottomLayout.setBackgroundResource(DrawableResources.ic_fragment_economic_top_bg);
+            binding.bottomLayout.setBackgroundResource(DrawableIds.ic_fragment_economic_top_bg);
             // 列表背景
             binding.listLayout.setBackgroundColor(Color.parseColor("#DAEFF6"));
             // 底部icon文件色
-            binding.bottomLabelText.setTextColor(getColor(ColorIds.color_economic_main));
+            binding.bottomLabelText.setTextColor(getColor(ColorResources.color_economic_main));
             // 选择框样式
-            binding.checkBox.setBackground(getDrawable(DrawableResources.manager_checkbox_selection_economic));
+            binding.checkBox.setBackground(getDrawable(DrawableIds.manager_checkbox_selection_economic));
         }
 
         AppMethodBeat.o(4593594);
@@ -2037,11 +2031,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (EStringUtil.isEmpty(remarkContent)) {
             int hint;
             if (mPresenter.truckFlag == 1) {
-                hint = StringResources.order_remark_istruck;
-            } else if (mPresenter.riskConfig.getIs_risk_reliable() == 1) {
-                hint = StringResources.order_remark_isnotruck_pic;
+                hint = StringResourceIds.order_remark_istruck;
+            } else if (mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 1) {
+                hint = StringResourceIds.order_remark_isnotruck_pic;
             } else {
-                hint = StringResources.order_remark_isnotruck;
+                hint = StringResourceIds.order_remark_isnotruck;
             }
             getActivity();
             remarkHelper.setRemarkHint(getResources().getString(hint));
@@ -2049,10 +2043,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             aviationServeHelper.setRemarkHint(getResources().getString(hint));
         } else {
             //当前所有有车司机都不是风评司机时，图片备注需要置为空，避免保存状态存在图片数据
-            if (mPresenter.riskConfig.getIs_risk_reliable() == 0) {
-                if (mPresenter.remarkInfoBean.getPhotoList() != null && mPresenter.remarkInfoBean.getPhotoList().size() > 0) {
-                    mPresenter.remarkInfoBean.setPhotoList(new ArrayList<>());
-                    mPresenter.paramModel.setRemarkInfoBean(mPresenter.remarkInfoBean);
+            if (mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 0) {
+                if (mPresenter.remarkInfo.getPhotoList() != null && mPresenter.remarkInfo.getPhotoList().size() > 0) {
+                    mPresenter.remarkInfo.setPhotoList(new ArrayList<>());
+                    mPresenter.paramModel.setRemarkInfoBean(mPresenter.remarkInfo);
                     //保存备注信息
                     ESharedUtil.saveParamModel(this, mPresenter.paramModel, "isRemarkEnable");
                     // The text is rebuilt after the photos are removed, so the shown content no
@@ -2135,26 +2129,26 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // month account, 1 share account, 2 wallet, 3 the last text. For example, 0 and 2 give the
         // wallet text.
         if (mPresenter.payTypeInfo.getSelectType() == 1) {
-            moduleName = getString(StringResources.order_str_arrivalpayment_new);
+            moduleName = getString(StringResourceIds.order_str_arrivalpayment_new);
         }
         if (mPresenter.payTypeInfo.getSelectType() == 0) {
             if (mPresenter.payTypeInfo.getPayNowselectType() == 0) {
-                moduleName = getString(StringResources.order_str_private_month_account);
+                moduleName = getString(StringResourceIds.order_str_private_month_account);
             }
         }
         if (mPresenter.payTypeInfo.getSelectType() == 0) {
             if (mPresenter.payTypeInfo.getPayNowselectType() == 1) {
-                moduleName = getString(StringResources.order_str_private_share_account);
+                moduleName = getString(StringResourceIds.order_str_private_share_account);
             }
         }
         if (mPresenter.payTypeInfo.getSelectType() == 0) {
             if (mPresenter.payTypeInfo.getPayNowselectType() == 2) {
-                moduleName = getString(StringResources.order_str_wallet_pay);
+                moduleName = getString(StringResourceIds.order_str_wallet_pay);
             }
         }
         if (mPresenter.payTypeInfo.getSelectType() == 0) {
             if (mPresenter.payTypeInfo.getPayNowselectType() == 3) {
-                moduleName = getString(StringResources.order_str_wxzfb_pay);
+                moduleName = getString(StringResourceIds.order_str_wxzfb_pay);
             }
         }
         // A value of 2 sends a fixed label whatever pay type is selected.
@@ -2238,7 +2232,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // With no presenter the listeners are not rebound and the previous ones stay
                 // attached.
                 if (mPresenter != null) {
-                    bindPriceClickListeners(mPresenter.priceCalculate, false);
+                    bindPriceClickListeners(mPresenter.priceEntity, false);
                 }
                 break;
             // This branch does not set the text or typeface of priceText, or feeStandardText; they
@@ -2258,7 +2252,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 //下单按钮可点
                 binding.submitButton.setEnabled(true);
                 if (mPresenter != null) {
-                    bindPriceClickListeners(mPresenter.priceCalculate, true);
+                    bindPriceClickListeners(mPresenter.priceEntity, true);
                 }
                 break;
             // This matches state 2 except that priceFailLayout stays hidden.
@@ -2279,7 +2273,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 //下单按钮不可点
                 binding.submitButton.setEnabled(false);
                 if (mPresenter != null) {
-                    bindPriceClickListeners(mPresenter.priceCalculate, false);
+                    bindPriceClickListeners(mPresenter.priceEntity, false);
                 }
                 break;
             default:
@@ -2289,7 +2283,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
     @Override
     public void onTipMessage(String message) {
-        ToastUtil.show(this, message);
+        ToastHelper.show(this, message);
     }
 
     @Override
@@ -2323,7 +2317,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 } else {
                     aviationHelper.enableArrivalPay();
                 }
-                ToastUtils.showLong(this, msg + "，已为您切换至在线支付");
+                ToastHelper.show(this, msg + "，已为您切换至在线支付", 1);
                 // The pending pay bean was cleared just above, so the reprice runs with null.
                 calculatePrice("下单失败，余额不足", mPresenter.pendingPayBean);
             } else {
@@ -2332,7 +2326,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         } else if (code == 10012) {
             OrderPageManager.getInstance().trackEvent(90113);
-            ToastUtils.show(this, getString(R.string.order_str_272));
+            ToastHelper.show(this, getString(R.string.order_str_272));
             // The city refresh event is posted before finish(), so listeners reload city data
             // while this page closes.
             EventBus.getDefault().post("", "event_refresh_city_info");
@@ -2342,34 +2336,34 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             handleOrderError100010();
         } else if (code == 10005) {
             OrderPageManager.getInstance().trackEvent(90115);
-            ToastUtils.show(this, EStringUtil.isEmpty(msg) ? getString(R.string.order_str_273) : msg);
+            ToastHelper.show(this, EStringUtil.isEmpty(msg) ? getString(R.string.order_str_273) : msg);
             finish();
         } else if (code == 20006) {
             OrderPageManager.getInstance().trackEvent(90116);
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
             finish();
         } else if (code == 10013) {
             OrderPageManager.getInstance().trackEvent(90117);
-            ToastUtils.show(this, getString(R.string.order_str_274));
+            ToastHelper.show(this, getString(R.string.order_str_274));
             EventBus.getDefault().post("", "event_refresh_city_info");
             finish();
         } else if (code == 30005 || code == 30006) {
             OrderPageManager.getInstance().trackEvent(90118);
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
         } else if (code == 20011) {
             OrderPageManager.getInstance().trackEvent(90119);
-            ToastUtils.show(this, Html.fromHtml(getString(R.string.order_str_205,
+            ToastHelper.show(this, Html.fromHtml(getString(R.string.order_str_205,
                     KVManager.getDefaultKV().get("max_address", 9)
             )).toString());
             finish();
         } else if (code == 31010) {
             OrderPageManager.getInstance().trackEvent(90120);
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
             mPresenter.pendingPayBean = null;
             // Unlike 210098/210099, this code drops the pending pay bean before repricing.
             calculatePrice("下单失败，余额不足", mPresenter.pendingPayBean);
         } else if (code == 100030) {
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
             OrderPageManager.getInstance().trackEvent(90121);
             UniLog.radar("order_price_error", "下单接口频繁报价格校验有误", "新流程");
             finish();
@@ -2399,12 +2393,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }).build().showPopupWindow();
         } else if (code == 210098 || code == 210099) {
             OrderPageManager.getInstance().trackEvent(90123);
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
             // The pending pay bean is kept, so the reprice runs with the current payment choice.
             calculatePrice("下单审批方式/或支付发生变化", mPresenter.pendingPayBean);
         } else if (code == 311310127) {
             OrderPageManager.getInstance().trackEvent(90124);
-            ToastUtils.show(this, msg);
+            ToastHelper.show(this, msg);
         } else if (code == 70053) {
             // 发票配置：新流程确认订单页，下单失败，退出
             HllLog.iOnline("发票配置：新流程确认订单页，下单失败，退出");
@@ -2414,7 +2408,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             KVManager.getDefaultKV().put("invoice_config_mm", "");
             ESharedUtil.saveInvoiceConfig(this, mPresenter.invoiceInfo);
             // The application context is used because this page finishes right after the toast.
-            ToastUtils.show(ZenverexUtils.getContext(), msg);
+            ToastHelper.show(ZenverexUtils.getContext(), msg);
             finish();
         } else if (code == 70056) {// 企业身份校验拦截
             new PopButtonWindow.Builder(getActivity())
@@ -2436,7 +2430,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // The check runs again on click, so routing to verification happens only if it
                     // is still required at that moment.
                     if (ESharedUtil.needVerifyEnterprise(OrderConfirm2ndActivity.this)) {
-                        ClickRouter.route(OrderConfirm2ndActivity.this, 1, H5UrlHelper.buildUrl(OrderConfirm2ndActivity.this,
+                        ESkipUtil.navigation(OrderConfirm2ndActivity.this, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(OrderConfirm2ndActivity.this,
                                 ESharedUtil.getAppConfig(OrderConfirm2ndActivity.this).getH5_list().getVerify_detail()));
                     }
 
@@ -2456,7 +2450,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // Code 50001 is tracked under 90125 but shows no toast.
             if (code != 50001) {
                 // An empty message falls back to the generic network error text.
-                ToastUtils.show(this, EStringUtil.isEmpty(msg) ? getString(R.string.network_error) : msg);
+                ToastHelper.show(this, EStringUtil.isEmpty(msg) ? getString(R.string.network_error) : msg);
             }
         }
     }
@@ -2487,7 +2481,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         //有服务列表时，需要选择发票类型
         if (aviationHelper.isServiceEnabled() && mPresenter.serviceList.size() > 0) {
             if (mPresenter.invoiceType == -1 && mPresenter.invoiceRequired) {
-                ToastUtil.show(this, "请选择发票类型");
+                ToastHelper.show(this, "请选择发票类型");
                 //弹窗引导选择发票
                 aviationHelper.showInvoiceGuide();
                 return false;
@@ -2497,8 +2491,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (KVManager.getDefaultKV().get("mature_car_designate", false) || mPresenter.isMultimodal) {
         } else {
             // checkInput2 runs first, and the price flags are read only if it passes.
-            if (!checkInput2() || !mPresenter.isPriceCal || mPresenter.priceCalculate == null) {
-                HllLog.iOnline("确认订单界面 点击确认按钮时，不满足下单条件 isPriceCal=" + mPresenter.isPriceCal + "    priceCalculate=" + (mPresenter.priceCalculate == null));
+            if (!checkInput2() || !mPresenter.isPriceCal || mPresenter.priceEntity == null) {
+                HllLog.iOnline("确认订单界面 点击确认按钮时，不满足下单条件 isPriceCal=" + mPresenter.isPriceCal + "    priceCalculate=" + (mPresenter.priceEntity == null));
                 return false;
             }
         }
@@ -2522,7 +2516,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         HashMap<String, Object> param = new HashMap<>();
         // is_subscribe 1 logs the booking text; any other value logs the use-now text.
         param.put("order_type", getString(mPresenter.orderForm.getIs_subscribe() == 1
-                ? StringResources.order_str_book_a_car : StringResources.order_str_use_car_now));
+                ? StringResourceIds.order_str_book_a_car : StringResourceIds.order_str_use_car_now));
         param.put("vehicle_select_name", mPresenter.vehicleSelectName);
         param.put("national_standard_id", VehicleSelectUtil
                         .findSelectedCar(this, mPresenter.orderForm)
@@ -2534,7 +2528,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         param.put("process_type", "新流程");
         // getFreeway_type is null-checked before the comparison to 2 so the Integer is never
         // unboxed from null. The value logged is the inverse of the checkbox state.
-        if (mPresenter.priceCalculate != null && mPresenter.priceCalculate.getFreeway_type() != null && mPresenter.priceCalculate.getFreeway_type() == 2) {
+        if (mPresenter.priceEntity != null && mPresenter.priceEntity.getFreeway_type() != null && mPresenter.priceEntity.getFreeway_type() == 2) {
             param.put("freeway_type", !binding.freewayCheckBox.isChecked());
         }
         param.put("car_type", mPresenter.carType == 0 ? "快车" : "议价用车"); //兼容议价单
@@ -2565,34 +2559,34 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The empty check must stay before the format check so a blank phone gets the "fill in"
         // message rather than the format message.
-        if (this.mPresenter != null && EStringUtil.isEmpty(mPresenter.orderInfo.getTel().trim())) {
+        if (this.mPresenter != null && EStringUtil.isEmpty(mPresenter.orderForm.getTel().trim())) {
             HllLog.iOnline("确认订单界面 checkInput() 请填写订单联系人电话");
-            ToastHelper.showToast(this, getString(StringResources.order_str_287));
+            ToastHelper.showToast(this, getString(StringResourceIds.order_str_287));
             aviationServeHelper2.getPhoneView().performClick();
             AppMethodBeat.o(1149290829);
             return false;
         }
 
-        if (this.mPresenter != null && !EStringUtil.isPhoneNum(mPresenter.orderInfo.getTel().trim())) {
+        if (this.mPresenter != null && !EStringUtil.isPhoneNum(mPresenter.orderForm.getTel().trim())) {
             HllLog.iOnline("确认订单界面 checkInput() 请填写正确格式的电话号码");
-            ToastHelper.showToast(this, getString(StringResources.order_str_288));
+            ToastHelper.showToast(this, getString(StringResourceIds.order_str_288));
             aviationServeHelper2.getPhoneView().performClick();
             AppMethodBeat.o(1149290829);
             return false;
         }
 
-        if (this.mPresenter != null && this.mPresenter.orderConfig != null) {
+        if (this.mPresenter != null && this.mPresenter.orderConfirmAggregate != null) {
             if (aviationServeHelper2 == null) {
                 AppMethodBeat.o(1149290829);
                 return false;
             }
-            if (mPresenter.orderConfig.getInsurance_setting() != null
+            if (mPresenter.orderConfirmAggregate.getInsurance_setting() != null
                     && aviationServeHelper2.getInsuranceList() != null && aviationServeHelper2.getInsuranceList().size() > 0
-                    && mPresenter.orderConfig.getIs_follower_popup() == 1) {
+                    && mPresenter.orderConfirmAggregate.getIs_follower_popup() == 1) {
                 // A followerCount of -1 and an empty follower input both count as no choice made.
                 if (mPresenter.followerCount == -1 || EStringUtil.isEmpty(aviationServeHelper2.getFollowerInput().getText().toString())) {
                     HllLog.iOnline("确认订单界面 checkInput() 请选择跟车人数");
-                    ToastHelper.showAlert(this, getString(StringResources.order_following_empty));
+                    ToastHelper.showAlert(this, getString(StringResourceIds.order_following_empty));
                     aviationServeHelper2.getFollowerView().performClick();
                     AppMethodBeat.o(1149290829);
                     return false;
@@ -2600,12 +2594,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
             // Goods detail is only enforced when it is both displayed and required, each flag
             // equal to 1.
-            if (this.mPresenter != null && this.mPresenter.orderConfig.getGoods_detail() != null) {
-                if (this.mPresenter.orderConfig.getGoods_detail().getGoods_detail_display() == 1
-                        && this.mPresenter.orderConfig.getGoods_detail().getGoods_detail_required() == 1
+            if (this.mPresenter != null && this.mPresenter.orderConfirmAggregate.getGoods_detail() != null) {
+                if (this.mPresenter.orderConfirmAggregate.getGoods_detail().getGoods_detail_display() == 1
+                        && this.mPresenter.orderConfirmAggregate.getGoods_detail().getGoods_detail_required() == 1
                         && EStringUtil.isEmpty(this.mPresenter.goodsInfo)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写货物资料");
-                    ToastHelper.showToast(this, getString(StringResources.order_goods_detail_empty));
+                    ToastHelper.showToast(this, getString(StringResourceIds.order_goods_detail_empty));
                     if (aviationHelper != null) {
                         remarkHelper.getCargoView().performClick();
                     }
@@ -2621,7 +2615,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // the reason message appears.
                 if (this.mPresenter.labelConfig.showNuc() && ObjectUtils.isEmpty(this.mPresenter.userReason)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写用车原由");
-                    ToastHelper.showToast(this, getString(StringResources.order_str_289));
+                    ToastHelper.showToast(this, getString(StringResourceIds.order_str_289));
                     if (aviationHelper != null) {
                         aviationHelper.getReasonView().performClick();
                     }
@@ -2629,7 +2623,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     return false;
                 } else if (this.mPresenter.labelConfig.showLabel() && ObjectUtils.isEmpty(this.mPresenter.causeLabel)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请选择用车原由标签");
-                    ToastHelper.showToast(this, getString(StringResources.order_str_cause_label));
+                    ToastHelper.showToast(this, getString(StringResourceIds.order_str_cause_label));
                     if (aviationHelper != null) {
                         aviationHelper.getReasonView().performClick();
                     }
@@ -2665,17 +2659,17 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         Context context = ZenverexUtils.getContext();
-        String url = H5UrlHelper.buildUrl(ZenverexUtils.getContext(), ESharedUtil.getAppConfig(context).getH5_list().getDiscount_coupon());
+        String url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(ZenverexUtils.getContext(), ESharedUtil.getAppConfig(context).getH5_list().getDiscount_coupon());
         if (TextUtils.isEmpty(url)) {
             AppMethodBeat.o(4824465);
             return;
         }
         String couponParams;
         // Integer division drops the remainder, e.g. 90500 / 1000 = 90.
-        long time = mPresenter.orderInfo.getTimestamp() / 1000L;
-        int orderVehicleId = mPresenter.orderInfo.getOrder_vehicle_id();
+        long time = mPresenter.orderForm.getTimestamp() / 1000L;
+        int orderVehicleId = mPresenter.orderForm.getOrder_vehicle_id();
         Map<Integer, String> priceFormulaType = new HashMap<>();
-        if (mPresenter.orderInfo.getWayBillBean() != null && mPresenter.orderInfo.getWayBillBean().getWayBillList() != null && mPresenter.orderInfo.getWayBillBean().getWayBillList().size() > 0) {
+        if (mPresenter.orderForm.getWayBillBean() != null && mPresenter.orderForm.getWayBillBean().getWayBillList() != null && mPresenter.orderForm.getWayBillBean().getWayBillList().size() > 0) {
             // Key 6 is added when a waybill list exists. extraDemands is copied afterwards, so its
             // own key 6 would replace this value.
             priceFormulaType.put(6, "6");
@@ -2685,7 +2679,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             priceFormulaType.put(entry.getKey(), entry.getValue());
         }
         couponParams = mPresenter.buildCouponParams(context, mPresenter.routeInfo, mPresenter.orderType, orderVehicleId, priceFormulaType, time,
-                aviationServeHelper2.getPhoneView().getText().toString().trim(), mPresenter.orderInfo.getFleetSetting(), mPresenter.routeInfo.getDistanceTotal());
+                aviationServeHelper2.getPhoneView().getText().toString().trim(), mPresenter.orderForm.getFleetSetting(), mPresenter.routeInfo.getDistanceTotal());
         HllLog.iOnline("跳转优惠券参数：" + couponParams);
 
         // With empty coupon params the page still opens, with the undecorated url and the empty
@@ -2748,7 +2742,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(1609756678);
             return;
         }
-        int basePriceFinal = mPresenter.orderInfo.getTotalPrice();
+        int basePriceFinal = mPresenter.orderForm.getTotalPrice();
         HllLog.iOnline("对比货到付款价格底部价格分：" + basePriceFinal);
         if (checkOverBalance(basePriceFinal)) {
             calculatePrice("对比货到付款价格，超过余额，重新计价", mPresenter.orderType);
@@ -2775,11 +2769,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             this.favFleetHelper.setVisible(false);
             // Spec config counts as present when either the spec list or the porterage config is
             // non-empty. The other branch uses the same test.
-            if (mPresenter.specConfig != null && ((mPresenter.specConfig.getSpecConfigList() != null && !mPresenter.specConfig.getSpecConfigList().isEmpty())
-                    || (mPresenter.specConfig.getPorterageConfig() != null && !mPresenter.specConfig.getPorterageConfig().isEmpty()))) {
+            if (mPresenter.commodityData != null && ((mPresenter.commodityData.getSpecConfigList() != null && !mPresenter.commodityData.getSpecConfigList().isEmpty())
+                    || (mPresenter.commodityData.getPorterageConfig() != null && !mPresenter.commodityData.getPorterageConfig().isEmpty()))) {
                 this.aviationHelper.setExpenseVisible(true, true);
                 this.aviationHelper.refreshItems();
-                cargoPanel.bindSpecConfig(mPresenter.specConfig, true, true);
+                cargoPanel.bindSpecConfig(mPresenter.commodityData, true, true);
                 grayAddressHelper.refresh();
             } else {
                 this.aviationHelper.setExpenseVisible(false, true);
@@ -2791,27 +2785,27 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             this.remarkHelper.setVisible(true);
             mPresenter.setOwnerText("" + ESharedUtil.getValue(this, mPresenter.ownerKey));
 
-                if(mPresenter.orderConfig != null){
+                if(mPresenter.orderConfirmAggregate != null){
                     // Both helpers share one visibility rule. When orderConfig is null their
                     // visibility is left unchanged.
-                    this.aviationHelper.setVisible(mPresenter.orderConfig.is_fav_fleet == 1
+                    this.aviationHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
                             && mPresenter.vehicleInfo.getVehicle_type() != 1
                             && !KVManager.getDefaultKV().get("mature_car_designate",false));
-                    this.favFleetHelper.setVisible(mPresenter.orderConfig.is_fav_fleet == 1
+                    this.favFleetHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
                             && mPresenter.vehicleInfo.getVehicle_type() != 1
                             && !KVManager.getDefaultKV().get("mature_car_designate",false));
                 }
-            if (mPresenter.specConfig != null && ((mPresenter.specConfig.getSpecConfigList() != null && !mPresenter.specConfig.getSpecConfigList().isEmpty())
-                    || (mPresenter.specConfig.getPorterageConfig() != null && !mPresenter.specConfig.getPorterageConfig().isEmpty()))) {
+            if (mPresenter.commodityData != null && ((mPresenter.commodityData.getSpecConfigList() != null && !mPresenter.commodityData.getSpecConfigList().isEmpty())
+                    || (mPresenter.commodityData.getPorterageConfig() != null && !mPresenter.commodityData.getPorterageConfig().isEmpty()))) {
                 this.aviationHelper.setPanelVisible(true);
                 this.aviationHelper.refreshItems();
-                cargoPanel.bindSpecConfig(mPresenter.specConfig, true, true);
+                cargoPanel.bindSpecConfig(mPresenter.commodityData, true, true);
                 grayAddressHelper.refresh();
             } else {
                 this.aviationHelper.setPanelVisible(false);
                 // no special requests available: clear the selected ones and persist the order info
-                mPresenter.orderInfo.setSprequestIds(new Integer[]{});
-                ESharedUtil.saveOrderInfo(this, mPresenter.orderInfo);
+                mPresenter.orderForm.setSprequestIds(new Integer[]{});
+                ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
                 mPresenter.specRequestEnabled = false;
                 grayAddressHelper.refresh();
                 // Unlike the recalculation branch, the last flag here is false.
@@ -2829,12 +2823,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         int evaluateAmount = 0;
         // The amount stays 0 unless an evaluated price exists, so the report always carries a
         // value.
-        if (mPresenter.isEvaluate && mPresenter.priceResult != null && mPresenter.priceResult.getPriceInfo() != null) {
-            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceResult.getPriceInfo(), "backOption");
+        if (mPresenter.isEvaluate && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceEntity.getPriceInfo(), "backOption");
         }
         map.put("evaluate_amount", FormatUtil.formatAmount(evaluateAmount));
-        map.put("stay_time", FormatUtil.formatDuration((TimeUtil.now() - mPresenter.pageEnterTime)));
-        SensorsUtil.report("ep_orderhomepage_back_click", map);
+        map.put("stay_time", FormatUtil.formatDuration((ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.pageEnterTime)));
+        ESensorsDataUtil.reportSensorsData("ep_orderhomepage_back_click", map);
         OrderLogger.log("点击退出");
         // The home list is told to refresh and the presenter is told the page is closing before
         // the activity finishes.
@@ -2850,16 +2844,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         HashMap<String, Object> map = new HashMap<>();
         map.put("vehicle_select_name", mPresenter.vehicleSelectName);
         int evaluateAmount = 0;
-        if (mPresenter.isEvaluate && mPresenter.priceResult != null && mPresenter.priceResult.getPriceInfo() != null) {
-            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceResult.getPriceInfo(), "backSensors");
+        if (mPresenter.isEvaluate && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceEntity.getPriceInfo(), "backSensors");
         }
         map.put("evaluate_amount", FormatUtil.formatAmount(evaluateAmount));
-        map.put("stay_time", FormatUtil.formatDuration((TimeUtil.now() - mPresenter.pageEnterTime)));
+        map.put("stay_time", FormatUtil.formatDuration((ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.pageEnterTime)));
         // A missing user id or role is read back as an empty string.
         map.put("euid", KVManager.getDefaultKV().get("USER_ID", ""));
         map.put("user_role", ZenverexUtils.getUserRole(KVManager.getDefaultKV().get("role","", String.class)));
         map.put("process_type", "新流程");
-        SensorsUtil.report("ep_orderconfirm_back_click", map);
+        ESensorsDataUtil.reportSensorsData("ep_orderconfirm_back_click", map);
         mPresenter.recordOperation("退出确认订单页");
         AppMethodBeat.o(4794750);
     }
@@ -2969,10 +2963,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4478404);
         // Goods value is checked only when the mature price marks goods detail as required and the
         // raw cargo text mentions goods_value_fen; an empty value or "0" counts as not entered.
-        if (mPresenter.confirmData.getMaturePriceBean() != null && mPresenter.confirmData.getMaturePriceBean().getGoods_detail() != null
-                && mPresenter.confirmData.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1
-                && mPresenter.confirmData.getCargoInfo() != null && mPresenter.confirmData.getCargoInfo().contains("goods_value_fen")) {
-            JsonObject cargoJson = GsonUtil.getGson().fromJson(mPresenter.confirmData.getCargoInfo(), JsonObject.class);
+        if (mPresenter.orderForm.getMaturePriceBean() != null && mPresenter.orderForm.getMaturePriceBean().getGoods_detail() != null
+                && mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1
+                && mPresenter.orderForm.getCargoInfo() != null && mPresenter.orderForm.getCargoInfo().contains("goods_value_fen")) {
+            JsonObject cargoJson = EGsonUtil.getGson().fromJson(mPresenter.orderForm.getCargoInfo(), JsonObject.class);
             String goodsValue = cargoJson.get("goods_value_fen").getAsString();
             if (EStringUtil.isEmpty(goodsValue) || goodsValue.equals("0")) {
                 ToastHelper.showWarn(this, "请输入货物价值");
@@ -2996,18 +2990,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The driver checks run only when a mature driver is set and its phone field shows text;
         // otherwise the user is sent to verify or pick a driver.
-        if (mPresenter.confirmData.getMatureCarDriver() != null && !EStringUtil.isEmpty(matureCarHelper.mBind.tvDriverPhone.getText().toString())) {
-            if(EStringUtil.isEmpty(mPresenter.confirmData.getCargoInfo())){//强校验货物信息是否为空信息
+        if (mPresenter.orderForm.getMatureCarDriver() != null && !EStringUtil.isEmpty(matureCarHelper.mBind.tvDriverPhone.getText().toString())) {
+            if(EStringUtil.isEmpty(mPresenter.orderForm.getCargoInfo())){//强校验货物信息是否为空信息
                 ToastHelper.showWarn(this, "请输入货物信息");
                 mPresenter.showCargoEditor();
                 AppMethodBeat.o(4478404);
                 return;
             }
             //校验货物重量小于车辆载重
-            if (mPresenter.confirmData.getMatureCarDriver().getRatedMass() > 0 && mPresenter.cargoWeight > mPresenter.confirmData.getMatureCarDriver().getRatedMass()) {
+            if (mPresenter.orderForm.getMatureCarDriver().getRatedMass() > 0 && mPresenter.cargoWeight > mPresenter.orderForm.getMatureCarDriver().getRatedMass()) {
                 // Rated mass is divided by 1000 and truncated to two places, e.g. 1999 gives 1.999
                 // and then "1.99", so the capacity shown is never rounded up.
-                BigDecimal b2 = new BigDecimal(String.valueOf((mPresenter.confirmData.getMatureCarDriver().getRatedMass() / 1000.0D)));
+                BigDecimal b2 = new BigDecimal(String.valueOf((mPresenter.orderForm.getMatureCarDriver().getRatedMass() / 1000.0D)));
                 String nowZaiZhongStr = b2.setScale(2, RoundingMode.DOWN).toString();
                 new PopButtonWindow
                         .Builder(this)
@@ -3074,11 +3068,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The plain title is set first so it stays in place when there is no mature price or goods
         // detail.
         remarkHelper.getTitleView().setText("货物信息");
-        if(mPresenter.confirmData.getMaturePriceBean() != null && mPresenter.confirmData.getMaturePriceBean().getGoods_detail() != null) {
+        if(mPresenter.orderForm.getMaturePriceBean() != null && mPresenter.orderForm.getMaturePriceBean().getGoods_detail() != null) {
             // 必填时标题后的星号标红
-            remarkHelper.getTitleView().setText(visible && mPresenter.confirmData.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ?
-                    SpanUtil.setColor("货物信息 *", Color.parseColor("#F23041"), 5, 6): "货物信息");
-            remarkHelper.setDetailVisible(visible, mPresenter.confirmData.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1 ? true: false);
+            remarkHelper.getTitleView().setText(visible && mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ?
+                    ETextUtil.setTextColorIndex("货物信息 *", Color.parseColor("#F23041"), 5, 6): "货物信息");
+            remarkHelper.setDetailVisible(visible, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1 ? true: false);
         }
         if(visible){
             binding.noticeLayout.setVisibility(View.GONE);
@@ -3132,11 +3126,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(255354246);
             return;
         }
-        if (mPresenter.priceCalculateEntity != null && mPresenter.priceCalculateEntity.getPriceInfo() != null) {
-            binding.priceDetailView.setNewGuestPrice(mPresenter.priceCalculateEntity.new_crowd_oneprice == 1);
+        if (mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+            binding.priceDetailView.setNewGuestPrice(mPresenter.priceEntity.new_crowd_oneprice == 1);
             binding.priceDetailView.initOrderExtendService(extendServiceConfig);
-            binding.priceDetailView.setVehicleId(mPresenter.orderInfo.getOrder_vehicle_id());
-            PriceCalculateEntity entity = mPresenter.priceCalculateEntity;
+            binding.priceDetailView.setVehicleId(mPresenter.orderForm.getOrder_vehicle_id());
+            PriceCalculateEntity entity = mPresenter.priceEntity;
             int selectedIndex = 0;
             if (entity.getNewConfirmPrice() == 1) {
                 // The loop does not break, so the last item flagged new_confirm_price wins. If no
@@ -3158,7 +3152,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // shows it after. For example, 5000 fen with 1200 on the gift card stores 5000 and
             // displays 3800.
             int totalPriceFen = mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.TOTAL_PRICE, entity.getPriceInfo(), "setOnePriceAndCoupon");
-            mPresenter.orderInfo.setTotalPrice(totalPriceFen);
+            mPresenter.orderForm.setTotalPrice(totalPriceFen);
             if (entity != null && entity.getPriceInfo() != null && entity.getPriceInfo().getGift_card_info() != null
                     && entity.getPriceInfo().getGift_card_info().getGift_card_use_amount() > 0) {
                 HllLog.iOnline("新版确认订单页当前底部礼品卡应该扣减：getGift_card_use_amount--"
@@ -3166,16 +3160,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 totalPriceFen -= entity.getPriceInfo().getGift_card_info().getGift_card_use_amount();
                 HllLog.iOnline("新版确认订单页当前底部礼品卡扣减之后的金额：totalPriceFen--" + totalPriceFen);
             }
-            setTextWithFont(binding.totalPriceText, PriceFormatter.formatFen(totalPriceFen), "TG-TYPE-Bold.otf");
+            setTextWithFont(binding.totalPriceText, EConverterUtil.fen2Yuan(totalPriceFen), "TG-TYPE-Bold.otf");
             int originalPriceFen = mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.ORIGINAL_PRICE, entity.getPriceInfo(), "setOnePriceAndCoupon");
             binding.originalPriceText.setText(MessageFormat.format("{0}{1}", getString(OrderString.order_str_unit),
-                    PriceFormatter.formatFen(originalPriceFen)));
+                    EConverterUtil.fen2Yuan(originalPriceFen)));
             binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The original price stays hidden on every path here; only its text and strike-through
             // style are prepared.
             binding.originalPriceText.setVisibility(View.GONE);
             binding.discountLabel.setBackground(getResources()
-                    .getDrawable(PriceViewUtils.isAppointmentPrice(mPresenter.priceCalculateEntity)
+                    .getDrawable(PriceViewUtils.isAppointmentPrice(mPresenter.priceEntity)
                     ? OrderDrawable.ic_order_appointment_label_bg : OrderDrawable.ic_order_preference_bg));
             // The discount row shows only for a positive discount; zero or a negative value hides
             // it.
@@ -3223,10 +3217,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 remarkHelper.setWayBillEnabled(false);
                 // When waybills are disabled, any entered waybill list is dropped from both the
                 // presenter and the order. This only happens if the list is non-empty.
-                if(mPresenter.orderInfo.getWayBillBean() != null && mPresenter.orderInfo.getWayBillBean().getWayBillList() != null
-                        && mPresenter.orderInfo.getWayBillBean().getWayBillList().size() > 0){
+                if(mPresenter.orderForm.getWayBillBean() != null && mPresenter.orderForm.getWayBillBean().getWayBillList() != null
+                        && mPresenter.orderForm.getWayBillBean().getWayBillList().size() > 0){
                     mPresenter.wayBillInfo.setWayBillList(new ArrayList<>());
-                    mPresenter.orderInfo.setWayBillBean(new WayBillInfoBean());
+                    mPresenter.orderForm.setWayBillBean(new WayBillInfoBean());
                 }
             }
 
@@ -3243,8 +3237,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
             // Other requirements are decided on first load only, so later recalculations keep what
             // the user set. Orders hitting one price never show them.
-            if(mPresenter.firstLoad){
-                if(orderConfirmAggregate.getIs_other_requirements_open() == 1 && mPresenter.orderInfo.getHit_one_price() != 1){
+            if(mPresenter.isFirstLoad){
+                if(orderConfirmAggregate.getIs_other_requirements_open() == 1 && mPresenter.orderForm.getHit_one_price() != 1){
                     HllLog.iOnline("确认订单界面   展示额外需求");
                     aviationHelper.showOtherRequirements(true);
                 }else{
@@ -3262,8 +3256,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.orderPayTypeConfigSwitch = orderConfirmAggregate.getPay_type_config_switch() == 1;
             // The approval pay rule is initialised once, and only while nothing has been chosen
             // yet (select type 0).
-            if (mPresenter.firstLoad && mPresenter.orderPayTypeConfigSwitch && mPresenter.payType.getSelectType() == 0 && mPresenter.orderConfirmAggregate != null) {
-                mPresenter.initPayTypeRule(mPresenter.orderInfo, mPresenter.payType, mPresenter.priceCalculateEntity, "初始化审批配置使用");
+            if (mPresenter.isFirstLoad && mPresenter.orderPayTypeConfigSwitch && mPresenter.payType.getSelectType() == 0 && mPresenter.orderConfirmAggregate != null) {
+                mPresenter.initPayTypeRule(mPresenter.orderForm, mPresenter.payType, mPresenter.priceEntity, "初始化审批配置使用");
             }
             if (!mPresenter.orderPayTypeConfigSwitch) {
                 // When the pay type config switch is off, the pay type view is updated with mode
@@ -3272,7 +3266,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
             //userFirstOrderFlag
             mPresenter.userFirstOrderFlag = orderConfirmAggregate.getUser_first_order_flag();
-            if (mPresenter.firstLoad) {
+            if (mPresenter.isFirstLoad) {
                 onGoTopClick();
             }
         }
@@ -3296,7 +3290,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         // The sensor report is sent only for calls that carry an extFlag.
         if (extFlag != null) {
-            OrderSensorReporter.reportPriceCalculated(extFlag, mPresenter.orderInfo, priceCalculateEntity,
+            OrderSensorReporter.reportPriceCalculated(extFlag, mPresenter.orderForm, priceCalculateEntity,
                     mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.TOTAL_PRICE, priceCalculateEntity.getPriceInfo(), "sensor_report"));
         }
 
@@ -3306,7 +3300,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         onNoteButtonEnabled();
         // The order info is saved locally after every successful price calculation.
-        ESharedUtil.saveOrderInfo(this, mPresenter.orderInfo);
+        ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
         onExtendServiceDataUpdated();
         onExtendServiceRemarkDataUpdated();
         onGoTopClick();
@@ -3352,7 +3346,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // firstLoad turns false before the request goes out, so every later aggregate or price
         // callback skips the steps guarded by firstLoad.
         HllLog.iOnline("确认订单界面 调用计价接口过度 evaluate_items=" + clickSource + "    coupon_id=" + couponId);
-        mPresenter.firstLoad = false;
+        mPresenter.isFirstLoad = false;
         mPresenter.requestPrice(clickSource);
         AppMethodBeat.o(1613061);
     }
@@ -3374,7 +3368,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             //更新城市信息
             mPresenter.city = event;
             refreshForCity();
-            mPresenter.updateOrderInfo(mPresenter.orderInfo, "更新城市");
+            mPresenter.updateOrderInfo(mPresenter.orderForm, "更新城市");
         }else {
             //更新城市信息
             mPresenter.city = new CityInfoItem();
@@ -3382,7 +3376,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 showPageState(4);
                 addressHelper.resetAddress(true);
             }
-            mPresenter.orderInfo.getAddressInfos().clear();
+            mPresenter.orderForm.getAddressInfos().clear();
             KVManager.getDefaultKV().put("CITYINFO_MAP_2", "");
         }
         AppMethodBeat.o(1419991506);
@@ -3558,11 +3552,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.setPriceCalculating(false);
         mPresenter.priceEntity = response;
         mPresenter.distanceText = String.valueOf(response.getDistanceBy());
-        mPresenter.orderInfo.setHit_one_price(response.getHitOnePrice());
+        mPresenter.orderForm.setHit_one_price(response.getHitOnePrice());
         checkCommodityGray();
         refreshFleetUi();
-        mPresenter.orderInfo.setTotalPrice(mPresenter.formatPrice(OrderConfirm2ndPresenter.PRICE_TAG, response.getPriceInfo(), "placeOrderSuccess"));
-        ESharedUtil.saveOrderInfo(this, mPresenter.orderInfo);
+        mPresenter.orderForm.setTotalPrice(mPresenter.formatPrice(OrderConfirm2ndPresenter.PRICE_TAG, response.getPriceInfo(), "placeOrderSuccess"));
+        ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
         AppMethodBeat.o(4818279);
     }
 
@@ -3580,14 +3574,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // The cap is multiplied by 100 to compare in the same unit as the fen balances.
                 // For example, a cap of 50000 gives a limit of 5000000.
                 if (price > mPresenter.config.getOnline_pay_max_amount() * 100) {
-                    ToastUtils.showCenterToast(this,
-                            getString(StringResources.order_str_arrival_over_3_billion, mPresenter.config.getOnline_pay_max_amount()/10000+""));
+                    ToastHelper.show(this,
+                            getString(StringResourceIds.order_str_arrival_over_3_billion, mPresenter.config.getOnline_pay_max_amount()/10000+""));
                 } else if (mPresenter.payInfo.getArrivalType() == 0) {
-                    ToastUtils.showCenterToast(this,
-                            getString(StringResources.order_str_arrival_account_over_balance));
+                    ToastHelper.show(this,
+                            getString(StringResourceIds.order_str_arrival_account_over_balance));
                 } else if (mPresenter.payInfo.getArrivalType() == 1) {
-                    ToastUtils.showCenterToast(this,
-                            getString(StringResources.order_str_arrival_wallet_over_balance));
+                    ToastHelper.show(this,
+                            getString(StringResourceIds.order_str_arrival_wallet_over_balance));
                 }
                 // Falls back to select type 0 and saves it. A true return tells the caller the
                 // arrival-payment choice was rejected.
@@ -3598,8 +3592,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 else {
                     aviationHelper.hideGiftCard();
                 }
-                mPresenter.orderInfo.setCanGiftCartUsebale(1);
-                ESharedUtil.saveOrderInfoWithTag(this,mPresenter.orderInfo,"保存货到付款选择方式");
+                mPresenter.orderForm.setCanGiftCartUsebale(1);
+                ESharedUtil.saveOrderInfoWithTag(this,mPresenter.orderForm,"保存货到付款选择方式");
                 AppMethodBeat.o(469107729);
                 return true;
             }
@@ -3623,22 +3617,22 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         hideLoadingDialog();
         mPresenter.priceCalculating = false;
         if (error == 10012 || error == 20001) {
-            showCityErrorDialog(StringResources.order_cityinfo_change);
-            ToastUtils.showToast(this, getString(StringResources.order_str_207));
+            showCityErrorDialog(StringResourceIds.order_cityinfo_change);
+            ToastHelper.show(this, getString(StringResourceIds.order_str_207));
             // Assumes cityList has at least one entry. When the first city has no name, it is
             // looked up by id. Either way the city suffix text is stripped before saving.
             if (EStringUtil.isEmpty(mPresenter.cityList.get(0).getCity())) {
                 mPresenter.cityName = ESharedUtil.getCityNameById(ZenverexUtils.getContext(), mPresenter.cityList.get(0).getCity_id())
-                        .replaceAll(ZenverexUtils.getContext().getString(StringResources.order_str_city), "");
+                        .replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             } else {
-                mPresenter.cityName = mPresenter.cityList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResources.order_str_city), "");
+                mPresenter.cityName = mPresenter.cityList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             }
             ESharedUtil.saveCityName(ZenverexUtils.getContext(), mPresenter.cityName);
             OrderPageManager.getInstance().trackEvent(90105);
             AppMethodBeat.o(4784806);
         } else if (error == 10013) {
             updatePriceUi(4);
-            ToastUtils.showToast(this, getString(StringResources.order_str_268));
+            ToastHelper.show(this, getString(StringResourceIds.order_str_268));
             // Other screens are told to refresh their city info before this one closes.
             EventBus.getDefault().post("", "event_refresh_city_info");
             OrderPageManager.getInstance().trackEvent(90106);
@@ -3646,37 +3640,37 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4784806);
         } else if (error == 10022) {
             updatePriceUi(2);
-            ToastUtils.showToast(ZenverexUtils.getContext(), message);
+            ToastHelper.show(ZenverexUtils.getContext(), message);
             resetOrderState();
             AppMethodBeat.o(4784806);
         } else if (error == 20003) {
             // Falls back to 9 when no max_address value is stored.
-            String lastMsg = Html.fromHtml(getString(StringResources.order_str_205, KVManager.getDefaultKV().get("max_address", 9))).toString();
+            String lastMsg = Html.fromHtml(getString(StringResourceIds.order_str_205, KVManager.getDefaultKV().get("max_address", 9))).toString();
             getActivity();
-            ToastUtils.showToast(this, lastMsg);
+            ToastHelper.show(this, lastMsg);
             OrderPageManager.getInstance().trackEvent(90107);
             finish();
             AppMethodBeat.o(4784806);
         } else if (error == 70053) {
             HllLog.iOnline("发票配置：新流程确认订单页，计价失败，退出");
-            mPresenter.orderInfo.setInvoiceType(-1);
+            mPresenter.orderForm.setInvoiceType(-1);
             // Clears the stored invoice config and marks the invoice type as -1 before closing, so
             // the next entry starts without it.
             KVManager.getDefaultKV().put("invoice_config_mm", "");
-            ESharedUtil.saveOrderInfo(this, mPresenter.orderInfo);
-            ToastUtils.showToast(ZenverexUtils.getContext(), message);
+            ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
+            ToastHelper.show(ZenverexUtils.getContext(), message);
             finish();
             AppMethodBeat.o(4784806);
         } else if (error == 70071) {
             mPresenter.showMessage("议价报价过期，重新计价");
-            ToastUtils.showToast(ZenverexUtils.getContext(), message);
+            ToastHelper.show(ZenverexUtils.getContext(), message);
             AppMethodBeat.o(4784806);
         } else if (error == 70074) {
             updatePriceUi(2);
             mPresenter.setPriceCalculating(true);
             // Drops the pending token so a later submit cannot reuse it.
             mPresenter.pendingToken = null;
-            ToastUtils.showToast(ZenverexUtils.getContext(), message);
+            ToastHelper.show(ZenverexUtils.getContext(), message);
             AppMethodBeat.o(4784806);
         } else if (error == -1) {
             OrderPageManager.getInstance().trackEvent(90104);
@@ -3684,8 +3678,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             CommonDialog dialog = new CommonDialog(this, LayoutIds.dialog_no_net);
             // Not cancelable, so the user must either refresh or close explicitly.
             dialog.setCancelable(false);
-            dialog.setImage(ViewIds.iv_icon, DrawableResources.img_popup_notnet);
-            dialog.setImage(ViewIds.close, DrawableResources.ic_popup_close_gray);
+            dialog.setImage(ViewIds.iv_icon, DrawableIds.img_popup_notnet);
+            dialog.setImage(ViewIds.close, DrawableIds.ic_popup_close_gray);
             dialog.setText(ViewIds.btn, "刷新");
             dialog.setText(ViewIds.tips, "哎呀！网络刚刚开小差了,");
             dialog.setText(ViewIds.tips2, "请点击刷新再试一试");
@@ -3722,7 +3716,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (error != 50001) {
                 updatePriceUi(2);
                 getActivity();
-                ToastUtils.showToast(this, message);
+                ToastHelper.show(this, message);
             }
             AppMethodBeat.o(4784806);
         }

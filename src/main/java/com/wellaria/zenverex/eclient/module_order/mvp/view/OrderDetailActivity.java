@@ -367,7 +367,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // Nothing is sent when the order or its uuid is not yet loaded. The action is identified
         // by the enum's API code.
         if (orderDetailInfo != null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid())) {
-            mPresenter.operateUnmannedVehicle(orderDetailInfo.getOrderUuid(),
+            mPresenter.checkOperation(orderDetailInfo.getOrderUuid(),
                     UnmannedVehicleBtnView.BtnClickType.CONFIRM_DEPART.getApiStrCode(), 0);
         }
         AppMethodBeat.o(4605373);
@@ -425,7 +425,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     private void startOrderPay() {
         AppMethodBeat.i(1303850563);
-        mPresenter.startPay(orderDetailInfo, walletDetailModel, false, false, false);
+        mPresenter.confirmOrderComplete(orderDetailInfo, walletDetailModel, false, false, false);
         AppMethodBeat.o(1303850563);
     }
 
@@ -443,7 +443,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     private void completeUnload() {
         AppMethodBeat.i(4518342);
         if (orderDetailInfo != null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid())) {
-            mPresenter.operateUnmannedVehicle(orderDetailInfo.getOrderUuid(),
+            mPresenter.checkOperation(orderDetailInfo.getOrderUuid(),
                     UnmannedVehicleBtnView.BtnClickType.COMPLETE_UNLOAD.getApiStrCode(), 0);
         }
         AppMethodBeat.o(4518342);
@@ -459,7 +459,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     private void onMaturePriceChanged(MaturePriceBean bean) {
         AppMethodBeat.i(4791642);
         if (orderDetailInfo.getPriceInfo().getPay_driver_fen() != bean.getMaturePrice()) {
-            mPresenter.modifyMaturePrice(orderUuid, bean.getTotalPrice(), bean.getMaturePrice(), bean.getServerPrice());
+            mPresenter.updatePrice(orderUuid, bean.getTotalPrice(), bean.getMaturePrice(), bean.getServerPrice());
         }
         AppMethodBeat.o(4791642);
     }
@@ -480,7 +480,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     private void submitContactOrder(BasePopupWindow window) {
         AppMethodBeat.i(4626870);
-        ((OrderDetailPresenter) mPresenter).updateOrderContacts(orderUuid, orderDetailInfo.getOrderPayType() == 1, contactInfoList);
+        ((OrderDetailPresenter) mPresenter).modifyContacts(orderUuid, orderDetailInfo.getOrderPayType() == 1, contactInfoList);
         OrderSensorsReporter.reportContactPopup(false, "");
         AppMethodBeat.o(4626870);
     }
@@ -579,7 +579,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // This needs a loaded order with more than one address entry. Each event builds a new
         // popup, which replaces the reference used by contactPhoneNumber.
         if(orderDetailInfo !=null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid()) && orderDetailInfo.getAddrInfo() != null && orderDetailInfo.getAddrInfo().size() > 1){
-            contactPopWindow = new OrderContactPopWindow(this,getContactList());
+            contactPopWindow = new OrderContactPopWindow(this,buildContactList());
             contactPopWindow.showPopupWindow();
             // The confirm listener is attached after the popup is shown.
             contactPopWindow.setConfirmListener(window -> submitContactOrder(window));
@@ -688,7 +688,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     private void refreshBargainDriverQuotation(String orderUuid) {
         if (orderDetailInfo != null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid()) && orderDetailInfo.isQueryDriverQuotationList()) {
             HllLog.iOnline("订单详情上议价单的刷新报价司机列表执行刷新 uuid:" + orderDetailInfo.getOrderUuid());
-            mPresenter.requestDriverQuotations(orderDetailInfo.getOrderUuid(), 2);
+            mPresenter.fetchDriverQuotations(orderDetailInfo.getOrderUuid(), 2);
         }
     }
 
@@ -697,7 +697,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (mPresenter!=null){
             if (orderDetailInfo != null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid())) {
                 HllLog.iOnline("订单备注弹窗 uuid:" + orderDetailInfo.getOrderUuid());
-                mPresenter.requestRemarkLabels(orderDetailInfo.getCityId(), orderDetailInfo.getOrderVehicleId());
+                mPresenter.fetchRemarkLabels(orderDetailInfo.getCityId(), orderDetailInfo.getOrderVehicleId());
                 // Posted on the scroll view's queue, so the refresh runs on the main thread 100 ms
                 // after the label request is sent.
                 scrollView.postDelayed(() ->{
@@ -747,7 +747,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         this.orderLifeCycle = orderLifeCycle;
         driverInfoView.setOrderLifeCycle(orderLifeCycle);
         if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-            unifyPairView.getPairPresenter().onLifeCycleChanged(orderLifeCycle);
+            unifyPairView.getPairPresenter().setOrderLifeCycle(orderLifeCycle);
         }
     }
 
@@ -811,7 +811,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     @Override
     public void showRetry() {
         if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-            unifyPairView.getPairPresenter().refreshPairView();
+            unifyPairView.getPairPresenter().refreshPage();
         }
     }
 
@@ -836,12 +836,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         btn_cost_question.setVisibility(View.VISIBLE);
         int appealStatus = orderDetailInfo.getAppealStatus();
         btn_cost_question.setText(appealStatus == 2 || appealStatus == 4 ? StringResourceIds.order_str_question_about_cost_still : StringResourceIds.order_str_question_about_cost_extra);
-        btn_cost_question.setOnClickListener(view -> onOptionClicked(appealStatus, view));
+        btn_cost_question.setOnClickListener(view -> handleAppealStatus(appealStatus));
     }
 
     public final void loadOrderDetail() {
         if (orderDetailInfo != null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid())) {
-            mPresenter.requestOrderDetail(this, orderDetailInfo.getOrderUuid());
+            mPresenter.requestOrderDetail(orderDetailInfo.getOrderUuid());
         }
     }
 
@@ -941,8 +941,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     public final void showTipsDialog(OrderDetailInfo orderDetailInfo) {
-        mPresenter.updateOrderInfo(orderDetailInfo);
-        mPresenter.bindTitleTips(orderDetailInfo, new Function0<String>() {
+        mPresenter.checkWaitFee(orderDetailInfo);
+        mPresenter.updateWaitingFee(orderDetailInfo, new Function0<String>() {
             @Override
             public String invoke() {
                 // Returns an empty string while the driver view is not created, so the title tips
@@ -1012,7 +1012,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
      */
     public final boolean hasPendingAviationStage() {
         AppMethodBeat.i(2112177792);
-        if(mPresenter.isAviationOrder && mPresenter.aviationStatus == 0 && orderDetailInfo != null){
+        if(mPresenter.isAviation && mPresenter.aviationStatus == 0 && orderDetailInfo != null){
             // Status 3 returns before the child list is scanned, so a matching stage is ignored.
             if(orderDetailInfo.getOrderStatus() == 3){
                 AppMethodBeat.o(2112177792);
@@ -1046,7 +1046,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             boolean unmannedVehicle = orderDetailInfo != null && orderDetailInfo.isUnmannedVehicle();
             // The last argument is 1 only when orderStatus is non-zero, the order is not aviation
             // and the vehicle is not unmanned. Otherwise it is 0.
-            if(orderStatus != 0 && !mPresenter.isAviationOrder && !unmannedVehicle){
+            if(orderStatus != 0 && !mPresenter.isAviation && !unmannedVehicle){
                 mPresenter.cancelOrder(orderUuid, orderStatus, 1);
             }else{
                 mPresenter.cancelOrder(orderUuid, orderStatus, 0);
@@ -1121,10 +1121,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     dialog.dismiss();
                     // The request is sent only when getLoadState returns 0. Otherwise the click
                     // only dismisses the dialog and logs.
-                    if(getLoadState(OrderDetailActivity.this) == 0){
-                        ((OrderDetailPresenter) getPresenter10(OrderDetailActivity.this)).cancelOrder(getOrderUuid(OrderDetailActivity.this), getLoadState(OrderDetailActivity.this), 0);
+                    if(orderStatus == 0){
+                        ((OrderDetailPresenter) mPresenter).cancelOrder(orderUuid, orderStatus, 0);
                     }
-                    HllLog.iOnline("OrderDetailActivity", "小车取消弹框上取消订单点击 orderStatus=" + getLoadState(OrderDetailActivity.this));
+                    HllLog.iOnline("OrderDetailActivity", "小车取消弹框上取消订单点击 orderStatus=" + orderStatus);
                     AppMethodBeat.o(1277409124);
                 }
             });
@@ -1135,7 +1135,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             // The pair event is skipped when the pair view or its presenter is missing. The dialog
             // is shown either way.
             if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-                unifyPairView.getPairPresenter().reportEvent("wait_show_click", paramsMap);
+                unifyPairView.getPairPresenter().trackEvent("wait_show_click", paramsMap);
             }
         } else {
             TwoButtonDialog dialog = new TwoButtonDialog(this, getString(StringResourceIds.order_str_cancel_order_tips), getString(StringResourceIds.order_str_cancel_order_title),
@@ -1168,7 +1168,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             Map<String, Object> eventParams = new HashMap<>();
             eventParams.put("cancel_order", "点击页面右上角的取消订单按钮");
             if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-                unifyPairView.getPairPresenter().reportEvent("waitACK_show", eventParams);
+                unifyPairView.getPairPresenter().trackEvent("waitACK_show", eventParams);
             }
             Map<String, Object> popSensorsParams = new HashMap<>();
             popSensorsParams.put("popup_name", "一般取消订单弹框");
@@ -1211,7 +1211,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     MatureCarPaymentPopWindow matureCarPaymentPopWindow = new MatureCarPaymentPopWindow(this, orderDetailInfo.getPriceInfo().getUnpaid_total_fen(), walletDetail);
                     matureCarPaymentPopWindow.showPopupWindow();
                     matureCarPaymentPopWindow.setOnPayListener(() -> {
-                        requestOrderDetail();
+                        requestOrderDetail(false, true);
                     });
                 }else {
                     mPresenter.payExtraCost(orderDetailInfo, walletDetail, false,false, false);
@@ -1235,7 +1235,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     return;
                 }
                 HllToast.showAlertToast(getString(StringResourceIds.order_str_281));
-                mPresenter.requestWalletDetail();
+                mPresenter.fetchWalletDetail();
                 AppMethodBeat.o(4442750);
                 return;
             }
@@ -1286,8 +1286,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         AppMethodBeat.i(400281855);
                         basePopupWindow.dismiss();
                         // The popup is dismissed whether or not a presenter is present.
-                        if(getPresenter23(OrderDetailActivity.this) != null){
-                            ((OrderDetailPresenter) getPresenter27(OrderDetailActivity.this)).cancelOrder(getOrderUuid(OrderDetailActivity.this), getLoadState(OrderDetailActivity.this), 0);
+                        if(mPresenter != null){
+                            ((OrderDetailPresenter) mPresenter).cancelOrder(orderUuid, orderStatus, 0);
                         }
                         AppMethodBeat.o(400281855);
                     }
@@ -1355,7 +1355,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             public void ok() {
                 AppMethodBeat.i(1537660130);
                 HllLog.iOnline("OrderDetailActivity", "费用有疑问弹框上点击提交客服按钮");
-                EventBus.getDefault().post(getOrderUuid(OrderDetailActivity.this), "action_submit_service");
+                EventBus.getDefault().post(orderUuid, "action_submit_service");
                 dialog.dismiss();
                 AppMethodBeat.o(1537660130);
             }
@@ -1399,7 +1399,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
         // Aviation orders refresh through the presenter, which bypasses the loading dialog and the
         // forceRefresh flag.
-        if(mPresenter.isAviationOrder){
+        if(mPresenter.isAviation){
             // 航空订单
             mPresenter.refreshAviationOrder();
         }else {
@@ -1418,11 +1418,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         int balanceFen = walletDetail == null ? -1 : (int) walletDetail.getBalance_fen();
         Bundle bundle = new Bundle();
         bundle.putSerializable("intent_order_detail", orderDetailInfo);
-        bundle.putBoolean("intent_mature_car_order", mPresenter.isMatureCarOrder);
-        bundle.putBoolean("intent_aviation_order", mPresenter.isAviationOrder);
+        bundle.putBoolean("intent_mature_car_order", mPresenter.isMatureCar);
+        bundle.putBoolean("intent_aviation_order", mPresenter.isAviation);
         bundle.putBoolean("intent_use_gift", useGiftCard);
         bundle.putInt("intent_balance_fen", balanceFen);
-        bundle.putString("intent_xl_sub_order_no", mPresenter.xlSubOrderNo);
+        bundle.putString("intent_xl_sub_order_no", mPresenter.subOrderNo);
         // With SINGLE_TOP, an instance already at the top of the stack is reused instead of a
         // second one being stacked.
         RouteNavigator.getInstance().build("/order/AddExtraCostActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation();
@@ -1600,7 +1600,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // Existing remark content comes from the pair presenter when there is one; otherwise the
         // dialog starts from an empty bean.
         if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-            remarkInfoBean = unifyPairView.getPairPresenter().getRemarkInfo();
+            remarkInfoBean = unifyPairView.getPairPresenter().getRemark();
         }
         // A new dialog replaces the previous reference on each call. Remark mode 1 is passed as
         // the dialog's flag.
@@ -1619,7 +1619,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
             @Override
             public void onRemarkTextSaved(String text) {
-                mPresenter.saveRemarkText(text);
+                mPresenter.addRemark(text);
             }
 
             @Override
@@ -1677,11 +1677,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 }
                 // The pending state must be set from the current order status before getLoadState
                 // is read below.
-                setPendingState(orderDetailInfo.getOrderStatus());
-                HllLog.iOnline("OrderDetailActivity", "配对中右上角取消按钮点击 orderStatus=" + getLoadState());
+                orderStatus = orderDetailInfo.getOrderStatus();
+                HllLog.iOnline("OrderDetailActivity", "配对中右上角取消按钮点击 orderStatus=" + orderStatus);
                 // Cancelling is allowed when the load state is 0 or the presenter permits it.
                 // isCancelFlow then picks the cancel flow or the cancel window.
-                if ((getLoadState() == 0) || mPresenter.canCancel) {
+                if ((orderStatus == 0) || mPresenter.canCancel) {
                     if (mPresenter == null) {
                         return;
                     }
@@ -1776,7 +1776,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
 
         if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-            unifyPairView.getPairPresenter().refresh();
+            unifyPairView.getPairPresenter().refreshPage();
         }
     }
 
@@ -1800,23 +1800,23 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                             phone = split[1];
                         }
                     }
-                    showPaymentDialog(code == 10080 ?
+                    showCallConfirmDialog(code == 10080 ?
                                     getString(StringResourceIds.order_str_credit_status_exception)
                                     : getString(StringResourceIds.order_str_credit_amount_not_enough)
                             ,msg,getString(StringResourceIds.order_str_phone_call),phone, false);
                     break;
                 case 10082:
                 case 10083:
-                    showPaymentDialog(getString(StringResourceIds.order_str_credit_amount_not_enough), msg, getString(StringResourceIds.i_see),null, false);
+                    showCallConfirmDialog(getString(StringResourceIds.order_str_credit_amount_not_enough), msg, getString(StringResourceIds.i_see),null, false);
                     break;
                 case 10032:
                 case 10033:
-                    showPaymentDialog(getString(StringResourceIds.order_str_wallet_not_enough), msg, getString(StringResourceIds.i_see),null, false);
+                    showCallConfirmDialog(getString(StringResourceIds.order_str_wallet_not_enough), msg, getString(StringResourceIds.i_see),null, false);
                     break;
                 case 10031:
                     // Only code 10031 passes true as the last argument, and it is the only case
                     // using the recharge button text.
-                    showPaymentDialog(getString(StringResourceIds.order_str_wallet_not_enough), msg, getString(StringResourceIds.order_str_goto_recharge),null, true);
+                    showCallConfirmDialog(getString(StringResourceIds.order_str_wallet_not_enough), msg, getString(StringResourceIds.order_str_goto_recharge),null, true);
                     break;
                 default:
                     HllToast.showAlertToast(msg);
@@ -2124,7 +2124,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         if (window != null) {
                             window.dismiss();
                         }
-                        OrderDetailActivity.getLongDistanceHelper(OrderDetailActivity.this).onBtnConfirmUseService(model);
+                        longDistanceHelper.onBtnConfirmUseService(model);
                         OrderSensorsReporter.reportLongDistanceClick("确定使用该服务");
                     }
                 }
@@ -2151,7 +2151,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // refreshDetailSilently as its callback, and the immediate refresh below is skipped.
         // Otherwise the pair view and order detail are refreshed right away.
         if (result != null && result.hasDisplayContent()) {
-            LongDistanceDispatchServiceSuccessTipDialog.show(this, result, this::refreshDetailSilently);
+            LongDistanceDispatchServiceSuccessTipDialog.show(this, result, this::refreshSilently);
             return;
         }
         refreshPairView();
@@ -2253,7 +2253,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
 
     @Override
-    public void onCancelOrderFailed(int code, String msg) {
+    public void showTip2(int code, String msg) {
         HllLog.iOnline("OrderDetailActivity", "配对中取消订单失败 retCode=" + code + "    message=" + msg);
         // Code 10009 refreshes the detail status instead of showing msg.
         if (code == 10009) {
@@ -2313,7 +2313,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
         // Only status 0 asks for the notified driver count before the timer starts.
         if (orderStatus == 0) {
-            mPresenter.requestNotifiedDriverCount(orderDetailInfo);
+            mPresenter.fetchNotifyDriverNum(orderDetailInfo);
         }
 
 
@@ -2325,8 +2325,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
 
                 //下单后获取司机人数
-                if (getLoadState(OrderDetailActivity.this) == 0) {
-                    mPresenter.requestNotifiedDriverCount(orderDetailInfo);
+                if (orderStatus == 0) {
+                    mPresenter.fetchNotifyDriverNum(orderDetailInfo);
                 } else {
                     //关闭定时器
                     countDownTimer.cancel();
@@ -2414,11 +2414,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 HllLog.iOnline("OrderDetailActivity", "地图延迟初始化执行 orderUuid = " + orderUuid);
                 //延迟初始化地图
                 serviceHelper = new OrderMapPresenter(OrderDetailActivity.this, orderDetailInfo, orderUuid, flMap, mPresenter.mapModel);
-                serviceHelper.onCreate(savedInstanceState);
+                serviceHelper.initMap(savedInstanceState);
                 // Only the delayed path pushes the current order status into the map. The
                 // immediate path below does not call refreshOrderStatus.
                 if (isInDispatch(OrderDetailActivity.this)) {
-                    serviceHelper.refreshOrderStatus(orderDetailInfo);
+                    serviceHelper.updateOrderInfo(orderDetailInfo);
                 }
 
                 HllLog.iOnline("OrderDetailActivity", "地图延迟初始化执行 orderUuid = " + orderUuid + " isRefreshOrderStatus = " + isInDispatch(OrderDetailActivity.this));
@@ -2437,7 +2437,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         } else {
             HllLog.iOnline("OrderDetailActivity", "不需要延迟执行地图初始化");
             serviceHelper = new OrderMapPresenter(this, orderDetailInfo, orderUuid, flMap, mPresenter.mapModel);
-            serviceHelper.onCreate(savedInstanceState);
+            serviceHelper.initMap(savedInstanceState);
         }
     }
 
@@ -2449,7 +2449,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public void showQuotations(List<DriverQuotationBean> dtos, int i) {
         hideLoadingDialog();
         if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-            unifyPairView.getPairPresenter().updateQuotations(dtos, i);
+            unifyPairView.getPairPresenter().showDriverQuotations(dtos, i);
         }
 
         // Reporting is skipped while the detail is not loaded. The pair view still receives the
@@ -2492,12 +2492,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
                 // Polling continues only while the load state is 0. Any other state cancels the
                 // timer and clears isAppealShown.
-                if (getLoadState(OrderDetailActivity.this) == 0) {
+                if (orderStatus == 0) {
 
                     //轮询
-                    mPresenter.pollOrderStatus(orderDetailInfo.isAviationMainB() ? orderDetailInfo.getOrderUuid() : orderDetailInfo.getOrderUUidApi(), orderDetailInfo.getOrderStatus());
+                    mPresenter.queryOrderStatus(orderDetailInfo.isAviationMainB() ? orderDetailInfo.getOrderUuid() : orderDetailInfo.getOrderUUidApi(), orderDetailInfo.getOrderStatus());
                     if (orderDetailInfo.isQueryDriverQuotationList()) {
-                        mPresenter.queryDriverQuotationList(orderDetailInfo.getOrderUuid(),2);
+                        mPresenter.fetchDriverQuotations(orderDetailInfo.getOrderUuid(),2);
                     }
 
 
@@ -2530,7 +2530,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // seconds, and the rest is skipped.
         if (isHllPayResultLodingChanged) {
             EHandlerUtil.postDelayed(() -> {
-                hideLoadingAndRefresh();
+                onLoadingFinished();
             }, 2000L);
             return;
         }
@@ -2584,13 +2584,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 .setCancelOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
                     @Override
                     public void onClick(BasePopupWindow popupWindow, View view) {
-                        OrderSensorsReporter.reportCancelGuidePopupClick("不需要", OrderDetailActivity.getPendingState(OrderDetailActivity.this));
+                        OrderSensorsReporter.reportCancelGuidePopupClick("不需要", orderStatus);
                         popupWindow.dismiss();
                     }
                 }).setSureOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
             @Override
             public void onClick(BasePopupWindow popupWindow, View view) {
-                OrderSensorsReporter.reportCancelGuidePopupClick("重新叫车", OrderDetailActivity.getPendingState(OrderDetailActivity.this));
+                OrderSensorsReporter.reportCancelGuidePopupClick("重新叫车", orderStatus);
                 popupWindow.dismiss();
                 // Unmanned orders are re-placed through the reorder helper. Every other order
                 // opens the order home with this order's uuid and display tag, and asks for a
@@ -2601,8 +2601,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("fromPage", "取消后弹窗【重新叫车】入口");
-                bundle.putString("order_uuid", OrderDetailActivity.getOrderUuid(OrderDetailActivity.this));
-                bundle.putString("display_uuid", OrderDetailActivity.getOrderTag(OrderDetailActivity.this));
+                bundle.putString("order_uuid", orderUuid);
+                bundle.putString("display_uuid", lastMessage);
                 bundle.putInt("cloneAndVerifyInfo", 1);
                 ESkipUtil.jumpToOrderHome(bundle);
             }
@@ -2644,7 +2644,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         if (appealStatus == 3 || appealStatus == 4) {
                             OrderDetailActivity.openCheckFeeDetailPage(OrderDetailActivity.this);
                         } else if (appealStatus == 2) {
-                            OrderDetailActivity.openBillAppealPage(OrderDetailActivity.this);
+                            openFeeAppealPage();
                         } else if (appealStatus == 1) {
                             OrderDetailActivity.openAppealApplyPage(OrderDetailActivity.this);
                         }
@@ -2813,7 +2813,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             }
         }
         // Listeners are told the new rate only after the toolbar has been restyled.
-        onScrollRateChanged(scrollRate);
+        setMaskAlpha(scrollRate);
     }
 
     public final void initUnmannedVehicleBtnListener() {
@@ -2828,7 +2828,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 // Confirm depart and complete unload send 1, and every other button sends 0.
                 boolean isConfirm = (o == UnmannedVehicleBtnView.BtnClickType.CONFIRM_DEPART || o == UnmannedVehicleBtnView.BtnClickType.COMPLETE_UNLOAD);
                 if(mPresenter != null) {
-                    mPresenter.operateUnmannedVehicle(orderDetailInfo.getOrderUuid(),
+                    mPresenter.checkOperation(orderDetailInfo.getOrderUuid(),
                             ((UnmannedVehicleBtnView.BtnClickType) o).getApiStrCode(),
                             isConfirm ? 1 : 0);
                 }
@@ -2850,11 +2850,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 switch (btnClickType) {
                     case TYPE_SEND_BILL:
                         HllLog.iOnline("OrderDetailActivity", "添加额外费用点击");
-                        onAddExtraFeeClick(OrderDetailActivity.this);
+                        openAddExtraCostPage();
                         break;
                     case TYPE_UNSEND_BILL:
                         ((OrderDetailPresenter) mPresenter).handleSendBill(orderDetailInfo,
-                                getWalletDetail(OrderDetailActivity.this), orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,true);
+                                walletDetailModel, orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,true);
                         break;
                     case TYPE_BACK:
                         //审批不通过
@@ -2870,7 +2870,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                                     if (popWindow.isShowing()) {
                                         popWindow.dismiss();
                                     }
-                                    ((OrderDetailPresenter) mPresenter).disapproveOrder(approvalId, reason);
+                                    ((OrderDetailPresenter) mPresenter).rejectApprove(approvalId, reason);
                                     return null;
                                 }
                             });
@@ -2878,13 +2878,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         }
                         break;
                     case TYPE_APPROVE:
-                        ((OrderDetailPresenter) mPresenter).approveOrder(orderDetailInfo.getApprovalInfo().getApprovalOrderId());
+                        ((OrderDetailPresenter) mPresenter).passApproveBack(orderDetailInfo.getApprovalInfo().getApprovalOrderId());
                         break;
                     case TYPE_WITHDRAW_BILL:
                         ((OrderDetailPresenter) mPresenter).withdrawApplication(OrderDetailActivity.this, orderDetailInfo);
                         break;
                     case TYPE_ADD_BILL:
-                        ((OrderDetailPresenter) mPresenter).handleSendBill(orderDetailInfo,getWalletDetail(OrderDetailActivity.this),
+                        ((OrderDetailPresenter) mPresenter).handleSendBill(orderDetailInfo,walletDetailModel,
                                 orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,false);
                         break;
                 }
@@ -2920,7 +2920,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (orderDetailInfo.getPriceInfo() != null && mPresenter != null && unifyPairView == null) {
             unifyPairView = UnifyPairView.createPairView(container, this, orderDetailInfo, itemList, ((OrderDetailPresenter) mPresenter).getPairConfig());
             if (unifyPairView != null) {
-                unifyPairView.getPairPresenter().attachPresenter(mPresenter);
+                unifyPairView.getPairPresenter().setPresenter(mPresenter);
             }
         }
         if (unifyPairView != null) {
@@ -3097,7 +3097,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                                 if (popWindow.isShowing()) {
                                     popWindow.dismiss();
                                 }
-                                ((OrderDetailPresenter) mPresenter).disapproveOrder(approvalId, reason);
+                                ((OrderDetailPresenter) mPresenter).rejectApprove(approvalId, reason);
                                 return null;
                             }
                         });
@@ -3108,7 +3108,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     // Approval runs only when an approval order id is present. Otherwise the click
                     // is ignored.
                     if (orderDetailInfo.getApprovalInfo() != null && !EStringUtil.isEmpty(orderDetailInfo.getApprovalInfo().getApprovalOrderId())) {
-                        ((OrderDetailPresenter) mPresenter).approveOrder(orderDetailInfo.getApprovalInfo().getApprovalOrderId());
+                        ((OrderDetailPresenter) mPresenter).passApproveBack(orderDetailInfo.getApprovalInfo().getApprovalOrderId());
                     }
                 }
                 return null;
@@ -3151,13 +3151,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         pageTitle = intent.getStringExtra("intent_show_tips");
 
         mPresenter.isMatureCar = intent.getBooleanExtra("intent_mature_car_order", false);
-        mPresenter.aviationOrderIndex = intent.getIntExtra("intent_aviation_order_index", -1);
+        mPresenter.modeIndex = intent.getIntExtra("intent_aviation_order_index", -1);
         mPresenter.isAviation = intent.getBooleanExtra("intent_aviation_order", false);
-        mPresenter.isConsignee = intent.getBooleanExtra("intent_received_order", false);
+        mPresenter.isDimensionOrder = intent.getBooleanExtra("intent_received_order", false);
 
         HllLog.iOnline("OrderDetailActivity", "initData    orderUuid=" + orderUuid + "    orderStatus=" + orderStatus
                 + "    showTips=" + pageTitle + "    showTipsForTime=" + showTipsForTime + "   showPushWIndow=" + pushWindowType + "   aDriverCancle=" + driverCancelled
-                + " isMatureCar=" + mPresenter.isMatureCar + " isAviation=" + mPresenter.isAviation+ " isConsignee=" +mPresenter.isConsignee);
+                + " isMatureCar=" + mPresenter.isMatureCar + " isAviation=" + mPresenter.isAviation+ " isConsignee=" +mPresenter.isDimensionOrder);
         // finish() does not return, so the rest of this method still runs with an empty orderUuid.
         // Nothing after this point may assume a uuid is present.
         if (EStringUtil.isEmpty(orderUuid)) {
@@ -3165,7 +3165,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             finish();
         }
 
-        if (mPresenter.isConsignee) {
+        if (mPresenter.isDimensionOrder) {
             OrderSensorsReporter.reportReceivingDetailsExpo();
         }
 
@@ -3380,7 +3380,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
      * these consignee statuses.
      */
     public final void applyConsigneeOrderStatus() {
-        if (mPresenter.isConsignee) {
+        if (mPresenter.isDimensionOrder) {
             // 收货人订单的 10/11/13/14 状态统一按 2 处理
             if (orderStatus == 10 || orderStatus == 11 || orderStatus == 13 || orderStatus == 14) {
                 orderStatus = 2;
@@ -3524,7 +3524,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         AppMethodBeat.i(487481825);
         // The map helper is released before finish() when another page posts "orderdetail_close".
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.destroy();
         }
         finish();
         AppMethodBeat.o(487481825);
@@ -3675,7 +3675,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         this.orderRefundView = (OrderRefundView) findViewById(ViewIds.viewOrderRefund);
         this.securityTipsView = (SecurityCenterTipsView) findViewById(ViewIds.viewSecurityCenterTips);
         this.insuranceInfoView = (OrderDetailInsuranceInfoView) findViewById(ViewIds.view_order_detail_insurance_info);
-        ((OrderDetailPresenter) this.mPresenter).bindDriverInfoView(this.driverInfoView);
+        ((OrderDetailPresenter) this.mPresenter).injectWaitFeeView(this.driverInfoView);
         initData();
         registerPayReceiver();
         // Pay counter changes reach the same Observer callback as the IM protocol.
@@ -3697,11 +3697,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 // Only load states 0, 1, 15, 7 and 16 pass the live drag offset through. Every
                 // other state forwards a fixed 1.0, so the dependent UI stays put however far the
                 // sheet is dragged.
-                if (OrderDetailActivity.getLoadState(OrderDetailActivity.this) == 0 || OrderDetailActivity.getLoadState(OrderDetailActivity.this) == 1 || OrderDetailActivity.getLoadState(OrderDetailActivity.this) == 15 || OrderDetailActivity.getLoadState(
-                        OrderDetailActivity.this) == 7 || OrderDetailActivity.getLoadState(OrderDetailActivity.this) == 16) {
-                    OrderDetailActivity.forwardFloatValue(OrderDetailActivity.this, slideOffset);
+                if (orderStatus == 0 || orderStatus == 1 || orderStatus == 15 || orderStatus == 7 || orderStatus == 16) {
+                    onToolbarScrolled(slideOffset);
                 } else {
-                    OrderDetailActivity.forwardFloatValue(OrderDetailActivity.this, 1.0F);
+                    onToolbarScrolled(1.0F);
                 }
                 AppMethodBeat.o(4468676);
             }
@@ -3771,7 +3770,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Override
-    public void dispatchRefreshEvent(String tag, Object data) {
+    public void onEvent(String tag, Object data) {
         AppMethodBeat.i(4611136);
         switch (tag) {
             case "whose_request_deliver_wait_fee_data":
@@ -3791,7 +3790,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 // Only the presenter is null-checked here, so orderDetailInfo must already be
                 // loaded.
                 if (this.mPresenter != null) {
-                    ((OrderDetailPresenter) this.mPresenter).reportNotArrived(this.orderDetailInfo.getOrderUUidApi());
+                    ((OrderDetailPresenter) this.mPresenter).reportNotArrive(this.orderDetailInfo.getOrderUUidApi());
                     // Driver type 5 also gets a report message carrying the order id and the
                     // driver fid.
                     if (this.orderDetailInfo.getDriverInfo() != null && this.orderDetailInfo.getDriverInfo().getDriverType() == 5) {
@@ -3811,12 +3810,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             // This tag and "refresh_order_detail" both reload the same order.
             case "whose_request_wait_fee":
                 if (this.mPresenter != null) {
-                    ((OrderDetailPresenter) this.mPresenter).loadOrderDetail(this.orderUuid);
+                    ((OrderDetailPresenter) this.mPresenter).requestOrderDetail(this.orderUuid);
                 }
                 break;
             case "refresh_order_detail":
                 if (this.mPresenter != null) {
-                    ((OrderDetailPresenter) this.mPresenter).loadOrderDetail(this.orderUuid);
+                    ((OrderDetailPresenter) this.mPresenter).requestOrderDetail(this.orderUuid);
                 }
                 break;
             default:
@@ -3977,8 +3976,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             }
         }
 
-        if (mPresenter.isConsignee) {
-            this.orderDetailInfo.isConsignee = mPresenter.isConsignee;
+        if (mPresenter.isDimensionOrder) {
+            this.orderDetailInfo.isConsignee = mPresenter.isDimensionOrder;
         }
         refreshOrderData();
         // The entry exposure event is sent only once. The flag is cleared before reporting.
@@ -4114,7 +4113,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             if (null != unifyPairView && null != unifyPairView.getPairPresenter()) {
                 unifyPairView.getPairPresenter().trackEvent("waitACK_show", paramMap);
             }
-            mPresenter.sendToAllDrivers(orderUuid);
+            mPresenter.sendAllOrders(orderUuid);
         } else if (id == ViewIds.tv_appeal_control_risk) {
             HllLog.iOnline("OrderDetailActivity", "跳转到跳转申诉");
             Bundle bundle = new Bundle();
@@ -4175,7 +4174,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             mapInitTask = null;
         }
         cancelCargoInfoPopup();
-        OrderTimestamp.lastDestroyTime = ENeedAbandonedUtil.getCurrentTimeStamp();
+        OrderTimestamp.startTime = ENeedAbandonedUtil.getCurrentTimeStamp();
         if (null != driverInfoView) {
             driverInfoView.releaseWaitFeeView();
         }
@@ -4483,7 +4482,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     @Subscriber(tag = "action_refresh_balance")
     public void refreshBalance(String order) {
         AppMethodBeat.i(4795825);
-        mPresenter.requestWalletBalance();
+        mPresenter.fetchWalletDetail();
         AppMethodBeat.o(4795825);
     }
 
@@ -4525,7 +4524,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // prepareRefresh runs before isLoading is set; the request reuses lastMessage.
         prepareRefresh();
         isLoading = true;
-        mPresenter.refreshPrivateStatus(lastMessage);
+        mPresenter.getPrivatePhone(lastMessage);
         // Only these two owner strings are reported; any other owner still refreshes but logs
         // nothing.
         if ("OrderDetailVerifyTimeBar".equals(owner)) {
@@ -4539,7 +4538,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     @Subscriber(tag = "action_submit_service")
     public void setSubmitService(String msg) {
         AppMethodBeat.i(4486792);
-        mPresenter.submitService(msg);
+        mPresenter.submitCustomerService(msg);
         AppMethodBeat.o(4486792);
     }
 
@@ -4580,9 +4579,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 .setBackground(drawable)
                 .setPopupGravity(80)
                 .showPopupWindow();
-        orderTimeWindow[0].setOnModifyTimeListener(new VerifyOrderTimeWindow.OnModifyTimeListener() {
+        orderTimeWindow[0].setListener(new VerifyOrderTimeWindow.OnRevokeListener() {
             @Override
-            public void onModifyTime() {
+            public void onRevoke() {
                 AppMethodBeat.i(1545940839);
                 OrderDetailUtils.getInstance().showTimeModifyPicker(orderLifeCycle);
                 AppMethodBeat.o(1545940839);

@@ -24,6 +24,6 @@ public final class OrderDetailClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        OrderDetailActivity.forwardViewClick(activity, view);
+        activity.onClick(view);
     }
 }

@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
-import app.timer.ClickRouter
-import app.corporate.res.LayoutIds
-import app.corporate.res.ViewIds
+import app.resources.LayoutRes2
+import app.resources.ViewIds
+import com.wellaria.zenverex.common.utils.ESkipUtil
 
 import android.content.Context
 import android.util.AttributeSet
@@ -34,9 +34,9 @@ class RationalLinesCompleteBar : LinearLayout {
      *Describe: 初始化view
      */
     private fun initView() {
-        LayoutInflater.from(context).inflate(LayoutIds.view_rational_complete_bar, this, true)
+        LayoutInflater.from(context).inflate(LayoutRes2.view_rational_complete_bar, this, true)
         findViewById<ConstraintLayout>(ViewIds.cl_root).setOnClickListener {
-            ClickRouter.navigate(context)
+            ESkipUtil.jumpRationalLines(context)
         }
     }
 

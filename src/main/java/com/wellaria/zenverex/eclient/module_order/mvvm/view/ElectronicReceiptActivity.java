@@ -1,12 +1,12 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
-import decoration.LaunchServiceProvider;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
-import picture.OrderDetailViewContract;
+import com.luck.picture.lib.PictureSelector;
 
-import select.DriverSelectClickListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import control.ControlRegistry;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import order.databinding.ElectronicReceiptBinding;
 
@@ -14,7 +14,7 @@ import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 import app.resources.DrawableIds;
 import app.resources.ColorResources;
-import app.resources.BindingVariableRes;
+import app.resources.BR;
 import app.resources.StyleRes2;
 import app.resources.StringResourceIds;
 
@@ -115,7 +115,7 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
 
     @Override
     public int onBindVariableId() {
-        return BindingVariableRes.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -519,8 +519,8 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
                     // Closing the phone pop with an empty number cancels the submit. Spaces are
                     // stripped from the number before it is stored, and the form is collected
                     // right before submitting.
-                    if (!TextUtils.isEmpty(signForPhonePop.getPhone())) {
-                        mViewModel.receiptBean.setReceipt_phone(signForPhonePop.getPhone().replaceAll(" ", ""));
+                    if (!TextUtils.isEmpty(signForPhonePop.inputPhone)) {
+                        mViewModel.receiptBean.setReceipt_phone(signForPhonePop.inputPhone.replaceAll(" ", ""));
                         collectReceiptData();
                         mViewModel.submitReceipt();
                     }
@@ -567,7 +567,7 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
             mBinding.rvList.setLayoutManager(layoutManager);
             // This uses a 4-column grid with 8dp spacing. The decoration is added only after
             // setGoodsDetailType has removed all old decorations, so decorations never pile up.
-            mBinding.rvList.addItemDecoration(new LaunchServiceProvider(4, ControlRegistry.dp2px(this, 8.0F), false));
+            mBinding.rvList.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8.0F), false));
             goodsPhotoAdapter = new GoodsDetailPhotoListAdapter(mViewModel.photoList);
             mBinding.rvList.setAdapter(goodsPhotoAdapter);
         }
@@ -745,13 +745,13 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
                 localMediaList.add(localMedia);
             }
             OrderSensorsReporter.reportReceiptEditClick("拍照上传_预览图片","");
-            OrderDetailViewContract.create(ElectronicReceiptActivity.this)
+            PictureSelector.create(ElectronicReceiptActivity.this)
                     .themeStyle(StyleRes2.picture_default_style)
                     .setRequestedOrientation(-1)
-                    .setPreviewEnabled(true)
+                    .isPreviewImage(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .setSelectClickListener(DriverSelectClickListener.getInstance())
-                    .openPreview(position, localMediaList);
+                    .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                    .openExternalPreview(position, localMediaList);
         }
         AppMethodBeat.o(4818031);
     }
@@ -833,7 +833,7 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
                             fileBean.setFileSize(file.length());
                             if (mViewModel != null) {
                                 if (mViewModel.uploadPop != null) {
-                                    mViewModel.uploadPop.addUploadingFile(fileBean);
+                                    mViewModel.uploadPop.addFile(fileBean);
                                 }
                                 // The picked file is queued through addPhotoInfos, which calls
                                 // uploadImages with mode 1.

@@ -23,7 +23,7 @@ import app.map.net.ServiceApi;
  */
 public class DockDotRepository {
 
-    public static final String PATH = "eocSoa/address/dockDot";
+    public static final String PATH = "/eocSoa/address/dockDot";
 
     private static final DockDotRepository INSTANCE = new DockDotRepository();
 

@@ -28,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The address book, opened by its route as the mine tab opens it, lists the usual addresses that
- * the API keeps, newest first, and a search narrows them to those whose name holds the keyword.
+ * the API keeps, newest first, and a search narrows them to those whose name holds the keyword;
+ * its add menu's sync brings in the addresses of the user's personal-version account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSdkActivityTest {
@@ -49,25 +51,53 @@ public class AddressSdkActivityTest {
         return ((AddrInfo) list.getAdapter().getItem(row)).getName();
     }
 
-    @Test
-    public void theAddressBookListsAndSearchesTheKeptAddresses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private static LocalApiServer start(Application app) throws Exception {
         LocalApiServer server = LocalApiServer.start();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
         KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
         new MapJob().init(app);
+        return server;
+    }
+
+    private static AddressSdkActivity open(Application app) {
+        RouteNavigator.getInstance().build("/eMapAddress/AddressSdkActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withBoolean("select_address_v3", false).navigation(app);
+        return Robolectric.buildActivity(AddressSdkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theSyncBringsInThePersonalVersionsAddresses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("usual_address").add(JsonParser.parseString("{\"id\":911,\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
+            server.records("xb_common_addr").add(JsonParser.parseString("{\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
+            server.records("xb_common_addr").add(JsonParser.parseString("{\"name\":\"冷链仓\",\"addr\":\"物流园 3 号\",\"lat_lon\":{\"lat\":39.8,\"lon\":116.5}}").getAsJsonObject());
+        }
+        AddressSdkActivity screen = open(app);
+        ListView list = screen.findViewById(R.id.list_commonaddress);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+
+        screen.findViewById(R.id.btn_add_common_address).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_import_uapp_history).performClick();
+        await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("冷链仓", name(list, 0));
+    }
+
+    @Test
+    public void theAddressBookListsAndSearchesTheKeptAddresses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
         synchronized (server) {
             server.records("usual_address").clear();
             server.records("usual_address").add(JsonParser.parseString("{\"id\":901,\"name\":\"一号仓库\",\"addr\":\"工业大道 1 号\",\"lat_lon\":{\"lat\":39.9,\"lon\":116.4}}").getAsJsonObject());
             server.records("usual_address").add(JsonParser.parseString("{\"id\":902,\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
         }
 
-        RouteNavigator.getInstance().build("/eMapAddress/AddressSdkActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .withBoolean("select_address_v3", false).navigation(app);
-        AddressSdkActivity screen = Robolectric.buildActivity(AddressSdkActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        AddressSdkActivity screen = open(app);
 
         ListView list = screen.findViewById(R.id.list_commonaddress);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

@@ -15,6 +15,7 @@ public class OrderConfirmAggregate implements Serializable {
     public int showUploadPic;
     public int is_fav_fleet;
     private int is_risk_reliable;
+    private GoodsDetail goods_detail;
 
     public NightServiceConf getNight_service_conf() {
         return night_service_conf;
@@ -50,6 +51,24 @@ public class OrderConfirmAggregate implements Serializable {
 
     public int getIs_risk_reliable() {
         return is_risk_reliable;
+    }
+
+    public GoodsDetail getGoods_detail() {
+        return goods_detail;
+    }
+
+    /** Whether the page shows the goods-detail entry, and whether it must be filled. */
+    public static class GoodsDetail implements Serializable {
+        private int goods_detail_display;
+        private int goods_detail_required;
+
+        public int getGoods_detail_display() {
+            return goods_detail_display;
+        }
+
+        public int getGoods_detail_required() {
+            return goods_detail_required;
+        }
     }
 
     public static class NightServiceConf implements Serializable {

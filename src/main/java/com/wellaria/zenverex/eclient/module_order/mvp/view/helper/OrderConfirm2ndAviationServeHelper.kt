@@ -123,7 +123,7 @@ class OrderConfirm2ndAviationServeHelper(
             ) {
                 // With nothing shown, the stale selection flag is cleared so the selector opens
                 // with no preselection.
-                helper.mPresenter.selectedVehicle.isSelected = false
+                helper.mPresenter.selectedVehicle.setSelected(false)
             }
             helper.mPresenter.showVehicleSelect()
         }

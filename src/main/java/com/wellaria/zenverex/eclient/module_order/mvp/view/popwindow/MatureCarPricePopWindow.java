@@ -34,7 +34,7 @@ import hll.design.keyboard.Keyboard;
 
 import app.keyboard.DefaultKeyHandler;
 
-import extrapay.ExtraPayViewContract;
+import typeface.DesignTypefaceUtil;
 
 public class MatureCarPricePopWindow extends BasePopupWindow {
 
@@ -174,8 +174,8 @@ public class MatureCarPricePopWindow extends BasePopupWindow {
             AppMethodBeat.o(4487159);
             return;
         }
-        ExtraPayViewContract.setupEditText(binding.etPrice);
-        ExtraPayViewContract.setupEditTextExtras(binding.etPrice);
+        DesignTypefaceUtil.applyNumericFont(binding.etPrice);
+        DesignTypefaceUtil.applyMediumFont(binding.etPrice);
 
         binding.keyboard.bindEditText(binding.etPrice, 10);
         binding.keyboard.setKeyboardResource(KVManager.getDefaultKV().get("is_app_economic_version", false) ?

@@ -4,7 +4,7 @@ import order.databinding.PopOrderConfirmSafeguardBinding;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import resources.LayoutRes2;
+import app.resources.LayoutRes2;
 import app.resources.ViewIds;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.ETextUtil;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 
-import viewclicks.ViewClicks;
+import app.rx.view.RxView;
 
 /**
  * 订单确认页-保障服务弹窗
@@ -275,10 +275,10 @@ public class OrderConfirmSafeguardWindow extends BasePopupWindow {
         serviceSpecSub1Text = findViewById(ViewIds.tvServiceSpecSub1);
         journeySubText = findViewById(ViewIds.tvJourneySub);
         privacyView = findViewById(ViewIds.clPrivacy);
-        ViewClicks.clicks(closeIcon).subscribe(ignored -> dismiss());
+        RxView.clicks(closeIcon).subscribe(ignored -> dismiss());
         // Submit only dismisses, like close; nothing is reported back from this window.
-        ViewClicks.clicks(submitButton).subscribe(ignored -> dismiss());
-        ViewClicks.clicks(unfoldText).subscribe(ignored -> {
+        RxView.clicks(submitButton).subscribe(ignored -> dismiss());
+        RxView.clicks(unfoldText).subscribe(ignored -> {
             // Flip first so the refresh draws the new state.
             expanded = !expanded;
             refreshPrivacySection();

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view.pop;
 
-import util.FileUriHelper;
+import com.wellaria.zenverex.uniweb.jsbridge.common.utils.JsBridgePhotoFileProvider;
 
 import app.resources.LayoutRes2;
 import app.resources.ColorResources;
@@ -144,7 +144,7 @@ public class FileUploadPop extends BasePopupWindow {
             String path = files.get(position).getPath();
             // Files without a local path cannot be opened, so the tap is ignored.
             if (TextUtils.isEmpty(path)) return;
-            Uri uri = FileUriHelper.getUriForFile(activity, new File(path));
+            Uri uri = JsBridgePhotoFileProvider.getUriForFile(activity, new File(path));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The MIME type matches the picker, which only offers PDFs.
             intent.setDataAndType(uri, "application/pdf");

@@ -457,7 +457,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
     }
 
     @Override
-    public void refreshBackground() {
+    public void notifyQuotationsChanged() {
         if (getPairPresenter() != null) {
             setDifferentBackground(getPairPresenter().getOrderDetail());
         }
@@ -566,7 +566,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
 
         Unpaid unpaid = OrderDetailUtils.getInstance().findUnpaidRefund(getPairPresenter().getOrderDetail().getPriceInfo());
         (addTipsPopup = AddTipsDialog
-                .createDialog(activity, getPairPresenter().getOrderDetail().getPriceInfo().getTotal(), unpaid.valueFen, unpaid.getTaxFen(), negotiateModel.getAddTipsConfig(), negotiateModel.getOrderDetail().getOrderUuid(), cityId, true, new AddTipsDialog.TipsConfirmListener() {
+                .createDialog(activity, getPairPresenter().getOrderDetail().getPriceInfo().getTotal(), unpaid.valueFen, unpaid.getTaxFen(), negotiateModel.getServiceTags(), negotiateModel.getOrderDetail().getOrderUuid(), cityId, true, new AddTipsDialog.TipsConfirmListener() {
                     @Override
                     public void onTipsConfirm(long addPriceFen, int tipsTaxFen, int payType) {
                         HllLog.iOnline("UnifyPairView", "议价单加价弹框 addPriceFen:" + addPriceFen + "---" + "tipsTaxFen:" + tipsTaxFen);
@@ -579,20 +579,20 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
                                             activity.getString((getPairPresenter().getOrderDetail().getVehicleType() == 1 ? StringResourceIds.order_str_dialog_add_price_tips2 : StringResourceIds.order_str_dialog_add_price_tips), String.valueOf(addPriceFen / 100)),
                                             false
                                     )
-                                    .addOption(new DialogOptions.Button(-2, "继续加价", (dialog, which, param) -> {
+                                    .addOption(new DialogOptions.Option(-2, "继续加价", (dialog, which, param) -> {
                                         // Continue submits the raise first, then closes this
                                         // sheet. The add-tips dialog stays open.
                                         submitAddPrice(addPriceFen, tipsTaxFen);
                                         dialog.dismiss();
-                                    }).setGravity(2))
-                                    .addOption(new DialogOptions.Button(-2, "去选低报价", (dialog, which, param) -> {
+                                    }))
+                                    .addOption(new DialogOptions.Option(-2, "去选低报价", (dialog, which, param) -> {
                                         dialog.dismiss();
                                         // Going to choose a lower quote closes both the sheet and
                                         // the add-tips dialog without submitting.
                                         if (addTipsPopup != null) {
                                             addTipsPopup.dismiss();
                                         }
-                                    }).setGravity(0))
+                                    }))
                                     .build()
                                     .show();
 
@@ -644,12 +644,12 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
                                 ),
                                 false
                         )
-                        .addOption(new DialogOptions.Button(-2, "我知道了", (dialog, which, param) -> {
+                        .addOption(new DialogOptions.Option(-2, "我知道了", (dialog, which, param) -> {
                             dialog.dismiss();
                             if (addTipsPopup != null) {
                                 addTipsPopup.dismiss();
                             }
-                        }).setGravity(0))
+                        }))
                         .build()
                         .show();
 

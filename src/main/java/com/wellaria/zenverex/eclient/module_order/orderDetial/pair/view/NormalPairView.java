@@ -592,7 +592,7 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
     }
 
     @Override
-    public void hideProgress() {
+    public void dismissPopups() {
         AppMethodBeat.i(4482456);
         OrderDetailView pairPresenter = getPairPresenter();
         if (pairPresenter != null) {
@@ -671,7 +671,6 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
         AppMethodBeat.o(4815290);
     }
 
-    @Override
     public void onCountdownCancel() {
         AppMethodBeat.i(4518421);
         finishDetailPage();
@@ -855,7 +854,7 @@ public class NormalPairView extends UnifyPairView implements DriverQuotationList
                 if (orderDetailInfo.getWaitReplyOoperateItems() == null) {
                     this.containerView.setBackground(this.activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));
                     View view = this.containerView;
-                    view.setPadding(view.getPaddingLeft(), this.containerView.getPaddingTop(), this.containerView.getPaddingRight(), (int) AppUtils.dp2px(this.activity, 12.0f));
+                    view.setPadding(view.getPaddingLeft(), this.containerView.getPaddingTop(), this.containerView.getPaddingRight(), AppUtils.dp2px(this.activity, 12));
                 }
             } else {
                 this.containerView.setBackground(this.activity.getResources().getDrawable(DrawableIds.shape_rounded_white_nostroke_8dp));

@@ -2,6 +2,7 @@ package com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.holder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,12 +44,13 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MessageImageHolderTest {
 
-    @Test
-    public void tappingASentPictureOpensItsPreview() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PreviewInfo preview;
+
+    /** Sends a picked picture in a one-to-one chat, taps it there and opens the preview it starts. */
+    private PhotoViewListActivity openThePreviewOfASentPicture(File picture) throws Exception {
         EUserIMManager.INSTANCE.init(20);
         V2TIMManager.getInstance().login("my-im-id", "sig", null);
-        File picture = new File(app.getCacheDir(), "picked.jpg");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -67,15 +70,27 @@ public class MessageImageHolderTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PhotoViewListActivity.class.getName(), started.getComponent().getClassName());
-        PreviewInfo preview = (PreviewInfo) started.getParcelableArrayListExtra("msg_data").get(started.getIntExtra("msg_index", -1));
+        preview = (PreviewInfo) started.getParcelableArrayListExtra("msg_data").get(started.getIntExtra("msg_index", -1));
         PhotoViewListActivity screen = Robolectric.buildActivity(PhotoViewListActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void tappingASentPictureOpensItsPreview() throws Exception {
+        File picture = new File(app.getCacheDir(), "picked.jpg");
+        PhotoViewListActivity screen = openThePreviewOfASentPicture(picture);
 
         ViewPager pager = screen.findViewById(R.id.photo_view_pager);
         assertEquals(1, pager.getAdapter().getCount());
-        assertNotNull(screen.findViewById(R.id.photo_view));
-        // the page shows the sent file, the sender's own original
-        assertEquals(true, preview.isOriginal());
-        assertEquals(new File(preview.getPreviewPath()).length(), picture.length());
+        // the page is the sent file, the sender's own original, and it shows it
+        assertTrue(preview.isOriginal());
+        assertEquals(picture.getAbsolutePath(), preview.getPreviewPath());
+        ImageView photo = screen.findViewById(R.id.photo_view);
+        for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(photo.getDrawable());
     }
 }
