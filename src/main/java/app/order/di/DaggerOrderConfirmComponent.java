@@ -11,7 +11,7 @@ import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.OrderConfirm2ndModel;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenterFactory;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
-import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -51,7 +51,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
   }
 
   @Override
-  public void inject(OrderConfirmActivity activity) {
+  public void inject(OrderConfirm2ndActivity activity) {
     AppMethodBeat.i(4824197);
     injectActivity(activity);
     AppMethodBeat.o(4824197);
@@ -72,7 +72,7 @@ public final class DaggerOrderConfirmComponent implements OrderConfirmComponent 
   }
 
   @CanIgnoreReturnValue
-  public final OrderConfirmActivity injectActivity(OrderConfirmActivity instance) {
+  public final OrderConfirm2ndActivity injectActivity(OrderConfirm2ndActivity instance) {
     AppMethodBeat.i(997508182);
     // Only the first inject constructs the presenter. Later calls on this component reuse it.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

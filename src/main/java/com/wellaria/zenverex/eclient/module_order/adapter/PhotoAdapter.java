@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.adapter;
 
-import util.TimeRangeUtil;
+import com.luck.picture.lib.tools.DateUtils;
 
-import resources.R;
+import com.wellaria.zenverex.eclient.R;
 
 import android.content.Context;
 import android.net.Uri;
@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.click.FastClickDispatcher;
-import listener.OnItemClickListener;
-import media.MediaMimeType;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Grid of picked media. When showAddButton is true and the list holds fewer than maxCount items,
@@ -182,8 +182,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             long duration = media.getDuration();
             // Video shows its duration. Audio forces it visible below whatever the mime check
             // decided.
-            holder.durationView.setVisibility(MediaMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
-            if (chooseModel == MediaMimeType.ofAudio()) {
+            holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio,
                         0, 0, 0);
@@ -191,19 +191,19 @@ public class PhotoAdapter extends RecyclerView.Adapter {
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video,
                         0, 0, 0);
             }
-            holder.durationView.setText(TimeRangeUtil.formatDuration(duration));
-            if (chooseModel == MediaMimeType.ofAudio()) {
+            holder.durationView.setText(DateUtils.formatDurationTime(duration));
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 holder.thumbnailView.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 HllLog.e("path:----");
                 // content paths that were neither cropped nor compressed are loaded as a Uri
                 Glide.with(holder.itemView.getContext())
-                        .load(MediaMimeType.isContent(path) && !media.isCut() && !media.isCompressed()
+                        .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()
                                 ? Uri.parse(path) : path)
                         .centerCrop()
                         .transform(new GlideRoundTransform(8))
                         .placeholder(R.color.white)
-                        .diskCacheStrategy(DiskCacheStrategy.OOOO)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.thumbnailView);
             }
             // Only a listener present at bind time is attached, and only type 1 items forward the

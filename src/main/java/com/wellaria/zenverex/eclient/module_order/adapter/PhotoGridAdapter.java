@@ -1,10 +1,10 @@
 package com.wellaria.zenverex.eclient.module_order.adapter;
 
-import app.gallery.OrderDetailViewContract;
+import com.luck.picture.lib.PictureSelector;
 
-import app.listener.DriverSelectClickListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import app.resources.ImageIds;
+import app.resources2.DrawableIds;
 import app.resources.LayoutRes2;
 import app.resources.StyleRes2;
 import app.resources.ViewIds;
@@ -23,7 +23,7 @@ import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.wellaria.zenverex.common.picselstyle.GlideEngine;
 import com.wellaria.zenverex.common.picselstyle.GlideRoundTransform;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -98,7 +98,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
                     .load(path)
                     .centerCrop()
                     .transform(new GlideRoundTransform(4))
-                    .placeholder(ImageIds.img_placeholder)
+                    .placeholder(DrawableIds.img_placeholder)
                     .into(holder.image);
 
             holder.image.setOnClickListener(new View.OnClickListener() {
@@ -109,13 +109,13 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
                     AppMethodBeat.i(1056191301);
                     // position is captured at bind time, so the gallery opens at the index this
                     // holder was bound to.
-                    OrderDetailViewContract.create(activity)
+                    PictureSelector.create(activity)
                             .themeStyle(StyleRes2.picture_default_style)
                             .setRequestedOrientation(-1)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .setPictureLocalBack(DriverSelectClickListener.create())
-                            .openGallery(position, media);
+                            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                            .openExternalPreview(position, media);
                     // The listener is optional and runs after the gallery has been opened.
                     if (listener != null) {
                         listener.onItemClick(position);

@@ -2,17 +2,16 @@ package com.wellaria.zenverex.eclient.module_order.customview;
 
 import callback.OrderPanelHelper;
 
-import storage.LaunchServiceProvider;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import order.contract.OrderDetailViewContract;
+import com.luck.picture.lib.PictureSelector;
 
-import preview.DriverSelectClickListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
 import app.resources.DrawableIds;
 import app.resources.StringResourceIds;
 import app.resources.StyleRes2;
 
-import media.MediaMimeType;
 
 import options.ItemOptions;
 
@@ -194,7 +193,7 @@ public class OrderPhotoUploader {
                 // Content URIs load as a Uri. Cut or compressed media already hold a local file
                 // path, so they load as a string.
                 Glide.with(activity)
-                        .load(LaunchServiceProvider.isContent(path.getPath()) && !path.isCut() && !path.isCompressed() ? Uri.parse(path.getPath()) : path.getPath())
+                        .load(PictureMimeType.isContent(path.getPath()) && !path.isCut() && !path.isCompressed() ? Uri.parse(path.getPath()) : path.getPath())
                         .centerCrop()
                         .transform(new GlideRoundTransform(8))
                         .placeholder(DrawableIds.hll_design_default_image)
@@ -209,7 +208,7 @@ public class OrderPhotoUploader {
                 ImageView imageView = addUploadItemView();
                 if (imageView != null) {
                     Glide.with(activity)
-                            .load(LaunchServiceProvider.isContent(path.getPath()) && !path.isCut() && !path.isCompressed()
+                            .load(PictureMimeType.isContent(path.getPath()) && !path.isCut() && !path.isCompressed()
                                     ? Uri.parse(path.getPath()) : path.getPath())
                             .centerCrop()
                             .transform(new GlideRoundTransform(8))
@@ -336,16 +335,16 @@ public class OrderPhotoUploader {
             public void onDeleteClick(int index) {
                 try {
                     if (selectedMedia != null && selectedMedia.size() > index) {
-                        int mediaType = MediaMimeType.getMediaType(selectedMedia.get(index).getMimeType());
+                        int mediaType = PictureMimeType.getMimeType(selectedMedia.get(index).getMimeType());
                         if (mediaType != 2
                                 && mediaType != 3) {
                             // 预览照片
-                            OrderDetailViewContract.create(activity)
+                            PictureSelector.create(activity)
                                     .themeStyle(StyleRes2.picture_default_style)
                                     .setRequestedOrientation(-1)
                                     .isNotPreviewDownload(false)
                                     .imageEngine(GlideEngine.createGlideEngine())
-                                    .setPreviewAnimationStyle(DriverSelectClickListener.ofDefault())
+                                    .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                                     .openExternalPreview(index, selectedMedia);
                         }
                     } else {
@@ -411,8 +410,8 @@ public class OrderPhotoUploader {
                             HllLog.iOnline("\u6388\u6743\u4e86\u62cd\u7167\u6743\u9650\u548c\u76f8\u518c\u6743\u9650");
                             // Only one photo when replacing from preview or when no slots remain;
                             // otherwise up to the remaining count.
-                            OrderDetailViewContract.create(activity)
-                                    .openCamera(MediaMimeType.ofImage())
+                            PictureSelector.create(activity)
+                                    .openCamera(PictureMimeType.ofImage())
                                     .imageEngine(GlideEngine.createGlideEngine())
                                     .selectionMode(1)
                                     .maxSelectNum((isFromPreview || remainingSelectNum <= 0) ? 1 : remainingSelectNum)
@@ -449,8 +448,8 @@ public class OrderPhotoUploader {
                     public void onRequestResult(boolean result, @NonNull List<String> grantAry, @NonNull List<String> deniedAry, @NonNull List<String> deniedForeverAry) {
                         if (result) {
                             HllLog.iOnline("\u6388\u6743\u4e86\u76f8\u518c\u6743\u9650");
-                            OrderDetailViewContract.create(activity)
-                                    .openGallery(MediaMimeType.ofImage())
+                            PictureSelector.create(activity)
+                                    .openGallery(PictureMimeType.ofImage())
                                     .imageEngine(GlideEngine.createGlideEngine())
                                     .selectionMode(1)
                                     .maxSelectNum((isFromPreview || remainingSelectNum <= 0) ? 1 : remainingSelectNum)
@@ -458,7 +457,6 @@ public class OrderPhotoUploader {
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
                                     .isCompress(true)
-                                    .isSystemGallery(false)
                                     .minimumCompressSize(2000)
                                     .forResult(new PhotoSelectResultCallback(uploadView, index));
                         } else {

@@ -1,18 +1,18 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import callback.OrderPanelHelper;
 
-import media.MediaMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import order.contract.OrderDetailViewContract;
+import com.luck.picture.lib.PictureSelector;
 
-import style.DriverSelectClickListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import util.DisplayUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
-import resources.R;
+import com.wellaria.zenverex.eclient.R;
 
 import android.Manifest;
 import android.view.View;
@@ -102,7 +102,7 @@ public class PicSelectControl {
         layoutManager = new FullyGridLayoutManager(activity, spanSizeLookup, 1, false);//一行4个
         this.recyclerView = recyclerView;
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanSizeLookup, DisplayUtils.dp2px(activity, 6.0F), false));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanSizeLookup, ScreenUtils.dip2px(activity, 6.0F), false));
         // Uploaded photos counted from this list are taken off both limits below, so the list must
         // not be null.
         hasPhotoSize=photoInfoTamp.size();
@@ -207,17 +207,17 @@ public class PicSelectControl {
         // Guards an empty list. Position must still be a valid index into data.
         if (data.size() > 0) {
             LocalMedia media = data.get(position);
-            int mimeType = MediaMimeType.typeOf(media.getMimeType());
+            int mimeType = PictureMimeType.getMimeType(media.getMimeType());
 
             // 类型 2 和 3 不预览
             if (mimeType != 2 && mimeType != 3) {
-                OrderDetailViewContract.create(activity)
+                PictureSelector.create(activity)
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(-1)
-                        .setShowDownload(false)
+                        .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .setWindowAnimationStyle(DriverSelectClickListener.defaultStyle())
-                        .openPreview(position, data);
+                        .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                        .openExternalPreview(position, data);
             }
         }
 
@@ -474,13 +474,13 @@ public class PicSelectControl {
                         if (allGranted) {
                             HllLog.iOnline("授权了拍照权限和相册权限");
                             // 打开相机
-                            OrderDetailViewContract
+                            PictureSelector
                                     .create(activity)
-                                    .openCamera(MediaMimeType.defaultType())
+                                    .openCamera(PictureMimeType.ofImage())
                                     .imageEngine(GlideEngine.createGlideEngine())//图片加载引擎
                                     .maxSelectNum(currentMaxSelectNum)
                                     .selectionMode(1)
-                                    .setCompress(true)
+                                    .isCompress(true)
                                     .recordVideoSecond(60)
                                     .videoMinSecond(2000)
                                     .forResult(new SelectResultHandler(adapter));
@@ -518,16 +518,16 @@ public class PicSelectControl {
                         // 判断所有权限是否已经授予
                         if (allGranted) {
                             HllLog.iOnline("授权了相册权限");
-                            OrderDetailViewContract.create(activity)
-                                    .openGallery(MediaMimeType.defaultType())
+                            PictureSelector.create(activity)
+                                    .openGallery(PictureMimeType.ofImage())
                                     .imageEngine(GlideEngine.createGlideEngine())//图片加载引擎
                                     .maxSelectNum(currentMaxSelectNum)
                                     .selectionMode(1)
-                                    .setSpanCount(2)
-                                    .setShowNumber(true)
-                                    .setSingleDirectReturn(false)
-                                    .setCompress(true)
-                                    .setPreviewImage(false)
+                                    .imageSpanCount(2)
+                                    .isOpenStyleCheckNumMode(true)
+                                    .isSingleDirectReturn(false)
+                                    .isCompress(true)
+                                    .isPreviewImage(false)
                                     .videoMinSecond(2000)
                                     .forResult(new SelectResultHandler(adapter));
                         } else {

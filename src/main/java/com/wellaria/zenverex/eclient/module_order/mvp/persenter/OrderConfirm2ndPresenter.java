@@ -1930,7 +1930,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                 if (isFullDeductPayment) {
                                     mRootView.showRoute(orderId, orderUuid);
                                 } else {
-                                    mRootView.showPayment(payToken, orderId, orderUuid, payData);
+                                    mRootView.showPayResult(payToken, orderId, orderUuid, payData);
                                 }
                                 PerfectOrderHelper.getInstance().submitSubmitOrderSuccess();
                             } else {
@@ -5354,7 +5354,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             }
                             // The vehicle id is saved before the payment screen is shown.
                             KVManager.getDefaultKV().put("order_success_standard_vehicle_id", standardOrderVehicleId);
-                            ((OrderConfirm2ndViewContract) mRootView).showPayment(arrivalPayToken, flowNo, orderId, ext);
+                            ((OrderConfirm2ndViewContract) mRootView).showPayResult(arrivalPayToken, flowNo, orderId, ext);
                             PerfectOrderHelper.getInstance().submitSubmitOrderSuccess();
                         } else {
                             String orderIdData = null;

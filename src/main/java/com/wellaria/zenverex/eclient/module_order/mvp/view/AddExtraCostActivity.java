@@ -174,7 +174,7 @@ public class AddExtraCostActivity extends OrderMoudleBaseActivity<AddExtraCostPr
                 // including text set in code.
                 amountFen = Integer.parseInt(moneyStr) * 100;
             }
-            mPresenter.queryExtraCost(orderUuid, cityId, vehicleId, amountFen);
+            mPresenter.requestPriceEstimate(orderUuid, cityId, vehicleId, amountFen);
         }
     };
 
@@ -347,7 +347,7 @@ public class AddExtraCostActivity extends OrderMoudleBaseActivity<AddExtraCostPr
                 }
                 String cause = et_input_cause.getText().toString().trim();
                 if (approvalFlag == 1 || needApproval == 1) {
-                    mPresenter.submitApproval(orderUuid, extraFen, extraTaxFen, cause, uploadImageUrls);
+                    mPresenter.approveModifyBill(orderUuid, extraFen, extraTaxFen, cause, uploadImageUrls);
                 } else {
                     // The flag is set only for orderPayType 1 when toPayType is 1 or the
                     // withholding time is over. These are the cases where the title and button do
@@ -363,7 +363,7 @@ public class AddExtraCostActivity extends OrderMoudleBaseActivity<AddExtraCostPr
                     }
                     // The amount passed is the full payable sum: remaining unpaid plus the extra
                     // fee plus its tax.
-                    mPresenter.addBill(orderUuid, cityId, extraFen, extraTaxFen, unpaidTotalFen + extraFen + extraTaxFen, cause, uploadImageUrls, orderPayType, isGoto3fMaki);
+                    mPresenter.submitExtraCost(orderUuid, cityId, extraFen, extraTaxFen, unpaidTotalFen + extraFen + extraTaxFen, cause, uploadImageUrls, orderPayType, isGoto3fMaki);
                 }
             }
         });
@@ -435,14 +435,14 @@ public class AddExtraCostActivity extends OrderMoudleBaseActivity<AddExtraCostPr
             finish();
         } else {
             HllLog.iOnline(TAG, "支付失败");
-            mPresenter.handlePayFailed(orderUuid, payTradeNo);
+            mPresenter.payUnpaidOrder(orderUuid, payTradeNo);
         }
     }
 
     @Override
     public void hidePayDialog() {
         // Passes the order state and flags to the presenter to prepare payment.
-        mPresenter.preparePay(orderDetail, matureCarOrder, aviationOrder, prepaidOrder, enableSubmit, enableCauseCheck, balanceFen, subOrderNo);
+        mPresenter.payVanOrder(orderDetail, matureCarOrder, aviationOrder, prepaidOrder, enableSubmit, enableCauseCheck, balanceFen, subOrderNo);
     }
 
     @Override

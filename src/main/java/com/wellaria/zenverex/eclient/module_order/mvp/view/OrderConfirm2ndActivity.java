@@ -47,7 +47,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.base.common.constants.OrderEventKeys;
-import app.core.base.common.dialog.ConfirmDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.eclient.R;
 import app.core.base.order.module.ui.contract.OrderConfirmView;
@@ -64,7 +64,7 @@ import android.os.Bundle;
 import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderDetainmentPop;
 import org.simple.eventbus.Subscriber;
-import app.shared.core.common.listener.FastClickListener;
+import com.wellaria.zenverex.common.listener.FastListener;
 import app.timer.RoutePaths;
 import app.shared.core.order.confirm.track.OrderTrackUtil;
 import app.shared.core.order.confirm.ui.OrderActionLog;
@@ -84,8 +84,8 @@ import app.base.lib.event.bus.BusEvent;
 import app.base.lib.event.bus.core.EventBusManager;
 import app.corporate.res.LayoutIds;
 import app.base.lib.order.module.databinding.ActivityOrderConfirm2ndBinding;
-import app.base.lib.order.module.di.component.DaggerOrderConfirm2ndComponent;
-import app.base.lib.order.module.di.component.OrderConfirm2ndComponent;
+import app.order.di.DaggerOrderConfirmComponent;
+import app.order.di.OrderConfirmComponent;
 import app.base.lib.order.module.mvp.PresenterGuard;
 import app.base.lib.order.module.mvp.ui.confirm.AddressCityHelper;
 import androidx.annotation.NonNull;
@@ -114,7 +114,7 @@ import app.shared.core.order.ui.databinding.OrderConfirmBinding;
 import app.shared.core.order.ui.mvp.view.helper.AviationHelper;
 import app.shared.core.order.ui.mvp.view.helper.CargoPanel;
 import com.wellaria.zenverex.common.entity.RemarkLableInfo;
-import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.SuperiorData;
+import com.wellaria.zenverex.common.api.data.SuperiorData;
 import app.corporate.client.common.util.StatusBarFitUtil;
 import app.corporate.client.common.widget.OrderToast;
 import app.corporate.client.order.module.confirm.OrderConfirmPageLog;
@@ -147,7 +147,7 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.CauseInfo;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import app.client.core.common.dialog.TipsDialog;
+import com.wellaria.zenverex.common.customview.FreeStyleDialog;
 import app.client.lib.modules.order.view.OrderSensorReporter;
 import app.client.lib.modules.order.OrderDrawable;
 import app.client.lib.modules.order.OrderString;
@@ -162,7 +162,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycl
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ApprovePayRequestBean;
 import com.wellaria.zenverex.hllpaykit.entity.PayExtraData;
 import java.text.MessageFormat;
-import app.client.core.common.dialog.CommonDialog;
+import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
 import app.client.core.common.util.AppTimer;
 import app.resources.ViewIds;
 import app.client.core.order.module.mvp.OrderTracker;
@@ -324,7 +324,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，不展示额外需求");
                     this.aviationHelper.setExtraRequirementsShown(false);
                     ((OrderConfirm2ndPresenter) this.mPresenter).orderForm.setSprequestIds(new Integer[0]);
-                    ESharedUtil.save(this, ((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
+                    ESharedUtil.setOrderForm(((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
                     ((OrderConfirm2ndPresenter) this.mPresenter).extraRequirementsEnabled = false;
                 } else {
                     // This is the only branch that shows the extra requirements. Its early return
@@ -343,7 +343,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，不展示额外需求");
                     this.aviationHelper.setExtraRequirementsShown(false);
                     ((OrderConfirm2ndPresenter) this.mPresenter).orderForm.setSprequestIds(new Integer[0]);
-                    ESharedUtil.save(this, ((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
+                    ESharedUtil.setOrderForm(((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
                     ((OrderConfirm2ndPresenter) this.mPresenter).extraRequirementsEnabled = false;
                 }
             } else {
@@ -645,7 +645,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         // 优惠券被占用：清空优惠券重新计价，并弹窗提示
-        ConfirmDialog dialog = new ConfirmDialog(this,
+        TwoButtonDialog dialog = new TwoButtonDialog(this,
                 getResources().getString(R.string.order_coupons_takes_up_tips1),
                 getResources().getString(R.string.order_coupons_takes_up_sure),
                 getResources().getString(R.string.order_str_cancel));
@@ -657,7 +657,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         calculatePrice(getResources().getString(R.string.order_str_coupon), mPresenter.couponCode);
 
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {
             @Override
             public void ok() {
                 AppMethodBeat.i(1668703);
@@ -692,21 +692,21 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         OrderDetainmentPop detainmentPop = new OrderDetainmentPop(this);
 
         // true for every vehicle type except 1, 2 and 4, so type 3 or any new type counts here.
-        boolean isCar = mPresenter.vehicleInfo.getVehicle_type() == 1 || mPresenter.vehicleInfo.getVehicle_type() == 2 || mPresenter.vehicleInfo.getVehicle_type() == 4 ? false : true;
+        boolean isCar = mPresenter.selectedVehicle.getVehicle_type() == 1 || mPresenter.selectedVehicle.getVehicle_type() == 2 || mPresenter.selectedVehicle.getVehicle_type() == 4 ? false : true;
         boolean isSaleService = safeguardHelper.isSaleCargo();
         boolean isInsure = isCar && mPresenter.insuranceAmount > 0 ? true : false;
-        boolean isServiceButler = mPresenter.vehicleInfo.getVehicle_type() == 1;
+        boolean isServiceButler = mPresenter.selectedVehicle.getVehicle_type() == 1;
 
         boolean isDetainment = false;
-        if (mPresenter.confirmPageConfig != null && null != mPresenter.confirmPageConfig.getContent()
-                && mPresenter.confirmPageConfig.getContent().getNew_confirm_page() != null) {
-            isDetainment = mPresenter.confirmPageConfig.getContent().getNew_confirm_page().getCargo() != null
-                    && isCar && mPresenter.confirmPageConfig.getContent().getNew_confirm_page().getCargo().getGift() == 1;
+        if (mPresenter.policyText != null && null != mPresenter.policyText.getContent()
+                && mPresenter.policyText.getContent().getNew_confirm_page() != null) {
+            isDetainment = mPresenter.policyText.getContent().getNew_confirm_page().getCargo() != null
+                    && isCar && mPresenter.policyText.getContent().getNew_confirm_page().getCargo().getGift() == 1;
             // 有保险配置时以保险挽留为准
-            if (mPresenter.confirmPageConfig.getContent().getNew_confirm_page().getAccident() != null) {
+            if (mPresenter.policyText.getContent().getNew_confirm_page().getAccident() != null) {
                 // When an accident entry exists it replaces the cargo result entirely: with
                 // isInsure false the result is false even if the cargo gift is 1.
-                isDetainment = isInsure && mPresenter.confirmPageConfig.getContent().getNew_confirm_page().getAccident().getGift() == 1;
+                isDetainment = isInsure && mPresenter.policyText.getContent().getNew_confirm_page().getAccident().getGift() == 1;
             }
         }
 
@@ -784,7 +784,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         if (mPresenter.orderForm.getRemarkInfoBean().getLableList() != null && mPresenter.orderForm.getRemarkInfoBean().getLableList().size() > 0) {
             HllLog.iOnline("存在订单备注标签数据");
-            mPresenter.requestRemarkLabels(ESharedUtil.getCityId(this, mPresenter.cityName), mPresenter.orderForm.getOrder_vehicle_id(), "");
+            mPresenter.requestRemarkLabels(ESharedUtil.findCityIdByStr(mPresenter.cityName), mPresenter.orderForm.getOrder_vehicle_id(), "");
         }
         AppMethodBeat.o(1255911330);
     }
@@ -863,7 +863,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // already saved are not written here.
         mPresenter.orderForm = ESharedUtil.getOrderForm(this);
         mPresenter.orderForm.setCanGiftCartUsebale(2);
-        ESharedUtil.saveOrderForm(this, mPresenter.orderForm);
+        ESharedUtil.setOrderForm(mPresenter.orderForm);
         super.finish();
         // Released only after super.finish has run.
         OrderPageManager.getInstance().release();
@@ -881,7 +881,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.orderForm.setCargoInfo(mPresenter.cargoInfo);
         // The form is saved before the presenter and helpers are notified, so they see the updated
         // stored form.
-        ESharedUtil.saveOrderFormWithTag(this, mPresenter.orderForm, "initCargoInfoBack");
+        ESharedUtil.setOrderForm(mPresenter.orderForm, "initCargoInfoBack");
         mPresenter.onCargoInfoChanged();
         remarkHelper.setCargoInfoDesc(cargoInfoDesc);
         aviationServeHelper.setCargoInfoDesc(cargoInfoDesc);
@@ -921,14 +921,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         });
 
-        binding.btnConfirm.setOnClickListener(new FastClickListener() {
+        binding.btnConfirm.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View view) {
                 onSubmitClick();
             }
         });
 
-        binding.ivVehicle.setOnClickListener(new FastClickListener() {
+        binding.ivVehicle.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 maturePriceHelper.showVehicleDetail();
@@ -1010,7 +1010,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void onFollowCancel() {
             }
         });
-        binding.btnAviationSubmit.setOnClickListener(new FastClickListener() {
+        binding.btnAviationSubmit.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 // The click does nothing unless this is an aviation order and a price result with
@@ -1032,7 +1032,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
             }
         });
-        binding.ivOtherExpenseTips.setOnClickListener(new FastClickListener() {
+        binding.ivOtherExpenseTips.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 HashMap<String, Object> properties = new HashMap<>();
@@ -1100,7 +1100,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The payload is reloaded from shared prefs on every resume, so any change made in memory
         // but not saved with savePayload is lost here.
-        mPresenter.orderForm = ESharedUtil.getPayload(this);
+        mPresenter.orderForm = ESharedUtil.getOrderForm();
         // A submit left pending when the page was left is reset, so the user can submit again
         // after returning.
         mPresenter.isSubmitting =  false;
@@ -1124,9 +1124,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             isRationalMode = false;
 
             // Vehicle info is requested again when it is missing or has an empty item list.
-            if (mPresenter.vehicleInfo == null
-                    || mPresenter.vehicleInfo.getVehicle_item() == null
-                    || mPresenter.vehicleInfo.getVehicle_item().size() == 0) {
+            if (mPresenter.cityInfo == null
+                    || mPresenter.cityInfo.getVehicle_item() == null
+                    || mPresenter.cityInfo.getVehicle_item().size() == 0) {
                 mPresenter.requestVehicleInfo(ESharedUtil.getCityId(this, mPresenter.cityInfo), null);
             }
             // The form is only refreshed from local state for a new order, not for one that
@@ -1160,7 +1160,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.wayBillBean.setWayBillList(waybillBeanList);
         mPresenter.orderForm.setWayBillBean(mPresenter.wayBillBean);
         //保存payload到sp
-        ESharedUtil.savePayload(this, mPresenter.orderForm, "保存运单号成功回调");
+        ESharedUtil.setOrderForm(mPresenter.orderForm, "保存运单号成功回调");
         remarkHelper.refreshWayBill();
 
         calculatePrice(getString(StringResourceIds.str_order_add_waibill), null);
@@ -1178,7 +1178,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.remarkInfo.setPhotoList(bean.getPhotoList());
         mPresenter.orderForm.setRemarkInfoBean(mPresenter.remarkInfo);
         //保存payload到sp
-        ESharedUtil.savePayload(this, mPresenter.orderForm, "initRemarkBack");
+        ESharedUtil.setOrderForm(mPresenter.orderForm, "initRemarkBack");
         //备注修改刷新
         refreshRemarkHint();
         AppMethodBeat.o(215880138);
@@ -1188,9 +1188,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AppMethodBeat.i(4597765);
         // The Dagger component needs both the app component and this view before it can inject.
-        OrderConfirm2ndComponent.Builder builder = DaggerOrderConfirm2ndComponent.builder();
+        OrderConfirmComponent.Builder builder = DaggerOrderConfirmComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
         AppMethodBeat.o(4597765);
     }
@@ -1251,7 +1251,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4490262);
             return;
         }
-        mPresenter.orderForm = ESharedUtil.getPayload(this);
+        mPresenter.orderForm = ESharedUtil.getOrderForm();
         //发单城市发生改变，需要重拉价格
         refreshPriceEstimate();
         mPresenter.requestCityConfig("" + ESharedUtil.getCityId(this, mPresenter.cityInfo));
@@ -1399,7 +1399,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Labels are joined with "/" and split back from that same string, so both the payload and
         // the presenter hold the same list. Example: ["a","b"] is stored as "a/b".
         mPresenter.orderLabels = EStringUtil.string2List(EStringUtil.list2String(causeVO.getLabel(), "/"));
-        ESharedUtil.savePayload(this, mPresenter.orderForm, "用车原由填写后显示");
+        ESharedUtil.setOrderForm(mPresenter.orderForm, "用车原由填写后显示");
         aviationHelper.refreshCause();
         AppMethodBeat.o(4813173);
     }
@@ -1459,7 +1459,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 mPresenter.orderForm.setMatureCarDriver(info);
                 matureCarHelper.initData();
                 //保存payload到sp
-                ESharedUtil.savePayload(this, mPresenter.orderForm, "选择熟车司机");
+                ESharedUtil.setOrderForm(mPresenter.orderForm, "选择熟车司机");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1530,10 +1530,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
     public final void showLimitPopup(String msg) {
         AppMethodBeat.i(4514051);
-        ConfirmDialog dialog = new ConfirmDialog(this, msg,
+        TwoButtonDialog dialog = new TwoButtonDialog(this, msg,
                 getString(StringResourceIds.look_for_limit),
                 getString(StringResourceIds.i_see));
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {
             @Override
             public void cancel() {
                 AppMethodBeat.i(176696111);
@@ -1560,7 +1560,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 AppMethodBeat.o(1914861853);
             }
         });
-        dialog.setConfirmTextColor(getResources().getColor(ColorResources.btn_confirm_blue));
+        dialog.setOkColor(getResources().getColor(ColorResources.btn_confirm_blue));
         dialog.show();
         AppMethodBeat.o(4514051);
     }
@@ -1588,7 +1588,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onSuperiorPathLoaded(List<SuperiorData.SuperiorPathData> list) {
+    public void showSuperiorPaths(List<SuperiorData.SuperiorPathData> list) {
         AppMethodBeat.i(313876873);
         if (list != null && list.size() > 0) {
             // Content 5 is set up only for a non-empty superior path. A null or empty list changes
@@ -1612,7 +1612,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(69704392);
         HashMap<String, Object> con = new HashMap<>();
         con.put("ep_business_type", "同城");
-        con.put("city_id", ESharedUtil.getCityIdByName(this, mPresenter.cityName));
+        con.put("city_id", ESharedUtil.findCityIdByStr(mPresenter.cityName));
         con.put("ep_client_type", "android");
         con.put("etp", order_order_uuid);
         con.put("order_uuid", order_uuid);
@@ -1695,11 +1695,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // A city id of 0 means none was passed, so it is resolved from the city name.
                 if (startCityId == 0) {
                     getActivity();
-                    startCityId = ESharedUtil.getCityIdByName(this, startCity);
+                    startCityId = ESharedUtil.findCityIdByStr(startCity);
                 }
                 if (endCityId == 0) {
                     getActivity();
-                    endCityId = ESharedUtil.getCityIdByName(this, endCity);
+                    endCityId = ESharedUtil.findCityIdByStr(endCity);
                 }
                 AddressInfo startAddress = new AddressInfo(startCity, startCityId + "", true, "");
                 AddressInfo endAddress = new AddressInfo(endCity, endCityId + "", true, "");
@@ -1712,7 +1712,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 getActivity();
                 // The snapshot is saved after the addresses and both vehicle ids (-1) are set, so
                 // the stored copy holds them.
-                ESharedUtil.saveObject(this, mPresenter.orderForm, "H5RationalAddressInfo");
+                ESharedUtil.setOrderForm(mPresenter.orderForm, "H5RationalAddressInfo");
 
                 // cityName must be set before refreshPriceEstimate, because the non-H5 branch
                 // looks up the city id by this name.
@@ -1730,7 +1730,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (mPresenter.fromH5) {
                 mPresenter.loadRationalPrice(false);
             } else {
-                mPresenter.loadPrice(ESharedUtil.getCityIdByName(this, mPresenter.cityName), null);
+                mPresenter.loadPrice(ESharedUtil.findCityIdByStr(mPresenter.cityName), null);
             }
         }
         AppMethodBeat.o(4498509);
@@ -1985,7 +1985,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The cache is cleared before paramModel is read back, so the presenter takes the cleared
         // values. Swapping the two steps would reload stale data.
-        ESharedUtil.clearOrderCache(this, true);
+        ESharedUtil.clearOrderInfo(true);
         mPresenter.paramModel = ESharedUtil.readParamModel(this);
         if (mPresenter.movingGoodsList != null && mPresenter.movingGoodsList.size() > 0) {
             mPresenter.movingGoodsList.clear();
@@ -2128,26 +2128,26 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // selectType 1 picks the arrival-payment text. selectType 0 picks by payNowselectType: 0
         // month account, 1 share account, 2 wallet, 3 the last text. For example, 0 and 2 give the
         // wallet text.
-        if (mPresenter.payTypeInfo.getSelectType() == 1) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 1) {
             moduleName = getString(StringResourceIds.order_str_arrivalpayment_new);
         }
-        if (mPresenter.payTypeInfo.getSelectType() == 0) {
-            if (mPresenter.payTypeInfo.getPayNowselectType() == 0) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 0) {
+            if (mPresenter.arrivalPayBean.getPayNowselectType() == 0) {
                 moduleName = getString(StringResourceIds.order_str_private_month_account);
             }
         }
-        if (mPresenter.payTypeInfo.getSelectType() == 0) {
-            if (mPresenter.payTypeInfo.getPayNowselectType() == 1) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 0) {
+            if (mPresenter.arrivalPayBean.getPayNowselectType() == 1) {
                 moduleName = getString(StringResourceIds.order_str_private_share_account);
             }
         }
-        if (mPresenter.payTypeInfo.getSelectType() == 0) {
-            if (mPresenter.payTypeInfo.getPayNowselectType() == 2) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 0) {
+            if (mPresenter.arrivalPayBean.getPayNowselectType() == 2) {
                 moduleName = getString(StringResourceIds.order_str_wallet_pay);
             }
         }
-        if (mPresenter.payTypeInfo.getSelectType() == 0) {
-            if (mPresenter.payTypeInfo.getPayNowselectType() == 3) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 0) {
+            if (mPresenter.arrivalPayBean.getPayNowselectType() == 3) {
                 moduleName = getString(StringResourceIds.order_str_wxzfb_pay);
             }
         }
@@ -2608,12 +2608,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
             }
         }
-        if (this.mPresenter != null && this.mPresenter.labelConfig != null) {
+        if (this.mPresenter != null && this.mPresenter.newCauseInfo != null) {
             // the reason for using the vehicle is only required when the cause type is not 100
-            if (this.mPresenter.labelConfig.showMustLabel() && this.mPresenter.causeType != 100) {
+            if (this.mPresenter.newCauseInfo.showMustLabel() && this.mPresenter.causeType != 100) {
                 // The reason text is checked before the cause label, so when both are missing only
                 // the reason message appears.
-                if (this.mPresenter.labelConfig.showNuc() && ObjectUtils.isEmpty(this.mPresenter.userReason)) {
+                if (this.mPresenter.newCauseInfo.showNuc() && ObjectUtils.isEmpty(this.mPresenter.userReason)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写用车原由");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_str_289));
                     if (aviationHelper != null) {
@@ -2621,7 +2621,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     }
                     AppMethodBeat.o(1149290829);
                     return false;
-                } else if (this.mPresenter.labelConfig.showLabel() && ObjectUtils.isEmpty(this.mPresenter.causeLabel)) {
+                } else if (this.mPresenter.newCauseInfo.showLabel() && ObjectUtils.isEmpty(this.mPresenter.causeLabel)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请选择用车原由标签");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_str_cause_label));
                     if (aviationHelper != null) {
@@ -2789,10 +2789,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // Both helpers share one visibility rule. When orderConfig is null their
                     // visibility is left unchanged.
                     this.aviationHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
-                            && mPresenter.vehicleInfo.getVehicle_type() != 1
+                            && mPresenter.selectedVehicle.getVehicle_type() != 1
                             && !KVManager.getDefaultKV().get("mature_car_designate",false));
                     this.favFleetHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
-                            && mPresenter.vehicleInfo.getVehicle_type() != 1
+                            && mPresenter.selectedVehicle.getVehicle_type() != 1
                             && !KVManager.getDefaultKV().get("mature_car_designate",false));
                 }
             if (mPresenter.commodityData != null && ((mPresenter.commodityData.getSpecConfigList() != null && !mPresenter.commodityData.getSpecConfigList().isEmpty())
@@ -2805,7 +2805,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 this.aviationHelper.setPanelVisible(false);
                 // no special requests available: clear the selected ones and persist the order info
                 mPresenter.orderForm.setSprequestIds(new Integer[]{});
-                ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
+                ESharedUtil.setOrderForm(mPresenter.orderForm);
                 mPresenter.specRequestEnabled = false;
                 grayAddressHelper.refresh();
                 // Unlike the recalculation branch, the last flag here is false.
@@ -2916,7 +2916,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         remarkHelper.refresh();
 
         // The aviation view is built before its data is loaded, and the cause list is requested
-        // last, so onCauseListLoaded finds a ready view.
+        // last, so showCauses finds a ready view.
         aviationHelper.initView();
         aviationHelper.initData();
         favFleetHelper.initData();
@@ -2952,7 +2952,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onCauseListLoaded(List<CauseInfo> causeInfoList) {
+    public void showCauses(List<CauseInfo> causeInfoList) {
         AppMethodBeat.i(4505348);
         aviationHelper.setCauseList(causeInfoList);
         AppMethodBeat.o(4505348);
@@ -2979,9 +2979,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // A null vehicle, a null item list or an empty item list all stop submission before any
         // driver checks.
-        if (mPresenter.vehicleInfo == null
-                || mPresenter.vehicleInfo.getVehicle_item() == null
-                || mPresenter.vehicleInfo.getVehicle_item().size() == 0) {
+        if (mPresenter.cityInfo == null
+                || mPresenter.cityInfo.getVehicle_item() == null
+                || mPresenter.cityInfo.getVehicle_item().size() == 0) {
             getActivity();
             getActivity();
             ToastHelper.show(this, getResources().getString(R.string.order_str_209));
@@ -3092,22 +3092,22 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onCouponPackagesLoaded(List<OrderCouponPackage> couponPackages) {
+    public void showCoupons(List<OrderCouponPackage> couponPackages) {
         remarkHelper.setCouponPackages(couponPackages);
     }
 
     public final void showCityErrorDialog(int tipsId) {
-        TipsDialog tipsDialog = new TipsDialog(this, R.layout.dialog_tips_one_btn);
+        FreeStyleDialog tipsDialog = new FreeStyleDialog(this, R.layout.dialog_tips_one_btn);
         HllLog.iOnline("下单首页 计价时，城市信息有变更，showCityErrorDialog()");
         tipsDialog.setCancelable(false);
         tipsDialog.setText(R.id.tv_note_bold, R.string.order_str_cityinfo_changed);
         tipsDialog.setText(R.id.btn, R.string.order_str_refresh);
         tipsDialog.setText(R.id.tips, tipsId);
-        tipsDialog.setAutoDismiss(true);
+        tipsDialog.setDismissWhenOnClick(true);
         tipsDialog.setCancelable(false);
         // The dialog is dismissed and page state is reset before the reprice. The city id taken
         // from priceParams is passed as a string.
-        tipsDialog.setClickListener(R.id.btn, () -> {
+        tipsDialog.setDialogSingleItemListener(R.id.btn, () -> {
             tipsDialog.dismiss();
             resetBeforeCityRefresh();
             mPresenter.reloadPriceByCity("" + ESharedUtil.getCityId(this, mPresenter.priceParams));
@@ -3185,14 +3185,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void setLifeCycle(OrderLifeCycle orderLifeCycle) {
+    public void showLifeCycle(OrderLifeCycle orderLifeCycle) {
         if(mPresenter != null){
             mPresenter.orderLifeCycle = orderLifeCycle;
         }
     }
 
     @Override
-    public void onAggregateLoaded(OrderConfirmAggregate orderConfirmAggregate) {
+    public void showConfirmAggregate(OrderConfirmAggregate orderConfirmAggregate) {
         AppMethodBeat.i(4780929);
         if (mPresenter != null) {
             // getVehicle() is dereferenced without a check, so the aggregate must carry a vehicle.
@@ -3256,7 +3256,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.orderPayTypeConfigSwitch = orderConfirmAggregate.getPay_type_config_switch() == 1;
             // The approval pay rule is initialised once, and only while nothing has been chosen
             // yet (select type 0).
-            if (mPresenter.isFirstLoad && mPresenter.orderPayTypeConfigSwitch && mPresenter.payType.getSelectType() == 0 && mPresenter.orderConfirmAggregate != null) {
+            if (mPresenter.isFirstLoad && mPresenter.orderPayTypeConfigSwitch && mPresenter.arrivalPayBean.getSelectType() == 0 && mPresenter.orderConfirmAggregate != null) {
                 mPresenter.initPayTypeRule(mPresenter.orderForm, mPresenter.payType, mPresenter.priceEntity, "初始化审批配置使用");
             }
             if (!mPresenter.orderPayTypeConfigSwitch) {
@@ -3300,7 +3300,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         onNoteButtonEnabled();
         // The order info is saved locally after every successful price calculation.
-        ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
+        ESharedUtil.setOrderForm(mPresenter.orderForm);
         onExtendServiceDataUpdated();
         onExtendServiceRemarkDataUpdated();
         onGoTopClick();
@@ -3355,7 +3355,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
      * 更新所选城市信息
      */
     @Override
-    public void updateCity(CityInfoItem event, int from) {
+    public void showCity(CityInfoItem event, int from) {
         AppMethodBeat.i(1419991506);
 
         if(mPresenter == null){
@@ -3412,23 +3412,23 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // type 1. Any other code leaves the pay type as it was, but the views are still refreshed.
         switch (approvePayRequestBean.getUser_selected_pay_type()) {
             case 1:
-                mPresenter.payType.setSelectType(0);
-                mPresenter.payType.setPayNowselectType(1);
+                mPresenter.arrivalPayBean.setSelectType(0);
+                mPresenter.arrivalPayBean.setPayNowselectType(1);
                 break;
             case 2:
-                mPresenter.payType.setSelectType( 0);
-                mPresenter.payType.setPayNowselectType(0);
+                mPresenter.arrivalPayBean.setSelectType( 0);
+                mPresenter.arrivalPayBean.setPayNowselectType(0);
                 break;
             case 3:
-                mPresenter.payType.setSelectType( 0);
-                mPresenter.payType.setPayNowselectType(2);
+                mPresenter.arrivalPayBean.setSelectType( 0);
+                mPresenter.arrivalPayBean.setPayNowselectType(2);
                 break;
             case 4:
-                mPresenter.payType.setSelectType(0);
-                mPresenter.payType.setPayNowselectType(3);
+                mPresenter.arrivalPayBean.setSelectType(0);
+                mPresenter.arrivalPayBean.setPayNowselectType(3);
                 break;
             case 5:
-                mPresenter.payType.setSelectType(1);
+                mPresenter.arrivalPayBean.setSelectType(1);
                 break;
         }
 
@@ -3439,7 +3439,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void setPolicyText(PolicyText policyText) {
+    public void showPolicy(PolicyText policyText) {
         AppMethodBeat.i(1159955586);
         if(mPresenter != null){
             mPresenter.policyText = policyText;
@@ -3457,13 +3457,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void updateLabels(@NonNull NewCauseInfo causeInfo) {
+    public void showNewCause(@NonNull NewCauseInfo causeInfo) {
         AppMethodBeat.i(1866254474);
         if (mPresenter == null) {
             AppMethodBeat.o(1866254474);
             return;
         }
-        mPresenter.labelInfo = causeInfo;
+        mPresenter.newCauseInfo = causeInfo;
         List<Label> newLabels = causeInfo.getLabelList();
         // When labels are switched off, every selected label is dropped. Otherwise only selections
         // whose text no longer matches any new label's content are dropped, and all of them go
@@ -3556,36 +3556,36 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         checkCommodityGray();
         refreshFleetUi();
         mPresenter.orderForm.setTotalPrice(mPresenter.formatPrice(OrderConfirm2ndPresenter.PRICE_TAG, response.getPriceInfo(), "placeOrderSuccess"));
-        ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
+        ESharedUtil.setOrderForm(mPresenter.orderForm);
         AppMethodBeat.o(4818279);
     }
 
     public final boolean checkArrivalBalance(long price) {
         AppMethodBeat.i(469107729);
-        if (mPresenter.payInfo != null && mPresenter.payInfo.getSelectType() == 1) {
+        if (mPresenter.arrivalPayBean != null && mPresenter.arrivalPayBean.getSelectType() == 1) {
             // && binds tighter than ||, so this fires when the price is over the online-pay cap,
             // or the type is 0 and the price is over the account balance, or the type is 1 and the
             // price is over the wallet balance.
             if (price > mPresenter.config.getOnline_pay_max_amount() * 100
-                    || mPresenter.payInfo.getArrivalType() == 0
-                    && price > mPresenter.payInfo.getAccountAvlBalanceFen()
-                    || mPresenter.payInfo.getArrivalType() == 1
-                    && price > mPresenter.payInfo.getWalletAvlBalanceFen()) {
+                    || mPresenter.arrivalPayBean.getArrivalType() == 0
+                    && price > mPresenter.arrivalPayBean.getAccountAvlBalanceFen()
+                    || mPresenter.arrivalPayBean.getArrivalType() == 1
+                    && price > mPresenter.arrivalPayBean.getWalletAvlBalanceFen()) {
                 // The cap is multiplied by 100 to compare in the same unit as the fen balances.
                 // For example, a cap of 50000 gives a limit of 5000000.
                 if (price > mPresenter.config.getOnline_pay_max_amount() * 100) {
                     ToastHelper.show(this,
                             getString(StringResourceIds.order_str_arrival_over_3_billion, mPresenter.config.getOnline_pay_max_amount()/10000+""));
-                } else if (mPresenter.payInfo.getArrivalType() == 0) {
+                } else if (mPresenter.arrivalPayBean.getArrivalType() == 0) {
                     ToastHelper.show(this,
                             getString(StringResourceIds.order_str_arrival_account_over_balance));
-                } else if (mPresenter.payInfo.getArrivalType() == 1) {
+                } else if (mPresenter.arrivalPayBean.getArrivalType() == 1) {
                     ToastHelper.show(this,
                             getString(StringResourceIds.order_str_arrival_wallet_over_balance));
                 }
                 // Falls back to select type 0 and saves it. A true return tells the caller the
                 // arrival-payment choice was rejected.
-                mPresenter.payInfo.setSelectType(0);
+                mPresenter.arrivalPayBean.setSelectType(0);
                 if(mPresenter.hasGiftCard){
                     aviationHelper.showWithGiftCard();
                 }
@@ -3593,7 +3593,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     aviationHelper.hideGiftCard();
                 }
                 mPresenter.orderForm.setCanGiftCartUsebale(1);
-                ESharedUtil.saveOrderInfoWithTag(this,mPresenter.orderForm,"保存货到付款选择方式");
+                ESharedUtil.setOrderForm(mPresenter.orderForm,"保存货到付款选择方式");
                 AppMethodBeat.o(469107729);
                 return true;
             }
@@ -3627,7 +3627,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             } else {
                 mPresenter.cityName = mPresenter.cityList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             }
-            ESharedUtil.saveCityName(ZenverexUtils.getContext(), mPresenter.cityName);
+            ESharedUtil.setOrderCity(mPresenter.cityName);
             OrderPageManager.getInstance().trackEvent(90105);
             AppMethodBeat.o(4784806);
         } else if (error == 10013) {
@@ -3657,7 +3657,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // Clears the stored invoice config and marks the invoice type as -1 before closing, so
             // the next entry starts without it.
             KVManager.getDefaultKV().put("invoice_config_mm", "");
-            ESharedUtil.saveOrderInfo(this, mPresenter.orderForm);
+            ESharedUtil.setOrderForm(mPresenter.orderForm);
             ToastHelper.show(ZenverexUtils.getContext(), message);
             finish();
             AppMethodBeat.o(4784806);
@@ -3675,15 +3675,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         } else if (error == -1) {
             OrderPageManager.getInstance().trackEvent(90104);
             updatePriceUi(2);
-            CommonDialog dialog = new CommonDialog(this, LayoutIds.dialog_no_net);
+            FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_no_net);
             // Not cancelable, so the user must either refresh or close explicitly.
             dialog.setCancelable(false);
-            dialog.setImage(ViewIds.iv_icon, DrawableIds.img_popup_notnet);
-            dialog.setImage(ViewIds.close, DrawableIds.ic_popup_close_gray);
+            dialog.setImageResource(ViewIds.iv_icon, DrawableIds.img_popup_notnet);
+            dialog.setImageResource(ViewIds.close, DrawableIds.ic_popup_close_gray);
             dialog.setText(ViewIds.btn, "刷新");
             dialog.setText(ViewIds.tips, "哎呀！网络刚刚开小差了,");
             dialog.setText(ViewIds.tips2, "请点击刷新再试一试");
-            dialog.setClickListener(ViewIds.btn, new FastClickListener() {
+            dialog.setDialogSingleItemListener(ViewIds.btn, new DialogSingleItemListener() {
                 @Override
                 public void onClick() {
                     AppMethodBeat.i(1361078487);
@@ -3695,7 +3695,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     AppMethodBeat.o(1361078487);
                 }
             });
-            dialog.setClickListener(ViewIds.close, new FastClickListener() {
+            dialog.setDialogSingleItemListener(ViewIds.close, new DialogSingleItemListener() {
                 @Override
                 public void onClick() {
                     AppMethodBeat.i(4486704);
@@ -3815,7 +3815,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onArrivalPayRequestSuccess(ArrivalPayRequestBean response) {
+  public void showArrivalPay(ArrivalPayRequestBean response) {
     AppMethodBeat.i(4618395)
     ;
     hideLoadingDialog();
@@ -3825,14 +3825,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onRechargeSuccess(RechargeBean rechargeBeen) {
+  public void showRecharge(RechargeBean rechargeBeen) {
     AppMethodBeat.i(4755658);
     remarkHelper.onRecharge(rechargeBeen);
     AppMethodBeat.o(4755658);
   }
 
   @Override
-  public void onCouponIssueResult(boolean success, String orderUuid) {
+  public void showSwitchState(boolean success, String orderUuid) {
     AppMethodBeat.i(4461936);
     if (success) {
       hideLoadingDialog();
@@ -3921,7 +3921,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onExtendServiceConfig(OrderExtendServiceConfig orderExtendServiceConfig) {
+  public void showExtendService(OrderExtendServiceConfig orderExtendServiceConfig) {
     AppMethodBeat.i(1147577229);
     if (mPresenter == null || KVManager.getDefaultKV().get("mature_car_designate",
             false)) {
@@ -3948,28 +3948,28 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onRemarkLabelInfo(RemarkLableInfo remarkLableInfo) {
+  public void showLabelItems(RemarkLableInfo remarkLableInfo) {
     AppMethodBeat.i(4799891);
     remarkHelper.setRemarkLabelInfo(remarkLableInfo);
     AppMethodBeat.o(4799891);
   }
 
   @Override
-  public void onHistoryRemark(HistoryRemarkBean historyRemarkBean) {
+  public void showRemarkHistory(HistoryRemarkBean historyRemarkBean) {
     AppMethodBeat.i(875152362);
     remarkHelper.setHistoryRemark(historyRemarkBean);
     AppMethodBeat.o(875152362);
   }
 
   @Override
-  public void onPhotoInfo(PhotoInfo photoInfo, boolean regionChanged) {
+  public void showPhotoPreview(PhotoInfo photoInfo, boolean regionChanged) {
     AppMethodBeat.i(4491888);
     remarkHelper.setPhotoInfo(photoInfo, regionChanged);
     AppMethodBeat.o(4491888);
   }
 
   @Override
-  public void onAviationCalculated(AviationCalculateEntity data) {
+  public void showAviationPrice(AviationCalculateEntity data) {
     AppMethodBeat.i(4478383);
     mPresenter.aviationCalculateEntity = data;
     if (aviationPriceHelper != null) {

@@ -399,7 +399,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         AppMethodBeat.i(4805808);
         // The pending reference is cleared first, so it is released even when the page is already
         // closing. The request itself is skipped after teardown.
-        refreshRunnable = null;
+        pendingRunnable = null;
         if (!isFinishing() && !isDestroyed()) {
             requestOrderDetail(false, false);
         }
@@ -701,7 +701,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 // Posted on the scroll view's queue, so the refresh runs on the main thread 100 ms
                 // after the label request is sent.
                 scrollView.postDelayed(() ->{
-                    refreshPresenterData();
+                    reloadFromPresenter();
                 },100);
             }
         }
@@ -1574,7 +1574,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             realNameAuthWindow = new OrderDetailRealNameAuthPopWindow(this,
                     popupWindowBean,
                     () -> returnToOrderList(),
-                    () -> clearLoadState());
+                    () -> clearInput());
         }
         realNameAuthWindow.setShowPriority(90).showPriorityPopupWindow();
     }
@@ -1686,7 +1686,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         return;
                     }
                     if (mPresenter.isCancelFlow) {
-                        startCancelFlow();
+                        onCancelOrderClick();
                     } else {
                         showCancelOrderWindow();
                     }
@@ -1937,7 +1937,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 }
                 // the receipt voucher goes either near the top or after the cost details
                 boolean openPdBool=false;
-                if(OrderDetailUtils.shouldShowReceiptVoucherOnTop(orderDetailInfo)){
+                if(OrderDetailUtils.needConfirmReceipt(orderDetailInfo)){
                     ll_order_detail.addView(receiptVoucherView);
                     openPdBool =true;
                 }
@@ -2417,11 +2417,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 serviceHelper.initMap(savedInstanceState);
                 // Only the delayed path pushes the current order status into the map. The
                 // immediate path below does not call refreshOrderStatus.
-                if (isInDispatch(OrderDetailActivity.this)) {
+                if (dispatchFlag) {
                     serviceHelper.updateOrderInfo(orderDetailInfo);
                 }
 
-                HllLog.iOnline("OrderDetailActivity", "地图延迟初始化执行 orderUuid = " + orderUuid + " isRefreshOrderStatus = " + isInDispatch(OrderDetailActivity.this));
+                HllLog.iOnline("OrderDetailActivity", "地图延迟初始化执行 orderUuid = " + orderUuid + " isRefreshOrderStatus = " + dispatchFlag);
             }
         };
 
@@ -2511,7 +2511,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             public void onFinish() {
                 // This is reached only if polling runs for the full 24 hours. It clears the
                 // dispatch flag.
-                setDispatchFlag(OrderDetailActivity.this, false);
+                dispatchFlag = false;
             }
         };
         closeCountDownTimer.start();
@@ -2656,7 +2656,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
         // An unmanned-vehicle cancel is confirmed on its own path first. When that path handles
         // it, no cancel window or dialog follows, and the load state is reset from its callback.
-        if (confirmUnmannedCancel(() -> resetLoadState())) {
+        if (confirmUnmannedCancel(() -> clearInput())) {
             return;
         }
 
@@ -3068,7 +3068,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         cancelCargoInfoPopup();
         // The runnable is kept in a field so the posted instance can be referenced later. Each
         // call replaces the reference, and no earlier post is removed here.
-        pendingRunnable = this::runPendingRefresh;
+        pendingRunnable = this::runDelayedRefresh;
         EHandlerUtil.postDelayed(pendingRunnable, 2000L);
     }
 
@@ -3079,7 +3079,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             @Override
             public Unit invoke(Integer i) {
                 if (i.intValue() == 0) {
-                    openAppeal(OrderDetailActivity.this, orderDetailInfo.getAppealStatus());
+                    handleAppealStatus(orderDetailInfo.getAppealStatus());
 
                 } else if (i.intValue() == 1) {
                     ((OrderDetailPresenter) mPresenter).handleBudgetApproval(orderDetailInfo.getOrderUuid());
@@ -3248,7 +3248,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             return;
         }
 
-        unifyPairView.getPairPresenter().onPageEvent("page_wait", new HashMap<>());
+        unifyPairView.getPairPresenter().trackEvent("page_wait", new HashMap<>());
         AppMethodBeat.o(1237853959);
     }
 
@@ -3282,7 +3282,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public final void refreshPairView() {
         AppMethodBeat.i(157385270);
         if (unifyPairView != null) {
-            unifyPairView.refresh();
+            unifyPairView.onDetailRefresh();
         }
         AppMethodBeat.o(157385270);
     }
@@ -3869,7 +3869,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                             OrderDetailActivity activity = this;
                             showConfirmDialog(getString(StringResourceIds.order_str_unmanned_confirm_dispatch),
                                     getString(StringResourceIds.order_str_unmanned_not_dispatch),
-                                    getString(StringResourceIds.order_str_unmanned_confirm_dispatch_btn), () -> activity.confirmDeparture());
+                                    getString(StringResourceIds.order_str_unmanned_confirm_dispatch_btn), () -> activity.confirmDepart());
                         } else {
                             HllToast.showAlertToast(message);
                         }
@@ -3894,7 +3894,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                             OrderDetailActivity activity = this;
                             showConfirmDialog(getString(StringResourceIds.order_str_unmanned_confirm_unloading_complete),
                                     getString(StringResourceIds.order_str_unmanned_not_complete),
-                                    getString(StringResourceIds.order_str_unmanned_complete_unloading), () -> activity.confirmCompleteUnload());
+                                    getString(StringResourceIds.order_str_unmanned_complete_unloading), () -> activity.completeUnload());
                         } else {
                             HllToast.showAlertToast(message);
                         }
@@ -4132,7 +4132,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             priceBean.setPremium_coefficient(orderDetailInfo.getPremiumCoefficient());
             MatureCarPricePopWindow pricePopWindow = new MatureCarPricePopWindow(this, priceBean);
             pricePopWindow.showPopupWindow();
-            pricePopWindow.setListener(() -> updateMaturePrice(priceBean));
+            pricePopWindow.setListener(() -> onMaturePriceChanged(priceBean));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         AppMethodBeat.o(4459837);

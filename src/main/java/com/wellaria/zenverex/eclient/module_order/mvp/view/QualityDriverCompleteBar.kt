@@ -1,10 +1,10 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
 import app.timer.ClickRouter
-import app.corporate.base.common.util.SpanUtils
+import com.wellaria.zenverex.common.utils.ETextUtil
 import app.corporate.res.DrawableResources
 import app.corporate.res.LayoutIds
-import app.corporate.res.ViewIds
+import app.resources.ViewIds
 import app.corporate.base.order.res.tip.TipManager
 
 import android.content.Context
@@ -70,7 +70,7 @@ class QualityDriverCompleteBar : LinearLayout {
                         // "提前5分钟" colors "5分钟".
                         val text = "提前${qualityServiceInfo.beforeReachMin}分钟"
                         findViewById<TextView>(ViewIds.pk_txt).text =
-                            SpanUtils.colorSpan(text, Color.parseColor("#FFCA80"), 2, text.length)
+                            ETextUtil.setTextColorIndex(text, Color.parseColor("#FFCA80"), 2, text.length)
                         findViewById<ImageView>(ViewIds.complete_bar_pk_iv).setImageDrawable(
                             context.resources.getDrawable(DrawableResources.quality_complete_bar_punctuality))
                     } else {
@@ -78,7 +78,7 @@ class QualityDriverCompleteBar : LinearLayout {
                         val text =
                             "PK掉${qualityServiceInfo.priorityAssignOrder}人"
                         // Range 0 to 3 colors only the "PK掉" prefix, leaving the count uncolored.
-                        findViewById<TextView>(ViewIds.pk_txt).text = SpanUtils.colorSpan(text,
+                        findViewById<TextView>(ViewIds.pk_txt).text = ETextUtil.setTextColorIndex(text,
                             Color.parseColor("#FFCA80"), 0, 3)
                         findViewById<ImageView>(ViewIds.complete_bar_pk_iv).setImageDrawable(
                             context.resources.getDrawable(DrawableResources.quality_complete_bar_pk))
@@ -87,12 +87,12 @@ class QualityDriverCompleteBar : LinearLayout {
                     // The start index is the length of the minutes plus "分钟". For example,
                     // pickUpMin 8 gives "8分钟接单", and only "接单" is colored.
                     var text = qualityServiceInfo.pickUpMin.toString() + "分钟接单"
-                    findViewById<TextView>(ViewIds.quick_txt).text = SpanUtils.colorSpan(text,
+                    findViewById<TextView>(ViewIds.quick_txt).text = ETextUtil.setTextColorIndex(text,
                         Color.parseColor("#FFCA80"),
                         (qualityServiceInfo.pickUpMin.toString() + "分钟").length,
                         text.length)
                     // Range 0 to 3 colors only the "TOP" prefix.
-                    findViewById<TextView>(ViewIds.driver_txt).text = SpanUtils.colorSpan(
+                    findViewById<TextView>(ViewIds.driver_txt).text = ETextUtil.setTextColorIndex(
                         "TOP" + qualityServiceInfo.driverTop + "%",
                         Color.parseColor("#FFCA80"), 0, 3)
                 }

@@ -76,7 +76,7 @@ import com.wellaria.zenverex.eclient.module_order.utils.OrderParamUtil;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderStatusTextHelper;
 import com.wellaria.zenverex.uniweb.web.HllWebStart;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.io.File;
@@ -173,7 +173,7 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
                 AppMethodBeat.o(828002005);
                 return;
             }
-            mBinding.tvOrderStatus.setText("订单" + OrderStatusTextHelper.getInstance().getShortStatusText(orderDetailInfo.getOrderStatus()));
+            mBinding.tvLabel8.setText("订单" + OrderStatusTextHelper.getInstance().getShortStatusText(orderDetailInfo.getOrderStatus()));
             mBinding.tvLabel1.setText(orderDetailInfo.getLoadedTime());
             mBinding.llContainer1.setVisibility(EStringUtil.isEmpty(orderDetailInfo.getLoadedTime())?View.GONE:View.VISIBLE);
 
@@ -199,7 +199,7 @@ public class ElectronicReceiptActivity extends BaseMvvmActivity<ElectronicReceip
             // This is set after any restore, so the order id always comes from the current order,
             // even if the saved draft carried a different one.
             mViewModel.receiptBean.setOrder_id(orderDetailInfo.getOrderDisplayId());
-            mBinding.tvOrderId.setText(orderDetailInfo.getOrderDisplayId());
+            mBinding.tvLabel7.setText(orderDetailInfo.getOrderDisplayId());
 
             mBinding.rlContainer3.setOnClickListener(new ReceiptFastClick4Listener(this));
             mBinding.rlContainer1.setOnClickListener(new ReceiptFastClick3Listener(this));
