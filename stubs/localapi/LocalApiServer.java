@@ -151,11 +151,8 @@ public final class LocalApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
-        // A request target that starts with "//" (a base URL ending in "/" joined to a path that
-        // starts with "/") parses as an authority; it names the same path.
-        String target = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
-        if (target.startsWith(FILE_STORE) || target.startsWith(UPLOADS)) {
-            serveFile(exchange, target);
+        if (uri.getPath().startsWith(FILE_STORE) || uri.getPath().startsWith(UPLOADS)) {
+            serveFile(exchange, uri.getPath());
             return;
         }
         JsonObject params = new JsonObject();
@@ -181,7 +178,7 @@ public final class LocalApiServer {
         String a = params.has("_a") ? params.get("_a").getAsString() : null;
         // The chat API posts every call to one address and names the call in a "path" header.
         String path = exchange.getRequestHeaders().getFirst("path");
-        String route = m == null ? (path != null ? path : target) : a == null ? m : m + "/" + a;
+        String route = m == null ? (path != null ? path : uri.getPath()) : a == null ? m : m + "/" + a;
         JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
         int ret = answer.get("ret").getAsInt();
         log.add(exchange.getRequestMethod() + " " + route + " -> " + (ret == okRets.getOrDefault(route, 0) ? 0 : ret));

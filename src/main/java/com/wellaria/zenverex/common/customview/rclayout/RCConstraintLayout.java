@@ -2,7 +2,6 @@ package com.wellaria.zenverex.common.customview.rclayout;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,44 +21,33 @@ public class RCConstraintLayout extends ConstraintLayout {
         setClipToOutline(true);
     }
 
-    /** Corner radii in px, as Path.addRoundRect takes them: top left, top right, bottom right, bottom left (x, y each). */
-    private final float[] radii = new float[8];
-    private final Path clipPath = new Path();
+    private final CornerClip cornerClip = new CornerClip();
 
     /** The four corner radii in px: top left, top right, bottom left, bottom right. */
     public void setTopRadius(int topLeft, int topRight, int bottomLeft, int bottomRight) {
-        radii[0] = radii[1] = topLeft;
-        radii[2] = radii[3] = topRight;
-        radii[4] = radii[5] = bottomRight;
-        radii[6] = radii[7] = bottomLeft;
+        cornerClip.setCorner(CornerClip.TOP_LEFT, topLeft);
+        cornerClip.setCorner(CornerClip.TOP_RIGHT, topRight);
+        cornerClip.setCorner(CornerClip.BOTTOM_LEFT, bottomLeft);
+        cornerClip.setCorner(CornerClip.BOTTOM_RIGHT, bottomRight);
         invalidate();
     }
 
     public void setTopLeftRadius(int radius) {
-        radii[0] = radii[1] = radius;
+        cornerClip.setCorner(CornerClip.TOP_LEFT, radius);
         invalidate();
     }
 
     public void setTopRightRadius(int radius) {
-        radii[2] = radii[3] = radius;
+        cornerClip.setCorner(CornerClip.TOP_RIGHT, radius);
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        boolean rounded = false;
-        for (float r : radii) {
-            rounded |= r > 0;
-        }
-        if (!rounded) {
-            super.dispatchDraw(canvas);
-            return;
-        }
-        clipPath.reset();
-        clipPath.addRoundRect(0, 0, getWidth(), getHeight(), radii, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(clipPath);
+        boolean clipped = cornerClip.clip(canvas, getWidth(), getHeight());
         super.dispatchDraw(canvas);
-        canvas.restoreToCount(save);
+        if (clipped) {
+            canvas.restore();
+        }
     }
 }

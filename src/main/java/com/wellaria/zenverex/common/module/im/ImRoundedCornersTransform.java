@@ -2,17 +2,12 @@ package com.wellaria.zenverex.common.module.im;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.RectF;
-import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -44,19 +39,8 @@ public class ImRoundedCornersTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = toTransform.getWidth();
-        int height = toTransform.getHeight();
-        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
-        result.setHasAlpha(true);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        Path path = new Path();
-        path.addRoundRect(new RectF(0, 0, width, height), new float[]{
-                leftTop ? radius : 0, leftTop ? radius : 0, rightTop ? radius : 0, rightTop ? radius : 0,
-                rightBottom ? radius : 0, rightBottom ? radius : 0, leftBottom ? radius : 0, leftBottom ? radius : 0},
-                Path.Direction.CW);
-        new Canvas(result).drawPath(path, paint);
-        return result;
+        return TransformationUtils.roundedCorners(pool, toTransform, leftTop ? radius : 0, rightTop ? radius : 0,
+                rightBottom ? radius : 0, leftBottom ? radius : 0);
     }
 
     private String key() {
