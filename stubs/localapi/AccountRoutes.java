@@ -18,11 +18,22 @@
  * "/eucSoa/account/thirdBind" binds a third-party account (its thirdType and the code that its
  * sign-in answered, kept as its unionId) to the signed-in account, refused (800056) when another
  * account holds it; "thirdUnbind" takes the binding back (800058 if the code is not the bound
- * one), and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind").
+ * one), and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind");
+ * "thirdBindQuery" answers isBind 1 when the sent phoneNo holds a binding of the sent thirdType, else 0.
  * "account_sms_code" is "account/sms_code" under its other name.
  * "fleet_item_list" lists the signed-in account's favourite drivers (records of kind
  * "fleet_driver", by "owner") as driver_item; "fleet_add_favorite" adds the driver of kind
- * "driver" whose phoneNo is sent, and "fleet_del_driver" removes one by its driver_fid.
+ * "driver" whose phoneNo (or driverFid, as driver_fid) is sent, answering status 2, or 1 when the
+ * account holds it already, and "fleet_del_driver" removes one by its driver_fid. "driver_info"
+ * answers the driver of kind "driver" whose driverFid is sent, with isFavorite 1 when the account
+ * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
+ * (rating, comment), with their total. The wallet's balance warning: "wallet_warn_phone_check" answers
+ * result 0 when the sent phone (as the app sends it, encrypted) is the one of the newest warning of
+ * kind "wallet_warn_plan" (answered by "wallet_warn_plan_get", HomeRoutes), else 1 (a code is
+ * needed); "wallet_warn_auth_code" keeps a code for the phone (records of kind "sms_code", type
+ * "wallet_warn"); "wallet/balance_update" keeps a new warning (balance_warn_fen, phone_no, email)
+ * when its auth_code is a kept code, which is used up, or, without a code, its phone is the kept
+ * warning's, and refuses it with 9001 otherwise; "wallet_warn_plan_cancel" removes the warnings.
  * "/eucSoa/staff/departTree" answers the company's department tree from the departments of kind
  * "depart" (departId, departName, parentId; the one without a parent is the root) and the staff of
  * kind "staff" (userId, userName, departId); "/eocSoa/address/config" answers the newest record
@@ -189,6 +200,15 @@ final class AccountRoutes {
             }
             return new JsonObject();
         });
+        server.on("/eucSoa/account/thirdBindQuery", (call, s) -> {
+            synchronized (s) {
+                boolean bound = s.records("third_bind").stream().anyMatch(bind -> bind.get("phone").getAsString()
+                        .equals(call.param("phoneNo")) && bind.get("thirdType").getAsString().equals(call.param("thirdType")));
+                JsonObject data = new JsonObject();
+                data.addProperty("isBind", bound ? 1 : 0);
+                return data;
+            }
+        });
         server.on("/eucSoa/account/thirdUnbind", (call, s) -> {
             synchronized (s) {
                 String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
@@ -222,15 +242,112 @@ final class AccountRoutes {
             synchronized (s) {
                 String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
                 for (JsonObject driver : s.records("driver")) {
-                    if (driver.has("phoneNo") && driver.get("phoneNo").getAsString().equals(call.param("phone_no"))) {
+                    if (driver.has("phoneNo") && driver.get("phoneNo").getAsString().equals(call.param("phone_no"))
+                            || driver.has("driverFid") && driver.get("driverFid").getAsString().equals(call.param("driver_fid"))) {
+                        JsonObject data = new JsonObject();
+                        for (JsonObject kept : s.records("fleet_driver")) {
+                            if (kept.get("owner").getAsString().equals(phone)
+                                    && kept.get("driverFid").equals(driver.get("driverFid"))) {
+                                data.addProperty("status", 1);
+                                return data;
+                            }
+                        }
                         JsonObject favorite = driver.deepCopy();
                         favorite.addProperty("owner", phone);
                         s.records("fleet_driver").add(favorite);
-                        return new JsonObject();
+                        data.addProperty("status", 2);
+                        return data;
                     }
                 }
             }
             throw new LocalApiServer.Refusal(10001, "该手机号未注册司机");
+        });
+        server.on("wallet_warn_phone_check", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                data.addProperty("result", warnPhone(s, call.param("phone_no")) ? 0 : 1);
+            }
+            return data;
+        });
+        server.on("wallet_warn_auth_code", (call, s) -> {
+            String phone = call.param("phone_no");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new LocalApiServer.Refusal(9011, "手机号格式错误");
+            }
+            synchronized (s) {
+                takeCode(s, phone, "wallet_warn", null);
+                JsonObject code = new JsonObject();
+                code.addProperty("phone_no", phone);
+                code.addProperty("type", "wallet_warn");
+                code.addProperty("sms_code", String.format("%04d", RANDOM.nextInt(10000)));
+                s.records("sms_code").add(code);
+            }
+            return new JsonObject();
+        });
+        server.on("wallet/balance_update", (call, s) -> {
+            synchronized (s) {
+                String given = call.param("auth_code");
+                boolean passed = given == null ? warnPhone(s, call.param("phone_no"))
+                        : s.records("sms_code").removeIf(code -> code.get("type").getAsString().equals("wallet_warn")
+                        && code.get("sms_code").getAsString().equals(given));
+                if (!passed) {
+                    throw new LocalApiServer.Refusal(9001, "验证码错误");
+                }
+                JsonObject plan = new JsonObject();
+                String fen = call.param("balance_warn_fen");
+                plan.addProperty("balance_warn_fen", fen == null ? 0 : Long.parseLong(fen));
+                plan.addProperty("balance_warn_fen_s", fen == null ? "" : fen);
+                plan.addProperty("phone_no", call.param("phone_no"));
+                plan.addProperty("email", call.param("email") == null ? "" : call.param("email"));
+                s.records("wallet_warn_plan").add(plan);
+            }
+            return new JsonObject();
+        });
+        server.on("wallet_warn_plan_cancel", (call, s) -> {
+            synchronized (s) {
+                s.records("wallet_warn_plan").clear();
+            }
+            return new JsonObject();
+        });
+        server.on("driver_info", (call, s) -> {
+            synchronized (s) {
+                String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                for (JsonObject driver : s.records("driver")) {
+                    if (driver.has("driverFid") && driver.get("driverFid").getAsString().equals(call.param("driver_fid"))) {
+                        JsonObject info = driver.deepCopy();
+                        info.addProperty("isFavorite", 0);
+                        for (JsonObject kept : s.records("fleet_driver")) {
+                            if (kept.get("owner").getAsString().equals(phone) && kept.get("driverFid").equals(driver.get("driverFid"))) {
+                                info.addProperty("isFavorite", 1);
+                            }
+                        }
+                        JsonObject data = new JsonObject();
+                        data.add("driver_info", info);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "司机不存在");
+        });
+        server.on("driver_comment_list", (call, s) -> {
+            int page = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+            int size = call.param("page_size") == null ? 10 : Integer.parseInt(call.param("page_size"));
+            JsonArray comments = new JsonArray();
+            int total = 0;
+            synchronized (s) {
+                for (JsonObject comment : s.records("driver_comment")) {
+                    if (comment.has("driver_fid") && comment.get("driver_fid").getAsString().equals(call.param("driver_fid"))) {
+                        if (total >= (page - 1) * size && total < page * size) {
+                            comments.add(comment);
+                        }
+                        total++;
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("rating_comment", comments);
+            data.addProperty("total", total);
+            return data;
         });
         server.on("fleet_del_driver", (call, s) -> {
             synchronized (s) {
@@ -288,6 +405,12 @@ final class AccountRoutes {
     }
 
     /** Uses up the number's kept code of this type if it is the given one (any one if null). */
+    /** Whether the phone (as the app sends it) is the one that the newest kept balance warning tells. */
+    private static boolean warnPhone(LocalApiServer s, String phone) {
+        List<JsonObject> plans = s.records("wallet_warn_plan");
+        return phone != null && !plans.isEmpty() && phone.equals(plans.get(plans.size() - 1).get("phone_no").getAsString());
+    }
+
     private static boolean takeCode(LocalApiServer s, String phone, String type, String given) {
         for (Iterator<JsonObject> it = s.records("sms_code").iterator(); it.hasNext(); ) {
             JsonObject code = it.next();

@@ -2,7 +2,8 @@
  * Stand-in for the app's usual-address API (part of LocalApiServer, the stand-in of the app's HTTP
  * API): "new_usual_address_add" keeps the posted addr_info as a record of kind "usual_address"
  * under a new numeric id and answers that id; "new_usual_address_del" removes the record with the
- * posted id and answers it back; "new_usual_address_list" answers the kept ones, newest first, whose
+ * posted id and answers it back; "new_usual_address_update" writes the posted addr_info (with the
+ * posted label_content and share fields) over the record with the posted id; "new_usual_address_list" answers the kept ones, newest first, whose
  * name or address holds the (URL-encoded) keyword, one page of page_size at page_no (from 1) as
  * address_list entries {id, addr_info}, with their total; "order_common_addr_batch_add" keeps each address of the posted
  * addr_info_list the same way and answers how many it kept; "new_add_list_search_history" keeps
@@ -109,6 +110,28 @@ final class AddressRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no usual address " + id);
+        });
+        server.on("new_usual_address_update", (call, s) -> {
+            JsonElement info = call.params.get("addr_info");
+            if (info == null || !info.isJsonPrimitive() || !info.getAsString().trim().startsWith("{")) {
+                throw new LocalApiServer.Refusal(10001, "addr_info is missing");
+            }
+            JsonObject sent = JsonParser.parseString(info.getAsString()).getAsJsonObject();
+            for (String field : new String[]{"label_content", "share_all", "share_user_ids", "share_depart_ids"}) {
+                if (call.params.has(field)) {
+                    sent.add(field, call.params.get(field));
+                }
+            }
+            synchronized (s) {
+                for (JsonObject record : s.records(KIND)) {
+                    if (record.has("id") && record.get("id").getAsString().equals(call.param("id"))) {
+                        sent.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+                        record.add("id", JsonParser.parseString(call.param("id")));
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no usual address " + call.param("id"));
         });
         server.on("new_usual_address_list", (call, s) -> {
             String keyword = call.param("keyword");

@@ -15,7 +15,7 @@
  * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
  * "user_data_permission" answers the permission codes kept by "permission/create" as
  * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
- * order_uuid is the request's. "/eocApi" (the order service's gateway, its call named by "name", its
+ * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's. "/eocApi" (the order service's gateway, its call named by "name", its
  * parameters in "data") answers the approval centre from the approvals kept by
  * "approval_order/create" (kind "approval_order", keyed by approval_order_id): "order.approve.list"
  * one page (page_no, page_size) of them, newest first, as "list": those awaiting approval
@@ -27,6 +27,13 @@
  * reason; "order.approve.calculate" answers the approval's final_price when it differs from its
  * place_order_amount, and null (price unchanged) otherwise. "batch.driver.info" answers, as
  * "driver_info", the name of each kept driver (kind "driver") whose im_id is among the sent im_ids.
+ * "/eocCoreSoa/bill/user/bill/calculate" estimates the fees that a user adds to an order (the
+ * add-extra-cost page): each sent bill item with its tax at the rate that "bill_tax/create" keeps for
+ * the city, and the kept order's need of an approval (billCalculate).
+ * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
+ * city and vehicle and the length of its route (priceCalculate);
+ * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
+ * driver, under a new order_uuid that it answers (placeOrder).
  */
 package localapi;
 
@@ -102,7 +109,8 @@ final class OrderRoutes {
             String uuid = call.param("order_uuid");
             synchronized (s) {
                 for (JsonObject order : s.records("order")) {
-                    if (matches(order, "order_uuid", uuid)) {
+                    // The generic order list's rows carry the display id, which they send as the uuid.
+                    if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
                         JsonObject data = new JsonObject();
                         data.add("order_detail_info", order);
                         return data;
@@ -141,6 +149,9 @@ final class OrderRoutes {
             return codes;
         });
         server.on("/eocApi", OrderRoutes::eocApi);
+        server.on("/eocCoreSoa/bill/user/bill/calculate", OrderRoutes::billCalculate);
+        server.on("order_price_calculate", OrderRoutes::priceCalculate);
+        server.on("order_request", OrderRoutes::placeOrder);
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
             synchronized (s) {
@@ -196,6 +207,125 @@ final class OrderRoutes {
             }
         }
         throw new LocalApiServer.Refusal(10001, "no approval " + id);
+    }
+
+    /**
+     * The estimate of the fees that a user adds to an order: for each sent bill item, its amount and
+     * its tax at the tax_rate (percent, rounded down) that a record of kind "bill_tax" keeps for the
+     * sent city_id (none kept: no tax), and whether the bill needs an approval: the kept order's
+     * approval_info.need_approval.
+     */
+    private static Object billCalculate(LocalApiServer.Call call, LocalApiServer s) {
+        JsonArray bills = call.params.has("bill_items") && call.params.get("bill_items").isJsonArray()
+                ? call.params.getAsJsonArray("bill_items") : new JsonArray();
+        long rate = 0;
+        int needApproval = 0;
+        synchronized (s) {
+            for (JsonObject tax : s.records("bill_tax")) {
+                if (matches(tax, "city_id", call.param("city_id"))) {
+                    rate = tax.get("tax_rate").getAsLong();
+                }
+            }
+            for (JsonObject order : s.records("order")) {
+                if (matches(order, "order_uuid", call.param("order_uuid")) && order.has("approval_info") && order.get("approval_info").isJsonObject()
+                        && order.getAsJsonObject("approval_info").has("need_approval")) {
+                    needApproval = order.getAsJsonObject("approval_info").get("need_approval").getAsInt();
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : bills) {
+            JsonObject bill = e.getAsJsonObject();
+            long amount = bill.has("amount_fen") ? bill.get("amount_fen").getAsLong() : 0;
+            JsonObject item = new JsonObject();
+            item.add("price_type", bill.get("type"));
+            item.addProperty("pre_value_fen", amount);
+            item.addProperty("tax_value_fen", amount * rate / 100);
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("price_item", items);
+        data.addProperty("estimate_need_approval", needApproval);
+        return data;
+    }
+
+    /**
+     * Prices an order of the confirm page from the tariff that a record of kind "vehicle_price" keeps
+     * for the sent city_id and order_vehicle_id (start_price_fen for the first start_distance_m
+     * metres, then exceed_fen_per_km for each begun kilometre) and the length of its route, the
+     * straight lines between its stops (addr_info's lat_lon); an order whose vehicle has no tariff
+     * in the city is refused.
+     */
+    private static Object priceCalculate(LocalApiServer.Call call, LocalApiServer s) {
+        JsonObject tariff = null;
+        synchronized (s) {
+            for (JsonObject kept : s.records("vehicle_price")) {
+                if (matches(kept, "city_id", call.param("city_id")) && matches(kept, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                    tariff = kept;
+                }
+            }
+        }
+        if (tariff == null) {
+            throw new LocalApiServer.Refusal(10001, "no price for vehicle " + call.param("order_vehicle_id") + " in city " + call.param("city_id"));
+        }
+        JsonElement stops = call.params.get("addr_info");
+        double metres = 0;
+        JsonObject last = null;
+        if (stops != null && stops.isJsonArray()) {
+            for (JsonElement stop : stops.getAsJsonArray()) {
+                JsonObject at = stop.getAsJsonObject().getAsJsonObject("lat_lon");
+                if (last != null && at != null) {
+                    double lat1 = Math.toRadians(last.get("lat").getAsDouble());
+                    double lat2 = Math.toRadians(at.get("lat").getAsDouble());
+                    double dLat = lat2 - lat1;
+                    double dLon = Math.toRadians(at.get("lon").getAsDouble() - last.get("lon").getAsDouble());
+                    double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+                    metres += 2 * 6371000 * Math.asin(Math.sqrt(h));
+                }
+                last = at;
+            }
+        }
+        long beyond = Math.max(0, (long) metres - tariff.get("start_distance_m").getAsLong());
+        long price = tariff.get("start_price_fen").getAsLong() + (beyond + 999) / 1000 * tariff.get("exceed_fen_per_km").getAsLong();
+        JsonObject priceInfo = new JsonObject();
+        priceInfo.addProperty("final_price", price);
+        priceInfo.addProperty("original_price", price);
+        JsonObject data = new JsonObject();
+        data.addProperty("price_calculate_id", s.newId());
+        data.addProperty("distanceTotal", (long) metres);
+        data.add("priceInfo", priceInfo);
+        return data;
+    }
+
+    /**
+     * Places the order that the confirm page sends: it is kept as a record of kind "order" (so the
+     * order list and order_detail give it back) with a new order_uuid and order_display_id, status 0
+     * (waiting for a driver), its order_time (sent in seconds) as a date and its stops as
+     * addr_info_arr; an order with fewer than two stops is refused.
+     */
+    private static Object placeOrder(LocalApiServer.Call call, LocalApiServer s) {
+        JsonElement stops = call.params.get("addr_info");
+        if (stops == null || !stops.isJsonArray() || stops.getAsJsonArray().size() < 2) {
+            throw new LocalApiServer.Refusal(10001, "an order needs a start and a destination");
+        }
+        JsonObject order = call.params.deepCopy();
+        for (String routing : new String[]{"_m", "_a", "_t", "_su", "args", "token"}) {
+            order.remove(routing);
+        }
+        String displayId = s.newId();
+        order.addProperty("order_uuid", "order-" + displayId);
+        order.addProperty("order_display_id", displayId);
+        order.addProperty("order_status", 0);
+        long seconds = call.param("order_time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(call.param("order_time"));
+        order.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000)));
+        order.add("addr_info_arr", stops);
+        synchronized (s) {
+            s.records("order").add(order);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", displayId);
+        data.addProperty("order_uuid", "order-" + displayId);
+        return data;
     }
 
     private static JsonObject driverNames(JsonObject data, LocalApiServer s) {

@@ -24,6 +24,25 @@ public final class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder themeMode(int themeMode) {
+        builder.setThemeMode(themeMode);
+        return this;
+    }
+
+    public DialogBuilder content(String content) {
+        return setContent(content);
+    }
+
+    public DialogBuilder message(String message, boolean isCenterAlign) {
+        builder.addTextAligned(message, isCenterAlign);
+        return this;
+    }
+
+    public DialogBuilder addOption(app.dialog4.DialogOptions.Option option) {
+        builder.addOption(option);
+        return this;
+    }
+
     public DialogBuilder addButton(DialogOptions.ButtonOption option) {
         builder.addOption(option);
         return this;

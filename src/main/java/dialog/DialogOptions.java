@@ -11,5 +11,13 @@ public final class DialogOptions {
         public ButtonOption(int which, CharSequence text, app.dialog4.DialogOptions.OnOptionClickListener listener) {
             super(which, text, listener);
         }
+
+        /**
+         * The button's look, an index into HllDesignButton.themeStyles (0 filled, 3 outlined).
+         */
+        public ButtonOption setButtonType(int type) {
+            this.theme = type;
+            return this;
+        }
     }
 }

@@ -129,7 +129,16 @@ public final class OrderDetailViewContract {
         if (videoMaxSecond > 0) {
             model.videoMaxSecond(videoMaxSecond);
         }
-        model.forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>() {
+        model.forResult(PictureConfig.CHOOSE_REQUEST, resultListener(callback));
+    }
+
+    /**
+     * Hands the served selector's result to a callback of the app's media: path, crop and
+     * compression of each item.
+     */
+    public static OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> resultListener(
+            final OrderPanelHelper<com.luck.picture.lib.eclient.entity.LocalMedia> callback) {
+        return new OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>() {
             @Override
             public void onResult(List<com.luck.picture.lib.entity.LocalMedia> result) {
                 if (callback == null) {
@@ -156,6 +165,27 @@ public final class OrderDetailViewContract {
                     callback.onCancel();
                 }
             }
-        });
+        };
+    }
+
+    /**
+     * The app's media as the served selector's, for its preview: path, type, crop and compression.
+     */
+    public static List<com.luck.picture.lib.entity.LocalMedia> toPictureMedia(
+            List<com.luck.picture.lib.eclient.entity.LocalMedia> media) {
+        List<com.luck.picture.lib.entity.LocalMedia> list = new ArrayList<>();
+        if (media != null) {
+            for (com.luck.picture.lib.eclient.entity.LocalMedia item : media) {
+                com.luck.picture.lib.entity.LocalMedia copy = new com.luck.picture.lib.entity.LocalMedia();
+                copy.setPath(item.getPath());
+                copy.setMimeType(item.getMimeType());
+                copy.setCut(item.isCut());
+                copy.setCutPath(item.getCutPath());
+                copy.setCompressed(item.isCompressed());
+                copy.setCompressPath(item.getCompressPath());
+                list.add(copy);
+            }
+        }
+        return list;
     }
 }

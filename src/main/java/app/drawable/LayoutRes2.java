@@ -15,4 +15,10 @@ public final class LayoutRes2 {
     public static final int item_staff_tree = R.layout.item_staff_tree;
     public static final int activity_address_share = R.layout.activity_address_share;
     public static final int view_line_of_limit = R.layout.view_line_of_limit;
+    public static final int activity_staff_management = R.layout.activity_staff_management;
+    public static final int popupwindow_compile_and_delete = R.layout.popupwindow_compile_and_delete;
+    public static final int activity_setting_warn_2 = R.layout.activity_setting_warn_2;
+    public static final int revocation_warn_moeny_confirm_dialog = R.layout.revocation_warn_moeny_confirm_dialog;
+    public static final int activity_batch_set = R.layout.activity_batch_set;
+    public static final int activity_compile_staff_info = R.layout.activity_compile_staff_info;
 }

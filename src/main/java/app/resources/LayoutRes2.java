@@ -18,6 +18,9 @@ public final class LayoutRes2 {
     public static final int extrapay_item = R.layout.extrapay_item;
     public static final int activity_cause = R.layout.activity_cause;
     public static final int activity_new_remark = R.layout.activity_new_remark;
+    public static final int activity_add_extra_cost = R.layout.activity_add_extra_cost;
+    public static final int view_add_extra_cost_item = R.layout.view_add_extra_cost_item;
+    public static final int activity_electronic_receipt = R.layout.activity_electronic_receipt;
     public static final int view_approve_layout = R.layout.view_approve_layout;
     public static final int view_approve_btn_layout = R.layout.view_approve_btn_layout;
     public static final int view_orderdetail_highquality_bar = R.layout.view_orderdetail_highquality_bar;
@@ -132,6 +135,7 @@ public final class LayoutRes2 {
     public static final int view_wait_fee_counting = R.layout.view_wait_fee_counting;
     public static final int view_rational_complete_bar = R.layout.view_rational_complete_bar;
     public static final int view_order_complete_bar = R.layout.view_order_complete_bar;
+    public static final int view_load_goods_item = R.layout.view_load_goods_item;
     public static final int dialog_report_not_arrive = R.layout.dialog_report_not_arrive;
     public static final int dialog_quater_time_left = R.layout.dialog_quater_time_left;
     public static final int view_file_upload_pop = R.layout.view_file_upload_pop;

@@ -37,6 +37,14 @@ public class RatingCommentAdapter extends BaseAdapter {
         AppMethodBeat.o(4761995);
     }
 
+    /**
+     * Shows the given page of ratings in place of the rows shown so far; null shows none.
+     */
+    public void setData(List<RatingComment> comments) {
+        ratingComments = comments == null ? new ArrayList<>() : comments;
+        notifyDataSetChanged();
+    }
+
     public void addComments(List<RatingComment> comments) {
         AppMethodBeat.i(4355484);
         ratingComments.addAll(comments);

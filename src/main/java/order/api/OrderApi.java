@@ -572,4 +572,19 @@ public interface OrderApi {
     @POST("/?_m=cargo_type_history_delete")
     Observable<HttpResult<JsonObject>> cargoTypeHistoryDelete(@QueryMap Map<String, Object> params);
 
+    /** The vehicle models and lengths that the confirm page offers for the order's addresses and goods. */
+    @GNetAvailable
+    @POST("/eocCoreSoa/order/vehicle/model")
+    Observable<HttpResult<JsonObject>> vehicleModel(@Body RequestBody body);
+
+    /** The total of a priced order (price calculate id) with its invoice and declared value. */
+    @GNetAvailable
+    @POST("/eocCoreSoa/order/total/amount")
+    Observable<HttpResult<JsonObject>> totalAmount(@Body RequestBody body);
+
+    /** Reports a flow number that the confirm page holds (its checkFlowNo). */
+    @GNetAvailable
+    @POST("/eocCoreSoa/order/flow/report")
+    Observable<HttpResult<Object>> flowNoReport(@Body RequestBody body);
+
 }

@@ -170,4 +170,13 @@ public interface OrderConfirm2ndViewContract extends IView {
      * a number.
      */
     void showPayResult(String paySubType, String money, String payType, PayExtraData extraData);
+
+    /** Hides the page's loading dialog (the presenter's draft and template requests). */
+    void dismissLoading();
+
+    /** Redraws the page from the presenter's order form, after the form was rebuilt from an order detail. */
+    void refreshOrderUi();
+
+    /** The government-subsidy tip of the price bar; empty once the subsidy is claimed. */
+    void updateGovtSubsidyTip(String tip);
 }

@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
+import app.resources.BR;
+import app.resources.ColorResources;
+import app.resources.ViewIds;
 
 /**
  * Binds the electronic-receipt layout to one ElectronicReceiptViewModel. Three Boolean observables
@@ -37,40 +39,40 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         AppMethodBeat.i(4817472);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.IdRes.iv_back, 7);
-        sViewsWithIds.put(AppResources.IdRes.tv_select_title, 8);
-        sViewsWithIds.put(AppResources.IdRes.nestedScrollView, 9);
-        sViewsWithIds.put(AppResources.IdRes.cl_order_info, 10);
-        sViewsWithIds.put(AppResources.IdRes.tv_order_status, 11);
-        sViewsWithIds.put(AppResources.IdRes.line_order_info, 12);
-        sViewsWithIds.put(AppResources.IdRes.tv_order_no, 13);
-        sViewsWithIds.put(AppResources.IdRes.tv_order_no_content, 14);
-        sViewsWithIds.put(AppResources.IdRes.let_invoice_no, 15);
-        sViewsWithIds.put(AppResources.IdRes.tv_goods_detail, 16);
-        sViewsWithIds.put(AppResources.IdRes.line_goods_detail, 17);
-        sViewsWithIds.put(AppResources.IdRes.tv_photo_upload, 18);
-        sViewsWithIds.put(AppResources.IdRes.tv_file_upload, 19);
-        sViewsWithIds.put(AppResources.IdRes.tv_manually_add, 20);
-        sViewsWithIds.put(AppResources.IdRes.lables_delivery_in_total, 21);
-        sViewsWithIds.put(AppResources.IdRes.let_consignor, 22);
-        sViewsWithIds.put(AppResources.IdRes.let_delivery_company, 23);
-        sViewsWithIds.put(AppResources.IdRes.let_delivery_phone, 24);
-        sViewsWithIds.put(AppResources.IdRes.let_delivery_address, 25);
-        sViewsWithIds.put(AppResources.IdRes.ll_delivery_time, 26);
-        sViewsWithIds.put(AppResources.IdRes.tv_delivery_time, 27);
-        sViewsWithIds.put(AppResources.IdRes.let_consignee, 28);
-        sViewsWithIds.put(AppResources.IdRes.let_receiving_company, 29);
-        sViewsWithIds.put(AppResources.IdRes.let_receiving_phone, 30);
-        sViewsWithIds.put(AppResources.IdRes.let_receiving_address, 31);
-        sViewsWithIds.put(AppResources.IdRes.ll_receiving_time, 32);
-        sViewsWithIds.put(AppResources.IdRes.tv_receiving_time, 33);
-        sViewsWithIds.put(AppResources.IdRes.ll_remark, 34);
-        sViewsWithIds.put(AppResources.IdRes.tv_remark, 35);
-        sViewsWithIds.put(AppResources.IdRes.line_remark, 36);
-        sViewsWithIds.put(AppResources.IdRes.et_remark, 37);
-        sViewsWithIds.put(AppResources.IdRes.remark_tips, 38);
-        sViewsWithIds.put(AppResources.IdRes.tv_tips, 39);
-        sViewsWithIds.put(AppResources.IdRes.btn_submit, 40);
+        sViewsWithIds.put(ViewIds.iv_back, 7);
+        sViewsWithIds.put(ViewIds.tv_select_title, 8);
+        sViewsWithIds.put(ViewIds.nestedScrollView, 9);
+        sViewsWithIds.put(ViewIds.cl_order_info, 10);
+        sViewsWithIds.put(ViewIds.tv_order_status, 11);
+        sViewsWithIds.put(ViewIds.line_order_info, 12);
+        sViewsWithIds.put(ViewIds.tv_order_no, 13);
+        sViewsWithIds.put(ViewIds.tv_order_no_content, 14);
+        sViewsWithIds.put(ViewIds.let_invoice_no, 15);
+        sViewsWithIds.put(ViewIds.tv_goods_detail, 16);
+        sViewsWithIds.put(ViewIds.line_goods_detail, 17);
+        sViewsWithIds.put(ViewIds.tv_photo_upload, 18);
+        sViewsWithIds.put(ViewIds.tv_file_upload, 19);
+        sViewsWithIds.put(ViewIds.tv_manually_add, 20);
+        sViewsWithIds.put(ViewIds.lables_delivery_in_total, 21);
+        sViewsWithIds.put(ViewIds.let_consignor, 22);
+        sViewsWithIds.put(ViewIds.let_delivery_company, 23);
+        sViewsWithIds.put(ViewIds.let_delivery_phone, 24);
+        sViewsWithIds.put(ViewIds.let_delivery_address, 25);
+        sViewsWithIds.put(ViewIds.ll_delivery_time, 26);
+        sViewsWithIds.put(ViewIds.tv_delivery_time, 27);
+        sViewsWithIds.put(ViewIds.let_consignee, 28);
+        sViewsWithIds.put(ViewIds.let_receiving_company, 29);
+        sViewsWithIds.put(ViewIds.let_receiving_phone, 30);
+        sViewsWithIds.put(ViewIds.let_receiving_address, 31);
+        sViewsWithIds.put(ViewIds.ll_receiving_time, 32);
+        sViewsWithIds.put(ViewIds.tv_receiving_time, 33);
+        sViewsWithIds.put(ViewIds.ll_remark, 34);
+        sViewsWithIds.put(ViewIds.tv_remark, 35);
+        sViewsWithIds.put(ViewIds.line_remark, 36);
+        sViewsWithIds.put(ViewIds.et_remark, 37);
+        sViewsWithIds.put(ViewIds.remark_tips, 38);
+        sViewsWithIds.put(ViewIds.tv_tips, 39);
+        sViewsWithIds.put(ViewIds.btn_submit, 40);
         AppMethodBeat.o(4817472);
     }
     /**
@@ -197,7 +199,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         AppMethodBeat.i(4789704);
         boolean variableSet = true;
-        if (AppResources.BindingVariableRes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ElectronicReceiptViewModel) variable);
         }
         else {
@@ -213,7 +215,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
      */
     public void setViewModel(@Nullable com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ElectronicReceiptViewModel ViewModel) {
         AppMethodBeat.i(1602206407);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         try {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -224,7 +226,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         }
         // Fired before the rebind request so listeners on this binding see the new view model
         // first.
-        notifyPropertyChanged(AppResources.BindingVariableRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         AppMethodBeat.o(1602206407);
     }
@@ -258,7 +260,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
      * triggers no rebind.
      */
     public final boolean onFlagChanged0(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasPhotos, int fieldId) {
-        if (fieldId == AppResources.BindingVariableRes.flag) {
+        if (fieldId == BR.flag) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -267,7 +269,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         return false;
     }
     public final boolean onFlagChanged1(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasFiles, int fieldId) {
-        if (fieldId == AppResources.BindingVariableRes.flag) {
+        if (fieldId == BR.flag) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -276,7 +278,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         return false;
     }
     public final boolean onFlagChanged2(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasGoods, int fieldId) {
-        if (fieldId == AppResources.BindingVariableRes.flag) {
+        if (fieldId == BR.flag) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,7 +316,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         boolean javaLangBooleanFalseViewModelHasFilesGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasGoods = null;
         java.lang.Boolean ViewModelHasGoodsGet = null;
-        com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ElectronicReceiptViewModel viewModel = this.viewModel;
+        com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ElectronicReceiptViewModel viewModel = this.mViewModel;
 
         // 0x1f covers the three observable bits, the viewModel bit and the invalidateAll bit. Any
         // one of them starts the reads below.
@@ -351,7 +353,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasPhotos.get()) ? @color/color_3377FF : @color/color_abb2c2
-                    ViewModelHasPhotosTvLabel4AndroidColorAbb2c2TvLabel4AndroidColor3377FF = ((viewModelHasPhotosGet) ? (getColorFromResource(tvLabel4, AppResources.ColorRes.color_3377FF)) : (getColorFromResource(tvLabel4, AppResources.ColorRes.color_abb2c2)));
+                    ViewModelHasPhotosTvLabel4AndroidColorAbb2c2TvLabel4AndroidColor3377FF = ((viewModelHasPhotosGet) ? (getColorFromResource(tvLabel4, ColorResources.color_3377FF)) : (getColorFromResource(tvLabel4, ColorResources.color_abb2c2)));
             }
 
 

@@ -4,11 +4,11 @@ import corporate.contract.StaffManageView;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
 
 /**
@@ -18,17 +18,19 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementLi
 @ActivityScope
 public interface CorporateActivityComponent {
 
-    void injectBatchSet(BatchSetActivity activity);
+    // The screens that are in no file or not yet built wait as comments, as their routes do in
+    // ARouter$$Group$$corporate.
+    // void injectBatchSet(BatchSetActivity activity);
 
-    void injectBatchSetProperty(BatchSetPropertyActivity activity);
+    // void injectBatchSetProperty(BatchSetPropertyActivity activity);
 
     void injectStaffManagementList(StaffManagementListActivity activity);
 
-    void injectCreateCorporateInfoThree(CreateCorporateInfoThreeActivity activity);
+    // void injectCreateCorporateInfoThree(CreateCorporateInfoThreeActivity activity);
 
-    void injectSelectManager(SelectManagerAcitivity activity);
+    // void injectSelectManager(SelectManagerAcitivity activity);
 
-    void injectCompileStaffInfo(CompileStaffInfoActivity activity);
+    // void injectCompileStaffInfo(CompileStaffInfoActivity activity);
 
     /**
      * Both module and appComponent must be set before build(). The generated builder throws

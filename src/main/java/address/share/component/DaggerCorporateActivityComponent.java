@@ -11,11 +11,11 @@ import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.StaffModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenter;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenterFactory;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
+// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -65,15 +65,15 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
     }
     
     // Sets mPresenter on the activity. The return value is the same instance and can be ignored.
-    @CanIgnoreReturnValue
-    public final BatchSetActivity injectBatchSetActivity(
-        BatchSetActivity instance) {
-        AppMethodBeat.i(4580772);
-        BaseActivity_MembersInjector.injectMPresenter(
-            instance, staffPresenterProvider.get());
-        AppMethodBeat.o(4580772);
-        return instance;
-    }
+    // @CanIgnoreReturnValue
+    // public final BatchSetActivity injectBatchSetActivity(
+        // BatchSetActivity instance) {
+        // AppMethodBeat.i(4580772);
+        // BaseActivity_MembersInjector.injectMPresenter(
+            // instance, staffPresenterProvider.get());
+        // AppMethodBeat.o(4580772);
+        // return instance;
+    // }
     
     // Order matters here. The model, view and error-handler providers must exist before
     // StaffPresenterFactory.create captures them, or the presenter factory would hold nulls.
@@ -87,30 +87,30 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         this.moduleProvider = InstanceFactory.create(builder.module);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is created lazily on the first inject call, not here.
-        this.staffPresenterProvider = DoubleCheck.provider(StaffPresenterFactory.create(staffModelProvider, moduleProvider, rxErrorHandler));
+        this.staffPresenterProvider = DoubleCheck.provider(StaffPresenterFactory.create((Provider) staffModelProvider, moduleProvider, rxErrorHandler));
         AppMethodBeat.o(4498878);
     }
     
-    @Override
-    public void injectCompileStaffInfo(CompileStaffInfoActivity activity) {
-        AppMethodBeat.i(4625965);
-        injectCompileStaffInfoActivity(activity);
-        AppMethodBeat.o(4625965);
-    }
+    // @Override
+    // public void injectCompileStaffInfo(CompileStaffInfoActivity activity) {
+        // AppMethodBeat.i(4625965);
+        // injectCompileStaffInfoActivity(activity);
+        // AppMethodBeat.o(4625965);
+    // }
     
-    @Override
-    public void injectSelectManager(SelectManagerAcitivity activity) {
-        AppMethodBeat.i(4860027);
-        injectSelectManagerAcitivity(activity);
-        AppMethodBeat.o(4860027);
-    }
+    // @Override
+    // public void injectSelectManager(SelectManagerAcitivity activity) {
+        // AppMethodBeat.i(4860027);
+        // injectSelectManagerAcitivity(activity);
+        // AppMethodBeat.o(4860027);
+    // }
     
-    @Override
-    public void injectCreateCorporateInfoThree(CreateCorporateInfoThreeActivity activity) {
-        AppMethodBeat.i(4583228);
-        injectCreateCorporateInfoThreeActivity(activity);
-        AppMethodBeat.o(4583228);
-    }
+    // @Override
+    // public void injectCreateCorporateInfoThree(CreateCorporateInfoThreeActivity activity) {
+        // AppMethodBeat.i(4583228);
+        // injectCreateCorporateInfoThreeActivity(activity);
+        // AppMethodBeat.o(4583228);
+    // }
     
     @Override
     public void injectStaffManagementList(StaffManagementListActivity activity) {
@@ -119,61 +119,61 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         AppMethodBeat.o(4465046);
     }
     
-    @Override
-    public void injectBatchSetProperty(BatchSetPropertyActivity activity) {
-        AppMethodBeat.i(4627800);
-        injectBatchSetPropertyActivity(activity);
-        AppMethodBeat.o(4627800);
-    }
+    // @Override
+    // public void injectBatchSetProperty(BatchSetPropertyActivity activity) {
+        // AppMethodBeat.i(4627800);
+        // injectBatchSetPropertyActivity(activity);
+        // AppMethodBeat.o(4627800);
+    // }
     
     // Each interface method delegates to its typed injectXActivity helper, which performs the
     // field injection.
-    @Override
-    public void injectBatchSet(BatchSetActivity activity) {
-        AppMethodBeat.i(1275181187);
-        injectBatchSetActivity(activity);
-        AppMethodBeat.o(1275181187);
-    }
+    // @Override
+    // public void injectBatchSet(BatchSetActivity activity) {
+        // AppMethodBeat.i(1275181187);
+        // injectBatchSetActivity(activity);
+        // AppMethodBeat.o(1275181187);
+    // }
     
-    @CanIgnoreReturnValue
-    public final CreateCorporateInfoThreeActivity injectCreateCorporateInfoThreeActivity(
-        CreateCorporateInfoThreeActivity instance) {
-        AppMethodBeat.i(4772882);
-        BaseActivity_MembersInjector.injectMPresenter(
-            instance, staffPresenterProvider.get());
-        AppMethodBeat.o(4772882);
-        return instance;
-    }
+    // @CanIgnoreReturnValue
+    // public final CreateCorporateInfoThreeActivity injectCreateCorporateInfoThreeActivity(
+        // CreateCorporateInfoThreeActivity instance) {
+        // AppMethodBeat.i(4772882);
+        // BaseActivity_MembersInjector.injectMPresenter(
+            // instance, staffPresenterProvider.get());
+        // AppMethodBeat.o(4772882);
+        // return instance;
+    // }
     
-    @CanIgnoreReturnValue
-    public final BatchSetPropertyActivity injectBatchSetPropertyActivity(
-        BatchSetPropertyActivity instance) {
-        AppMethodBeat.i(4377268);
-        BaseActivity_MembersInjector.injectMPresenter(
-            instance, staffPresenterProvider.get());
-        AppMethodBeat.o(4377268);
-        return instance;
-    }
+    // @CanIgnoreReturnValue
+    // public final BatchSetPropertyActivity injectBatchSetPropertyActivity(
+        // BatchSetPropertyActivity instance) {
+        // AppMethodBeat.i(4377268);
+        // BaseActivity_MembersInjector.injectMPresenter(
+            // instance, staffPresenterProvider.get());
+        // AppMethodBeat.o(4377268);
+        // return instance;
+    // }
     
-    @CanIgnoreReturnValue
-    public final CompileStaffInfoActivity injectCompileStaffInfoActivity(
-        CompileStaffInfoActivity instance) {
-        AppMethodBeat.i(1249624358);
-        BaseActivity_MembersInjector.injectMPresenter(
-            instance, staffPresenterProvider.get());
-        AppMethodBeat.o(1249624358);
-        return instance;
-    }
+    // @CanIgnoreReturnValue
+    // public final CompileStaffInfoActivity injectCompileStaffInfoActivity(
+        // CompileStaffInfoActivity instance) {
+        // AppMethodBeat.i(1249624358);
+        // BaseActivity_MembersInjector.injectMPresenter(
+            // instance, staffPresenterProvider.get());
+        // AppMethodBeat.o(1249624358);
+        // return instance;
+    // }
     
-    @CanIgnoreReturnValue
-    public final SelectManagerAcitivity injectSelectManagerAcitivity(
-        SelectManagerAcitivity instance) {
-        AppMethodBeat.i(1744352790);
-        BaseActivity_MembersInjector.injectMPresenter(
-            instance, staffPresenterProvider.get());
-        AppMethodBeat.o(1744352790);
-        return instance;
-    }
+    // @CanIgnoreReturnValue
+    // public final SelectManagerAcitivity injectSelectManagerAcitivity(
+        // SelectManagerAcitivity instance) {
+        // AppMethodBeat.i(1744352790);
+        // BaseActivity_MembersInjector.injectMPresenter(
+            // instance, staffPresenterProvider.get());
+        // AppMethodBeat.o(1744352790);
+        // return instance;
+    // }
     
     @CanIgnoreReturnValue
     public final StaffManagementListActivity injectStaffManagementListActivity(

@@ -118,4 +118,10 @@ public interface OrderDetailView {
      * 添加到主线程
      */
     void runOnUi(Runnable runnable);
+
+    /**
+     * Hands the pair view the order's pictures and the no-driver tip; true when the tip is to be
+     * shown, which the screen answers with one reload.
+     */
+    boolean bindPairInfo(List<String> images, int orderStatus, boolean tipPending, String tipMessage);
 }

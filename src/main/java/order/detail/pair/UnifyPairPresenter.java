@@ -410,6 +410,13 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         this.pendingTags = list;
     }
 
+    /** Keeps the pictures; the no-driver tip shows while a pending tip meets an order still pairing (status 0). */
+    @Override
+    public boolean bindPairInfo(List<String> images, int orderStatus, boolean tipPending, String tipMessage) {
+        setPendingTags(images);
+        return tipPending && orderStatus == 0 && !EStringUtil.isEmpty(tipMessage);
+    }
+
     public void setLifeCycle(OrderLifeCycle orderLifeCycle) {
         this.lifeCycle = orderLifeCycle;
     }

@@ -21,8 +21,8 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActiv
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.DivisionManagementListActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingDeductionSortingActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingWarnActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingWarnActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
 
 import java.util.Map;
 
@@ -64,7 +64,7 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     // that spelling as well.
     // atlas.put("/corporate/SelectManagerAcitivity", RouteMeta.build(RouteType.ACTIVITY, SelectManagerAcitivity.class, "/corporate/selectmanageracitivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/SettingDeductionSortingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingDeductionSortingActivity.class, "/corporate/settingdeductionsortingactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/SettingWarnActivity", RouteMeta.build(RouteType.ACTIVITY, SettingWarnActivity.class, "/corporate/settingwarnactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/StaffManagementListActivity", RouteMeta.build(RouteType.ACTIVITY, StaffManagementListActivity.class, "/corporate/staffmanagementlistactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/SettingWarnActivity", RouteMeta.build(RouteType.ACTIVITY, SettingWarnActivity.class, "/corporate/settingwarnactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/StaffManagementListActivity", RouteMeta.build(RouteType.ACTIVITY, StaffManagementListActivity.class, "/corporate/staffmanagementlistactivity", "corporate", null, -1, Integer.MIN_VALUE));
   }
 }

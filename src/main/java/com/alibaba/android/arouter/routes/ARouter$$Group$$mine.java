@@ -7,6 +7,7 @@ import com.wellaria.zenverex.eclient.module_setting.mvp.view.AccountBindManagerA
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.FeeActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MineRoleActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MyAccountActivity;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.DriverDetailActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MyDriversActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.EditNickNameActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.PersonalActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/MineReactFragment", RouteMeta.build(RouteType.FRAGMENT, MineReactFragment.class, "/mine/minereactfragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MineRoleActivity", RouteMeta.build(RouteType.ACTIVITY, MineRoleActivity.class, "/mine/mineroleactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyAccountActivity", RouteMeta.build(RouteType.ACTIVITY, MyAccountActivity.class, "/mine/myaccountactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/DriverDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DriverDetailActivity.class, "/mine/driverdetailactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MyDriversActivity", RouteMeta.build(RouteType.ACTIVITY, MyDriversActivity.class, "/mine/mydriversactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/NewMineFragment", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine/newminefragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/EditNickNameActivity", RouteMeta.build(RouteType.ACTIVITY, EditNickNameActivity.class, "/mine/editnicknameactivity", "mine", null, -1, Integer.MIN_VALUE));

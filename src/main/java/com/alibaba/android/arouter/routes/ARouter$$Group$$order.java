@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.AddExtraCostActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.CalendarActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.CauseActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ExtraPayActivity;
@@ -12,6 +13,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApproveFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PreferredDriversActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptActivity;
 import com.wellaria.zenverex.eclient.module_order.react.ReactOrderListFragment;
 
 import java.util.Map;
@@ -19,8 +21,10 @@ import java.util.Map;
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/order/AddExtraCostActivity", RouteMeta.build(RouteType.ACTIVITY, AddExtraCostActivity.class, "/order/addextracostactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));

@@ -16,6 +16,16 @@ public class OrderCouponPackage implements Serializable {
     private String endDate;
     private int packageLimitNum;
     private List<CouponPackage> couponPackageList;
+    private String distributeChannel;
+    private String skuId;
+
+    public String getDistributeChannel() {
+        return distributeChannel;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
 
     public String getId() {
         return id;

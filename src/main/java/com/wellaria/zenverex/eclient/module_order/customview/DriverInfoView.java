@@ -1557,7 +1557,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
     }
 
     public void onOrderAction(int action) {
-        OrderDetailUtils.getInstance().onOrderAction(action);
+        OrderDetailUtils.getInstance().showEvaluationDialog(action);
     }
 
     public final boolean isGrayUserCar() {

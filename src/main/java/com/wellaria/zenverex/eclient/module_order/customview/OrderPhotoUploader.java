@@ -1,7 +1,9 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
 import callback.OrderPanelHelper;
+import selector.OrderDetailViewContract;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.luck.picture.lib.PictureSelector;
@@ -345,7 +347,7 @@ public class OrderPhotoUploader {
                                     .isNotPreviewDownload(false)
                                     .imageEngine(GlideEngine.createGlideEngine())
                                     .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
-                                    .openExternalPreview(index, selectedMedia);
+                                    .openExternalPreview(index, OrderDetailViewContract.toPictureMedia(selectedMedia));
                         }
                     } else {
                         // A tap with no photo at that index opens the source dialog to fill it.
@@ -418,7 +420,7 @@ public class OrderPhotoUploader {
                                     .isCompress(true)
                                     .compressQuality(60)
                                     .minimumCompressSize(1000)
-                                    .forResult(new PhotoSelectResultCallback(uploadView, index));
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, OrderDetailViewContract.resultListener(new PhotoSelectResultCallback(uploadView, index)));
                         } else {
                             HllLog.iOnline("\u672a\u6388\u6743\u62cd\u7167\u6743\u9650or\u76f8\u518c\u6743\u9650");
                             // The settings page opens only for a permanent denial; a plain denial
@@ -458,7 +460,7 @@ public class OrderPhotoUploader {
                                     .isEnablePreviewAudio(false)
                                     .isCompress(true)
                                     .minimumCompressSize(2000)
-                                    .forResult(new PhotoSelectResultCallback(uploadView, index));
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, OrderDetailViewContract.resultListener(new PhotoSelectResultCallback(uploadView, index)));
                         } else {
                             HllLog.iOnline("\u672a\u6388\u6743\u76f8\u518c\u6743\u9650");
                             if (deniedForeverAry.size() > 0) {

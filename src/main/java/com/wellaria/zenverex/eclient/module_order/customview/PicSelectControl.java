@@ -3,7 +3,9 @@ package com.wellaria.zenverex.eclient.module_order.customview;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import callback.OrderPanelHelper;
+import selector.OrderDetailViewContract;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.luck.picture.lib.PictureSelector;
@@ -217,7 +219,7 @@ public class PicSelectControl {
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
-                        .openExternalPreview(position, data);
+                        .openExternalPreview(position, OrderDetailViewContract.toPictureMedia(data));
             }
         }
 
@@ -483,7 +485,7 @@ public class PicSelectControl {
                                     .isCompress(true)
                                     .recordVideoSecond(60)
                                     .videoMinSecond(2000)
-                                    .forResult(new SelectResultHandler(adapter));
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, OrderDetailViewContract.resultListener(new SelectResultHandler(adapter)));
                         } else {
                             HllLog.iOnline("未授权拍照权限or相册权限");
                             // 判断有没有被永久拒绝
@@ -529,7 +531,7 @@ public class PicSelectControl {
                                     .isCompress(true)
                                     .isPreviewImage(false)
                                     .videoMinSecond(2000)
-                                    .forResult(new SelectResultHandler(adapter));
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, OrderDetailViewContract.resultListener(new SelectResultHandler(adapter)));
                         } else {
                             HllLog.iOnline("未授权相册权限");
                             // 判断有没有被永久拒绝

@@ -1,12 +1,17 @@
 package com.wellaria.zenverex.eclient.module_order.utils;
 
-import O0O0o0.OOO00_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import O0OoOO.OO000O_2;
+import com.luck.picture.lib.PictureSelector;
 
-import O0oOO0.O00O0_2;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
-import O0oOoO.O0O0000;
+import com.luck.picture.lib.tools.ScreenUtils;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,11 +22,11 @@ import com.wellaria.zenverex.common.constant.ApiContants;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.picselstyle.GlideEngine;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
-import check.Preconditions2;
+import com.wellaria.zenverex.eclient.module_order.adapter.GridImageAdapter;
 import com.wellaria.zenverex.eclient.module_order.adapter.manager.FullyGridLayoutR2LManager;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.NewRemarkActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PhotoPickDialog;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.resources.StyleRes2;
 
@@ -35,30 +40,30 @@ import java.util.List;
  */
 public class PicSelectControl {
     public Activity activity;
-    public Preconditions2 picAdapter;
+    public GridImageAdapter picAdapter;
     public int maxCount = 5;      // 最大可选数量
     /**
      * Computed once from the initial maxCount of 5. It follows later changes only through
      * updateRemainCount.
      */
     public int remainCount = maxCount;
-    public O0O0OO.OOOO_2 gridDecoration;
+    public GridSpacingItemDecoration gridDecoration;
     public List<LocalMedia> selectedMedia = new ArrayList<>();  // 当前选择的媒体文件
     public final List<String> imagePaths = new ArrayList<>();
     /**
      * Field initializers run before the constructor body, so this listener is already set when it
      * is handed to the adapter.
      */
-    public Preconditions2.AddClickListener addClickListener = this::showPhotoDialog;   // 点击添加按钮回调
+    public GridImageAdapter.onAddPicClickListener addClickListener = this::showPhotoDialog;   // 点击添加按钮回调
     private PicSelectCallback callback;   // 图片变化回调，未设置时为空
 
     /**
      * Holds the adapter weakly. Once the adapter has been collected, picker results are dropped
      * without touching selectedMedia.
      */
-    public class PicResultListener implements OOO00_2<LocalMedia> {
-        public WeakReference<Preconditions2> adapterRef;
-        public PicResultListener(Preconditions2 adapter) {
+    public class PicResultListener implements OnResultCallbackListener<LocalMedia> {
+        public WeakReference<GridImageAdapter> adapterRef;
+        public PicResultListener(GridImageAdapter adapter) {
             this.adapterRef = new WeakReference<>(adapter);
         }
 
@@ -97,15 +102,15 @@ public class PicSelectControl {
      */
     public PicSelectControl(Activity activity, RecyclerView recyclerView,List<String> imagePaths, boolean isOnlyImages){
         this.activity = activity;
-        this.picAdapter = new Preconditions2(activity, addClickListener,isOnlyImages); // 图片的展示适配器
+        this.picAdapter = new GridImageAdapter(activity, addClickListener,isOnlyImages); // 图片的展示适配器
 
         // 设置最大可选数量
         picAdapter.setSelectMax(maxCount);
 
         // 添加网格间距
-        gridDecoration = new O0O0OO.OOOO_2(
+        gridDecoration = new GridSpacingItemDecoration(
                 Math.min(imagePaths.size(), 3),
-                O0O0000.OOOO(activity, 8.0F),
+                ScreenUtils.dip2px(activity, 8.0F),
                 false
         );
 
@@ -124,19 +129,19 @@ public class PicSelectControl {
         List<LocalMedia> mediaList = picAdapter.getData();
         if (mediaList.size() > 0) {
             LocalMedia media = mediaList.get(position);
-            int mediaType = O0Oo00.OO0O_2.OOO0(media.getMimeType());
+            int mediaType = PictureMimeType.getMimeType(media.getMimeType());
             switch (mediaType) {
                 case 2:
                 case 3:
                     break;
                 default:
-                    OO000O_2.OOOO(activity)
-                            .OoOO(StyleRes2.picture_default_style)
-                            .Ooo0(-1)
-                            .OOo0(true)
-                            .OOO0(GlideEngine.createGlideEngine())
-                            .Oooo(O00O0_2.OOOO())
-                            .OoO0(position, mediaList);
+                    PictureSelector.create(activity)
+                            .themeStyle(StyleRes2.picture_default_style)
+                            .setRequestedOrientation(-1)
+                            .isNotPreviewDownload(true)
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                            .openExternalPreview(position, mediaList);
                     break;
             }
         }
@@ -151,31 +156,31 @@ public class PicSelectControl {
      * The picker may return at most remainCount items, for example 3 after two are chosen.
      */
     public final void openAlbum() {
-        OO000O_2.OOOO(activity)
-                .OOo0(O0Oo00.OO0O_2.Oo00())
-                .OOO0(GlideEngine.createGlideEngine())
-                .OO00(remainCount)
-                .OoOO(1)
-                .OOoo(true)
-                .OOOO(60)
-                .OoOo(100)
-                .OOOo(new PicResultListener(picAdapter));
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(remainCount)
+                .minSelectNum(1)
+                .isCompress(true)
+                .recordVideoSecond(60)
+                .minimumCompressSize(100)
+                .forResult(PictureConfig.CHOOSE_REQUEST, new PicResultListener(picAdapter));
     }
 
     // 打开相机
     public final void openCamera() {
-        OO000O_2.OOOO(activity)
-                .OO0O(O0Oo00.OO0O_2.Oo00())
-                .OOO0(GlideEngine.createGlideEngine())
-                .OO00(remainCount)  // 根据剩余可选数量设置
-                .OoOO(1)
-                .OooO(2)
-                .OO0o(true)
-                .OOoO(false)
-                .OOoo(true)
-                .OO0O(false)
-                .OoOo(100)
-                .OOOo(new PicResultListener(picAdapter));
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(remainCount)  // 根据剩余可选数量设置
+                .minSelectNum(1)
+                .selectionMode(2)
+                .isPreviewImage(true)
+                .isCamera(false)
+                .isCompress(true)
+                .isEnableCrop(false)
+                .minimumCompressSize(100)
+                .forResult(PictureConfig.CHOOSE_REQUEST, new PicResultListener(picAdapter));
     }
 
     /**
@@ -212,9 +217,9 @@ public class PicSelectControl {
         recyclerView.removeItemDecoration(gridDecoration);
         // The old decoration is removed first so repeated calls do not stack spacing. Columns are
         // again min(count, 3).
-        gridDecoration = new O0O0OO.OOOO_2(
+        gridDecoration = new GridSpacingItemDecoration(
                 Math.min(imagePaths_.size(), 3),
-                O0O0000.OOOO(activity, 8.0F),
+                ScreenUtils.dip2px(activity, 8.0F),
                 false
         );
         recyclerView.addItemDecoration(gridDecoration);
@@ -263,7 +268,7 @@ public class PicSelectControl {
         });
 
         // 删除图片
-        picAdapter.setOnItemDeleteListener((type, path) -> {
+        picAdapter.setItemStatueChangeListener((type, path) -> {
             previewImageDeleteSensors();
 
             // Trimmed only when imagePaths holds exactly one more entry than selectedMedia. type

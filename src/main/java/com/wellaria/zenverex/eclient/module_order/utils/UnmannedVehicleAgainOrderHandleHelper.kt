@@ -31,7 +31,7 @@ import com.wellaria.zenverex.common.utils.EStringUtil
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.common.utils.NetworkInfoManager
 import com.wellaria.zenverex.common.utils.RxUtil
-import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
+import app.home.data.HomeDataModel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -494,7 +494,7 @@ object UnmannedVehicleAgainOrderHandleHelper {
         }
 
         val apiService = EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi::class.java)
-        apiService.cityInfo(OrderConfirm2ndPresenter.buildCityParams(cityId))
+        apiService.cityInfo(HomeDataModel.buildCityParams(cityId))
             .compose(RxUtil.retry2())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

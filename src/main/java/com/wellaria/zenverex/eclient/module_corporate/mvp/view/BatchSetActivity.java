@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_corporate.mvp.view;
 import app.drawable.ColorRes2;
 import app.drawable.DrawableIds;
 import app.drawable.LayoutRes2;
-import res.MenuIds;
+import resources.IntegerRes;
 import app.drawable.StringResourceIds;
 import app.drawable.ViewIds;
 
@@ -137,7 +137,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCorporateActivityComponent.builder().appComponent(appComponent).activity(this).build()
+        DaggerCorporateActivityComponent.builder().appComponent(appComponent).module(this).build()
                 .injectBatchSet(this);
     }
 
@@ -299,7 +299,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A hidden container means the search field has focus (see onFocusChange), so Back
             // leaves search mode instead of the screen and consumes the key.
-            if (container.getVisibility() == View.GONE) {
+            if (toolbar.getVisibility() == View.GONE) {
                 tv_cancel.performClick();
                 return true;
             } else if (selectedCount > 0) {
@@ -413,7 +413,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
         if (hasFocus) {
             // Hiding the container marks search-focus mode; onKeyDown and the search watcher read
             // that visibility.
-            container.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
             tv_cancel.setVisibility(View.VISIBLE);
             list_search.setVisibility(View.GONE);
             staff_listview.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         } else {
-            container.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
             tv_cancel.setVisibility(View.GONE);
             list_search.setVisibility(View.GONE);
             staff_listview.setVisibility(View.VISIBLE);
@@ -473,7 +473,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
                 mClearSearchIcon.setVisibility(View.GONE);
                 layout_no_search.setVisibility(View.GONE);
                 list_search.setVisibility(View.GONE);
-                if (container.getVisibility() == View.VISIBLE) {
+                if (toolbar.getVisibility() == View.VISIBLE) {
                     staff_listview.setVisibility(View.VISIBLE);
                     rl_select_number.setVisibility(View.VISIBLE);
                     btnNext.setVisibility(View.VISIBLE);
@@ -526,10 +526,10 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
         lp.setMargins(0, 0, EAppUtil.dp2px(this, 16), 0);
         selectAllView.setLayoutParams(lp);
         // The view id comes from an integer resource rather than from a generated id.
-        int menu_count = getResources().getInteger(MenuIds.popup_menu_more);
+        int menu_count = getResources().getInteger(IntegerRes.popup_menu_more);
         selectAllView.setId(menu_count);
         // Index 0 puts the select-all view first among the container's children.
-        container.addView(selectAllView, 0);
+        toolbar.addView(selectAllView, 0);
         selectAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -585,7 +585,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
         } else if (id == ViewIds.clearSearchKey) {
             mSearch.setText("");
             list_search.setVisibility(View.GONE);
-            if (container.getVisibility() == View.VISIBLE) {
+            if (toolbar.getVisibility() == View.VISIBLE) {
                 rl_select_number.setVisibility(View.VISIBLE);
                 btnNext.setVisibility(View.VISIBLE);
                 staff_listview.setVisibility(View.VISIBLE);
@@ -693,7 +693,7 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
     }
 
     @Override
-    public void showMessage3(String message) {
+    public void showPromptMessage(String message) {
 
     }
 

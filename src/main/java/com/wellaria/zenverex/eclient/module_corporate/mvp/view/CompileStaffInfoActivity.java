@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import dialog.ActionDialog;
+import dialog.DialogBuilder;
 import app.dialog4.DialogOptions;
 
 import org.simple.eventbus.Subscriber;
@@ -432,7 +432,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
      */
     public final void showDeleteDialog() {
         AppMethodBeat.i(1006575268);
-        ActionDialog.newBuilder(this)
+        DialogBuilder.newBuilder(this)
                 .content(getString(StringResourceIds.dialog_del_staff))
                 .addOption(new DialogOptions.Option(-2, "取消", null))
                 .addOption(new DialogOptions.Option(-1, "确定", this::onDeleteConfirmed))
@@ -597,7 +597,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AppMethodBeat.i(4547438);
         // The injection supplies mPresenter, which every request method above depends on.
-        DaggerCorporateActivityComponent.builder().appComponent(appComponent).view(this).build().injectCompileStaffInfo(this);
+        DaggerCorporateActivityComponent.builder().appComponent(appComponent).module(this).build().injectCompileStaffInfo(this);
         AppMethodBeat.o(4547438);
     }
 
@@ -613,7 +613,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
     }
 
     @Override
-    public void showTipDialog(final String s) {
+    public void showPromptMessage(final String s) {
         AppMethodBeat.i(4546308);
         TwoButtonDialog dialog = new TwoButtonDialog(this, s, getString(StringResourceIds.corporate_str_determine), true);
         dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {

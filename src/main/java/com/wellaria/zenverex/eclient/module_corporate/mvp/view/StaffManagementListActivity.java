@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_corporate.mvp.view;
 import address.share.component.DaggerCorporateActivityComponent;
 
 import app.drawable.ColorRes2;
-import app.drawable.IntegerRes2;
+import resources.IntegerRes;
 import app.drawable.LayoutRes2;
 import app.drawable.StringResourceIds;
 import app.drawable.ViewIds;
@@ -73,10 +73,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.design.util.ThemeModeManager;
 
-import app.dialog4.OptionDialog;
-import app.dialog4.DialogOptions;
+import dialog.DialogBuilder;
+import dialog.DialogOptions;
 
-import app.rx.view.ViewClickObservables;
+import app.rx.view.RxView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -118,7 +118,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
     }
 
     @Override
-    public void showTipDialog(String message) {
+    public void showPromptMessage(String message) {
         final TwoButtonDialog dialog = new TwoButtonDialog(this, message,
                 getString(StringResourceIds.corporate_str_determine), true);
         dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {
@@ -226,7 +226,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
             bundle.putString("token", access_token);
             ESkipUtil.jumpToWebView(this, bundle);
         } else {
-            OptionDialog.newBuilder(this)
+            DialogBuilder.newBuilder(this)
                     .themeMode(ThemeModeManager.getThemeMode())
                     .message("\u8bf7\u5148\u6dfb\u52a0\u5458\u5de5\u4fe1\u606f\uff0c\u518d\u8f6c\u8ba9\u8d85\u7ba1\u8eab\u4efd\u7ed9\u5458\u5de5\u3002", true)
                     .addButton(new DialogOptions.ButtonOption(DialogInterface.BUTTON_NEGATIVE, "\u6211\u77e5\u9053\u4e86", (dialog, which, tag) -> dismissDialog(dialog, which, tag))
@@ -254,14 +254,14 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
         layoutParams.setMargins(0, 0, EAppUtil.dp2px(this, 16), 0);
         batchSetView.setLayoutParams(layoutParams);
         // Gives the injected view a fixed id taken from an integer resource.
-        int sid = getResources().getInteger(IntegerRes2.popup_menu_more);
+        int sid = getResources().getInteger(IntegerRes.popup_menu_more);
         batchSetView.setId(sid);
         // Index 0 puts the view first among the toolbar layout's children. Its right gravity and
         // 16dp end margin place it on the right.
-        toolbarLayout.addView(batchSetView, 0);
+        toolbar.addView(batchSetView, 0);
         // throttleFirst keeps only the first tap in each 1000 ms window. A quick double tap then
         // sends one report and opens one page.
-        ViewClickObservables.clicks(batchSetView)
+        RxView.clicks(batchSetView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                                @Override
@@ -306,7 +306,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
     }
 
     public final void showDeleteDialog(StaffInfoModel staffInfoModel){
-        OptionDialog.newBuilder(this)
+        DialogBuilder.newBuilder(this)
                 .content(getString(StringResourceIds.dialog_del_staff))
                 .addButton(new DialogOptions.ButtonOption(DialogInterface.BUTTON_NEGATIVE, "\u53d6\u6d88", null))
                 .addButton(new DialogOptions.ButtonOption(DialogInterface.BUTTON_POSITIVE, "\u786e\u5b9a", (dialog, which, tag) -> onDeleteConfirmed(staffInfoModel, dialog, which, tag)))
@@ -324,10 +324,10 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
             } else {
                 // Toolbar GONE means search mode is active. Empty text there leaves the list
                 // hidden until the user types.
-                if(toolbarLayout.getVisibility() == View.GONE) mListView.setVisibility(View.GONE);
+                if(toolbar.getVisibility() == View.GONE) mListView.setVisibility(View.GONE);
                 mClearSearchIcon.setVisibility(View.GONE);
                 // Cleared text restores the full list, but only when there is one to show.
-                if (staffList != null && staffList.size() > 0) staffAdapter.updateData(staffList);
+                if (staffList != null && staffList.size() > 0) staffAdapter.setStaffList(staffList);
                 mNoStaff.setVisibility(View.GONE);
             }
         }
@@ -357,7 +357,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
         }
         mListView.setVisibility(View.VISIBLE);
         // The adapter may not exist yet if the first load came back empty.
-        if(staffAdapter != null ) staffAdapter.updateData(searchResults);
+        if(staffAdapter != null ) staffAdapter.setStaffList(searchResults);
         mNoStaff.setVisibility(searchResults.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -466,14 +466,14 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
         // then.
         if(isFinishing())return;
         if (hasFocus) {
-            toolbarLayout.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
             tv_cancel.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT. Weight 1 stretches the field in search mode,
             // and the blur branch shrinks it back to wrap with weight 0.
             mSearch.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1));
         } else {
-            toolbarLayout.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
             tv_cancel.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
             if (searchResults != null && searchResults.size() > 0) {
@@ -514,7 +514,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back in search mode acts like the cancel button and returns to the list instead of
         // leaving the screen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && toolbarLayout.getVisibility() == View.GONE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && toolbar.getVisibility() == View.GONE) {
             tv_cancel.performClick();
             return true;
         }
@@ -541,7 +541,7 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
         DaggerCorporateActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .module(this)
                 .build()
                 .injectStaffManagementList(this);
     }

@@ -52,7 +52,6 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import receipt.ReceiptRepository;
 
 /**
  * Presenter for the extra-cost screen. It submits extra bill items, requests pay tokens, pays VAN
@@ -82,7 +81,7 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
      */
     public static Scheduler getThreadPoolScheduler() {
         if (threadPoolScheduler == null) {
-            synchronized (ReceiptRepository.class) {
+            synchronized (AddExtraCostPresenter.class) {
                 if (threadPoolScheduler == null) {
                     threadPoolScheduler = Schedulers.from(Executors.newFixedThreadPool(5));
                 }

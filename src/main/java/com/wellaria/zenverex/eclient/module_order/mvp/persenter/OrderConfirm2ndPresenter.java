@@ -329,12 +329,12 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * scheduler, so the caller decides where and when the request runs.
      */
     public static Observable<HttpResult<JsonObject>> requestOrderJsonA(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonA(body);
+        Observable<HttpResult<JsonObject>> observable = api.requestOrder(body);
         return observable;
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonB(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonB(body);
+        Observable<HttpResult<JsonObject>> observable = api.draftDetail(body);
         return observable;
     }
 
@@ -354,7 +354,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonD(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonD(body);
+        Observable<HttpResult<JsonObject>> observable = api.vehicleModel(body);
         return observable;
     }
 
@@ -374,22 +374,22 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonE(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonE(body);
+        Observable<HttpResult<JsonObject>> observable = api.multimodalTransportCityInfo(body);
         return observable;
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonF(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonF(body);
+        Observable<HttpResult<JsonObject>> observable = api.totalAmount(body);
         return observable;
     }
 
     public static Observable<HttpResult<Object>> requestOrderObjectResultA(OrderApi api, RequestBody body) {
-        Observable<HttpResult<Object>> observable = api.orderObjectResultA(body);
+        Observable<HttpResult<Object>> observable = api.multimodalTransportLinePriceCalculate(body);
         return observable;
     }
 
     public static Observable<HttpResult<Object>> requestOrderObjectResultB(OrderApi api, RequestBody body) {
-        Observable<HttpResult<Object>> observable = api.orderObjectResultB(body);
+        Observable<HttpResult<Object>> observable = api.flowNoReport(body);
         return observable;
     }
 
@@ -429,7 +429,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonC(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonC(body);
+        Observable<HttpResult<JsonObject>> observable = api.payStatus(body);
         return observable;
     }
 
@@ -474,7 +474,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonH(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonH(body);
+        Observable<HttpResult<JsonObject>> observable = api.fleetFavoriteList(body);
         return observable;
     }
 
@@ -508,16 +508,16 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * same detail that would have been shown directly.
      */
     private void onAddressPoiChecked(OrderDetailInfo info) {
-        showOrderDetail(info);
+        applyOrderDetailToForm(info);
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonJ(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonJ(body);
+        Observable<HttpResult<JsonObject>> observable = api.placeTransportOrder(body);
         return observable;
     }
 
     public static Observable<HttpResult<JsonObject>> requestOrderJsonK(OrderApi api, RequestBody body) {
-        Observable<HttpResult<JsonObject>> observable = api.orderJsonK(body);
+        Observable<HttpResult<JsonObject>> observable = api.insurancePrice(body);
         return observable;
     }
 
@@ -589,6 +589,13 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         return selectedInvoiceType != null || !isInvoiceRequired();
     }
 
+    /**
+     * An invoice type must be picked when the loaded invoice config offers any.
+     */
+    public boolean isInvoiceRequired() {
+        return invoiceTypeConfig != null && EKUtil.listNotEmpty(invoiceTypeConfig.invoiceTypeList);
+    }
+
     public boolean isRnCarpoolEntryShown() {
         // Decided from draftFlowNo alone, not from the current product or form.
         return OrderConstKt.isRnCarpoolTabEntry(draftFlowNo);
@@ -649,7 +656,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // no required address check. TextUtils.isEmpty treats null the same as "". If any of these
         // is present, the detail waits for checkAddressPoi and is shown from its callback.
         if (TextUtils.isEmpty(arrivalPayText) && TextUtils.isEmpty(couponId) && !addressCheckRequired) {
-            showOrderDetail(info);
+            applyOrderDetailToForm(info);
         } else {
             checkAddressPoi(info, () -> onAddressPoiChecked(info));
         }
@@ -765,7 +772,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                 if (!tHttpResult.getData().get("quality_service_tips").isJsonNull()) {
                                     List<String> strings = EGsonUtil.getEmptyGson().fromJson(tHttpResult.getData().getAsJsonArray("quality_service_tips"), new TypeToken<List<String>>() {
                                     }.getType());
-                                    mRootView.showQualityServiceTips(strings);
+                                    mRootView.showTags(strings);
                                 }
                             } else {
                                 HllLog.iOnline("查询用户是否命中优质服务激励:null");
@@ -859,27 +866,27 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      */
     public final OrderParams buildOrderConfirmParam() {
         OrderParams orderConfirmParam = new OrderParams();
-        orderConfirmParam.addressCount = addressCount;
-        orderConfirmParam.govtSubsidyViewState = govtSubsidyViewState;
-        orderConfirmParam.setCommodityData(commodityData);
-        orderConfirmParam.setLockedBargainPrice(lockedBargainPrice);
-        orderConfirmParam.setAppointmentPriceFen(appointmentPriceFen);
-        orderConfirmParam.invoiceTypeData = invoiceTypeData;
-        orderConfirmParam.setCarpoolStartTime(carpoolStartTime);
-        orderConfirmParam.setPriceType(priceType);
-        orderConfirmParam.setCarpoolStatus(carpoolStatus);
-        orderConfirmParam.setCarpoolSource(carpoolSource);
-        orderConfirmParam.setTagArray(tagArray);
+        orderConfirmParam.lineType = addressCount;
+        orderConfirmParam.dispatchType = govtSubsidyViewState;
+        orderConfirmParam.setCommodity(commodityData);
+        orderConfirmParam.setStartTime(lockedBargainPrice);
+        orderConfirmParam.setPrice(appointmentPriceFen);
+        orderConfirmParam.invoiceType = invoiceTypeData;
+        orderConfirmParam.setDeadline(carpoolStartTime);
+        orderConfirmParam.setSelectedIndex(priceType);
+        orderConfirmParam.setRating(carpoolStatus);
+        orderConfirmParam.setRemarkText(carpoolSource);
+        orderConfirmParam.title2 = tagArray;
         orderConfirmParam.setOrderForm(orderForm);
-        orderConfirmParam.distanceLevel = distanceLevel;
-        orderConfirmParam.addressInfo = addressInfo;
-        orderConfirmParam.setLoadCount(loadCount);
-        orderConfirmParam.setDeadlineTime(deadlineTime);
-        orderConfirmParam.setPayType(payType);
+        orderConfirmParam.vehicleLevel = distanceLevel;
+        orderConfirmParam.address = addressInfo;
+        orderConfirmParam.setAgeLimit(loadCount);
+        orderConfirmParam.setBonus(deadlineTime);
+        orderConfirmParam.setVehicleType(payType);
         // Built from the same commodityData that is passed in above, so both reflect one snapshot.
-        orderConfirmParam.setSelectedProtectionCodes(CommodityRelatedOptionSwitchHelper.buildSelectedCodesForOrderRequestParam(commodityData));
-        orderConfirmParam.setDraftFlowNo(draftFlowNo);
-        orderConfirmParam.setPayTypeConfigGray(isPayTypeConfigGray);
+        orderConfirmParam.setTags(CommodityRelatedOptionSwitchHelper.buildSelectedCodesForOrderRequestParam(commodityData));
+        orderConfirmParam.setDetailAddress(draftFlowNo);
+        orderConfirmParam.setNeedInvoice(isPayTypeConfigGray);
         return orderConfirmParam;
     }
 
@@ -919,14 +926,14 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             if (item != null) {
                                 // A null city item keeps the previous vehicleItems list instead of
                                 // clearing it.
-                                vehicleItems = buildVehicleItems(OrderConfirm2ndPresenter.this, item);
+                                vehicleItems = filterVehicleItems(item);
                             }
                             // Only one follow-up runs after the city loads. The callback wins over
                             // the order detail, and showCity is used only when neither was given.
                             if (afterCityLoaded != null) {
                                 afterCityLoaded.run();
                             } else if (orderDetailInfo != null) {
-                                applyOrderDetail(OrderConfirm2ndPresenter.this, orderDetailInfo);
+                                applyOrderDetailToForm(orderDetailInfo);
                             } else {
                                 // This branch only runs when ret is 0.
                                 if (httpResult.getRet() == 1) {
@@ -1147,7 +1154,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             // Work runs on the io scheduler and results come back on the main thread, so the toast
             // and onComplete run on the UI thread.
             EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class,
-                    (appHttpUrl, bodyJsonString) -> requestEocQueryJson(appHttpUrl, bodyJsonString))
+                    (appHttpUrl, bodyJsonString) -> requestEocServiceJsonB(appHttpUrl, bodyJsonString))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<Object>() {
@@ -1212,7 +1219,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                                             
                                                             if (poiId.equals(currentPoiId)) {
                                                                 // 使用服务端的addr_item解析为AddressInfo并替换
-                                                                AddressInfo parsed = parseAddress(OrderConfirm2ndPresenter.this, addrItemObj);
+                                                                AddressInfo parsed = parseAddressInfo(addrItemObj);
                                                                 if (parsed != null) {
                                                                     addrList.set(j, parsed);
                                                                     needReplaceWhenLatLonZero = true;
@@ -1403,7 +1410,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         params,
                         OrderApi.class,
                         (orderApi, bodyJsonString) ->
-                                requestOrderConfirmJson(orderApi, bodyJsonString))
+                                requestOrderJsonE(orderApi, bodyJsonString))
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
@@ -1419,17 +1426,17 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             );
 
                             if (cityInfoItem != null) {
-                                vehicleItems = buildVehicleItems(OrderConfirm2ndPresenter.this, cityInfoItem);
+                                vehicleItems = filterVehicleItems(cityInfoItem);
                             }
 
                             ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView)
-                                    .onCityInfoResult(cityInfoItem, result.getRet());
+                                    .showCity(cityInfoItem, result.getRet());
 
                             // The next step runs only for isToOrderConfirm and only when
                             // vehicleItems is not empty.
                             if (isToOrderConfirm) {
                                 if (EKUtil.listNotEmpty(vehicleItems)) {
-                                    onVehiclesAvailable();
+                                    calculateAviationPrice();
                                 } else {
                                     HllToast.showAlertToast("当前装卸货地无可用车型");
                                 }
@@ -1437,7 +1444,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         } else {
                             HllToast.showAlertToast(result.getMsg());
                             ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView)
-                                    .onCityInfoResult(null, result.getRet());
+                                    .showCity(null, result.getRet());
                         }
                         ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
                         AppMethodBeat.o(832765177);
@@ -1582,7 +1589,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
         if (payType == 0) {
             // This passes the stored arrival amount, which was updated only if selectType was 0.
-            loadArrivalPayInfo(bean.getPayCountFenArrival());
+            requestArrivalPayConfig(bean.getPayCountFenArrival());
         } else {
             // This uses the priceEntity field, not the calculateEntity argument.
             approvePayType(orderForm, bean, priceEntity, "点击付款方式查询最新配置");
@@ -1871,7 +1878,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         }
         EGNetUtil.bornGNetOrOKHttpObservableForPost(placeOrderJson,
                         OrderApi.class,
-                        (api, body) -> requestPlaceOrder(api, body))
+                        (api, body) -> requestOrderJsonA(api, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2009,7 +2016,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // Returns without a request when the view is detached or isRequestPending reports an
         // earlier call still open.
         if (mRootView == null) return;
-        if (isRequestPending()) return;
+        if (isRequesting()) return;
 
         HashMap requestMap = new HashMap<>();
 
@@ -2042,7 +2049,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
         // Logs the full request map to the online log before sending.
         HllLog.iOnline(TAG, "getVehicleModelAndVehicleLong 入参params=" + EGsonUtil.toJson(requestMap));
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(requestMap, OrderApi.class, (api, body) -> requestVehicleModel(api, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(requestMap, OrderApi.class, (api, body) -> requestOrderJsonD(api, body))
                 .compose(com.wellaria.zenverex.common.utils.RxUtil.retry2())
                 .compose(com.wellaria.zenverex.common.utils.RxUtil.applySchedulers(mRootView))
                 .subscribe(new Observer<HttpResult<JsonObject>>() {
@@ -2067,11 +2074,11 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             } else {
                                 // Data that parses to null is handled like a failed call and only
                                 // refreshes state.
-                                refreshState();
+                                resetLoadingState();
                             }
                         } else if (httpResult.getRet() == 210124) {
                             HllToast.showAlertToast("该车型暂不支持零担拼车");
-                            mRootView.showNoNetwork();
+                            mRootView.showStep(3);
                             priceType = -1;
                             // Disposing here stops any later onComplete, so the shared handle is
                             // cleared on the next line rather than in onComplete.
@@ -2087,7 +2094,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
                         } else {
                             HllToast.showAlertToast(httpResult.getMsg());
-                            refreshState();
+                            resetLoadingState();
                         }
 
                     }
@@ -2097,7 +2104,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         if (mRootView != null) {
                             HllToast.showAlertToast("获取车长车型失败");
                         }
-                        refreshState();
+                        resetLoadingState();
                         // Same identity check as in the 210124 branch: only this request's own
                         // handle is released.
                         if (vehicleModelDisposable == subscription) vehicleModelDisposable = null;
@@ -2172,7 +2179,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.showSelectedItem(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
+                        mRootView.showError(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                     }
 
                     @Override
@@ -2185,7 +2192,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         // A null result is shown like a transport error: code -1 with the network
                         // error text.
                         if(result==null){
-                            mRootView.showSelectedItem(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
+                            mRootView.showError(-1, mRootView.getActivity().getString(StringResourceIds.network_error));
                             return;
                         }
                         if (result.getRet() == 0) {
@@ -2193,7 +2200,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             mRootView.showLifeCycle(data);
                         } else {
                             // A non-zero ret passes the server's own code and message to the view.
-                            mRootView.showSelectedItem(result.getRet(), result.getMsg());
+                            mRootView.showError(result.getRet(), result.getMsg());
                         }
                     }
                 });
@@ -2248,7 +2255,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         HashMap data = GNetGlobalHttpHandlerImpl.getRequestPublicParas(ZenverexUtils.getContext());
         data.put("is_include_superior_info_list", is_include_superior_info_list);
         data.put("city_id", ESharedUtil.findCityIdByStr(cityName));
-        data.put("addr_info", buildAddressInfoArray());
+        data.put("addr_info", buildAddressArray());
         data.put("vehicle_type_name", vehicleItemName);
         requestData.put("data", data);
         EGNetUtil.bornGNetOrOKHttpObservableForPost(requestData, OrderCommonApiJava.class, OrderCommonApiJava::getSuperiorPath)
@@ -2564,7 +2571,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("draft_id", draftId);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderApi.class, (api, requestBody) -> requestOrderDetailJson(api, requestBody))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderApi.class, (api, requestBody) -> requestOrderJsonB(api, requestBody))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2585,7 +2592,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                             ? dataJson.getAsJsonObject()
                                             : EGsonUtil.getEmptyGson().fromJson(dataJson.getAsString(), JsonObject.class);
 
-                                    handleOrderJson(OrderConfirm2ndPresenter.this, jsonObject);
+                                    applyDraftData(jsonObject);
                                 } catch (Exception e) {
                                     HllLog.eOnline(TAG, "getDraftDetail parse draft_data error: " + e.getMessage());
                                 }
@@ -2930,10 +2937,10 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     // A non-zero ret or a missing body shows the server message instead of the
                     // policy. The policyText field is then left as it was.
                     if (httpResult.getRet() != 0 || httpResult.getData() == null) {
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.rootViewForFifteen(OrderConfirm2ndPresenter.this)).showPlate("" + httpResult.getMsg());
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView16(OrderConfirm2ndPresenter.this)).showTipText("" + httpResult.getMsg());
                     } else {
                         OrderConfirm2ndPresenter.this.policyText = EGsonUtil.getGson().fromJson(httpResult.getData(), PolicyText.class);
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.rootViewForSeventeen(OrderConfirm2ndPresenter.this)).showPolicy(OrderConfirm2ndPresenter.this.policyText);
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView17(OrderConfirm2ndPresenter.this)).showPolicy(OrderConfirm2ndPresenter.this.policyText);
                     }
                 } catch (Exception e) {
                     HllLog.iOnline("保险协议/文案 catch:" + e.toString());
@@ -2978,7 +2985,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         if (this.isFirstLoad) {
             hashMap.put("mmt_order_flag", Integer.valueOf(1));
         }
-        ArrayList<String> productCodes = getProductCodeList();
+        ArrayList<String> productCodes = getProductCodes();
         // The product list is sent only when it has entries, so an empty list is left out of the
         // request.
         if (EKUtil.listNotEmpty(productCodes)) {
@@ -3019,11 +3026,11 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     }
                     List<DriverInfo> list = EGsonUtil.getEmptyGson().fromJson(data.get("driver_item"), new TypeToken<List<DriverInfo>>() {
                     }.getType());
-                    // A non-empty driver list is handed to updateFavDrivers. An empty or missing
+                    // A non-empty driver list is handed to syncFavDrivers. An empty or missing
                     // list clears the favourites and resets the fleet setting to 0, the same as a
                     // failed response.
                     if (list != null && list.size() != 0) {
-                        OrderConfirm2ndPresenter.this.updateFavDrivers(list);
+                        OrderConfirm2ndPresenter.this.syncFavDrivers(list);
                     } else {
                         OrderConfirm2ndPresenter.this.orderForm.setFleetSetting(0);
                         OrderConfirm2ndPresenter.this.orderForm.setFav_drivers(new ArrayList());
@@ -3089,15 +3096,15 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             // point shows the labels, and every other caller shows the superior
                             // paths on success only.
                             if ("订单备注".equals(from)) {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(data);
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabelItems(data);
                             } else {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showSuperiorPaths();
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showSuperiorPaths(null);
                             }
                         } else {
                             // Failure reaches the view only for the order-remark entry point, and
                             // it gets null labels. Other callers get nothing beyond hideLoading.
                             if ("订单备注".equals(from)) {
-                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(null);
+                                ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabelItems(null);
                             }
                         }
                         AppMethodBeat.o(451503321);
@@ -3109,7 +3116,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).hideLoading();
 
                         if ("订单备注".equals(from)) {
-                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabels(null);
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showLabelItems(null);
                         }
                         AppMethodBeat.o(1278554708);
                     }
@@ -3164,7 +3171,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         HllLog.iOnline("获取熟车发票类型：" + httpResult.getData().toString());
                         OrderConfirm2ndPresenter.this.invoiceTypeConfig = httpResult.getData(new TypeToken<PriceCalculateEntity.InvoiceTypeSelectConfig>() {
                         });
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showDetailTags();
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showDetailTags(null);
                     }
                 } catch (Exception e) {
                     HllLog.iOnline("获取熟车发票类型：error" + e.getMessage());
@@ -3218,7 +3225,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     // screen is left unchanged.
                     if (httpResult.getRet() == 0) {
                         HllLog.iOnline("用户可购买券包多列表成功");
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.rootViewForNine(OrderConfirm2ndPresenter.this)).showCoupons(httpResult.getData(new TypeToken<List<OrderCouponPackage>>() {
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView9(OrderConfirm2ndPresenter.this)).showCoupons(httpResult.getData(new TypeToken<List<OrderCouponPackage>>() {
                         }));
                     }
                 } catch (Exception e) {
@@ -3321,7 +3328,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             OrderConfirmAggregate data = result.getData();
                             ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showConfirmAggregate(data);
                         } else {
-                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView12(OrderConfirm2ndPresenter.this)).showCouponError(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().getString(StringResourceIds.order_confirm_aggregate_error) : result.getMsg());
+                            ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView12(OrderConfirm2ndPresenter.this)).showMessage2(result.getRet(), EStringUtil.isEmpty(result.getMsg()) ? ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().getString(StringResourceIds.order_confirm_aggregate_error) : result.getMsg());
                         }
                         AppMethodBeat.o(4444863);
                     }
@@ -3332,7 +3339,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         // The shared error handler runs first. Then the view gets code -1 with the
                         // generic network error text.
                         super.onError(t);
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showCouponError(-1,
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).showMessage2(-1,
                                 ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.this.mRootView).getActivity().getString(StringResourceIds.network_error));
                         AppMethodBeat.o(4609173);
                     }
@@ -3430,7 +3437,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     }
 
     public void requestShowLoading2(){
-        mRootView.showLoading2();
+        mRootView.showLoading();
     }
 
     /**
@@ -3458,7 +3465,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         HashMap<String, Object> public_params = GNetGlobalHttpHandlerImpl.getRequestPublicParas(ZenverexUtils.getContext());
         public_params.put("approval_order_id", approveOrderId);
         params.put("data", public_params);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class, (appHttpUrl, json) -> postApproveDetail(appHttpUrl, json)
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class, (appHttpUrl, json) -> requestEocServiceJsonC(appHttpUrl, json)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<JsonObject>>() {
@@ -3483,7 +3490,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                                 // city is stored, the city is looked up first.
                                 if (cityInfoItem != null && cityInfoItem.getCity_id() == templateData.getCityId()) {
                                     // 当前城市匹配
-                                    applyOrderDetail(templateData);
+                                    applyOrderDetailToForm(templateData);
                                 } else {
                                     // 查询订单详情中的城市信息
                                     queryCityInfo(templateData.getCityId(), templateData);
@@ -3655,7 +3662,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
         params.put("data", public_params);
         EGNetUtil.bornGNetOrOKHttpObservableForPost(params, AppHttpUrl.class, (appHttpUrl, json) ->
-                        postVehicleRemind(appHttpUrl, json)
+                        requestEocServiceJsonD(appHttpUrl, json)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3877,7 +3884,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             if (cityInfo == null || cityInfo.getCity_id() != detailInfo.getCityId()) {
                                 queryCityInfo(detailInfo.getCityId(), detailInfo);
                             } else {
-                                applyOrderDetail(OrderConfirm2ndPresenter.this, detailInfo);
+                                applyOrderDetailToForm(detailInfo);
                             }
                         } else if (result.getRet() != 50001) {
                             String message = EStringUtil.isEmpty(result.getMsg())
@@ -4259,7 +4266,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // again; otherwise only the start city's info is queried.
         if (addressMap.size() >= 2 && cityInfo != null && start != null && start.getCity_id() != 0 && start.getCity_id() != cityInfo.getCity_id()) {
             HllLog.iOnline("确认订单页 调用计价方法 起终地都存在的时候，当前起始点的城市city_id跟当前城市车型的city_id一致，重新请求城市数据接口");
-            clearConfirmData(ESharedUtil.getOrderForm());
+            clearConfrimData(ESharedUtil.getOrderForm());
             if (isFirstLoad) {
                 requestCityPrice(false);
             } else {
@@ -4321,7 +4328,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                 return;
             }
 
-            if (needReloadVehicleModel()) {
+            if (needsOrderPrefill()) {
                 fetchVehicleModel();
                 return;
             }
@@ -4368,7 +4375,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             if (priceEntity != null) {
                 params.setCommodities(priceEntity.getCommodityList());
             }
-            startPriceCalculate(params);
+            calculateOrderPrice(params);
         }
     }
 
@@ -4411,7 +4418,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         HashMap<String, Object> paramsMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(ZenverexUtils.getContext());
         paramsMap.put("orderId", orderId);
         restParams.put("data", paramsMap);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(restParams, AppHttpUrl.class, (url, body) -> createCouponResultObservable(url, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(restParams, AppHttpUrl.class, (url, body) -> requestEfcJson(url, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4452,7 +4459,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         carpoolStartTime = 0;
         couponCode2 = "";
 
-        refreshPriceState(false);
+        checkPageInfoChanged(false);
         invoiceTypeData = null;
         if (KVManager.getDefaultKV().get("mature_car_designate", false)) {
             fetchInvoiceTypeConfig();
@@ -4516,7 +4523,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // selectedVehicle must already be set here, because it is read without a check.
         paramsMap.put("standard_order_vehicle_id", selectedVehicle.getStandard_order_vehicle_id());
         restParams.put("data", paramsMap);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(restParams, AppHttpUrl.class, (url, body) -> createApprovePayTypeObservable(url, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(restParams, AppHttpUrl.class, (url, body) -> requestEocServiceJsonH(url, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResult<JsonObject>>() {
@@ -4569,7 +4576,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // The status is set before the params are built and the request goes out, so a call made
         // in the meantime already hits the guard above.
         this.requestStatus = 2;
-        String json = OrderParamUtil.buildPriceCalculateParams(this.mRootView.getActivity(), params);
+        String json = OrderParamUtil.buildCreateOrderJson(this.mRootView.getActivity(), params);
         // This point is reached only when no calculation is marked in flight. The disposable held
         // here is from the last subscription, which the new request replaces.
         if (this.historyDisposable != null) {
@@ -4701,13 +4708,13 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
     /**
      * Sends the same price-calculation params through requestPriceCalculateB. On a usable price it
-     * hands off to applyOrderForm. Unlike calculateOrderPrice, it has no in-flight guard and keeps
+     * hands off to queryArrivalPrice. Unlike calculateOrderPrice, it has no in-flight guard and keeps
      * no disposable.
      */
     public final void createOrder(OrderParams params) {
         mRootView.showLoading();
 
-        String json = OrderParamUtil.buildPriceCalculateParams(mRootView.getActivity(), params);
+        String json = OrderParamUtil.buildCreateOrderJson(mRootView.getActivity(), params);
 
         EGNetUtil.bornGNetOrOKHttpObservableForPost(json, OrderApi.class,
                         (api, body) -> requestPriceCalculateB(api, body))
@@ -4742,7 +4749,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                             // the form is reset, 90108 is reported and a network-error toast is
                             // shown.
                             if (entity != null && entity.getPriceInfo() != null) {
-                                OrderConfirm2ndPresenter.applyOrderForm(OrderConfirm2ndPresenter.this, params.getOrderForm(), entity, params.getArrivalPay(), params.getVehicleType());
+                                queryArrivalPrice(params.getOrderForm(), entity, params.getArrivalPay(), params.getVehicleType());
                             } else {
                                 mRootView.resetForm();
                                 PerfectOrderHelper.getInstance().submitErrorCode(90108);
@@ -4870,7 +4877,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.setPayStatus(timeoutMs);
         params.setRefundType(deliveryType);
 
-        String paramJson = OrderParamUtil.buildDraftParams(this.mRootView.getActivity(), priceEntity, estimatedPriceText,
+        HashMap<String, Object> paramJson = OrderParamUtil.buildDraftParams(this.mRootView.getActivity(), priceEntity, estimatedPriceText,
                 cityRevisionInt, arrivalPayBean, params, payType, commodityCode);
 
 
@@ -4900,7 +4907,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                              try {
                                 commodityCode =   result.getData().getAsJsonPrimitive("draft_id").getAsString();
                              }catch (Exception e){
-                                 HllLog.eOnline( OrderConfirm2ndPresenter.getLogTag(OrderConfirm2ndPresenter.this) ,"saveDraft draft_id parse error:"+e);
+                                 HllLog.eOnline( OrderConfirm2ndPresenter.tagOf(OrderConfirm2ndPresenter.this) ,"saveDraft draft_id parse error:"+e);
                              }
 
                             }
@@ -5060,7 +5067,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.setVehicleType(httpTankType);
         // Submissions with arrival pay always use status 3.
         params.setStatus(3);
-        submitOrderParams(params);
+        createOrder(params);
     }
 
     /**
@@ -5094,8 +5101,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         if (skipRationalRequest) {
             return;
         }
-        ((OrderConfirm2ndViewContract) mRootView).updateQualityRoute(null);
-        ((OrderConfirm2ndViewContract) mRootView).updateQualityService(null);
+        ((OrderConfirm2ndViewContract) mRootView).showSuperiorPaths(null);
+        ((OrderConfirm2ndViewContract) mRootView).showTags(null);
         HllLog.i("requestRational", "from:" + from);
         AddressInfo startAddress;
         // Key 0 holds the start address.
@@ -5127,10 +5134,10 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                 HllLog.i("requestRational", "当前车型是：" + String.valueOf(vehicleItems.get(selectedVehicleIndex)));
                 if (addressFilled) {
                     HllLog.i("requestRational", "填写了收发货地，请求精品服务");
-                    requestQualityService("" + vehicleItems.get(selectedVehicleIndex).getName(), 0);
+                    fetchSuperiorPath("" + vehicleItems.get(selectedVehicleIndex).getName(), 0);
                 } else {
                     HllLog.i("requestRational", "不触发精品接口");
-                    ((OrderConfirm2ndViewContract) mRootView).updateQualityRoute(null);
+                    ((OrderConfirm2ndViewContract) mRootView).showSuperiorPaths(null);
                 }
                 return;
             }
@@ -5139,7 +5146,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // addresses are filled.
         HllLog.i("requestRational", "小车、未填写地址时，不触发精品线路");
         if (addressFilled) {
-            requestSmallVehicleRoute();
+            queryQualityServiceIncentive();
         }
     }
 
@@ -5232,7 +5239,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         if (contractSharedId != -1) params.put("contract_type", contractSharedId);
 
         EGNetUtil.bornGNetOrOKHttpObservableForPost(
-                        params, OrderApi.class, (api, body) -> createTotalAmountRequest(api, body))
+                        params, OrderApi.class, (api, body) -> requestOrderJsonF(api, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5306,7 +5313,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
         EGNetUtil.bornGNetOrOKHttpObservableForPost(
                         OrderParamUtil.buildPayOrderMap(mRootView.getActivity(), params),
-                        OrderApi.class, (api, body) -> createSubmitOrderRequest(api, body))
+                        OrderApi.class, (api, body) -> requestOrderJsonJ(api, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5389,7 +5396,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         Map<String, Object> params = new HashMap<>();
         params.put("start_city_id", startCityId);
         params.put("end_city_id", endCityId);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi.class, (api, body) -> createCityPairRequest(api, body))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(params, OrderApi.class, (api, body) -> requestOrderObjectResultA(api, body))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5430,7 +5437,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                 OrderParamUtil.findVehicleItem(HllApplicationContext.application, orderForm).getStandard_order_vehicle_id());
         map.put("user_id", KVManager.getDefaultKV().get("USER_ID", ""));
         map.put("declared_value", priceTotal);
-        EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderApi.class, (api, rs) -> requestOrderCalcJson(api, rs))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(map, OrderApi.class, (api, rs) -> requestOrderJsonK(api, rs))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5446,7 +5453,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         // Only a ret of 0 with an insurance_amount field updates the view. Other
                         // codes and errors are dropped silently.
                         if (result.getRet() == 0 && result.getData().has("insurance_amount")) {
-                            ((OrderConfirm2ndViewContract) couponView(OrderConfirm2ndPresenter.this))
+                            ((OrderConfirm2ndViewContract) getRootView12(OrderConfirm2ndPresenter.this))
                                     .showCountdownTime(result.getData().getAsJsonPrimitive("insurance_amount").getAsInt());
                         }
                         AppMethodBeat.o(4818580);
@@ -5748,7 +5755,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             distanceLevel = receiptInfo.receiptBackType;
             this.addressInfo = receiptInfo.receiptAddrInfo;
         }
-        mRootView.showRefresh();
+        mRootView.refreshOrderUi();
 
         // The RN home is synced only when the flag is false. Its default is true, so when the flag
         // is unset nothing is sent.
@@ -5786,7 +5793,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         if (cityId > 0 && (infoItem == null || infoItem.getCity_id() != cityId)) {
             queryCityInfoWithCallback(cityId, parseResult.info, null);
         } else {
-            showOrderDetail(parseResult.info);
+            applyOrderDetailToForm(parseResult.info);
         }
         AppMethodBeat.o(4480660);
     }

@@ -135,6 +135,41 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
      * which extra flags, such as mmt_order_flag, are sent.
      */
     public boolean isMatureCar;
+
+    /*
+     * Kinds of order and page switches that the detail screen reads. No request or intent of this
+     * program sets them, so they keep their defaults: no inter-city, long-distance, carpool or
+     * business order, cancelling only while pairing (status 0, the screen's own check), the
+     * plain cancel dialog, a title that follows the sheet and no list position.
+     */
+    public boolean isInterCity;
+    public boolean isLongDistance;
+    public boolean isCarpool;
+    public boolean carpoolEnabled;
+    public boolean isBusinessOrder;
+    public boolean canCancel;
+    public boolean isCancelFlow;
+    public boolean cancelRetainEnabled;
+    public boolean isTitleFixed;
+    public int orderListPosition;
+    /** An aviation order's stage; 0 while its stages are still to be run. */
+    public int aviationStatus;
+    /** The map's driver-role flag (OrderMapPresenter's isDriverRole): this app is the user's side. */
+    public boolean mapModel;
+    /** Set once the screen's map is set up; the screen then skips its own initMap. */
+    public boolean mapInitialized;
+    /** Set by loadInitialData, which the screen runs once per presenter. */
+    public boolean loaded;
+
+    /**
+     * The loads of the detail screen that don't depend on the order: the order life-cycle config
+     * (the time pickers' steps) and the page's launch modules. Runs once per presenter.
+     */
+    public void loadInitialData() {
+        loaded = true;
+        queryOrderLifeCycle();
+        fetchLaunchModules();
+    }
     /**
      * Process-wide cache shared by every presenter instance. Keys are built like orderUuid +
      * "_pk_left_time". The memory layer keeps at most 20 entries in least-recently-used order. A

@@ -4,7 +4,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.StringResourceIds;
 import app.order.vehicle.binding.OrderConfirmConstants;
-import app.client.modules.order.main.confirm.OrderConfirmTracker;
+import order.confirm.tracking.OrderTracker;
 import order.contract.OrderConfirm2ndViewContract;
 import app.corporate.order.mvp.listener.aviation.AddressHelper;
 import app.client.modules.order.main.confirm.listener.helper.AddressInputHelper;
@@ -46,19 +46,17 @@ import java.util.Observer;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.core.base.common.constants.OrderEventKeys;
+import com.wellaria.zenverex.common.constant.SensorsDataAction;
 import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.eclient.R;
-import app.core.base.order.module.ui.contract.OrderConfirmView;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.BargainHelper;
 import app.core.base.order.module.ui.helper.confirm.OtherExpenseHelper;
 import app.core.base.order.module.ui.helper.confirm.RemarkHelper;
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
 import app.corporate.order.mvp.listener.aviation.CargoInfoHelper;
-import lib.core.base.util.event.PageEvents;
-import lib.core.base.util.page.OrderPageManager;
-import lib.core.base.util.tool.EventReporter;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderConfirmSensorsUtil;
+import com.wellaria.zenverex.common.orderreport.PerfectOrderHelper;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import android.os.Bundle;
 import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
@@ -67,9 +65,7 @@ import org.simple.eventbus.Subscriber;
 import com.wellaria.zenverex.common.listener.FastListener;
 import app.timer.RoutePaths;
 import app.shared.core.order.confirm.track.OrderTrackUtil;
-import app.shared.core.order.confirm.ui.OrderActionLog;
 import app.shared.core.order.confirm.ui.helper.AviationPriceClickListener;
-import app.shared.core.order.confirm.ui.helper.section.CargoPanelHelper;
 import app.shared.core.order.confirm.ui.helper.section.OrderAddressHelper;
 import android.widget.CompoundButton;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,17 +73,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ellenia.wp.lib.unilog.UniLog;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import app.base.lib.common.constants.ContactKeys;
+import com.wellaria.zenverex.common.constant.BundleConstant;
 import app.base.lib.common.utils.AppStateUtil;
-import app.base.lib.common.utils.PhoneFormatUtil;
 import app.base.lib.event.bus.BusEvent;
-import app.base.lib.event.bus.core.EventBusManager;
 import app.corporate.res.LayoutIds;
-import app.base.lib.order.module.databinding.ActivityOrderConfirm2ndBinding;
 import app.order.di.DaggerOrderConfirmComponent;
 import app.order.di.OrderConfirmComponent;
-import app.base.lib.order.module.mvp.PresenterGuard;
-import app.base.lib.order.module.mvp.ui.confirm.AddressCityHelper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -100,6 +91,9 @@ import com.wellaria.zenverex.eclient.module_order.bean.SaveSuccessBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.CauseVO;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderEvent;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.PayHelper;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmAmountHelper;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmHelper;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmExtraInfoHelper;
 import com.wellaria.zenverex.hllpaykit.observer.CheckCounterObservable;
 import com.wellaria.zenverex.hllpaykit.observer.HllPayInfo;
 import com.wellaria.zenverex.common.di.AppComponent;
@@ -109,15 +103,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.graphics.Color;
 import android.os.Vibrator;
-import app.shared.core.common.utils.SpanHelper;
-import app.shared.core.order.ui.databinding.OrderConfirmBinding;
-import app.shared.core.order.ui.mvp.view.helper.AviationHelper;
-import app.shared.core.order.ui.mvp.view.helper.CargoPanel;
 import com.wellaria.zenverex.common.entity.RemarkLableInfo;
 import com.wellaria.zenverex.common.api.data.SuperiorData;
 import app.corporate.client.common.util.StatusBarFitUtil;
-import app.corporate.client.common.widget.OrderToast;
-import app.corporate.client.order.module.confirm.OrderConfirmPageLog;
 import app.corporate.client.order.module.confirm.view.helper.AddressEntryHelper;
 import app.corporate.client.order.module.confirm.view.helper.GrayAddressHelper;
 import app.corporate.client.order.module.confirm.view.helper.NewOtherNeedsHelper;
@@ -129,9 +117,6 @@ import org.simple.eventbus.EventBus;
 import android.graphics.Typeface;
 import android.widget.ScrollView;
 import lib.client.core.common.util.TipPopupUtil;
-import lib.client.core.order.module.confirm.OrderActionReporter;
-import lib.client.core.order.module.confirm.helper.aviation.AviationServeHelper;
-import lib.client.core.order.module.databinding.OrderConfirm2ndBinding;
 import lib.client.core.order.module.vehicle.VehicleSelectUtil;
 import toastlib.ToastHelper;
 import shared.app.client.common.util.OrderConfirmRouteService;
@@ -139,16 +124,13 @@ import shared.app.client.order.module.confirm.ClickTracker;
 import com.wellaria.zenverex.common.utils.ECouponUtil;
 import com.wellaria.zenverex.im.utils.ObjectUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
-import app.client.base.common.utils.FormatUtil;
-import app.client.base.modules.order.mvp.OrderLogger;
-import app.client.base.modules.order.mvp.view.helper.CarListHelper;
 import android.view.Gravity;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.CauseInfo;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import com.wellaria.zenverex.common.customview.FreeStyleDialog;
-import app.client.lib.modules.order.view.OrderSensorReporter;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
 import app.client.lib.modules.order.OrderDrawable;
 import app.client.lib.modules.order.OrderString;
 import app.client.lib.modules.order.util.PriceViewUtils;
@@ -163,9 +145,7 @@ import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ApprovePayRequ
 import com.wellaria.zenverex.hllpaykit.entity.PayExtraData;
 import java.text.MessageFormat;
 import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
-import app.client.core.common.util.AppTimer;
 import app.resources.ViewIds;
-import app.client.core.order.module.mvp.OrderTracker;
 import app.client.core.order.module.mvp.view.PriceDetailClickListener;
 import app.client.core.order.module.mvp.view.ReloadClickListener;
 import app.router.base.api.launcher.Router;
@@ -173,7 +153,7 @@ import com.wellaria.zenverex.common.entity.Label;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.NewCauseInfo;
 import com.app.core.common.util.DebugHelper;
 import com.app.core.common.util.PayStarter;
-import com.app.core.common.util.TimerUtils;
+import com.wellaria.zenverex.common.utils.EHandlerUtil;
 import com.app.core.order.confirm.mvp.ui.helper.OrderConfirmPanelHelper;
 import com.app.core.order.confirm.vehicle.VehicleConfigUtil;
 import android.app.Activity;
@@ -225,13 +205,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public int viewIndex;
     public AddressHelper grayAddressHelper;
     public AddressInputHelper addressHelper;
-    public ArrivalHelper aviationHelper;
+    public OrderConfirmExtraInfoHelper aviationHelper;
     public PriceDetailHelper priceDetailHelper;
     public CargoPanelView cargoPanel;
     public int pendingIndex;
-    public RemarkLabelHelper remarkHelper;
+    public OrderConfirmAmountHelper remarkHelper;
     public OrderExtendServiceConfig extendServiceConfig;
-    public FollowCarHelper aviationServeHelper2;
+    public OrderConfirmHelper aviationServeHelper2;
     public PriorityDriverHelper favFleetHelper;
     public OrderConfirm2ndAviationServeHelper aviationServeHelper;
 
@@ -282,7 +262,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // Both buttons set this user flag, so closing the popup either way records
                     // that it was shown.
                     KVManager.getUserKV().put("is_order_confirm_back_pop", true);
-                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_str_approval_think_again));
+                    OrderTracker.reportConfirmReturnPopup(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_str_approval_think_again));
                     AppMethodBeat.o(4818537);
                 }
             }).setSureOnClickListener(new PopButtonWindow.Builder.OnClickListener() {
@@ -294,7 +274,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // The exit runs before the click is tracked, so the tracking call happens
                     // while the activity is already finishing.
                     OrderConfirm2ndActivity.this.exitWithTracking();
-                    OrderConfirmTracker.track(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_departure));
+                    OrderTracker.reportConfirmReturnPopup(OrderConfirm2ndActivity.this.getString(StringResourceIds.order_departure));
                     AppMethodBeat.o(4528059);
                 }
             }).build().showPopupWindow();
@@ -430,7 +410,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         HashMap<String, Object> values = new HashMap<>();
         values.put("freeway_type", mPresenter.priceEntity.getFreeway_type());
-        ESensorsDataUtil.reportSensorsData(OrderEventKeys.FREEWAY_TYPE_EVENT, values);
+        ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_CONFIRM_FREEWAYTYPE, values);
         AppMethodBeat.o(1425958167);
     }
 
@@ -440,7 +420,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4831501);
             return;
         }
-        int totalPriceFen = mPresenter.orderForm.getTotalPrice();
+        int totalPriceFen = (int) mPresenter.orderForm.getTotalPrice();
         HllLog.iOnline("确认订单页当前底部价格分：" + totalPriceFen);
         updatePriceView(totalPriceFen);
 
@@ -573,7 +553,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         // Type 1 selections are left exactly as they are.
-        if (mPresenter.giftCardState.getSelectType() == 1) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 1) {
             //selectType为1时不自动处理
             AppMethodBeat.o(702333291);
             return;
@@ -598,7 +578,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // Returns early because the state has already been refreshed above.
             AppMethodBeat.o(702333291);
             return;
-        } else if (mPresenter.giftCardState.getSelectType() == 0 && (
+        } else if (mPresenter.arrivalPayBean.getSelectType() == 0 && (
                 mPresenter.orderForm.getCanGiftCartUsebale() == 1 ||
                         mPresenter.orderForm.getCanGiftCartUsebale() == 3)) {
 
@@ -723,7 +703,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             handleBackPressed();
         } else {
             detainmentPop.showPopupWindow();
-            EventReporter.report(PageEvents.DETAINMENT_POP_SHOW);
+            OrderConfirmSensorsUtil.sensorConfirmOrderReturnPopupView();
         }
         AppMethodBeat.o(4624862);
     }
@@ -771,7 +751,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         if (mPresenter.orderForm.getFav_drivers() != null && mPresenter.orderForm.getFav_drivers().size() > 0) {
             HllLog.iOnline("存在司机数据");
-            mPresenter.requestFavDrivers(this);
+            mPresenter.fetchFavDrivers(this);
         }
         AppMethodBeat.o(4797984);
     }
@@ -784,7 +764,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         if (mPresenter.orderForm.getRemarkInfoBean().getLableList() != null && mPresenter.orderForm.getRemarkInfoBean().getLableList().size() > 0) {
             HllLog.iOnline("存在订单备注标签数据");
-            mPresenter.requestRemarkLabels(ESharedUtil.findCityIdByStr(mPresenter.cityName), mPresenter.orderForm.getOrder_vehicle_id(), "");
+            mPresenter.loadRemarkLabels(ESharedUtil.findCityIdByStr(mPresenter.cityName), mPresenter.orderForm.getOrder_vehicle_id(), "");
         }
         AppMethodBeat.o(1255911330);
     }
@@ -812,7 +792,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "action_order_follow_car_contact")
     public void followCarDialogContacts(Bundle bundle) {
         AppMethodBeat.i(4806315);
-        aviationServeHelper2.onFollowCarContacts(bundle);
+        aviationServeHelper2.handleContactResult(bundle);
         AppMethodBeat.o(4806315);
     }
 
@@ -835,20 +815,20 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.arrivalPayBean = arrivalPayBean;
         // Cleared so the recalculation at the end of this method runs with a null parameter
         // instead of the previous one.
-        mPresenter.priceCalculateParam = null;
+        mPresenter.couponId = null;
         if (mPresenter.arrivalPaySelected) {
-            aviationHelper.onArrivalPaySelected();
+            aviationHelper.updateCurrentPaymentText();
             // Marked stale before showTotalPrice so the total is not taken from the cached price.
             mPresenter.priceCached = false;
             showTotalPrice();
         } else {
-            aviationHelper.onArrivalPayUnselected();
+            aviationHelper.updateCurrentPaymentText();
         }
         checkArrivalBalance(arrivalPayBean.getPayCountFenArrival());
         // Value 1 while the page is open; finish writes 2 to the stored form.
         mPresenter.orderForm.setCanGiftCartUsebale(1);
-        remarkHelper.refresh();
-        calculatePrice("货到付款回调重新计价", mPresenter.priceCalculateParam);
+        remarkHelper.updateGiftCardView();
+        calculatePrice("货到付款回调重新计价", mPresenter.couponId);
         AppMethodBeat.o(4455964);
     }
 
@@ -861,12 +841,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The stored form replaces the in-memory one before saving, so in-memory changes not
         // already saved are not written here.
-        mPresenter.orderForm = ESharedUtil.getOrderForm(this);
+        mPresenter.orderForm = ESharedUtil.getOrderForm();
         mPresenter.orderForm.setCanGiftCartUsebale(2);
         ESharedUtil.setOrderForm(mPresenter.orderForm);
         super.finish();
         // Released only after super.finish has run.
-        OrderPageManager.getInstance().release();
+        PerfectOrderHelper.getInstance().saveCache();
         AppMethodBeat.o(712009736);
     }
 
@@ -893,7 +873,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4791890);
         HllLog.iOnline("确认订单界面 选择了优先发送我的司机 hashMap=" + EGsonUtil.getGson().toJson(hashMap));
         // The same map goes to both helpers, so neither should alter it.
-        aviationHelper.onPriorityDrivers(hashMap);
+        aviationHelper.onDriverResult(hashMap);
         favFleetHelper.onPriorityDrivers(hashMap);
         AppMethodBeat.o(4791890);
     }
@@ -917,14 +897,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // The page is refreshed before the price request, and the request uses the current
                 // order request, extras and price result.
                 refreshAfterSwitch();
-                mPresenter.requestPriceCalculate(mPresenter.orderRequest, mPresenter.orderExtra, mPresenter.priceEntity, "议价单切换重新请求");
+                mPresenter.requestPriceCalculate(mPresenter.orderForm, mPresenter.orderExtra, mPresenter.priceEntity, "议价单切换重新请求");
             }
         });
 
         binding.btnConfirm.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View view) {
-                onSubmitClick();
+                onSubmitClick(view);
             }
         });
 
@@ -979,12 +959,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 arrivalHelper.refresh();
                 cargoPanel.initData();
                 maturePriceHelper.refresh();
-                if (mPresenter.isImmediate) {
-                    arrivalHelper.showNowTime();
+                if (!mPresenter.isScheduled) {
+                    aviationServeHelper2.refreshUseCarTime();
                 } else {
-                    arrivalHelper.showBookTime();
+                    aviationServeHelper2.refreshUseCarTime();
                 }
-                priorityDriverHelper.initData();
+                favFleetHelper.initData();
                 // An empty string replaces the stored mature car driver id after every address
                 // change.
                 KVManager.getDefaultKV().put("mature_car_driver_id", "");
@@ -996,10 +976,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         });
 
-        followCarHelper.setOnFollowListener(new FollowCarHelper.OnFollowListener() {
+        aviationServeHelper2.setListener(new OrderConfirmHelper.OrderConfirmListener() {
             @Override
-            public void onFollowChanged() {
-                cargoPanel.setFollower(mPresenter.followerCount > 0);
+            public void onFollowerNumChanged() {
+                cargoPanel.setFollower(mPresenter.followCarCount > 0);
                 // Only panel types below 4 switch their content to 3. Other types are left as they
                 // are.
                 if (cargoPanel.getMType() < 4) {
@@ -1007,7 +987,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
             }
             @Override
-            public void onFollowCancel() {
+            public void onTimeChanged() {
             }
         });
         binding.btnAviationSubmit.setOnClickListener(new FastListener() {
@@ -1019,15 +999,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // For example, a total price of 5000, a best coupon price of 800 and a
                     // platform coupon price of 200 give pp = 6000. Without a platform coupon, pp
                     // stays at 5800.
-                    int all_price = mPresenter.orderRequest.getTotalPrice() + mPresenter.priceEntity.getPriceInfo().getBest_coupon_price();
+                    int all_price = (int) mPresenter.orderForm.getTotalPrice() + mPresenter.priceEntity.getPriceInfo().getBest_coupon_price();
                     int pp = mPresenter.priceEntity.getPriceInfo().getPlatform_coupon() != null ? all_price + mPresenter.priceEntity.getPriceInfo().getPlatform_coupon().getPlatform_coupon_price() : all_price;
                     // Both the approval path and the direct submit path send the same pp amount.
                     if (mPresenter.needApproval) {
-                        mPresenter.submitForApproval(mPresenter.priceEntity, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra, mPresenter.highSpeedFeeType);
+                        mPresenter.submitForApproval(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra, mPresenter.highSpeedFeeType);
                         UniLog.radar("aplication_for_approval", "申请人频繁点击发起审批");
                     } else {
-                        HllLog.iOnline("确认订单界面 下单，priceCalculateId=" + mPresenter.priceEntity.getPriceCalculateId() + " 下单时间：" + mPresenter.orderRequest.getTimestamp());
-                        mPresenter.submitOrder(mPresenter.priceEntity, mPresenter.orderRequest, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra);
+                        HllLog.iOnline("确认订单界面 下单，priceCalculateId=" + mPresenter.priceEntity.getPriceCalculateId() + " 下单时间：" + mPresenter.orderForm.getTimestamp());
+                        mPresenter.submitOrder(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra);
                     }
                 }
             }
@@ -1038,7 +1018,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("copy_type", "高速路桥费");
                 ESensorsDataUtil.reportSensorsData("ep_order_highspeedfeepromptcopy_click",properties);
-                OrderActionLog.record("点击额外费用提示");
+                HllLog.iOnline("点击额外费用提示");
                 ARouter.getInstance()
                         .build(RoutePaths.otherExpensePath())
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -1049,7 +1029,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         binding.cbHighSpeed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                OrderTrackUtil.trackHighSpeedSwitch();
+                OrderSensorsReporter.reportFreewaySelectClick();
                 binding.tvOtherExpenseTips.setText(binding.cbHighSpeed.isChecked() ? StringResourceIds.order_other_expense_tips5
                         : StringResourceIds.order_other_expense_tips4);
                 if (mPresenter != null) {
@@ -1116,7 +1096,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                         && mPresenter.orderForm.getAddressInfos()!= null
                         && mPresenter.orderForm.getAddressInfos().size() > 1
                         && !((AddressInfo) mPresenter.orderForm.getAddressInfos().get(0)).isNoDetailAddr()) {
-                    mPresenter.requestPriceCalculate("onResume 确认订单页");
+                    mPresenter.calculatePrice("onResume 确认订单页");
                 }
             }
             // Cleared after the check, so the rational flow suppresses the price request for one
@@ -1127,7 +1107,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (mPresenter.cityInfo == null
                     || mPresenter.cityInfo.getVehicle_item() == null
                     || mPresenter.cityInfo.getVehicle_item().size() == 0) {
-                mPresenter.requestVehicleInfo(ESharedUtil.getCityId(this, mPresenter.cityInfo), null);
+                mPresenter.queryCityInfo(ESharedUtil.findCityIdByStr(), null);
             }
             // The form is only refreshed from local state for a new order, not for one that
             // already has a uuid.
@@ -1161,7 +1141,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.orderForm.setWayBillBean(mPresenter.wayBillBean);
         //保存payload到sp
         ESharedUtil.setOrderForm(mPresenter.orderForm, "保存运单号成功回调");
-        remarkHelper.refreshWayBill();
+        remarkHelper.updateWayBillNum();
 
         calculatePrice(getString(StringResourceIds.str_order_add_waibill), null);
         AppMethodBeat.o(4800974);
@@ -1201,10 +1181,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The content view is bound before super.onCreate, and the presenter check follows it.
         binding = DataBindingUtil.setContentView(this,LayoutIds.activity_order_confirm2nd);
         super.onCreate(savedInstanceState);
-        PresenterGuard.check(mPresenter);
+        Objects.requireNonNull(mPresenter);
         // Registered before the views and intent extras are set up, so bus events can reach this
         // page during the rest of onCreate. It is unregistered in onDestroy.
-        EventBusManager.register(this);
+        EventBus.getDefault().register(this);
         initWork();
         readRationalIntent();
         initViews();
@@ -1223,8 +1203,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void onDestroy() {
         AppMethodBeat.i(4794036);
         super.onDestroy();
-        EventBusManager.unregister(this);
-        aviationServeHelper2.release();
+        EventBus.getDefault().unregister(this);
+        aviationServeHelper2.dismissFollowCarDialog();
         unRegisterLocalBroadcastReceiver();
         CheckCounterObservable.getInstance().deleteObserver(this);
         // Follow-car and emergency contact marks are cleared so the next confirm page starts
@@ -1254,7 +1234,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.orderForm = ESharedUtil.getOrderForm();
         //发单城市发生改变，需要重拉价格
         refreshPriceEstimate();
-        mPresenter.requestCityConfig("" + ESharedUtil.getCityId(this, mPresenter.cityInfo));
+        mPresenter.requestCityConfig("" + ESharedUtil.findCityIdByStr());
         // The stored mature-car driver id is cleared whenever the city changes.
         KVManager.getDefaultKV().put("mature_car_driver_id", "");
 
@@ -1264,11 +1244,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "event_contacts_orderconfirm_phone_num")
     public void phoneNumContactsEvent(Bundle bundle) {
         AppMethodBeat.i(4841709);
-        String phoneNumber = PhoneFormatUtil.normalize(bundle.getString(ContactKeys.PHONE_NUMBER));
+        String phoneNumber = ENeedAbandonedUtil.phoneNumberFormat(bundle.getString(BundleConstant.INTENT_RESULT_PHONE));
         // A number that is empty after normalizing is ignored, so the earlier follower phone
         // stays.
         if (!EStringUtil.isEmpty(phoneNumber)) {
-            aviationServeHelper2.setFollowerPhone(phoneNumber);
+            aviationServeHelper2.refreshPhoneNumber(phoneNumber);
         }
         AppMethodBeat.o(4841709);
     }
@@ -1333,19 +1313,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     if(!EStringUtil.isEmpty(payType)) {
                         map.put("pay_type", payType);
                         map.put("order_uuid", mPresenter.orderUuid);
-                        ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_SELECT, map);
+                        ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_CONFIRM_ORDER_PAY_METHOD_SELECTION_PAGE_CLICK, map);
                     }
                 }
             }else if(result!=null && result.type == 2){
                 map.put("pay_type", getPayInfoText(result));
                 map.put("order_uuid",mPresenter.orderUuid);
-                ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_CONFIRM,map);
+                ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_CONFIRM_ORDER_PAY_METHOD_SELECTIONPAGE_CONFIRM_CLICK,map);
             }else if(result!=null && result.type == 5){
                 String payType = getPayInfoText(result);
                 // The result event takes its order uuid from PayHelper, not from the presenter.
                 map.put("order_uuid",PayHelper.INSTANCE.getOrderUuid());
                 map.put("pay_type", payType);
-                ESensorsDataUtil.reportSensorsData(OrderEventKeys.PAY_TYPE_RESULT,map);
+                ESensorsDataUtil.reportSensorsData(SensorsDataAction.ORDER_PAID,map);
             }else if(result!=null && result.type == 9) {
                 String eventName = result.eventName;
                 Map<String, String> eventDatas = result.eventDatas;
@@ -1400,7 +1380,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // the presenter hold the same list. Example: ["a","b"] is stored as "a/b".
         mPresenter.orderLabels = EStringUtil.string2List(EStringUtil.list2String(causeVO.getLabel(), "/"));
         ESharedUtil.setOrderForm(mPresenter.orderForm, "用车原由填写后显示");
-        aviationHelper.refreshCause();
+        aviationHelper.updateRemarkText();
         AppMethodBeat.o(4813173);
     }
 
@@ -1409,7 +1389,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4864756);
         // A null package is ignored. The click is tracked only after the buy request is sent.
         if(ocp != null){
-            mPresenter.buyCouponPackage(ocp,ESharedUtil.getCityId(this,mPresenter.cityInfo));
+            mPresenter.buyCouponPackage(ocp,ESharedUtil.findCityIdByStr());
             HashMap<String,Object> map = new HashMap<>();
             map.put("halfpage_name","券包规则半页");
             map.put("coupon_package_id",ocp.getId());
@@ -1481,7 +1461,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(1943654252);
     }
 
-    @Override
     public void refreshAviation() {
         AppMethodBeat.i(4496005);
         aviationHelper.refresh();
@@ -1489,20 +1468,20 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void jumpToDetailDelayed() {
+    public void showTipText(String orderUuid) {
         AppMethodBeat.i(938121435);
         // The order uuid is read when the delayed task runs, 2000 ms later, not when it is posted.
         // The same uuid is passed for both id arguments.
         binding.containerView.postDelayed(() -> {
             AppMethodBeat.i(1523778036);
-            jumpToOrderDetail(mPresenter.orderUuid, mPresenter.orderUuid, false, true);
+            jumpToOrderDetail(orderUuid, orderUuid, false, true);
             AppMethodBeat.o(1523778036);
         }, 2000L);
         AppMethodBeat.o(938121435);
     }
 
     @Override
-    public void refreshGoodsInfo() {
+    public void clearPhoto() {
         AppMethodBeat.i(264046103);
         maturePriceHelper.initData();
 
@@ -1512,9 +1491,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 && mPresenter.orderForm.getMaturePriceBean().getGoods_detail() != null) {
             // Only the trailing asterisk, at index 5 to 6 of "货物信息 *", is coloured red, and only
             // when the goods detail is required (flag 1).
-            remarkHelper.getTitleView().setText(mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ? SpanHelper.highlight("货物信息 *",
+            remarkHelper.binding.serveView2.setServe(mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ? ETextUtil.setTextColorIndex("货物信息 *",
                     Color.parseColor("#F23041"), 5, 6) : "货物信息");
-            remarkHelper.setTitleVisible(true, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1);
+            remarkHelper.setCargoInfoVisible(true, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1);
         }
         AppMethodBeat.o(264046103);
     }
@@ -1554,7 +1533,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 ESensorsDataUtil.reportSensorsData("ep_limit_popup_click", con);
                 //查看限制
                 final String url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(OrderConfirm2ndActivity.this,
-                        ESharedUtil.getConfig(OrderConfirm2ndActivity.this).getH5_list().getRestrict()) + "&from=confimrorder";
+                        ESharedUtil.getMeta().getH5_list().getRestrict()) + "&from=confimrorder";
                 ESkipUtil.navigation(OrderConfirm2ndActivity.this, 1, url);
                 dialog.dismiss();
                 AppMethodBeat.o(1914861853);
@@ -1566,7 +1545,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onCreateOrderFailed(int errorCode, String errorMsg) {
+    public void showOptionError(int errorCode, String errorMsg, String data) {
         AppMethodBeat.i(246757301);
         // This radar log depends only on the message text, so it fires whatever the error code is.
         if (!EStringUtil.isEmpty(errorMsg) && errorMsg.contains("价格校验有误")) {
@@ -1599,7 +1578,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onLabelsLoaded(List<String> labels) {
+    public void showTags(List<String> labels) {
         AppMethodBeat.i(4809389);
         if (labels != null && labels.size() > 0) {
             // Content 4 is set up only when at least one label is returned.
@@ -1616,7 +1595,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         con.put("ep_client_type", "android");
         con.put("etp", order_order_uuid);
         con.put("order_uuid", order_uuid);
-        con.put("session_id", ESharedUtil.getSessionId(this));
+        con.put("session_id", ESharedUtil.getSessionId());
         // Scheduling fields are added only while the mature-car project switch is on.
         if (KVManager.getDefaultKV().get("mature_car_open_project", false)) {
             con.put("scheduling_method", KVManager.getDefaultKV().get("mature_car_designate", false) ? "熟车下单" : "平台调车");
@@ -1635,7 +1614,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         // The session id is refreshed only after the event is sent, so order_create still carries
         // the old session and later events get a new one.
-        ESharedUtil.refreshSessionId(this);
+        ESharedUtil.createSessionId();
         AppMethodBeat.o(69704392);
     }
 
@@ -1645,7 +1624,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         }
 
-        int limit = ESharedUtil.getConfig(this).getIndex().getAddress().getLimit();
+        int limit = ESharedUtil.getMeta().getIndex().getAddress().getLimit();
         // A limit of zero or less leaves the presenter's address limit unchanged.
         if (limit > 0) {
             mPresenter.addressLimit = limit;
@@ -1654,7 +1633,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // at most once a day
         if (ENeedAbandonedUtil.getCurrentTimeStamp() - KVManager.getDefaultKV().get("into_order_confirm_time", 0L) > 24 * 60 * 60 * 1000) {
             KVManager.getDefaultKV().put("into_order_confirm_time", ENeedAbandonedUtil.getCurrentTimeStamp());
-            mPresenter.loadDailyNotice(ESharedUtil.getUserId(this));
+            mPresenter.loadDailyNotice(KVManager.getDefaultKV().get("USER_FID", ""));
         }
         String role = KVManager.getDefaultKV().get("role", "");
         if (!EStringUtil.isEmpty(role)) {
@@ -1813,13 +1792,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         grayAddressHelper = KVManager.getDefaultKV().get("is_gary_order_confirm_address", true) ?
                 new GrayAddressHelper(OrderConfirm2ndActivity.this, mPresenter) :
                 new RemarkLabelHelper(OrderConfirm2ndActivity.this, mPresenter);
-        aviationServeHelper2 = new FollowCarHelper(OrderConfirm2ndActivity.this, mPresenter);
+        aviationServeHelper2 = new OrderConfirmHelper(OrderConfirm2ndActivity.this, mPresenter);
         matureCarHelper = new OrderConfirm2ndMatureCarHelper(OrderConfirm2ndActivity.this, mPresenter);
-        aviationHelper = new ArrivalHelper(OrderConfirm2ndActivity.this, mPresenter);
+        aviationHelper = new OrderConfirmExtraInfoHelper(OrderConfirm2ndActivity.this, mPresenter);
         cargoPanel = new NewOtherNeedsHelper(this, mPresenter);
         favFleetHelper = new PriorityDriverHelper(OrderConfirm2ndActivity.this, mPresenter);
 
-        remarkHelper = new CargoInfoHelper(OrderConfirm2ndActivity.this, mPresenter);
+        remarkHelper = new OrderConfirmAmountHelper(OrderConfirm2ndActivity.this, mPresenter);
         aviationServeHelper = new OrderConfirm2ndAviationServeHelper(OrderConfirm2ndActivity.this, mPresenter);
         agreementHelper = new OrderConfirm2ndAgreementHelper(OrderConfirm2ndActivity.this, mPresenter);
         binding.couponView.setCouponClose(false);
@@ -1880,7 +1859,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             OrderTrackUtil.reportEntrySource(false, fromPage, displayUuid);
         }
         //页面加载信息
-        OrderConfirmPageLog.recordEntry(EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).orderUuid) ? "首页进入" : "再来一单入口");
+        HllLog.iOnline(EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).orderUuid) ? "首页进入" : "再来一单入口");
         // The UI is initialised before any detail or config load starts, so their results land on
         // views that already exist.
         initAllUI(false, null);
@@ -1891,14 +1870,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             boolean isDesignate = designate && KVManager.getDefaultKV().get("mature_car_open_project", false);
             KVManager.getDefaultKV().put("mature_car_designate", isDesignate);
             //再来一单获取数据
-            mPresenter.loadReorderDetail(this
+            mPresenter.requestOrderDetail(this
                     , mPresenter.orderUuid, designate);
             EventBus.getDefault().post("action_order_again_enter_confirm", "");
-            setCargoPanelVisible(designate);
+            setLoadingVisible(designate);
         } else if (!EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).approvalOrderId)) {
             //下单首页 再来一单审批单，需要去获取订单详情
             HllLog.iOnline("下单首页 再来一单审批单，需要去获取订单详情approval_order_id=" + ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
-            mPresenter.loadApprovalOrderDetail(this, ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
+            mPresenter.fetchApproveOrderDetail(this, ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
             EventBus.getDefault().post("action_order_again_enter_confirm", "");
         } else if (EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).reorderData)) {
             mPresenter.loadCityConfig(mPresenter.paramModel, "初始化");
@@ -1990,16 +1969,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (mPresenter.movingGoodsList != null && mPresenter.movingGoodsList.size() > 0) {
             mPresenter.movingGoodsList.clear();
         }
-        EventBus.getDefault().post(new OrderEvent("event_init_addr_view"));
+        EventBus.getDefault().post(new OrderEvent("event_init_addr_view", null));
         // The flag is cleared before the failure event is posted, so listeners see the order as no
         // longer being placed.
         mPresenter.placingOrder = false;
-        EventBus.getDefault().post(new OrderEvent("event_place_order_fail"));
-        OrderConfirmPageLog.onStateReset();
+        EventBus.getDefault().post(new OrderEvent("event_place_order_fail", null));
+        HllLog.iOnline("确认订单页 重置下单状态");
         AppMethodBeat.o(4625076);
     }
 
-    @Override
     public void onReorder() {
         AppMethodBeat.i(924312111);
         if (mPresenter == null) {
@@ -2061,7 +2039,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(4838492);
     }
 
-    @Override
     public void setConfirmAddressFlag(boolean confirm) {
         if (mPresenter == null) {
             return;
@@ -2087,18 +2064,17 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(1944991911);
     }
 
-    @Override
     public void showToast(String message) {
         AppMethodBeat.i(4807758);
         getActivity();
-        OrderToast.show(OrderConfirm2ndActivity.this, message);
+        ToastHelper.show(OrderConfirm2ndActivity.this, message);
         AppMethodBeat.o(4807758);
     }
 
     @Override
-    public void showToast(int i, final String str) {
+    public void showError(int i, final String str) {
         AppMethodBeat.i(792794179);
-        OrderToast.show(OrderConfirm2ndActivity.this, str);
+        ToastHelper.show(OrderConfirm2ndActivity.this, str);
         AppMethodBeat.o(792794179);
     }
 
@@ -2168,7 +2144,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
      * Each state resets every price widget. State 3 is the only one that enables the submit
      * button, and any other value only reaches priceDetailHelper.changPriceUi.
      */
-    public void updatePriceUi(int state) {
+    public void showStep(int state) {
         priceDetailHelper.changPriceUi(state);
         switch (state) {
             case 0: //填写地址后看预估运费
@@ -2282,18 +2258,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onTipMessage(String message) {
+    public void showInsurance(String message) {
         ToastHelper.show(this, message);
     }
 
     @Override
-    public void onServiceMessage(String message) {
+    public void showNotice(String message) {
         //更新上门服务信息
-        aviationServeHelper2.updateServeMessage(message);
+        aviationServeHelper2.updateEmergencyPhone(message);
     }
 
     @Override
-    public void onOrderFailed(int code, String msg) {
+    public void showMessageDialog(int code, String msg, String data) {
         hideLoadingDialog();
         // Without a presenter, only the loading dialog is hidden, and no error handling or
         // tracking runs.
@@ -2306,10 +2282,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         orderId = "";
         if (code == 31002 || code == 31003) {
             // 余额支付失败时切换到在线支付并重新计价
-            if (mPresenter.payTypeHelper.getSelectType() == 1 && code == 31002) {
-                OrderPageManager.getInstance().trackEvent(90102);
-                mPresenter.pendingPayBean = null;
-                mPresenter.payTypeHelper.setSelectType(0);
+            if (mPresenter.arrivalPayBean.getSelectType() == 1 && code == 31002) {
+                PerfectOrderHelper.getInstance().submitSubmitOrderError(90102);
+                mPresenter.couponId = null;
+                mPresenter.arrivalPayBean.setSelectType(0);
                 // Online pay is chosen only when it is both enabled and available. Otherwise the
                 // helper falls back to arrival pay.
                 if (mPresenter.onlinePayEnabled && mPresenter.onlinePayAvailable) {
@@ -2319,56 +2295,56 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
                 ToastHelper.show(this, msg + "，已为您切换至在线支付", 1);
                 // The pending pay bean was cleared just above, so the reprice runs with null.
-                calculatePrice("下单失败，余额不足", mPresenter.pendingPayBean);
+                calculatePrice("下单失败，余额不足", mPresenter.couponId);
             } else {
-                OrderPageManager.getInstance().trackEvent(90112);
+                PerfectOrderHelper.getInstance().submitSubmitOrderError(90112);
                 okMsgShow(msg);
             }
         } else if (code == 10012) {
-            OrderPageManager.getInstance().trackEvent(90113);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90113);
             ToastHelper.show(this, getString(R.string.order_str_272));
             // The city refresh event is posted before finish(), so listeners reload city data
             // while this page closes.
             EventBus.getDefault().post("", "event_refresh_city_info");
             finish();
         } else if (code == 100010) {
-            OrderPageManager.getInstance().trackEvent(90114);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90114);
             handleOrderError100010();
         } else if (code == 10005) {
-            OrderPageManager.getInstance().trackEvent(90115);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90115);
             ToastHelper.show(this, EStringUtil.isEmpty(msg) ? getString(R.string.order_str_273) : msg);
             finish();
         } else if (code == 20006) {
-            OrderPageManager.getInstance().trackEvent(90116);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90116);
             ToastHelper.show(this, msg);
             finish();
         } else if (code == 10013) {
-            OrderPageManager.getInstance().trackEvent(90117);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90117);
             ToastHelper.show(this, getString(R.string.order_str_274));
             EventBus.getDefault().post("", "event_refresh_city_info");
             finish();
         } else if (code == 30005 || code == 30006) {
-            OrderPageManager.getInstance().trackEvent(90118);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90118);
             ToastHelper.show(this, msg);
         } else if (code == 20011) {
-            OrderPageManager.getInstance().trackEvent(90119);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90119);
             ToastHelper.show(this, Html.fromHtml(getString(R.string.order_str_205,
                     KVManager.getDefaultKV().get("max_address", 9)
             )).toString());
             finish();
         } else if (code == 31010) {
-            OrderPageManager.getInstance().trackEvent(90120);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90120);
             ToastHelper.show(this, msg);
-            mPresenter.pendingPayBean = null;
+            mPresenter.couponId = null;
             // Unlike 210098/210099, this code drops the pending pay bean before repricing.
-            calculatePrice("下单失败，余额不足", mPresenter.pendingPayBean);
+            calculatePrice("下单失败，余额不足", mPresenter.couponId);
         } else if (code == 100030) {
             ToastHelper.show(this, msg);
-            OrderPageManager.getInstance().trackEvent(90121);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90121);
             UniLog.radar("order_price_error", "下单接口频繁报价格校验有误", "新流程");
             finish();
         } else if (code == 20003) {
-            OrderPageManager.getInstance().trackEvent(90122);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90122);
             new PopButtonWindow.Builder(getActivity())
                     .tipsContent(msg)
                     .positiveContent(getString(R.string.order_str_pay))
@@ -2392,12 +2368,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
             }).build().showPopupWindow();
         } else if (code == 210098 || code == 210099) {
-            OrderPageManager.getInstance().trackEvent(90123);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90123);
             ToastHelper.show(this, msg);
             // The pending pay bean is kept, so the reprice runs with the current payment choice.
-            calculatePrice("下单审批方式/或支付发生变化", mPresenter.pendingPayBean);
+            calculatePrice("下单审批方式/或支付发生变化", mPresenter.couponId);
         } else if (code == 311310127) {
-            OrderPageManager.getInstance().trackEvent(90124);
+            PerfectOrderHelper.getInstance().submitSubmitOrderError(90124);
             ToastHelper.show(this, msg);
         } else if (code == 70053) {
             // 发票配置：新流程确认订单页，下单失败，退出
@@ -2431,7 +2407,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // is still required at that moment.
                     if (ESharedUtil.needVerifyEnterprise(OrderConfirm2ndActivity.this)) {
                         ESkipUtil.navigation(OrderConfirm2ndActivity.this, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(OrderConfirm2ndActivity.this,
-                                ESharedUtil.getAppConfig(OrderConfirm2ndActivity.this).getH5_list().getVerify_detail()));
+                                ESharedUtil.getMeta().getH5_list().getVerify_detail()));
                     }
 
                 }
@@ -2440,11 +2416,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             ToastHelper.show(this, msg);
         } else {
             if (code == 10010) {
-                OrderPageManager.getInstance().trackEvent(90127);
+                PerfectOrderHelper.getInstance().submitSubmitOrderError(90127);
             } else if (code == -1) {
-                OrderPageManager.getInstance().trackEvent(90103);
+                PerfectOrderHelper.getInstance().submitSubmitOrderError(90103);
             } else {
-                OrderPageManager.getInstance().trackEvent(90125);
+                PerfectOrderHelper.getInstance().submitSubmitOrderError(90125);
             }
 
             // Code 50001 is tracked under 90125 but shows no toast.
@@ -2472,18 +2448,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return false;
         }
         stringObjectHashMap.put("vehicle_select_id", mPresenter.orderForm.getOrder_vehicle_id());
-        stringObjectHashMap.put("vehicle_select_name", mPresenter.vehicleSelectName);
+        stringObjectHashMap.put("vehicle_select_name", mPresenter.vehicleName);
         stringObjectHashMap.put("process_type", KVManager.getDefaultKV().get("is_gary_order_confirm_address", false) ? "3472" : "3468");
         ESensorsDataUtil.reportSensorsData("new_epconfirm_order", stringObjectHashMap);
-        OrderActionReporter.report("下单", "", "", "", "", "");
+        OrderTracker.reportHomepageButtonClick("下单", "", "", "", "", "");
         mPresenter.reportButtonClick("确认叫车");
 
         //有服务列表时，需要选择发票类型
         if (aviationHelper.isServiceEnabled() && mPresenter.serviceList.size() > 0) {
-            if (mPresenter.invoiceType == -1 && mPresenter.invoiceRequired) {
+            if (mPresenter.invoiceType == -1 && mPresenter.isInvoiceRequired()) {
                 ToastHelper.show(this, "请选择发票类型");
                 //弹窗引导选择发票
-                aviationHelper.showInvoiceGuide();
+                aviationHelper.showInvoicePopup();
                 return false;
             }
         }
@@ -2517,13 +2493,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // is_subscribe 1 logs the booking text; any other value logs the use-now text.
         param.put("order_type", getString(mPresenter.orderForm.getIs_subscribe() == 1
                 ? StringResourceIds.order_str_book_a_car : StringResourceIds.order_str_use_car_now));
-        param.put("vehicle_select_name", mPresenter.vehicleSelectName);
+        param.put("vehicle_select_name", mPresenter.vehicleName);
         param.put("national_standard_id", VehicleSelectUtil
                         .findSelectedCar(this, mPresenter.orderForm)
                 .getStandard_order_vehicle_id());
         // businessType 1 is logged as the large-vehicle label; every other value is logged as the
         // small-vehicle label.
-        param.put("ep_business_type", mPresenter.businessType == 1 ? "大车" : "小车");
+        param.put("ep_business_type", mPresenter.bizType == 1 ? "大车" : "小车");
         param.put("button_name", mPresenter.needApproval ? "发起审批" : "提交订单");
         param.put("process_type", "新流程");
         // getFreeway_type is null-checked before the comparison to 2 so the Integer is never
@@ -2562,7 +2538,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (this.mPresenter != null && EStringUtil.isEmpty(mPresenter.orderForm.getTel().trim())) {
             HllLog.iOnline("确认订单界面 checkInput() 请填写订单联系人电话");
             ToastHelper.showToast(this, getString(StringResourceIds.order_str_287));
-            aviationServeHelper2.getPhoneView().performClick();
+            aviationServeHelper2.getPhoneText().performClick();
             AppMethodBeat.o(1149290829);
             return false;
         }
@@ -2570,7 +2546,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (this.mPresenter != null && !EStringUtil.isPhoneNum(mPresenter.orderForm.getTel().trim())) {
             HllLog.iOnline("确认订单界面 checkInput() 请填写正确格式的电话号码");
             ToastHelper.showToast(this, getString(StringResourceIds.order_str_288));
-            aviationServeHelper2.getPhoneView().performClick();
+            aviationServeHelper2.getPhoneText().performClick();
             AppMethodBeat.o(1149290829);
             return false;
         }
@@ -2584,10 +2560,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     && aviationServeHelper2.getInsuranceList() != null && aviationServeHelper2.getInsuranceList().size() > 0
                     && mPresenter.orderConfirmAggregate.getIs_follower_popup() == 1) {
                 // A followerCount of -1 and an empty follower input both count as no choice made.
-                if (mPresenter.followerCount == -1 || EStringUtil.isEmpty(aviationServeHelper2.getFollowerInput().getText().toString())) {
+                if (mPresenter.followCarCount == -1 || EStringUtil.isEmpty(aviationServeHelper2.getFollowerCountView().getText().toString())) {
                     HllLog.iOnline("确认订单界面 checkInput() 请选择跟车人数");
                     ToastHelper.showAlert(this, getString(StringResourceIds.order_following_empty));
-                    aviationServeHelper2.getFollowerView().performClick();
+                    aviationServeHelper2.getFollowerContainer().performClick();
                     AppMethodBeat.o(1149290829);
                     return false;
                 }
@@ -2597,11 +2573,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (this.mPresenter != null && this.mPresenter.orderConfirmAggregate.getGoods_detail() != null) {
                 if (this.mPresenter.orderConfirmAggregate.getGoods_detail().getGoods_detail_display() == 1
                         && this.mPresenter.orderConfirmAggregate.getGoods_detail().getGoods_detail_required() == 1
-                        && EStringUtil.isEmpty(this.mPresenter.goodsInfo)) {
+                        && EStringUtil.isEmpty(this.mPresenter.cargoInfo)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写货物资料");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_goods_detail_empty));
                     if (aviationHelper != null) {
-                        remarkHelper.getCargoView().performClick();
+                        remarkHelper.binding.serveView2.performClick();
                     }
                     AppMethodBeat.o(1149290829);
                     return false;
@@ -2654,12 +2630,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         // A select type of 1 leaves the coupon page closed.
-        if (mPresenter.priceOption.getSelectType() == 1) {
+        if (mPresenter.arrivalPayBean.getSelectType() == 1) {
             AppMethodBeat.o(4824465);
             return;
         }
         Context context = ZenverexUtils.getContext();
-        String url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(ZenverexUtils.getContext(), ESharedUtil.getAppConfig(context).getH5_list().getDiscount_coupon());
+        String url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(ZenverexUtils.getContext(), ESharedUtil.getMeta().getH5_list().getDiscount_coupon());
         if (TextUtils.isEmpty(url)) {
             AppMethodBeat.o(4824465);
             return;
@@ -2679,7 +2655,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             priceFormulaType.put(entry.getKey(), entry.getValue());
         }
         couponParams = mPresenter.buildCouponParams(context, mPresenter.routeInfo, mPresenter.orderType, orderVehicleId, priceFormulaType, time,
-                aviationServeHelper2.getPhoneView().getText().toString().trim(), mPresenter.orderForm.getFleetSetting(), mPresenter.routeInfo.getDistanceTotal());
+                aviationServeHelper2.getPhoneText().getText().toString().trim(), mPresenter.orderForm.getFleetSetting(), mPresenter.routeInfo.getDistanceTotal());
         HllLog.iOnline("跳转优惠券参数：" + couponParams);
 
         // With empty coupon params the page still opens, with the undecorated url and the empty
@@ -2725,7 +2701,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             param.put("euid", KVManager.getDefaultKV().get("USER_ID", ""));
             param.put("user_role", ZenverexUtils.getUserRole(KVManager.getDefaultKV().get("role", "", String.class)));
             param.put("platform_type", "android");
-            ESensorsDataUtil.reportSensorsData(OrderEventKeys.ORDER_CONFIRM_BACK_POP, param);
+            ESensorsDataUtil.reportSensorsData(SensorsDataAction.EP_CONFIRM_ORDER_RETURN_POPUP_VIEW, param);
             AppMethodBeat.o(4486638);
         } else {
             exitWithTracking();
@@ -2734,18 +2710,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void checkPriceChange() {
+    public void finishRefresh() {
         AppMethodBeat.i(1609756678);
         // A select type of 0 needs no comparison. Any other type recalculates when the total price
         // exceeds the balance.
-        if (this.mPresenter != null && mPresenter.priceOption.getSelectType() == 0) {
+        if (this.mPresenter != null && mPresenter.arrivalPayBean.getSelectType() == 0) {
             AppMethodBeat.o(1609756678);
             return;
         }
-        int basePriceFinal = mPresenter.orderForm.getTotalPrice();
+        int basePriceFinal = (int) mPresenter.orderForm.getTotalPrice();
         HllLog.iOnline("对比货到付款价格底部价格分：" + basePriceFinal);
         if (checkOverBalance(basePriceFinal)) {
-            calculatePrice("对比货到付款价格，超过余额，重新计价", mPresenter.orderType);
+            calculatePrice("对比货到付款价格，超过余额，重新计价", mPresenter.couponId);
         }
         AppMethodBeat.o(1609756678);
     }
@@ -2760,12 +2736,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         updateGiftCardUsable();
         refreshServiceHelper();
         refreshExpenseTips();
-        this.remarkHelper.setVisible(false);
+        this.remarkHelper.showRootView(false);
         // In recalculation mode the bottom bar and both fleet helpers stay hidden whatever the
         // order config says.
         if (mPresenter.needRecalc == 1) {
             binding.bottomBar.setVisibility(View.GONE);
-            this.aviationHelper.setVisible(false);
+            this.aviationHelper.showRootView(false);
             this.favFleetHelper.setVisible(false);
             // Spec config counts as present when either the spec list or the porterage config is
             // non-empty. The other branch uses the same test.
@@ -2782,13 +2758,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 cargoPanel.bindSpecConfig(null, false, true);
             }
         } else {
-            this.remarkHelper.setVisible(true);
+            this.remarkHelper.showRootView(true);
             mPresenter.setOwnerText("" + ESharedUtil.getValue(this, mPresenter.ownerKey));
 
                 if(mPresenter.orderConfirmAggregate != null){
                     // Both helpers share one visibility rule. When orderConfig is null their
                     // visibility is left unchanged.
-                    this.aviationHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
+                    this.aviationHelper.showRootView(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
                             && mPresenter.selectedVehicle.getVehicle_type() != 1
                             && !KVManager.getDefaultKV().get("mature_car_designate",false));
                     this.favFleetHelper.setVisible(mPresenter.orderConfirmAggregate.is_fav_fleet == 1
@@ -2818,18 +2794,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public final void exitWithTracking() {
         AppMethodBeat.i(4486615);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("is_evaluate", mPresenter.isEvaluate ? 1 : 0);
-        map.put("vehicle_select_name", mPresenter.vehicleSelectName);
+        map.put("is_evaluate", mPresenter.hasPendingSubmit ? 1 : 0);
+        map.put("vehicle_select_name", mPresenter.vehicleName);
         int evaluateAmount = 0;
         // The amount stays 0 unless an evaluated price exists, so the report always carries a
         // value.
-        if (mPresenter.isEvaluate && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
-            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceEntity.getPriceInfo(), "backOption");
+        if (mPresenter.hasPendingSubmit && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+            evaluateAmount = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, mPresenter.priceEntity.getPriceInfo(), "backOption");
         }
-        map.put("evaluate_amount", FormatUtil.formatAmount(evaluateAmount));
-        map.put("stay_time", FormatUtil.formatDuration((ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.pageEnterTime)));
+        map.put("evaluate_amount", EConverterUtil.fen2Yuan(evaluateAmount));
+        map.put("stay_time", EConverterUtil.millisecondToSecond(ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.createTime));
         ESensorsDataUtil.reportSensorsData("ep_orderhomepage_back_click", map);
-        OrderLogger.log("点击退出");
+        HllLog.iOnline("点击退出");
         // The home list is told to refresh and the presenter is told the page is closing before
         // the activity finishes.
         EventBus.getDefault().post("", "event_refresh_home_fragment");
@@ -2842,13 +2818,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4794750);
         // 埋点
         HashMap<String, Object> map = new HashMap<>();
-        map.put("vehicle_select_name", mPresenter.vehicleSelectName);
+        map.put("vehicle_select_name", mPresenter.vehicleName);
         int evaluateAmount = 0;
-        if (mPresenter.isEvaluate && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
-            evaluateAmount = mPresenter.getPriceAmount(OrderConfirm2ndPresenter.PRICE_TYPE_EVALUATE, mPresenter.priceEntity.getPriceInfo(), "backSensors");
+        if (mPresenter.hasPendingSubmit && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+            evaluateAmount = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, mPresenter.priceEntity.getPriceInfo(), "backSensors");
         }
-        map.put("evaluate_amount", FormatUtil.formatAmount(evaluateAmount));
-        map.put("stay_time", FormatUtil.formatDuration((ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.pageEnterTime)));
+        map.put("evaluate_amount", EConverterUtil.fen2Yuan(evaluateAmount));
+        map.put("stay_time", EConverterUtil.millisecondToSecond(ENeedAbandonedUtil.getCurrentTimeStamp() - mPresenter.createTime));
         // A missing user id or role is read back as an empty string.
         map.put("euid", KVManager.getDefaultKV().get("USER_ID", ""));
         map.put("user_role", ZenverexUtils.getUserRole(KVManager.getDefaultKV().get("role","", String.class)));
@@ -2858,17 +2834,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(4794750);
     }
 
-    @Override
     public void resetCargoPanel() {
         AppMethodBeat.i(4797545);
-        remarkHelper.refresh();
+        remarkHelper.updateGiftCardView();
         AppMethodBeat.o(4797545);
     }
 
     /**
      * 滚动到页面顶部
      */
-    @Override
     public void scrollToTop() {
         AppMethodBeat.i(1184586554);
         binding.scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -2878,7 +2852,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     /**
      * 刷新车型列表
      */
-    @Override
     public void refreshCarList() {
         AppMethodBeat.i(989537319);
         // Guarded because the car list helper can be null when this is called.
@@ -2913,7 +2886,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         aviationServeHelper2.initData();
         remarkHelper.loadData();
-        remarkHelper.refresh();
+        remarkHelper.updateGiftCardView();
 
         // The aviation view is built before its data is loaded, and the cause list is requested
         // last, so showCauses finds a ready view.
@@ -2927,7 +2900,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         maturePriceHelper.initData();
         // Price is recalculated only for a full redisplay, tagged with the caller's from value.
         if (isFullDis && !mPresenter.refreshBlocked) {
-            calculatePrice(from, mPresenter.priceCalcTag);
+            calculatePrice(from, mPresenter.couponId);
         }
         AppMethodBeat.o(793485017);
     }
@@ -2942,7 +2915,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onAgreementTagsLoaded(List<String> tags) {
+    public void showDetailTags(List<String> tags) {
         AppMethodBeat.i(4489330);
         // Null or empty tags leave the safeguard content as it is; any tag switches it to type 5.
         if(tags != null && tags.size() > 0){
@@ -2954,12 +2927,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Override
     public void showCauses(List<CauseInfo> causeInfoList) {
         AppMethodBeat.i(4505348);
-        aviationHelper.setCauseList(causeInfoList);
+        aviationHelper.showCauseDialog(causeInfoList);
         AppMethodBeat.o(4505348);
     }
 
-    @Override
-    public void submitOrder() {
+    public void hideDialog() {
         AppMethodBeat.i(4478404);
         // Goods value is checked only when the mature price marks goods detail as required and the
         // raw cargo text mentions goods_value_fen; an empty value or "0" counts as not entered.
@@ -2998,10 +2970,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 return;
             }
             //校验货物重量小于车辆载重
-            if (mPresenter.orderForm.getMatureCarDriver().getRatedMass() > 0 && mPresenter.cargoWeight > mPresenter.orderForm.getMatureCarDriver().getRatedMass()) {
+            if (Double.parseDouble(mPresenter.orderForm.getMatureCarDriver().getRatedMass()) > 0 && mPresenter.cargoWeightGram > Double.parseDouble(mPresenter.orderForm.getMatureCarDriver().getRatedMass())) {
                 // Rated mass is divided by 1000 and truncated to two places, e.g. 1999 gives 1.999
                 // and then "1.99", so the capacity shown is never rounded up.
-                BigDecimal b2 = new BigDecimal(String.valueOf((mPresenter.orderForm.getMatureCarDriver().getRatedMass() / 1000.0D)));
+                BigDecimal b2 = new BigDecimal(String.valueOf((Double.parseDouble(mPresenter.orderForm.getMatureCarDriver().getRatedMass()) / 1000.0D)));
                 String nowZaiZhongStr = b2.setScale(2, RoundingMode.DOWN).toString();
                 new PopButtonWindow
                         .Builder(this)
@@ -3054,7 +3026,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void setCargoPanelVisible(boolean visible) {
+    public void setLoadingVisible(boolean visible) {
         AppMethodBeat.i(217714790);
         binding.cargoPanelContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The extra layout is hidden whether or not the cargo panel is shown.
@@ -3063,16 +3035,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         grayAddressHelper.refreshView();
         aviationHelper.getView().setVisibility(visible ? View.GONE : View.VISIBLE);
         safeguardHelper.initContent(safeguardHelper.getMType());
-        remarkHelper.setDetailVisible(visible, true);
+        remarkHelper.updateCargoInfoView(visible, true);
 
         // The plain title is set first so it stays in place when there is no mature price or goods
         // detail.
-        remarkHelper.getTitleView().setText("货物信息");
+        remarkHelper.binding.serveView2.setServe("货物信息");
         if(mPresenter.orderForm.getMaturePriceBean() != null && mPresenter.orderForm.getMaturePriceBean().getGoods_detail() != null) {
             // 必填时标题后的星号标红
-            remarkHelper.getTitleView().setText(visible && mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ?
+            remarkHelper.binding.serveView2.setServe(visible && mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_required() == 1 ?
                     ETextUtil.setTextColorIndex("货物信息 *", Color.parseColor("#F23041"), 5, 6): "货物信息");
-            remarkHelper.setDetailVisible(visible, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1 ? true: false);
+            remarkHelper.updateCargoInfoView(visible, mPresenter.orderForm.getMaturePriceBean().getGoods_detail().getGoods_detail_display() == 1 ? true: false);
         }
         if(visible){
             binding.noticeLayout.setVisibility(View.GONE);
@@ -3151,7 +3123,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // The order keeps the total before the gift card is taken off, while the bottom bar
             // shows it after. For example, 5000 fen with 1200 on the gift card stores 5000 and
             // displays 3800.
-            int totalPriceFen = mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.TOTAL_PRICE, entity.getPriceInfo(), "setOnePriceAndCoupon");
+            int totalPriceFen = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, entity.getPriceInfo(), "setOnePriceAndCoupon");
             mPresenter.orderForm.setTotalPrice(totalPriceFen);
             if (entity != null && entity.getPriceInfo() != null && entity.getPriceInfo().getGift_card_info() != null
                     && entity.getPriceInfo().getGift_card_info().getGift_card_use_amount() > 0) {
@@ -3161,7 +3133,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 HllLog.iOnline("新版确认订单页当前底部礼品卡扣减之后的金额：totalPriceFen--" + totalPriceFen);
             }
             setTextWithFont(binding.totalPriceText, EConverterUtil.fen2Yuan(totalPriceFen), "TG-TYPE-Bold.otf");
-            int originalPriceFen = mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.ORIGINAL_PRICE, entity.getPriceInfo(), "setOnePriceAndCoupon");
+            int originalPriceFen = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.originalPriceKey, entity.getPriceInfo(), "setOnePriceAndCoupon");
             binding.originalPriceText.setText(MessageFormat.format("{0}{1}", getString(OrderString.order_str_unit),
                     EConverterUtil.fen2Yuan(originalPriceFen)));
             binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -3199,7 +3171,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.carTag = orderConfirmAggregate.getVehicle().getVehicle_attr();
             mPresenter.orderConfirmAggregate = orderConfirmAggregate;
             if (!mPresenter.isOpenSendDriver) {
-                aviationServeHelper2.setAggregate(orderConfirmAggregate);
+                aviationServeHelper2.updateFollowerSection(orderConfirmAggregate);
             }
             refreshAggregateViews();
 
@@ -3212,9 +3184,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
 
             if(orderConfirmAggregate.enable_waybill_number == 1){
-                remarkHelper.setWayBillEnabled(true);
+                remarkHelper.showTrackingNum(true);
             }else{
-                remarkHelper.setWayBillEnabled(false);
+                remarkHelper.showTrackingNum(false);
                 // When waybills are disabled, any entered waybill list is dropped from both the
                 // presenter and the order. This only happens if the list is non-empty.
                 if(mPresenter.orderForm.getWayBillBean() != null && mPresenter.orderForm.getWayBillBean().getWayBillList() != null
@@ -3226,13 +3198,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
             if(orderConfirmAggregate.getGoods_detail() != null && orderConfirmAggregate.getGoods_detail().getGoods_detail_display() == 1){
                 if(orderConfirmAggregate.getGoods_detail().getGoods_detail_required() == 1){
-                    remarkHelper.setGoodsDetailVisible(true, true);
+                    remarkHelper.setCargoInfoVisible(true, true);
                 }else{
-                    remarkHelper.setGoodsDetailVisible(true, false);
+                    remarkHelper.setCargoInfoVisible(true, false);
                 }
             }else{
                 HllLog.iOnline("确认订单界面  orderConfirmAggregateSuccess 聚合接口回调成功，没有货物资料显示这一行，先清除掉货物资料的数据");
-                remarkHelper.setGoodsDetailVisible(false, false);
+                remarkHelper.setCargoInfoVisible(false, false);
             }
 
             // Other requirements are decided on first load only, so later recalculations keep what
@@ -3249,8 +3221,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             HllLog.e("orderConfirm2ndSendDriverHelper1:"+orderConfirmAggregate.is_fav_fleet);
             // Both helpers get the same flag: fav fleet is on only when the aggregate allows it
             // and the vehicle type is not 1.
-            aviationHelper.setFavFleetEnabled(orderConfirmAggregate.is_fav_fleet == 1 && mPresenter.onePriceAndHourlyPrice.getVehicle_type() != 1);
-            favFleetHelper.setFavFleetEnabled(orderConfirmAggregate.is_fav_fleet == 1 && mPresenter.onePriceAndHourlyPrice.getVehicle_type() != 1);
+            aviationHelper.updateFleetEntry(orderConfirmAggregate.is_fav_fleet == 1 && mPresenter.selectedVehicle.getVehicle_type() != 1);
+            favFleetHelper.setFavFleetEnabled(orderConfirmAggregate.is_fav_fleet == 1 && mPresenter.selectedVehicle.getVehicle_type() != 1);
             KVManager.getDefaultKV().put("pay_type_config_switch", orderConfirmAggregate.getPay_type_config_switch() == 1);
 
             mPresenter.orderPayTypeConfigSwitch = orderConfirmAggregate.getPay_type_config_switch() == 1;
@@ -3274,24 +3246,24 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onPriceCalculated(PriceCalculateEntity priceCalculateEntity, String extFlag) {
+    public void showPriceDetail(PriceCalculateEntity priceCalculateEntity, String extFlag) {
         AppMethodBeat.i(4821429);
         // The button, the loading dialog and the page state are reset before the presenter check,
         // so the page leaves loading even without a presenter.
         binding.confirmButton.setEnabled(true);
         hasCoupon = true;
         hideLoadingDialog();
-        showPageState(3);
+        showStep(3);
         if (mPresenter == null) {
             AppMethodBeat.o(4821429);
             return;
         }
-        onPlaceOrderSuccess(priceCalculateEntity, extFlag);
+        showPriceBreakdown(priceCalculateEntity, extFlag);
 
         // The sensor report is sent only for calls that carry an extFlag.
         if (extFlag != null) {
-            OrderSensorReporter.reportPriceCalculated(extFlag, mPresenter.orderForm, priceCalculateEntity,
-                    mPresenter.calculatePriceFen(OrderConfirm2ndPresenter.TOTAL_PRICE, priceCalculateEntity.getPriceInfo(), "sensor_report"));
+            OrderTracker.reportEvaluate(extFlag, mPresenter.orderForm, priceCalculateEntity,
+                    (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, priceCalculateEntity.getPriceInfo(), "sensor_report"));
         }
 
         binding.priceDetailButton.setEnabled(true);
@@ -3311,7 +3283,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(4821429);
     }
 
-    @Override
     public void onPriceFailed(String errMsg) {
         AppMethodBeat.i(67064678);
         showPriceFailure(errMsg, errMsg, true);
@@ -3347,7 +3318,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // callback skips the steps guarded by firstLoad.
         HllLog.iOnline("确认订单界面 调用计价接口过度 evaluate_items=" + clickSource + "    coupon_id=" + couponId);
         mPresenter.isFirstLoad = false;
-        mPresenter.requestPrice(clickSource);
+        mPresenter.calculatePrice(clickSource);
         AppMethodBeat.o(1613061);
     }
 
@@ -3366,14 +3337,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // CITYINFO_MAP_2. Only when from is 1 is page state 4 shown and the address view reset.
         if(event != null){
             //更新城市信息
-            mPresenter.city = event;
+            mPresenter.cityInfo = event;
             refreshForCity();
             mPresenter.updateOrderInfo(mPresenter.orderForm, "更新城市");
         }else {
             //更新城市信息
-            mPresenter.city = new CityInfoItem();
+            mPresenter.cityInfo = new CityInfoItem();
             if (from == 1) {
-                showPageState(4);
+                showStep(4);
                 addressHelper.resetAddress(true);
             }
             mPresenter.orderForm.getAddressInfos().clear();
@@ -3383,7 +3354,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void startPay(String handlerOrderRollId, String orderRollId, PayExtraData payExtraData) {
+    public void showRechargeResult(String handlerOrderRollId, String orderRollId, PayExtraData payExtraData) {
         AppMethodBeat.i(4786967);
         // driverId holds the order roll id passed in here.
         driverId = orderRollId;
@@ -3395,7 +3366,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
      * 应用支付类型配置
      */
     @Override
-    public void applyPayType(ApprovePayRequestBean approvePayRequestBean) {
+    public void showApprovePay(ApprovePayRequestBean approvePayRequestBean) {
         AppMethodBeat.i(1207834369);
 
         if(mPresenter == null){
@@ -3432,7 +3403,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 break;
         }
 
-        aviationHelper.refreshPayType();
+        aviationHelper.updatePayTypeText();
         updatePayTypeView(1);
 
         AppMethodBeat.o(1207834369);
@@ -3450,7 +3421,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 mPresenter.clearPolicyData();
             }
         }
-        aviationServeHelper2.setPolicyText(policyText);
+        aviationServeHelper2.applyPolicyText(policyText);
         safeguardHelper.initPolicyData(policyText);
         agreementHelper.initPolicyData(policyText);
         AppMethodBeat.o(1159955586);
@@ -3496,12 +3467,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         }
         aviationHelper.refresh();
-        aviationHelper.setMustLabelVisible(causeInfo.showMustLabel());
+        aviationHelper.refreshMustLabel();
         AppMethodBeat.o(1866254474);
     }
 
     @Override
-    public void submitAfterDelay(String token, String priceId) {
+    public void showRoute(String token, String priceId) {
         AppMethodBeat.i(1259122830);
         if (mPresenter == null) {
             AppMethodBeat.o(1259122830);
@@ -3514,11 +3485,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         showLoadingDialog();
         // Submission waits 1500 ms behind the loading dialog. The callback only forwards when the
         // presenter reference is still present, so a closed screen does nothing.
-        AppTimer.postDelayed(() -> {
+        EHandlerUtil.postDelayed(() -> {
             AppMethodBeat.i(908850912);
-            if (presenterRefOf(this) != null) {
-                forwardUpdate(this, getPriceEstimate(this),
-                        ((OrderConfirm2ndPresenter) presenterOf(this)).currentPriceId, true);
+            if (mPresenter != null) {
+                forwardUpdate(this, orderId,
+                        ((OrderConfirm2ndPresenter) mPresenter).currentPriceId, true);
             }
             AppMethodBeat.o(908850912);
         }, 1500L);
@@ -3526,7 +3497,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void resetOrderViews() {
+    public void resetForm() {
         AppMethodBeat.i(4499303);
         // Both helpers are reset together when the order views are cleared.
         aviationHelper.reset();
@@ -3542,7 +3513,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onPlaceOrderSuccess(PriceCalculateEntity response, String currentPrice) {
+    public void showPriceBreakdown(PriceCalculateEntity response, String currentPrice) {
         AppMethodBeat.i(4818279);
         if (response == null) {
             AppMethodBeat.o(4818279);
@@ -3555,7 +3526,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.orderForm.setHit_one_price(response.getHitOnePrice());
         checkCommodityGray();
         refreshFleetUi();
-        mPresenter.orderForm.setTotalPrice(mPresenter.formatPrice(OrderConfirm2ndPresenter.PRICE_TAG, response.getPriceInfo(), "placeOrderSuccess"));
+        mPresenter.orderForm.setTotalPrice((int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, response.getPriceInfo(), "placeOrderSuccess"));
         ESharedUtil.setOrderForm(mPresenter.orderForm);
         AppMethodBeat.o(4818279);
     }
@@ -3603,7 +3574,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void onPlaceOrderError(int error, String message, String requestId) {
+    public void showBanner(int error, String message, String requestId) {
         AppMethodBeat.i(4784806);
         // The button is re-enabled before the presenter check, so it is never left disabled even
         // when the rest is skipped.
@@ -3621,25 +3592,25 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             ToastHelper.show(this, getString(StringResourceIds.order_str_207));
             // Assumes cityList has at least one entry. When the first city has no name, it is
             // looked up by id. Either way the city suffix text is stripped before saving.
-            if (EStringUtil.isEmpty(mPresenter.cityList.get(0).getCity())) {
-                mPresenter.cityName = ESharedUtil.getCityNameById(ZenverexUtils.getContext(), mPresenter.cityList.get(0).getCity_id())
+            if (EStringUtil.isEmpty(mPresenter.addressList.get(0).getCity())) {
+                mPresenter.cityName = ESharedUtil.getCityNameById(ZenverexUtils.getContext(), mPresenter.addressList.get(0).getCity_id())
                         .replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             } else {
-                mPresenter.cityName = mPresenter.cityList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
+                mPresenter.cityName = mPresenter.addressList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             }
             ESharedUtil.setOrderCity(mPresenter.cityName);
-            OrderPageManager.getInstance().trackEvent(90105);
+            PerfectOrderHelper.getInstance().submitErrorCode(90105);
             AppMethodBeat.o(4784806);
         } else if (error == 10013) {
-            updatePriceUi(4);
+            showStep(4);
             ToastHelper.show(this, getString(StringResourceIds.order_str_268));
             // Other screens are told to refresh their city info before this one closes.
             EventBus.getDefault().post("", "event_refresh_city_info");
-            OrderPageManager.getInstance().trackEvent(90106);
+            PerfectOrderHelper.getInstance().submitErrorCode(90106);
             finish();
             AppMethodBeat.o(4784806);
         } else if (error == 10022) {
-            updatePriceUi(2);
+            showStep(2);
             ToastHelper.show(ZenverexUtils.getContext(), message);
             resetOrderState();
             AppMethodBeat.o(4784806);
@@ -3648,7 +3619,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             String lastMsg = Html.fromHtml(getString(StringResourceIds.order_str_205, KVManager.getDefaultKV().get("max_address", 9))).toString();
             getActivity();
             ToastHelper.show(this, lastMsg);
-            OrderPageManager.getInstance().trackEvent(90107);
+            PerfectOrderHelper.getInstance().submitErrorCode(90107);
             finish();
             AppMethodBeat.o(4784806);
         } else if (error == 70053) {
@@ -3666,15 +3637,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             ToastHelper.show(ZenverexUtils.getContext(), message);
             AppMethodBeat.o(4784806);
         } else if (error == 70074) {
-            updatePriceUi(2);
+            showStep(2);
             mPresenter.setPriceCalculating(true);
             // Drops the pending token so a later submit cannot reuse it.
             mPresenter.pendingToken = null;
             ToastHelper.show(ZenverexUtils.getContext(), message);
             AppMethodBeat.o(4784806);
         } else if (error == -1) {
-            OrderPageManager.getInstance().trackEvent(90104);
-            updatePriceUi(2);
+            PerfectOrderHelper.getInstance().submitErrorCode(90104);
+            showStep(2);
             FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_no_net);
             // Not cancelable, so the user must either refresh or close explicitly.
             dialog.setCancelable(false);
@@ -3708,13 +3679,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         } else {
             // 10010 is tracked under its own event, and every other code here shares one event.
             if (error == 10010) {
-                OrderPageManager.getInstance().trackEvent(90126);
+                PerfectOrderHelper.getInstance().submitErrorCode(90126);
             } else {
-                OrderPageManager.getInstance().trackEvent(90111);
+                PerfectOrderHelper.getInstance().submitErrorCode(90111);
             }
             // 50001 is tracked but gets no price UI update and no toast.
             if (error != 50001) {
-                updatePriceUi(2);
+                showStep(2);
                 getActivity();
                 ToastHelper.show(this, message);
             }
@@ -3745,7 +3716,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                                    PriceCalculateEntity priceInfo, View v) {
         AppMethodBeat.i(4364856);
         // Tracked before the enable check, so taps on a disabled button are still recorded.
-        OrderTracker.track("明细", null, "", "");
+        OrderTracker.reportHomepageButtonSimple("明细", null, "", "");
         if (mPresenter == null || !priceDetailBtnEnable) {
             AppMethodBeat.o(4364856);
             return;
@@ -3761,7 +3732,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.selectPriceEntity(priceInfo);
         }
 
-        OrderTracker.trackClick("进入下一级");
+        OrderTracker.reportHomepageButtonSimple("进入下一级", null, "", "");
         AppMethodBeat.o(4364856);
     }
 
@@ -3801,7 +3772,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
   }
 
-  @Override
   public void onPriceStatus(boolean isLoading, int price) {
     AppMethodBeat.i(4824530);
     if (mPresenter.isAviationOrder) {
@@ -3809,7 +3779,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         aviationPriceHelper.valuating();
       }
     } else {
-      updatePriceUi(price);
+      showStep(price);
     }
     AppMethodBeat.o(4824530);
   }
@@ -3819,7 +3789,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     AppMethodBeat.i(4618395)
     ;
     hideLoadingDialog();
-    aviationHelper.onArrivalPayRequest(response);
+    aviationHelper.showArrivalPayWindow(response);
     AppMethodBeat.o(4618395)
     ;
   }
@@ -3827,7 +3797,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   @Override
   public void showRecharge(RechargeBean rechargeBeen) {
     AppMethodBeat.i(4755658);
-    remarkHelper.onRecharge(rechargeBeen);
+    remarkHelper.updateRechargeTips(rechargeBeen);
     AppMethodBeat.o(4755658);
   }
 
@@ -3838,21 +3808,21 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
       hideLoadingDialog();
       calculatePrice("券包下发成功", null);
       if (mPresenter != null) {
-        mPresenter.reloadCoupons();
+        mPresenter.fetchCouponPackages();
       }
       ToastHelper.showSuccess(this, orderUuid);
     } else {
       // 券包未下发时延迟重新查询，最多 3 次
       if (pendingIndex < 3) {
-        TimerUtils.postDelayed(new Runnable() {
+        EHandlerUtil.postDelayed(new Runnable() {
           @Override
           public void run() {
             AppMethodBeat.i(4593493);
             OrderConfirm2ndActivity activity = OrderConfirm2ndActivity.this;
-            OrderConfirm2ndActivity.setPendingIndex(activity, OrderConfirm2ndActivity.getPendingIndex(activity) + 1);
-            if (OrderConfirm2ndActivity.getRetryPresenter(OrderConfirm2ndActivity.this) != null) {
-              ((OrderConfirm2ndPresenter) OrderConfirm2ndActivity.getReloadPresenter(OrderConfirm2ndActivity.this))
-                      .queryCouponPackage(OrderConfirm2ndActivity.getOrderUuid(OrderConfirm2ndActivity.this));
+            OrderConfirm2ndActivity.setPendingIndex(activity, activity.pendingIndex + 1);
+            if (mPresenter != null) {
+              ((OrderConfirm2ndPresenter) mPresenter)
+                      .sendCouponPackageResult(driverId);
             }
             AppMethodBeat.o(4593493);
           }
@@ -3866,26 +3836,26 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onApprovePaySuccess(ApprovePayRequestBean aprovePayRequestBean) {
+  public void showApproveResult(ApprovePayRequestBean aprovePayRequestBean) {
     AppMethodBeat.i(4476916)
     ;
     binding.submitButton.setEnabled(true);
-    aviationHelper.onApprovePayRequest(aprovePayRequestBean);
+    aviationHelper.showApprovePayWindow(aprovePayRequestBean);
     AppMethodBeat.o(4476916);
   }
 
 
   @Override
-  public void onApprovalStarted2(String orderId, int code) {
+  public void showTimer(String orderId, long code) {
     AppMethodBeat.i(4332400);
     ToastHelper.showSuccess(this, "发起审批成功");
-    OrderForm orderForm = ESharedUtil.OO0O(this);
+    OrderForm orderForm = ESharedUtil.getOrderForm();
     KVManager.getDefaultKV().put("last_order_phone" + (String) KVManager.getDefaultKV().get("USER_FID", ""), orderForm.getTel());
     EventBus.getDefault().post("", "action_updata_list");
     EventBus.getDefault().post("", "orderdetail_close");
     EventBus.getDefault().post("", "event_finish_order_home");
     KVManager.getDefaultKV().put("LAST_ORDER_VEHICLE_ID", orderForm.getOrder_vehicle_id());
-    ESharedUtil.OOOO(this, false);
+    ESharedUtil.clearOrderInfo(false);
     EventBus.getDefault().post("", "event_place_order_finish_h5");//关闭混合页面
     Log.i("orderStatusPaySucc", "======orderStatusPaySucc===1==");
     EventBus.getDefault().post("my", "action_approve_tab_selected");
@@ -3898,7 +3868,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   @Override
-  public void onPayTokenReady(String payToken, String pendingOrderId,
+  public void showPayResult(String payToken, String pendingOrderId,
           String pendingOrderUuid, PayExtraData extraData) {
     AppMethodBeat.i(595713614)
     ;
@@ -3912,7 +3882,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     mPresenter.orderUuid = pendingOrderUuid;
     orderId = pendingOrderId;
     trackOrderCreate(String.valueOf(mPresenter.orderForm.getTotalPrice()), mPresenter.orderUuid);
-    if (mPresenter.payOption.getSelectType() == 0) {
+    if (mPresenter.arrivalPayBean.getSelectType() == 0) {
       PayStarter.startPay(this, payToken, pendingOrderUuid, extraData);
     } else {
       submitOrder(pendingOrderId, pendingOrderUuid, false);
@@ -3950,21 +3920,21 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   @Override
   public void showLabelItems(RemarkLableInfo remarkLableInfo) {
     AppMethodBeat.i(4799891);
-    remarkHelper.setRemarkLabelInfo(remarkLableInfo);
+    remarkHelper.showRemarkDialog(remarkLableInfo);
     AppMethodBeat.o(4799891);
   }
 
   @Override
   public void showRemarkHistory(HistoryRemarkBean historyRemarkBean) {
     AppMethodBeat.i(875152362);
-    remarkHelper.setHistoryRemark(historyRemarkBean);
+    remarkHelper.updateRemarkHistory(historyRemarkBean);
     AppMethodBeat.o(875152362);
   }
 
   @Override
   public void showPhotoPreview(PhotoInfo photoInfo, boolean regionChanged) {
     AppMethodBeat.i(4491888);
-    remarkHelper.setPhotoInfo(photoInfo, regionChanged);
+    remarkHelper.updateRemarkPhoto(photoInfo, regionChanged);
     AppMethodBeat.o(4491888);
   }
 
@@ -4022,17 +3992,17 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
           showLoadingDialog();
         }
 
-        TimerUtils.postDelayed(new Runnable() {
+        EHandlerUtil.postDelayed(new Runnable() {
           @Override
           public void run() {
             AppMethodBeat.i(4593515);
-            if (OrderConfirm2ndActivity.getOrderPresenter(OrderConfirm2ndActivity.this) == null) {
+            if (mPresenter == null) {
               AppMethodBeat.o(4593515);
               return;
             }
             OrderConfirm2ndActivity.setPendingIndex(OrderConfirm2ndActivity.this, 1);
-            ((OrderConfirm2ndPresenter) OrderConfirm2ndActivity.getReorderPresenter(OrderConfirm2ndActivity.this))
-                    .queryCouponPackage(OrderConfirm2ndActivity.getOrderUuid(OrderConfirm2ndActivity.this));
+            ((OrderConfirm2ndPresenter) mPresenter)
+                    .sendCouponPackageResult(driverId);
             AppMethodBeat.o(4593515);
           }
         }, 1000);
@@ -4041,7 +4011,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     } else if (!TextUtils.isEmpty(payOrderUuid)
             && payOrderUuid.equals(mPresenter.orderUuid)) {
       if (payResult) {
-        OrderForm orderForm = ESharedUtil.OO0O(this);
+        OrderForm orderForm = ESharedUtil.getOrderForm();
         if (orderForm != null) {
           String oneInfoText = orderForm.getHit_one_price() == 1 ? "是" : "否";
           HashMap<String, Object> paidProps = new HashMap<>();
@@ -4050,7 +4020,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
           paidProps.put("national_standard_id", VehicleConfigUtil.getVehicleItem(this, orderForm)
                           .getStandard_order_vehicle_id());
           paidProps.put("ep_business_type",
-                  mPresenter.businessType == 1 ? "大车" : "小车");
+                  mPresenter.bizType == 1 ? "大车" : "小车");
           ESensorsDataUtil.reportSensorsData("new_order_paid", paidProps);
         }
 
@@ -4058,21 +4028,21 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
           showLoadingDialog();
         }
 
-        TimerUtils.postDelayed(new Runnable() {
+        EHandlerUtil.postDelayed(new Runnable() {
           @Override
           public void run() {
             AppMethodBeat.i(4593524);
-            if (OrderConfirm2ndActivity.getPaidPresenter(OrderConfirm2ndActivity.this) == null) {
+            if (mPresenter == null) {
               AppMethodBeat.o(4593524);
               return;
             }
-            if (((OrderConfirm2ndPresenter) OrderConfirm2ndActivity.getSubmitPresenter(OrderConfirm2ndActivity.this)).isAviationOrder) {
-              ((OrderConfirm2ndPresenter) OrderConfirm2ndActivity.getPayPresenter(OrderConfirm2ndActivity.this))
-                      .onAviationOrderPaid(OrderConfirm2ndActivity.getOrderId(OrderConfirm2ndActivity.this));
+            if (((OrderConfirm2ndPresenter) mPresenter).isAviationOrder) {
+              ((OrderConfirm2ndPresenter) mPresenter)
+                      .onAviationOrderPaid(orderId);
             } else {
               OrderConfirm2ndActivity activity = OrderConfirm2ndActivity.this;
-              OrderConfirm2ndActivity.forwardUpdate(activity, OrderConfirm2ndActivity.getOrderId(activity),
-                      ((OrderConfirm2ndPresenter) OrderConfirm2ndActivity.getConfirmPresenter(OrderConfirm2ndActivity.this)).orderUuid,
+              OrderConfirm2ndActivity.forwardUpdate(activity, activity.orderId,
+                      ((OrderConfirm2ndPresenter) mPresenter).orderUuid,
                       true);
             }
             AppMethodBeat.o(4593524);
@@ -4084,7 +4054,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     if (!payResult) {
-      calculatePrice("支付失败，重新计价", mPresenter.priceParam);
+      calculatePrice("支付失败，重新计价", mPresenter.couponId);
     }
 
     AppMethodBeat.o(705292466);
@@ -4097,12 +4067,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     ToastHelper.showSuccess(this, "下单成功");
     Log.i("orderStatusPaySucc", "======orderStatusPaySucc===0==");
     HllLog.iOnline("确认订单界面 准备跳转到下一个订单详情界面 开始");
-    OrderForm orderForm = ESharedUtil.OO0O(this);
+    OrderForm orderForm = ESharedUtil.getOrderForm();
     KVManager.getDefaultKV().put("last_order_phone" + (String) KVManager.getDefaultKV().get("USER_FID", ""), orderForm.getTel());
     EventBus.getDefault().post("", "orderdetail_close");
     EventBus.getDefault().post("", "event_finish_order_home");
     KVManager.getDefaultKV().put("LAST_ORDER_VEHICLE_ID", orderForm.getOrder_vehicle_id());
-    ESharedUtil.OOOO(this, false);
+    ESharedUtil.clearOrderInfo(false);
     EventBus.getDefault().post("", "event_place_order_finish_h5");//关闭混合页面
     Log.i("orderStatusPaySucc", "======orderStatusPaySucc===1==");
 
@@ -4167,7 +4137,6 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     return name;
   }
 
-  @Override
   public void onPayFlowFinish() {
   }
 }

@@ -69,6 +69,8 @@ import com.wellaria.zenverex.eclient.module_order.orderDetial.pair.UnifyPairView
 import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderMapPresenter;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderDetailUtils;
+import order.detail.callback.OrderDetailView;
+import order.detail.pair.UnifyPairPresenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -390,7 +392,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // The presenter is read once into a local, and the call is skipped when there is none.
         IPresenter presenter = this.mPresenter;
         if (presenter != null) {
-            ((OrderDetailPresenter) presenter).reloadOrderData();
+            ((OrderDetailPresenter) presenter).requestOrderDetail(orderUuid);
         }
         AppMethodBeat.o(4789785);
     }
@@ -472,7 +474,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         AppMethodBeat.i(4849640);
         IPresenter presenter = this.mPresenter;
         if (presenter != null) {
-            ((OrderDetailPresenter) presenter).submitCargoInfo(this, info, item);
+            ((OrderDetailPresenter) presenter).openCargoInfo(this, info, item);
         }
         AppMethodBeat.o(4849640);
         return null;
@@ -514,12 +516,26 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             }
             if (!cargoInfoDialog.isShowing()) {
                 // The shown key is recorded only after the show request.
-                PriorityDialogManager.getInstance().showDialog(cargoInfoDialog, 80);
+                cargoInfoDialog.setShowPriority(80).showPriorityPopupWindow();
                 KVManager.getDefaultKV().put(shownKey, Boolean.TRUE);
             }
         }
         AppMethodBeat.o(4795234);
     }
+
+    /** A time option of the page: opens the order's use-car time picker with the pair view's time config. */
+    private void selectTimeOption(int timeType) {
+        OrderDetailView pairPresenter = unifyPairView != null ? unifyPairView.getPairPresenter() : null;
+        OrderDetailUtils.getInstance().showTimeModifyPicker(pairPresenter != null ? pairPresenter.getOrderLifeCycle() : null);
+    }
+
+    /** Whether the bottom sheet's drag is left unforwarded: once the page is closing nothing follows it. */
+    private static boolean shouldIgnoreSlide(OrderDetailActivity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** Whether a long-distance dispatch success window is up; its close and button actions clear it. */
+    public boolean dispatchWindowShowing;
 
     @SensorsDataInstrumented
     private void onTimeOptionClick(int timeType, View v) {
@@ -676,7 +692,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public Runnable pendingRunnable;
     public int detailOrderStatus;
     public WalletDetailModel walletDetail;
-    public final String orderNo;
+    public String orderNo;
     public boolean hasWalletDetail;
     public String balanceMessage;
 
@@ -739,7 +755,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     @Subscriber(tag = "action_modify_other_info_success")
     private void verifyOrderInfo(String s) {
-        reloadOrderInfo();
+        requestOrderDetailSilently();
     }
 
     @Override
@@ -753,13 +769,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     @Override
     public void showDefaultState() {
-        resetPairStatus();
+        refreshPairView();
         // Inter-city and long-distance orders are reloaded after cancel. Other orders are marked
         // cancelled (status 3) locally and broadcast to other listeners without waiting for the
         // server.
         if (mPresenter.isInterCity || mPresenter.isLongDistance) {
             HllToast.showShortToast("取消成功");
-            mPresenter.refreshOrderAfterCancel(orderUuid);
+            mPresenter.requestOrderDetail(orderUuid);
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("order_uuid", orderUuid);
@@ -857,7 +873,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             // load is not shown while the new one is pending.
             hasWalletDetail = false;
             balanceMessage = null;
-            mPresenter.requestPayInfo();
+            mPresenter.fetchWalletDetail();
             if (orderDetailInfo.getHitOnePriceAndRearPayEnable() == 1) {
                 updatePayButton();
             } else {
@@ -885,7 +901,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 if (orderDetailInfo.getPriceInfo() != null && orderDetailInfo.getPriceInfo().getUnpaid_total_fen() > 0) {
                     layout_submit_pay.setVisibility(View.VISIBLE);
                     btn_submit_pay.setText("去支付 " + "¥" + EConverterUtil.fen2Yuan(orderDetailInfo.getPriceInfo().getUnpaid_total_fen()) + "元");
-                    mPresenter.requestPayInfo();
+                    mPresenter.fetchWalletDetail();
                 } else {
                     layout_submit_pay.setVisibility(View.GONE);
                 }
@@ -904,7 +920,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (orderDetailInfo.isUnmannedVehicle()) {
             layout_submit_pay.setVisibility(View.GONE);
         }
-        refreshPayPanel();
+        updateScrollPadding();
     }
 
     public final void showEvaluateDialog() {
@@ -1214,7 +1230,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         requestOrderDetail(false, true);
                     });
                 }else {
-                    mPresenter.payExtraCost(orderDetailInfo, walletDetail, false,false, false);
+                    mPresenter.confirmOrderComplete(orderDetailInfo, walletDetail, false,false, false);
                 }
             }
         }else if (orderDetailInfo.getOrderPayType() == 1
@@ -1222,7 +1238,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 && !orderDetailInfo.isOverWithholdTime()) {
             // Withholding applies only when pay type is 1, toPayType is 3 and the withhold time
             // has not passed.
-            mPresenter.withholdPay(this, orderDetailInfo);
+            startOrderPay();
         }else {
             // Payment is blocked until wallet detail arrives. A stored balance message is shown on
             // its own and nothing is refetched. Otherwise a generic toast appears, the wallet is
@@ -1254,7 +1270,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             }else {
                 // The third argument is true for pay type 1. The fourth is true only when the cost
                 // view exists and its card type is 1.
-                mPresenter.payExtraCost(orderDetailInfo, walletDetail, orderDetailInfo.getOrderPayType() == 1,
+                mPresenter.confirmOrderComplete(orderDetailInfo, walletDetail, orderDetailInfo.getOrderPayType() == 1,
                         costDetailView != null && costDetailView.getCanUseCardType() == 1, false);
             }
         }
@@ -1395,13 +1411,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         layout_submit_pay.setVisibility(View.GONE);
         // The order list is notified only when orderIndex is outside 0 to 2.
         if (orderDetailInfo.orderIndex < 0 || orderDetailInfo.orderIndex > 2) {
-            mPresenter.notifyOrderListRefresh();
+            EventBus.getDefault().post("", "action_updata_list");
         }
         // Aviation orders refresh through the presenter, which bypasses the loading dialog and the
         // forceRefresh flag.
         if(mPresenter.isAviation){
             // 航空订单
-            mPresenter.refreshAviationOrder();
+            mPresenter.requestOrderDetail(orderUuid);
         }else {
             refreshOrderDetail(true);
         }
@@ -1624,7 +1640,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
             @Override
             public void onPhotoUploaded(PhotoInfo photoInfo) {
-                mPresenter.uploadRemarkPhoto(photoInfo);
+                mPresenter.uploadRiskImage(photoInfo);
             }
         });
         remarkWindow.show2();
@@ -2107,13 +2123,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     public void onCloseAction(LongDistanceDispatchServiceWindow window) {
                         // Closing and "continue waiting" both go through the same decline call
                         // with the same flags, and differ only in the reported label.
-                        OrderDetailActivity.onLongDistanceServiceDeclined(OrderDetailActivity.this, false, false);
+                        longDistanceHelper.onBtnNoUseService();
                         OrderSensorsReporter.reportLongDistanceClick("关闭");
                     }
 
                     @Override
                     public void onContinueWaitAction(LongDistanceDispatchServiceWindow window) {
-                        OrderDetailActivity.onLongDistanceServiceDeclined(OrderDetailActivity.this, false, false);
+                        longDistanceHelper.onBtnNoUseService();
                         OrderSensorsReporter.reportLongDistanceClick("暂时不用，继续等待");
                     }
 
@@ -2200,12 +2216,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     // resets however the window is left.
                     @Override
                     public void onCloseAction(LongDistanceDispatchSuccessWindow window) {
-                        setDispatchWindowShowing(OrderDetailActivity.this, false);
+                        dispatchWindowShowing = false;
                     }
 
                     @Override
                     public void onBtnAction(LongDistanceDispatchSuccessWindow window) {
-                        setDispatchWindowShowing(OrderDetailActivity.this, false);
+                        dispatchWindowShowing = false;
                     }
                 });
     }
@@ -2352,7 +2368,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
             @Override
             public void refreshTopBar() {
-                updateTopBar(OrderDetailActivity.this);
+                refreshPairView();
             }
 
             @Override
@@ -2367,12 +2383,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
             @Override
             public void showLongDistanceDispatchServiceDialog(OrderDispatchServiceModel model) {
-                forwardDispatchModel(OrderDetailActivity.this, model);
+                showLongDistanceService(model);
             }
 
             @Override
             public void showLongDistanceDispatchSuccessDialog(OrderDispatchServiceModel model) {
-                forwardDispatchUpdate(OrderDetailActivity.this, model);
+                showLongDistanceSuccessWindow(model);
             }
 
             @Override
@@ -2380,7 +2396,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 if (mPresenter == null || orderDetailInfo == null) {
                     return;
                 }
-                mPresenter.confirmDispatchServiceFee(orderDetailInfo, model, result -> {
+                mPresenter.confirmDispatchService(orderDetailInfo, model, result -> {
                     onConfirmResult(result);
                 });
             }
@@ -2391,7 +2407,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 if (!isPageAlive()) {
                     return;
                 }
-                forwardDispatchConfirm(OrderDetailActivity.this, result);
+                onDispatchConfirmResult(result);
             }
 
             @Override
@@ -2642,11 +2658,11 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         // Statuses 3 and 4 open the fee detail, 2 opens the bill appeal and 1
                         // opens the appeal apply page. Any other value only closes the popup.
                         if (appealStatus == 3 || appealStatus == 4) {
-                            OrderDetailActivity.openCheckFeeDetailPage(OrderDetailActivity.this);
+                            callCustomerService();
                         } else if (appealStatus == 2) {
                             openFeeAppealPage();
                         } else if (appealStatus == 1) {
-                            OrderDetailActivity.openAppealApplyPage(OrderDetailActivity.this);
+                            openFeeAppealPage();
                         }
                     }
                 }).build().showPopupWindow();
@@ -2711,7 +2727,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     if (pairView != null && pairView.getPairPresenter() != null) {
                         // The window is dismissed only through the time-change callback, and only
                         // when a pair presenter exists. Otherwise the tap leaves the window open.
-                        pairView.getPairPresenter().modifyOrderTime(this::dismissPopup);
+                        OrderDetailUtils.getInstance().showTimeModifyPicker(pairView.getPairPresenter().getOrderLifeCycle());
+                        cancelOrderWindow.dismiss();
                     }
                 }
 
@@ -2833,7 +2850,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                             isConfirm ? 1 : 0);
                 }
                 OrderSensorsReporter.reportUnmannedBottomClick(orderDetailInfo, orderDetailInfo.getOrderStatus(),
-                        ((UnmannedVehicleBtnView.BtnClickType) o).getButtonText(), OrderSensorsReporter.getDetailPageTitle(mPresenter.orderStatus, false));
+                        ((UnmannedVehicleBtnView.BtnClickType) o).getButtonText(), OrderSensorsReporter.getDetailPageTitle(mPresenter.isDimensionOrder, false));
                 return null;
             }
         });
@@ -2853,7 +2870,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         openAddExtraCostPage();
                         break;
                     case TYPE_UNSEND_BILL:
-                        ((OrderDetailPresenter) mPresenter).handleSendBill(orderDetailInfo,
+                        ((OrderDetailPresenter) mPresenter).confirmOrderComplete(orderDetailInfo,
                                 walletDetailModel, orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,true);
                         break;
                     case TYPE_BACK:
@@ -2881,10 +2898,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         ((OrderDetailPresenter) mPresenter).passApproveBack(orderDetailInfo.getApprovalInfo().getApprovalOrderId());
                         break;
                     case TYPE_WITHDRAW_BILL:
-                        ((OrderDetailPresenter) mPresenter).withdrawApplication(OrderDetailActivity.this, orderDetailInfo);
+                        ((OrderDetailPresenter) mPresenter).confirmApproveBack(orderDetailInfo.getOrderUuid());
                         break;
                     case TYPE_ADD_BILL:
-                        ((OrderDetailPresenter) mPresenter).handleSendBill(orderDetailInfo,walletDetailModel,
+                        ((OrderDetailPresenter) mPresenter).confirmOrderComplete(orderDetailInfo,walletDetailModel,
                                 orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,false);
                         break;
                 }
@@ -2912,13 +2929,14 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
         this.orderStatus = orderDetailInfo.getOrderStatus();
         loadSecurityCenter();
-        refreshCityInfo();
+        // The order home screen takes its city info again.
+        EventBus.getDefault().post("", "event_refresh_city_info");
         // 设置标题
         setUpTitle(getTitleText());
         // The pair view is built once, and only when price info and a presenter exist. Later
         // refreshes reuse it and only update its flags and order data.
         if (orderDetailInfo.getPriceInfo() != null && mPresenter != null && unifyPairView == null) {
-            unifyPairView = UnifyPairView.createPairView(container, this, orderDetailInfo, itemList, ((OrderDetailPresenter) mPresenter).getPairConfig());
+            unifyPairView = UnifyPairView.createPairView(container, this, orderDetailInfo, itemList, ((OrderDetailPresenter) mPresenter).getMemoryCacheInstance());
             if (unifyPairView != null) {
                 unifyPairView.getPairPresenter().setPresenter(mPresenter);
             }
@@ -2974,7 +2992,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     // The fleet end value is multiplied by 1000 because postDelayed takes
                     // milliseconds, so a value of 30 schedules refreshDetail2 after 30000 ms.
                     // Nothing is posted when the value is zero or negative.
-                    ll_send_all_driver.postDelayed(() -> refreshDetail2(), orderDetailInfo.getFleetEndAt() * 1000);
+                    ll_send_all_driver.postDelayed(() -> requestOrderDetailSilently(), orderDetailInfo.getFleetEndAt() * 1000);
                 }
 
             } else {
@@ -3018,7 +3036,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // The pair presenter is told the order is serving only when the view and its presenter
         // both exist.
         if(this.orderStatus==5 && unifyPairView != null && unifyPairView.getPairPresenter() != null){
-            unifyPairView.getPairPresenter().onOrderServing();
+            ((UnifyPairPresenter) unifyPairView.getPairPresenter()).release();
         }
 
         updateHighInsurance();
@@ -3082,7 +3100,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                     handleAppealStatus(orderDetailInfo.getAppealStatus());
 
                 } else if (i.intValue() == 1) {
-                    ((OrderDetailPresenter) mPresenter).handleBudgetApproval(orderDetailInfo.getOrderUuid());
+                    ((OrderDetailPresenter) mPresenter).confirmApproveBack(orderDetailInfo.getOrderUuid());
                 } else if (i == 2) {
                     //审批不通过
                     if (orderDetailInfo.getApprovalInfo() != null && !EStringUtil.isEmpty(orderDetailInfo.getApprovalInfo().getApprovalOrderId())) {
@@ -3123,7 +3141,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // later, and only while the activity is alive and the pay layout is bound.
         if (!isFinishing() && !isDestroyed()) {
             if (layout_submit_pay != null) {
-                layout_submit_pay.postDelayed(() ->  refreshDetailWithLoading(), 3000);
+                layout_submit_pay.postDelayed(() ->  requestOrderDetail(false, true), 3000);
             }
         }
     }
@@ -3311,7 +3329,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             public void onClick(View v) {
                 ArgusHookContractOwner.hookViewOnClick(v);
                 AppMethodBeat.i(4471527);
-                OrderDetailActivity.handleNavigationClick(OrderDetailActivity.this);
+                onBackPressed();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 AppMethodBeat.o(4471527);
             }
@@ -3586,7 +3604,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // The detail is reloaded for every fleet status before the type-specific follow-up.
         refreshOrderDetail(false);
         if (type == OrderDetailUtils.FLEET_STATUS_CONFIRM) {
-            driverInfoView.reportOrderStatusTap(2);
+            driverInfoView.onOrderAction(2);
         } else if (type != OrderDetailUtils.FLEET_STATUS_COLLECT && type == OrderDetailUtils.FLEET_STATUS_CANCEL) {
             HllToast.showSuccessToast(getString(StringResourceIds.str_have_del_favorite));
         }
@@ -3722,10 +3740,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         layoutParams.addRule(13);
         this.ll_call_driver.setLayoutParams(layoutParams);
         EConomicUtil.setEconomicBackgroundTintListEnable(this, this.btn_submit_pay);
-        initViewState();
+        bindApproveButtonClicks();
         bindUserSendBillActions();
         initUnmannedVehicleBtnListener();
-        completeInitialization();
+        initLongDistanceHelper();
         AppMethodBeat.o(1784528734);
     }
 
@@ -3957,17 +3975,17 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // A linked order with an even orderIndex overrides the source set above, so it becomes 2
         // even when it is also a business order. For example, orderIndex 0 gives 2, while
         // orderIndex 1 keeps 0 or 1 and goes on to set up the map below.
-        if (mPresenter.isLinkedOrder) {
-            if (mPresenter.orderIndex % 2 == 0) {
+        if (mPresenter.isAviation) {
+            if (mPresenter.modeIndex % 2 == 0) {
                 orderDetailInfo.setBusinessOrderSource(2);
             }
         }
-        orderDetailInfo.orderIndex = mPresenter.orderIndex;
+        orderDetailInfo.orderIndex = mPresenter.modeIndex;
 
         // Only linked orders with an odd orderIndex build the map here, and only once, while
         // lifecycleHelper is still null. orderUuid is assigned before initMap runs.
-        if (mPresenter.isLinkedOrder) {
-            if (mPresenter.orderIndex % 2 == 1) {
+        if (mPresenter.isAviation) {
+            if (mPresenter.modeIndex % 2 == 1) {
                 //地图
                 if (lifecycleHelper == null) {
                     orderUuid = orderDetailInfo.getOrderUUidApi();
@@ -3983,7 +4001,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // The entry exposure event is sent only once. The flag is cleared before reporting.
         if (needReportExposure) {
             needReportExposure = false;
-            OrderSensorsReporter.reportPageEvent(orderDetailInfo, "进入页面曝光");
+            OrderSensorsReporter.reportOrderDetailExpo(orderDetailInfo, "进入页面曝光");
         }
         postOrderStatusUpdate(orderDetailInfo.getOrderStatus());
         // Status 0 and statuses 1, 15, 7 and 16 both push the order to the map. If the helper does
@@ -4023,7 +4041,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (orderDetailInfo.getOrderStatus() != 0) {
             if (driverInfoView != null) {
                 driverInfoView.setOrderInfo(orderDetailInfo);
-                mPresenter.loadDriverInfo(orderDetailInfo);
+                mPresenter.queryArrivalPayText(this, orderDetailInfo);
             }
         }
 
@@ -4034,12 +4052,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // info is loaded using the "USER_ID" value, which defaults to "" when absent.
         if (orderDetailInfo.getGoodsPicUrls() != null && orderDetailInfo.getGoodsPicUrls().size() > 0) {
             goodsPicState = 1;
-            mPresenter.loadGoodsImages(orderDetailInfo.getGoodsPicUrls());
+            mPresenter.checkRiskImages(orderDetailInfo.getGoodsPicUrls());
         } else {
             String phone = KVManager.getDefaultKV().get("USER_ID", "");
-            mPresenter.loadUserInfo(phone);
+            mPresenter.queryUpdateAuth(phone);
         }
-        refreshCostView(orderDetailInfo);
+        mPresenter.checkWaitFee(orderDetailInfo);
         // This is a one-shot flag: it is cleared before the use-car-time dialog opens, so the
         // dialog appears at most once per flag set.
         if (KVManager.getDefaultKV().get("is_show_verify_time", false)) {
@@ -4061,7 +4079,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (null != mPresenter && null != this.orderDetailInfo) {
             // isOrderDetailLoaded is passed once and then reset, so only the first
             // handleOrderDetail call after it is set sees true.
-            mPresenter.handleOrderDetail(this, this.orderDetailInfo, isOrderDetailLoaded);
+            mPresenter.reportOrderDetailRefresh(this, this.orderDetailInfo, isOrderDetailLoaded);
             isOrderDetailLoaded = false;
         }
         AppMethodBeat.o(502427046);
@@ -4076,7 +4094,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             if (requestCode == 111) {
                 boolean isNeedRefresh = data.getBooleanExtra("shouldRefreshWaitfee", false);
                 if (isNeedRefresh && orderDetailInfo != null) {
-                    refreshCostView(orderDetailInfo);
+                    mPresenter.checkWaitFee(orderDetailInfo);
                 }
             }
         }
@@ -4398,7 +4416,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
 
         if (picType == 2) {
-            unifyPairView.getPairPresenter().updateImages(images);
+            ((UnifyPairPresenter) unifyPairView.getPairPresenter()).setPendingTags(images);
             AppMethodBeat.o(2115839091);
             return;
         }
@@ -4441,12 +4459,12 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 if (unifyPairView != null) {
                     driverCancelled = false;
                     if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-                        unifyPairView.getPairPresenter().setNeedRefresh(true);
+                        unifyPairView.getPairPresenter().refreshPage();
                     }
                 }
             }
             if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
-                unifyPairView.getPairPresenter().updateOrderInfo(orderDetailInfo, OrderDetailActivity.this, size, num);
+                unifyPairView.getPairPresenter().showOrderPage(orderDetailInfo, OrderDetailActivity.this, size, num);
             }
 
             int isPerquisite = 0;
@@ -4454,7 +4472,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 // Any failure here (missing cache entry, non-numeric value) leaves the value at 0,
                 // so a missing entry resets a non-zero perquisiteFen to 0 and fires
                 // onPerquisiteChanged.
-                isPerquisite = Integer.parseInt(mPresenter.getOrderCacheMap().get(orderUuid + "_perquisite_fen").toString());
+                isPerquisite = Integer.parseInt(mPresenter.getMemoryCacheInstance().get(orderUuid + "_perquisite_fen").toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4462,7 +4480,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             // not on every call.
             if (isPerquisite != perquisiteFen) {
                 perquisiteFen = isPerquisite;
-                onPerquisiteChanged();
+                refreshPairView();
             }
         }
         AppMethodBeat.o(4848032);
@@ -4500,7 +4518,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 EventBusAction.OrderDetailRefreshEventType action = EGsonUtil.getEmptyGson().fromJson(order, EventBusAction.OrderDetailRefreshEventType.class);
                 if (action != null && !TextUtils.isEmpty(action.eventType) && !TextUtils.isEmpty(action.orderUuid)) {
                     showLoading = action.showLoading;
-                    mPresenter.handleRefreshEvent(action.orderUuid, action.eventType);
+                    mPresenter.addEventType(action.orderUuid, action.eventType);
                 }
             }
         }
@@ -4521,8 +4539,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     @Subscriber(tag = "action_order_statue_fresh_private")
     public void refreshPrivateStatue(String owner) {
         AppMethodBeat.i(4569502);
-        // prepareRefresh runs before isLoading is set; the request reuses lastMessage.
-        prepareRefresh();
+        // The loading dialog is shown before isLoading is set; the request reuses lastMessage.
+        showLoadingDialog();
         isLoading = true;
         mPresenter.getPrivatePhone(lastMessage);
         // Only these two owner strings are reported; any other owner still refreshes but logs
@@ -4661,7 +4679,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     public final void initData() {
         AppMethodBeat.i(4820477);
         // Order info and toolbar are set up before the first refresh, which runs on every entry.
-        initOrderInfo();
+        setupMoreMenu();
         setupToolbar();
         // 进页面后触发一次默认刷新
         refreshOrderDetail(true);
@@ -4671,7 +4689,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
         // Deferred 500 ms via the toolbar, so onInitDelayed runs after the first layout pass, not
         // inside initData.
-        toolbar.postDelayed(() -> onInitDelayed(), 500);
+        toolbar.postDelayed(() -> requestOverallPopup(), 500);
         AppMethodBeat.o(4820477);
     }
 

@@ -1,9 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
-import app.timer.ClickRouter
+import com.wellaria.zenverex.common.utils.ESkipUtil
 import com.wellaria.zenverex.common.utils.ETextUtil
-import app.corporate.res.DrawableResources
-import app.corporate.res.LayoutIds
+import com.wellaria.zenverex.eclient.R
 import app.resources.ViewIds
 import app.corporate.base.order.res.tip.TipManager
 
@@ -35,9 +34,9 @@ class QualityDriverCompleteBar : LinearLayout {
     }
 
     private fun initView() {
-        LayoutInflater.from(context).inflate(LayoutIds.view_quality_driver_complete_bar, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_quality_driver_complete_bar, this, true)
         findViewById<ConstraintLayout>(ViewIds.cl_root).setOnClickListener {
-            ClickRouter.navigate(context)
+            ESkipUtil.jumpRationalLines(context)
         }
     }
 
@@ -56,14 +55,14 @@ class QualityDriverCompleteBar : LinearLayout {
         }
         // Hidden first so a reused bar does not keep the service group from earlier data when info
         // is null or pickUpMin is over 20.
-        findViewById<Group>(ViewIds.group_service).visibility = View.GONE
+        findViewById<Group>(R.id.group_service).visibility = View.GONE
         if (orderDetailInfo != null) {
             val qualityServiceInfo = orderDetailInfo.qualityServiceInfo
             if (qualityServiceInfo != null) {
                 // The service group appears only for pickUpMin of 20 or less. The title icon and
                 // tip below are still set either way.
                 if (qualityServiceInfo.pickUpMin <= 20) {
-                    findViewById<Group>(ViewIds.group_service).visibility = View.VISIBLE
+                    findViewById<Group>(R.id.group_service).visibility = View.VISIBLE
                     if (qualityServiceInfo.isArriveOnTime) {
                         findViewById<TextView>(ViewIds.complete_bar_pk_tip).text = "准时到达"
                         // Coloring starts at index 2, past the two-character prefix. For example,
@@ -72,7 +71,7 @@ class QualityDriverCompleteBar : LinearLayout {
                         findViewById<TextView>(ViewIds.pk_txt).text =
                             ETextUtil.setTextColorIndex(text, Color.parseColor("#FFCA80"), 2, text.length)
                         findViewById<ImageView>(ViewIds.complete_bar_pk_iv).setImageDrawable(
-                            context.resources.getDrawable(DrawableResources.quality_complete_bar_punctuality))
+                            context.resources.getDrawable(R.drawable.quality_complete_bar_punctuality))
                     } else {
                         findViewById<TextView>(ViewIds.complete_bar_pk_tip).text = "优先派单"
                         val text =
@@ -81,7 +80,7 @@ class QualityDriverCompleteBar : LinearLayout {
                         findViewById<TextView>(ViewIds.pk_txt).text = ETextUtil.setTextColorIndex(text,
                             Color.parseColor("#FFCA80"), 0, 3)
                         findViewById<ImageView>(ViewIds.complete_bar_pk_iv).setImageDrawable(
-                            context.resources.getDrawable(DrawableResources.quality_complete_bar_pk))
+                            context.resources.getDrawable(R.drawable.quality_complete_bar_pk))
                     }
 
                     // The start index is the length of the minutes plus "分钟". For example,
@@ -96,15 +95,15 @@ class QualityDriverCompleteBar : LinearLayout {
                         "TOP" + qualityServiceInfo.driverTop + "%",
                         Color.parseColor("#FFCA80"), 0, 3)
                 }
-                val ivTitle = findViewById<ImageView>(ViewIds.iv_title)
+                val ivTitle = findViewById<ImageView>(R.id.iv_title)
                 if (orderDetailInfo.vehicleType == 1) {
-                    ivTitle.setImageResource(DrawableResources.icon_quality_capacity_runner_complete)
+                    ivTitle.setImageResource(R.drawable.icon_quality_capacity_runner_complete)
                 } else {
-                    ivTitle.setImageResource(DrawableResources.icon_quality_capacity_driver_complete)
+                    ivTitle.setImageResource(R.drawable.icon_quality_capacity_driver_complete)
                 }
                 // The tip is shown whenever qualityServiceInfo is present, regardless of
                 // pickUpMin.
-                TipManager.getInstance().show(findViewById<TextView>(ViewIds.complete_bar_driver_tip))
+                TipManager.getInstance().show(findViewById<TextView>(ViewIds.tv_complete_bar_driver_tip))
             }
         }
     }

@@ -1,8 +1,6 @@
 package com.wellaria.zenverex.eclient.module_setting.mvp.view;
 
-import picture.OrderDetailViewContract;
-
-import preview.DriverSelectClickListener;
+import com.luck.picture.lib.PictureSelector;
 
 import api.AccountApi;
 
@@ -54,7 +52,7 @@ import com.wellaria.zenverex.common.utils.EUserPermissionUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
 import com.wellaria.zenverex.eclient.module_setting.R;
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.RatingComment;
-import com.luck.picture.lib.eclient.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -305,7 +303,7 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
         AppMethodBeat.i(295734330);
         loading = true;
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(AccountApi.class)
-                .getDriverRatingComments(getRatingParams(pageNo))
+                .getDriverCommentList(getRatingParams(pageNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -643,12 +641,11 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
                 media.setCompressed(false);
                 media.setOriginal(false);
                 list.add(media);
-                OrderDetailViewContract.create(this)
+                PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(-1)
-                        .setLongPressDownload(false)
+                        .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .setPreviewEventListener(DriverSelectClickListener.newInstance())
                         .openExternalPreview(0, list);
             }
         } else if (viewId == R.id.tv_driver_type) {
@@ -670,7 +667,7 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
         showLoadingDialog();
         final HashMap<String, Object> hashMap = getFavoriteParams(phoneNum, driver_fid);
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(AccountApi.class)
-                .collectDriver(hashMap)
+                .addFavoriteFleet(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())

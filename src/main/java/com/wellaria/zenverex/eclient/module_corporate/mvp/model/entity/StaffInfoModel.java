@@ -1,11 +1,13 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
  * One staff member of the company as the server lists it: ids, name, contact, role ("1" super
  * administrator, "2" member, "3" department head), department, city and quotas ("1" = set).
  * checked is the selection state of the lists that show it.
  */
-public class StaffInfoModel {
+public class StaffInfoModel implements Serializable {
     public String staff_id;
     public String staff_no;
     public String name_cn;

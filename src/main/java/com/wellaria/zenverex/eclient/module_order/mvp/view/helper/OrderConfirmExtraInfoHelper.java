@@ -5,7 +5,7 @@ import order.confirm.tracking.OrderTracker;
 import order.databinding.OrderConfirm2ndExtraInfoBinding;
 
 import app.resources.ColorResources;
-import resources.LayoutResources;
+import app.resources.LayoutRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
@@ -720,8 +720,8 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
 
     @Override
     public void initView() {
-        mRootView = LayoutInflater.from(mContext).inflate(LayoutResources.view_orderconfirm2nd_extrainfo, null);
-        binding = OrderConfirm2ndExtraInfoBinding.bind(mRootView);
+        mRootView = LayoutInflater.from(mContext).inflate(LayoutRes2.view_orderconfirm2nd_extrainfo, null);
+        binding = OrderConfirm2ndExtraInfoBinding.bindDefault(mRootView);
     }
 
     /**
