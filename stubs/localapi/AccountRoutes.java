@@ -27,7 +27,8 @@
  * account holds it already, and "fleet_del_driver" removes one by its driver_fid. "driver_info"
  * answers the driver of kind "driver" whose driverFid is sent, with isFavorite 1 when the account
  * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
- * (rating, comment), with their total. The wallet's balance warning: "wallet_warn_phone_check" answers
+ * (rating, comment), with their total. "staff/create" keeps a staff member of kind "staff" as the
+ * generic create does, a plain member (role "2") unless a role is sent. The wallet's balance warning: "wallet_warn_phone_check" answers
  * result 0 when the sent phone (as the app sends it, encrypted) is the one of the newest warning of
  * kind "wallet_warn_plan" (answered by "wallet_warn_plan_get", HomeRoutes), else 1 (a code is
  * needed); "wallet_warn_auth_code" keeps a code for the phone (records of kind "sms_code", type
@@ -261,6 +262,19 @@ final class AccountRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "该手机号未注册司机");
+        });
+        server.on("staff/create", (call, s) -> {
+            JsonObject staff = LocalApiServer.fields(call.params);
+            if (!staff.has("role")) {
+                staff.addProperty("role", "2");
+            }
+            synchronized (s) {
+                staff.addProperty("staff_id", s.newId());
+                s.records("staff").add(staff);
+            }
+            JsonObject data = new JsonObject();
+            data.add("staff_id", staff.get("staff_id"));
+            return data;
         });
         server.on("wallet_warn_phone_check", (call, s) -> {
             JsonObject data = new JsonObject();

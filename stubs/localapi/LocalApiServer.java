@@ -102,6 +102,7 @@ public final class LocalApiServer {
             AccountRoutes.install(server);
             SdkRoutes.install(server);
             PayRoutes.install(server);
+            ImRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;
@@ -270,7 +271,7 @@ public final class LocalApiServer {
     }
 
     /** The request's own fields: its parameters less routing, the "args" text and client details. */
-    private static JsonObject fields(JsonObject params) {
+    static JsonObject fields(JsonObject params) {
         JsonObject record = params.deepCopy();
         for (String name : new String[]{"_m", "_a", "_t", "_su", "args", "token", "os", "version", "device_id", "revision", "channel"}) {
             record.remove(name);

@@ -15,7 +15,8 @@
  * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
  * "user_data_permission" answers the permission codes kept by "permission/create" as
  * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
- * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's. "/eocApi" (the order service's gateway, its call named by "name", its
+ * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
+ * order_time in seconds; "/eocApi" (the order service's gateway, its call named by "name", its
  * parameters in "data") answers the approval centre from the approvals kept by
  * "approval_order/create" (kind "approval_order", keyed by approval_order_id): "order.approve.list"
  * one page (page_no, page_size) of them, newest first, as "list": those awaiting approval
@@ -111,8 +112,20 @@ final class OrderRoutes {
                 for (JsonObject order : s.records("order")) {
                     // The generic order list's rows carry the display id, which they send as the uuid.
                     if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
+                        JsonObject detail = order.deepCopy();
+                        // The list keeps and shows order_time as "yyyy-MM-dd HH:mm:ss"; the detail
+                        // gives it in seconds (UTC+8), as its model reads it.
+                        JsonElement time = detail.get("order_time");
+                        if (time != null && time.isJsonPrimitive() && !time.getAsJsonPrimitive().isNumber()) {
+                            try {
+                                detail.addProperty("order_time", java.time.LocalDateTime.parse(time.getAsString().replace(' ', 'T'))
+                                        .toEpochSecond(java.time.ZoneOffset.ofHours(8)));
+                            } catch (java.time.format.DateTimeParseException ignored) {
+                                detail.remove("order_time");
+                            }
+                        }
                         JsonObject data = new JsonObject();
-                        data.add("order_detail_info", order);
+                        data.add("order_detail_info", detail);
                         return data;
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wellaria.zenverex.eclient.module_order.customview.OrderServeView;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderCoupon2ndView;
 
-import app.resources.AppResources;
+import app.resources.LayoutRes2;
 
 /**
  * View holder for view_orderconfirm2nd_amount: the root LinearLayout, the coupon view and five
@@ -54,7 +54,7 @@ public abstract class OrderConfirm2ndAmountBinding extends ViewDataBinding {
      */
     @Deprecated
     public static OrderConfirm2ndAmountBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (OrderConfirm2ndAmountBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutRes2.view_orderconfirm2nd_amount);
+        return (OrderConfirm2ndAmountBinding) ViewDataBinding.bind(obj, view, LayoutRes2.view_orderconfirm2nd_amount);
     }
 
     public static OrderConfirm2ndAmountBinding bindDefault(@NonNull View view) {

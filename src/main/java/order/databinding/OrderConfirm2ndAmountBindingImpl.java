@@ -13,7 +13,7 @@ import com.wellaria.zenverex.eclient.module_order.customview.OrderServeView;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderCoupon2ndView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
+import app.resources.ViewIds;
 
 public class OrderConfirm2ndAmountBindingImpl extends OrderConfirm2ndAmountBinding {
     @Nullable
@@ -54,12 +54,12 @@ public class OrderConfirm2ndAmountBindingImpl extends OrderConfirm2ndAmountBindi
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(AppResources.ViewIds.osvWayBill, 1);
-        sViewsWithIds.put(AppResources.ViewIds.osvGoods, 2);
-        sViewsWithIds.put(AppResources.ViewIds.osvPickReceiveCode, 3);
-        sViewsWithIds.put(AppResources.ViewIds.osvRemark, 4);
-        sViewsWithIds.put(AppResources.ViewIds.osvGiftCard, 5);
-        sViewsWithIds.put(AppResources.ViewIds.orderCouponView, 6);
+        sparseIntArray.put(ViewIds.osvWayBill, 1);
+        sViewsWithIds.put(ViewIds.osvGoods, 2);
+        sViewsWithIds.put(ViewIds.osvPickReceiveCode, 3);
+        sViewsWithIds.put(ViewIds.osvRemark, 4);
+        sViewsWithIds.put(ViewIds.osvGiftCard, 5);
+        sViewsWithIds.put(ViewIds.orderCouponView, 6);
         AppMethodBeat.o(932446242);
     }
 

@@ -4,9 +4,9 @@ import corporate.contract.StaffManageView;
 
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
@@ -20,7 +20,7 @@ public interface CorporateActivityComponent {
 
     // The screens that are in no file or not yet built wait as comments, as their routes do in
     // ARouter$$Group$$corporate.
-    // void injectBatchSet(BatchSetActivity activity);
+    void injectBatchSet(BatchSetActivity activity);
 
     // void injectBatchSetProperty(BatchSetPropertyActivity activity);
 
@@ -30,7 +30,7 @@ public interface CorporateActivityComponent {
 
     // void injectSelectManager(SelectManagerAcitivity activity);
 
-    // void injectCompileStaffInfo(CompileStaffInfoActivity activity);
+    void injectCompileStaffInfo(CompileStaffInfoActivity activity);
 
     /**
      * Both module and appComponent must be set before build(). The generated builder throws

@@ -11,9 +11,9 @@ import com.wellaria.zenverex.common.integration.IRepositoryManager;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.StaffModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenter;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenterFactory;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
@@ -65,15 +65,15 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
     }
     
     // Sets mPresenter on the activity. The return value is the same instance and can be ignored.
-    // @CanIgnoreReturnValue
-    // public final BatchSetActivity injectBatchSetActivity(
-        // BatchSetActivity instance) {
-        // AppMethodBeat.i(4580772);
-        // BaseActivity_MembersInjector.injectMPresenter(
-            // instance, staffPresenterProvider.get());
-        // AppMethodBeat.o(4580772);
-        // return instance;
-    // }
+    @CanIgnoreReturnValue
+    public final BatchSetActivity injectBatchSetActivity(
+        BatchSetActivity instance) {
+        AppMethodBeat.i(4580772);
+        BaseActivity_MembersInjector.injectMPresenter(
+            instance, staffPresenterProvider.get());
+        AppMethodBeat.o(4580772);
+        return instance;
+    }
     
     // Order matters here. The model, view and error-handler providers must exist before
     // StaffPresenterFactory.create captures them, or the presenter factory would hold nulls.
@@ -91,12 +91,12 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         AppMethodBeat.o(4498878);
     }
     
-    // @Override
-    // public void injectCompileStaffInfo(CompileStaffInfoActivity activity) {
-        // AppMethodBeat.i(4625965);
-        // injectCompileStaffInfoActivity(activity);
-        // AppMethodBeat.o(4625965);
-    // }
+    @Override
+    public void injectCompileStaffInfo(CompileStaffInfoActivity activity) {
+        AppMethodBeat.i(4625965);
+        injectCompileStaffInfoActivity(activity);
+        AppMethodBeat.o(4625965);
+    }
     
     // @Override
     // public void injectSelectManager(SelectManagerAcitivity activity) {
@@ -128,12 +128,12 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
     
     // Each interface method delegates to its typed injectXActivity helper, which performs the
     // field injection.
-    // @Override
-    // public void injectBatchSet(BatchSetActivity activity) {
-        // AppMethodBeat.i(1275181187);
-        // injectBatchSetActivity(activity);
-        // AppMethodBeat.o(1275181187);
-    // }
+    @Override
+    public void injectBatchSet(BatchSetActivity activity) {
+        AppMethodBeat.i(1275181187);
+        injectBatchSetActivity(activity);
+        AppMethodBeat.o(1275181187);
+    }
     
     // @CanIgnoreReturnValue
     // public final CreateCorporateInfoThreeActivity injectCreateCorporateInfoThreeActivity(
@@ -155,15 +155,15 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         // return instance;
     // }
     
-    // @CanIgnoreReturnValue
-    // public final CompileStaffInfoActivity injectCompileStaffInfoActivity(
-        // CompileStaffInfoActivity instance) {
-        // AppMethodBeat.i(1249624358);
-        // BaseActivity_MembersInjector.injectMPresenter(
-            // instance, staffPresenterProvider.get());
-        // AppMethodBeat.o(1249624358);
-        // return instance;
-    // }
+    @CanIgnoreReturnValue
+    public final CompileStaffInfoActivity injectCompileStaffInfoActivity(
+        CompileStaffInfoActivity instance) {
+        AppMethodBeat.i(1249624358);
+        BaseActivity_MembersInjector.injectMPresenter(
+            instance, staffPresenterProvider.get());
+        AppMethodBeat.o(1249624358);
+        return instance;
+    }
     
     // @CanIgnoreReturnValue
     // public final SelectManagerAcitivity injectSelectManagerAcitivity(

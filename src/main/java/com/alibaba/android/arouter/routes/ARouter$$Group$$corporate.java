@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionInfoActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ContactsActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CorporateManagementActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoFourActivity;
@@ -42,11 +42,11 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     // when its screen builds.
     atlas.put("/corporate/AddressShareActivity", RouteMeta.build(RouteType.ACTIVITY, AddressShareActivity.class, "/corporate/addressshareactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/BalanceStatementActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceStatementActivity.class, "/corporate/balancestatementactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CompileDivisionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileDivisionInfoActivity.class, "/corporate/compiledivisioninfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ContactsActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/corporate/contactsactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CorporateManagementActivity", RouteMeta.build(RouteType.ACTIVITY, CorporateManagementActivity.class, "/corporate/corporatemanagementactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The four CreateCorporateInfo steps are separate routes. Their keys sort alphabetically as

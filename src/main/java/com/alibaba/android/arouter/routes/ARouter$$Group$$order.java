@@ -13,7 +13,6 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApproveFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PreferredDriversActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
-import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptActivity;
 import com.wellaria.zenverex.eclient.module_order.react.ReactOrderListFragment;
 
 import java.util.Map;
@@ -24,7 +23,6 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/AddExtraCostActivity", RouteMeta.build(RouteType.ACTIVITY, AddExtraCostActivity.class, "/order/addextracostactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
-    atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));

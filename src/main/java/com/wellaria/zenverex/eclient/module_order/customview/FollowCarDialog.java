@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import util.TimeRangeUtil;
+import timeutil.TimeRangeUtil;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -221,8 +221,8 @@ public class FollowCarDialog extends BottomView {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         String todayTime = sdf.format(nightTimestamp == 0 ? ENeedAbandonedUtil.getCurrentTimeStamp() : nightTimestamp);
         HllLog.iOnline("当前夜间服务区间是【" + startTime + "," + endTime + "】,  " + todayTime +
-                " " + TimeRangeUtil.isInTimeRange(todayTime, startTime, endTime) + "在夜间服务区间内");
-        return TimeRangeUtil.isInTimeRange(todayTime, startTime, endTime);
+                " " + TimeRangeUtil.isInRange(todayTime, startTime, endTime) + "在夜间服务区间内");
+        return TimeRangeUtil.isInRange(todayTime, startTime, endTime);
     }
 
     public final void refreshConfirmButton() {

@@ -2126,13 +2126,14 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     }
 
     /**
-     * Maps the stop's src_tag to a report label. Unknown tags count as "not modified" for the
-     * current page type. With no stop the label is "".
+     * Maps the stop's src_tag to a report label. Unknown tags, and none (an address-book entry
+     * opened for editing has none), count as "not modified" for the current page type. With no
+     * stop the label is "".
      */
     private String getPoiSourceLabel() {
         String source = "";
         if (stop != null) {
-            switch (stop.getSrc_tag()) {
+            switch (String.valueOf(stop.getSrc_tag())) {
                 case "sug_list":
                     source = "检索";
                     break;

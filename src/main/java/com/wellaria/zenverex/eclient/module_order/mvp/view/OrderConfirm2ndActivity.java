@@ -75,7 +75,7 @@ import com.ellenia.wp.lib.unilog.UniLog;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.constant.BundleConstant;
 import app.base.lib.common.utils.AppStateUtil;
-import app.base.lib.event.bus.BusEvent;
+import com.wellaria.zenverex.event.HashMapEvent;
 import app.corporate.res.LayoutIds;
 import app.order.di.DaggerOrderConfirmComponent;
 import app.order.di.OrderConfirmComponent;
@@ -120,7 +120,7 @@ import lib.client.core.common.util.TipPopupUtil;
 import lib.client.core.order.module.vehicle.VehicleSelectUtil;
 import toastlib.ToastHelper;
 import shared.app.client.common.util.OrderConfirmRouteService;
-import shared.app.client.order.module.confirm.ClickTracker;
+import order.confirm.tracking.OrderTracker;
 import com.wellaria.zenverex.common.utils.ECouponUtil;
 import com.wellaria.zenverex.im.utils.ObjectUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
@@ -131,8 +131,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import com.wellaria.zenverex.common.customview.FreeStyleDialog;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderSensorsReporter;
-import app.client.lib.modules.order.OrderDrawable;
-import app.client.lib.modules.order.OrderString;
+import app.resources.DrawableIds;
+import app.resources.StringResourceIds;
 import app.client.lib.modules.order.util.PriceViewUtils;
 import android.graphics.Paint;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
@@ -296,11 +296,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             refreshPriceBar();
         } else {
             ((OrderConfirm2ndPresenter) this.mPresenter).requestCommodity(((OrderConfirm2ndPresenter) this.mPresenter).orderForm.getOrder_vehicle_id(), ESharedUtil.read(this, ((OrderConfirm2ndPresenter) this.mPresenter).sharedDataKey));
-            if (((OrderConfirm2ndPresenter) this.mPresenter).aggregateData != null) {
+            if (((OrderConfirm2ndPresenter) this.mPresenter).orderConfirmAggregate != null) {
                 // When extra requirements are closed, or the order hit one price (below), the
                 // selected extra-requirement ids are cleared and the form is persisted, so stale
                 // ids are not submitted.
-                if (((OrderConfirm2ndPresenter) this.mPresenter).aggregateData.getIs_other_requirements_open() != 1) {
+                if (((OrderConfirm2ndPresenter) this.mPresenter).orderConfirmAggregate.getIs_other_requirements_open() != 1) {
                     HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，不展示额外需求");
                     this.aviationHelper.setExtraRequirementsShown(false);
                     ((OrderConfirm2ndPresenter) this.mPresenter).orderForm.setSprequestIds(new Integer[0]);
@@ -388,7 +388,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.bargainChecked = false;
 
         if (mPresenter.priceEntity.getHitCommodityGray() == 1
-                && mPresenter.priceEntity.getCommodity_list() != null) {
+                && mPresenter.priceEntity.getCommodityList() != null) {
             //1命中，且商品列表非空
             mPresenter.commodityFlag = 1;
             applyCommodityList();
@@ -598,8 +598,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // Reset before scanning; if several base entries exist, the last one wins.
         mPresenter.baseCommodity = null;
-        if (mPresenter.priceEntity.getCommodity_list() != null) {
-            for (PriceCalculateEntity.CommodityData data : mPresenter.priceEntity.getCommodity_list()) {
+        if (mPresenter.priceEntity.getCommodityList() != null) {
+            for (PriceCalculateEntity.CommodityData data : mPresenter.priceEntity.getCommodityList()) {
                 if (data.getCommodityInfo() != null && "ATTV_PRD_CATE_BASE".equals(data.getCommodityInfo().getProductCode())) {
                     mPresenter.baseCommodity = data;
                 }
@@ -1119,7 +1119,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.o(4856293);
     }
 
-    public void onEvent(BusEvent busEvent){
+    public void onEvent(HashMapEvent busEvent){
         AppMethodBeat.i(4512882);
         // Events that arrive after the activity is destroyed are dropped.
         if(!isDestroyed()){
@@ -2473,8 +2473,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
         }
         // With no agreementHelper the agreement check is skipped and submission can proceed.
-        if (agreementHelper != null && !agreementHelper.mBind.agreementCheck.isSelected()) {
-            HllLog.iOnline("确认订单界面 点击确认按钮时，不满足下单条件 用户协议没勾选=" + agreementHelper.mBind.agreementCheck.isSelected());
+        if (agreementHelper != null && !agreementHelper.mBind.agreementIcon.isSelected()) {
+            HllLog.iOnline("确认订单界面 点击确认按钮时，不满足下单条件 用户协议没勾选=" + agreementHelper.mBind.agreementIcon.isSelected());
             // The scroll is posted so it runs after the pending layout. The tip waits a further
             // 200 ms so it is anchored to the checkbox after scrolling.
             binding.scrollView.post(() -> {
@@ -2482,7 +2482,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                 binding.scrollView.postDelayed(() -> {
                     TipPopupUtil.showTip(OrderConfirm2ndActivity.this,
-                            agreementHelper.mBind.agreementCheck, "请阅读并勾选以下协议", 1);
+                            agreementHelper.mBind.agreementIcon, "请阅读并勾选以下协议", 1);
                 }, 200);
             });
             return false;
@@ -2557,7 +2557,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 return false;
             }
             if (mPresenter.orderConfirmAggregate.getInsurance_setting() != null
-                    && aviationServeHelper2.getInsuranceList() != null && aviationServeHelper2.getInsuranceList().size() > 0
+                    && aviationServeHelper2.getFollowerNumList2() != null && aviationServeHelper2.getFollowerNumList2().size() > 0
                     && mPresenter.orderConfirmAggregate.getIs_follower_popup() == 1) {
                 // A followerCount of -1 and an empty follower input both count as no choice made.
                 if (mPresenter.followCarCount == -1 || EStringUtil.isEmpty(aviationServeHelper2.getFollowerCountView().getText().toString())) {
@@ -2624,7 +2624,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4824465);
             return;
         }
-        ClickTracker.trackClick("点击优惠券");
+        OrderTracker.reportConfirmButtonClick("点击优惠券");
         if (!mPresenter.couponEnabled || mPresenter.routeInfo == null) {
             AppMethodBeat.o(4824465);
             return;
@@ -3099,7 +3099,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             return;
         }
         if (mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
-            binding.priceDetailView.setNewGuestPrice(mPresenter.priceEntity.new_crowd_oneprice == 1);
+            binding.priceDetailView.setNewGuestPrice(mPresenter.priceEntity.getNewCrowdOneprice() == 1);
             binding.priceDetailView.initOrderExtendService(extendServiceConfig);
             binding.priceDetailView.setVehicleId(mPresenter.orderForm.getOrder_vehicle_id());
             PriceCalculateEntity entity = mPresenter.priceEntity;
@@ -3134,7 +3134,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             }
             setTextWithFont(binding.totalPriceText, EConverterUtil.fen2Yuan(totalPriceFen), "TG-TYPE-Bold.otf");
             int originalPriceFen = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.originalPriceKey, entity.getPriceInfo(), "setOnePriceAndCoupon");
-            binding.originalPriceText.setText(MessageFormat.format("{0}{1}", getString(OrderString.order_str_unit),
+            binding.originalPriceText.setText(MessageFormat.format("{0}{1}", getString(StringResourceIds.order_str_unit),
                     EConverterUtil.fen2Yuan(originalPriceFen)));
             binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The original price stays hidden on every path here; only its text and strike-through
@@ -3142,7 +3142,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             binding.originalPriceText.setVisibility(View.GONE);
             binding.discountLabel.setBackground(getResources()
                     .getDrawable(PriceViewUtils.isAppointmentPrice(mPresenter.priceEntity)
-                    ? OrderDrawable.ic_order_appointment_label_bg : OrderDrawable.ic_order_preference_bg));
+                    ? DrawableIds.ic_order_appointment_label_bg : DrawableIds.ic_order_preference_bg));
             // The discount row shows only for a positive discount; zero or a negative value hides
             // it.
             if (couponDiscount <= 0L) {
@@ -3593,7 +3593,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // Assumes cityList has at least one entry. When the first city has no name, it is
             // looked up by id. Either way the city suffix text is stripped before saving.
             if (EStringUtil.isEmpty(mPresenter.addressList.get(0).getCity())) {
-                mPresenter.cityName = ESharedUtil.getCityNameById(ZenverexUtils.getContext(), mPresenter.addressList.get(0).getCity_id())
+                mPresenter.cityName = ESharedUtil.findCityStr(mPresenter.addressList.get(0).getCity_id())
                         .replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");
             } else {
                 mPresenter.cityName = mPresenter.addressList.get(0).getCity().replaceAll(ZenverexUtils.getContext().getString(StringResourceIds.order_str_city), "");

@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.eapp.address.SearchAddressAdapter;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -28,13 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The address book, opened by its route as the mine tab opens it, lists the usual addresses that
  * the API keeps, newest first, and a search narrows them to those whose name holds the keyword;
- * its add menu's sync brings in the addresses of the user's personal-version account.
+ * its add menu's sync brings in the addresses of the user's personal-version account; a tapped
+ * address is edited and saved on the book's edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSdkActivityTest {
@@ -56,14 +64,17 @@ public class AddressSdkActivityTest {
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
+        // ARouter keeps the Application of the test that first started it, and starts a screen that
+        // is asked for without a context (navigation()) from that one: point it at this test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
         new MapJob().init(app);
         return server;
     }
 
-    private static AddressSdkActivity open(Application app) {
+    private static AddressSdkActivity open(Application app, boolean selectAddressV3) {
         RouteNavigator.getInstance().build("/eMapAddress/AddressSdkActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .withBoolean("select_address_v3", false).navigation(app);
+                .withBoolean("select_address_v3", selectAddressV3).navigation(app);
         return Robolectric.buildActivity(AddressSdkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
@@ -77,7 +88,7 @@ public class AddressSdkActivityTest {
             server.records("xb_common_addr").add(JsonParser.parseString("{\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
             server.records("xb_common_addr").add(JsonParser.parseString("{\"name\":\"冷链仓\",\"addr\":\"物流园 3 号\",\"lat_lon\":{\"lat\":39.8,\"lon\":116.5}}").getAsJsonObject());
         }
-        AddressSdkActivity screen = open(app);
+        AddressSdkActivity screen = open(app, false);
         ListView list = screen.findViewById(R.id.list_commonaddress);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 
@@ -85,6 +96,33 @@ public class AddressSdkActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_import_uapp_history).performClick();
         await(() -> list.getAdapter().getCount() == 2);
         assertEquals("冷链仓", name(list, 0));
+    }
+
+    /** With the address-selection switch on (the mine tab passes it), a tapped address opens in the book's edit page. */
+    @Test
+    public void aTappedAddressIsEditedOnTheBooksEditPageAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        JsonObject kept = JsonParser.parseString("{\"id\":921,\"name\":\"二号仓\",\"addr\":\"工业大道 2 号\",\"city\":\"北京\","
+                + "\"lat_lon\":{\"lat\":39.9,\"lon\":116.4}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("usual_address").add(kept);
+        }
+        ListView list = open(app, true).findViewById(R.id.list_commonaddress);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        AddAddressBookSdkActivity edit = Robolectric.buildActivity(AddAddressBookSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
+        // The form is the list's header.
+        View form = ((SearchAddressAdapter) ((RecyclerView) edit.findViewById(R.id.recycler)).getAdapter()).headerView;
+        assertEquals("二号仓", ((TextView) form.findViewById(R.id.et_poi_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("王五");
+        edit.findViewById(R.id.tv_submit).performClick();
+        await(edit::isFinishing);
+        assertEquals("王五", kept.get("contacts_name").getAsString());
     }
 
     @Test
@@ -97,7 +135,7 @@ public class AddressSdkActivityTest {
             server.records("usual_address").add(JsonParser.parseString("{\"id\":902,\"name\":\"门店\",\"addr\":\"长安街 8 号\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.41}}").getAsJsonObject());
         }
 
-        AddressSdkActivity screen = open(app);
+        AddressSdkActivity screen = open(app, false);
 
         ListView list = screen.findViewById(R.id.list_commonaddress);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view.helper;
 
+import com.wellaria.zenverex.common.ui.helper.ViewHelper;
+import com.wellaria.zenverex.event.HashMapEvent;
 import order.confirm.tracking.OrderTracker;
 
 import app.resources.StringResourceIds;
@@ -66,7 +68,7 @@ import order.databinding.OrderConfirm2ndAddressBinding;
  * order. addressInfos may end with one extra return item, a copy of index 0, when
  * hasAddDriveReturn is true.
  */
-public class AddressBarHelper extends BaseImageRequestListener {
+public class AddressBarHelper extends ViewHelper {
 
     public AppCompatActivity activity;
     public OrderConfirm2ndPresenter presenter;
@@ -150,7 +152,7 @@ public class AddressBarHelper extends BaseImageRequestListener {
         View view = LayoutInflater.from(mContext).inflate(LayoutRes2.view_orderconfirm2nd_new_address, null);
         mRootView = view;
         // binding must exist before initRecyclerView, which reads binding.rvAddress.
-        binding = OrderConfirm2ndAddressBinding.bindDefault(view);
+        binding = OrderConfirm2ndAddressBinding.bind(view);
         initRecyclerView();
 
         AppMethodBeat.o(1864493949);
@@ -726,7 +728,7 @@ public class AddressBarHelper extends BaseImageRequestListener {
                 ESharedUtil.setOrderCity(presenter.cityName);
                 EventBus.getDefault().post("", "event_refresh_city_info");
                 HllLog.iOnline("下单首页 发货地城市与当前车型城市不对称，刷新城市车型数据");
-                EventBus.getDefault().post(new OrderEvent("event_place_order_fail"));
+                EventBus.getDefault().post(new OrderEvent("event_place_order_fail", null));
                 AppMethodBeat.o(4605401);
                 return;
             }
@@ -895,19 +897,18 @@ public class AddressBarHelper extends BaseImageRequestListener {
         return b;
     }
 
-    @Override
     @Deprecated
-    public void onEvent(Bundle2 bundle) {
+    public void onEvent(HashMapEvent bundle) {
         AppMethodBeat.i(906575382);
         // Only stop picks with FROM_PAGE 0 are handled.
-        if ("mapStops".equals(bundle.name)) {
-            Object fromPage = bundle.params.get("FROM_PAGE");
+        if ("mapStops".equals(bundle.event)) {
+            Object fromPage = bundle.hashMap.get("FROM_PAGE");
             if (fromPage == null || (int) fromPage != 0) {
                 AppMethodBeat.o(906575382);
                 return;
             }
-            int mapIndex = (int) bundle.params.get("mapIndex");
-            Object mapStopObj = bundle.params.get("mapStop");
+            int mapIndex = (int) bundle.hashMap.get("mapIndex");
+            Object mapStopObj = bundle.hashMap.get("mapStop");
 
             if (mapStopObj != null) {
                 // A JSON round trip turns whatever object mapStop holds into a Stop.
@@ -922,7 +923,7 @@ public class AddressBarHelper extends BaseImageRequestListener {
                 onAddressSelected(mapIndex, addressInfo);
                 //如果是灰度地址，上报装卸点编辑
                 if (KVManager.getDefaultKV().get("is_gary_selection_address", false)) {
-                    OrderTracker.reportInputFill(mapIndex == 0 ? "填写装货地址" : "选择配送地址", "编辑页填", (Long) bundle.params.get("SITE_SELECTION_TIME"), addressInfo.getPoi_source(), mapIndex == 0 ? "装货点" : "卸货地");
+                    OrderTracker.reportInputFill(mapIndex == 0 ? "填写装货地址" : "选择配送地址", "编辑页填", (Long) bundle.hashMap.get("SITE_SELECTION_TIME"), addressInfo.getPoi_source(), mapIndex == 0 ? "装货点" : "卸货地");
                 }
                 OrderTracker.reportInputAddressResult(addressInfo.getPoi_source());
             }

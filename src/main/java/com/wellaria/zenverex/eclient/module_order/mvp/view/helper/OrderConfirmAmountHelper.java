@@ -129,7 +129,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
 
     private void onGoodsInfoClick(View view) {
         OrderTracker.reportConfirmButtonClick("点击货物信息");
-        presenter.editCargoInfo("", "");
+        presenter.openCargoInfoPage("", "");
     }
 
     private void onGiftCardClick(View view) {
@@ -463,12 +463,12 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         if (presenter.orderForm.getWayBillBean() != null
                 && presenter.orderForm.getWayBillBean().getWayBillList() != null
                 && presenter.orderForm.getWayBillBean().getWayBillList().size() > 0) {
-            // Key 6 is added when waybills exist. An errorMessages entry with the same key
+            // Key 6 is added when waybills exist. A specReqMap entry with the same key
             // replaces it, since those are copied afterwards.
             mService.put(6, "6");
         }
 
-        for (Map.Entry<Integer, String> entry : presenter.errorMessages.entrySet()) {
+        for (Map.Entry<Integer, String> entry : presenter.specReqMap.entrySet()) {
             HllLog.iOnline("获取额外需求选择的" + entry.getKey() + ":" + entry.getValue());
             mService.put(entry.getKey(), entry.getValue());
         }
@@ -488,7 +488,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
                     : presenter.orderForm.getTel();
         }
 
-        presenter.getCouponParams(
+        String couponParams = presenter.getCouponParams(
                 context,
                 presenter.priceEntity,
                 presenter.couponId,
@@ -499,7 +499,6 @@ public class OrderConfirmAmountHelper extends ViewHelper {
                 presenter.orderForm.getFleetSetting(),
                 presenter.priceEntity.getDistanceTotal());
 
-        String couponParams = KCouponUtils.getCouponParams(context, presenter);
         HllLog.iOnline("跳转优惠券参数：" + couponParams);
 
         // Coupon params and dynamic params are added only when params were built. Otherwise the
@@ -762,7 +761,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
 
             @Override
             public void onPhotoUploaded(PhotoInfo photoInfo) {
-                presenter.uploadRemarkPhoto(photoInfo);
+                presenter.uploadPhoto(photoInfo);
             }
 
             @Override

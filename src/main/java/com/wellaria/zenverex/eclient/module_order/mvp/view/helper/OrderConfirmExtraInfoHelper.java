@@ -124,7 +124,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
 
     //region 司机选择相关部分
     private void onDriverSelectClick(View v) {
-        if (!presenter.allAddressesHaveDetail()) {
+        if (!presenter.isAllAddressDetailed()) {
             HllToast.showAlertToast("请选择地址");
             return;
         }
@@ -304,7 +304,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
                 case "CANCLE":
                     break;
             }
-            if (dialog.isShowing()) {
+            if (dialog.isShown()) {
                 dialog.dismiss();
             }
         });
@@ -743,7 +743,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
     }
 
     public void refreshReceiptView() {
-        receiptAddressView.refresh();
+        receiptAddressView.refreshUi();
     }
 
     public void refreshReceiptAddress() {
@@ -757,7 +757,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
             receiptAddressView.getView().setVisibility(View.GONE);
         } else {
             receiptAddressView.getView().setVisibility(View.VISIBLE);
-            receiptAddressView.updateInvoiceDisplay(presenter.commodityData);
+            receiptAddressView.bindData(presenter.commodityData);
         }
     }
 
@@ -799,7 +799,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
         if (EStringUtil.isEmpty(phoneNum) || !ENeedAbandonedUtil.matchPhoneShowToast(mContext, phoneNum, 1) || phoneNum.length() > 11) {
             HllToast.showShortToast("请输入正确手机号");
             if (arrivalPayWindow != null) {
-                arrivalPayWindow.resetContactPhone();
+                arrivalPayWindow.setPhoneText("");
             }
             return;
         }
@@ -807,10 +807,10 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
         // The formatted number goes only to windows currently showing, and an empty result is
         // ignored.
         if (arrivalPayWindow != null && arrivalPayWindow.isShowing() && !EStringUtil.isEmpty(phoneNum)) {
-            arrivalPayWindow.setContactPhone(phoneNum);
+            arrivalPayWindow.setPhoneText(phoneNum);
         }
         if (approvePayWindow != null && approvePayWindow.isShowing() && !EStringUtil.isEmpty(phoneNum)) {
-            approvePayWindow.setContactPhone(phoneNum);
+            approvePayWindow.setPhoneText(phoneNum);
         }
     }
 }

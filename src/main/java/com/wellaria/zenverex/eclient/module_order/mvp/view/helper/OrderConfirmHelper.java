@@ -44,7 +44,7 @@ import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
-import com.wellaria.zenverex.eclient.module_order.customview.AccessoryDialog;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.AccessoryDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.FollowCarDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.SmallCarTimePopUpWindow;
 import com.wellaria.zenverex.eclient.module_order.customview.StructTimePopUpWindow;
@@ -101,24 +101,24 @@ public class OrderConfirmHelper extends ViewHelper {
     private void applyPickedTime(ITimePickItem DateTime) {
         Map<String, Object> sensorsMap = new HashMap<>();
         sensorsMap.put("button_name", "确定");
-        sensorsMap.put("modify_before", presenter.lastClickTime);
+        sensorsMap.put("modify_before", presenter.scheduleTime);
         sensorsMap.put("modify_after", DateTime.getCalc_time() * 1000L);
         ESensorsDataUtil.reportSensorsData("ep_confirm_order_time_confirm_click", sensorsMap);
-        HllLog.iOnline("确认订单界面 大车非一口价用车时间修改，修改前=" + presenter.lastClickTime + "    " +
+        HllLog.iOnline("确认订单界面 大车非一口价用车时间修改，修改前=" + presenter.scheduleTime + "    " +
                 "修改后=" + DateTime.getCalc_time() * 1000L);
-        presenter.lastClickTime = DateTime.getCalc_time() * 1000L;
-        presenter.orderForm.setTimestamp(presenter.lastClickTime);
+        presenter.scheduleTime = DateTime.getCalc_time() * 1000L;
+        presenter.orderForm.setTimestamp(presenter.scheduleTime);
         // A time more than 10 minutes (600,000 ms) after now counts as a booking: is_subscribe is
-        // 1 and hasAgreement is false. Exactly 10 minutes or less is shown as "use now" in the
+        // 1 and isScheduled is true. Exactly 10 minutes or less is shown as "use now" in the
         // else branch.
-        if (presenter.lastClickTime - ENeedAbandonedUtil.getCurrentTimeStamp() > 10 * 60 * 1000) {
+        if (presenter.scheduleTime - ENeedAbandonedUtil.getCurrentTimeStamp() > 10 * 60 * 1000) {
             presenter.orderForm.setIs_subscribe(1);
-            OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.lastClickTime);
-            presenter.hasAgreement = false;
+            OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.scheduleTime);
+            presenter.isScheduled = true;
         } else {
             presenter.orderForm.setIs_subscribe(0);
             binding.tvTimesValue.setText(mContext.getString(StringResourceIds.order_str_use_car_now_can_appointment));
-            presenter.hasAgreement = true;
+            presenter.isScheduled = false;
         }
         // The form is saved before the price is recalculated. The coupon is cleared because it was
         // chosen for the previous time. Keep the same order in the small-vehicle onConfirm path.
@@ -247,7 +247,7 @@ public class OrderConfirmHelper extends ViewHelper {
             return;
         if (followerNums == null) return;
         // Stops a second popup from stacking on one that is still showing.
-        if (accessoryDialog != null && accessoryDialog.isShowing()) return;
+        if (accessoryDialog != null && accessoryDialog.isShown()) return;
         // Vehicle type 2, or the mature_car_designate flag, clears the insurance line. It stays
         // cleared until applyPolicyText sets it again.
         if (presenter.selectedVehicle.getVehicle_type() == 2 || KVManager.getDefaultKV().get("mature_car_designate", false)) {
@@ -283,7 +283,7 @@ public class OrderConfirmHelper extends ViewHelper {
         HllLog.iOnline("确认订单界面 跟车人数修改，修改前=" + (presenter.entryType == -1 ? 0 : presenter.entryType) + "    修改后=" + followerNum1.getNum());
         if (followerNumIndex > 0) {
             View view = LayoutInflater.from(mContext).inflate(LayoutRes2.dialog_emergency_follow_car, null);
-            followCarDialog = new FollowCarDialog(activity, StyleRes2.DialogTheme, view, followerNumIndex, "", presenter.orderConfirmAggregate, presenter.lastClickTime, insuranceText,
+            followCarDialog = new FollowCarDialog(activity, StyleRes2.DialogTheme, view, followerNumIndex, "", presenter.orderConfirmAggregate, presenter.scheduleTime, insuranceText,
                     new FollowCarDialog.FollowCarListener() {
                         @Override
                         public void onSubmitDone() {
@@ -299,7 +299,7 @@ public class OrderConfirmHelper extends ViewHelper {
 
                         @Override
                         public void onPhoneChosen(String phone) {
-                            presenter.updateContactPhone(phone);
+                            presenter.saveEmergencyContact(phone);
                             KVManager.getDefaultKV().put("follow_car_by_myself", 1);
                         }
 
@@ -373,10 +373,10 @@ public class OrderConfirmHelper extends ViewHelper {
      */
     public final void refreshUseCarTime() {
         if (presenter == null) return;
-        presenter.lastClickTime = presenter.orderForm.getTimestamp() == 0 ? (ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000) : presenter.orderForm.getTimestamp();
-        HllLog.iOnline("确认订单界面，时间差=" + (presenter.lastClickTime <= (ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000)) + "用车时间：" + presenter.lastClickTime + "系统时间：" + ENeedAbandonedUtil.getCurrentTimeStamp());
-        if (presenter.lastClickTime <= ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000) {
-            presenter.hasAgreement = true;
+        presenter.scheduleTime = presenter.orderForm.getTimestamp() == 0 ? (ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000) : presenter.orderForm.getTimestamp();
+        HllLog.iOnline("确认订单界面，时间差=" + (presenter.scheduleTime <= (ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000)) + "用车时间：" + presenter.scheduleTime + "系统时间：" + ENeedAbandonedUtil.getCurrentTimeStamp());
+        if (presenter.scheduleTime <= ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000) {
+            presenter.isScheduled = false;
             presenter.orderForm.setTimestamp(0);
             ESharedUtil.setOrderForm(presenter.orderForm);
             if (null == presenter.selectedVehicle) return;
@@ -386,8 +386,8 @@ public class OrderConfirmHelper extends ViewHelper {
             binding.tvTimesValue.setText(getUseCarNowText());
             binding.tvTimesValue.setTextColor(mContext.getResources().getColor(VehicleTypeConstKt.isFourWheelSmallGoods(presenter.selectedVehicle.getVehicle_type()) ? ColorResources.color_third_text : ColorResources.color_first_text));
         } else {
-            presenter.hasAgreement = false;
-            OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.lastClickTime);
+            presenter.isScheduled = true;
+            OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.scheduleTime);
         }
     }
 
@@ -411,8 +411,8 @@ public class OrderConfirmHelper extends ViewHelper {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         String currentTime = format.format(ENeedAbandonedUtil.getCurrentTimeStamp());
         // 0 means no time is chosen, so the current time is checked instead.
-        if (presenter.lastClickTime != 0) {
-            currentTime = format.format(presenter.lastClickTime);
+        if (presenter.scheduleTime != 0) {
+            currentTime = format.format(presenter.scheduleTime);
         }
         HllLog.iOnline("当前夜间服务区间是【" + timeSlot1 + "," + timeSlot2 + "】, " + currentTime + " " + TimeRangeUtil.isInRange(currentTime, timeSlot1, timeSlot2) + "在夜间服务区间内");
         return TimeRangeUtil.isInRange(currentTime, timeSlot1, timeSlot2);
@@ -435,29 +435,29 @@ public class OrderConfirmHelper extends ViewHelper {
             }
 
 
-            // hasAgreement means "use now", so 0 is passed instead of a stored time.
-            SmallCarTimePopUpWindow bottomPopupTimePicker = new SmallCarTimePopUpWindow(activity, presenter.hasAgreement ? 0 : presenter.lastClickTime,
+            // isScheduled false means "use now", so 0 is passed instead of a stored time.
+            SmallCarTimePopUpWindow bottomPopupTimePicker = new SmallCarTimePopUpWindow(activity, !presenter.isScheduled ? 0 : presenter.scheduleTime,
                     new SmallCarTimePopUpWindow.TimePickerCallback() {
                         @Override
                         public void onConfirm(DateTime dateTime, boolean isSubDay) {
                             if (null == dateTime) return;
                             Map<String, Object> sensorsMap = new HashMap<>();
                             sensorsMap.put("button_name", "确定");
-                            sensorsMap.put("modify_before", presenter.lastClickTime);
+                            sensorsMap.put("modify_before", presenter.scheduleTime);
                             sensorsMap.put("modify_after", dateTime.getTimeInMillis());
                             ESensorsDataUtil.reportSensorsData("ep_confirm_order_time_confirm_click", sensorsMap);
-                            HllLog.i("确认订单界面 用车时间修改，修改前=" + presenter.lastClickTime + "    修改后=" + dateTime.getTimeInMillis());
+                            HllLog.i("确认订单界面 用车时间修改，修改前=" + presenter.scheduleTime + "    修改后=" + dateTime.getTimeInMillis());
 
-                            presenter.lastClickTime = dateTime.getTimeInMillis();
+                            presenter.scheduleTime = dateTime.getTimeInMillis();
                             presenter.orderForm.setTimestamp(dateTime.getTimeInMillis());
                             // Same 10-minute booking threshold as applyPickedTime.
                             if (dateTime.getTimeInMillis() - ENeedAbandonedUtil.getCurrentTimeStamp() > 10 * 60 * 1000) {
-                                presenter.hasAgreement = false;
+                                presenter.isScheduled = true;
                                 HllLog.i("系统时间2" + ENeedAbandonedUtil.getCurrentTimeStamp());
                                 presenter.orderForm.setIs_subscribe(1);
-                                OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.lastClickTime);
+                                OrderParamUtil.showOrderTime(mContext, binding.tvTimesValue, presenter.scheduleTime);
                             } else {
-                                presenter.hasAgreement = true;
+                                presenter.isScheduled = false;
                                 presenter.orderForm.setIs_subscribe(0);
                                 binding.tvTimesValue.setText(mContext.getString(StringResourceIds.order_str_use_car_now_can_appointment));
                             }
@@ -485,23 +485,23 @@ public class OrderConfirmHelper extends ViewHelper {
             bottomPopupTimePicker.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    OrderTracker.onPopupDismiss();
+                    OrderTracker.reportTimeClose();
                 }
             });
 
-            bottomPopupTimePicker.o00o(true);
+            bottomPopupTimePicker.setBackPressEnable(true);
             bottomPopupTimePicker.setBackground(new ColorDrawable(mContext.getResources().getColor(ColorResources.color_BF0f1229)));
             bottomPopupTimePicker.setOutSideTouchable(true);
             if (presenter.isFirstLoad) {
                 bottomPopupTimePicker.setHint("每日11点前用车，可实现当日达！");
             }
-            bottomPopupTimePicker.OOO0o(true).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
+            bottomPopupTimePicker.setOutSideDismiss(true).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
 
         } else {
             // Seconds from now to the chosen time, floored at 0 for past times. For example, a
             // time 90,000 ms ahead becomes 90.
-            int curTime = (presenter.lastClickTime - ENeedAbandonedUtil.getCurrentTimeStamp()) < 0
-                    ? 0 : (int) (presenter.lastClickTime - ENeedAbandonedUtil.getCurrentTimeStamp()) / 1000;
+            int curTime = (presenter.scheduleTime - ENeedAbandonedUtil.getCurrentTimeStamp()) < 0
+                    ? 0 : (int) (presenter.scheduleTime - ENeedAbandonedUtil.getCurrentTimeStamp()) / 1000;
             int limitDay = 4;
             // Big-vehicle defaults differ from small: 30-minute steps and start 10.
             int interval = 30;
@@ -525,7 +525,7 @@ public class OrderConfirmHelper extends ViewHelper {
             bigStructPicker.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    OrderTracker.onPopupDismiss();
+                    OrderTracker.reportTimeClose();
                 }
             });
             bigStructPicker.setBackground(new ColorDrawable(mContext.getResources().getColor(ColorResources.color_BF0f1229)));

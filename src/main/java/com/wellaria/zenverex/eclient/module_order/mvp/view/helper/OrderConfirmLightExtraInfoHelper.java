@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Draws the light extra-needs row: return trip, extra specs, porterage and receipts. The current
- * spec selection lives in presenter.errorMessages, keyed by spec type with the name as value.
+ * spec selection lives in presenter.specReqMap, keyed by spec type with the name as value.
  */
 public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
    public final String logTag = "OrderConfirmLightExtraInfoView";
@@ -174,8 +174,8 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
 
        // 更新已选规格
        Integer[] specRequestIds = presenter.orderForm.getSprequestIds();
-       presenter.errorMessages.clear();
-       // With no stored IDs this returns after clearing errorMessages, so the selection is empty
+       presenter.specReqMap.clear();
+       // With no stored IDs this returns after clearing specReqMap, so the selection is empty
        // and porterageMismatch keeps its porterage value.
        if (specRequestIds.length <= 0) return;
 
@@ -190,21 +190,21 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
            // as the current selection with its name.
            for (Integer sprequestId : specRequestIds) {
                if (paperReceipt != null && paperReceipt.getType() == sprequestId) {
-                   presenter.errorMessages.put(paperReceipt.getType(), paperReceipt.getName());
+                   presenter.specReqMap.put(paperReceipt.getType(), paperReceipt.getName());
                    list.add(paperReceipt.getType());
                }
                if (electronicReceipt != null && electronicReceipt.getType() == sprequestId) {
-                   presenter.errorMessages.put(electronicReceipt.getType(), electronicReceipt.getName());
+                   presenter.specReqMap.put(electronicReceipt.getType(), electronicReceipt.getName());
                    list.add(electronicReceipt.getType());
                }
                if (returnTrip != null && returnTrip.getType() == sprequestId) {
-                   presenter.errorMessages.put(returnTrip.getType(), returnTrip.getName());
+                   presenter.specReqMap.put(returnTrip.getType(), returnTrip.getName());
                    list.add(returnTrip.getType());
                }
                for (int i = 0; i < extraSpecs.size(); i++) {
                    SpecReqItem specItem = extraSpecs.get(i);
                    if (specItem.getType() == sprequestId) {
-                       presenter.errorMessages.put(specItem.getType(), specItem.getName());
+                       presenter.specReqMap.put(specItem.getType(), specItem.getName());
                        list.add(specItem.getType());
                    }
                }
@@ -216,10 +216,10 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        // 已选规格有失效项时标记为已变化
        if (!porterageMismatch) {
            // Only runs when porterage already matches. It compares the stored ID count with the
-           // survivors now in errorMessages. Example: 3 stored, 2 still offered gives 3 != 2, so
-           // true. errorMessages is keyed by type, so duplicate stored IDs collapse to one key and
+           // survivors now in specReqMap. Example: 3 stored, 2 still offered gives 3 != 2, so
+           // true. specReqMap is keyed by type, so duplicate stored IDs collapse to one key and
            // also count as a change.
-           porterageMismatch = specRequestIds.length != presenter.errorMessages.size();
+           porterageMismatch = specRequestIds.length != presenter.specReqMap.size();
        }
    }
 
@@ -276,10 +276,10 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        // no receipt selected, the picker opens instead.
        if (hasReceiptSelected()) {
            if (electronicReceipt != null) {
-               presenter.errorMessages.remove(electronicReceipt.getType());
+               presenter.specReqMap.remove(electronicReceipt.getType());
            }
            if (paperReceipt != null) {
-               presenter.errorMessages.remove(paperReceipt.getType());
+               presenter.specReqMap.remove(paperReceipt.getType());
            }
            presenter.distanceLevel = 0;
            presenter.addressInfo = null;
@@ -299,13 +299,13 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        moreListPop = new LightMoreListPop(mContext, presenter, extraSpecs);
        moreListPop.showPopupWindow();
        // Only extraSpecs entries are rewritten here. Receipt and return-trip entries in
-       // errorMessages are left untouched.
+       // specReqMap are left untouched.
        moreListPop.setListener(selectedMaps -> {
            for (SpecReqItem item : extraSpecs) {
                if (selectedMaps.containsKey(item.getType())) {
-                   presenter.errorMessages.put(item.getType(), item.getName() + "");
+                   presenter.specReqMap.put(item.getType(), item.getName() + "");
                } else {
-                   presenter.errorMessages.remove(item.getType());
+                   presenter.specReqMap.remove(item.getType());
                }
            }
            saveSelection("轻量化-选择更多计价");
@@ -317,10 +317,10 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        if (!checkDataReady()) return;
        // Acts as a toggle. A selected return trip is removed at once with no popup. Otherwise the
        // popup opens, and the selection only changes inside its listener.
-       if (returnTrip != null && presenter.errorMessages.containsKey(returnTrip.getType())) {
+       if (returnTrip != null && presenter.specReqMap.containsKey(returnTrip.getType())) {
            HllLog.iOnline(logTag, "取消了返程");
            presenter.hasCheckedDriver = false;
-           presenter.errorMessages.remove(returnTrip.getType());
+           presenter.specReqMap.remove(returnTrip.getType());
            presenter.orderForm.setSprequestIds(getSelectedSpecIds());
            ESharedUtil.setOrderForm(presenter.orderForm,"needBackLl");
            refreshUi();
@@ -332,7 +332,7 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
                HllLog.iOnline(logTag, "选择了返程");
                presenter.hasCheckedDriver = true;
                if (returnTrip != null) {
-                   presenter.errorMessages.put(returnTrip.getType(), returnTrip.getName() + "");
+                   presenter.specReqMap.put(returnTrip.getType(), returnTrip.getName() + "");
                }
                presenter.orderForm.setSprequestIds(getSelectedSpecIds());
                ESharedUtil.setOrderForm(presenter.orderForm,"needBackLl");
@@ -344,26 +344,26 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
    }
 
    public final boolean hasReceiptSelected() {
-       return (electronicReceipt != null && presenter.errorMessages.containsKey(electronicReceipt.getType()))
-               || (paperReceipt != null && presenter.errorMessages.containsKey(paperReceipt.getType()));
+       return (electronicReceipt != null && presenter.specReqMap.containsKey(electronicReceipt.getType()))
+               || (paperReceipt != null && presenter.specReqMap.containsKey(paperReceipt.getType()));
    }
 
    public boolean hasPaperReceiptSelected() {
-       return paperReceipt != null && presenter.errorMessages.containsKey(paperReceipt.getType());
+       return paperReceipt != null && presenter.specReqMap.containsKey(paperReceipt.getType());
    }
 
    private void onReceiptSelected(boolean selectPhoto, boolean selectPaper) {
        HllLog.iOnline(logTag, "选择了回单后：拍照-" + selectPhoto + "，纸质-" + selectPaper);
        if (selectPhoto) {
-           presenter.errorMessages.put(electronicReceipt.getType(), electronicReceipt.getName() + "");
+           presenter.specReqMap.put(electronicReceipt.getType(), electronicReceipt.getName() + "");
        } else if (electronicReceipt != null) {
-           presenter.errorMessages.remove(electronicReceipt.getType());
+           presenter.specReqMap.remove(electronicReceipt.getType());
        }
 
        if (selectPaper) {
-           presenter.errorMessages.put(paperReceipt.getType(), paperReceipt.getName() + "");
+           presenter.specReqMap.put(paperReceipt.getType(), paperReceipt.getName() + "");
        } else if (paperReceipt != null) {
-           presenter.errorMessages.remove(paperReceipt.getType());
+           presenter.specReqMap.remove(paperReceipt.getType());
        }
        saveSelection("选择回单计价");
    }
@@ -374,7 +374,7 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        int imageSelector = KVManager.getDefaultKV().get("is_app_economic_version", Boolean.FALSE) ? DrawableIds.icon_select_economic_blue : DrawableIds.icon_select_blue;
        // An empty selection turns every spec icon gray. The porterage section below still runs
        // because it depends only on pageState.
-       if (presenter.errorMessages.isEmpty()) {
+       if (presenter.specReqMap.isEmpty()) {
            binding.sixthImage.setImageResource(DrawableIds.icon_unselect_gray);
            binding.fourthImage.setImageResource(DrawableIds.icon_unselect_gray);
            binding.thirdImage.setImageResource(DrawableIds.icon_unselect_gray);
@@ -385,7 +385,7 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
            // 回单
            if (hasReceiptSelected()) {
                binding.sixthImage.setImageResource(imageSelector);
-               if (electronicReceipt != null && presenter.errorMessages.containsKey(electronicReceipt.getType())) {
+               if (electronicReceipt != null && presenter.specReqMap.containsKey(electronicReceipt.getType())) {
                    // When both receipts are selected, the electronic one names the label.
                    binding.sixthText.setText(EStringUtil.subStrByLen(electronicReceipt.getName(), 8));
                } else if (paperReceipt != null) {
@@ -402,7 +402,7 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
            // 额外需求计价
            List<SpecReqItem> tempList = new ArrayList<>();
            for (SpecReqItem item : extraSpecs) {
-               if (presenter.errorMessages.containsKey(item.getType())) {
+               if (presenter.specReqMap.containsKey(item.getType())) {
                    tempList.add(item);
                }
            }
@@ -424,7 +424,7 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
                binding.secondText.setVisibility(View.GONE);
            }
            // 返程需求
-           if (returnTrip != null && presenter.errorMessages.containsKey(returnTrip.getType())) {
+           if (returnTrip != null && presenter.specReqMap.containsKey(returnTrip.getType())) {
                binding.thirdImage.setImageResource(imageSelector);
                // Keeps hasCheckedDriver true whenever the return trip is in the selection.
                presenter.hasCheckedDriver = true;
@@ -575,8 +575,8 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
    }
 
    public Integer[] getSelectedSpecIds() {
-       // The ID order follows the key iteration order of errorMessages.
-       List<Integer> specids = new ArrayList<>(presenter.errorMessages.keySet());
+       // The ID order follows the key iteration order of specReqMap.
+       List<Integer> specids = new ArrayList<>(presenter.specReqMap.keySet());
        Integer[] integers = (Integer[]) specids.toArray(new Integer[specids.size()]);
        return integers;
    }

@@ -294,7 +294,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.handleClick(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         cancelButton.setOnClickListener(v -> {
@@ -392,7 +392,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.handleClick(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         numberEdit.addTextChangedListener(new TextWatcher() {
@@ -471,7 +471,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.handleClick(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         clearIcon.setOnClickListener(new FastListener() {
@@ -485,7 +485,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.handleClick(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         backIcon.setOnClickListener(new FastListener() {
@@ -498,7 +498,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
 
             @Override
             public void onClick(View view) {
-                FastClickDispatcher.handleClick(this, view);
+                FastClickDispatcher.dispatchClick(this, view);
             }
         });
         AppMethodBeat.o(4778337);

@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.dialog4.PromptDialog;
+import dialog.DialogBuilder;
 import app.dialog4.DialogOptions;
 
 import org.simple.eventbus.EventBus;
@@ -528,7 +528,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
         // The save happens before the required-field checks below, so it still happens when
         // submission is then blocked.
         if (!EStringUtil.isEmpty(inputString) && (latestHistoryCause == null || !latestHistoryCause.equals(inputString))) {
-            presenter.saveCauseHistory(buildCauseArgs(inputString));
+            presenter.submitReason(buildCauseArgs(inputString));
         }
         List<String> content = new ArrayList<>();
         List<Label> labels = mustLabels.getSelectLabelDatas();
@@ -710,12 +710,12 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
             AppMethodBeat.o(4811409);
             return;
         }
-        PromptDialog.newBuilder(getContext())
-                .setMessage("是否保存输入的用车原由信息？")
-                .addButton(new DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "不保存", (dialog, i, item) -> {
+        DialogBuilder.newBuilder(getContext())
+                .setContent("是否保存输入的用车原由信息？")
+                .addOption(new DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "不保存", (dialog, i, item) -> {
                     onDiscardClick(dialog, i, item);
                 }))
-                .addButton(new DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "保存", (dialog, i, item) -> {
+                .addOption(new DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "保存", (dialog, i, item) -> {
                     onSaveClick(dialog, i, item);
                 }))
                 .build()

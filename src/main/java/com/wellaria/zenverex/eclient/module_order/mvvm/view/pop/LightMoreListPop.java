@@ -53,7 +53,7 @@ public class LightMoreListPop extends BasePopupWindow {
 
         //赋默认值
         for (SpecReqItem item : specReqItems) {
-            if (null != presenter && presenter.errorMessages.containsKey(item.getType())) {
+            if (null != presenter && presenter.specReqMap.containsKey(item.getType())) {
                 selectedItems.put(item.getType(), "" + item.getName());
             }
         }

@@ -92,13 +92,13 @@ public class LightReceiptListPop extends BasePopupWindow {
         EConomicUtil.setMainColorImageTint(getContext(),binding.imageView2);
         EConomicUtil.setMainTextColor(getContext(),binding.textView15);
 
-        if (null!=presenter&&!presenter.errorMessages.isEmpty()){
-            if (photoItem!=null&&presenter.errorMessages.containsKey(photoItem.getType())){
+        if (null!=presenter&&!presenter.specReqMap.isEmpty()){
+            if (photoItem!=null&&presenter.specReqMap.containsKey(photoItem.getType())){
                 binding.radioButton1.setChecked(true);
             }else {
                 binding.radioButton1.setChecked(false);
             }
-            if (paperItem!=null&&presenter.errorMessages.containsKey(paperItem.getType())){
+            if (paperItem!=null&&presenter.specReqMap.containsKey(paperItem.getType())){
                 binding.radioButton2.setChecked(true);
                 if (KVManager.getDefaultKV().get("is_gary_receipt_addr", false)) {
                     binding.constraintLayout1.setVisibility(View.VISIBLE);

@@ -1,0 +1,116 @@
+package com.wellaria.zenverex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.im.IMConstants;
+import com.wellaria.zenverex.im.ImChatUtil;
+import com.wellaria.zenverex.im.ImLoginStateController;
+import com.wellaria.zenverex.im.UserInfoManager;
+import com.wellaria.zenverex.im.bean.ChatConfig;
+import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatInfo;
+import com.wellaria.zenverex.im.bean.remotebean.response.AccountInfo;
+import com.wellaria.zenverex.im.net.AccountInfoStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+
+/** A group chat opens through ImChatUtil.toGroupChat, which first asks the chat API for the account and the group. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatActivityTest {
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(String.valueOf(LocalApiServer.start().log()), done.getAsBoolean());
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void aGroupChatOpensForTheKeptGroup() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        // The own chat account as the IM login leaves it (its self lookup sends the phone encrypted).
+        AccountInfo me = new AccountInfo();
+        me.setPhone("13800138021");
+        me.setBizType(IMConstants.BIZ_TYPE_ENTERPRISE);
+        me.setAccountId("a-13800138021");
+        me.setImId("e_13800138021");
+        me.setSign("sig");
+        AccountInfoStore.getInstance().accountInfoMap.put(IMConstants.BIZ_TYPE_ENTERPRISE + "13800138021", me);
+        JsonObject group = new JsonObject();
+        group.addProperty("groupId", "g-order-21");
+        group.addProperty("groupName", "订单21群");
+        group.addProperty("groupBizType", 2);
+        group.add("memberList", JsonParser.parseString("[{\"userId\":\"a-13800138021\",\"imId\":\"e_13800138021\","
+                + "\"userName\":\"王经理\",\"memberRole\":0,\"userRole\":[0]},"
+                + "{\"userId\":\"d-8800321\",\"imId\":\"d_8800321\",\"userName\":\"李师傅\",\"memberRole\":2,\"userRole\":[1]}]"));
+        synchronized (server) {
+            server.records("im_group").add(group);
+        }
+        EUserIMManager.INSTANCE.init(20);
+        UserInfoManager.getInstance().upDateMyAccountInfo("13800138021", IMConstants.BIZ_TYPE_ENTERPRISE);
+        V2TIMManager.getInstance().login("e_13800138021", "sig", null);
+        ImLoginStateController.setCurrentUserPhone("13800138021");
+        ImLoginStateController.onLoginSuccess();
+        // The group as the chat cloud holds it once its members have written in it.
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("货装好了"),
+                null, "g-order-21", 0, false, null, null);
+
+        ImChatUtil.toGroupChat("g-order-21", null, new ChatConfig.Builder().build());
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(GroupChatActivity.class.getName(), started[0].getComponent().getClassName());
+        // the group's kind is the one that the chat API keeps for it
+        assertEquals(2, started[0].getIntExtra("group_biz_type", -1));
+        assertEquals("g-order-21", ((ChatInfo) started[0].getSerializableExtra("chatInfo")).getId());
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        List<String> shown = new ArrayList<>();
+        texts(chat.getWindow().getDecorView(), shown);
+        // the chat cloud holds the group, so the input is not closed as for a dismissed group
+        assertFalse(shown.toString(), shown.contains("该群聊已解散，无法继续发送消息"));
+        assertTrue(server.log().contains("POST group.queryGroupInfo -> 0"));
+    }
+}
