@@ -9,6 +9,7 @@ import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.common.module.im.listeners.EImNewMsgListener
 import com.wellaria.zenverex.common.protocol.Protocols
 import com.wellaria.zenverex.common.tinker.HllApplicationContext
+import com.wellaria.zenverex.im.AppParaProvider
 import com.wellaria.zenverex.im.HllChatHelper
 import com.wellaria.zenverex.im.ImChatUtil
 import com.wellaria.zenverex.im.IMConstants
@@ -28,6 +29,7 @@ import com.wellaria.zenverex.im.utils.ImLocationBusinessCall
 import com.wellaria.zenverex.im.utils.ImLocationUtil
 import com.tencent.imsdk.v2.V2TIMMessage
 import router.RouteNavigator
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Written for the build from its callers: the app's side of the IM module. It starts the module
@@ -49,10 +51,18 @@ object EUserIMManager {
         if (Protocols.getProtocalIM() == null) Protocols.setProtocalIM(EUserIMProtocal())
         val application = HllApplicationContext.application ?: return
         try {
-            HllChatHelper.get().init(IMConfig(application).setEveType(eveType).setPermissionCallback(permissionCallback))
+            HllChatHelper.get().init(IMConfig(application).setEveType(eveType).setPermissionCallback(permissionCallback)
+                .setAppParaProvider(appParaProvider))
         } catch (e: Exception) {
             HllLog.eOnline(TAG, "init error: $e")
         }
+    }
+
+    // The chat's requests carry the host's sign-in token (the chat's header interceptor reads "token").
+    private val appParaProvider = object : AppParaProvider {
+        override fun providerMutablePara() = ConcurrentHashMap(mapOf("token" to KVManager.getDefaultKV().get("TOKEN", "")))
+
+        override fun providerUnMutablePara(): Map<String, String>? = null
     }
 
     fun login() {
