@@ -40,6 +40,10 @@
  * kind "staff" (userId, userName, departId); "/eocSoa/address/config" answers the newest record
  * of kind "address_config" (shareUserMaxNum); "/eocSoa/address/share" keeps the sent share scope
  * (shareAll, shareUserIds, shareDepartIds) on each usual address of addressIds and answers true.
+ * "/eucApi" "depart.basic.info.is.edit" answers isEdit 1 when the department of depart_id is kept
+ * (kind "depart", as "depart/create" keeps it), else 0. "city/get_change_city_list" answers the
+ * open cities (kind "city": city_id, name) by province (their "province", or, as for a
+ * municipality, their own name), for the company creation page's place of business.
  */
 package localapi;
 
@@ -121,7 +125,13 @@ final class AccountRoutes {
             String token = data.has("token") ? data.get("token").getAsString() : null;
             synchronized (s) {
                 JsonObject user = signedIn(s, token);
-                if ("ep.user.phone.notice.agreement.edit".equals(call.param("name"))) {
+                if ("depart.basic.info.is.edit".equals(call.param("name"))) {
+                    String departId = data.has("depart_id") ? data.get("depart_id").getAsString() : "";
+                    JsonObject edit = new JsonObject();
+                    edit.addProperty("isEdit", s.records("depart").stream().anyMatch(depart -> depart.has("depart_id")
+                            && depart.get("depart_id").getAsString().equals(departId)) ? 1 : 0);
+                    return edit;
+                } else if ("ep.user.phone.notice.agreement.edit".equals(call.param("name"))) {
                     user.add("phone_notice_agreement_status", data.get("phone_notice_agreement_status"));
                     return null;
                 } else if ("ep.user.phone.notice.agreement".equals(call.param("name"))) {
@@ -131,6 +141,32 @@ final class AccountRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(404, "no such request: " + call.param("name"));
+        });
+        server.on("city/get_change_city_list", (call, s) -> {
+            JsonArray regions = new JsonArray();
+            synchronized (s) {
+                for (JsonObject city : s.records("city")) {
+                    String name = city.has("name") ? city.get("name").getAsString() : "";
+                    String province = city.has("province") ? city.get("province").getAsString() : name;
+                    JsonObject region = null;
+                    for (int i = 0; i < regions.size(); i++) {
+                        if (regions.get(i).getAsJsonObject().get("province").getAsString().equals(province)) {
+                            region = regions.get(i).getAsJsonObject();
+                        }
+                    }
+                    if (region == null) {
+                        region = new JsonObject();
+                        region.addProperty("province", province);
+                        region.add("city_list", new JsonArray());
+                        regions.add(region);
+                    }
+                    JsonObject item = new JsonObject();
+                    item.add("city_id", city.get("city_id"));
+                    item.addProperty("name_cn", name);
+                    region.getAsJsonArray("city_list").add(item);
+                }
+            }
+            return regions;
         });
         server.on("user/info_get", (call, s) -> {
             synchronized (s) {

@@ -18,7 +18,11 @@
  * answers the labels (label_content) of the kept usual addresses, each once, newest first;
  * "sync.xb.common.addr" (a call of the order gateway "/eocApi") copies into the usual addresses the
  * user's addresses of the other platform (records of kind "xb_common_addr", kept by its create)
- * that they don't hold yet (same name and addr), and answers how many it copied as total.
+ * that they don't hold yet (same name and addr), and answers how many it copied as total;
+ * "locate_driver" (the order map's poll of the driver's place) answers the newest record of kind
+ * "driver_location" (kept by its create: lat, lon, coord_type, 2 for GCJ-02 if not sent,
+ * create_time) of the sent driver_fid, or of the sent order_uuid when no driver is named, as lat_lon
+ * with a 15 s polling interval, and refuses when none is kept.
  */
 package localapi;
 
@@ -36,6 +40,7 @@ final class AddressRoutes {
     static final String HISTORY = "search_history";
     static final double DOCK_METERS = 500;
     static final int DOCK_POINTS = 5;
+    static final String DRIVER_PLACE = "driver_location";
 
     private AddressRoutes() {
     }
@@ -231,6 +236,28 @@ final class AddressRoutes {
             data.add("points", dots);
             data.addProperty("trigger", call.param("trigger") == null ? 0 : Integer.parseInt(call.param("trigger")));
             return data;
+        });
+        server.on("locate_driver", (call, s) -> {
+            String driverFid = call.param("driver_fid");
+            String orderUuid = call.param("order_uuid");
+            synchronized (s) {
+                List<JsonObject> kept = s.records(DRIVER_PLACE);
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JsonObject place = kept.get(i);
+                    if (driverFid != null ? driverFid.equals(text(place, "driver_fid")) : orderUuid != null && orderUuid.equals(text(place, "order_uuid"))) {
+                        JsonObject latLon = new JsonObject();
+                        latLon.add("lat", place.get("lat"));
+                        latLon.add("lon", place.get("lon"));
+                        latLon.addProperty("coord_type", place.has("coord_type") ? place.get("coord_type").getAsInt() : 2);
+                        JsonObject data = new JsonObject();
+                        data.add("lat_lon", latLon);
+                        data.add("create_time", place.get("create_time"));
+                        data.addProperty("interval_time", 15);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no place of the driver");
         });
     }
 

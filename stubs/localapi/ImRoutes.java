@@ -8,7 +8,10 @@
  * phone RSA-encrypted, which only the real server can read) by the imId sent, else by phone and
  * bizType, else by accountId; the groups (kind "im_group": groupId,
  * groupName, groupBizType, memberList) by groupId; the orders of groups (kind "im_order": groupId
- * and the order's fields) by groupId. A call whose record is not kept is refused.
+ * and the order's fields) by groupId; the settings of a chat (kind "im_chat_setting": targetImId and
+ * detailList, the rows with their event and active state) by the targetImId sent, whose shield and
+ * auto-reply rows ("im_shield", "modify_auto_template_reply_status") take the status that their
+ * switches send. A call whose record is not kept is refused.
  */
 package localapi;
 
@@ -48,6 +51,23 @@ final class ImRoutes {
         server.on("account.queryAccountInfo", account);
         server.on("group.queryGroupInfo", (call, s) -> find(s, "im_group", "groupId", text(sent(call), "groupId")));
         server.on("group.queryOrderInfoByGroupId", (call, s) -> find(s, "im_order", "groupId", text(sent(call), "groupId")));
+        server.on("chatSetting.query", (call, s) -> find(s, "im_chat_setting", "targetImId", text(sent(call), "targetImId")));
+        server.on("chatSetting.modifyShieldStatus", (call, s) -> setActive(s, sent(call), "im_shield"));
+        server.on("chatSetting.modifyUnifiedReplyStatus", (call, s) -> setActive(s, sent(call), "modify_auto_template_reply_status"));
+    }
+
+    /** Sets the sent status as the active state of the kept chat's row of that event. */
+    private static JsonObject setActive(LocalApiServer s, JsonObject sent, String event) {
+        JsonObject setting = find(s, "im_chat_setting", "targetImId", text(sent, "targetImId"));
+        synchronized (s) {
+            for (JsonElement row : setting.getAsJsonArray("detailList")) {
+                if (event.equals(text(row.getAsJsonObject(), "event"))) {
+                    row.getAsJsonObject().addProperty("active", sent.get("status").getAsInt());
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no " + event + " row for " + text(sent, "targetImId"));
     }
 
     /** The call's own JSON: the URL-decoded "data" of the wrapped body, or the body itself. */

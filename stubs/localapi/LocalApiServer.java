@@ -103,6 +103,7 @@ public final class LocalApiServer {
             SdkRoutes.install(server);
             PayRoutes.install(server);
             ImRoutes.install(server);
+            DistributionRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;

@@ -16,11 +16,12 @@
  * "user_data_permission" answers the permission codes kept by "permission/create" as
  * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
  * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
- * order_time in seconds; "/eocApi" (the order service's gateway, its call named by "name", its
- * parameters in "data") answers the approval centre from the approvals kept by
- * "approval_order/create" (kind "approval_order", keyed by approval_order_id): "order.approve.list"
- * one page (page_no, page_size) of them, newest first, as "list": those awaiting approval
- * (approval_status 1) for order_approval_type 1, the decided ones for 2 and all of them for 3 (the
+ * order_time in seconds; "order_pay_status" answers the pay_status of the kept order whose order_uuid
+ * is the request's (0, not paid, until an "order/update" sets it; 1 paid); "/eocApi" (the order
+ * service's gateway, its call named by "name", its parameters in "data") answers the approval
+ * centre from the approvals kept by "approval_order/create" (kind "approval_order", keyed by
+ * approval_order_id): "order.approve.list" one page (page_no, page_size) of them, newest first,
+ * as "list": those awaiting approval (approval_status 1) for order_approval_type 1, the decided ones for 2 and all of them for 3 (the
  * launched ones), less those whose approval_status or approval_process_type is not in a non-empty
  * filter, whose promoter_name doesn't hold a non-empty promoter_name, or whose created_time's day
  * lies outside start_time..end_time; "order.approve.back.pass" and "order.approve.front.pass" set
@@ -35,6 +36,9 @@
  * city and vehicle and the length of its route (priceCalculate);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers (placeOrder).
+ * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
+ * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
+ * none of them (an empty object) when nothing is kept.
  */
 package localapi;
 
@@ -132,6 +136,20 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
         });
+        server.on("order_pay_status", (call, s) -> {
+            String uuid = call.param("order_uuid");
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_uuid", uuid)) {
+                        JsonObject data = new JsonObject();
+                        data.addProperty("order_uuid", uuid);
+                        data.addProperty("pay_status", order.has("pay_status") ? order.get("pay_status").getAsInt() : 0);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
         server.on("order_user_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_admin_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_status_filter", (call, s) -> {
@@ -165,6 +183,20 @@ final class OrderRoutes {
         server.on("/eocCoreSoa/bill/user/bill/calculate", OrderRoutes::billCalculate);
         server.on("order_price_calculate", OrderRoutes::priceCalculate);
         server.on("order_request", OrderRoutes::placeOrder);
+        server.on("order_confirm_aggregate", (call, s) -> {
+            JsonObject aggregate = new JsonObject();
+            synchronized (s) {
+                for (JsonObject kept : s.records("confirm_aggregate")) {
+                    if (matches(kept, "city_id", call.param("city_id")) && matches(kept, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                        aggregate = kept.deepCopy();
+                    }
+                }
+            }
+            for (String routing : new String[]{"_m", "_a", "_t", "_su", "args", "token"}) {
+                aggregate.remove(routing);
+            }
+            return aggregate;
+        });
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
             synchronized (s) {

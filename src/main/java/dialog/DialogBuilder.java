@@ -24,6 +24,15 @@ public final class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setTitle(String title) {
+        builder.setTitle(title);
+        return this;
+    }
+
+    public DialogBuilder setMessage(String message) {
+        return setContent(message);
+    }
+
     public DialogBuilder themeMode(int themeMode) {
         builder.setThemeMode(themeMode);
         return this;

@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.wellaria.zenverex.eclient.main");
         addMapper("com.wellaria.zenverex.eclient.module_order");
+        addMapper("com.wellaria.zenverex.eclient.module_distribution");
         addMapper("com.wellaria.zenverex.eclient.module_setting");
         addMapper("com.wellaria.zenverex.common");
     }

@@ -30,9 +30,9 @@ public abstract class DistributionOrderBatchActivityBinding extends ViewDataBind
     @NonNull
     public final HllDesignButton firstButton;
     @NonNull
-    public final HllDesignButton fourthButton;
+    public final HllDesignButton thirdButton;
     @NonNull
-    public final View bottomDivider;
+    public final View maskView;
     @NonNull
     public final HllDesignSearchEditText searchEditText;
     @NonNull
@@ -42,9 +42,9 @@ public abstract class DistributionOrderBatchActivityBinding extends ViewDataBind
     @NonNull
     public final HllDesignButton secondButton;
     @NonNull
-    public final View dividerView;
+    public final View firstLayout;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout timeLayout;
     @NonNull
     public final ImageView thirdImage;
     @NonNull
@@ -54,98 +54,98 @@ public abstract class DistributionOrderBatchActivityBinding extends ViewDataBind
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final TextView hintText;
+    public final TextView thirdLayout;
     @NonNull
-    public final HllDesignButton thirdButton;
+    public final HllDesignButton resetButton;
     @NonNull
     public final Group firstGroup;
     @NonNull
     public final Group secondGroup;
     @NonNull
-    public final HllDesignCheckBox checkBox;
+    public final HllDesignCheckBox selectAllCheckBox;
     @NonNull
     public final LabelsView labelsView;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout emptyLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView listRecyclerView;
     @NonNull
     public final HllRefreshLayout refreshLayout;
     @NonNull
-    public final TextView firstText;
+    public final TextView titleText;
     @NonNull
     public final TextView thirdText;
     @NonNull
-    public final TextView fourthText;
+    public final TextView priceText;
     @NonNull
-    public final TextView fifthText;
+    public final TextView hintText;
     @NonNull
     public final TextView seventhText;
     @NonNull
-    public final TextView eighthText;
+    public final TextView screenButton;
     @NonNull
-    public final TextView ninthText;
+    public final TextView totalText;
 
     /**
      * getAdapter returns this field as it stands, so it is null until something stores an adapter
      * here.
      */
     @Bindable
-    public DistributionOrderBatchAdapter transferList_adapter;
+    public DistributionOrderBatchAdapter mAdapter;
     @NonNull
     public final ImageView secondImage;
 
     @Bindable
-    public DistributionOrderBatchActivityViewModel viewModel;
+    public DistributionOrderBatchActivityViewModel mViewModel;
 
     /**
      * Field names do not follow parameter order. textView2 is subtitleText, textView6 is timeText,
-     * textView10 is hintText and textView11 is noticeText. The last parameter, view3, is
-     * bottomDivider, while view2 is dividerView. Swapping two arguments of the same type still
+     * textView5 is hintText and textView11 is noticeText. The last parameter, view3, is
+     * maskView, while view2 is firstLayout. Swapping two arguments of the same type still
      * compiles but wires the wrong view.
      */
     public DistributionOrderBatchActivityBinding(Object obj, View view, int i, HllDesignButton hllDesignButton, HllDesignButton hllDesignButton2, HllDesignButton hllDesignButton3, HllDesignButton hllDesignButton4, ConstraintLayout constraintLayout, View view2, Group group, Group group2, HllDesignCheckBox hllDesignCheckBox, HllDesignSearchEditText hllDesignSearchEditText, ImageView imageView, ImageView imageView2, ImageView imageView3, LabelsView labelsView, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, HllRefreshLayout hllRefreshLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, View view3) {
         super(obj, view, i);
         this.firstButton = hllDesignButton;
-        this.fourthButton = hllDesignButton4;
-        this.bottomDivider = view3;
+        this.thirdButton = hllDesignButton4;
+        this.maskView = view3;
         this.searchEditText = hllDesignSearchEditText;
         this.subtitleText = textView2;
         this.noticeText = textView11;
         this.secondButton = hllDesignButton2;
-        this.dividerView = view2;
-        this.firstLayout = linearLayout;
+        this.firstLayout = view2;
+        this.timeLayout = linearLayout;
         this.thirdImage = imageView3;
         this.rootLayout = constraintLayout;
         this.timeText = textView6;
         this.firstImage = imageView;
-        this.hintText = textView10;
+        this.thirdLayout = textView10;
         this.secondImage = imageView2;
-        this.thirdButton = hllDesignButton3;
+        this.resetButton = hllDesignButton3;
         this.firstGroup = group;
         this.secondGroup = group2;
-        this.checkBox = hllDesignCheckBox;
+        this.selectAllCheckBox = hllDesignCheckBox;
         this.labelsView = labelsView;
-        this.secondLayout = linearLayout2;
-        this.recyclerView = recyclerView;
+        this.emptyLayout = linearLayout2;
+        this.listRecyclerView = recyclerView;
         this.refreshLayout = hllRefreshLayout;
-        this.firstText = textView;
+        this.titleText = textView;
         this.thirdText = textView3;
-        this.fourthText = textView4;
-        this.fifthText = textView5;
+        this.priceText = textView4;
+        this.hintText = textView5;
         this.seventhText = textView7;
-        this.eighthText = textView8;
-        this.ninthText = textView9;
+        this.screenButton = textView8;
+        this.totalText = textView9;
     }
 
     public abstract void setViewModel(@Nullable DistributionOrderBatchActivityViewModel distributionOrderBatchActivityViewModel);
 
     /**
-     * Returns null until an adapter has been stored in transferList_adapter.
+     * Returns null until an adapter has been stored in mAdapter.
      */
     @Nullable
     public DistributionOrderBatchAdapter getAdapter() {
-        return this.transferList_adapter;
+        return this.mAdapter;
     }
 
     public abstract void setAdapter(@Nullable DistributionOrderBatchAdapter distributionOrderBatchAdapter);

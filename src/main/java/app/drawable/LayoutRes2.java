@@ -21,4 +21,9 @@ public final class LayoutRes2 {
     public static final int revocation_warn_moeny_confirm_dialog = R.layout.revocation_warn_moeny_confirm_dialog;
     public static final int activity_batch_set = R.layout.activity_batch_set;
     public static final int activity_compile_staff_info = R.layout.activity_compile_staff_info;
+    public static final int activity_compile_division_info = R.layout.activity_compile_division_info;
+    public static final int activity_create_corporate_info_one = R.layout.activity_create_corporate_info_one;
+    public static final int activity_address_select = R.layout.activity_address_select;
+    public static final int activity_staff_size_select = R.layout.activity_staff_size_select;
+    public static final int dialog_two_button = R.layout.dialog_two_button;
 }

@@ -18,8 +18,8 @@ public class MoveCarManager {
         AppMethodBeat.i(1119856515);
         // A newly built MoveCarMarsConfig is passed as the fallback argument, and the field is
         // marked non-null.
-        config = ControlManager.getInstance().getConfig("map_sdk_biz_move_car_config", MoveCarMarsConfig.class, new MoveCarMarsConfig());
-        MapLogger.getInstance().log("MoveCarManager", "\u4e91\u63a7\u914d\u7f6e => " + config.toString());
+        config = ControlManager.getInstance().getControlConfig("map_sdk_biz_move_car_config", MoveCarMarsConfig.class, new MoveCarMarsConfig());
+        MapLogger.getInstance().logInfoOffline("MoveCarManager", "\u4e91\u63a7\u914d\u7f6e => " + config.toString());
         AppMethodBeat.o(1119856515);
     }
 
@@ -33,8 +33,8 @@ public class MoveCarManager {
     // Returns a random value in [min, max] from the config, or 0 if the configured range is invalid.
     public int randomDelay() {
         AppMethodBeat.i(4808557);
-        int min = config.getMinValue();
-        int max = config.getMaxValue();
+        int min = config.getMinCount();
+        int max = config.getMaxCount();
         // Both bounds must be at least 1, so a valid range never yields 0. Zero, negative or
         // reversed bounds all return 0.
         if (min <= max && min > 0 && max > 0) {

@@ -39,7 +39,6 @@ import app.map.move.GeoUtils;
 
 import app.marker2.MarkerAnimator;
 
-import app.movecar.MoveCarConfig;
 
 /**
  * Shows simulated cars moving along real driving routes near a center point. It starts at most
@@ -64,7 +63,7 @@ public class MoveCarManager implements MoveCarLifecycle {
     private boolean moveCarStarted = false;
     private boolean hasRoutes = false;
 
-    private MoveCarConfig moveCarConfig = new MoveCarConfig();
+    private app.movecar.MoveCarManager moveCarConfig = new app.movecar.MoveCarManager();
     private CarMovePointCalculator routeCalculator = new CarMovePointCalculator();
     private boolean enabled;
     private long startTime;

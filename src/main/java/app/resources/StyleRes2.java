@@ -12,6 +12,7 @@ public final class StyleRes2 {
     public static final int BottomViewTheme_Defalut_With_WindowSoft = R.style.BottomViewTheme_Defalut_With_WindowSoft;
     public static final int BottomViewTheme_ShareMask = R.style.BottomViewTheme_ShareMask;
     public static final int DialogTheme = R.style.DialogTheme;
+    public static final int EuserEasyDialogTheme = R.style.EasyDialogTheme;
     public static final int Wait_Fee_QuaterTimeLeftPop = R.style.Wait_Fee_QuaterTimeLeftPop;
     public static final int picture_default_style = R.style.picture_default_style;
 

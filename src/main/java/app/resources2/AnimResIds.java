@@ -382,6 +382,6 @@ public final class AnimResIds {
         distribution_fade_out = 0x7f01003e;
         sb__bottom_in = R.anim.sb__bottom_in;
         anim_wait_fee_desc_enter = R.anim.anim_wait_fee_desc_enter;
-        sb__bottom_out = 0x7f01008b;
+        sb__bottom_out = R.anim.sb__bottom_out;
     }
 }

@@ -27,10 +27,12 @@ public final class LayoutRes2 {
     public static final int fragment_simple_list = R.layout.fragment_simple_list;
     public static final int item_distribution_address = R.layout.item_distribution_address;
     public static final int item_distribution_model_specification = R.layout.item_distribution_model_specification;
+    public static final int item_distribution_order_batch = R.layout.item_distribution_order_batch;
     public static final int item_distribution_pop_more_vehicle = R.layout.item_distribution_pop_more_vehicle;
     public static final int item_distribution_tab_vehicle = R.layout.item_distribution_tab_vehicle;
     public static final int item_key_and_value = R.layout.item_key_and_value;
     public static final int item_list_custom_project = R.layout.item_list_custom_project;
+    public static final int item_list_custom_project_cooperative_route_detail = R.layout.item_list_custom_project_cooperative_route_detail;
     public static final int item_list_select_coopreative_route = R.layout.item_list_select_coopreative_route;
     public static final int item_list_select_custom_project = R.layout.item_list_select_custom_project;
     public static final int item_list_select_goods_type = R.layout.item_list_select_goods_type;

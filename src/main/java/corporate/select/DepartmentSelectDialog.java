@@ -1,7 +1,7 @@
 package corporate.select;
 
 import app.drawable.LayoutRes2;
-import app.drawable.StyleRes2;
+import app.resources.StyleRes2;
 import app.drawable.ViewIds;
 
 import android.app.Dialog;

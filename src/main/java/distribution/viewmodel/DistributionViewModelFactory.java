@@ -1,6 +1,6 @@
 package distribution.viewmodel;
 
-import distribution.model.QuotationDetailActivityModel;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.modle.QuotationDetailActivityModel;
 import distribution.model.OrderProgressModel;
 import distribution.model.OrderRemarkModel;
 import distribution.model.DistributionPriceModel;

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,17 +23,17 @@ public class AddAddressBindingImpl extends OrderConfirm2ndAddressBinding {
         AppMethodBeat.i(4554335);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.line, 1);
-        sViewsWithIds.put(AppResources.ViewIds.rvAddress, 2);
-        sViewsWithIds.put(AppResources.ViewIds.ivOrderSwitch, 3);
-        sViewsWithIds.put(AppResources.ViewIds.ivAddVia, 4);
-        sViewsWithIds.put(AppResources.ViewIds.ivOrderSwitchText, 5);
-        sViewsWithIds.put(AppResources.ViewIds.ViewSpaceBottom, 6);
-        sViewsWithIds.put(AppResources.ViewIds.layerAddVia, 7);
-        sViewsWithIds.put(AppResources.ViewIds.ivAddViaIcon, 8);
-        sViewsWithIds.put(AppResources.ViewIds.tvAddVia, 9);
-        sViewsWithIds.put(AppResources.ViewIds.viewAddViaClick, 10);
-        sViewsWithIds.put(AppResources.ViewIds.lineBottom, 11);
+        sViewsWithIds.put(ViewIds.line, 1);
+        sViewsWithIds.put(ViewIds.rvAddress, 2);
+        sViewsWithIds.put(ViewIds.ivOrderSwitch, 3);
+        sViewsWithIds.put(ViewIds.ivAddVia, 4);
+        sViewsWithIds.put(ViewIds.ivOrderSwitchText, 5);
+        sViewsWithIds.put(ViewIds.ViewSpaceBottom, 6);
+        sViewsWithIds.put(ViewIds.layerAddVia, 7);
+        sViewsWithIds.put(ViewIds.ivAddViaIcon, 8);
+        sViewsWithIds.put(ViewIds.tvAddVia, 9);
+        sViewsWithIds.put(ViewIds.viewAddViaClick, 10);
+        sViewsWithIds.put(ViewIds.lineBottom, 11);
         AppMethodBeat.o(4554335);
     }
     // views

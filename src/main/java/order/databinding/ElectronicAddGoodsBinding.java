@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingVariableRes;
+import app.resources.BR;
 import resources.ViewIds;
 
 import com.wellaria.zenverex.common.ui.shadow.DropShadowLinearLayout;
@@ -127,7 +127,7 @@ public class ElectronicAddGoodsBinding extends ElectronicAddGoodsBinding2 {
         // All bits are set, then invalidateAll replaces them with 0x4.
         this.mDirtyFlags = -1;
         this.submitButton.setTag(null);
-        this.orderAddInfoConstraintlayout8.setTag(null);
+        this.constraintLayout8.setTag(null);
         setRootTag(root);
         invalidateAll();
         AppMethodBeat.o(4854756);
@@ -160,7 +160,7 @@ public class ElectronicAddGoodsBinding extends ElectronicAddGoodsBinding2 {
         AppMethodBeat.i(1877883120);
         boolean variableSet = true;
         // Any other variable id is rejected and the method returns false.
-        if (BindingVariableRes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ElectronicAddGoodsViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class ElectronicAddGoodsBinding extends ElectronicAddGoodsBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         AppMethodBeat.o(4462743);
     }
@@ -200,7 +200,7 @@ public class ElectronicAddGoodsBinding extends ElectronicAddGoodsBinding2 {
     public final boolean onSubmitEnableChanged(ObservableField<Boolean> submitEnable, int fieldId) {
         // ObservableField.set reports its change under the all-fields id, which is the only id
         // that marks this binding dirty. Other ids return false and cause no rebind.
-        if (fieldId == BindingVariableRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

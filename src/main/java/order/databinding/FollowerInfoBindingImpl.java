@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
 
 /**
  * Binding with no variables and no observables; it only captures the follower-info views.
@@ -27,14 +28,14 @@ public class FollowerInfoBindingImpl extends OrderConfirmTimesBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1..8 come from view ids; slot 0 is the root FrameLayout.
-        sViewsWithIds.put(AppResources.IdRes.llOrderTime, 1);
-        sViewsWithIds.put(AppResources.IdRes.tvOrderTime, 2);
-        sViewsWithIds.put(AppResources.IdRes.ivOrderTime, 3);
-        sViewsWithIds.put(AppResources.IdRes.ll_contact_phone, 4);
-        sViewsWithIds.put(AppResources.IdRes.tv_contact_phone, 5);
-        sViewsWithIds.put(AppResources.IdRes.ll_follower_num, 6);
-        sViewsWithIds.put(AppResources.IdRes.tv_follower_num, 7);
-        sViewsWithIds.put(AppResources.IdRes.img_follower_num, 8);
+        sViewsWithIds.put(ViewIds.llOrderTime, 1);
+        sViewsWithIds.put(ViewIds.tvOrderTime, 2);
+        sViewsWithIds.put(ViewIds.ivOrderTime, 3);
+        sViewsWithIds.put(ViewIds.ll_contact_phone, 4);
+        sViewsWithIds.put(ViewIds.tv_contact_phone, 5);
+        sViewsWithIds.put(ViewIds.ll_follower_num, 6);
+        sViewsWithIds.put(ViewIds.tv_follower_num, 7);
+        sViewsWithIds.put(ViewIds.img_follower_num, 8);
         AppMethodBeat.o(228219378);
     }
 

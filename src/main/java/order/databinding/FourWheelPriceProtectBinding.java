@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -121,59 +123,59 @@ public final class FourWheelPriceProtectBinding implements ViewBinding {
         // is reported even if later ones are missing too.
         AppMethodBeat.i(4839454);
         // Holds the id of the view being looked up, so a missing one can be named in the exception
-        int i = AppIds.ViewIds.cl_custom_four_wheel_price_protect_content;
+        int i = ViewIds.cl_custom_four_wheel_price_protect_content;
         // Null means nothing under the given view carries this id.
         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = AppIds.ViewIds.cl_four_wheel_basic_price_protect;
+            i = ViewIds.cl_four_wheel_basic_price_protect;
             ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
-                i = AppIds.ViewIds.cl_four_wheel_price_protect_content_value;
+                i = ViewIds.cl_four_wheel_price_protect_content_value;
                 ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, i);
                 if (constraintLayout3 != null) {
-                    i = AppIds.ViewIds.iv_corner_four_wheel_basic_badge;
+                    i = ViewIds.iv_corner_four_wheel_basic_badge;
                     ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = AppIds.ViewIds.iv_four_wheel_corner_badge;
+                        i = ViewIds.iv_four_wheel_corner_badge;
                         ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
-                            i = AppIds.ViewIds.iv_four_wheel_input_edit;
+                            i = ViewIds.iv_four_wheel_input_edit;
                             ImageView imageView3 = ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
-                                i = AppIds.ViewIds.iv_four_wheel_price_protect_has_price_edit;
+                                i = ViewIds.iv_four_wheel_price_protect_has_price_edit;
                                 ImageView imageView4 = ViewBindings.findChildViewById(view, i);
                                 if (imageView4 != null) {
-                                    i = AppIds.ViewIds.ll_four_wheel_price_protect_content_init;
+                                    i = ViewIds.ll_four_wheel_price_protect_content_init;
                                     LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
-                                        i = AppIds.ViewIds.ll_four_wheel_price_protect_tip;
+                                        i = ViewIds.ll_four_wheel_price_protect_tip;
                                         LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                                         if (linearLayout2 != null) {
-                                            i = AppIds.ViewIds.tv_custom_four_wheel_goods_value_desc;
+                                            i = ViewIds.tv_custom_four_wheel_goods_value_desc;
                                             TextView textView = ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
-                                                i = AppIds.ViewIds.tv_four_wheel_basic_price_protect_desc;
+                                                i = ViewIds.tv_four_wheel_basic_price_protect_desc;
                                                 TextView textView2 = ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
-                                                    i = AppIds.ViewIds.tv_four_wheel_basic_price_protect_gift;
+                                                    i = ViewIds.tv_four_wheel_basic_price_protect_gift;
                                                     TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
-                                                        i = AppIds.ViewIds.tv_four_wheel_basic_price_protect_title;
+                                                        i = ViewIds.tv_four_wheel_basic_price_protect_title;
                                                         TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
-                                                            i = AppIds.ViewIds.tv_four_wheel_input_desc;
+                                                            i = ViewIds.tv_four_wheel_input_desc;
                                                             TextView textView5 = ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
-                                                                i = AppIds.ViewIds.tv_four_wheel_price_protect_bjf;
+                                                                i = ViewIds.tv_four_wheel_price_protect_bjf;
                                                                 TextView textView6 = ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
-                                                                    i = AppIds.ViewIds.tv_four_wheel_price_protect_bjf_price;
+                                                                    i = ViewIds.tv_four_wheel_price_protect_bjf_price;
                                                                     TextView textView7 = ViewBindings.findChildViewById(view, i);
                                                                     if (textView7 != null) {
-                                                                        i = AppIds.ViewIds.tv_four_wheel_price_protect_bjf_price_unit;
+                                                                        i = ViewIds.tv_four_wheel_price_protect_bjf_price_unit;
                                                                         TextView textView8 = ViewBindings.findChildViewById(view, i);
                                                                         if (textView8 != null) {
-                                                                            i = AppIds.ViewIds.tv_four_wheel_price_protect_title;
+                                                                            i = ViewIds.tv_four_wheel_price_protect_title;
                                                                             TextView textView9 = ViewBindings.findChildViewById(view, i);
                                                                             if (textView9 != null) {
                                                                                 // The root is cast to ConstraintLayout, so the view

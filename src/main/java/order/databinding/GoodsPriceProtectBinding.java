@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 import com.wellaria.zenverex.common.customview.drawableText.DrawableTextView;
 
@@ -143,7 +143,7 @@ public abstract class GoodsPriceProtectBinding extends ViewDataBinding {
   @Deprecated
   public static GoodsPriceProtectBinding bindGoodsPriceProtect(@NonNull View view,
       @Nullable Object component) {
-    return (GoodsPriceProtectBinding)ViewDataBinding.bind(component, view, LayoutIds.view_goods_price_protect_window);
+    return (GoodsPriceProtectBinding)ViewDataBinding.bind(component, view, LayoutRes2.view_goods_price_protect_window);
   }
 
   /**

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.order.res.IdResources;
+
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**
@@ -30,9 +32,9 @@ public class MyDriverBinding extends OrderDualRowBinding {
         // Slot 0 is the root. These ids take slots 1 to 3 and must match the indexes read in the
         // three-argument constructor.
         sViewsWithIds = sparseintarray;
-        sparseintarray.put(AppIds.ViewIds.ll_my_driver, 1);
-        sparseintarray.put(AppIds.ViewIds.tv_my_driver_title, 2);
-        sparseintarray.put(AppIds.ViewIds.tv_my_drivers, 3);
+        sparseintarray.put(IdResources.ll_my_driver, 1);
+        sparseintarray.put(IdResources.tv_my_driver_title, 2);
+        sparseintarray.put(IdResources.tv_my_drivers, 3);
         AppMethodBeat.o(4544028);
     }
 

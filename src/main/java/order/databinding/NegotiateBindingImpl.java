@@ -75,8 +75,8 @@ public class NegotiateBindingImpl extends NegotiateWindowBinding {
         super(bindingComponent, root, 0
             , (HllDesignButton) bindings[20], (ConstraintLayout) bindings[0]
             , (EditText) bindings[6], (Group) bindings[13], (ImageView) bindings[2]
-            , (ImageView) bindings[7], (HllDesignKeyboard) bindings[21], (Layer) bindings[19]
-            , (Layer) bindings[17], (View) bindings[14], (LinearLayout) bindings[5]
+            , (ImageView) bindings[7], (HllDesignKeyboard) bindings[21], (Layer) bindings[17]
+            , (Layer) bindings[19], (View) bindings[14], (LinearLayout) bindings[5]
             , (LinearLayout) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[4]
             , (RecyclerView) bindings[18], (RecyclerView) bindings[16], (DrawableTextView) bindings[15]
             , (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[12]
@@ -131,7 +131,7 @@ public class NegotiateBindingImpl extends NegotiateWindowBinding {
     public void setNegotiateData(@Nullable NegotiateData NegotiateData) {
         AppMethodBeat.i(107734202);
         // Null is allowed here. executeBindings then passes a null tip text.
-        this.negotiateData = NegotiateData;
+        this.mNegotiateData = NegotiateData;
         synchronized(this) {
             // The bit is set under the lock so it cannot be lost to the concurrent clear in
             // executeBindings.
@@ -157,7 +157,7 @@ public class NegotiateBindingImpl extends NegotiateWindowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NegotiateData NegotiateDataRoot = negotiateData;
+        NegotiateData NegotiateDataRoot = mNegotiateData;
         java.lang.String negotiateDataMinMaxTxt = null;
 
         // The mask 0x3 covers both bits. For example, flags of 0x1 after setNegotiateData give 0x1

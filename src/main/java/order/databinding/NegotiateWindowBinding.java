@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 import com.wellaria.zenverex.common.customview.drawableText.DrawableTextView;
 import com.wellaria.zenverex.eclient.module_order.bean.NegotiateData;
@@ -151,7 +151,7 @@ public abstract class NegotiateWindowBinding extends ViewDataBinding {
   @Deprecated
   public static NegotiateWindowBinding bindNegotiateWindow(@NonNull View view,
       @Nullable Object component) {
-    return (NegotiateWindowBinding)ViewDataBinding.bind(component, view, LayoutIds.view_negotiate_window);
+    return (NegotiateWindowBinding)ViewDataBinding.bind(component, view, LayoutRes2.view_negotiate_window);
   }
 
   /**

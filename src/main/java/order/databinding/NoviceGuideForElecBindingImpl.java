@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.NoviceGuideForElecViewModel;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.BindingVariableRes;
+import app.resources.BR;
 import resources.ViewIds;
 
 public class NoviceGuideForElecBindingImpl extends NoviceGuideForElecBinding  {
@@ -89,7 +89,7 @@ public class NoviceGuideForElecBindingImpl extends NoviceGuideForElecBinding  {
         AppMethodBeat.i(4610891);
         // Only the viewModel variable is accepted. Any other ID leaves the binding unchanged and
         // returns false.
-        if (BindingVariableRes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NoviceGuideForElecViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class NoviceGuideForElecBindingImpl extends NoviceGuideForElecBinding  {
      * Stores the view model only. It does not set a dirty flag or request a rebind.
      */
     public void setViewModel(@Nullable NoviceGuideForElecViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mNoviceGuideViewModel = ViewModel;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
 
 public class OrderAddViaBindingImpl extends OrderAddViaBinding {
     @Nullable
@@ -56,14 +57,14 @@ public class OrderAddViaBindingImpl extends OrderAddViaBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(AppResources.ViewIds.line, 1);
-        sViewsWithIds.put(AppResources.ViewIds.rvAddress, 2);
-        sViewsWithIds.put(AppResources.ViewIds.tvOrder, 3);
-        sViewsWithIds.put(AppResources.ViewIds.tvAddVia, 4);
-        sViewsWithIds.put(AppResources.ViewIds.lineBottomArrowLeft, 5);
-        sViewsWithIds.put(AppResources.ViewIds.ivBottomArrow, 6);
-        sViewsWithIds.put(AppResources.ViewIds.clickBottomArrow, 7);
-        sViewsWithIds.put(AppResources.ViewIds.lineBottomArrowRight, 8);
+        sparseIntArray.put(ViewIds.line, 1);
+        sViewsWithIds.put(ViewIds.rvAddress, 2);
+        sViewsWithIds.put(ViewIds.tvOrder, 3);
+        sViewsWithIds.put(ViewIds.tvAddVia, 4);
+        sViewsWithIds.put(ViewIds.lineBottomArrowLeft, 5);
+        sViewsWithIds.put(ViewIds.ivBottomArrow, 6);
+        sViewsWithIds.put(ViewIds.clickBottomArrow, 7);
+        sViewsWithIds.put(ViewIds.lineBottomArrowRight, 8);
         AppMethodBeat.o(1614082);
     }
 

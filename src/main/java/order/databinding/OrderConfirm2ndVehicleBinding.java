@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter2;
+import com.wellaria.zenverex.common.adapter.VehicleRequireAdapter;
 
 
 /**
@@ -47,7 +47,7 @@ public abstract class OrderConfirm2ndVehicleBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    public VehicleRequireAdapter2 mVehicleRequireAdapter;
+    public VehicleRequireAdapter mVehicleRequireAdapter;
     @NonNull
     public final TextView footerView;
 
@@ -84,5 +84,5 @@ public abstract class OrderConfirm2ndVehicleBinding extends ViewDataBinding {
         return (OrderConfirm2ndVehicleBinding)ViewDataBinding.bind(unused, view, app.resources.LayoutRes2.view_orderconfirm2nd_vehicle);
     }
 
-    public abstract void setVehicleRequireAdapter(@Nullable VehicleRequireAdapter2 vehicleRequireAdapter2);
+    public abstract void setVehicleRequireAdapter(@Nullable VehicleRequireAdapter vehicleRequireAdapter2);
 }

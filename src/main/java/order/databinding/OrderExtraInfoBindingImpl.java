@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,12 +23,12 @@ public class OrderExtraInfoBindingImpl extends OrderConfirm2ndExtraInfoBinding {
         AppMethodBeat.i(996930751);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.clExtraInfo, 1);
-        sViewsWithIds.put(AppResources.ViewIds.osvInvoiceStyle, 2);
-        sViewsWithIds.put(AppResources.ViewIds.osvArrivalPay, 3);
-        sViewsWithIds.put(AppResources.ViewIds.osvReason, 4);
-        sViewsWithIds.put(AppResources.ViewIds.osvSendDriver, 5);
-        sViewsWithIds.put(AppResources.ViewIds.flOtherRequire, 6);
+        sViewsWithIds.put(ViewIds.clExtraInfo, 1);
+        sViewsWithIds.put(ViewIds.osvInvoiceStyle, 2);
+        sViewsWithIds.put(ViewIds.osvArrivalPay, 3);
+        sViewsWithIds.put(ViewIds.osvReason, 4);
+        sViewsWithIds.put(ViewIds.osvSendDriver, 5);
+        sViewsWithIds.put(ViewIds.flOtherRequire, 6);
         AppMethodBeat.o(996930751);
     }
 

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import order.R;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -27,22 +28,22 @@ public class OrderHomeSafeguardBindingImpl extends OrderHomeSafeguardBinding {
         // Slot 0 of the bindings array is the root, so these 16 ids take slots 1 to 16. That gives
         // 17 slots, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layerSafeguard, 1);
-        sViewsWithIds.put(R.id.ivSafeguardRight, 2);
-        sViewsWithIds.put(R.id.ViewSpace, 3);
-        sViewsWithIds.put(R.id.tvSafeguard, 4);
-        sViewsWithIds.put(R.id.ivArrowRight, 5);
-        sViewsWithIds.put(R.id.tvSafeguardSub1, 6);
-        sViewsWithIds.put(R.id.tvSafeguardSub1Icon, 7);
-        sViewsWithIds.put(R.id.line1, 8);
-        sViewsWithIds.put(R.id.tvSafeguardSub2, 9);
-        sViewsWithIds.put(R.id.tvSafeguardSub2Icon, 10);
-        sViewsWithIds.put(R.id.line2, 11);
-        sViewsWithIds.put(R.id.tvSafeguardSub3, 12);
-        sViewsWithIds.put(R.id.tvSafeguardSub3Icon, 13);
-        sViewsWithIds.put(R.id.line3, 14);
-        sViewsWithIds.put(R.id.tvSafeguardSub4, 15);
-        sViewsWithIds.put(R.id.clickSafeguard, 16);
+        sViewsWithIds.put(ViewIds.layerSafeguard, 1);
+        sViewsWithIds.put(ViewIds.ivSafeguardRight, 2);
+        sViewsWithIds.put(ViewIds.ViewSpace, 3);
+        sViewsWithIds.put(ViewIds.tvSafeguard, 4);
+        sViewsWithIds.put(ViewIds.ivArrowRight, 5);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub1, 6);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub1Icon, 7);
+        sViewsWithIds.put(ViewIds.line1, 8);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub2, 9);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub2Icon, 10);
+        sViewsWithIds.put(ViewIds.line2, 11);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub3, 12);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub3Icon, 13);
+        sViewsWithIds.put(ViewIds.line3, 14);
+        sViewsWithIds.put(ViewIds.tvSafeguardSub4, 15);
+        sViewsWithIds.put(ViewIds.clickSafeguard, 16);
         AppMethodBeat.o(920798274);
     }
 

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.LayoutRes2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,6 +63,6 @@ public abstract class OrderPriceProtectBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderPriceProtectBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (OrderPriceProtectBinding) ViewDataBinding.bind(component, view, AppIds.LayoutIds.view_order_price_protect);
+        return (OrderPriceProtectBinding) ViewDataBinding.bind(component, view, LayoutRes2.view_order_price_protect);
     }
 }

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,17 +98,17 @@ public class OrderPriceProtectBindingImpl extends OrderPriceProtectBinding {
         AppMethodBeat.i(4468774);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppIds.ViewIds.include_four_wheel_card, 2);
-        sViewsWithIds.put(AppIds.ViewIds.cl_content_layout, 3);
-        sViewsWithIds.put(AppIds.ViewIds.cl_title, 4);
-        sViewsWithIds.put(AppIds.ViewIds.iv_order_price_protect, 5);
-        sViewsWithIds.put(AppIds.ViewIds.tv_title, 6);
-        sViewsWithIds.put(AppIds.ViewIds.iv_help, 7);
-        sViewsWithIds.put(AppIds.ViewIds.ll_tip, 8);
-        sViewsWithIds.put(AppIds.ViewIds.tv_tip_desc, 9);
-        sViewsWithIds.put(AppIds.ViewIds.view_tip_desc_line, 10);
-        sViewsWithIds.put(AppIds.ViewIds.tv_tip_24_hour_desc, 11);
-        sViewsWithIds.put(AppIds.ViewIds.rv_price_protect, 12);
+        sViewsWithIds.put(ViewIds.include_four_wheel_card, 2);
+        sViewsWithIds.put(ViewIds.cl_content_layout, 3);
+        sViewsWithIds.put(ViewIds.cl_title, 4);
+        sViewsWithIds.put(ViewIds.iv_order_price_protect, 5);
+        sViewsWithIds.put(ViewIds.tv_title, 6);
+        sViewsWithIds.put(ViewIds.iv_help, 7);
+        sViewsWithIds.put(ViewIds.ll_tip, 8);
+        sViewsWithIds.put(ViewIds.tv_tip_desc, 9);
+        sViewsWithIds.put(ViewIds.view_tip_desc_line, 10);
+        sViewsWithIds.put(ViewIds.tv_tip_24_hour_desc, 11);
+        sViewsWithIds.put(ViewIds.rv_price_protect, 12);
         AppMethodBeat.o(4468774);
     }
 }

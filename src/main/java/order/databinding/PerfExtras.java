@@ -216,11 +216,11 @@ public class PerfExtras extends OrderApprovalBaseBinding {
     }
 
     public void setModel(@Nullable OrderApprovalActivityViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
     }
 
     public void setFlag(@Nullable Boolean Flag) {
-        this.mFlag = Flag;
+        this.mIsShown = Flag;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.R;
+import app.resources.LayoutRes2;
 
 import hll.design.HllDesignButton;
 
@@ -52,7 +52,7 @@ public abstract class PopBackListViewBinding extends ViewDataBinding {
   public static PopBackListViewBinding bindWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of pop_back_list_view for this cast to hold.
-    return (PopBackListViewBinding)bind(bindingComponent, view, R.layout.pop_back_list_view);
+    return (PopBackListViewBinding)bind(bindingComponent, view, LayoutRes2.pop_back_list_view);
   }
 
   @NonNull

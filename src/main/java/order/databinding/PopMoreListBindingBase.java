@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import order.databinding.LayoutIds;
+import app.resources.LayoutRes2;
 
 public abstract class PopMoreListBindingBase extends ViewDataBinding {
 
@@ -42,7 +42,7 @@ public abstract class PopMoreListBindingBase extends ViewDataBinding {
     public static PopMoreListBindingBase bind(@NonNull android.view.View view, @Nullable Object component) {
         // Same lookup as the agreement binding, keyed to pop_more_list_view. The component
         // parameter is a plain Object.
-        return (PopMoreListBindingBase)ViewDataBinding.bind(component, view, LayoutIds.pop_more_list_view);
+        return (PopMoreListBindingBase)ViewDataBinding.bind(component, view, LayoutRes2.pop_more_list_view);
     }
     public static PopMoreListBindingBase bindDefault(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.LayoutRes2;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,6 +105,6 @@ public abstract class PopOrderModifyBinding extends androidx.databinding.ViewDat
                                            @Nullable Object bindingComponent) {
     // The cast assumes pop_order_modify maps to this binding type; otherwise it throws
     // ClassCastException.
-    return (PopOrderModifyBinding)bind(bindingComponent, view, AppResources.LayoutRes2.pop_order_modify);
+    return (PopOrderModifyBinding)bind(bindingComponent, view, LayoutRes2.pop_order_modify);
   }
 }

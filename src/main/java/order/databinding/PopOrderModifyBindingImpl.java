@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,24 +23,24 @@ public class PopOrderModifyBindingImpl extends PopOrderModifyBinding {
         AppMethodBeat.i(4800466);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(AppResources.ViewIds.ivClose, 2);
-        sViewsWithIds.put(AppResources.ViewIds.groupContact, 3);
-        sViewsWithIds.put(AppResources.ViewIds.ivContact, 4);
-        sViewsWithIds.put(AppResources.ViewIds.tvContactTitle, 5);
-        sViewsWithIds.put(AppResources.ViewIds.tvContact, 6);
-        sViewsWithIds.put(AppResources.ViewIds.ivArrowContact, 7);
-        sViewsWithIds.put(AppResources.ViewIds.tvContactHint, 8);
-        sViewsWithIds.put(AppResources.ViewIds.lineContact, 9);
-        sViewsWithIds.put(AppResources.ViewIds.clickContact, 10);
-        sViewsWithIds.put(AppResources.ViewIds.groupTime, 11);
-        sViewsWithIds.put(AppResources.ViewIds.ivTime, 12);
-        sViewsWithIds.put(AppResources.ViewIds.tvTimeTitle, 13);
-        sViewsWithIds.put(AppResources.ViewIds.tvTime, 14);
-        sViewsWithIds.put(AppResources.ViewIds.ivArrowTime, 15);
-        sViewsWithIds.put(AppResources.ViewIds.tvTimeHint, 16);
-        sViewsWithIds.put(AppResources.ViewIds.lineTime, 17);
-        sViewsWithIds.put(AppResources.ViewIds.clickTime, 18);
+        sViewsWithIds.put(ViewIds.tvTitle, 1);
+        sViewsWithIds.put(ViewIds.ivClose, 2);
+        sViewsWithIds.put(ViewIds.groupContact, 3);
+        sViewsWithIds.put(ViewIds.ivContact, 4);
+        sViewsWithIds.put(ViewIds.tvContactTitle, 5);
+        sViewsWithIds.put(ViewIds.tvContact, 6);
+        sViewsWithIds.put(ViewIds.ivArrowContact, 7);
+        sViewsWithIds.put(ViewIds.tvContactHint, 8);
+        sViewsWithIds.put(ViewIds.lineContact, 9);
+        sViewsWithIds.put(ViewIds.clickContact, 10);
+        sViewsWithIds.put(ViewIds.groupTime, 11);
+        sViewsWithIds.put(ViewIds.ivTime, 12);
+        sViewsWithIds.put(ViewIds.tvTimeTitle, 13);
+        sViewsWithIds.put(ViewIds.tvTime, 14);
+        sViewsWithIds.put(ViewIds.ivArrowTime, 15);
+        sViewsWithIds.put(ViewIds.tvTimeHint, 16);
+        sViewsWithIds.put(ViewIds.lineTime, 17);
+        sViewsWithIds.put(ViewIds.clickTime, 18);
         AppMethodBeat.o(4800466);
     }
     // views

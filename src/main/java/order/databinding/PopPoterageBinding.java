@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.LayoutRes2;
+
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -136,6 +138,6 @@ public abstract class PopPoterageBinding extends ViewDataBinding {
     @NonNull
     public static PopPoterageBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only when the view is the root of pop_poterage_view.
-        return (PopPoterageBinding) ViewDataBinding.bind(obj, view, AppIds.LayoutIds.pop_poterage_view);
+        return (PopPoterageBinding) ViewDataBinding.bind(obj, view, LayoutRes2.pop_poterage_view);
     }
 }

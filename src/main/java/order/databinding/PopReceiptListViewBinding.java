@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.R;
+import app.resources.LayoutRes2;
 
 import hll.design.HllDesignButton;
 import hll.design.HllDesignRadioButton;
@@ -163,7 +163,7 @@ public abstract class PopReceiptListViewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout id decides which binding class is built. The view has to be the root of
     // pop_receipt_list_view, or the cast to this type can fail.
-    return (PopReceiptListViewBinding)bind(bindingComponent, view, R.layout.pop_receipt_list_view);
+    return (PopReceiptListViewBinding)bind(bindingComponent, view, LayoutRes2.pop_receipt_list_view);
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.ViewIds;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import hll.design.HllDesignButton;
@@ -30,11 +31,11 @@ public class PopupTitleBinding extends PopBackListViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Fills slots 1 to 5. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(AppResources.ViewIds.tv_title, 1);
-        sViewsWithIds.put(AppResources.ViewIds.iv_close, 2);
-        sViewsWithIds.put(AppResources.ViewIds.back_title, 3);
-        sViewsWithIds.put(AppResources.ViewIds.back_desc, 4);
-        sViewsWithIds.put(AppResources.ViewIds.btn_sure, 5);
+        sViewsWithIds.put(ViewIds.tv_title, 1);
+        sViewsWithIds.put(ViewIds.iv_close, 2);
+        sViewsWithIds.put(ViewIds.back_title, 3);
+        sViewsWithIds.put(ViewIds.back_desc, 4);
+        sViewsWithIds.put(ViewIds.btn_sure, 5);
         AppMethodBeat.o(4494893);
     }
 

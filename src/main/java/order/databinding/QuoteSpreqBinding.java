@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridView;
@@ -40,41 +42,41 @@ public class QuoteSpreqBinding extends PopPoterageBinding {
         // the three-argument constructor.
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
-        sparseintarray.put(AppIds.ViewIds.tv_title, 1);
-        sparseintarray.put(AppIds.ViewIds.iv_close, 2);
-        sparseintarray.put(AppIds.ViewIds.tv_tips, 3);
+        sparseintarray.put(ViewIds.tv_title, 1);
+        sparseintarray.put(ViewIds.iv_close, 2);
+        sparseintarray.put(ViewIds.tv_tips, 3);
 
-        sparseintarray.put(AppIds.ViewIds.toplayout, 4);
+        sparseintarray.put(ViewIds.toplayout, 4);
 
-        sparseintarray.put(AppIds.ViewIds.light_platform_cl, 5);
+        sparseintarray.put(ViewIds.light_platform_cl, 5);
 
-        sparseintarray.put(AppIds.ViewIds.light_platform_title, 6);
-        sparseintarray.put(AppIds.ViewIds.light_platform_recommend, 7);
-        sparseintarray.put(AppIds.ViewIds.light_spec_platform_rb, 8);
+        sparseintarray.put(ViewIds.light_platform_title, 6);
+        sparseintarray.put(ViewIds.light_platform_recommend, 7);
+        sparseintarray.put(ViewIds.light_spec_platform_rb, 8);
 
-        sparseintarray.put(AppIds.ViewIds.light_carry_price_ll, 9);
-        sparseintarray.put(AppIds.ViewIds.light_spreq_carry_price, 10);
-        sparseintarray.put(AppIds.ViewIds.light_spec_modify, 11);
-        sparseintarray.put(AppIds.ViewIds.light_iv_spec_modify, 12);
+        sparseintarray.put(ViewIds.light_carry_price_ll, 9);
+        sparseintarray.put(ViewIds.light_spreq_carry_price, 10);
+        sparseintarray.put(ViewIds.light_spec_modify, 11);
+        sparseintarray.put(ViewIds.light_iv_spec_modify, 12);
 
-        sparseintarray.put(AppIds.ViewIds.spreq_line, 13);
+        sparseintarray.put(ViewIds.spreq_line, 13);
 
-        sparseintarray.put(AppIds.ViewIds.cl_let_me_quote, 14);
-        sparseintarray.put(AppIds.ViewIds.light_tv_let_me_quote, 15);
-        sparseintarray.put(AppIds.ViewIds.light_let_me_recommend, 16);
-        sparseintarray.put(AppIds.ViewIds.light_iv_let_me_quote_rb, 17);
-        sparseintarray.put(AppIds.ViewIds.light_let_me_quote_ll, 18);
-        sparseintarray.put(AppIds.ViewIds.light_tv_user_quote_charge_in_total, 19);
-        sparseintarray.put(AppIds.ViewIds.light_let_me_quote_price, 20);
-        sparseintarray.put(AppIds.ViewIds.light_let_me_quote_modify, 21);
-        sparseintarray.put(AppIds.ViewIds.light_iv_let_me_quote_modify, 22);
-        sparseintarray.put(AppIds.ViewIds.light_let_me_gridview, 23);
+        sparseintarray.put(ViewIds.cl_let_me_quote, 14);
+        sparseintarray.put(ViewIds.light_tv_let_me_quote, 15);
+        sparseintarray.put(ViewIds.light_let_me_recommend, 16);
+        sparseintarray.put(ViewIds.light_iv_let_me_quote_rb, 17);
+        sparseintarray.put(ViewIds.light_let_me_quote_ll, 18);
+        sparseintarray.put(ViewIds.light_tv_user_quote_charge_in_total, 19);
+        sparseintarray.put(ViewIds.light_let_me_quote_price, 20);
+        sparseintarray.put(ViewIds.light_let_me_quote_modify, 21);
+        sparseintarray.put(ViewIds.light_iv_let_me_quote_modify, 22);
+        sparseintarray.put(ViewIds.light_let_me_gridview, 23);
 
-        sparseintarray.put(AppIds.ViewIds.let_me_qupte_line, 24);
-        sparseintarray.put(AppIds.ViewIds.light_spreq_negotiateprice_cl, 25);
-        sparseintarray.put(AppIds.ViewIds.light_negotiateprice, 26);
-        sparseintarray.put(AppIds.ViewIds.light_spreq_negotiateprice_rb, 27);
-        sparseintarray.put(AppIds.ViewIds.btn_sure, 28);
+        sparseintarray.put(ViewIds.let_me_qupte_line, 24);
+        sparseintarray.put(ViewIds.light_spreq_negotiateprice_cl, 25);
+        sparseintarray.put(ViewIds.light_negotiateprice, 26);
+        sparseintarray.put(ViewIds.light_spreq_negotiateprice_rb, 27);
+        sparseintarray.put(ViewIds.btn_sure, 28);
         AppMethodBeat.o(1410654735);
     }
 

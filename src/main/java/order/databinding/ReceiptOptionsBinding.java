@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,25 +32,25 @@ public class ReceiptOptionsBinding extends OrderConfirmLightExtraInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // Four groups in slot order: need_receipt 1–6, need_back 7–9, need_poterage 10–15,
         // need_more 16–19.
-        sViewsWithIds.put(AppResources.ViewIds.need_receipt_ll, 1);
-        sViewsWithIds.put(AppResources.ViewIds.need_receipt_iv, 2);
-        sViewsWithIds.put(AppResources.ViewIds.need_receipt_tv, 3);
-        sViewsWithIds.put(AppResources.ViewIds.need_receipt_tips, 4);
-        sViewsWithIds.put(AppResources.ViewIds.ivReceipt, 5);
-        sViewsWithIds.put(AppResources.ViewIds.clickReceipt, 6);
-        sViewsWithIds.put(AppResources.ViewIds.need_back_ll, 7);
-        sViewsWithIds.put(AppResources.ViewIds.need_back_iv, 8);
-        sViewsWithIds.put(AppResources.ViewIds.need_back_tv, 9);
-        sViewsWithIds.put(AppResources.ViewIds.need_poterage_ll, 10);
-        sViewsWithIds.put(AppResources.ViewIds.need_poterage_iv, 11);
-        sViewsWithIds.put(AppResources.ViewIds.need_poterage_tv, 12);
-        sViewsWithIds.put(AppResources.ViewIds.need_poterage_tips, 13);
-        sViewsWithIds.put(AppResources.ViewIds.ivPoterage, 14);
-        sViewsWithIds.put(AppResources.ViewIds.clickPoterage, 15);
-        sViewsWithIds.put(AppResources.ViewIds.need_more_ll, 16);
-        sViewsWithIds.put(AppResources.ViewIds.need_more_iv, 17);
-        sViewsWithIds.put(AppResources.ViewIds.need_more_tv, 18);
-        sViewsWithIds.put(AppResources.ViewIds.need_more_tips, 19);
+        sViewsWithIds.put(ViewIds.need_receipt_ll, 1);
+        sViewsWithIds.put(ViewIds.need_receipt_iv, 2);
+        sViewsWithIds.put(ViewIds.need_receipt_tv, 3);
+        sViewsWithIds.put(ViewIds.need_receipt_tips, 4);
+        sViewsWithIds.put(ViewIds.ivReceipt, 5);
+        sViewsWithIds.put(ViewIds.clickReceipt, 6);
+        sViewsWithIds.put(ViewIds.need_back_ll, 7);
+        sViewsWithIds.put(ViewIds.need_back_iv, 8);
+        sViewsWithIds.put(ViewIds.need_back_tv, 9);
+        sViewsWithIds.put(ViewIds.need_poterage_ll, 10);
+        sViewsWithIds.put(ViewIds.need_poterage_iv, 11);
+        sViewsWithIds.put(ViewIds.need_poterage_tv, 12);
+        sViewsWithIds.put(ViewIds.need_poterage_tips, 13);
+        sViewsWithIds.put(ViewIds.ivPoterage, 14);
+        sViewsWithIds.put(ViewIds.clickPoterage, 15);
+        sViewsWithIds.put(ViewIds.need_more_ll, 16);
+        sViewsWithIds.put(ViewIds.need_more_iv, 17);
+        sViewsWithIds.put(ViewIds.need_more_tv, 18);
+        sViewsWithIds.put(ViewIds.need_more_tips, 19);
         AppMethodBeat.o(808547899);
     }
     // views

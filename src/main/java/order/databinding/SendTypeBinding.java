@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.ViewIds;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import hll.design.HllDesignButton;
@@ -34,35 +35,35 @@ public class SendTypeBinding extends PopReceiptListViewBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots in order: title and close 1–2, content_list 3, electron_receipt group 4–8,
         // receipt_line 9, paper_receipt group 10–14, send section 15–28, btn_sure 29.
-        sViewsWithIds.put(AppResources.ViewIds.tv_title, 1);
-        sViewsWithIds.put(AppResources.ViewIds.iv_close, 2);
-        sViewsWithIds.put(AppResources.ViewIds.content_list, 3);
-        sViewsWithIds.put(AppResources.ViewIds.electron_receipt_cl, 4);
-        sViewsWithIds.put(AppResources.ViewIds.electron_receipt_title, 5);
-        sViewsWithIds.put(AppResources.ViewIds.electron_receipt_tips, 6);
-        sViewsWithIds.put(AppResources.ViewIds.electron_receipt_rb, 7);
-        sViewsWithIds.put(AppResources.ViewIds.electron_receipt_remark, 8);
-        sViewsWithIds.put(AppResources.ViewIds.receipt_line, 9);
-        sViewsWithIds.put(AppResources.ViewIds.paper_receipt_cl, 10);
-        sViewsWithIds.put(AppResources.ViewIds.paper_receipt_title, 11);
-        sViewsWithIds.put(AppResources.ViewIds.paper_receipt_tips, 12);
-        sViewsWithIds.put(AppResources.ViewIds.paper_receipt_rb, 13);
-        sViewsWithIds.put(AppResources.ViewIds.paper_receipt_remark, 14);
-        sViewsWithIds.put(AppResources.ViewIds.clSend, 15);
-        sViewsWithIds.put(AppResources.ViewIds.tvSelectSendType, 16);
-        sViewsWithIds.put(AppResources.ViewIds.tvSelectSendTypeMust, 17);
-        sViewsWithIds.put(AppResources.ViewIds.tvDriveSend, 18);
-        sViewsWithIds.put(AppResources.ViewIds.tvMailSend, 19);
-        sViewsWithIds.put(AppResources.ViewIds.tvSelectSendAddress, 20);
-        sViewsWithIds.put(AppResources.ViewIds.tvSelectSendAddressMust, 21);
-        sViewsWithIds.put(AppResources.ViewIds.layerSendAddress, 22);
-        sViewsWithIds.put(AppResources.ViewIds.tvSendAddress, 23);
-        sViewsWithIds.put(AppResources.ViewIds.tvSendAddressModify, 24);
-        sViewsWithIds.put(AppResources.ViewIds.ivSendAddressModify, 25);
-        sViewsWithIds.put(AppResources.ViewIds.tvSendAddressContact, 26);
-        sViewsWithIds.put(AppResources.ViewIds.clickSendAddress, 27);
-        sViewsWithIds.put(AppResources.ViewIds.tvSendAddressSub, 28);
-        sViewsWithIds.put(AppResources.ViewIds.btn_sure, 29);
+        sViewsWithIds.put(ViewIds.tv_title, 1);
+        sViewsWithIds.put(ViewIds.iv_close, 2);
+        sViewsWithIds.put(ViewIds.content_list, 3);
+        sViewsWithIds.put(ViewIds.electron_receipt_cl, 4);
+        sViewsWithIds.put(ViewIds.electron_receipt_title, 5);
+        sViewsWithIds.put(ViewIds.electron_receipt_tips, 6);
+        sViewsWithIds.put(ViewIds.electron_receipt_rb, 7);
+        sViewsWithIds.put(ViewIds.electron_receipt_remark, 8);
+        sViewsWithIds.put(ViewIds.receipt_line, 9);
+        sViewsWithIds.put(ViewIds.paper_receipt_cl, 10);
+        sViewsWithIds.put(ViewIds.paper_receipt_title, 11);
+        sViewsWithIds.put(ViewIds.paper_receipt_tips, 12);
+        sViewsWithIds.put(ViewIds.paper_receipt_rb, 13);
+        sViewsWithIds.put(ViewIds.paper_receipt_remark, 14);
+        sViewsWithIds.put(ViewIds.clSend, 15);
+        sViewsWithIds.put(ViewIds.tvSelectSendType, 16);
+        sViewsWithIds.put(ViewIds.tvSelectSendTypeMust, 17);
+        sViewsWithIds.put(ViewIds.tvDriveSend, 18);
+        sViewsWithIds.put(ViewIds.tvMailSend, 19);
+        sViewsWithIds.put(ViewIds.tvSelectSendAddress, 20);
+        sViewsWithIds.put(ViewIds.tvSelectSendAddressMust, 21);
+        sViewsWithIds.put(ViewIds.layerSendAddress, 22);
+        sViewsWithIds.put(ViewIds.tvSendAddress, 23);
+        sViewsWithIds.put(ViewIds.tvSendAddressModify, 24);
+        sViewsWithIds.put(ViewIds.ivSendAddressModify, 25);
+        sViewsWithIds.put(ViewIds.tvSendAddressContact, 26);
+        sViewsWithIds.put(ViewIds.clickSendAddress, 27);
+        sViewsWithIds.put(ViewIds.tvSendAddressSub, 28);
+        sViewsWithIds.put(ViewIds.btn_sure, 29);
         AppMethodBeat.o(4790261);
     }
     // views

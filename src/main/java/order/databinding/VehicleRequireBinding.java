@@ -1,5 +1,7 @@
 package order.databinding;
 
+import app.resources.ViewIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,16 +16,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.BR;
-import app.resources.R;
 
-import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter2;
+import com.wellaria.zenverex.common.adapter.VehicleRequireAdapter;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 /**
  * Binds one variable, the vehicle adapter, into the RecyclerView. All other views are only looked
  * up by id.
  */
-public class VehicleRequireBinding extends VehicleSelectBinding {
+public class VehicleRequireBinding extends OrderConfirm2ndVehicleBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -42,14 +43,14 @@ public class VehicleRequireBinding extends VehicleSelectBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 is the
     // RecyclerView, found without an id here. Slots 2 to 9 come from this table.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layer_no_data, 2);
-    sViewsWithIds.put(R.id.iv_no_data, 3);
-    sViewsWithIds.put(R.id.tv_no_data, 4);
-    sViewsWithIds.put(R.id.cl_vehicle, 5);
-    sViewsWithIds.put(R.id.tv_vehicle, 6);
-    sViewsWithIds.put(R.id.tvChangeVehicle, 7);
-    sViewsWithIds.put(R.id.iv_arrow, 8);
-    sViewsWithIds.put(R.id.clickChangeVehicle, 9);
+    sViewsWithIds.put(ViewIds.layer_no_data, 2);
+    sViewsWithIds.put(ViewIds.iv_no_data, 3);
+    sViewsWithIds.put(ViewIds.tv_no_data, 4);
+    sViewsWithIds.put(ViewIds.cl_vehicle, 5);
+    sViewsWithIds.put(ViewIds.tv_vehicle, 6);
+    sViewsWithIds.put(ViewIds.tvChangeVehicle, 7);
+    sViewsWithIds.put(ViewIds.iv_arrow, 8);
+    sViewsWithIds.put(ViewIds.clickChangeVehicle, 9);
     AppMethodBeat.o(1613769);
   }
 
@@ -114,7 +115,7 @@ public class VehicleRequireBinding extends VehicleSelectBinding {
     AppMethodBeat.i(4627384);
     boolean variableSet = true;
     if (BR.vehicleRequireAdapter == variableId) {
-      setVehicleRequireAdapter((VehicleRequireAdapter2) variable);
+      setVehicleRequireAdapter((VehicleRequireAdapter) variable);
     }
     else {
       variableSet = false;
@@ -124,11 +125,11 @@ public class VehicleRequireBinding extends VehicleSelectBinding {
   }
 
   @Override
-  public void setVehicleRequireAdapter(@Nullable VehicleRequireAdapter2 VehicleRequireAdapter) {
+  public void setVehicleRequireAdapter(@Nullable VehicleRequireAdapter VehicleRequireAdapter) {
     AppMethodBeat.i(4518279);
     // The field is written before the dirty bit, so a concurrent rebind that sees the bit also
     // sees the new adapter.
-    this.vehicleRequireAdapter = VehicleRequireAdapter;
+    this.mVehicleRequireAdapter = VehicleRequireAdapter;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -154,7 +155,7 @@ public class VehicleRequireBinding extends VehicleSelectBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    VehicleRequireAdapter2 vehicleRequireAdapter = this.vehicleRequireAdapter;
+    VehicleRequireAdapter vehicleRequireAdapter = this.mVehicleRequireAdapter;
     // 0x3 fires on either an adapter change (0x1) or a full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
         this.recyclerView.setAdapter(vehicleRequireAdapter);

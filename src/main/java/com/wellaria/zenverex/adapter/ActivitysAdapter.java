@@ -16,14 +16,13 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.wellaria.zenverex.api.EApiDataReportUtils;
 import com.wellaria.zenverex.eclient.CorporateWalletActivity;
 import com.wellaria.zenverex.eclient.HomeActivity;
-import com.wellaria.zenverex.eclient.Order1Activity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.WebViewActivity;
 import com.wellaria.zenverex.model.ActivitysItemModel;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.HllToast;
-import com.wellaria.zenverex.utils.UrlParse;
+import com.wellaria.zenverex.common.utils.EUrlParseUtil;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -147,13 +146,13 @@ public class ActivitysAdapter extends BaseAdapter {
     }
 
     /**
-     * type 1 opens a web view, 2 goes to HomeActivity, 3 to Order1Activity and 6 to
+     * type 1 opens a web view, 2 goes to HomeActivity, 3 to the place-order screen (HomeActivity) and 6 to
      * CorporateWalletActivity. Other values do nothing. A missing or non-numeric "type" makes
      * parseInt throw NumberFormatException.
      */
     private void getCheckItemIntent(ActivitysItemModel model) {
         String jump_url = model.getJump_url();
-        Map<String, String> params = UrlParse.getUrlParams(jump_url);
+        Map<String, String> params = EUrlParseUtil.getJumpUrlParams(jump_url);
         final int type = Integer.parseInt(params.get("type"));
         if (type == 1) {
             // For type 1, an absent or empty "content" does nothing. Invalid JSON or a missing
@@ -181,7 +180,7 @@ public class ActivitysAdapter extends BaseAdapter {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else if (type == 3) {
-            context.startActivity(new Intent(context, Order1Activity.class));
+            context.startActivity(new Intent(context, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class));
         } else if (type == 6) {
             context.startActivity(new Intent(context, CorporateWalletActivity.class));
         }

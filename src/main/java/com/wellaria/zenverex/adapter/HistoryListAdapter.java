@@ -20,14 +20,13 @@ import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.OrderUtil;
 import com.wellaria.zenverex.api.UploadMessageHttp;
-import com.wellaria.zenverex.eclient.Order1Activity;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.model.AddrInfo;
-import com.wellaria.zenverex.model.OrderBaseInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderBaseInfo;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
@@ -141,14 +140,14 @@ public class HistoryListAdapter extends BaseAdapter {
 			public void call(JsonObject item) {
 				loadingDialog.dismiss();
 				Gson g = new Gson();
-				Result result = g.fromJson(item, Result.class);
+				JsonResult result = g.fromJson(item, JsonResult.class);
 				// ret 0 means success. Any other ret shows the server's msg, or network_error when
 				// msg is empty.
 				if (result.getRet() == 0) {
 					final OrderDetailModel orderDetailModel = result.getData(OrderDetailModel.class);
 					OrderForm orderForm = OrderUtil.getOrderForm(context, orderDetailModel.getOrder_detail_item());
 					// The form is built from the fetched detail, not from the list row, and marked
-					// with the source order's id and status before saving. Order1Activity is
+					// with the source order's id and status before saving. the place-order screen (HomeActivity) is
 					// started only after saveOrderForm.
 					orderForm.setCloneOrderId(orderDetailModel.getOrder_detail_item().getOrder_item().getOrder_id());
 					orderForm.setCloneOrderStatus(orderDetailModel.getOrder_detail_item().getOrder_item().getOrder_status());
@@ -159,7 +158,7 @@ public class HistoryListAdapter extends BaseAdapter {
 					argsMap.put("extend2", String.valueOf(orderDetailModel.getOrder_detail_item().getOrder_item().getOrder_status()));
 					UploadMessageHttp.sendDataReport("epapprecord_03", argsMap);
 
-					Intent intent = new Intent(context, Order1Activity.class);
+					Intent intent = new Intent(context, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
 					context.startActivity(intent);
 				} else {
 					HllToast.showAlertToast(context, TextUtils.isEmpty(result.getMsg()) ? context.getString(R.string.network_error) : result.getMsg());

@@ -20,7 +20,7 @@ import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.MessageItemModel;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.EventBusUtils;
-import com.wellaria.zenverex.utils.extral.DateUtils;
+import app.util2.DateUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MessageAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final MessageItemModel item = messageItems.get(position);
-        holder.tvTs.setText(DateUtils.format(item.getDate(),item.getServer_date()));
+        holder.tvTs.setText(DateUtil.formatDate(item.getDate(),item.getServer_date()));
         // Both blocks get their visibility set in each branch because a recycled row may still
         // show the other layout.
         if(item.getContent_type() == 1){

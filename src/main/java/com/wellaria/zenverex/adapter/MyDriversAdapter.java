@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.wellaria.zenverex.customview.CircleImageView;
+import com.wellaria.zenverex.common.customview.CircleImageView;
 import com.wellaria.zenverex.eclient.DriverDetailActivity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;

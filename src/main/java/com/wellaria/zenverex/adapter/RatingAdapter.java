@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.model.RatingComment;
+import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.RatingComment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.adapter;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -15,12 +17,11 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.WebViewActivity;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.CityInfoItem;
-import com.wellaria.zenverex.model.SpecReqItem;
+import com.wellaria.zenverex.common.entity.SpecReqItem;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -185,7 +186,7 @@ public class SelectSpReqItemAdapter extends BaseAdapter {
      * @return
      */
     private boolean showEnter(Context context) {
-        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(), 0, ApiUtils.getOrderCity(context));
+        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(), 0, ApiUtils.getOrderCity(context));
         return cityInfoItem.getShow_moving() == 1;
     }
 }

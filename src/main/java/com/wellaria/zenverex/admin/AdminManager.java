@@ -1,5 +1,8 @@
 package com.wellaria.zenverex.admin;
 
+
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 public class AdminManager {
@@ -25,10 +28,10 @@ public class AdminManager {
 
     private void loadStageAndPrdFromManifest() {
         if (prdFromManifest == null) {
-            prdFromManifest = AppManager.getInstance().getMetaDataBooleanFromManifest("com.wellaria.zenverex.prd");
+            prdFromManifest = EAppManager.getInstance().getMetaDataBooleanFromManifest(ZenverexUtils.getContext(), "com.wellaria.zenverex.prd");
         }
         if (stageFromManifest == null) {
-            stageFromManifest = AppManager.getInstance().getMetaDataBooleanFromManifest("com.wellaria.zenverex.prd.stage");
+            stageFromManifest = EAppManager.getInstance().getMetaDataBooleanFromManifest(ZenverexUtils.getContext(), "com.wellaria.zenverex.prd.stage");
         }
     }
 
@@ -39,7 +42,7 @@ public class AdminManager {
     }
 
     private String getChannel() {
-        String preVersionMark = AppManager.getInstance().getMetaDataStringFromManifest("com.wellaria.zenverex.channel");
+        String preVersionMark = EAppManager.getInstance().getMetaDataStringFromManifest(ZenverexUtils.getContext(), "com.wellaria.zenverex.channel");
         if (StringUtils.isEmpty(preVersionMark)) {
             // The fallback means getChannel never returns an empty string.
             preVersionMark = "zenverex";
@@ -49,7 +52,7 @@ public class AdminManager {
 
     public String getZenverexChannel() {
         String channel = getChannel();
-        String umengChanne = AppManager.getInstance().getMetaDataStringFromManifest("UMENG_CHANNEL");
+        String umengChanne = EAppManager.getInstance().getMetaDataStringFromManifest(ZenverexUtils.getContext(), "UMENG_CHANNEL");
         if ((!StringUtils.isEmpty(channel) || !StringUtils.isEmpty(umengChanne)) && channel.equals(umengChanne)) {
             channel = umengChanne;
         }

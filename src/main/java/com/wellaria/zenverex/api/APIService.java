@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.api;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,13 +14,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.eclient.LoginActivity;
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.Base64Util;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.utils.EWebkitUtil;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
-import com.wellaria.zenverex.utils.HttpsUtils;
 import com.wellaria.zenverex.utils.extral.FileUtils;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public class APIService {
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofit = new Retrofit.Builder();
         if (isNewApi) {
-            retrofit.baseUrl(ApiUtils.getMeta(MainApp.getInstance()).getApi_url_prefix());
+            retrofit.baseUrl(ApiUtils.getMeta(ZenverexUtils.getContext()).getApi_url_prefix());
         }
         //支持普通字符串
         retrofit.addConverterFactory(new ToStringConverterFactory());
@@ -158,7 +158,7 @@ public class APIService {
                         String key = entry.getKey();
                         Object object = entry.getValue();
                         if (object instanceof File) {
-                            String base64Str= "data:image/jpeg;base64," + Base64Util.encodeBase64File((File)object);
+                            String base64Str= "data:image/jpeg;base64," + EWebkitUtil.encodeBase64File((File)object);
                             mBuilder.addFormDataPart(key, base64Str);
                         } else if (object instanceof String) {
                             mBuilder.addFormDataPart(key, object.toString());
@@ -315,7 +315,7 @@ public class APIService {
                             return Observable.error(thr);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Result result = new Result();
+                            JsonResult result = new JsonResult();
                             result.setRet(-1);
                             result.setMsg("网络异常，请稍后重试");
                             Gson gson = new Gson();
@@ -339,14 +339,14 @@ public class APIService {
             JsonObject jobj = new JsonParser().parse(jsonObject).getAsJsonObject();
             //通用提示
             if (!ApiUtils.isSuccessCode(jobj)) {
-                final Result result = new Gson().fromJson(jsonObject, Result.class);
+                final JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == ApiRetCode.API_RET_LOGIN_REQUIRED) {//用户登录凭证无效
                     // The stored token is cleared before anything else, so later requests go out
                     // without it.
-                    ApiUtils.saveToken(MainApp.getInstance().getApplicationContext(), "");
-                    HllLog.i("跳转到LoginActivity", "isForeground=" + isForeground(MainApp.getInstance(), "com.wellaria.zenverex.eclient.LoginActivity"));
+                    ApiUtils.saveToken(ZenverexUtils.getContext().getApplicationContext(), "");
+                    HllLog.i("跳转到LoginActivity", "isForeground=" + isForeground(ZenverexUtils.getContext(), "com.wellaria.zenverex.eclient.LoginActivity"));
                     // If the login screen is already on top, a second one is not stacked on it.
-                    if (isForeground(MainApp.getInstance(), "com.wellaria.zenverex.eclient.LoginActivity")) {
+                    if (isForeground(ZenverexUtils.getContext(), "com.wellaria.zenverex.eclient.LoginActivity")) {
                         return;
                     }
                     if (!TextUtils.isEmpty(result.getMsg())) {
@@ -358,18 +358,18 @@ public class APIService {
                                 Looper.prepare();
                                 // 切换tab
                                 EventBusUtils.post(new HashMapEvent("HomeToggleBottomView"));
-                                Toast.makeText(MainApp.getInstance().getApplicationContext(), result.getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ZenverexUtils.getContext().getApplicationContext(), result.getMsg(), Toast.LENGTH_SHORT).show();
                                 Looper.loop();
                             }
                         }.start();
                     }
 
                     Intent intent = new Intent();
-                    intent.setClass(MainApp.getInstance().getApplicationContext(), LoginActivity.class);
+                    intent.setClass(ZenverexUtils.getContext().getApplicationContext(), LoginActivity.class);
                     // NEW_TASK is required when starting an activity from the application context
                     // rather than from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MainApp.getInstance().startActivity(intent);
+                    ZenverexUtils.getContext().startActivity(intent);
                 }
             }
         } catch (Exception e) {

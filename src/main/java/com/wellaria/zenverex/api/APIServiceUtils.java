@@ -3,9 +3,9 @@ package com.wellaria.zenverex.api;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.wellaria.zenverex.admin.AppManager;
-import com.wellaria.zenverex.eclient.MainApp;
-import com.wellaria.zenverex.utils.AntiHackManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.ellenia.wp.lib.mqtt.utils.SignUtils;
 import com.wellaria.zenverex.utils.DeviceInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -29,13 +29,13 @@ public class APIServiceUtils {
     public static Map<String, Object> getBasePra(boolean... addCityPra) {
 //基础参数
         Map<String, Object> basePra = new HashMap<>();
-        basePra.put("version", AppManager.getInstance().getVersionName()); //版本号
+        basePra.put("version", EAppManager.getInstance().getVersionName(ZenverexUtils.getContext())); //版本号
         basePra.put("app", "user");//用户app
         basePra.put("type", "android"); //用户平台
         basePra.put("os", "android");//用户平台
 
-        basePra.put("revision", AppManager.getInstance().getVersionCode());// 版本号
-        basePra.put("token", ApiUtils.getToken(MainApp.getInstance()));//登录凭证
+        basePra.put("revision", EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()));// 版本号
+        basePra.put("token", ApiUtils.getToken(ZenverexUtils.getContext()));//登录凭证
         // Milliseconds here, while getNewBasePra sends _t in seconds.
         basePra.put("timetmp", System.currentTimeMillis());
 
@@ -43,7 +43,7 @@ public class APIServiceUtils {
         // getBasePra(true) also omits it.
         if (addCityPra.length == 0) {
             // City is URL-encoded because it is appended to the URL as it is.
-            basePra.put("city", encodeString2UTF8(ApiUtils.getOrderCity(MainApp.getInstance())));// 城市码  需要UTF-8编码
+            basePra.put("city", encodeString2UTF8(ApiUtils.getOrderCity(ZenverexUtils.getContext())));// 城市码  需要UTF-8编码
         }
         return basePra;
     }
@@ -53,21 +53,21 @@ public class APIServiceUtils {
      */
     public static Map<String, Object> getNewBasePra() {
         Map<String, Object> basePra = new HashMap<>();
-        basePra.put("version", AppManager.getInstance().getVersionName());// 版本号
-        basePra.put("revision", AppManager.getInstance().getVersionCode());// APP发行编码
+        basePra.put("version", EAppManager.getInstance().getVersionName(ZenverexUtils.getContext()));// 版本号
+        basePra.put("revision", EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()));// APP发行编码
         basePra.put("_t", System.currentTimeMillis() / 1000);//时间戳
 
-        String token = ApiUtils.getToken(MainApp.getInstance());// 登录密钥
+        String token = ApiUtils.getToken(ZenverexUtils.getContext());// 登录密钥
         // Token is left out when empty. getBasePra always puts it, and an empty value is then
         // skipped when the URL is built.
         if (!TextUtils.isEmpty(token)) {
             basePra.put("token", token);
         }
 
-        String user_md5Str = SharedUtil.getStringValue(MainApp.getInstance(), "userTel", "");// MD5(用户信息,备注：非必传参数)
+        String user_md5Str = SharedUtil.getStringValue(ZenverexUtils.getContext(), "userTel", "");// MD5(用户信息,备注：非必传参数)
         if (!TextUtils.isEmpty(user_md5Str)) {
             // Sent only when a userTel value is stored, as its lowercased md5.
-            basePra.put("user_md5", AntiHackManager.getInstance().md5(user_md5Str).toLowerCase());
+            basePra.put("user_md5", SignUtils.md5(user_md5Str).toLowerCase());
         }
         basePra.put("os", "android");
         basePra.put("_su", getStart_uuid());//唯一标识，作为客户端操作后台日志跟踪标记。

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.api;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
 import android.location.Location;
 import android.telephony.TelephonyManager;
@@ -8,13 +10,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.admin.OrderForm;
-import com.wellaria.zenverex.eclient.MainApp;
-import com.wellaria.zenverex.model.AddrInfo;
-import com.wellaria.zenverex.model.CityBaseItem;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.CityBaseItem;
 import com.wellaria.zenverex.model.CityInfoItem;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.Meta;
-import com.wellaria.zenverex.model.SpecReqItem;
+import com.wellaria.zenverex.common.entity.SpecReqItem;
 import com.wellaria.zenverex.model.Stop;
 import com.wellaria.zenverex.model.VanOpenCity;
 import com.wellaria.zenverex.model.VehicleItem;
@@ -673,7 +674,7 @@ public class ApiUtils {
             stop.setAddress(addrInfo.getAddr());
             stop.setName(addrInfo.getName());
             stop.setCity(ApiUtils.findCityStr(
-                    MainApp.getInstance(),
+                    ZenverexUtils.getContext(),
                     addrInfo.getCity_id()
             ));
             stop.setRegion(addrInfo.getDistrict_name());
@@ -699,7 +700,7 @@ public class ApiUtils {
                     addrInfo.setName(stop.getName());
                     addrInfo.setAddr(stop.getAddress());
                     addrInfo.setCity_id(
-                            ApiUtils.findCityIdByStr(MainApp.getInstance(), stop.getCity())
+                            ApiUtils.findCityIdByStr(ZenverexUtils.getContext(), stop.getCity())
                     );
                     addrInfo.setDistrict_name(stop.getRegion());
                 }

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.api;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.wellaria.zenverex.eclient.MainApp;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class EApiDataReportUtils {
         //设备类型
         map.put("device_type",1);
         //设备号
-        map.put("device_id",MainApp.getInstance().getDevice_id());
+        map.put("device_id",ENeedAbandonedUtil.getDeviceId());
         //透传消息或系统小红点打开APP的UUID
         if(source_type==TYPE_PUSH || source_type==TYPE_PUSH_CLICK)
             map.put("uuid",uuid);

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.api;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
 import android.location.Location;
 import android.view.LayoutInflater;
@@ -15,11 +17,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.admin.OrderForm;
-import com.wellaria.zenverex.customview.SuperEditTextPlus;
-import com.wellaria.zenverex.eclient.MainApp;
+import com.wellaria.zenverex.eclient.module_order.customview.SuperEditTextPlus;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.lalamoveview.timepicker.WindowUtil;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.common.customview.timepicker.WindowUtil;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.BasePriceItem;
 import com.wellaria.zenverex.model.CityInfoItem;
 import com.wellaria.zenverex.model.OrderDetailModel;
@@ -28,7 +29,7 @@ import com.wellaria.zenverex.model.Stop;
 import com.wellaria.zenverex.model.VehiclePriceTextItem;
 import com.wellaria.zenverex.model.VehicleStdItem;
 import com.wellaria.zenverex.utils.SharedUtil;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.text.DateFormatSymbols;
@@ -72,7 +73,7 @@ public class OrderUtil {
         nameV.setVisibility(isNameNull ? View.GONE : View.VISIBLE);
         nameV.setText(isNameNull ? "" : addrInfo.getName());
 
-        String contact = StringUtils.concat(addrInfo.getContact_name(), addrInfo.getContact_phone_no());
+        String contact = StringUtils.concat(addrInfo.getContacts_name(), addrInfo.getContacts_phone_no());
         boolean isContactNull = StringUtils.isEmpty(contact);
         contactV.setVisibility(isContactNull ? View.GONE : View.VISIBLE);
         contactV.setText(isContactNull ? "" : contact);
@@ -410,8 +411,8 @@ public class OrderUtil {
                 mStop.setCityId(addrInfo.getCity_id());
                 mStop.setName(addrInfo.getName());
                 mStop.setAddress(addrInfo.getAddr());
-                mStop.setConsignor(addrInfo.getContact_name());
-                mStop.setPhone(addrInfo.getContact_phone_no());
+                mStop.setConsignor(addrInfo.getContacts_name());
+                mStop.setPhone(addrInfo.getContacts_phone_no());
                 mStop.setFloor(addrInfo.getHouse_number());
                 stops.add(mStop);
             }
@@ -452,7 +453,7 @@ public class OrderUtil {
         hashMap.put("spec_req", orderForm.getSprequestIds());
         hashMap.put("lat_lon", getStopLatlng(orderForm.getStops()));
         hashMap.put("std_tag", orderForm.getStandardStrs());
-        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(), 0, ApiUtils.getOrderCity(context));
+        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(), 0, ApiUtils.getOrderCity(context));
         // An unknown city sends revision 0.
         hashMap.put("city_info_revision", cityInfoItem == null ? 0 : cityInfoItem.getCity_info_revision());
         // pay_type is sent only when a coupon id is present.
@@ -532,7 +533,7 @@ public class OrderUtil {
 
         hashMap.put("order_time", ((orderForm.getTimestamp() == 0 ? System.currentTimeMillis() + 10 * 60 * 1000 : orderForm.getTimestamp()) / 1000));
         hashMap.put("send_driver_fids", driver_fids);
-        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(), 0, ApiUtils.getOrderCity(mContext));
+        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(), 0, ApiUtils.getOrderCity(mContext));
         hashMap.put("city_info_revision", cityInfoItem == null ? 0 : cityInfoItem.getCity_info_revision());
         // coupon_fen is sent only with a non-empty coupon id, while pay_type is always sent, even
         // when null.
@@ -610,7 +611,7 @@ public class OrderUtil {
         hashMap.put("spec_req", orderForm.getSprequestIds());
         hashMap.put("std_tag", orderForm.getStandardStrs());
         hashMap.put("order_time", ((orderForm.getTimestamp() == 0 ? System.currentTimeMillis() + 10 * 60 * 1000 : orderForm.getTimestamp()) / 1000));
-        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(), 0, ApiUtils.getOrderCity(mContext));
+        CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(), 0, ApiUtils.getOrderCity(mContext));
         hashMap.put("city_info_revision", cityInfoItem == null ? 0 : cityInfoItem.getCity_info_revision());
         // Sends the total stored on the form, not one recomputed from price items.
         hashMap.put("total_price_fen", orderForm.getTotalPrice());

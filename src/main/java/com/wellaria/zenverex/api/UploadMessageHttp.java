@@ -5,10 +5,11 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.admin.AdminManager;
-import com.wellaria.zenverex.admin.AppManager;
-import com.wellaria.zenverex.eclient.MainApp;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.utils.HllLog;
-import com.wellaria.zenverex.utils.HttpsUtils;
+import com.wellaria.zenverex.im.net.retrofit.RetrofitUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 
 import java.io.File;
@@ -94,11 +95,11 @@ public class UploadMessageHttp {
   private static Map<String, Object> getDataReportArgs(String track_number, int upgrade_version,
       Map<String, Object> argsMap) {
     Map<String, Object> hashMap = new HashMap<>();
-    hashMap.put("user_fid", ApiUtils.getFid(MainApp.getInstance().getApplicationContext()));
-    hashMap.put("device_id", MainApp.getInstance().getDevice_id());
+    hashMap.put("user_fid", ApiUtils.getFid(ZenverexUtils.getContext().getApplicationContext()));
+    hashMap.put("device_id", ENeedAbandonedUtil.getDeviceId());
     hashMap.put("device_type", Build.MODEL);
     hashMap.put("os_type", "Android");
-    hashMap.put("app_version", String.valueOf(AppManager.getInstance().getVersionCode()));
+    hashMap.put("app_version", String.valueOf(EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext())));
     hashMap.put("track_number", track_number);
     // Seconds, not milliseconds: 1234567 ms becomes 1234.
     hashMap.put("log_time", System.currentTimeMillis() / 1000);
@@ -127,15 +128,14 @@ public class UploadMessageHttp {
     } else {
       builder.addInterceptor(new LoggingInterceptor(isNewApi, isNeedCommon, null));
     }
-    HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null, null, null);
-    builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+    builder.sslSocketFactory(RetrofitUtils.createSSLSocketFactory(), RetrofitUtils.getTrustManager());
     OkHttpClient okHttpClient = builder.build();
     Retrofit.Builder retrofit = new Retrofit.Builder();
     // Without a base URL, Retrofit's build() throws IllegalStateException, so this path needs
     // isNewApi and a non-null meta prefix.
-    if (isNewApi && ApiUtils.getMeta(MainApp.getInstance()) != null
-        && ApiUtils.getMeta(MainApp.getInstance()).getApi_url_prefix() != null) {
-      retrofit.baseUrl(ApiUtils.getMeta(MainApp.getInstance()).getApi_url_prefix());
+    if (isNewApi && ApiUtils.getMeta(ZenverexUtils.getContext()) != null
+        && ApiUtils.getMeta(ZenverexUtils.getContext()).getApi_url_prefix() != null) {
+      retrofit.baseUrl(ApiUtils.getMeta(ZenverexUtils.getContext()).getApi_url_prefix());
     }
 
     // Registered before Gson because Gson's factory accepts any type. Otherwise String results

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.customview;
 
+
+import com.wellaria.zenverex.common.customview.BaseDialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.customview;
 
+
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -15,9 +17,9 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.ToastUtils;
@@ -175,7 +177,7 @@ public class AddTipsDialog extends BottomView implements RadioGroup.OnCheckedCha
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         // ret 0 means success, and the listener gets the new order total. Any
                         // other ret shows the server message.
                         if (result.getRet() == 0) {

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.customview;
 
+
+import com.wellaria.zenverex.eclient.module_order.customview.TagsStyleLayout;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
@@ -14,7 +16,7 @@ import android.widget.TextView;
 
 import com.wellaria.zenverex.api.OrderUtil;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.OrderDetailModel;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 

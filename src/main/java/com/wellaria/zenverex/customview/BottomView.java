@@ -32,6 +32,8 @@ public class BottomView {
 
     protected boolean isTop = false;
 
+    protected DialogInterface.OnDismissListener onDismissListener;
+
     public BottomView(Activity activity, int theme, int resource) {
         this.theme = theme;
         this.activity = activity;
@@ -88,9 +90,17 @@ public class BottomView {
             public void onDismiss(DialogInterface dialog) {
                 onDestory();
                 BottomView.this.dialog = null;
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(dialog);
+                }
             }
         });
         dialog.show();
+    }
+
+    /** Told when the shown dialog is dismissed, after the sheet's own clean-up. */
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
     }
 
     /**

@@ -10,7 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.api.APIServiceUtils;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.AppConfig;
@@ -44,7 +45,7 @@ public class ChooseSiteDialog {
 
         // The default suffix matches the dev option, which initlistener also selects as the
         // default URL.
-        versionInfo  = AppManager.getInstance().getVersionName() +"_DEV_DEV"+dev_verion;
+        versionInfo  = EAppManager.getInstance().getVersionName(ZenverexUtils.getContext()) +"_DEV_DEV"+dev_verion;
 
         MyClicker onclicker = new MyClicker();
 
@@ -73,7 +74,7 @@ public class ChooseSiteDialog {
 
                 // versionInfo is rebuilt from the version name on every change, so suffixes never
                 // stack up.
-                versionInfo  = AppManager.getInstance().getVersionName();
+                versionInfo  = EAppManager.getInstance().getVersionName(ZenverexUtils.getContext());
 
                 if(id == R.id.devEnv){
                     versionInfo  += "_DEV_DEV"+dev_verion;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.lalamoveview.timepicker.TimePicker;
+import com.wellaria.zenverex.eclient.module_order.customview.TimePicker;
 import com.wellaria.zenverex.utils.EventBusUtils;
 
 import datetime.DateTime;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.wellaria.zenverex.adapter.DepartWheellAdapter;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.lalamoveview.timepicker.WheelAdapter;
-import com.wellaria.zenverex.lalamoveview.timepicker.WheelView;
-import com.wellaria.zenverex.lalamoveview.timepicker.WindowUtil;
+import com.wellaria.zenverex.common.customview.timepicker.WheelAdapter;
+import com.wellaria.zenverex.common.customview.timepicker.WheelView;
+import com.wellaria.zenverex.common.customview.timepicker.WindowUtil;
 import com.wellaria.zenverex.model.DepartModel;
 
 import java.util.List;

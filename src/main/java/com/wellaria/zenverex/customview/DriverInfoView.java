@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.customview;
 
+
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -19,14 +21,14 @@ import com.google.gson.Gson;
 import com.wellaria.zenverex.eclient.DriverDetailActivity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.RateActivity;
-import com.wellaria.zenverex.im.chat.ui.ChatActivity;
+import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.im.IMConstants;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
 import com.wellaria.zenverex.model.OrderDetailModel;
 import com.wellaria.zenverex.model.OrderStatusEnum;
 import com.wellaria.zenverex.tools.FrescoSupplement;
 import com.wellaria.zenverex.utils.ToastUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
-import com.tencent.TIMConversationType;
 
 import java.text.DecimalFormat;
 
@@ -269,7 +271,7 @@ public class DriverInfoView extends LinearLayout implements View.OnClickListener
 					e.getMessage();
 				}
 			} else if (id == R.id.msg_layout) {
-				ChatActivity.navToChat(mContext, UserUtil.getChatUserIdentify(infoData.getPhone_no()), TIMConversationType.C2C,order_uuid);
+				EUserIMManager.INSTANCE.openChat(mContext, infoData.getPhone_no(), IMConstants.BIZ_TYPE_DRIVER);
 			}
 		}
 
@@ -278,7 +280,7 @@ public class DriverInfoView extends LinearLayout implements View.OnClickListener
 			if (id == R.id.dial_layout) {
 				showPhoneAffirmDialog();
 			} else if (id == R.id.msg_layout) {
-				ChatActivity.navToChat(mContext, UserUtil.getChatUserIdentify(infoData.getPhone_no()), TIMConversationType.C2C, order_uuid);
+				EUserIMManager.INSTANCE.openChat(mContext, infoData.getPhone_no(), IMConstants.BIZ_TYPE_DRIVER);
 			}
 		}
 	}

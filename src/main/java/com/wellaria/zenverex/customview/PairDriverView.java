@@ -17,8 +17,8 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.CountDownTimerUtil;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.utils.CountDownTimerUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.ToastUtils;
@@ -50,7 +50,7 @@ public class PairDriverView extends LinearLayout implements View.OnClickListener
   //倒计时总时长（毫秒）
   private long countdown = 60000;
 
-  private CountDownTimerUtil mTimerUtil;
+  private CountDownTimerUtils mTimerUtil;
   private double cost;
   private int tip;
   private String order_display_id;
@@ -155,7 +155,7 @@ public class PairDriverView extends LinearLayout implements View.OnClickListener
         @Override
         public void call(JsonObject jsonObject) {
           Gson gson = new Gson();
-          Result result = gson.fromJson(jsonObject, Result.class);
+          JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
           result.getData();
           if (result.getRet() == 0) {
           }
@@ -241,7 +241,7 @@ public class PairDriverView extends LinearLayout implements View.OnClickListener
     // The previous timer is cancelled before being replaced, so two timers cannot both reach
     // onFinish and send the order twice.
     cancelTimer();
-    mTimerUtil = new CountDownTimerUtil(millisInFuture, 1000) {
+    mTimerUtil = new CountDownTimerUtils(millisInFuture, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         // Integer division rounds the remaining time down to whole seconds.

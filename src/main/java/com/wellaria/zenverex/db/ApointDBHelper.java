@@ -1,15 +1,16 @@
 package com.wellaria.zenverex.db;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.location.Location;
 
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.model.SearchItem;
 import com.wellaria.zenverex.utils.HllLog;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ApointDBHelper extends SQLiteOpenHelper{
 	 * Uses the application instance, so a helper can be built without passing a context.
 	 */
 	public ApointDBHelper() {
-		super(MainApp.getInstance(), "HLLApoints1.db", null, DATABASE_VERSION);
+		super(ZenverexUtils.getContext(), "HLLApoints1.db", null, DATABASE_VERSION);
 	}
 
 	

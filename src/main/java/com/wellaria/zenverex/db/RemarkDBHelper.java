@@ -1,9 +1,10 @@
 package com.wellaria.zenverex.db;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.wellaria.zenverex.eclient.MainApp;
 
 /**
  * 备注数据库记录。
@@ -17,7 +18,7 @@ public class RemarkDBHelper extends SQLiteOpenHelper{
 	public static final String TABLE_NAME = "remark";
 	public static final String CONTENT = "content";
 	public RemarkDBHelper() {
-		super(MainApp.getInstance(), "remark.db", null, DATABASE_VERSION);
+		super(ZenverexUtils.getContext(), "remark.db", null, DATABASE_VERSION);
 	}
 
 	

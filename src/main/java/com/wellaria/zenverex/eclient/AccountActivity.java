@@ -1,9 +1,9 @@
 package com.wellaria.zenverex.eclient;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaria.zenverex.fragment.AboutUsFragment;
 import com.wellaria.zenverex.fragment.InfoEtiquetteClientFragment;

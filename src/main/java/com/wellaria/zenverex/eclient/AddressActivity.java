@@ -25,10 +25,10 @@ import com.wellaria.zenverex.adapter.AddressAdapter;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.UploadMessageHttp;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.model.CommonRoute;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.umeng.analytics.MobclickAgent;
@@ -162,7 +162,7 @@ public class AddressActivity extends BaseCommonActivity implements View.OnClickL
                                public void call(JsonObject jsonElement) {
                                    loadingDialog.dismiss();
                                    Gson gson = new Gson();
-                                   Result result = gson.fromJson(jsonElement, Result.class);
+                                   JsonResult result = gson.fromJson(jsonElement, JsonResult.class);
                                    if (result.getRet() == 0) {
                                        commonRoutes = gson.fromJson(result
                                                        .getData().getAsJsonArray("common_addr_item")

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
-import com.wellaria.zenverex.admin.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.EApiDataReportUtils;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
@@ -44,7 +44,7 @@ public class AdsActivity extends Activity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ActivityManager.addActivity(this);
+        EActivityManager.addActivity(this);
         setContentView(R.layout.activity_home_ad);
         this.setFinishOnTouchOutside(false);
         ButterKnife.bind(this);
@@ -57,7 +57,7 @@ public class AdsActivity extends Activity implements View.OnClickListener{
         homePopupModel = (HomePopupModel) this.getIntent().getSerializableExtra(HOME_POPUP_MODEL);
         Glide.with(this)
                 .load(homePopupModel.getPopup_image())
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(image_home_ad);
     }
 
@@ -76,7 +76,7 @@ public class AdsActivity extends Activity implements View.OnClickListener{
                 }else if (homePopupModel.getType() == 2){
 
                 }else if (homePopupModel.getType() == 3){//订单列表
-                    Intent intent = new Intent(this, Order1Activity.class);
+                    Intent intent = new Intent(this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }else if (homePopupModel.getType() == 4){//系统消息
@@ -112,7 +112,7 @@ public class AdsActivity extends Activity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityManager.removeActivity(this);
+        EActivityManager.removeActivity(this);
     }
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     public AnimatorSet closeAnimator(final View view) {

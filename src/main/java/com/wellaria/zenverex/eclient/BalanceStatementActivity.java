@@ -2,16 +2,16 @@ package com.wellaria.zenverex.eclient;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import com.wellaria.zenverex.customview.PagerSlidingTabStrip;
+import com.wellaria.zenverex.common.customview.PagerSlidingTabStrip;
 import com.wellaria.zenverex.fragment.BalanceStatementFragment;
-import com.wellaria.zenverex.utils.extral.StringUtils;
+import com.wellaria.zenverex.common.utils.EStringUtil;
 
 /**
  * 余额明细
@@ -59,7 +59,7 @@ public class BalanceStatementActivity extends BaseCommonActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (context.getString(StringUtils.res2ResId(context,"string",
+            return (context.getString(EStringUtil.res2ResId(context,"string",
                     CONTENT[position % CONTENT.length])));
         }
 

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Base of the older screens in this package. onCreate runs setUpContentView, setUpView and
  * setUpData in that order. setContentView(layout, title, menu) shows the layout and, when it holds
- * R.id.toolbar, a toolbar whose navigation icon closes the screen; a title of -1 leaves the title
+ * R.id.toolbar, a toolbar whose navigation icon calls onNavigationBtnClicked (closing the screen
+ * unless a screen overrides it); a title of -1 leaves the title
  * empty and a menu of 0 or less adds no menu.
  */
 public abstract class BaseCommonActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
@@ -35,8 +37,16 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements To
         setUpData(savedInstanceState);
     }
 
+    /**
+     * The plain form shows the layout with its toolbar too, with no title and no menu.
+     */
+    @Override
+    public void setContentView(int layoutResId) {
+        setContentView(layoutResId, -1, 0);
+    }
+
     public void setContentView(int layoutResId, int titleResId, int menuId) {
-        setContentView(layoutResId);
+        super.setContentView(layoutResId);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
@@ -49,10 +59,21 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements To
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onNavigationBtnClicked();
             }
         });
         setUpMenu(menuId);
+    }
+
+    public void setContentView(int layoutResId, int titleResId) {
+        setContentView(layoutResId, titleResId, 0);
+    }
+
+    /**
+     * The toolbar's navigation icon: closes the screen unless a screen asks first.
+     */
+    protected void onNavigationBtnClicked() {
+        finish();
     }
 
     protected void setUpMenu(int menuId) {
@@ -61,6 +82,24 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements To
             toolbar.inflateMenu(menuId);
             toolbar.setOnMenuItemClickListener(this);
         }
+    }
+
+    /**
+     * Opens cls with the bundle's extras; this screen stays open below it.
+     */
+    public void openActivityNotClose(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Dark status bar text, for the screens that colour the status bar white.
+     */
+    public void setStatusTextColor() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void setUpTitle(String title) {

@@ -25,12 +25,12 @@ import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.OrderUtil;
 import com.wellaria.zenverex.api.UploadMessageHttp;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.OrderCancelModel;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.ToastUtils;
@@ -90,7 +90,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             // The adapter's getCount reads orderCancelModelList, so initView must
                             // run only after this list has been assigned.
@@ -159,7 +159,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
     //处理取消接口的返回
     private void handleOrderCancelResult(JsonObject jsonObject) {
         Gson gson = new Gson();
-        final Result result = gson.fromJson(jsonObject, Result.class);
+        final JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
         // Only 20002, 0 and 10009 are handled; any other ret leaves the screen open with no
         // message.
         switch (result.getRet()) {
@@ -196,12 +196,12 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
                             UploadMessageHttp.sendDataReport("epapporder_06", argsMap);
                             OrderForm orderForm = OrderUtil.getOrderForm(CancelOrderActivity.this, mOrderDetail);
                             // The clone number is cleared here, whereas the type 2 path sets it to
-                            // "epapporder_10"; the form is saved before Order1Activity starts.
+                            // "epapporder_10"; the form is saved before the place-order screen (HomeActivity) starts.
                             orderForm.setCloneNumber("");
                             ApiUtils.saveOrderForm(CancelOrderActivity.this, orderForm);
                             HllToast.showSuccessToast(CancelOrderActivity.this, "取消成功");
                             EventBusUtils.post("orderdetail_close");
-                            Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                            Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                             startActivity(t);
                             finish();
                         }
@@ -213,11 +213,11 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
                             argsMap.put("extend1", String.valueOf(mOrderDetail.getOrder_item().getOrder_id()));
                             UploadMessageHttp.sendDataReport("epapporder_07", argsMap);
                             HllToast.showSuccessToast(CancelOrderActivity.this, "取消成功");
-                            // Declining still opens Order1Activity for type 1, but for type 3 it
+                            // Declining still opens the place-order screen (HomeActivity) for type 1, but for type 3 it
                             // only closes this screen.
                             if (selectedOrderCancelModel.getType() == 1) {
                                 EventBusUtils.post("orderdetail_close");
-                                Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                                Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                                 startActivity(t);
                                 finish();
                             } else {
@@ -239,7 +239,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
                     ApiUtils.saveOrderForm(CancelOrderActivity.this, orderForm);
                     HllToast.showSuccessToast(CancelOrderActivity.this, "取消成功");
                     EventBusUtils.post("orderdetail_close");
-                    Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                    Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                     startActivity(t);
                     finish();
                 }
@@ -281,7 +281,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
     //处理计算价格的返回;--》对比价格，如果一样就直接下单，如果不一样就打开order1;
     public void handlePriceCalResult(JsonObject result) {
         Gson g = new Gson();
-        Result r = g.fromJson(result, Result.class);
+        JsonResult r = g.fromJson(result, JsonResult.class);
         // For a nonzero ret, 10012 and 10013 reopen the order form, and any other code with a
         // message shows it and closes the screen. With an empty message the dialog is dismissed
         // and the screen stays open.
@@ -289,14 +289,14 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
             loadingDialog.dismiss();
             if (r.getRet() == 10012) {
                 EventBusUtils.post("orderdetail_close");
-                Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                 startActivity(t);
                 HllToast.showAlertToast(this, "车型有变更，请重新选择");
                 EventBusUtils.post("refreshCityInfo");
                 finish();
             } else if (r.getRet() == 10013) {
                 EventBusUtils.post("orderdetail_close");
-                Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                 startActivity(t);
                 HllToast.showAlertToast(this, "当前城市未开通，请重启app");
                 EventBusUtils.post("refreshCityInfo");
@@ -354,7 +354,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
             );
         } else {
             // On a price mismatch the form is saved with clone id, source "模式"+type and clone
-            // number "epapporder_08" before Order1Activity starts, so the user can confirm the new
+            // number "epapporder_08" before the place-order screen (HomeActivity) starts, so the user can confirm the new
             // price there.
             loadingDialog.dismiss();
             EventBusUtils.post("orderdetail_close");
@@ -364,7 +364,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
             orderForm.setCloneOrderSource("模式" + selectedOrderCancelModel.getType());
             orderForm.setCloneNumber("epapporder_08");
             ApiUtils.saveOrderForm(CancelOrderActivity.this, orderForm);
-            Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+            Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
             startActivity(t);
             finish();
 
@@ -373,7 +373,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
 
     public void processResult(JsonObject result) {
         Gson g = new Gson();
-        Result r = g.fromJson(result, Result.class);
+        JsonResult r = g.fromJson(result, JsonResult.class);
         if (r.getRet() != 0) {
             // On any failure this activity unregisters from EventBus before handling the code. A
             // nonzero code other than 10012 or 10005 that has an empty message leaves the screen
@@ -382,7 +382,7 @@ public class CancelOrderActivity extends BaseCommonActivity implements View.OnCl
             int code = r.getRet();
             if (code == 10012) {
                 EventBusUtils.post("orderdetail_close");
-                Intent t = new Intent(CancelOrderActivity.this, Order1Activity.class);
+                Intent t = new Intent(CancelOrderActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                 startActivity(t);
                 HllToast.showAlertToast(this, "车型有变更，请重新选择");
                 EventBusUtils.post("refreshCityInfo");

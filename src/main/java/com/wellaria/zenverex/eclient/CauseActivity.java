@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.wellaria.zenverex.adapter.CauseAdapter;
+import com.wellaria.zenverex.eclient.module_order.adapter.CauseAdapter;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.CauseInfo;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.CauseInfo;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.ToastUtils;
@@ -161,7 +161,7 @@ public class CauseActivity extends BaseCommonActivity implements View.OnTouchLis
                     @Override
                     public void call(JsonObject result) {
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         // Ret 0 means success. Any other code shows the server message if there is
                         // one, and otherwise does nothing.
                         if (r.getRet() == 0) {
@@ -252,7 +252,7 @@ public class CauseActivity extends BaseCommonActivity implements View.OnTouchLis
                         @Override
                         public void call(JsonObject result) {
                             Gson g = new Gson();
-                            Result r = g.fromJson(result, Result.class);
+                            JsonResult r = g.fromJson(result, JsonResult.class);
                             if (r.getRet() == 0){
 
                             }

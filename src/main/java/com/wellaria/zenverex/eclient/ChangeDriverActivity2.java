@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.ToastUtils;
 
@@ -119,7 +119,7 @@ public class ChangeDriverActivity2 extends BaseCommonActivity implements
 
     private void handleResult(JsonObject jsonObject) {
         Gson g = new Gson();
-        Result r = g.fromJson(jsonObject, Result.class);
+        JsonResult r = g.fromJson(jsonObject, JsonResult.class);
         // Ret 0 closes the open order detail screen and starts a fresh one for the same order.
         // 20002 only asks it to refresh. 10009 and 20003 are handled as an order status mismatch.
         // Any other code leaves this screen open with no message.
@@ -145,7 +145,7 @@ public class ChangeDriverActivity2 extends BaseCommonActivity implements
 
     }
 
-    private void statusInconsistentDispose(Result result) {
+    private void statusInconsistentDispose(JsonResult result) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("order_inconsisitent", true);
         EventBusUtils.post(new HashMapEvent("action_order_statue_inconsisitent", map));
@@ -154,7 +154,7 @@ public class ChangeDriverActivity2 extends BaseCommonActivity implements
 
     private void handleOrderStatusResult(JsonObject jsonObject) {
         Gson g = new Gson();
-        Result r = g.fromJson(jsonObject, Result.class);
+        JsonResult r = g.fromJson(jsonObject, JsonResult.class);
         switch (r.getRet()) {
             case 0:
                 finish();

@@ -19,8 +19,8 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.admin.AdminManager;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.customview.clip.ClipImageLayout;
-import com.wellaria.zenverex.tools.FileWRHelper;
+import com.wellaria.zenverex.eclient.module_setting.customview.clip.ClipImageLayout;
+import com.wellaria.zenverex.common.helpers.EFileWRHelper;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.ImageUtil;
 
@@ -91,9 +91,9 @@ public class ClipPhotoActivity extends BaseCommonActivity {
                 // The crop goes to a separate file so the source image at cameraImgPath is not
                 // overwritten.
                 String mImagePath = "image/img_temp.jpg";
-                Bitmap imgBitmap = mClipImageLayout.clip();
+                Bitmap imgBitmap = mClipImageLayout.getClipBitmap();
                 ImageUtil.saveHeadBitmap(imgBitmap, mImagePath);
-                File temp = new File(FileWRHelper.getSdCardPath(), mImagePath);
+                File temp = new File(EFileWRHelper.getSdCardPath(ClipPhotoActivity.this), mImagePath);
                 uploadHeadImage(temp);
             }
         });
@@ -143,7 +143,7 @@ public class ClipPhotoActivity extends BaseCommonActivity {
             }
 
             //压缩图片
-            File temp = new File(FileWRHelper.getSdCardPath(), cameraImgPath);
+            File temp = new File(EFileWRHelper.getSdCardPath(this), cameraImgPath);
             // Deleting first lets the check after compression tell whether a new file was written.
             // If none was, picPath keeps the original path.
             if (temp.exists()) {
@@ -156,7 +156,7 @@ public class ClipPhotoActivity extends BaseCommonActivity {
         } else if (requestCode == REQUEST_CAMERA_CODE)
         //相机拍照
         {
-            File tempFile = new File(FileWRHelper.getSdCardPath(), cameraImgPath);
+            File tempFile = new File(EFileWRHelper.getSdCardPath(this), cameraImgPath);
             if (tempFile.exists()) {
                 picPath = tempFile.getPath();
                 ImageUtil.compressFileImage(1, picPath, picPath, 0);

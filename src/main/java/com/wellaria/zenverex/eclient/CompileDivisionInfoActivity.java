@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.DepartModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.ToastUtils;
@@ -109,7 +109,7 @@ public class CompileDivisionInfoActivity extends BaseCommonActivity {
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         // Only ret 0 counts as success. Any other code shows the server message
                         // and keeps the screen open for a retry.
                         if(result.getRet() == 0) {
@@ -144,7 +144,7 @@ public class CompileDivisionInfoActivity extends BaseCommonActivity {
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if(result.getRet() == 0) {
                             HllToast.showLongToast(CompileDivisionInfoActivity.this, "编辑成功");
                             EventBusUtils.post(new HashMapEvent("action_depart_list"));

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.customview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 
 public class CompileDivisionInfoActivity_ViewBinding<T extends CompileDivisionInfoActivity> implements Unbinder {
   protected T target;

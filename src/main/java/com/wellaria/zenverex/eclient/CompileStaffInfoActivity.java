@@ -23,14 +23,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.common.BundleConstant;
-import com.wellaria.zenverex.customview.ContainsEmojiEditText;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.DepartModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.model.StaffModel;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.StaffInfoModel;
 import com.wellaria.zenverex.utils.ConstaceResultRestrainUtil;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 import rx.functions.Action1;
 
 /**
- * Creates a staff member when no StaffModel is passed in, and edits or deletes the given one
+ * Creates a staff member when no StaffInfoModel is passed in, and edits or deletes the given one
  * otherwise.
  */
 public class CompileStaffInfoActivity extends BaseCommonActivity implements View.OnClickListener {
@@ -72,7 +72,7 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
      * to detect unsaved changes. depart_id is also updated by the department picker.
      */
     private String name, phone, depart, email, cityName, staffNo, depart_id;
-    private StaffModel mStaffModel;
+    private StaffInfoModel mStaffModel;
     /**
      * Stays empty until getDepartmentList succeeds, then the whole list is replaced.
      */
@@ -86,11 +86,11 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
         // picker reports that there are no departments.
         getDepartmentList();
         Gson gson = new Gson();
-        mStaffModel = gson.fromJson(getIntent().getStringExtra(BundleConstant.INTENT_STAFF), StaffModel.class);
+        mStaffModel = gson.fromJson(getIntent().getStringExtra(BundleConstant.INTENT_STAFF), StaffInfoModel.class);
         if (mStaffModel != null) {
             name = mStaffModel.getName_cn();
             phone = mStaffModel.getPhone_no();
-            depart = mStaffModel.getDepart_name();
+            depart = mStaffModel.getDepart_full_name();
             email = mStaffModel.getEmail();
             cityName = mStaffModel.getCity_name();
             staffNo = mStaffModel.getStaff_no();
@@ -419,7 +419,7 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         // Only ret 0 counts as success. Other codes show the server message and
                         // keep the form open.
                         if(result.getRet() == 0) {
@@ -454,7 +454,7 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if(result.getRet() == 0) {
                             HllToast.showLongToast(CompileStaffInfoActivity.this, "编辑成功");
                             EventBusUtils.post(new HashMapEvent("action_staff_list"));
@@ -486,7 +486,7 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if(result.getRet() == 0) {
                             HllToast.showLongToast(CompileStaffInfoActivity.this, "删除成功");
                             EventBusUtils.post(new HashMapEvent("action_staff_list"));
@@ -518,7 +518,7 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
                     @Override
                     public void call(JsonObject jsonObject) {
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if(result.getRet() == 0) {
                             mDepartModels = gson.fromJson(result.getData().getAsJsonArray("depart_list")
                             		, new TypeToken<List<DepartModel>>() {}.getType());

@@ -19,8 +19,8 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.ToastUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -125,7 +125,7 @@ public class ComplainCostAcaptivity extends BaseCommonActivity implements View.O
                     public void call(JsonObject o) {
                         loadingDialog.dismiss();
 
-                        Result result = new Gson().fromJson(o, Result.class);
+                        JsonResult result = new Gson().fromJson(o, JsonResult.class);
                         if (ApiUtils.isSuccessCode(o)) {
                             EventBusUtils.post(new HashMapEvent("action_order_detail_refresh"));
                             finish();

@@ -8,8 +8,8 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -28,18 +28,18 @@ import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.common.BundleConstant;
-import com.wellaria.zenverex.customview.SuperEditTextPlus;
+import com.wellaria.zenverex.eclient.module_order.customview.SuperEditTextPlus;
 import com.wellaria.zenverex.customview.TipDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.CommonRoute;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.Stop;
 import com.wellaria.zenverex.utils.ConstaceResultRestrainUtil;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.ToastUtils;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.util.HashMap;
@@ -183,8 +183,8 @@ public class ConsignDetailActivity extends BaseCommonActivity implements View.On
         tvPlace.setText(addrInfo.getName());
 
         edtFloor.setText(addrInfo.getHouse_number());
-        edtName.setText(addrInfo.getContact_name());
-        edtPhone.setText(addrInfo.getContact_phone_no());
+        edtName.setText(addrInfo.getContacts_name());
+        edtPhone.setText(addrInfo.getContacts_phone_no());
 
         btnConfrim.setText("修改");
     }
@@ -359,8 +359,8 @@ public class ConsignDetailActivity extends BaseCommonActivity implements View.On
             // edited name, house number and contact.
             addrInfo.setName(place);
             addrInfo.setHouse_number(floorNum);
-            addrInfo.setContact_name(contactName);
-            addrInfo.setContact_phone_no(phone);
+            addrInfo.setContacts_name(contactName);
+            addrInfo.setContacts_phone_no(phone);
 
             // Without a route this adds a new common address; with one it changes the existing
             // route by its id.

@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.design.widget.Snackbar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -30,7 +30,7 @@ import com.wellaria.zenverex.customview.common.FloatingBarItemDecoration;
 import com.wellaria.zenverex.customview.common.IndexBar;
 import com.wellaria.zenverex.customview.common.Utils;
 import com.wellaria.zenverex.model.ShareContactsBean;
-import com.wellaria.zenverex.utils.CountDownTimerUtil;
+import com.wellaria.zenverex.common.utils.CountDownTimerUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -116,7 +116,7 @@ public class ContactsActivity extends BaseCommonActivity {
     /**
      * 延时隐藏字母提示框
      */
-    CountDownTimerUtil downTimer = new CountDownTimerUtil(1000, 1000) {
+    CountDownTimerUtils downTimer = new CountDownTimerUtils(1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 
@@ -237,7 +237,7 @@ public class ContactsActivity extends BaseCommonActivity {
         }
         TextView mHintTextView = (TextView) mLetterHintView.findViewById(R.id.dialog_letter_hint_textview);
         mHintTextView.setText(letter);
-        mOperationInfoDialog.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        mOperationInfoDialog.showAtLocation((View) getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private void hideLetterHintDialog() {

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.WalletDetailModel;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.Converter;
@@ -123,7 +123,7 @@ public class CorporateWalletActivity extends BaseCommonActivity implements View.
                 public void call(JsonObject jsonObject) {
                     disMissLoadingDialog();
                     Gson gson = new Gson();
-                    Result result = gson.fromJson(jsonObject, Result.class);
+                    JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                     // ret 0 means success. Otherwise the server message is shown, or the generic
                     // network error text if the message is empty.
                     if (result.getRet() == 0) {

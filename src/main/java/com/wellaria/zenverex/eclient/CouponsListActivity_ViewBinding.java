@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.customview.LoadingListView;
+import com.wellaria.zenverex.common.customview.LoadingListView;
 
 /**
  * Binds CouponsListActivity's views by id and clears them again in unbind().

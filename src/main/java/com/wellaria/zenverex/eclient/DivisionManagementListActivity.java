@@ -20,13 +20,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.DivisionManagementAdapter;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.ListViewAddFooter;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.eclient.module_corporate.costomview.ListViewAddFooter;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.DepartModel;
 import com.wellaria.zenverex.model.DepartModelData;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
@@ -216,7 +216,7 @@ public class DivisionManagementListActivity extends BaseCommonActivity implement
             public void call(JsonObject jsonObject) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 // ret 0 means success, and 10003 closes this screen. Any other code shows the
                 // server's message.
                 if (result.getRet() == 0) {
@@ -257,7 +257,7 @@ public class DivisionManagementListActivity extends BaseCommonActivity implement
             public void call(JsonObject jsonObject) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     HllToast.showLongToast(DivisionManagementListActivity.this, "删除成功");
                     // The entry is dropped locally instead of reloading the list, and refreshList

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.customview.ListViewAddFooter;
+import com.wellaria.zenverex.eclient.module_corporate.costomview.ListViewAddFooter;
 
 /**
  * Binds the department list screen's views by id and clears them again in unbind().
@@ -23,7 +23,7 @@ public class DivisionManagementListActivity_ViewBinding<T extends DivisionManage
 
     // Each lookup throws if its id is missing or has another view type. The quoted field name
     // appears in that error.
-    target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_division, "field 'mListView'", com.wellaria.zenverex.customview.ListViewAddFooter.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_division, "field 'mListView'", ListViewAddFooter.class);
     target.btnAddDivision = Utils.findRequiredViewAsType(source, R.id.btn_add_division, "field 'btnAddDivision'", Button.class);
     target.mNoDepart = Utils.findRequiredViewAsType(source, R.id.layout_noDepart, "field 'mNoDepart'", LinearLayout.class);
   }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -22,9 +23,9 @@ import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.RatingAdapter;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.model.DriverInfo2;
-import com.wellaria.zenverex.model.RatingComment;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.RatingComment;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.text.DecimalFormat;
@@ -46,7 +47,7 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
     public final static int DRIVER_LIST_SOURCE = 1;
 
     public final static int ORDER_DETAIL_SOURCE = 2;
-    @BindView(R.id.listView)
+    @BindView(R.id.list_driver_info)
     public ListView listDriverInfo;
     private List<RatingComment> ratingComments;
     private RatingAdapter adapter;
@@ -289,8 +290,8 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
         // order in getDriverInfo.
         String[] allResult = resultStr.split("#@");
         Gson gson = new Gson();
-        Result resultInfo = gson.fromJson(allResult[0], Result.class);
-        Result resultRatingList = gson.fromJson(allResult[1], Result.class);
+        JsonResult resultInfo = gson.fromJson(allResult[0], JsonResult.class);
+        JsonResult resultRatingList = gson.fromJson(allResult[1], JsonResult.class);
         driverInfo = gson.fromJson(resultInfo.getData().getAsJsonObject("driver_info"), DriverInfo2.class);
         ratingComments = gson.fromJson(resultRatingList.getData().getAsJsonArray("rating_comment"), new TypeToken<List<RatingComment>>() {
         }.getType());
@@ -310,7 +311,7 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
     private void handleRatingList(String result) {
         isLoadingMore = false;
         Gson gson = new Gson();
-        Result resultRatingList = gson.fromJson(result, Result.class);
+        JsonResult resultRatingList = gson.fromJson(result, JsonResult.class);
         // On a non-zero ret, total and the list stay as they were. The server message is shown, or
         // the network error text if the message is empty.
         if (resultRatingList.getRet() != 0) {
@@ -437,7 +438,7 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
      */
     private void handleFleetAddFavorite(JsonObject resultJson) {
         Gson gson = new Gson();
-        Result result = gson.fromJson(resultJson, Result.class);
+        JsonResult result = gson.fromJson(resultJson, JsonResult.class);
         if (result.getRet() == 0) {
             //返回值,1:此司机已经收藏过,2:收藏成功,3、4:提示此司机还未加入平台
             int status = result.getData().get("status").getAsInt();

@@ -22,18 +22,18 @@ import com.wellaria.zenverex.eclient.alipay.PayResult;
 import com.wellaria.zenverex.eclient.alipay.PayUtil;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.RechargeModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.AppUtil;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.utils.EAppUtil;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,8 +167,8 @@ public class ExtraPayView extends BottomView {
     public void initData() {
         tv_price.setText(Converter.getInstance().priceFormat(Converter.getInstance().fen2Yuan(pay_price)));
         tv_balance.setText("本金" + Converter.getInstance().priceFormat(Converter.getInstance().fen2Yuan(balance_fen)) + "元");
-        if (MainApp.getInstance().getRole()) {
-            if (AppUtil.isInstallWechat(ctx) && isShowWX) {
+        if (MainApp.getRole()) {
+            if (EAppUtil.isInstallWechat(ctx) && isShowWX) {
                 ll_wxpay.setVisibility(View.VISIBLE);
                 wxApi = WXAPIFactory.createWXAPI(ctx, "YOUR_WECHAT_APP_ID");
                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -186,7 +186,7 @@ public class ExtraPayView extends BottomView {
                 ll_balance.setEnabled(false);
                 ll_recharger.setVisibility(View.VISIBLE);
                 image_balance_check.setVisibility(View.GONE);
-                if (AppUtil.isInstallWechat(ctx) && isShowWX) {
+                if (EAppUtil.isInstallWechat(ctx) && isShowWX) {
                     ll_wxpay.performClick();
                 } else {
                     if (isShowZFB) {
@@ -212,7 +212,7 @@ public class ExtraPayView extends BottomView {
     }
 
     private void getOrderConfirm() {
-        if (MainApp.getInstance().getRole() && payType == BALANCE_PAY_TYPE && ll_recharger.getVisibility() == View.VISIBLE) {
+        if (MainApp.getRole() && payType == BALANCE_PAY_TYPE && ll_recharger.getVisibility() == View.VISIBLE) {
             HllToast.showAlertToast(ctx, "余额不足，请进行充值");
             return;
         }
@@ -229,7 +229,7 @@ public class ExtraPayView extends BottomView {
             public void call(JsonObject jsonObject) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     if (payType == BALANCE_PAY_TYPE) {
                         HllToast.showSuccessToast(ctx, "支付成功");

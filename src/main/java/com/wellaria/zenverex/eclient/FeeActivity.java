@@ -17,11 +17,12 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent_City;
 import com.wellaria.zenverex.model.VanOpenCity;
-import com.wellaria.zenverex.utils.ChannelUtil;
+import com.wellaria.zenverex.common.utils.ChannelUtil;
 import com.wellaria.zenverex.utils.DeviceInfoManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
@@ -64,7 +65,7 @@ public class FeeActivity extends BaseCommonActivity implements View.OnClickListe
         String channel = ChannelUtil.getChannel(this);
         if (channel == null || channel.equals("")) channel = "zenverex";
         String ua = webSettings.getUserAgentString();
-        ua += "/zenverex(" + AppManager.getInstance().getVersionCode() + ",android," + channel + "," + AppManager.getInstance().getVersionName() + "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + "," + ApiUtils.getToken(this) + ")";
+        ua += "/zenverex(" + EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()) + ",android," + channel + "," + EAppManager.getInstance().getVersionName(ZenverexUtils.getContext()) + "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + "," + ApiUtils.getToken(this) + ")";
         webSettings.setUserAgentString(ua);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

@@ -2,18 +2,18 @@ package com.wellaria.zenverex.eclient;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import com.wellaria.zenverex.customview.PagerSlidingTabStrip;
+import com.wellaria.zenverex.common.customview.PagerSlidingTabStrip;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.fragment.HistoryListFragment4;
 import com.wellaria.zenverex.utils.EventBusUtils;
-import com.wellaria.zenverex.utils.extral.StringUtils;
+import com.wellaria.zenverex.common.utils.EStringUtil;
 
 /**
  * 订单历史列表
@@ -77,7 +77,7 @@ public class HistoryListActivity extends BaseCommonActivity {
         public CharSequence getPageTitle(int position) {
             // The modulo keeps the index inside CONTENT; position 4 would read index 1,
             // "tab_completed".
-            return context.getString(StringUtils.res2ResId(context,"string", CONTENT[position % CONTENT.length]));
+            return context.getString(EStringUtil.res2ResId(context,"string", CONTENT[position % CONTENT.length]));
         }
 
         @Override

@@ -27,43 +27,45 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.adapter.HomeExpandApater;
-import com.wellaria.zenverex.admin.ActivityManager;
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.EApiDataReportUtils;
 import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.customview.PullUpDragLayout;
 import com.wellaria.zenverex.customview.TipDialog;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
-import com.wellaria.zenverex.customview.swipe_refresh.SwipeRefreshLayout;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.ui.swipe_refresh.SwipeRefreshLayout;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
 import com.wellaria.zenverex.model.ConfirmBillOrderInfo;
-import com.wellaria.zenverex.model.GetuiPush;
+import com.wellaria.zenverex.common.entity.GetuiPush;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
 import com.wellaria.zenverex.model.HotfixModel;
 import com.wellaria.zenverex.model.InboxInfoModel;
 import com.wellaria.zenverex.model.OrderTask;
 import com.wellaria.zenverex.model.ProcessingOrderInfo;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.WalletDetailModel;
 import com.wellaria.zenverex.model.WebViewInfo;
-import com.wellaria.zenverex.service.HllAppService;
+import com.wellaria.zenverex.common.service.HllAppService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
-import com.wellaria.zenverex.utils.UrlParse;
-import com.wellaria.zenverex.utils.china.PushManager;
+import com.wellaria.zenverex.common.utils.EUrlParseUtil;
+import com.wellaria.zenverex.common.managers.EPushManager;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.lang.reflect.Field;
@@ -190,7 +192,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
 
 
         }
-        ActivityManager.returnToHomePage();
+        EActivityManager.returnToHomePage(getLocalClassName());
 
 
         initPushData();
@@ -236,7 +238,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             if ("ep_notice_new".equals(getuiPush.getData().getAction())) {
                 EApiDataReportUtils.uploadDataReport(getuiPush.getData().getAct_id(), 5, ApiUtils.getPushID(this));
                 String jump_url = getuiPush.getData().getJump_url();
-                Map<String, String> params = UrlParse.getUrlParams(jump_url);
+                Map<String, String> params = EUrlParseUtil.getJumpUrlParams(jump_url);
                 int type = Integer.parseInt(StringUtils.isEmpty(params.get("type")) ? "-1" : params.get("type"));
                 String webUrl = "";
                 if (params.containsKey("content") && !TextUtils.isEmpty(params.get("content"))) {
@@ -261,7 +263,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                         toLogin();
                     } else {
                         if (type == 3) {
-                            Intent intent = new Intent(HomeActivity.this, Order1Activity.class);
+                            Intent intent = new Intent(HomeActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             startActivity(intent);
                         } else if (type == 4) {
@@ -287,7 +289,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                     }
                 }
             } else {
-                PushManager.getInstance().processPushAction(this, getuiPush, true);
+                EPushManager.getInstance().processPushAction(this, getuiPush, true);
             }
             SharedUtil.saveBoolean(this, "SP_ONRESUME", false);
             getIntent().removeExtra("pushData");
@@ -349,13 +351,13 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                     public void ok() {
                         dialog.dismiss();
                         finish();
-                        ActivityManager.finishAll();
+                        EActivityManager.finishAll();
                         UserUtil.LogoutIm();
                         //首先 关闭服务程序
                         stopService(new Intent(HomeActivity.this, HllAppService.class));
-                        Intent intent = new Intent(MainApp.getInstance(), MainActivity.class);
+                        Intent intent = new Intent(ZenverexUtils.getContext(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        MainApp.getInstance().startActivity(intent);
+                        ZenverexUtils.getContext().startActivity(intent);
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     }
@@ -372,13 +374,13 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                     @Override
                     public void onClick(View v) {
                         finish();
-                        ActivityManager.finishAll();
+                        EActivityManager.finishAll();
                         UserUtil.LogoutIm();
                         //首先 关闭服务程序
                         stopService(new Intent(HomeActivity.this, HllAppService.class));
-                        Intent intent = new Intent(MainApp.getInstance(), MainActivity.class);
+                        Intent intent = new Intent(ZenverexUtils.getContext(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        MainApp.getInstance().startActivity(intent);
+                        ZenverexUtils.getContext().startActivity(intent);
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     }
@@ -543,13 +545,13 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                 @Override
                 public void call(JsonObject result) {
                     Gson g = new Gson();
-                    Result r = g.fromJson(result, Result.class);
+                    JsonResult r = g.fromJson(result, JsonResult.class);
                     if (r.getRet() == 0) {
                         final HomePopupModel homePopupModel = g.fromJson(r.getData(), HomePopupModel.class);
                         if (homePopupModel != null) {
                             if (!TextUtils.isEmpty(homePopupModel.getJump_url())) {
                                 String jumpUrl = homePopupModel.getJump_url();
-                                Map<String, String> params = UrlParse.getUrlParams(jumpUrl);
+                                Map<String, String> params = EUrlParseUtil.getJumpUrlParams(jumpUrl);
                                 homePopupModel.setType(Integer.parseInt(params.get("type")));
                                 if (params.containsKey("content") && !TextUtils.isEmpty(params.get("content"))) {
                                     String content = params.get("content");
@@ -563,9 +565,9 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                             }
 
                             if (!TextUtils.isEmpty(homePopupModel.getPopup_image())) {
-                                SimpleTarget<GlideDrawable> mSimpleTarget = new SimpleTarget<GlideDrawable>() {
+                                SimpleTarget<Drawable> mSimpleTarget = new SimpleTarget<Drawable>() {
                                     @Override
-                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         //存入本地，判断是否已经弹出过
                                         if (isForegroud) {
                                             SharedUtil.saveString(HomeActivity.this, "ad_tips_date_" + SharedUtil.getStringValue(HomeActivity.this, "userTel", ""), sdf.format(new Date()));
@@ -576,7 +578,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                                         }
                                     }
                                 };
-                                Glide.with(HomeActivity.this).load(homePopupModel.getPopup_image()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mSimpleTarget);
+                                Glide.with(HomeActivity.this).load(homePopupModel.getPopup_image()).diskCacheStrategy(DiskCacheStrategy.DATA).into(mSimpleTarget);
                             }
                         }
                     }
@@ -603,15 +605,15 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             @Override
             public void call(JsonObject result) {
                 Gson g = new Gson();
-                Result r = g.fromJson(result, Result.class);
+                JsonResult r = g.fromJson(result, JsonResult.class);
                 if (r.getRet() == 0) {
                     hotfixModel = g.fromJson(r.getData(), HotfixModel.class);
                     if (null != hotfixModel &&
-                            AppManager.getInstance().getVersionCode() == hotfixModel.getApp_version() &&
+                            EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()) == hotfixModel.getApp_version() &&
                             !StringUtils.isEmpty(hotfixModel.getHf_url()) &&
                             hotfixModel.getHf_version() > SharedUtil.getIntValue(HomeActivity.this, "hotfix_version", 0)) {
                         // 根据发现的热修复版本下载最新热修复包
-                        AppManager.getInstance().downloadHotfixApk(hotfixModel.getHf_url());
+                        EAppManager.getInstance().downloadHotfixApk(hotfixModel.getHf_url());
                     }
                 }
             }
@@ -634,7 +636,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                 @Override
                 public void call(JsonObject result) {
                     Gson g = new Gson();
-                    Result r = g.fromJson(result, Result.class);
+                    JsonResult r = g.fromJson(result, JsonResult.class);
                     if (r.getRet() == 0) {
                         WalletDetailModel walletDetailModel = g.fromJson(r.getData(), WalletDetailModel.class);
                         if (walletDetailModel.getBalance_warn_fen() > walletDetailModel.getAvl_balance_fen()) {
@@ -663,7 +665,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                                         @Override
                                         public void call(JsonObject result) {
                                             Gson g = new Gson();
-                                            Result r = g.fromJson(result, Result.class);
+                                            JsonResult r = g.fromJson(result, JsonResult.class);
                                             if (r.getRet() == 0) {
                                             }
                                         }
@@ -716,7 +718,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                         break;
                     case R.id.iv_use_car:
 
-                        startActivity(new Intent(this, Order1Activity.class));
+                        startActivity(new Intent(this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class));
                         // 统计埋点
                         UploadMessageHttp.sendDataReport("epapphomepage_01");
                         break;
@@ -774,7 +776,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
     private void settingServiceOrMoney(int ResId) {
         if (isLogin && index == 1) {
             if (ResId == R.id.rl_service) {
-                startActivity(new Intent(this, CallCenterActivity.class));
+                ARouter.getInstance().build("/mine/CallCenterActivity").navigation(this);
                 // 统计埋点
                 UploadMessageHttp.sendDataReport("epapphomepage_02");
             } else if (ResId == R.id.rlayout_service) {
@@ -784,7 +786,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             }
         } else {
             if (ResId == R.id.rlayout_service) {
-                startActivity(new Intent(this, CallCenterActivity.class));
+                ARouter.getInstance().build("/mine/CallCenterActivity").navigation(this);
                 // 统计埋点
                 UploadMessageHttp.sendDataReport("epapphomepage_02");
             }
@@ -802,7 +804,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             @Override
             public void call(JsonObject result) {
                 Gson g = new Gson();
-                Result r = g.fromJson(result, Result.class);
+                JsonResult r = g.fromJson(result, JsonResult.class);
                 if (r.getRet() == 0) {
 
                     OrderTask orderTask = g.fromJson(r.getData(), OrderTask.class);
@@ -895,7 +897,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             public void ok() {
                 dialog.dismiss();
                 finish();
-                ActivityManager.finishAll();
+                EActivityManager.finishAll();
             }
 
             @Override
@@ -921,7 +923,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
             @Override
             public void call(JsonObject result) {
                 Gson g = new Gson();
-                Result r = g.fromJson(result, Result.class);
+                JsonResult r = g.fromJson(result, JsonResult.class);
                 if (r.getRet() == 0) {
                     InboxInfoModel model = r.getData(InboxInfoModel.class);
                     int number = model.getAct_unread_num() + model.getMsg_unread_num();

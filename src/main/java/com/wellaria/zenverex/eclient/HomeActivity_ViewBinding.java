@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.wellaria.zenverex.customview.PullUpDragLayout;
-import com.wellaria.zenverex.customview.swipe_refresh.SwipeRefreshLayout;
+import com.wellaria.zenverex.common.ui.swipe_refresh.SwipeRefreshLayout;
 
 /**
  * Holds the activity from construction until unbind, and writes its view fields directly, so those

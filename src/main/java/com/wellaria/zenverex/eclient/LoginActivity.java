@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,20 +35,20 @@ import butterknife.ButterKnife;
 import com.baidu.location.BDLocation;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.wellaria.zenverex.admin.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.APIServiceUtils;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.OrderUtil;
 import com.wellaria.zenverex.api.UploadMessageHttp;
-import com.wellaria.zenverex.customview.ClearEditText;
+import com.wellaria.zenverex.keywordsearch.view.ClearEditText;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
 import com.wellaria.zenverex.model.Meta;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.WebViewInfo;
-import com.wellaria.zenverex.utils.AntiHackManager;
-import com.wellaria.zenverex.utils.ChannelUtil;
+import com.ellenia.wp.lib.mqtt.utils.SignUtils;
+import com.wellaria.zenverex.common.utils.ChannelUtil;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
@@ -108,7 +110,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         setContentView(R.layout.activity_login, -1, 2);
         ButterKnife.bind(this);
         //返回首页时处理
-        ActivityManager.returnToHomePage();
+        EActivityManager.returnToHomePage(getLocalClassName());
         EventBusUtils.register(this);
         //沉浸式状态栏
         if (Build.VERSION.SDK_INT >= 21){
@@ -165,7 +167,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         //设置获取验证码下划线
         tv_getcode.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_getcode.getPaint().setAntiAlias(true);//抗锯齿
-        String userTel = SharedUtil.getStringValue(MainApp.getInstance(), "userTel", "");
+        String userTel = SharedUtil.getStringValue(ZenverexUtils.getContext(), "userTel", "");
         et_phone.setText(StringUtils.isEmpty(userTel) ? "" : userTel);
         et_phone.setSelection(et_phone.getText().length());
         //默认验证码登录
@@ -301,7 +303,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
                     @Override
                     public void call(JsonObject jsonObject) {
                         disMissLoadingDialog();
-                        Result result = new Gson().fromJson(jsonObject, Result.class);
+                        JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             timer.start();
                             Toast.makeText(LoginActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
@@ -347,7 +349,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         Map<String, Object> rootMap = new HashMap<String, Object>();
         params.put("phone_no", et_phone.getText().toString().trim());
         String pass = et_pass.getText().toString().trim();
-        params.put("pwd_md5", AntiHackManager.getInstance().md5(pass).toLowerCase());
+        params.put("pwd_md5", SignUtils.md5(pass).toLowerCase());
         String channel = ChannelUtil.getChannel(this);
         channel = StringUtils.isEmpty(channel) ? "zenverex" : channel;
         params.put("ref", channel);
@@ -362,7 +364,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
                     @Override
                     public void call(JsonObject jsonObject) {
                         disMissLoadingDialog();
-                        Result result = new Gson().fromJson(jsonObject, Result.class);
+                        JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             getUserInfo(jsonObject);
                         }else if (result.getRet() == 20001){
@@ -388,7 +390,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
                     @Override
                     public void call(JsonObject jsonObject) {
                         disMissLoadingDialog();
-                        Result result = new Gson().fromJson(jsonObject, Result.class);
+                        JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             getUserInfo(jsonObject);
                         }else if (result.getRet() == 20001){
@@ -640,7 +642,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
-        ActivityManager.removeActivity(this);
+        EActivityManager.removeActivity(this);
         if (locateUtil != null){
             locateUtil.stopLocate();
         }

@@ -2,19 +2,23 @@ package com.wellaria.zenverex.eclient;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.wellaria.zenverex.admin.AdminManager;
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.im.chat.utils.Foreground;
 import com.wellaria.zenverex.im.chat.utils.PushUtil;
 import com.wellaria.zenverex.im.presentation.business.InitBusiness;
 import com.wellaria.zenverex.im.presentation.event.MessageEvent;
 import com.wellaria.zenverex.im.presentation.event.RefreshEvent;
-import com.wellaria.zenverex.utils.AppUtil;
-import com.wellaria.zenverex.utils.ChannelUtil;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
+import com.wellaria.zenverex.eclient.asm.HllPrivacyManager;
+import com.wellaria.zenverex.common.utils.ChannelUtil;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -41,7 +45,9 @@ public class MainApp extends TinkerApplication {
     }
 
     /**
-     * Null until onCreate has run; instance is assigned only there.
+     * Null until onCreate has run; instance is assigned only there. The program's Application is
+     * common.base.BaseApplication, so the old layer takes its context from ZenverexUtils.getContext()
+     * and this class's role and device id read that context.
      */
     public static MainApp getInstance() {
         return instance;
@@ -123,11 +129,11 @@ public class MainApp extends TinkerApplication {
     }
 
     public void initUMeng() {
-        HllLog.e("UMENG", "initUMeng: " + AppManager.getInstance().getMetaDataStringFromManifest("UMENG_APPKEY") + "==" + ChannelUtil.getChannel(this));
+        HllLog.e("UMENG", "initUMeng: " + EAppManager.getInstance().getMetaDataStringFromManifest(ZenverexUtils.getContext(), "UMENG_APPKEY") + "==" + ChannelUtil.getChannel(this));
         // Key and channel come from manifest meta-data and ChannelUtil, so changing them needs no
         // code change here.
         MobclickAgent.UMAnalyticsConfig moblekConfig = new MobclickAgent.UMAnalyticsConfig(this,
-                AppManager.getInstance().getMetaDataStringFromManifest("UMENG_APPKEY"),
+                EAppManager.getInstance().getMetaDataStringFromManifest(ZenverexUtils.getContext(), "UMENG_APPKEY"),
                 ChannelUtil.getChannel(this), MobclickAgent.EScenarioType.E_UM_NORMAL, true);
 
         MobclickAgent.startWithConfigure(moblekConfig);
@@ -138,25 +144,26 @@ public class MainApp extends TinkerApplication {
      * 获取设备唯一标识（imei），imei为空或全为0时改用mac地址
      */
 
-    public String getDevice_id() {
+    public static String getDevice_id() {
         // Stripping zeros detects an all-zero IMEI. "000000000000000" becomes "" and falls back to
         // the MAC, while "3540" becomes "354" and is kept. Never returns null; with neither value
         // available the result is an empty string.
-        String deviceid = AppUtil.getImei(getInstance());
+        Context context = ZenverexUtils.getContext();
+        String deviceid = HllPrivacyManager.getImei((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
 
 
         String temp = StringUtils.isEmpty(deviceid) ? "" : deviceid.replaceAll("0", "");
         if (StringUtils.isEmpty(temp)) {
-            deviceid = AppUtil.getMacAddress(getInstance());
+            deviceid = ENeedAbandonedUtil.getMacAddress(context);
         }
         deviceid = StringUtils.isEmpty(deviceid) ? "" : deviceid;
         return deviceid;
     }
 
-    public boolean getRole() {
+    public static boolean getRole() {
         // True only when the stored role is exactly "1"; a missing key reads as "" and gives
         // false.
-        return "1".equals(SharedUtil.getStringValue(this, "role", ""));
+        return "1".equals(SharedUtil.getStringValue(ZenverexUtils.getContext(), "role", ""));
     }
 
     private void initIM(MainApp application) {

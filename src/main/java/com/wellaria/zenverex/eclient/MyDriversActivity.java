@@ -25,8 +25,8 @@ import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.customview.AddCollectDriversDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.DriverInfo2;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 
@@ -59,7 +59,7 @@ public class MyDriversActivity extends BaseCommonActivity {
 
     @Override
     protected void setUpContentView() {
-        setContentView(R.layout.activity_my_drivers, R.string.title_my_drivers, 0);
+        setContentView(R.layout.old_activity_my_drivers, R.string.title_my_drivers, 0);
         ButterKnife.bind(this);
         // Registered so onEvent receives HashMapEvent posts.
         EventBusUtils.register(this);
@@ -228,7 +228,7 @@ public class MyDriversActivity extends BaseCommonActivity {
     }
     private void handleFleetAddFavorite(JsonObject jsonObject){
         Gson gson = new Gson();
-        Result result = gson.fromJson(jsonObject, Result.class);
+        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
         // ret 0 must carry data.status, or this throws. Status 1 means already saved and 2 means
         // added, which triggers a refetch. Status 3 or 4 means not on the platform and leaves the
         // dialog open; any other status closes it silently.
@@ -307,7 +307,7 @@ public class MyDriversActivity extends BaseCommonActivity {
             @Override
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
-                Result result = new Gson().fromJson(jsonObject, Result.class);
+                JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     // A missing driver_item gives null, which checkIsNull shows as the empty view.
                     drivers = new Gson().fromJson(result.getData().get("driver_item"), new TypeToken<List<DriverInfo2>>() {

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.wellaria.zenverex.customview.MyGridView;
 import com.wellaria.zenverex.customview.PagerSlidingTabStrip2;
-import com.wellaria.zenverex.customview.SuperEditTextPlus;
+import com.wellaria.zenverex.eclient.module_order.customview.SuperEditTextPlus;
 
 /**
  * Binds the views of an Order1Activity layout to its fields and clears them in unbind. An instance

@@ -13,11 +13,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,24 +55,24 @@ import com.wellaria.zenverex.customview.DriverInfoView;
 import com.wellaria.zenverex.customview.MorePopupMenu;
 import com.wellaria.zenverex.customview.OrderCostDetailView;
 import com.wellaria.zenverex.customview.PairDriverView;
-import com.wellaria.zenverex.customview.RippleBackground;
+import com.wellaria.zenverex.mb.order.view.RippleBackground;
 import com.wellaria.zenverex.customview.ScaleRelativeLayout;
 import com.wellaria.zenverex.customview.TipDialog;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.customview.VppealCostView;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.presentation.event.MessageEvent;
-import com.wellaria.zenverex.model.AddrInfo;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.OrderDetailModel;
 import com.wellaria.zenverex.model.OrderStatusEnum;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.model.Share;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.sharesdk.Share;
 import com.wellaria.zenverex.model.WalletDetailModel;
 import com.wellaria.zenverex.share.ShareDialog;
 import com.wellaria.zenverex.share.ShareType;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.DriverLocationUtil;
 import com.wellaria.zenverex.utils.DrivingRouteOverlay;
@@ -81,7 +81,7 @@ import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.RequestProcessUtil;
 import com.wellaria.zenverex.utils.ToastUtils;
 import com.wellaria.zenverex.utils.extral.FileUtils;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 import com.tencent.TIMMessage;
 
@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
     @Override
     protected void setUpContentView() {
         MapView.setCustomMapStylePath(FileUtils.getMapCustomFile(this));
-        setContentView(R.layout.activity_order_detail, -1, 0);
+        setContentView(R.layout.old_activity_order_detail, -1, 0);
         toolbar.setNavigationIcon(R.drawable.ic_navbar_back_circle);
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         ShareSDK.initSDK(this);
@@ -548,7 +548,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
             public void call(JsonObject result) {
                 disMissLoadingDialog();
                 Gson g = new Gson();
-                Result r = g.fromJson(result, Result.class);
+                JsonResult r = g.fromJson(result, JsonResult.class);
                 if (r.getRet() == 0) {
                     WalletDetailModel walletDetailModel = g.fromJson(r.getData(), WalletDetailModel.class);
                     balance_fen = walletDetailModel.getPrincipal_fen();
@@ -615,7 +615,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
             // payment.
             getOrderDetail(false);
             go2Rating(order);
-        } else if ("action_refresh_balance".equals(hashMapEvent.event) && MainApp.getInstance().getRole()) {
+        } else if ("action_refresh_balance".equals(hashMapEvent.event) && MainApp.getRole()) {
             initBalanceCount = 0;
             initBalance();
         }
@@ -889,7 +889,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
                         }
 
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
 
                             OrderDetailModel model = result.getData(OrderDetailModel.class);
@@ -970,7 +970,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             //成功更新支付界面
                             Toast.makeText(OrderDetailActivity.this, "确认成功", Toast.LENGTH_LONG).show();
@@ -1067,7 +1067,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
             if (mCostDetailView != null && mCostDetailView.getUnpaidListSize() > 0) {
                 double unpaid_price = Converter.fen2Yuan(mCostDetailView.getNoPayPrice());
                 mSubmitPay.setText("支付费用" + Converter.doubleTrans(unpaid_price) + "元");
-                if (MainApp.getInstance().getRole()) {
+                if (MainApp.getRole()) {
                     initBalance();
                 }
             } else {
@@ -1162,7 +1162,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
 
     private void handleCancelOrderResult(JsonObject jsonObject) {
         Gson gson = new Gson();
-        Result result = gson.fromJson(jsonObject, Result.class);
+        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
         result.getData();
         switch (result.getRet()) {
             case 0:
@@ -1247,7 +1247,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
                 argsMap.put("extend2", String.valueOf(mOrderDetail.getOrder_item().getOrder_status()));
                 UploadMessageHttp.sendDataReport("epapprecord_04", argsMap);
 
-                Intent t = new Intent(OrderDetailActivity.this, Order1Activity.class);
+                Intent t = new Intent(OrderDetailActivity.this, com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class);
                 startActivity(t);
                 break;
         }

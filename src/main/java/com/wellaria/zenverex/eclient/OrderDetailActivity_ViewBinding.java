@@ -2,8 +2,8 @@ package com.wellaria.zenverex.eclient;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.NestedScrollView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
-import com.wellaria.zenverex.customview.RippleBackground;
+import com.wellaria.zenverex.mb.order.view.RippleBackground;
 import com.wellaria.zenverex.customview.ScaleRelativeLayout;
 
 /**

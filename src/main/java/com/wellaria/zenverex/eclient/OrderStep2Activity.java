@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,8 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -44,20 +46,20 @@ import com.wellaria.zenverex.common.BundleConstant;
 import com.wellaria.zenverex.customview.TipDialog;
 import com.wellaria.zenverex.db.RemarkDao;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.listener.NoDoubleClickListener;
+import com.wellaria.zenverex.common.listener.NoDoubleClickListener;
 import com.wellaria.zenverex.model.BasePriceItem;
 import com.wellaria.zenverex.model.CityInfoItem;
 import com.wellaria.zenverex.model.DriverInfo2;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.PriceInfo;
 import com.wellaria.zenverex.model.PriceItem;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.model.SpecReqItem;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.entity.SpecReqItem;
 import com.wellaria.zenverex.model.WalletDetailModel;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.utils.ConstaceResultRestrainUtil;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.SharedUtil;
@@ -256,7 +258,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
         initUI();
 
         // The wallet balance is only queried when getRole() is true.
-        if (MainApp.getInstance().getRole()) initBalance();
+        if (MainApp.getRole()) initBalance();
     }
 
 
@@ -283,7 +285,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
         fleet_accessable = orderForm.getFleetSetting();
         isAppointment = getIntent().getBooleanExtra("isAppointment", false);
 
-        cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(), 0, orderCity);
+        cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(), 0, orderCity);
 
         causeStr = orderForm.getOrder_reason();
 
@@ -365,7 +367,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
                     // The form is saved before the balance checks, so typed values persist even
                     // when submission is blocked.
                     saveOrderInfo();
-                    if (MainApp.getInstance().getRole()) {
+                    if (MainApp.getRole()) {
                         if (!isBalanceCal) {
                             // Below 5 attempts the balance query is treated as still running.
                             // After 5 failed attempts the last server message is shown, or the
@@ -468,7 +470,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
                     @Override
                     public void call(JsonObject result) {
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         if (r.getRet() == 0) {
                             isBalanceCal = true;
                             WalletDetailModel walletDetailModel = g.fromJson(r.getData(), WalletDetailModel.class);
@@ -732,7 +734,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
             }
 
         } else if ("action_refresh_balance".equals(event)) {
-            if (!MainApp.getInstance().getRole()) return;
+            if (!MainApp.getRole()) return;
             // Resets the counter so the refresh gets a fresh 5 attempts.
             initBalanceCount = 0;
             initBalance();
@@ -881,7 +883,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
      */
     public void showPriceCalResult2(JsonObject result) {
 
-        Result r = new Gson().fromJson(result, Result.class);
+        JsonResult r = new Gson().fromJson(result, JsonResult.class);
         if (ApiUtils.isSuccessCode(result)) {
             isPriceCal = true;
             JsonObject data = result.getAsJsonObject("data");
@@ -932,7 +934,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
      */
     public void processResult(JsonObject result) {
         btnNext.setEnabled(true);
-        Result r = new Gson().fromJson(result, Result.class);
+        JsonResult r = new Gson().fromJson(result, JsonResult.class);
 
         if (r.getRet() != 0) {
             EventBusUtils.unregister(this);

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,8 +30,8 @@ import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.AntiHackManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.ellenia.wp.lib.mqtt.utils.SignUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
@@ -70,7 +72,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
         tv_getcode.setEnabled(false);
         isLogin = !StringUtils.isEmpty(ApiUtils.getToken(this));
         if (isLogin) {
-            String phone = SharedUtil.getStringValue(MainApp.getInstance(), "userTel", "");
+            String phone = SharedUtil.getStringValue(ZenverexUtils.getContext(), "userTel", "");
             et_phone.setText(StringUtils.isEmpty(phone) ? "" : phone);
             if (!StringUtils.isEmpty(phone)) {
                 et_phone.setEnabled(false);
@@ -173,7 +175,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
                     HashMap<String, Object> map = new HashMap<>();
                     HashMap<String, Object> hashMap = new HashMap<>();
                     map.put("phone_no", phone);
-                    String refPass1 = AntiHackManager.getInstance().md5(pass1).toLowerCase();
+                    String refPass1 = SignUtils.md5(pass1).toLowerCase();
                     map.put("new_pwd_md5", refPass1);
                     map.put("sms_code", code);
                     String str = new Gson().toJson(map);
@@ -196,7 +198,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     Toast.makeText(PassWordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     EventBusUtils.post(new HashMapEvent("finishEditPassword"));
@@ -222,7 +224,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     Toast.makeText(PassWordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
@@ -254,7 +256,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
                 public void call(JsonObject jsonObject) {
                     disMissLoadingDialog();
                     Gson gson = new Gson();
-                    Result result = gson.fromJson(jsonObject, Result.class);
+                    JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                     if (result.getRet() == 0) {
                         timer.start();
                         Toast.makeText(PassWordActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
@@ -364,7 +366,7 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     ApiUtils.saveToken(PassWordActivity.this, "");
                     UserUtil.LogoutIm();

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.CircleImageView;
-import com.wellaria.zenverex.customview.UploadPhotoDialog;
+import com.wellaria.zenverex.common.customview.CircleImageView;
+import com.wellaria.zenverex.eclient.module_setting.customview.UploadPhotoDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.UserInfo;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -85,7 +85,7 @@ public class PersonalActivity extends BaseCommonActivity implements View.OnClick
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     Gson gg = new Gson();
                     UserInfo userInfo = gg.fromJson(result.getData(), UserInfo.class);
@@ -137,9 +137,9 @@ public class PersonalActivity extends BaseCommonActivity implements View.OnClick
     private void showPhotoDialog() {
         final UploadPhotoDialog dialog = new UploadPhotoDialog(PersonalActivity.this);
         dialog.show();
-        dialog.setPhotoGraphOnClickListener(new UploadPhotoDialog.UploadPhotoOnClickListener() {
+        dialog.setPhotographListener(new UploadPhotoDialog.ClickCallback() {
             @Override
-            public void onListener() {
+            public void onOptionSelected() {
                 dialog.dismiss();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     go2Camera();
@@ -156,9 +156,9 @@ public class PersonalActivity extends BaseCommonActivity implements View.OnClick
 
         });
 
-        dialog.setSelectPhotoOnClickListener(new UploadPhotoDialog.UploadPhotoOnClickListener() {
+        dialog.setPhotoListener(new UploadPhotoDialog.ClickCallback() {
             @Override
-            public void onListener() {
+            public void onOptionSelected() {
 
                 go2Photo();
                 dialog.dismiss();

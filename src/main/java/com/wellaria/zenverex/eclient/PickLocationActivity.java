@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.PermissionChecker;
-import android.support.v7.app.ActionBarActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -74,7 +74,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.CommonRouteAdapter;
 import com.wellaria.zenverex.adapter.SuperSearchResultAdapter;
-import com.wellaria.zenverex.admin.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.api.UploadMessageHttp;
@@ -84,16 +84,16 @@ import com.wellaria.zenverex.customview.TipDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.event.HashMapEvent_City;
 import com.wellaria.zenverex.listener.MyOrientationListener;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.CommonRoute;
-import com.wellaria.zenverex.model.LatLon;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.mb.entity.LatLon;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.SearchItem;
 import com.wellaria.zenverex.model.Stop;
 import com.wellaria.zenverex.model.VanOpenCity;
 import com.wellaria.zenverex.utils.AnimUtils;
 import com.wellaria.zenverex.utils.ConstaceResultRestrainUtil;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
@@ -101,7 +101,7 @@ import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.ToastUtils;
 import com.wellaria.zenverex.utils.extral.FileUtils;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.utils.extral.LocateUtilBd;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -118,7 +118,7 @@ import java.util.regex.Pattern;
 
 import rx.functions.Action1;
 
-public class PickLocationActivity extends ActionBarActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class PickLocationActivity extends AppCompatActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     private static final String TAG = PickLocationActivity.class.getSimpleName();
     @BindView(R.id.llConfirm)
@@ -311,7 +311,7 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityManager.addActivity(this);
+        EActivityManager.addActivity(this);
         MapView.setCustomMapStylePath(FileUtils.getMapCustomFile(this));
         setContentView(R.layout.activity_pick_location);
         ButterKnife.bind(this);
@@ -441,8 +441,8 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
                     if (addrInfo != null) {
                         UploadMessageHttp.sendDataReport("epappmenu_route_01");
                         edt_floor.setText(StringUtils.isEmpty(addrInfo.getHouse_number()) ? "" : addrInfo.getHouse_number());
-                        edt_contact.setText(StringUtils.isEmpty(addrInfo.getContact_name()) ? "" : addrInfo.getContact_name());
-                        edt_phone.setText(StringUtils.isEmpty(addrInfo.getContact_phone_no()) ? "" : addrInfo.getContact_phone_no());
+                        edt_contact.setText(StringUtils.isEmpty(addrInfo.getContacts_name()) ? "" : addrInfo.getContacts_name());
+                        edt_phone.setText(StringUtils.isEmpty(addrInfo.getContacts_phone_no()) ? "" : addrInfo.getContacts_phone_no());
 
                         addressTemp = addrInfo.getAddr();
                         placeNameTemp = addrInfo.getName();
@@ -485,8 +485,8 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
                         sb.append(addrInfo.getAddr() + "+");
                         sb.append(addrInfo.getName() + "+");
                         sb.append(StringUtils.isEmpty(addrInfo.getHouse_number()) ? "" : addrInfo.getHouse_number() + "+");
-                        sb.append(StringUtils.isEmpty(addrInfo.getContact_name()) ? "" : addrInfo.getContact_name() + "+");
-                        sb.append(StringUtils.isEmpty(addrInfo.getContact_phone_no()) ? "" : addrInfo.getContact_phone_no());
+                        sb.append(StringUtils.isEmpty(addrInfo.getContacts_name()) ? "" : addrInfo.getContacts_name() + "+");
+                        sb.append(StringUtils.isEmpty(addrInfo.getContacts_phone_no()) ? "" : addrInfo.getContacts_phone_no());
 
                         HashMap<String, Object> map = new HashMap<>();
                         // Report positions count from 1, because of the header row.
@@ -767,7 +767,7 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
      */
     @Override
     public void onDestroy() {
-        ActivityManager.removeActivity(this);
+        EActivityManager.removeActivity(this);
         handler.removeMessages(MAP_STATUS_CHANGE_FINISH);
         handler.removeMessages(MAP_MOVE);
         handler.removeMessages(BAIDU_ADDRESS_NULL);
@@ -1885,7 +1885,7 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
                     @Override
                     public void call(JsonObject jsonObject) {
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             ArrayList<CommonRoute> list = gson.fromJson(result.getData().getAsJsonArray("common_addr_item"),
                                     new TypeToken<List<CommonRoute>>() {
@@ -2025,7 +2025,7 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
                     @Override
                     public void call(JsonObject jsonObject) {
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
 
                         }
@@ -2052,7 +2052,7 @@ public class PickLocationActivity extends ActionBarActivity implements AdapterVi
                     public void call(JsonObject jsonObject) {
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             historyList = gson.fromJson(result.getData().getAsJsonArray("list"), new TypeToken<List<SearchItem>>() {
 

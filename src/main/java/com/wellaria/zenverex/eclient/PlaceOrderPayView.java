@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,21 +34,21 @@ import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.CityInfoItem;
 import com.wellaria.zenverex.model.PriceInfo;
 import com.wellaria.zenverex.model.RechargeModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.Stop;
 import com.wellaria.zenverex.model.WebViewInfo;
-import com.wellaria.zenverex.utils.AppUtil;
+import com.wellaria.zenverex.common.utils.EAppUtil;
 import com.wellaria.zenverex.utils.Converter;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -251,7 +253,7 @@ public class PlaceOrderPayView extends BottomView {
                 // When the form has no timestamp (0), the order time is now plus 10 minutes. For
                 // example, a now of T ms sends T + 600000.
                 long l=orderForm.getTimestamp() == 0 ? System.currentTimeMillis() + 10 * 60 * 1000 : orderForm.getTimestamp();
-                CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(MainApp.getInstance(),0,ApiUtils.getOrderCity(ctx));
+                CityInfoItem cityInfoItem = ApiUtils.findCityInfoItem(ZenverexUtils.getContext(),0,ApiUtils.getOrderCity(ctx));
                 // Falls back to revision 0 when the order city has no cached info.
                 int city_info_revision = 0;
                 if(cityInfoItem != null){
@@ -298,8 +300,8 @@ public class PlaceOrderPayView extends BottomView {
         tv_balance.setText("可用本金" + Converter.getInstance().priceFormat(Converter.getInstance().fen2Yuan(balance_fen - frozen_fen)) + "元，"+ " 赠金" + Converter.getInstance().priceFormat(Converter.getInstance().fen2Yuan(present_fen)) + "元");
         // Only this role can choose a channel. Otherwise the WeChat and Alipay rows and the
         // balance text are hidden and payType stays as it is.
-        if (MainApp.getInstance().getRole()) {
-            if (AppUtil.isInstallWechat(ctx)) {
+        if (MainApp.getRole()) {
+            if (EAppUtil.isInstallWechat(ctx)) {
                 ll_wxpay.setVisibility(View.VISIBLE);
                 // wxApi is created only on this path, and wechatZf relies on it.
                 wxApi = WXAPIFactory.createWXAPI(ctx, "YOUR_WECHAT_APP_ID");
@@ -316,7 +318,7 @@ public class PlaceOrderPayView extends BottomView {
                 ll_balance.setEnabled(false);
                 ll_recharger.setVisibility(View.VISIBLE);
                 image_balance_check.setVisibility(View.GONE);
-                if (AppUtil.isInstallWechat(ctx)) {
+                if (EAppUtil.isInstallWechat(ctx)) {
                     ll_wxpay.performClick();
                 } else {
                     ll_zfbpay.performClick();
@@ -367,7 +369,7 @@ public class PlaceOrderPayView extends BottomView {
     public void showPriceCalResult(JsonObject result) {
         Gson g = new Gson();
         // Parsed before the success check so the error branches can read ret and msg.
-        Result r = g.fromJson(result, Result.class);
+        JsonResult r = g.fromJson(result, JsonResult.class);
         if (ApiUtils.isSuccessCode(result)) {
             JsonObject data = result.getAsJsonObject("data");
             PriceInfo priceInfo = new PriceInfo();
@@ -445,7 +447,7 @@ public class PlaceOrderPayView extends BottomView {
                     @Override
                     public void call(JsonObject result) {
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         if (r.getRet() == 0) {
                             JsonObject data = result.getAsJsonObject("data");
                             if (data.has("total")) {
@@ -508,7 +510,7 @@ public class PlaceOrderPayView extends BottomView {
      */
     public void processResult(JsonObject result) {
         Gson g = new Gson();
-        Result r = g.fromJson(result, Result.class);
+        JsonResult r = g.fromJson(result, JsonResult.class);
         if (r.getRet() == 0) {
             orderUuid = result.getAsJsonObject("data").getAsJsonPrimitive("order_uuid").getAsString();
             order_id = result.getAsJsonObject("data").getAsJsonPrimitive("order_id").getAsString();
@@ -555,7 +557,7 @@ public class PlaceOrderPayView extends BottomView {
                     HllToast.showAlertToast(ctx, "余额不足，请进行充值");
                     EventBusUtils.post("action_refresh_balance");
                 }
-            } else if (code == 20001 && MainApp.getInstance().getRole()) {
+            } else if (code == 20001 && MainApp.getRole()) {
                 HllToast.showAlertToast(ctx, ctx.getString(R.string.toast_balance_insufficient2));
                 EventBusUtils.post("action_refresh_balance");
                 dismiss();

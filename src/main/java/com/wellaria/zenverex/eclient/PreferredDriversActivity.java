@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
@@ -23,12 +23,12 @@ import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.common.BundleConstant;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.DriverInfo2;
-import com.wellaria.zenverex.model.LatLon;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.mb.entity.LatLon;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -275,7 +275,7 @@ public class PreferredDriversActivity extends BaseCommonActivity implements View
             @Override
             public void call(JsonObject jsonObject) {
                 disMissLoadingDialog();
-                Result result = new Gson().fromJson(jsonObject, Result.class);
+                JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                 // ret 0 means success. Any other value shows the server message.
                 if (result.getRet() == 0) {
                     JsonObject temp = result.getData();

@@ -22,15 +22,15 @@ import android.widget.Toast;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.wellaria.zenverex.admin.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.customview.SlowScrollView;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.tools.FrescoSupplement;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.SharedUtil;
@@ -68,7 +68,7 @@ public class RateActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityManager.addActivity(this);
+        EActivityManager.addActivity(this);
         setContentView(R.layout.activity_rate);
         MobclickAgent.setDebugMode(true);
         // Touches outside the window do not finish the activity. Together with onKeyDown, the only
@@ -267,7 +267,7 @@ public class RateActivity extends Activity implements View.OnClickListener {
                 public void call(JsonObject jsonObject) {
                     loadingDialog.dismiss();
                     Gson g = new Gson();
-                    Result r = g.fromJson(jsonObject, Result.class);
+                    JsonResult r = g.fromJson(jsonObject, JsonResult.class);
                     // ret 0 is the only success path. handleResult finishes the activity, and the
                     // refresh event is posted after that.
                     if (r.getRet() == 0) {
@@ -392,7 +392,7 @@ public class RateActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityManager.removeActivity(this);
+        EActivityManager.removeActivity(this);
     }
 
     @Override

@@ -25,22 +25,22 @@ import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.customview.ChargeMoneyDialog;
-import com.wellaria.zenverex.customview.RechargeGridView;
+import com.wellaria.zenverex.eclient.module_order.customview.MyGridView;
 import com.wellaria.zenverex.eclient.alipay.PayResult;
 import com.wellaria.zenverex.eclient.alipay.PayUtil;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.GrantsModel;
 import com.wellaria.zenverex.model.RechargeModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.AppUtil;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.utils.EAppUtil;
 import com.wellaria.zenverex.utils.Converter;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import rx.functions.Action1;
 public class RechargeActivity extends BaseCommonActivity implements View.OnClickListener {
 
     @BindView(R.id.mGridView)
-    public RechargeGridView mGridView;
+    public MyGridView mGridView;
     @BindView(R.id.image_wechat_check)
     public ImageView image_wechat_check;
     @BindView(R.id.wechat_ll)
@@ -155,7 +155,7 @@ public class RechargeActivity extends BaseCommonActivity implements View.OnClick
                     }
                 });
 
-        if (AppUtil.isInstallWechat(this)) {
+        if (EAppUtil.isInstallWechat(this)) {
             zf_type = WECHAT_ZF;
             wechat_ll.setVisibility(View.VISIBLE);
             // wxApi is created only here, so it stays null unless WeChat was detected.
@@ -192,7 +192,7 @@ public class RechargeActivity extends BaseCommonActivity implements View.OnClick
                     public void call(JsonObject result) {
                         disMissLoadingDialog();
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         if (r.getRet() == 0) {
                             // Replaces the whole rule list. discount_desc keeps its previous value
                             // if the response omits it.
@@ -426,7 +426,7 @@ public class RechargeActivity extends BaseCommonActivity implements View.OnClick
 
 
                         Gson g = new Gson();
-                        Result result = g.fromJson(jsonObject, Result.class);
+                        JsonResult result = g.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
 
                             // On success the button stays disabled for 2 s while the payment SDK
@@ -562,7 +562,7 @@ public class RechargeActivity extends BaseCommonActivity implements View.OnClick
 
     public void toHandleWechatPay(HashMapEvent action) {
 
-        // Result code 0 means success. Any other value is shown as a failure.
+        // JsonResult code 0 means success. Any other value is shown as a failure.
         int code = (Integer) action.getHashMap().get("result");
 
         if (code == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.customview.RechargeGridView;
+import com.wellaria.zenverex.eclient.module_order.customview.MyGridView;
 
 public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements Unbinder {
   protected T target;
@@ -21,7 +21,7 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> implements
 
     // findRequiredViewAsType throws if the id is absent from the layout or has another type, so a
     // layout mismatch fails at bind time.
-    target.mGridView = Utils.findRequiredViewAsType(source, R.id.mGridView, "field 'mGridView'", RechargeGridView.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.mGridView, "field 'mGridView'", MyGridView.class);
     target.image_wechat_check = Utils.findRequiredViewAsType(source, R.id.image_wechat_check, "field 'image_wechat_check'", ImageView.class);
     target.wechat_ll = Utils.findRequiredViewAsType(source, R.id.wechat_ll, "field 'wechat_ll'", LinearLayout.class);
     target.alipay_ll = Utils.findRequiredViewAsType(source, R.id.alipay_ll, "field 'alipay_ll'", LinearLayout.class);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaria.zenverex.adapter.RemarkAdapter;
-import com.wellaria.zenverex.customview.ContainsEmojiEditText;
+import com.wellaria.zenverex.eclient.module_order.customview.ContainsEmojiEditText;
 import com.wellaria.zenverex.db.RemarkDao;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.utils.EventBusUtils;

@@ -25,13 +25,13 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.wellaria.zenverex.adapter.CitysearchAdapter;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.customview.MyLetterListView;
+import com.wellaria.zenverex.keywordsearch.view.DriverLetterListView;
 import com.wellaria.zenverex.event.HashMapEvent_City;
 import com.wellaria.zenverex.model.VanOpenCity;
 import com.wellaria.zenverex.utils.EventBusUtils;
-import com.wellaria.zenverex.utils.PinYin4JCn;
+import com.wellaria.zenverex.keywordsearch.util.PinYin4JCn;
 import com.wellaria.zenverex.utils.SharedUtil;
-import com.wellaria.zenverex.utils.UIManager;
+import com.wellaria.zenverex.map.common.util.KeyboardUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
     private OverlayThread overlayThread;
 
     private BaseAdapter adapter;
-    private MyLetterListView letterListView;
+    private DriverLetterListView letterListView;
 
     @BindView(R.id.myOverlay)
     public TextView overlay;
@@ -116,7 +116,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
     protected void setUpData(Bundle savedInstanceState) {
 
         LayoutInflater localLayoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-        letterListView = (MyLetterListView) findViewById(R.id.cityLetterListView);
+        letterListView = (DriverLetterListView) findViewById(R.id.cityLetterListView);
         // Inflated with the list as parent for layout params but not attached. It is added as a
         // list header below.
         View headerV = localLayoutInflater.inflate(R.layout.select_city_header, mCityLit, false);
@@ -498,7 +498,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
 
     }
 
-    private class LetterListViewListener implements MyLetterListView.OnTouchingLetterChangedListener {
+    private class LetterListViewListener implements DriverLetterListView.OnTouchingLetterChangedListener {
 
         @Override
         public void onTouchingLetterChanged(final String s) {
@@ -532,7 +532,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UIManager.getInstance().hideKeyboard(SelectCityActivity2.this, citysearch);
+        KeyboardUtil.hideKeyboard(citysearch);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.wellaria.zenverex.adapter.SelectSpReqItemAdapter;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.SpecReqItem;
+import com.wellaria.zenverex.common.entity.SpecReqItem;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
 

@@ -19,7 +19,7 @@ import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.customview.SwitchView;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.im.chat.utils.UserUtil;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.SharedUtil;
 
@@ -47,7 +47,7 @@ public class SettingActivity extends BaseCommonActivity implements View.OnClickL
 
     @Override
     protected void setUpContentView() {
-        setContentView(R.layout.activity_setting, R.string.title_setting, 0);
+        setContentView(R.layout.old_activity_setting, R.string.title_setting, 0);
         ButterKnife.bind(this);
         EventBusUtils.register(this);
     }
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseCommonActivity implements View.OnClickL
                     @Override
                     public void call(JsonObject jsonObject) {
                         disMissLoadingDialog();
-                        Result result = new Gson().fromJson(jsonObject, Result.class);
+                        JsonResult result = new Gson().fromJson(jsonObject, JsonResult.class);
                         // Only ret 0 counts as logged out; any other code shows the server message
                         // and keeps token and role.
                         if (result.getRet() == 0) {

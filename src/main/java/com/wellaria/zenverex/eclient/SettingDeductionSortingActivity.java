@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.ToastUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -98,7 +98,7 @@ public class SettingDeductionSortingActivity extends BaseCommonActivity implemen
                     public void call(JsonObject result) {
                         disMissLoadingDialog();
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         if (r.getRet() == 0) {
                             ToastUtils.showToastLong(SettingDeductionSortingActivity.this, "保存成功");
                             finish();

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.HllToast;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.SharedUtil;
@@ -76,7 +78,7 @@ public class SettingWarnActivity extends BaseCommonActivity implements View.OnCl
         }
 
         // 未传入手机号时使用本地保存的 userTel
-        String userTel = SharedUtil.getStringValue(MainApp.getInstance(), "userTel", "");
+        String userTel = SharedUtil.getStringValue(ZenverexUtils.getContext(), "userTel", "");
 
         // Phone order: the passed phone, then the saved userTel, then empty.
         et_phone.setText(!StringUtils.isEmpty(phone) ? phone : StringUtils.isEmpty(userTel) ? "" : userTel);
@@ -113,7 +115,7 @@ public class SettingWarnActivity extends BaseCommonActivity implements View.OnCl
                     public void call(JsonObject result) {
                         disMissLoadingDialog();
                         Gson g = new Gson();
-                        Result r = g.fromJson(result, Result.class);
+                        JsonResult r = g.fromJson(result, JsonResult.class);
                         if (r.getRet() == 0) {
                             HllToast.showSuccessToast(SettingWarnActivity.this, "设置成功");
                             finish();

@@ -27,13 +27,13 @@ import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.StaffManagementAdapter;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.common.BundleConstant;
-import com.wellaria.zenverex.customview.ListViewAddFooter;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.eclient.module_corporate.costomview.ListViewAddFooter;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.model.StaffModel;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.StaffInfoModel;
 import com.wellaria.zenverex.model.StaffModelData;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllToast;
@@ -72,13 +72,13 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
      * Full staff list from the last successful fetch. Each fetch replaces this list object rather
      * than refilling it, and initData hands the new object to a new adapter.
      */
-    private ArrayList<StaffModel> mStaffModels = new ArrayList<>();
+    private ArrayList<StaffInfoModel> mStaffModels = new ArrayList<>();
     private StaffManagementAdapter mAdapter;
     /**
      * Null until the first search. While it is non-empty, list positions in click handlers index
      * this list instead of mStaffModels.
      */
-    private  ArrayList<StaffModel> searchStaffs;
+    private  ArrayList<StaffInfoModel> searchStaffs;
 
     /**
      * Staff limit sent by the server. 0 means the add button does no limit check.
@@ -87,7 +87,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
 
     @Override
     protected void setUpContentView() {
-        setContentView(R.layout.activity_staff_management, R.string.title_staff_management, 0);
+        setContentView(R.layout.old_activity_staff_management, R.string.title_staff_management, 0);
         ButterKnife.bind(this);
         // Registered so a HashMapEvent "action_staff_list" reloads the list; it is unregistered in
         // onDestroy.
@@ -156,7 +156,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
     //符合条件的员工
     private void searchStaffList(CharSequence s){
         searchStaffs = new ArrayList<>();
-        for (StaffModel staffModel: mStaffModels){
+        for (StaffInfoModel staffModel: mStaffModels){
             // Case-sensitive substring match on phone number or Chinese name. For example, "138"
             // keeps every staff member whose phone contains 138.
             if(staffModel.getPhone_no().contains(s) || staffModel.getName_cn().contains(s)){
@@ -230,7 +230,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
     }
 
     //长按员工pop
-    private void showPopupWindowDel(final StaffModel staffModel,View v,int position) {
+    private void showPopupWindowDel(final StaffInfoModel staffModel,View v,int position) {
         final PopupWindow popupWindow = new PopupWindow();
         View popwindowView = LayoutInflater.from(this).inflate(R.layout.popupwindow_compile_and_delete, null, false);
         popupWindow.setWidth(DisplayUtils.dp2px(this, 120));
@@ -264,17 +264,17 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
     }
 
     //bundle中传递下 员工详情
-    private void toEditStaffInfo(StaffModel staffModel){
+    private void toEditStaffInfo(StaffInfoModel staffModel){
         Intent i = new Intent(this,CompileStaffInfoActivity.class);
         // The staff record is passed as a JSON string. CompileStaffInfoActivity must parse it back
-        // with the same StaffModel fields.
+        // with the same StaffInfoModel fields.
         i.putExtra(BundleConstant.INTENT_STAFF,new Gson().toJson(staffModel));
         startActivity(i);
     }
 
 
     //点击 删除员工
-    private void showDialog(final StaffModel staffModel) {
+    private void showDialog(final StaffInfoModel staffModel) {
         final TwoButtonDialog dialog = new TwoButtonDialog(this, getString(R.string.dialog_del_staff));
         dialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() {
             @Override
@@ -343,14 +343,14 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
             public void call(JsonObject jsonObject) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 // ret 0 is success. 10003 closes this screen, and any other code shows the
                 // server's message.
                 if (result.getRet() == 0) {
                     StaffModelData staffModelData = result.getData(StaffModelData.class);
                     // staff_list is read straight from the data JSON, while max_staff_num comes
                     // from the same data through StaffModelData.
-                    mStaffModels = gson.fromJson(result.getData().getAsJsonArray("staff_list"), new TypeToken<List<StaffModel>>() {
+                    mStaffModels = gson.fromJson(result.getData().getAsJsonArray("staff_list"), new TypeToken<List<StaffInfoModel>>() {
                     }.getType());
                     maxNum = staffModelData.getMax_staff_num();
                     if(mStaffModels.size()>0){
@@ -378,7 +378,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
 
 
     //删除员工
-    private void delStaff(final StaffModel staffModel) {
+    private void delStaff(final StaffInfoModel staffModel) {
         final Dialog loadingDialog = DialogManager.getInstance().createLoadingDialog(this);
         loadingDialog.show();
         Observable<JsonObject> jsonObjectObservable = APIService.getInstance(true)
@@ -388,7 +388,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
             public void call(JsonObject jsonObject) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 if (result.getRet() == 0) {
                     HllToast.showLongToast(StaffManagementListActivity.this, "删除成功");
                     // Removal uses equals on the tapped object. Both lists hold the same

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellaria.zenverex.customview.ListViewAddFooter;
+import com.wellaria.zenverex.eclient.module_corporate.costomview.ListViewAddFooter;
 
 /**
  * Binds the five views of StaffManagementListActivity by id. Each is required, so a missing id or

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.wellaria.zenverex.admin.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.common.BundleConstant;
-import com.wellaria.zenverex.customview.PinchImageView;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.eclient.module_order.customview.PinchImageView;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +63,7 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityManager.addActivity(this);
+        EActivityManager.addActivity(this);
         setContentView(R.layout.activity_viewpager);
         viewCache = new LinkedList<>();
         mViewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -234,12 +234,12 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
             String url = imagUrl.get(position);
             final PinchImageView view = piv;
             Glide.with(ViewPagerActivity.this)
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .fitCenter()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             view.setImageBitmap(resource);
                             bitmap = resource;
                         }
@@ -271,7 +271,6 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position, object);
             PinchImageView piv = (PinchImageView) object;
             container.removeView(piv);
             viewCache.add(piv);
@@ -286,12 +285,12 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
             final PinchImageView piv = (PinchImageView) object;
             String url = imagUrl.get(position);
             Glide.with(ViewPagerActivity.this)
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .fitCenter()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             piv.setImageBitmap(resource);
                             bitmap = resource;
                         }

@@ -28,14 +28,15 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Share;
+import com.wellaria.zenverex.sharesdk.Share;
 import com.wellaria.zenverex.model.WebViewInfo;
 import com.wellaria.zenverex.share.ShareDialog;
 import com.wellaria.zenverex.share.ShareType;
-import com.wellaria.zenverex.utils.ChannelUtil;
+import com.wellaria.zenverex.common.utils.ChannelUtil;
 import com.wellaria.zenverex.utils.DeviceInfoManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
@@ -132,7 +133,7 @@ public class WebViewActivity extends BaseCommonActivity {
 
         String userAgent = webSettings.getUserAgentString();
         // 终端适配 Android:
-        userAgent = userAgent + "/zenverex(" + AppManager.getInstance().getVersionCode() + ",android," + channel +"," + AppManager.getInstance().getVersionName()+ "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + "," + ApiUtils.getToken(this) + ")";
+        userAgent = userAgent + "/zenverex(" + EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()) + ",android," + channel +"," + EAppManager.getInstance().getVersionName(ZenverexUtils.getContext())+ "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + "," + ApiUtils.getToken(this) + ")";
 
         webSettings.setUserAgentString(userAgent);
 

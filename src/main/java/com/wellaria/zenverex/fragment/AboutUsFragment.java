@@ -2,7 +2,7 @@ package com.wellaria.zenverex.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.model.AboutInfoModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.AboutInfoModel;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 
 import rx.functions.Action1;
 
@@ -61,7 +61,7 @@ public class AboutUsFragment extends Fragment{
                         // throws.
                         loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         // ret 0 means success; any other value leaves the layout's text and shows
                         // a toast.
                         if (result.getRet() == 0) {

@@ -17,11 +17,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.ActivitysAdapter;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.LoadingListView;
+import com.wellaria.zenverex.common.customview.LoadingListView;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.model.ActivitysItemModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
@@ -196,7 +196,7 @@ public class ActivitysListFragment extends BaseLazyFragment {
                         listView.setCompeteRefresh();
                     networkView.setVisibility(View.GONE);
                     Gson gson = new Gson();
-                    Result result = gson.fromJson(jsonObject, Result.class);
+                    JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                     // ret 0 means success; otherwise a toast is shown only if the fragment is
                     // still attached.
                     if (result.getRet() == 0) {

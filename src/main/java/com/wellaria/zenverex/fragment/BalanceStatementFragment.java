@@ -15,13 +15,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.BalanceListAdapter;
 import com.wellaria.zenverex.api.APIService;
-import com.wellaria.zenverex.customview.LoadingListView;
+import com.wellaria.zenverex.common.customview.LoadingListView;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.RechargeFlowModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.model.WalletFlowModel;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
@@ -187,7 +187,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                             }
                             networkView.setVisibility(View.GONE);
                             Gson g = new Gson();
-                            Result result = g.fromJson(jsonObject, Result.class);
+                            JsonResult result = g.fromJson(jsonObject, JsonResult.class);
                             // Code 10003 closes the host activity. Any other non-zero code leaves
                             // the list as it is, and hasLoadedOnce stays false, so lazyLoad can
                             // try again.
@@ -250,7 +250,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                             }
                             networkView.setVisibility(View.GONE);
                             Gson g = new Gson();
-                            Result result = g.fromJson(jsonObject, Result.class);
+                            JsonResult result = g.fromJson(jsonObject, JsonResult.class);
                             if (result.getRet() != 0 && result.getRet() == 10003) {
                                 getActivity().finish();
                             } else if (result.getRet() == 0) {

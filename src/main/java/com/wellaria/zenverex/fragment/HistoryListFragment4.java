@@ -18,13 +18,13 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.adapter.HistoryListAdapter;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ParseUtil;
-import com.wellaria.zenverex.customview.LoadingListView;
+import com.wellaria.zenverex.common.customview.LoadingListView;
 import com.wellaria.zenverex.eclient.OrderDetailActivity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.OrderBaseInfo;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderBaseInfo;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
@@ -333,7 +333,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
                 }
                 networkView.setVisibility(View.GONE);
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 // Return code 10003 closes the hosting activity. Any other non-zero code shows the
                 // server message, or the network error text if the message is empty.
                 if (result.getRet() != 0) {
@@ -441,7 +441,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
      * Sends the message as a "showTip" event for whichever subscriber displays it.
      */
     public void toshowMsg(String msg) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("msg", msg);
         EventBusUtils.post("showTip", map);
     }

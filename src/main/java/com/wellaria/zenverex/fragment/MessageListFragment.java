@@ -17,13 +17,13 @@ import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.adapter.MessageAdapter;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.customview.LoadingListView;
-import com.wellaria.zenverex.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.customview.LoadingListView;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
 import com.wellaria.zenverex.model.MessageItemModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.DialogManager;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.mb.commom.widget.DialogManager;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.extral.StringUtils;
@@ -262,7 +262,7 @@ public class MessageListFragment extends BaseLazyFragment {
                         networkView.setVisibility(View.GONE);
 
                         Gson gson = new Gson();
-                        Result result = gson.fromJson(jsonObject, Result.class);
+                        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                         if (result.getRet() == 0) {
                             JsonArray exmailListArray = result.getData().getAsJsonArray("exmail_list");
                             List<MessageItemModel> exmailList = gson.fromJson(exmailListArray, new TypeToken<List<MessageItemModel>>(){}.getType());

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.model;
 
+
+import com.wellaria.zenverex.common.entity.SpecReqItem;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.model;
 
+
+import com.wellaria.zenverex.mb.entity.LatLon;
 import java.io.Serializable;
 import java.util.List;
 

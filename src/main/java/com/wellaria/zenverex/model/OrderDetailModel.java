@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.model;
 
+
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import java.util.List;
 
 /**

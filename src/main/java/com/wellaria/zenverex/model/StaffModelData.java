@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.model;
 
+
+import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.StaffInfoModel;
 import java.util.List;
 
 public class StaffModelData {
@@ -8,7 +10,7 @@ public class StaffModelData {
      * The accessors drop the m prefix; anything that reads fields directly sees the name
      * mStaffModels.
      */
-    private List<StaffModel> mStaffModels;
+    private List<StaffInfoModel> mStaffModels;
     /**
      * Stored as given; not checked against the list's size or against max_staff_num.
      */
@@ -16,11 +18,11 @@ public class StaffModelData {
     private int max_staff_num;
 
 
-    public List<StaffModel> getStaffModels() {
+    public List<StaffInfoModel> getStaffModels() {
         return mStaffModels;
     }
 
-    public void setStaffModels(List<StaffModel> staffModels) {
+    public void setStaffModels(List<StaffInfoModel> staffModels) {
         mStaffModels = staffModels;
     }
 

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.Share;
-import com.wellaria.zenverex.utils.AppUtil;
+import com.wellaria.zenverex.sharesdk.Share;
+import com.wellaria.zenverex.common.utils.EAppUtil;
 import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.utils.EventBusUtils;
 
@@ -151,7 +151,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
         switch (v.getId()){
             case R.id.share_wechat_moments:
                 // 是否安装微信客户端
-                if (!AppUtil.isInstallWechat(mContext)) {
+                if (!EAppUtil.isInstallWechat(mContext)) {
                     Toast.makeText(mContext, "请先安装微信客户端", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -159,7 +159,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
                 break;
             case R.id.share_wechat:
                 // 是否安装微信客户端
-                if(!AppUtil.isInstallWechat(mContext)){
+                if(!EAppUtil.isInstallWechat(mContext)){
                     Toast.makeText(mContext, "请先安装微信客户端", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -167,7 +167,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
                 break;
             case R.id.share_qq:
                 // 是否安装QQ客户端
-                if(!AppUtil.isInstallApp(mContext, "com.tencent.mobileqq")){
+                if(!EAppUtil.isInstallApp(mContext, "com.tencent.mobileqq")){
                     Toast.makeText(mContext, "请先安装QQ客户端", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -180,7 +180,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
                 break;
             case R.id.share_qqzone:
                 // 是否安装QQ客户端
-                if(!AppUtil.isInstallApp(mContext, "com.tencent.mobileqq")){
+                if(!EAppUtil.isInstallApp(mContext, "com.tencent.mobileqq")){
                     Toast.makeText(mContext, "请先安装QQ客户端", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.utils;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.Animation;
@@ -14,49 +16,49 @@ import com.wellaria.zenverex.eclient.R;
  */
 public class AnimUtils {
 	public static void translateUpInAnim250(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_up_in_duration_250);
 		view.startAnimation(anim);
 	}
 
 	public static void translateUpOutAnim250(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_up_out_duration_250);
 		view.startAnimation(anim);
 	}
 
 	public static void translateUpInAnim500(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_up_in_duration_500);
 		view.startAnimation(anim);
 	}
 
 	public static void translateUpOutAnim500(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_up_out_duration_500);
 		view.startAnimation(anim);
 	}
 	
 	public static void translateBottomInAnim250(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_bottom_in_duration_250);
 		view.startAnimation(anim);
 	}
 
 	public static void translateBottomOutAnim250(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_bottom_out_duration_250);
 		view.startAnimation(anim);
 	}
 	
 	public static void translateBottomInAnim500(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_bottom_in_duration_500);
 		view.startAnimation(anim);
 	}
 
 	public static void translateBottomOutAnim500(View view) {
-		Animation anim = AnimationUtils.loadAnimation(MainApp.getInstance(),
+		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_bottom_out_duration_500);
 		view.startAnimation(anim);
 	}

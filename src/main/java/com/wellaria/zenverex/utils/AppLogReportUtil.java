@@ -7,7 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.admin.AdminManager;
-import com.wellaria.zenverex.admin.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,7 +46,7 @@ public class AppLogReportUtil {
                 jsonObject.put("log_msg",msg);
                 jsonObject.put("log_level",level);
                 jsonObject.put("os_version", android.os.Build.VERSION.RELEASE);
-                jsonObject.put("app_version", ""+ AppManager.getInstance().getVersionCode());
+                jsonObject.put("app_version", ""+ EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()));
                 // An empty or null code leaves out the log_code key entirely instead of storing an
                 // empty string.
                 if (!TextUtils.isEmpty(code)) jsonObject.put("log_code",code);

@@ -1,8 +1,9 @@
 package com.wellaria.zenverex.utils;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.model.Stop;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class CacheUtil {
 		// 初始化 Gson
 		Gson gson = new Gson();
 
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_send_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_send_list", null);
 
 		// Null means nothing has been saved yet. Otherwise the new stop is put at the front. No
 		// duplicate check or length limit is applied here.
@@ -37,7 +38,7 @@ public class CacheUtil {
 		}
 
 		// 保存数据
-		SharedUtil.saveString(MainApp.getInstance(),"sp_consign_send_list", gson.toJson(stopList));
+		SharedUtil.saveString(ZenverexUtils.getContext(),"sp_consign_send_list", gson.toJson(stopList));
 
 	}
 
@@ -45,7 +46,7 @@ public class CacheUtil {
 		// 初始化 Gson
 		Gson gson = new Gson();
 		// 保存数据
-		SharedUtil.saveString(MainApp.getInstance(),"sp_consign_send_list", gson.toJson(stopList));
+		SharedUtil.saveString(ZenverexUtils.getContext(),"sp_consign_send_list", gson.toJson(stopList));
 
 	}
 
@@ -57,7 +58,7 @@ public class CacheUtil {
 	public static int updateConsignSendDetail(int index,Stop stop){
 		int result = 0;
 
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_send_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_send_list", null);
 
 		if(states==null){
 			result = 0;
@@ -84,7 +85,7 @@ public class CacheUtil {
 	 */
 	public static List<Stop> getConsignSendList(){
 		List<Stop> stopList = new ArrayList<>();
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_send_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_send_list", null);
 
 		if(states!=null) {
 			Gson gson = new Gson();
@@ -103,7 +104,7 @@ public class CacheUtil {
 		// 初始化 Gson
 		Gson gson = new Gson();
 
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_receive_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_receive_list", null);
 
 		if(states==null){
 			stopList.add(stop);
@@ -114,7 +115,7 @@ public class CacheUtil {
 		}
 
 		// 保存数据
-		SharedUtil.saveString(MainApp.getInstance(),"sp_consign_receive_list", gson.toJson(stopList));
+		SharedUtil.saveString(ZenverexUtils.getContext(),"sp_consign_receive_list", gson.toJson(stopList));
 
 	}
 
@@ -122,7 +123,7 @@ public class CacheUtil {
 		// 初始化 Gson
 		Gson gson = new Gson();
 		// 保存数据
-		SharedUtil.saveString(MainApp.getInstance(),"sp_consign_receive_list", gson.toJson(stopList));
+		SharedUtil.saveString(ZenverexUtils.getContext(),"sp_consign_receive_list", gson.toJson(stopList));
 
 	}
 
@@ -132,7 +133,7 @@ public class CacheUtil {
 	public static int updateConsignReceiveDetail(int index,Stop stop){
 		int result = 0;
 
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_receive_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_receive_list", null);
 
 		if(states!=null) {
 			Gson gson = new Gson();
@@ -154,7 +155,7 @@ public class CacheUtil {
 
 	public static List<Stop> getConsignReceiveList(){
 		List<Stop> stopList = new ArrayList<>();
-		String states = SharedUtil.getStringValue(MainApp.getInstance(),"sp_consign_receive_list", null);
+		String states = SharedUtil.getStringValue(ZenverexUtils.getContext(),"sp_consign_receive_list", null);
 
 		if(states!=null) {
 			Gson gson = new Gson();

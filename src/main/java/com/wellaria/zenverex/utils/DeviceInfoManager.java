@@ -1,10 +1,13 @@
 package com.wellaria.zenverex.utils;
 
+
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.ellenia.wp.lib.mqtt.utils.SignUtils;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.wellaria.zenverex.eclient.MainApp;
 
 /**
  * 
@@ -32,8 +35,8 @@ public class DeviceInfoManager {
     private DeviceInfoManager() {
         
         // The application context is captured once, so the first getInstance call must come after
-        // MainApp is set up.
-        appContext = MainApp.getInstance().getApplicationContext();
+        // the Application is set up.
+        appContext = ZenverexUtils.getContext().getApplicationContext();
     }
     
     public String getDeviceId() {
@@ -68,7 +71,7 @@ public class DeviceInfoManager {
                 if (tm.getDeviceId().replaceAll("0", "").equals("")) {
                     // The value is saved so the time-based id stays the same on later calls. An
                     // empty device id also lands here.
-                    this.deviceIdInEasyVanStyle = AntiHackManager.getInstance().md5("" + System.currentTimeMillis());   // 设备号全为0时用时间戳生成
+                    this.deviceIdInEasyVanStyle = SignUtils.md5("" + System.currentTimeMillis());   // 设备号全为0时用时间戳生成
                     SharedUtil.saveString(appContext, DEVICEID, this.deviceIdInEasyVanStyle);
                     return this.deviceIdInEasyVanStyle;
                 } else {

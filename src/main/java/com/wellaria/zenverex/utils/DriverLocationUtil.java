@@ -41,10 +41,10 @@ import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.listener.MyOrientationListener;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.map.common.model.JsonResult;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -280,7 +280,7 @@ public class DriverLocationUtil {
      */
     private void handleDrvierLocationResult(JsonObject jsonObject) {
         Gson gson = new Gson();
-        Result result = gson.fromJson(jsonObject, Result.class);
+        JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
         if (result.getRet() == 0) {
             LatLon latLon = gson.fromJson(result.getData().getAsJsonObject("lat_lon"), LatLon.class);
             //更新刷新时间

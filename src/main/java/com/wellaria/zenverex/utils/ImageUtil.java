@@ -13,7 +13,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.wellaria.zenverex.tools.FileWRHelper;
+import com.wellaria.zenverex.common.helpers.EFileWRHelper;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,7 +38,7 @@ public class ImageUtil {
         // mContext must be an Activity, or the cast below fails outside any catch.
         if (Environment.getExternalStorageState()
                 .equals(Environment.MEDIA_MOUNTED)) {// 判断是否有SD卡
-            File imgFile = new File(FileWRHelper.getSdCardPath(), imagePath);
+            File imgFile = new File(EFileWRHelper.getSdCardPath(ZenverexUtils.getContext()), imagePath);
             if (imgFile.exists()) {// 删除图片
                 imgFile.delete();
             }
@@ -78,7 +79,7 @@ public class ImageUtil {
      */
     public static void saveHeadBitmap( Bitmap bm, String picName) {
         Log.e("ContentValues", "保存图片");
-        File f = new File(FileWRHelper.getSdCardPath(), picName);
+        File f = new File(EFileWRHelper.getSdCardPath(ZenverexUtils.getContext()), picName);
         if (f.exists()) {
             f.delete();
         }

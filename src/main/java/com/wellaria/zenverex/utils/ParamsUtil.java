@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.utils;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -7,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.admin.OrderForm;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.model.Stop;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class ParamsUtil {
             // Key and value are joined with no separator, e.g. {b=2, a=1} gives "a1b2".
             buffer.append(key + params1.get(key));
         }
-        final String signsParams = new HllJni().getAppInfo(MainApp.getInstance(), buffer.toString()).toUpperCase();
+        final String signsParams = new HllJni().getAppInfo(ZenverexUtils.getContext(), buffer.toString()).toUpperCase();
         return signsParams;
     }
 

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.utils;
 
+
 import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
@@ -15,12 +16,12 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.wellaria.zenverex.customview.RippleBackground;
+import com.wellaria.zenverex.mb.order.view.RippleBackground;
 import com.wellaria.zenverex.eclient.R;
-import com.wellaria.zenverex.model.AddrInfo;
-import com.wellaria.zenverex.model.LatLon;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.utils.extral.LatlngUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
 import java.util.ArrayList;

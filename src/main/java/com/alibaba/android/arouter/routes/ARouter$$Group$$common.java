@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.wellaria.zenverex.common.activity.OpenFileActivity;
 import com.wellaria.zenverex.common.activity.X5WebViewDownUpActivity;
 import com.wellaria.zenverex.common.react.container.EUserCustomReactActivity;
 import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/common/EUserCustomReactActivity", RouteMeta.build(RouteType.ACTIVITY, EUserCustomReactActivity.class, "/common/eusercustomreactactivity", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/PdfActivity", RouteMeta.build(RouteType.ACTIVITY, OpenFileActivity.class, "/common/pdfactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/X5WebViewDownUpActivity", RouteMeta.build(RouteType.ACTIVITY, X5WebViewDownUpActivity.class, "/common/x5webviewdownupactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/uniweb/HllUniWebActivity", RouteMeta.build(RouteType.ACTIVITY, HllUniWebActivity.class, "/common/uniweb/hlluniwebactivity", "common", null, -1, Integer.MIN_VALUE));
     // This is the only FRAGMENT route in the group, so navigating here yields a fragment instance

@@ -8,12 +8,12 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActiv
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionInfoActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionInfoActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ContactsActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CorporateManagementActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoFourActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoOneActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoOneActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoTwoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.DepartmentManagementLevelOneActivity;
@@ -45,14 +45,14 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/CompileDivisionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileDivisionInfoActivity.class, "/corporate/compiledivisioninfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/CompileDivisionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileDivisionInfoActivity.class, "/corporate/compiledivisioninfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ContactsActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/corporate/contactsactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CorporateManagementActivity", RouteMeta.build(RouteType.ACTIVITY, CorporateManagementActivity.class, "/corporate/corporatemanagementactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The four CreateCorporateInfo steps are separate routes. Their keys sort alphabetically as
     // Four, One, Three, Two, so the order of the puts says nothing about step order.
     // atlas.put("/corporate/CreateCorporateInfoFourActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoFourActivity.class, "/corporate/createcorporateinfofouractivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/CreateCorporateInfoOneActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoOneActivity.class, "/corporate/createcorporateinfooneactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/CreateCorporateInfoOneActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoOneActivity.class, "/corporate/createcorporateinfooneactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CreateCorporateInfoThreeActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoThreeActivity.class, "/corporate/createcorporateinfothreeactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CreateCorporateInfoTwoActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoTwoActivity.class, "/corporate/createcorporateinfotwoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The level-one and level-two department screens are distinct keys that differ only in one

@@ -16,6 +16,10 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
 import com.wellaria.zenverex.eclient.module_order.react.ReactOrderListFragment;
 
 import java.util.Map;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
@@ -23,10 +27,14 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/AddExtraCostActivity", RouteMeta.build(RouteType.ACTIVITY, AddExtraCostActivity.class, "/order/addextracostactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/NewOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/neworderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderApprovalActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalActivity.class, "/order/orderapprovalactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApproveFragment", RouteMeta.build(RouteType.FRAGMENT, OrderApproveFragment.class, "/order/orderapprovefragment", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/orderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ReactOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, ReactOrderListFragment.class, "/order/reactorderlistfragment", "order", null, -1, Integer.MIN_VALUE));

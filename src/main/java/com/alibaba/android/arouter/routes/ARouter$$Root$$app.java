@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("eMapAddress", ARouter$$Group$$eMapAddress.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("corporate", ARouter$$Group$$corporate.class);
+    routes.put("distribution", ARouter$$Group$$distribution.class);
     routes.put("im", ARouter$$Group$$im.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);

@@ -1,9 +1,8 @@
 package com.wellaria.zenverex.common.activity;
 
 import shared.core.base.common.download.FileDownloader;
-import shared.core.base.common.listener.ClickDispatcher;
-import shared.core.base.common.listener.FastClickListener;
-import shared.core.base.common.util.ToastUtil;
+import app.click.FastClickDispatcher;
+import app.toast.ToastUtils;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,9 +19,11 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.log.HllLog;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.DataHelper;
-import com.wellaria.zenverex.lib_common.widget.HllLibProgressDialog;
+import com.wellaria.zenverex.common.base.BaseActivity;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.listener.FastListener;
+import com.wellaria.zenverex.common.ui.dialog.HllLibProgressDialog;
+import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
@@ -37,7 +38,7 @@ import java.util.Date;
  * be a local path or a URL. A downloaded copy is deleted when the activity is destroyed.
  */
 @Route(path = "/common/PdfActivity")
-public class OpenFileActivity extends BaseCommonActivity  {
+public class OpenFileActivity extends BaseActivity  {
 
     public TbsReaderView readerView;
     public HllLibProgressDialog progressDialog;
@@ -173,7 +174,7 @@ public class OpenFileActivity extends BaseCommonActivity  {
         frameLayout = (FrameLayout) findViewById(R.id.framelayout);
         backButton = (ImageView) findViewById(R.id.iv_back);
         titleView = (TextView) findViewById(R.id.tv_title);
-        backButton.setOnClickListener(new FastClickListener() {
+        backButton.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View view) {
                 AppMethodBeat.i(4632102, "com.wellaria.zenverex.common.activity.OpenFileActivity$1.fastClick");
@@ -185,7 +186,7 @@ public class OpenFileActivity extends BaseCommonActivity  {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickDispatcher.dispatch(this, view);
+                FastClickDispatcher.dispatch(this, view);
             }
         });
         AppMethodBeat.o(4506931, "com.wellaria.zenverex.common.activity.OpenFileActivity.onCreate (Landroid.os.Bundle;)V");
@@ -223,7 +224,7 @@ public class OpenFileActivity extends BaseCommonActivity  {
             }
         }catch (Exception e){
             HllLog.eOnline("打开文件失败:"+e.toString());
-            ToastUtil.showToast(this,"打开文件失败");
+            ToastUtils.showToast(this,"打开文件失败");
         }
         AppMethodBeat.o(4848242, "com.wellaria.zenverex.common.activity.OpenFileActivity.onResume ()V");
     }

@@ -58,4 +58,11 @@ public class CityInfoItem implements Serializable {
     public LatLon getLat_lon() {
         return lat_lon;
     }
+
+    private int online_pay_max_amount;
+
+    /** The largest amount, in yuan, that an order of this city may pay on arrival. */
+    public int getOnline_pay_max_amount() {
+        return online_pay_max_amount;
+    }
 }

@@ -27,6 +27,20 @@ public class PriceCalculateEntity implements Serializable {
     private int vehicleAttr;
     private Integer freeway_type;
     private int hitCommodityGray;
+    private OtherExpenseTips other_expense_tips;
+
+    public OtherExpenseTips getOther_expense_tips() {
+        return other_expense_tips;
+    }
+
+    /** The toll-road fee tip of a price, with its detail page. */
+    public static class OtherExpenseTips implements Serializable {
+        private String tip_detail_url;
+
+        public String getTip_detail_url() {
+            return tip_detail_url;
+        }
+    }
 
     public List<OnePriceItem> getAppointmentPriceList() {
         return appointmentPriceList;
@@ -139,6 +153,7 @@ public class PriceCalculateEntity implements Serializable {
         public DisplayControlFactor displayControlFactor;
         public InvoiceTypeSelectConfig invoiceTypeSelectConfig;
         public boolean isSelected;
+        public FreeMindConfig freeMindConfig;
     
         public CommodityInfo getCommodityInfo() {
             return commodityInfo;

@@ -14,6 +14,14 @@ public class SpecReqItem implements Serializable {
     private String code;
     private int type;
     private int priceType;
+    private int value_fen;
+
+    /**
+     * The item's price in fen, as the old price detail (eclient/PriceInfoDetailActivity3) lists it.
+     */
+    public int getValue_fen() {
+        return value_fen;
+    }
 
     public int getItem_id() {
         return item_id;

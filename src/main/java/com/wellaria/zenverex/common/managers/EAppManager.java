@@ -17,10 +17,18 @@ import com.wellaria.zenverex.common.utils.ELatlngUtil;
 import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.asm.HllPrivacyManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * App-wide helpers for request headers, manifest meta-data, version info and APK install. The
@@ -224,6 +232,34 @@ public class EAppManager {
         return true;
     }
 
+
+    /**
+     * Downloads the hot-fix patch at url into the app's external files (HOTFIX_APK), on a
+     * background thread; the old home screen asks for it when the server offers a newer patch. A
+     * failed download leaves no file.
+     */
+    public void downloadHotfixApk(final String url) {
+        final File target = new File(ZenverexUtils.getContext().getExternalFilesDir(null), HOTFIX_APK);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Request request = new Request.Builder().url(url).build();
+                try (Response response = new OkHttpClient().newCall(request).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(target)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                            }
+                        }
+                    }
+                } catch (IOException e) {
+                    target.delete();
+                }
+            }
+        }).start();
+    }
 
     /**
      * Progress callback for downloads; onDownloaded receives the finished file.

@@ -1,16 +1,6 @@
 package com.wellaria.zenverex.common.service;
 
-import core.lib.common.module.api.ApiService;
-import core.lib.common.module.utils.AppStateHelper;
-import core.lib.common.module.utils.AudioPlayer;
-import core.lib.common.module.utils.JsonHelper;
-import core.lib.common.module.utils.MetaStore;
-import core.lib.common.module.utils.NotificationHelper;
-import core.lib.common.module.utils.PushTracker;
-import core.lib.common.module.utils.ServiceCreator;
-import core.lib.common.module.utils.SoundNotifier;
-import core.lib.common.module.notice.NoticeHelper;
-import core.router.facade.service.launcher.Router;
+import router.RouteNavigator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +24,17 @@ import com.wellaria.zenverex.common.entity.Meta;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.constant.AppHttpUrl;
+import com.wellaria.zenverex.common.managers.EMusicManager;
+import com.wellaria.zenverex.common.managers.EPushManager;
+import com.wellaria.zenverex.common.track.EApiTrackService;
+import com.wellaria.zenverex.common.utils.EAppUtil;
+import com.wellaria.zenverex.common.utils.EGNetUtil;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
+import com.wellaria.zenverex.common.utils.ENotificationUtil;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.common.utils.RxUtil;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -179,15 +179,15 @@ public class HllIntentService extends GTIntentService {
         // every later cid callback goes straight to a new upload.
         DataHelper.setStringSF(this, "isPushTime", "");
         //获取服务器地址
-        Meta meta = MetaStore.getMeta(this);
+        Meta meta = ESharedUtil.getMeta();
         if (meta == null || StringUtils.isEmpty(meta.getApi_url_prefix())) {
             AppMethodBeat.o(4549157,
                     "com.wellaria.zenverex.common.service.HllIntentService.toUpdatePush (Ljava.lang.String;)V");
             return;
         }
 
-        ServiceCreator.create(ApiService.class)
-                .uploadPushToken(getPushTokenParam(cid))
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class)
+                .vanPushCid(getPushTokenParam(cid))
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +284,7 @@ public class HllIntentService extends GTIntentService {
         params.put("cid", cid);
         // The cid is sent as a JSON string inside the "args" field. For example, cid "abc" becomes
         // args = {"cid":"abc"}.
-        map.put("args", JsonHelper.getGson().toJson(params));
+        map.put("args", EGsonUtil.getEmptyGson().toJson(params));
         AppMethodBeat.o(4587756,
                 "com.wellaria.zenverex.common.service.HllIntentService.getPushTokenParam (Ljava.lang.String;)Ljava.util.HashMap;");
         return map;
@@ -326,7 +326,7 @@ public class HllIntentService extends GTIntentService {
         GetuiPush getuiPush;
         try {
             // json格式的字符串转回GetuiPush对象
-            getuiPush = JsonHelper.getGson().fromJson(data, GetuiPush.class);
+            getuiPush = EGsonUtil.getEmptyGson().fromJson(data, GetuiPush.class);
         } catch (Exception e) {
             e.printStackTrace();
             AppMethodBeat.o(4528299, "com.wellaria.zenverex.common.service.HllIntentService.parse (Ljava.lang.String;)V");
@@ -352,7 +352,7 @@ public class HllIntentService extends GTIntentService {
         // the client id.
         push_msg_id = push_msg_id + DataHelper.getStringSF(this, "sp_clientid", "");
         map.put("push_msg_id", push_msg_id);
-        PushTracker.track("push_outer_expo", map);
+        ESensorsDataUtil.reportSensorsData("push_outer_expo", map);
 
         String act = getuiPush.getData().getAction();
         // Dispatch order matters. Notices always show a notification and stop here. order_pickup
@@ -360,16 +360,16 @@ public class HllIntentService extends GTIntentService {
         // below.
         if ("ep_notice_new".equals(act)) {
             //公告通知
-            NoticeHelper.handleNotice(this, getuiPush.getData().getAct_id(), 4, DataHelper.getStringSF(this, "GETUI_PUSHID", ""));
+            EApiTrackService.uploadDataReport(this, getuiPush.getData().getAct_id(), 4, DataHelper.getStringSF(this, "GETUI_PUSHID", ""));
             showNotification(getuiPush);
             AppMethodBeat.o(4528299, "com.wellaria.zenverex.common.service.HllIntentService.parse (Ljava.lang.String;)V");
             return;
         } else if ("order_pickup".equals(act)) {
             //这边判断司机接单了，需要设备登录im
-            RouteService service = (RouteService) Router.getInstance().build("/im/chatrouteservice").navigation();
+            RouteService service = (RouteService) RouteNavigator.getInstance().build("/im/chatrouteservice").navigation();
             if (service != null) {
                 HllLog.iOnline("im", "HllIntentService 收到推送 司机接单，需要设备im登录");
-                service.set(1);
+                service.set(new Integer[]{1});
             }
         }
 
@@ -395,8 +395,7 @@ public class HllIntentService extends GTIntentService {
             AppMethodBeat.o(4528299, "com.wellaria.zenverex.common.service.HllIntentService.parse (Ljava.lang.String;)V");
             return;
         }
-        AppStateHelper.init(this);
-        boolean isBack = AppStateHelper.isBackground();
+        boolean isBack = !EAppUtil.isForeground();
         HllLog.iOnline("push", "是否是后端运行 isBack = " + isBack);
         // In the background, inbox_new refreshes the count and still shows a notification.
         // order_question_reply and order_show_box end without one, and every other action falls
@@ -417,7 +416,7 @@ public class HllIntentService extends GTIntentService {
             }
         } else {
             //判断消息类型 是否播报 声音消息
-            SoundNotifier.getInstance().playNotify(this, getuiPush, false);
+            EPushManager.getInstance().processPushAction(this, getuiPush, false);
             HllLog.iOnline("push", "判断声音提示是否打开，如果没打开，不播报语音 PUSH_NO_IS_ENOTIFY = " + DataHelper.getBooleanSF(this, "push_no_is_enotify", true));
             if (DataHelper.getBooleanSF(this, "push_no_is_enotify", true)){
                 playBeep(getuiPush);
@@ -449,7 +448,7 @@ public class HllIntentService extends GTIntentService {
                 public void run() {
                     AppMethodBeat.i(4626384, "com.wellaria.zenverex.common.service.HllIntentService$1.run");
                     HllLog.iOnline("push", "司机接单，播放配对成功，拉货就找示例货运");
-                    AudioPlayer.getInstance().play(HllIntentService.this, "order_pickup.amr");
+                    EMusicManager.getInstance().playBeep(HllIntentService.this, "order_pickup.amr");
                     AppMethodBeat.o(4626384, "com.wellaria.zenverex.common.service.HllIntentService$1.run ()V");
                 }
             });
@@ -459,7 +458,7 @@ public class HllIntentService extends GTIntentService {
                 public void run() {
                     AppMethodBeat.i(1270292068, "com.wellaria.zenverex.common.service.HllIntentService$2.run");
                     HllLog.iOnline("push", "替换司机/订单取消/配对失败 在前台时需要播放\u5654\u5654\u5654\u5654");
-                    AudioPlayer.getInstance().play(HllIntentService.this, "driver_reminder.amr");
+                    EMusicManager.getInstance().playBeep(HllIntentService.this, "driver_reminder.amr");
                     AppMethodBeat.o(1270292068, "com.wellaria.zenverex.common.service.HllIntentService$2.run ()V");
                 }
             });
@@ -483,7 +482,7 @@ public class HllIntentService extends GTIntentService {
         }
         push_msg_id = push_msg_id + DataHelper.getStringSF(this, "sp_clientid", "");
         map.put("push_msg_id", push_msg_id);
-        PushTracker.track("push_inner_click", map);
+        ESensorsDataUtil.reportSensorsData("push_inner_click", map);
         AppMethodBeat.o(4589870,
                 "com.wellaria.zenverex.common.service.HllIntentService.pushInnerClick (Lcom.wellaria.zenverex.common.entity.GetuiPush;)V");
     }
@@ -532,7 +531,7 @@ public class HllIntentService extends GTIntentService {
                     "com.wellaria.zenverex.common.service.HllIntentService.showNotification (Lcom.wellaria.zenverex.common.entity.GetuiPush;)V");
             return;
         }
-        NotificationHelper.showNotify(this, intent, noticeId, icon,
+        ENotificationUtil.notificate(this, intent, noticeId, icon,
                 contentTitle, ticker, sound, true, true, true);
         AppMethodBeat.o(4837447,
                 "com.wellaria.zenverex.common.service.HllIntentService.showNotification (Lcom.wellaria.zenverex.common.entity.GetuiPush;)V");

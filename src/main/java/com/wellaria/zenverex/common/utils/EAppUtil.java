@@ -3,6 +3,7 @@ package com.wellaria.zenverex.common.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.wellaria.zenverex.common.managers.EActivityManager;
 
@@ -42,5 +43,20 @@ public final class EAppUtil {
     /** Set when the user has chosen to leave the app. */
     public static void setAppExit(boolean appExit) {
         sAppExit = appExit;
+    }
+
+    /** Whether the app of the given package is installed. */
+    public static boolean isInstallApp(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether WeChat is installed. */
+    public static boolean isInstallWechat(Context context) {
+        return isInstallApp(context, "com.tencent.mm");
     }
 }

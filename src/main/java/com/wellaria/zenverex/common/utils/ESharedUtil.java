@@ -466,4 +466,14 @@ public class ESharedUtil {
         // Version id 1 (the default) and any unmatched id give 品牌版.
         return "品牌版";
     }
+
+    /** The signed-in user's company is not verified yet (verify state 3 is verified). */
+    public static boolean needVerifyEnterprise(android.content.Context context) {
+        return KVManager.getDefaultKV().get("verify", 0) != 3;
+    }
+
+    /** Records that the confirm page showed the toll-road fee tip. */
+    public static void saveExpenseTipShown(android.content.Context context) {
+        KVManager.getDefaultKV().put("order_other_expense_tips_shown", true);
+    }
 }

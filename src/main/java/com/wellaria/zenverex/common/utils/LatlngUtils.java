@@ -66,4 +66,17 @@ public final class LatlngUtils {
                 new LatLng(latitude + dLat, longitude + dLng)
         };
     }
+
+    /** The distance in metres between two points. */
+    public static float calculateDistance(double lat1, double lon1, double lat2, double lon2) {
+        float[] results = new float[1];
+        Location.distanceBetween(lat1, lon1, lat2, lon2, results);
+        return results[0];
+    }
+
+    /** Converts a point of the common (GCJ02) system, as a location fix gives it, for Baidu's map (BD09). */
+    public static LatLng commonCoordinateConverter(LatLng latLng) {
+        Location location = gcj02ToBd09(latLng.latitude, latLng.longitude);
+        return new LatLng(location.getLatitude(), location.getLongitude());
+    }
 }

@@ -8,7 +8,8 @@ import order.databinding.MaturePriceCarBindingImpl;
 import order.databinding.NegotiateBindingImpl;
 import order.databinding.MatureCarPaymentBindingImpl;
 import order.databinding.GoodsPriceProtectBindingImpl;
-import order.databinding.OrderApprovalBinding;
+import order.databinding.PerfExtras;
+import app.order.vehicle.binding.OrderConfirmConstantsImpl;
 import order.databinding.RemarkSheetBinding;
 import order.databinding.CauseSheetBinding;
 import order.databinding.CauseDialogBinding;
@@ -138,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWPAIRDRIVERBARGAINWINDOW = 36;
 
+    private static final int LAYOUT_ACTIVITYORDERCONFIRM2ND = 37;
+
     /**
      * Keyed by LayoutRes2 resource id, with the local LAYOUT_ constant as the value. If two
      * LayoutRes2 fields shared a value, the later put would overwrite the earlier one and only one
@@ -151,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppMethodBeat.i(4506938);
         // The initial capacity of 36 equals the number of puts below, so the array does not grow
         // while the block runs. Raise it if layouts are added.
-        INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+        INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.activity_elec_addgoods, LAYOUT_ACTIVITYELECADDGOODS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.activity_electronic_receipt, LAYOUT_ACTIVITYELECTRONICRECEIPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.activity_order_approve, LAYOUT_ACTIVITYORDERAPPROVE);
@@ -188,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_orderconfirm2nd_vehicle, LAYOUT_VIEWORDERCONFIRM2NDVEHICLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_orderconfirm_light_extra_info, LAYOUT_VIEWORDERCONFIRMLIGHTEXTRAINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_pair_driver_bargain_window, LAYOUT_VIEWPAIRDRIVERBARGAINWINDOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.databinding.LayoutIds.activity_order_confirm2nd, LAYOUT_ACTIVITYORDERCONFIRM2ND);
         AppMethodBeat.o(4506938);
     }
 
@@ -267,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYORDERAPPROVE: {
                     if ("layout/activity_order_approve_0".equals(tag)) {
-                        ViewDataBinding binding = new OrderApprovalBinding(component, view);
+                        ViewDataBinding binding = new PerfExtras(component, view);
                         AppMethodBeat.o(4867666);
                         return binding;
                     }
@@ -620,6 +624,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppMethodBeat.o(4867666);
                     throw e;
                 }
+                // The place-order screen's content (OrderConfirm2ndActivity).
+                case  LAYOUT_ACTIVITYORDERCONFIRM2ND: {
+                    if ("layout/activity_order_confirm2nd_0".equals(tag)) {
+                        ViewDataBinding binding = new OrderConfirmConstantsImpl(component, view);
+                        AppMethodBeat.o(4867666);
+                        return binding;
+                    }
+                    IllegalArgumentException e = new IllegalArgumentException("The tag for activity_order_confirm2nd is invalid. Received: " + tag);
+                    AppMethodBeat.o(4867666);
+                    throw e;
+                }
             }
         }
         // Returning null here is the normal answer for a layout this mapper does not own, not an
@@ -745,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A requested capacity of 36 is rounded up by HashMap to 64 buckets. With the default
             // 0.75 load factor, that allows 48 entries before a resize, so the 36 puts below never
             // trigger one.
-            sKeys = new HashMap<String, Integer>(36);
+            sKeys = new HashMap<String, Integer>(37);
             // Each key must match, character for character, the literal tested in the
             // corresponding getDataBinder case. Otherwise getLayoutId and getDataBinder disagree
             // about the same view.
@@ -785,6 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_orderconfirm2nd_vehicle_0", LayoutRes2.view_orderconfirm2nd_vehicle);
             sKeys.put("layout/view_orderconfirm_light_extra_info_0", LayoutRes2.view_orderconfirm_light_extra_info);
             sKeys.put("layout/view_pair_driver_bargain_window_0", LayoutRes2.view_pair_driver_bargain_window);
+            sKeys.put("layout/activity_order_confirm2nd_0", app.databinding.LayoutIds.activity_order_confirm2nd);
             AppMethodBeat.o(444556587);
         }
     }

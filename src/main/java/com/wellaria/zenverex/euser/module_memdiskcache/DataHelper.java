@@ -13,6 +13,11 @@ public final class DataHelper {
     private DataHelper() {
     }
 
+    /** The app's cache folder, where a document viewer keeps its temporary files. */
+    public static String getCacheFilePath(Context context) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
     public static String getStringSF(Context context, String key) {
         return KVManager.getDefaultKV().get(key, null, String.class);
     }

@@ -12,16 +12,24 @@ import com.wellaria.zenverex.map.HLLMapView;
 import com.wellaria.zenverex.mb.entity.PoiItem;
 import com.wellaria.zenverex.mb.options.MapOptions;
 import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
+import com.wellaria.zenverex.mb.order.delegate.IMoveDelegate;
 import com.wellaria.zenverex.shipment.track.core.IEdaEtaProcessHandler;
 
 /**
  * Written for the build from its implementations (MapOrderBusiness, TrackMapOrderBusiness*,
  * KMPMapOrderBusiness) and its caller (the order screens' OrderMapPresenter, which gets one from
- * MapBusinessFactory): the map of an order, its options, status and lifecycle.
+ * MapBusinessFactory): the map of an order, its options, status and lifecycle. The factory builds
+ * IMPLEMENT_CLASS: MapOrderBusiness, the map that TrackMapOrderBusinessWithAb picks for a user's
+ * order (app source 5, not transferred), as the two track implementations and the wrapper that
+ * chooses among them stand on the Kotlin track library (README, "The order-tracking map").
  */
 public interface IMapOrderBusiness {
 
+    Class IMPLEMENT_CLASS = MapOrderBusiness.class;
+
     void init(MapOrderBusinessOption options, IOrderBusinessListener listener);
+
+    void init(MapOrderBusinessOption options, IMoveDelegate moveDelegate, IOrderBusinessListener listener);
 
     void onCreate(ViewGroup rootView, Toolbar toolbar, Bundle savedInstanceState);
 

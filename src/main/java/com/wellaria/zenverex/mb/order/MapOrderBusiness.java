@@ -26,11 +26,11 @@ import com.wellaria.zenverex.mb.entity.PoiItem;
 import com.wellaria.zenverex.mb.options.MapOptions;
 import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
 import com.wellaria.zenverex.mb.order.delegate.IMoveDelegate;
-import com.wellaria.zenverex.mb.order.utils.HllMapSensorReporter;
 import com.wellaria.zenverex.mb.order.utils.UserOrderMapUtils;
 import com.wellaria.zenverex.mb.shipmentTracking.R;
 import com.wellaria.zenverex.mb.shipmentTracking.map.MapViewController;
 import com.wellaria.zenverex.shipment.track.core.IEdaEtaProcessHandler;
+import com.wellaria.zenverex.shipment.track.utils.OrderHLLMapSensorReport;
 
 /**
  * init must run before onCreate. onCreate returns without building anything while the option is
@@ -40,7 +40,7 @@ public class MapOrderBusiness implements IMapOrderBusiness {
 
     private HLLMapView mHLLMapView;
     private Activity mActivity;
-    private HllMapSensorReporter mHllMapSensorReport;
+    private OrderHLLMapSensorReport mHllMapSensorReport;
     private MapViewController mController;
     private MapOrderBusinessOption mBusinessOption;
     private IOrderBusinessListener mListener;
@@ -134,7 +134,7 @@ public class MapOrderBusiness implements IMapOrderBusiness {
             if (hllMap != null && UserOrderMapUtils.isUappUseHllMap(mBusinessOption)) {
                 hllMap.setMapType(3);
             }
-            mHllMapSensorReport = new HllMapSensorReporter(mHLLMapView.getMap());
+            mHllMapSensorReport = new OrderHLLMapSensorReport(mHLLMapView.getMap());
         } else {
             // Other sources create the map with the option's own type and coordinates. For source
             // 10 a backup switch also closes the house HLL map.
@@ -228,7 +228,7 @@ public class MapOrderBusiness implements IMapOrderBusiness {
             mController = null;
         }
         if (mHllMapSensorReport != null) {
-            mHllMapSensorReport.reportMapType(UserOrderMapUtils.getUserMapType(mBusinessOption));
+            mHllMapSensorReport.trackGestureEvent(UserOrderMapUtils.getUserMapType(mBusinessOption));
         }
         if(mHLLMapView != null) {
             HLLMap hllMap = mHLLMapView.getMap();

@@ -1,11 +1,13 @@
 package com.wellaria.zenverex.utils.china;
 
+
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.util.Log;
 
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.utils.SharedUtil;
 import com.wellaria.zenverex.utils.extral.StringUtils;
 
@@ -28,7 +30,7 @@ public class GetuiPusher {
     }
 
     private GetuiPusher() {
-        appContext = MainApp.getInstance().getApplicationContext();
+        appContext = ZenverexUtils.getContext().getApplicationContext();
     }
 
     //解析透传消息：需已登录且通过黑白名单校验，

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.utils.china;
 
+
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,15 +11,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.APIService;
 import com.wellaria.zenverex.api.ApiUtils;
-import com.wellaria.zenverex.eclient.MainApp;
 import com.wellaria.zenverex.eclient.OrderDetailActivity;
 import com.wellaria.zenverex.eclient.PushDialogActivity;
 import com.wellaria.zenverex.eclient.TipActivity;
 import com.wellaria.zenverex.event.HashMapEvent;
-import com.wellaria.zenverex.model.GetuiPush;
+import com.wellaria.zenverex.common.entity.GetuiPush;
 import com.wellaria.zenverex.model.Meta;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.SharedUtil;
 
@@ -45,7 +46,7 @@ public class PushManager {
         this.context = context;
         String action = getuiPush.getData().getAction();
         String orderUuid = getuiPush.getData().getUuid();
-        Meta meta = ApiUtils.getMeta(MainApp.getInstance());
+        Meta meta = ApiUtils.getMeta(ZenverexUtils.getContext());
         // Without meta or an API prefix, nothing is done, including the inbox and notification
         // actions.
         if (meta == null || TextUtils.isEmpty(meta.getApi_url_prefix()))  return;
@@ -101,7 +102,7 @@ public class PushManager {
             @Override
             public void call(JsonObject jsonObject) {
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 switch (result.getRet()) {
                     case 0:
                         OrderDetailModel model = result.getData(OrderDetailModel.class);
@@ -206,7 +207,7 @@ public class PushManager {
             @Override
             public void call(JsonObject jsonObject) {
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 switch (result.getRet()) {
                     case 0:
                         OrderDetailModel model = result.getData(OrderDetailModel.class);

@@ -8,6 +8,11 @@ public class DistributionOrderStatusFilter implements Serializable {
         private int status_filter;
         private String status_filter_name;
 
+        public StatusFilter(int status_filter, String status_filter_name) {
+            this.status_filter = status_filter;
+            this.status_filter_name = status_filter_name;
+        }
+
         public int getStatus_filter() {
             return status_filter;
         }

@@ -341,9 +341,9 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
         AppMethodBeat.i(4825577);
         BottomSheetDialog.Builder builder = BottomSheetDialog.newBuilder(this)
                 .setTitle( examineType == 0?"确定同意下单？":"确定拒绝下单？")
-                .addOption(new DialogOptions.DialogOption(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which, obj) -> {
+                .addOption(new DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which, obj) -> {
                 }));
-        builder.addOption(new DialogOptions.DialogOption(DialogInterface.BUTTON_POSITIVE,  examineType == 0?"确认":"拒绝", (dialog, which, obj) -> {
+        builder.addOption(new DialogOptions.Option(DialogInterface.BUTTON_POSITIVE,  examineType == 0?"确认":"拒绝", (dialog, which, obj) -> {
                     onConfirmOrderAccepted(examineType, dialog, which, obj);
                 }).setStyle( examineType == 0 ? 0 : 4))
                 .build()
@@ -360,9 +360,9 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
         BottomSheetDialog.newBuilder(this)
                 .setTitle("确认支付？")
                 .addText("使用" + paymentName + "共付款" + orderDetail.getOrderTotalPrice())
-                .addOption(new DialogOptions.DialogOption(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which, obj) -> {
+                .addOption(new DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which, obj) -> {
                 }))
-                .addOption(new DialogOptions.DialogOption(DialogInterface.BUTTON_POSITIVE, "确定", (dialog, which, obj) -> {
+                .addOption(new DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "确定", (dialog, which, obj) -> {
                     onPayConfirmed(payType, dialog, which, obj);
                 }))
                 .build()

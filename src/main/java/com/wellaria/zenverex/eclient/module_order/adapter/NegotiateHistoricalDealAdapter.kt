@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.LayoutRes
+import app.resources.LayoutRes2
 import app.resources.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -14,7 +14,7 @@ import com.wellaria.zenverex.common.utils.EConverterUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
 
 class NegotiateHistoricalDealAdapter constructor(list: List<HistoricalDealBean.OrderDTO>? = ArrayList()) : BaseQuickAdapter<HistoricalDealBean.OrderDTO, BaseViewHolder>(
-    LayoutRes.item_order_historical_deal, list) {
+    LayoutRes2.item_order_historical_deal, list) {
     init {
         // The bounds check skips clicks whose position is stale or out of range, so data[position]
         // cannot throw.
@@ -148,7 +148,7 @@ class NegotiateHistoricalDealAdapter constructor(list: List<HistoricalDealBean.O
      * 历史成交订单的车型信息标签适配器。
      */
     class HistoricalDealMetaAdapter(list: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(
-        LayoutRes.item_order_historical_deal_meta, list) {
+        LayoutRes2.item_order_historical_deal_meta, list) {
 
         override fun convert(helper: BaseViewHolder, item: String?) {
             helper.setText(ViewIds.tvMeta, item ?: "")

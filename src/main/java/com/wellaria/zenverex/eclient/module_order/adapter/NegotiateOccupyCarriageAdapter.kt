@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.adapter
 import android.widget.ImageView
 import app.resources.ColorResources
 import app.resources.DrawableIds
-import resources.LayoutRes
+import app.resources.LayoutRes2
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -13,7 +13,7 @@ import com.wellaria.zenverex.common.entity.PriceCalculateEntity
 import com.wellaria.zenverex.common.utils.EConomicUtil
 
 class NegotiateOccupyCarriageAdapter @JvmOverloads constructor(list: List<PriceCalculateEntity.CommodityData.CargoInfoOption>? = ArrayList()) : BaseQuickAdapter<PriceCalculateEntity.CommodityData.CargoInfoOption, BaseViewHolder>(
-    LayoutRes.item_order_occupy_carriage, list) {
+    LayoutRes2.item_order_occupy_carriage, list) {
     override fun convert(helper: BaseViewHolder, item: PriceCalculateEntity.CommodityData.CargoInfoOption?) {
         if (item == null) return
         helper.setText(ViewIds.tvTitle, item.titleText)

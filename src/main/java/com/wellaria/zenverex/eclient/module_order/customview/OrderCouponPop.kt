@@ -65,7 +65,7 @@ class OrderCouponPop(context: Context?, var orderCouponPackage: OrderCouponPacka
         rv_coupon.addItemDecoration(DividerItemDecoration(divider))
 
         tv_buy_coupon = findViewById(ViewIds.tv_buy_coupon)
-        tv_buy_coupon.setOnClickListener(object : FastListener() {
+        tv_buy_coupon.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 // The popup is dismissed first, then the current package is posted under the
                 // "action_to_order_coupon_buy" tag for subscribers listening on that tag.

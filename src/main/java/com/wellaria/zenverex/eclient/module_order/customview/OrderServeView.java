@@ -57,11 +57,11 @@ public class OrderServeView extends LinearLayout {
     }
 
     /** The service name at the start of the row. */
-    public void setServe(String serve) {
+    public void setServe(CharSequence serve) {
         serveText.setText(serve);
     }
 
-    public void setContent(String content) {
+    public void setContent(CharSequence content) {
         contentText.setText(content);
     }
 

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
-import resources.DrawableRes2;
+import com.wellaria.zenverex.eclient.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,10 +24,10 @@ public class TagsStyleLayout extends ViewGroup {
         super(context, attrs);
         AppMethodBeat.i(4841663);
         // Both spacings default to 0 when unset; the TypedArray is recycled once read.
-        TypedArray a = context.obtainStyledAttributes(attrs, DrawableRes2.TagsLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagsLayout);
         if (a != null) {
-            horizontalSpace = a.getDimensionPixelSize(DrawableRes2.TagsLayout_tagHorizontalSpace, 0);
-            verticalSpace = a.getDimensionPixelSize(DrawableRes2.TagsLayout_tagVerticalSpace, 0);
+            horizontalSpace = a.getDimensionPixelSize(R.styleable.TagsLayout_tagHorizontalSpace, 0);
+            verticalSpace = a.getDimensionPixelSize(R.styleable.TagsLayout_tagVerticalSpace, 0);
             a.recycle();
         }
         AppMethodBeat.o(4841663);

@@ -36,7 +36,7 @@ import com.wellaria.zenverex.common.utils.ESkipUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter
-import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderInterceptPopWindow
 
 import io.reactivex.Observer
@@ -61,7 +61,7 @@ class OrderConfirmFailUtil {
         @JvmStatic
         fun placeOrderFail(
 
-            activity: OrderConfirmActivity?,
+            activity: OrderConfirm2ndActivity?,
 
             mPresenter: OrderConfirm2ndPresenter?,
 
@@ -78,7 +78,7 @@ class OrderConfirmFailUtil {
             }
             // The submit state is reset before the dispatch below, so every failure code leaves
             // the screen ready for another submit, whichever branch runs.
-            activity?.isSubmitting = false
+            mPresenter.isSubmitting = false
             mPresenter.priceEntity = null
             activity?.hideLoadingDialog()
             mPresenter.hasPendingSubmit = false
@@ -142,7 +142,7 @@ class OrderConfirmFailUtil {
         @JvmStatic
         fun orderRequestFail(
 
-            activity: OrderConfirmActivity?,
+            activity: OrderConfirm2ndActivity?,
 
             mPresenter: OrderConfirm2ndPresenter?,
 
@@ -157,10 +157,10 @@ class OrderConfirmFailUtil {
             if (mPresenter == null || activity == null) {
                 return;
             }
-            // orderTime and errorText are cleared before any handler runs, so every branch starts
+            // orderTime and lastErrorMsg are cleared before any handler runs, so every branch starts
             // with them empty.
-            mPresenter?.orderTime = ""
-            activity.errorText = ""
+            mPresenter?.orderTime = 0
+            mPresenter.lastErrorMsg = ""
 
             when (retCode) {
                 10010 -> {
@@ -241,7 +241,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failLimitedSubscriber(activity: OrderConfirmActivity, message: String) {
+        private fun failLimitedSubscriber(activity: OrderConfirm2ndActivity, message: String) {
             PerfectOrderHelper.getInstance()
                 .submitSubmitOrderError(90122)
 
@@ -301,7 +301,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failCouponLocked(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter
         ) {
             PerfectOrderHelper.getInstance()
@@ -314,7 +314,7 @@ class OrderConfirmFailUtil {
             OrderConfirmSensorsUtil.sensorCouponInvalidPopup()
             mPresenter.couponId = null
             // couponId was nulled on the line above, so the fail tip always receives null here.
-            activity.showOrderFailTip(activity.getString(StringResourceIds.order_str_coupon), mPresenter.couponId)
+            activity.calculatePrice(activity.getString(StringResourceIds.order_str_coupon), mPresenter.couponId)
             dialog.setDialogItemClickListener(object : TwoButtonDialog.DialogItemListener {
                 override fun cancel() {
                     dialog.dismiss()
@@ -324,7 +324,7 @@ class OrderConfirmFailUtil {
                 override fun ok() {
                     // The coupon picker opens only while the activity still counts as submitting.
                     // Otherwise the button just closes the dialog.
-                    if (activity.isSubmitting) {
+                    if (mPresenter.isSubmitting) {
                         clickCouponsBtn(activity,mPresenter)
                         OrderConfirmSensorsUtil.sensorCouponInvalidPopupClick("去选券")
                     }
@@ -336,7 +336,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun clickCouponsBtn(
-            activity: OrderConfirmActivity, mPresenter: OrderConfirm2ndPresenter
+            activity: OrderConfirm2ndActivity, mPresenter: OrderConfirm2ndPresenter
         ) {
             // When isAddressChecked is set this jumps to recharge and returns; the coupon page is
             // not opened.
@@ -371,7 +371,9 @@ class OrderConfirmFailUtil {
                 }
                 val dataMap = wayBillSrvGroups.mapValues { it.value.toString() }
 
-                var couponParams = KCouponUtils.getCouponParams(context,mPresenter)
+                var couponParams = mPresenter.getCouponParams(context, mPresenter.priceEntity, mPresenter.couponId,
+                    orderVehicleId, dataMap, timestamp, mPresenter.orderForm.tel,
+                    mPresenter.orderForm.fleetSetting, mPresenter.priceEntity.distanceTotal)
 
                 HllLog.iOnline("clickCouponsBtn", "跳转优惠券参数：${couponParams}")
 
@@ -402,7 +404,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failOverAddressMaxLimit(activity: OrderConfirmActivity) {
+        private fun failOverAddressMaxLimit(activity: OrderConfirm2ndActivity) {
             // Html.fromHtml renders the formatted resource and toString drops the styling, because
             // the toast takes plain text. The address limit defaults to 9 when none is stored.
             HllToast.showAlertToast(
@@ -424,7 +426,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failStartAddress(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ) {
@@ -453,7 +455,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failPriceInspection(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             message: String
         ) {
             HllToast.showAlertToast(message)
@@ -472,7 +474,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failCityInfoExpired(activity: OrderConfirmActivity) {
+        private fun failCityInfoExpired(activity: OrderConfirm2ndActivity) {
             PerfectOrderHelper.getInstance()
                 .submitSubmitOrderError(90113)
             HllToast.showAlertToast(activity.getString(StringResourceIds.order_str_272))
@@ -482,7 +484,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failCityOrderUnable(activity: OrderConfirmActivity) {
+        private fun failCityOrderUnable(activity: OrderConfirm2ndActivity) {
             PerfectOrderHelper.getInstance()
                 .submitSubmitOrderError(90117)
             HllToast.showAlertToast(activity.getString(StringResourceIds.order_str_274))
@@ -491,7 +493,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failIsBanned(activity: OrderConfirmActivity, message: String) {
+        private fun failIsBanned(activity: OrderConfirm2ndActivity, message: String) {
             PerfectOrderHelper.getInstance()
                 .submitSubmitOrderError(90115)
             // An empty server message falls back to the local banned text.
@@ -502,7 +504,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failGiftCard(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ) {
@@ -512,7 +514,7 @@ class OrderConfirmFailUtil {
 
             // The coupon is cleared and the tip gets null, matching the cleared coupon.
             mPresenter.couponId = null
-            activity.showOrderFailTip("下单失败，余额不足", null)
+            activity.calculatePrice("下单失败，余额不足", null)
 
         }
 
@@ -524,7 +526,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failVehicleChange(activity: OrderConfirmActivity,mPresenter: OrderConfirm2ndPresenter) {
+        private fun failVehicleChange(activity: OrderConfirm2ndActivity,mPresenter: OrderConfirm2ndPresenter) {
             //显示弹窗
             showCityErrorDialog(activity,mPresenter,StringResourceIds.order_cityinfo_change)
             HllToast.showAlertToast(activity.getString(StringResourceIds.order_str_207)  )
@@ -532,7 +534,7 @@ class OrderConfirmFailUtil {
             // looked up from city_id.
             if (mPresenter.addressMap != null && mPresenter.addressMap[0] != null) {
                 //保存当前地址对应的城市
-                val addressInfo = mPresenter.addressMap[0]
+                val addressInfo = mPresenter.addressMap[0]!!
                 val cityStr: String = if (EStringUtil.isEmpty(addressInfo.city)) {
                     ESharedUtil.findCityStr(addressInfo.city_id)
                 } else {
@@ -556,7 +558,7 @@ class OrderConfirmFailUtil {
          * extra-service config for the current cityName.
          */
         @JvmStatic
-        private fun showCityErrorDialog(activity: OrderConfirmActivity,mPresenter: OrderConfirm2ndPresenter,str:Int) {
+        private fun showCityErrorDialog(activity: OrderConfirm2ndActivity,mPresenter: OrderConfirm2ndPresenter,str:Int) {
             val dialog = FreeStyleDialog(
                 activity, LayoutRes2.dialog_tips_one_btn
             )
@@ -573,7 +575,7 @@ class OrderConfirmFailUtil {
                 .setCancelable(true).setCanceledOnTouchOutside(false)
                 .setDialogSingleItemListener(ViewIds.btn) {
                     dialog.dismiss()
-                    activity.refreshOrderInfo()
+                    activity.refreshOrderUi()
                     //车辆变更时更新增值服务配置
                     mPresenter.loadExtendServiceConfig(
                         "" + ESharedUtil.findCityIdByStr(mPresenter.cityName)
@@ -584,7 +586,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failNetwork(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             placeType: String
         ) {
@@ -600,7 +602,7 @@ class OrderConfirmFailUtil {
                 .setText(ViewIds.tips2, "请点击刷新再试一试")
                 .setDialogSingleItemListener(ViewIds.btn) {
                     dialog.dismiss()
-                    activity.showOrderFailTip(placeType, mPresenter.couponId)
+                    activity.calculatePrice(placeType, mPresenter.couponId)
                 }
                 .setDialogSingleItemListener(ViewIds.close) {
                     dialog.dismiss()
@@ -609,7 +611,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failCityNotOpen(activity: OrderConfirmActivity) {
+        private fun failCityNotOpen(activity: OrderConfirm2ndActivity) {
             HllToast.showAlertToast(activity.getString(StringResourceIds.order_str_268) )
             EventBus.getDefault().post("", "event_refresh_city_info")
             PerfectOrderHelper.getInstance()
@@ -618,15 +620,15 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failUnopenedCity(activity: OrderConfirmActivity, message: String) {
+        private fun failUnopenedCity(activity: OrderConfirm2ndActivity, message: String) {
             // The screen switches to error state 3 and shows the server message.
-            activity.showErrorState(3)
+            activity.showStep(3)
             HllToast.showAlertToast(message)
         }
 
         @JvmStatic
         private fun failOrderBalanceEnough(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ) {
@@ -641,13 +643,13 @@ class OrderConfirmFailUtil {
                 // Which payment label is updated depends on both the gray config flag and the
                 // draft flag.
                 if (mPresenter.isPayTypeConfigGray && mPresenter.hasDraft ){
-                    activity.orderConfirmExtraInfoHelper?.updatePayTypeText()
+                    activity.aviationHelper?.updatePayTypeText()
                 }else{
-                    activity.orderConfirmExtraInfoHelper?.updateCurrentPaymentText()
+                    activity.aviationHelper?.updateCurrentPaymentText()
                 }
                 val errorTip = message + "，已为您切换至在线支付"
                 HllToast.showShortToast(errorTip)
-                activity.showOrderFailTip("下单失败，余额不足", mPresenter.couponId)
+                activity.calculatePrice("下单失败，余额不足", mPresenter.couponId)
             } else {
                 // Without arrival payment, the popup is the same as for code 31003. It records
                 // 90112 rather than 90102.
@@ -657,7 +659,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failOrderBalanceLimit(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             message: String
         ) {//账户余额限额
             PerfectOrderHelper.getInstance()
@@ -666,7 +668,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun showTipsDlalog(activity: OrderConfirmActivity, message: String) {
+        private fun showTipsDlalog(activity: OrderConfirm2ndActivity, message: String) {
             PopButtonWindow.Builder(activity)
                 .tipsContent(message)
                 .location(Gravity.CENTER)
@@ -697,7 +699,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failRealNameUnverified(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             message: String,
             dataJson: String?,
             mPresenter: OrderConfirm2ndPresenter?
@@ -734,7 +736,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failValuation(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ) {
@@ -763,7 +765,7 @@ class OrderConfirmFailUtil {
         }
 
         @JvmStatic
-        private fun failOrderOverAddressMaxLimit(activity: OrderConfirmActivity) {
+        private fun failOrderOverAddressMaxLimit(activity: OrderConfirm2ndActivity) {
             HllToast.showAlertToast(
                 Html.fromHtml(
                     activity.getString(
@@ -781,7 +783,7 @@ class OrderConfirmFailUtil {
 
         @JvmStatic
         private fun failOrderWayChange(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ) {//下单审批方式/或支付发生变化
@@ -791,14 +793,14 @@ class OrderConfirmFailUtil {
             HllToast.showAlertToast(message)
             // Coupon packages are fetched again for the current form, because the approval or
             // payment method changed.
-            mPresenter.fetchCouponPackages(mPresenter.orderForm, "下单审批方式/或支付发生变化")
-            activity.showOrderFailTip("下单审批方式/或支付发生变化", mPresenter.couponId)
+            mPresenter.fetchCouponPackages()
+            activity.calculatePrice("下单审批方式/或支付发生变化", mPresenter.couponId)
 
         }
 
         @JvmStatic
         private fun failInvoiceType(
-            activity: OrderConfirmActivity,
+            activity: OrderConfirm2ndActivity,
             mPresenter: OrderConfirm2ndPresenter,
             message: String
         ){//发票失败弹窗【新流程】

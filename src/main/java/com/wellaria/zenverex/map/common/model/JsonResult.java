@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.map.common.model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,6 +40,11 @@ public class JsonResult {
 
     public void setData(JsonObject data) {
         this.data = data;
+    }
+
+    /** The data converted to the given class; null when there is none. */
+    public <T> T getData(Class<T> clazz) {
+        return data == null ? null : new Gson().fromJson(data, clazz);
     }
 
     @Override

@@ -344,6 +344,16 @@ public abstract class BaseOrderDelegate implements OrderBusinessDelegate {
 
     }
 
+    /**
+     * Wipes the map's overlays, so that a new delegate's start() draws on a clean map.
+     */
+    @Override
+    public void clearMap() {
+        if (map != null) {
+            map.clear();
+        }
+    }
+
     public String getCustomStylePath() {
         return MapStyleProvider.getMapCustomStyleFilePath();
     }

@@ -40,13 +40,13 @@ import com.wellaria.zenverex.mb.entity.PoiItem;
 import com.wellaria.zenverex.mb.manager.HLLMapManager;
 import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
 import com.wellaria.zenverex.mb.order.IOrderBusinessListener;
-import com.wellaria.zenverex.mb.order.model.LocateDriver;
 import com.wellaria.zenverex.mb.order.view.OrderPoiMarker;
 import com.wellaria.zenverex.mb.shipmentTracking.map.DistanceViewController2;
 import com.wellaria.zenverex.mb.shipmentTracking.map.DriverLocationCallback;
 import com.wellaria.zenverex.mb.shipmentTracking.map.DriverLocationRequester;
 import com.wellaria.zenverex.mb.utils.BusinessMapUtil;
 import com.wellaria.zenverex.mb.utils.MapStyleProvider;
+import com.wellaria.zenverex.shipment.track.model.LocateDriver;
 import com.wellaria.zenverex.shipment.track.utils.OrderUtils;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
@@ -84,7 +84,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         this.poiItem = poiItem;
         // Validates the order type, current destination and order id as soon as the delegate is
         // built. setOrderParams repeats the check.
-        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId2(), "司货类同显", false, -1, -1);
+        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
         AppMethodBeat.o(1365644829);
     }
 
@@ -94,7 +94,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             int inNode = this.businessOption.getOrderInfo().getInNode();
             MapLogger.getInstance().logInfoOnline("UserProcessOrderDelegate", "getCurDestination node:" + inNode);
             if (inNode <= 0) {
-                PoiItem fromPoiItem2 = getFromPoiItem2();
+                PoiItem fromPoiItem2 = getFromPoiItem();
                 AppMethodBeat.o(1336171428);
                 return fromPoiItem2;
             }
@@ -190,7 +190,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                                 SimilarOrderDelegate similarOrderDelegate2 = SimilarOrderDelegate.this;
                                 similarOrderDelegate2.trackingUploader = new DriverLocationRequester(similarOrderDelegate2);
                             }
-                            similarOrderDelegate.trackingUploader.upload(SimilarOrderDelegate.this.getOrderId2(), SimilarOrderDelegate.this.moveDelegate.getApiUrl());
+                            similarOrderDelegate.trackingUploader.upload(SimilarOrderDelegate.this.getOrderId(), SimilarOrderDelegate.this.moveDelegate.getApiUrl());
                             if (SimilarOrderDelegate.this.handler == null) {
                                 AppMethodBeat.o(4494240);
                             } else {
@@ -240,7 +240,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                         AppMethodBeat.o(966696304);
                         return;
                     }
-                    if (TextUtils.isEmpty(SimilarOrderDelegate.this.getDriverFid2())) {
+                    if (TextUtils.isEmpty(SimilarOrderDelegate.this.getDriverFid())) {
                         AppMethodBeat.o(966696304);
                         return;
                     }
@@ -248,7 +248,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                         SimilarOrderDelegate similarOrderDelegate = SimilarOrderDelegate.this;
                         similarOrderDelegate.trackingUploader = new DriverLocationRequester(similarOrderDelegate);
                     }
-                    SimilarOrderDelegate.this.trackingUploader.upload(SimilarOrderDelegate.this.getOrderUuid4(), SimilarOrderDelegate.this.getDriverFid2(), false);
+                    SimilarOrderDelegate.this.trackingUploader.upload(SimilarOrderDelegate.this.getOrderUuid(), SimilarOrderDelegate.this.getDriverFid(), false);
                     if (SimilarOrderDelegate.this.handler == null) {
                         AppMethodBeat.o(966696304);
                         return;
@@ -286,7 +286,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         // Times are in seconds on both sides. An order time already in the past gives a negative
         // difference and always counts as active. Example: order time at now + 1200 s gives 1200
         // <= 1800, so active; now + 2400 s is inactive unless the app source is 5 (limit 3600).
-        boolean z = getOrderTime2() - currentTimeMillis <= ((long) i);
+        boolean z = getOrderTime() - currentTimeMillis <= ((long) i);
         AppMethodBeat.o(1577466664);
         return z;
     }
@@ -295,7 +295,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         AppMethodBeat.i(4457073);
         List<PoiItem> toPoiItems = getToPoiItems();
         if (CollectionUtils.isEmpty(toPoiItems)) {
-            PoiItem fromPoiItem2 = getFromPoiItem2();
+            PoiItem fromPoiItem2 = getFromPoiItem();
             AppMethodBeat.o(4457073);
             return fromPoiItem2;
         }
@@ -308,7 +308,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                 return poiItem;
             }
         }
-        PoiItem fromPoiItem22 = getFromPoiItem2();
+        PoiItem fromPoiItem22 = getFromPoiItem();
         AppMethodBeat.o(4457073);
         return fromPoiItem22;
     }
@@ -369,7 +369,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
 
     private void updateCarMarker() {
         AppMethodBeat.i(4855298);
-        if ((this.orderType == 10 || this.orderType == 13 || this.orderType == 14) && isPaid2()) {
+        if ((this.orderType == 10 || this.orderType == 13 || this.orderType == 14) && isPaid()) {
             hideMarker(this.carMarker);
             hideMarker(this.pinMarker);
             AppMethodBeat.o(4855298);
@@ -392,7 +392,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             if (this.carMarker == null) {
                 // Created with zIndex 300 and centred on the position, so the car is drawn above
                 // the stop markers.
-                this.carMarker = this.map.addMarker(new MarkerOptions().zIndex(300.0f).position(this.carPoi.getLatLng()).icon(getCarImage2()).anchor(0.5f, 0.5f));
+                this.carMarker = this.map.addMarker(new MarkerOptions().zIndex(300).position(this.carPoi.getLatLng()).icon(getCarImage()).anchor(0.5f, 0.5f));
             } else {
                 this.carMarker.setVisible(true);
                 this.carMarker.setPosition(this.carPoi.getLatLng());
@@ -403,7 +403,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             }
             // Point the car along the last two recorded positions.
             if (this.carTrail.size() > 1) {
-                this.carMarker.setRotateAngle((float) GeoUtils.bearing(this.carTrail.get(this.carTrail.size() - 2), this.carTrail.get(this.carTrail.size() - 1)));
+                this.carMarker.setRotation((float) GeoUtils.bearing(this.carTrail.get(this.carTrail.size() - 2), this.carTrail.get(this.carTrail.size() - 1)));
             }
             AppMethodBeat.o(4855298);
         }
@@ -420,7 +420,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             if (this.fromPoiMarker != null) {
                 this.fromPoiMarker.remove();
             }
-            this.fromPoiMarker = new OrderPoiMarker(this.activity, this.map, getStartMarkerImage2(), getFromPoiItem2(), 1);
+            this.fromPoiMarker = new OrderPoiMarker(this.activity, this.map, getStartMarkerImage(), getFromPoiItem(), 1);
             AppMethodBeat.o(1499835258);
         }
     }
@@ -456,12 +456,12 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         if (this.orderType == 7) {
             fromPoiItem2 = getLastDestination();
         } else {
-            fromPoiItem2 = getFromPoiItem2();
+            fromPoiItem2 = getFromPoiItem();
         }
         // For types 10/13/14 before payment, or type 1 when not yet active, the driver position is
         // not shown. The route runs from the pickup point to the last destination instead.
-        if (((this.orderType == 10 || this.orderType == 13 || this.orderType == 14) && !isPaid2()) || (this.orderType == 1 && !isOrderActive())) {
-            poiItem = getFromPoiItem2();
+        if (((this.orderType == 10 || this.orderType == 13 || this.orderType == 14) && !isPaid()) || (this.orderType == 1 && !isOrderActive())) {
+            poiItem = getFromPoiItem();
             fromPoiItem2 = getLastDestination();
         }
         this.carPoi = poiItem;
@@ -482,10 +482,10 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         HashMap hashMap = new HashMap();
         hashMap.put("page_name", "订单详情页");
         hashMap.put("order_status", Integer.valueOf(this.orderType));
-        hashMap.put("order_uuid", getOrderUuid4());
+        hashMap.put("order_uuid", getOrderUuid());
         hashMap.put("trigger_time", Long.valueOf(System.currentTimeMillis()));
         hashMap.put("euid", getEuid());
-        hashMap.put("business_type", getBusinessType2());
+        hashMap.put("business_type", getBusinessType());
         // The last known location is requested in GCJ02. Its source code is reported through
         // getCoordTypeName.
         HLLLocation lastKnowLocation = HLLLocationClient.getLastKnowLocation(AppContextHolder.getApplication(), "baidu", CoordinateType.GCJ02);
@@ -495,7 +495,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             hashMap.put("accuracy", lastKnowLocation.getAccuracy());
         }
         hashMap.put("city_id", ApiConfig.getInstance().getCityId());
-        hashMap.put("frame_city_id", getFrameCityId2());
+        hashMap.put("frame_city_id", getFrameCityId());
         LogUtils.debug("UserProcessOrderDelegate", hashMap.toString());
         AnalyticsManager.getInstance().reportSensorsData("map_orderdetail_action", hashMap);
         AppMethodBeat.o(4855291);
@@ -534,7 +534,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         } else {
             hideMarker(this.carMarker);
             hideMarker(this.pinMarker);
-            this.carPoi = getFromPoiItem2();
+            this.carPoi = getFromPoiItem();
             this.destPoi = getLastDestination();
             // The camera only moves while the delegate is enabled. The route is requested either
             // way.
@@ -700,7 +700,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         }
         this.map.setBuildingsEnabled(false);
         this.map.setTrafficEnabled(true);
-        if (isNeedCustomMap2()) {
+        if (isNeedCustomMap()) {
             this.map.setCustomMapStyleEnable(true);
             CustomMapStyleOptions customMapStyleOptions = new CustomMapStyleOptions();
             // Source 5 sets a style file path only when it is non-empty. Other sources take both
@@ -869,7 +869,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         if (this.pinMarker == null) {
             // Anchored at the bottom centre so the pin's tip sits on the car's position, which is
             // the centre of the car marker.
-            this.pinMarker = this.map.addMarker(new MarkerOptions().position(this.carMarker.getPosition()).zIndex(300.0f).anchor(0.5f, 1.0f).icon(bitmapDescriptor));
+            this.pinMarker = this.map.addMarker(new MarkerOptions().position(this.carMarker.getPosition()).zIndex(300).anchor(0.5f, 1.0f).icon(bitmapDescriptor));
         } else {
             this.pinMarker.setVisible(true);
             this.pinMarker.setIcon(bitmapDescriptor);
@@ -938,7 +938,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                 boolean z = this.businessOption.getAppSource() == 1 || this.businessOption.getAppSource() == 10;
                 // An existing polyline is reused and only its points are replaced.
                 if (this.routePolyline == null) {
-                    this.routePolyline = HLLMapManager.getInstance().drawRoute(this.map, naviRoute, this.carPoi.getLatLng(), this.destPoi.getLatLng(), getLineWidth2(), getLineTextureImage2(), z);
+                    this.routePolyline = HLLMapManager.getInstance().drawRoute(this.map, naviRoute, this.carPoi.getLatLng(), this.destPoi.getLatLng(), getLineWidth(), getLineTextureImage(), z);
                 } else {
                     this.routePolyline.setPoints(naviRoute.getPolyline());
                 }
@@ -993,7 +993,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     public void setOrderParams(int i, PoiItem poiItem) {
         AppMethodBeat.i(1324892722);
         super.setOrderParams(i, poiItem);
-        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId2(), "司货类同显", false, -1, -1);
+        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
         AppMethodBeat.o(1324892722);
     }
 

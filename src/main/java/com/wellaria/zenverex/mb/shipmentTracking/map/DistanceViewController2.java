@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.wellaria.zenverex.map.common.model.MapType;
 import com.wellaria.zenverex.map.model.BitmapDescriptor;
 import com.wellaria.zenverex.map.model.BitmapDescriptorFactory;
-import com.wellaria.zenverex.mb.order.utils.TextSpanUtils;
+import com.wellaria.zenverex.shipment.track.utils.StringUtils;
 import com.wellaria.zenverex.mb.shipmentTracking.R;
 
 import java.text.DecimalFormat;
@@ -129,7 +129,7 @@ public class DistanceViewController2 {
 
         // 未接近时将文案中的数值部分标红
         if (disStr.length() > 4 && !isNear) {
-            distanceText.setText(TextSpanUtils.setColorSpan(disStr, context
+            distanceText.setText(StringUtils.setTextColorIndex(disStr, context
                     .getResources().getColor(R.color.mb_order_color_red_bg), 4, disStr.length()));
         } else {
             distanceText.setText(disStr);
@@ -137,7 +137,7 @@ public class DistanceViewController2 {
 
         // The span covers index 2 up to two characters before the end.
         if (timeStr.length() > 4 && !isNear) {
-            durationText.setText(TextSpanUtils.setColorSpan(timeStr, context
+            durationText.setText(StringUtils.setTextColorIndex(timeStr, context
                     .getResources().getColor(R.color.mb_order_color_red_bg), 2, timeStr.length() - 2));
         } else {
             durationText.setText(timeStr);

@@ -20,8 +20,8 @@ import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
 import com.wellaria.zenverex.mb.order.IOrderBusinessListener;
 import com.wellaria.zenverex.mb.order.delegate.BaseOrderDelegate;
 import com.wellaria.zenverex.mb.order.delegate.IMoveDelegate;
-import com.wellaria.zenverex.mb.order.delegate.ProcessOrderDelegate;
-import com.wellaria.zenverex.mb.order.delegate.WaitingOrderDelegate;
+import com.wellaria.zenverex.mb.order.delegate.OrderMoveCarDelegate;
+import com.wellaria.zenverex.mb.order.delegate.SimilarOrderDelegate;
 import com.wellaria.zenverex.mb.order.utils.UserOrderMapUtils;
 import com.wellaria.zenverex.mb.utils.BusinessMapUtil;
 
@@ -94,19 +94,19 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
      */
     private void refreshLocation() {
         MapLogger.getInstance().logInfoOnline(TAG, "refreshLocation()");
-        if (orderDelegate instanceof ProcessOrderDelegate) {
-            ((ProcessOrderDelegate) orderDelegate).refreshLocation();
+        if (orderDelegate instanceof SimilarOrderDelegate) {
+            ((SimilarOrderDelegate) orderDelegate).refreshLocation2();
         }
     }
 
     public void onPause() {
         MapLogger.getInstance().logInfoOnline(TAG, "onPause");
         // Pausing records the time the page went to the background. onResume clears it back to 0.
-        if (orderDelegate instanceof ProcessOrderDelegate) {
-            ((ProcessOrderDelegate) orderDelegate).updateEnterBgTime(System.currentTimeMillis());
+        if (orderDelegate instanceof SimilarOrderDelegate) {
+            ((SimilarOrderDelegate) orderDelegate).updateEnterBgTime(System.currentTimeMillis());
         }
-        if (orderDelegate instanceof WaitingOrderDelegate) {
-            ((WaitingOrderDelegate) orderDelegate).pauseMoveCar();
+        if (orderDelegate instanceof OrderMoveCarDelegate) {
+            ((OrderMoveCarDelegate) orderDelegate).pauseMoveCar();
         }
     }
 
@@ -123,11 +123,11 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
 
     public void onResume() {
         MapLogger.getInstance().logInfoOnline(TAG, "onResume");
-        if (orderDelegate instanceof ProcessOrderDelegate) {
-            ((ProcessOrderDelegate) orderDelegate).updateEnterBgTime(0);
+        if (orderDelegate instanceof SimilarOrderDelegate) {
+            ((SimilarOrderDelegate) orderDelegate).updateEnterBgTime(0);
         }
-        if (orderDelegate instanceof WaitingOrderDelegate) {
-            ((WaitingOrderDelegate) orderDelegate).resumeMoveCar();
+        if (orderDelegate instanceof OrderMoveCarDelegate) {
+            ((OrderMoveCarDelegate) orderDelegate).resumeMoveCar();
         }
     }
 
@@ -260,10 +260,10 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
         // Status 0 gets the waiting delegate, built on the view and its parent. Any other status
         // gets the process delegate, built on the map with the listener and start POI.
         if (passiveCancelOrder == 0) {
-            orderDelegate = new WaitingOrderDelegate(activity, mapView, businessOption,
+            orderDelegate = new OrderMoveCarDelegate(activity, mapView, businessOption,
                     passiveCancelOrder, null, mapView != null ? (ViewGroup) mapView.getParent() : null) ;
         } else {
-            orderDelegate = new ProcessOrderDelegate(activity, map, businessOption,
+            orderDelegate = new SimilarOrderDelegate(activity, map, businessOption,
                     passiveCancelOrder, businessListener, startPoi);
         }
         // The move delegate is passed only for source 10, so setMoveDelegate must be called before
@@ -290,13 +290,13 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
         // 业务来源为1、10、5时，状态为0且已是等待委托则沿用
         if ((businessOption.getAppSource() == 1 || businessOption.getAppSource() == 10
                 || businessOption.getAppSource() == 5) &&
-                passiveCancelOrder == 0 && orderDelegate instanceof WaitingOrderDelegate) {
+                passiveCancelOrder == 0 && orderDelegate instanceof OrderMoveCarDelegate) {
             return false;
         }
         // 业务来源为1、10、5时，状态不为0且已是订单进程委托则沿用
         if ((businessOption.getAppSource() == 1 || businessOption.getAppSource() == 10
                 || businessOption.getAppSource() == 5) &&
-                passiveCancelOrder != 0 && orderDelegate instanceof ProcessOrderDelegate) {
+                passiveCancelOrder != 0 && orderDelegate instanceof SimilarOrderDelegate) {
             return false;
         }
         // 其他情况都需要重新加载

@@ -20,7 +20,7 @@ import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfoMPaasHelpe
 import com.wellaria.zenverex.common.utils.AppManager;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
-import com.wellaria.zenverex.common.utils.UrlParse;
+import com.wellaria.zenverex.common.utils.EUrlParseUtil;
 import com.wellaria.zenverex.eclient.main.R;
 import com.wellaria.zenverex.eclient.main.mvp.contract.HomeFragmentContract;
 import com.wellaria.zenverex.eclient.main.mvp.model.api.MainApiService;
@@ -323,7 +323,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                             if(homePopupModel == null)
                                 return;
                             if (!TextUtils.isEmpty(homePopupModel.getJump_url())) {//url
-                                Map<String, String> params = UrlParse.getJumpUrlParams(homePopupModel.getJump_url());
+                                Map<String, String> params = EUrlParseUtil.getJumpUrlParams(homePopupModel.getJump_url());
                                 int type = (params != null && params.get("type") != null) ? Integer.parseInt(params.get("type")) : -1;
                                 homePopupModel.setType(type);
                                 if(params != null && params.containsKey("content") && !TextUtils.isEmpty(params.get("content"))) {
@@ -386,7 +386,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                                 return;
                             }
                             for (NoticeModel homeNoticeModel : homeNoticeModels) {
-                                Map<String, String> jumpUrlParams = UrlParse.getJumpUrlParams(homeNoticeModel.getJump_url());
+                                Map<String, String> jumpUrlParams = EUrlParseUtil.getJumpUrlParams(homeNoticeModel.getJump_url());
                                 int type = (jumpUrlParams != null && jumpUrlParams.get("type") != null) ? Integer.parseInt(jumpUrlParams.get("type")) : -1;
                                 homeNoticeModel.setType(type);
                                 if(jumpUrlParams != null && jumpUrlParams.containsKey("content") && !TextUtils.isEmpty(jumpUrlParams.get("content"))) {
@@ -451,7 +451,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                                 return;
                             }
                             for (HomeFragmentADModel homeFrgmentADModel : homeFrgmentADModels) {
-                                Map<String, String> jumpUrlParams = UrlParse.getJumpUrlParams(homeFrgmentADModel.getJump_url());
+                                Map<String, String> jumpUrlParams = EUrlParseUtil.getJumpUrlParams(homeFrgmentADModel.getJump_url());
                                 int type = (jumpUrlParams != null && jumpUrlParams.get("type") != null) ? Integer.parseInt(jumpUrlParams.get("type")) : -1;
                                 homeFrgmentADModel.setType(type);
                                 if(jumpUrlParams != null && jumpUrlParams.containsKey("content") && !TextUtils.isEmpty(jumpUrlParams.get("content"))) {
@@ -573,7 +573,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                         if (result.getRet() == 0) {
                             RechargeADModel rechargeADModel = result.getData();
                             if(rechargeADModel == null) return;
-                            Map<String, String> jumpUrlParams = UrlParse.getJumpUrlParams(rechargeADModel.getJump_url());
+                            Map<String, String> jumpUrlParams = EUrlParseUtil.getJumpUrlParams(rechargeADModel.getJump_url());
                             int type = (jumpUrlParams != null && jumpUrlParams.get("type") != null) ? Integer.parseInt(jumpUrlParams.get("type")) : -1;
                             rechargeADModel.setType(type);
                             if(jumpUrlParams != null && jumpUrlParams.containsKey("content") && !TextUtils.isEmpty(jumpUrlParams.get("content"))) {

@@ -41,7 +41,7 @@ import com.wellaria.zenverex.common.utils.Converter;
 import com.wellaria.zenverex.common.utils.PushManager;
 import com.wellaria.zenverex.common.utils.SharedUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
-import com.wellaria.zenverex.common.utils.UrlParse;
+import com.wellaria.zenverex.common.utils.EUrlParseUtil;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.MainActivity;
 import com.wellaria.zenverex.eclient.main.R;
@@ -221,7 +221,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
             if ("ep_notice_new".equals(getuiPush.getData().getAction())) {
                 // 推送埋点信息
                 EApiTrackService.uploadDataReport(this, getuiPush.getData().getAct_id(), 5, DataHelper.getStringSF(this, "GETUI_PUSHID", ""));
-                Map<String, String> jumpUrlParams = UrlParse.getJumpUrlParams(getuiPush.getData().getJump_url());
+                Map<String, String> jumpUrlParams = EUrlParseUtil.getJumpUrlParams(getuiPush.getData().getJump_url());
                 int type = Integer.parseInt(StringUtils.isEmpty(jumpUrlParams.get("type")) ? "-1" : jumpUrlParams.get("type"));
                 String url = "";
                 if (jumpUrlParams.containsKey("content") && !TextUtils.isEmpty(jumpUrlParams.get("content"))) {

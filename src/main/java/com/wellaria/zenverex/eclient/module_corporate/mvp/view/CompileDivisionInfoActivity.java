@@ -59,7 +59,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dialog4.DialogBuilder;
+import dialog.DialogBuilder;
 import app.dialog4.DialogOptions;
 
 import org.simple.eventbus.EventBus;
@@ -175,7 +175,7 @@ public class CompileDivisionInfoActivity extends CorporateMoudleBaseActivity imp
             // on a department the server marks unlimited starts with no price. The quota is kept
             // in fen, a hundredth of a yuan: 50000 fen shows as 500 yuan.
             if (1 == depart.getIs_set_quota()) {
-                limitPrice = EConverterUtil.fen2Yuan(depart.getQuota_fen());
+                limitPrice = EConverterUtil.sFen2Yuan(depart.getQuota_fen());
             }
 
             if (!EStringUtil.isEmpty(limitPrice)) {
@@ -183,7 +183,7 @@ public class CompileDivisionInfoActivity extends CorporateMoudleBaseActivity imp
             }
         } else {
             // Adding has nothing to delete, so the menu is emptied.
-            container.getMenu().clear();
+            toolbar.getMenu().clear();
         }
         // A super-quota department can never switch to unlimited, whether it is added or edited.
         if (isSuperQuota) {
@@ -252,7 +252,7 @@ public class CompileDivisionInfoActivity extends CorporateMoudleBaseActivity imp
             // with request code 0.
             bundle.putString("staff_id", adminStaffId);
             RouteNavigator.getInstance()
-                    .navigation("/corporate/SelectManagerAcitivity")
+                    .build("/corporate/SelectManagerAcitivity")
                     .with(bundle)
                     .navigation(this, 0);
         } else if (v.getId() == ViewIds.btn_save_division) {
@@ -338,7 +338,7 @@ public class CompileDivisionInfoActivity extends CorporateMoudleBaseActivity imp
                                 depart.setName_cn(mDepartment.getText().toString().trim());
                                 depart.setAdmin_staff_id(adminStaffId);
                                 depart.setPid(parentId);
-                                depart.setQuota_fen(viewLimitDepart.getLimitPrice());
+                                depart.setQuota_fen(String.valueOf(viewLimitDepart.getLimitPrice()));
                                 depart.setIs_set_quota(viewLimitDepart.getLimitPriceType());
                                 depart.setDepart_admin(mDepartmentManagement.getText().toString().trim());
                             }

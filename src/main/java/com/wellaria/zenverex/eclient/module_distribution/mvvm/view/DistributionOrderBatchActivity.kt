@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_distribution.mvvm.view
 
-import util.DeviceUtil
+import com.wellaria.zenverex.common.utils.EDisplayUtil
 
 import app.binding.DistributionOrderBatchActivityBinding
 
@@ -103,7 +103,7 @@ open class DistributionOrderBatchActivity :
         //修改adapter内选中状态变更时，刷新ui
         val adapter = DistributionOrderBatchAdapter(mViewModel.list)
         mViewModel.list.addOnListChangedCallback(
-            ObservableListUtil.getListChangedCallback(adapter))
+            ObservableListUtil.getListChangedCallback<DistributionOrderBean>(adapter))
         mBinding.setAdapter(adapter)
         adapter.setOnViewClickListener(object : DistributionOrderBatchAdapter.OnViewClickListener {
             override fun selected(item: DistributionOrderBean) {
@@ -270,7 +270,7 @@ open class DistributionOrderBatchActivity :
         mBinding.thirdLayout.setOnClickListener {
             screenUi(false)
         }
-        mBinding.timeLayout.setOnClickListener(object : FastListener() {
+        mBinding.timeLayout.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 val bundle = Bundle()
                 bundle.putSerializable("calendarSelectDay", mViewModel.selectCalendar)
@@ -285,7 +285,7 @@ open class DistributionOrderBatchActivity :
             override fun onClickBack() {}
             override fun onClickOption(editText: EditText) {
                 // Cancel clears the query, leaves search mode and reloads the unfiltered list.
-                mBinding.searchEditText.optionText = ""
+                mBinding.searchEditText.setOptionText("")
                 editText.setText("")
                 editText.clearFocus()
                 searchUi(false)
@@ -296,7 +296,7 @@ open class DistributionOrderBatchActivity :
             override fun onClickTitle() {}
             override fun onEditFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
-                    mBinding.searchEditText.optionText = "取消"
+                    mBinding.searchEditText.setOptionText("取消")
                     searchUi(true)
                 }
             }
@@ -343,12 +343,12 @@ open class DistributionOrderBatchActivity :
             mBinding.adapter?.notifyDataSetChanged()
             allCheckUi()
         }
-        mBinding.secondButton.setOnClickListener(object : FastListener() {
+        mBinding.secondButton.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 orderReject()
             }
         })
-        mBinding.firstButton.setOnClickListener(object : FastListener() {
+        mBinding.firstButton.setOnClickListener(object : FastListener {
             override fun fastClick(v: View?) {
                 if (mViewModel.batchType == 2) {
                     payConfirm()
@@ -361,10 +361,10 @@ open class DistributionOrderBatchActivity :
 
     fun orderConfirm() {
         BottomSheetDialog.newBuilder(context)
-            .title("确定同意下单？")
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_NEGATIVE, "取消") { _: DialogInterface, _: Int, _: Any? ->
+            .setTitle("确定同意下单？")
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "取消", true) { _: DialogInterface, _: Int, _: Any? ->
             })
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_POSITIVE, "确定") { _: DialogInterface, _: Int, _: Any? ->
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "确定", true) { _: DialogInterface, _: Int, _: Any? ->
                 mViewModel.batchConfirmOrder(0)
             })
             .build()
@@ -373,10 +373,10 @@ open class DistributionOrderBatchActivity :
 
     fun orderReject() {
         BottomSheetDialog.newBuilder(context)
-            .title("确定拒绝下单？")
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_NEGATIVE, "取消") { _: DialogInterface, _: Int, _: Any? ->
+            .setTitle("确定拒绝下单？")
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "取消", true) { _: DialogInterface, _: Int, _: Any? ->
             })
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_POSITIVE, "拒绝") { _: DialogInterface, _: Int, _: Any? ->
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "拒绝", true) { _: DialogInterface, _: Int, _: Any? ->
                 mViewModel.batchConfirmOrder(1)
             }.setStyle(4))
             .build()
@@ -436,11 +436,11 @@ open class DistributionOrderBatchActivity :
 
     private fun confirmPay(payContent: String, payType: Int) {
         BottomSheetDialog.newBuilder(context)
-            .title("确认支付？")
-            .message(payContent)
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_NEGATIVE, "取消") { _: DialogInterface, _: Int, _: Any? ->
+            .setTitle("确认支付？")
+            .addText(payContent)
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_NEGATIVE, "取消", true) { _: DialogInterface, _: Int, _: Any? ->
             })
-            .addButton(DialogOptions.Button(DialogInterface.BUTTON_POSITIVE, "确定") { _: DialogInterface, _: Int, _: Any? ->
+            .addOption(DialogOptions.Option(DialogInterface.BUTTON_POSITIVE, "确定", true) { _: DialogInterface, _: Int, _: Any? ->
                 mViewModel.batchPayment(payType)
             })
             .build()
@@ -560,17 +560,17 @@ open class DistributionOrderBatchActivity :
                 mBinding.hintText.text = "暂无搜索结果"
                 mBinding.firstImage.background =
                     context.getDrawable(DrawableIds.ic_blank_search)
-                mBinding.emptyLayout.setPadding(0, DeviceUtil.dp2px(context, 146f), 0, 0)
+                mBinding.emptyLayout.setPadding(0, EDisplayUtil.dp2px(context, 146f), 0, 0)
             } else if (mViewModel.isScreen) {
                 mBinding.hintText.text = "暂无筛选结果"
                 mBinding.firstImage.background =
                     context.getDrawable(DrawableIds.ic_blank_search)
-                mBinding.emptyLayout.setPadding(0, DeviceUtil.dp2px(context, 102f), 0, 0)
+                mBinding.emptyLayout.setPadding(0, EDisplayUtil.dp2px(context, 102f), 0, 0)
             } else {
                 mBinding.hintText.text = "暂无订单"
                 mBinding.firstImage.background =
                     context.getDrawable(DrawableIds.ic_default_record)
-                mBinding.emptyLayout.setPadding(0, DeviceUtil.dp2px(context, 102f), 0, 0)
+                mBinding.emptyLayout.setPadding(0, EDisplayUtil.dp2px(context, 102f), 0, 0)
                 mBinding.refreshLayout.setEnableRefresh(true)
             }
             mBinding.emptyLayout.visibility = View.VISIBLE

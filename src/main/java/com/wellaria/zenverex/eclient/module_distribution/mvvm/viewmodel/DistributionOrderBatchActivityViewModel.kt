@@ -37,9 +37,9 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
     var searchText = ""
 
     var orderStatusFilters: List<DistributionOrderStatusFilter.StatusFilter> = mutableListOf(
-        DistributionOrderStatusFilter().StatusFilter(1, "进行中"),
-        DistributionOrderStatusFilter().StatusFilter(2, "已完成"),
-        DistributionOrderStatusFilter().StatusFilter(3, "已取消"))
+        DistributionOrderStatusFilter.StatusFilter(1, "进行中"),
+        DistributionOrderStatusFilter.StatusFilter(2, "已完成"),
+        DistributionOrderStatusFilter.StatusFilter(3, "已取消"))
     val orderStatusLabels = ArrayList<String>()
     var orderStatusSelectedLabels: MutableList<Int> = ArrayList()
 
@@ -103,9 +103,9 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
 
         // 起止时间
         if (selectCalendar != null && selectCalendar!!.firstSelectDay != null && selectCalendar!!.lastSelectDay != null) {
-            val timeStart = DistributionDateUtils.getDateParams(selectCalendar!!.firstSelectDay.toDate())
+            val timeStart = DistributionDateUtils.formatIsoDate(selectCalendar!!.firstSelectDay.toDate())
             map["order_start_datetime"] = timeStart
-            val timeEnd = DistributionDateUtils.getDateParams(selectCalendar!!.lastSelectDay.toDate())
+            val timeEnd = DistributionDateUtils.formatIsoDate(selectCalendar!!.lastSelectDay.toDate())
             map["order_end_datetime"] = timeEnd
         }
 
@@ -321,7 +321,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
      *初始化配送订单支付方式
      */
     fun getPopPaymentList() {
-        mModel.popPaymentList.subscribe(object : Observer<HttpResult<JsonArray>> {
+        mModel.getPopPaymentList().subscribe(object : Observer<HttpResult<JsonArray>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
             }
@@ -362,7 +362,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
             for (bean in mList) {
                 if (bean.isSelected) {
                     // order_uuid is what the batch endpoints receive as orderNoList.
-                    orderUuidList.add(bean.order_uuid)
+                    orderUuidList.add(bean.order_uuid!!)
                 }
             }
         }
@@ -375,7 +375,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         val orderStatusFilterListStr = kv.get("order_status_filter_list", "")
         if (!EStringUtil.isEmpty(orderStatusFilterListStr)) {
             val orderStatusList = EGsonUtil.getGson()
-                    .fromJson<List<DistributionOrderStatusFilter.StatusFilter>>(orderStatusFilterListStr, object : TypeToken<List<DistributionOrderStatusFilter.StatusFilter?>?>() {}.type)
+                    .fromJson<List<DistributionOrderStatusFilter.StatusFilter>>(orderStatusFilterListStr!!, object : TypeToken<List<DistributionOrderStatusFilter.StatusFilter?>?>() {}.type)
             // A stored list replaces the three default filters. Because of this, saved selection
             // indices depend on which list is in use.
             orderStatusFilters = orderStatusList

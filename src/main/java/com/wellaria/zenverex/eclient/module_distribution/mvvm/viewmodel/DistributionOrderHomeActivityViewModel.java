@@ -216,7 +216,7 @@ public class DistributionOrderHomeActivityViewModel extends BaseViewModel<Distri
             String calculatePriceCityId = getCurrentCityId() + "";
             DistributionPriceCalcReq.Deliver deliver = null;
             DistributionPriceCalcReq.Receiving receiving;
-            List<DistributionPriceCalcReq.Receiving> receivings = new ArrayList<>();
+            ArrayList<DistributionPriceCalcReq.Receiving> receivings = new ArrayList<>();
 
             if (addressInfos.size() == 0) {
                 //地址为空时 弹框提示
@@ -406,7 +406,7 @@ public class DistributionOrderHomeActivityViewModel extends BaseViewModel<Distri
         if (cityAddressCount > 0) {
             return;
         }
-        mModel.getMaxAddressCount()
+        mModel.getPendingCount()
                 .subscribe(new Observer<HttpResult<Integer>>() {
 
                     @Override

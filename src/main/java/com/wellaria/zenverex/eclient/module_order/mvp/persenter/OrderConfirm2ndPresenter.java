@@ -5873,4 +5873,85 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public static IView getRootView18(OrderConfirm2ndPresenter presenter) {
         return presenter.mRootView;
     }
+
+    // The confirm screen's state that the activity keeps on its presenter.
+    public int addressLimit;
+    public boolean allowDetainment;
+    public int appState;
+    public String approvalOrderId;
+    public int backCount;
+    public boolean backHandled;
+    public boolean bargainChecked;
+    public PriceCalculateEntity.CommodityData baseCommodity;
+    public String orderTypeText;
+    public boolean canChangeHighSpeed;
+    public int carTag;
+    public int carType;
+    public PriceCalculateEntity.CommodityData cargoPanelData;
+    public int causeType;
+    public int clearInvoice;
+    public int cloneAndVerifyInfo;
+    public int commodityFlag;
+    public int commodityState;
+    public boolean confirmAddress;
+    public boolean confirmCall;
+    public String currentPriceId;
+    public String distanceText;
+    public int expenseTipType;
+    public boolean extraRequirementsEnabled;
+    public boolean fromH5;
+    public boolean hasGiftCard;
+    public int highSpeedFeeType;
+    public int highSpeedTipType;
+    public boolean isAviationOrder;
+    public boolean isMultimodal;
+    public boolean isOfflineOrder;
+    public boolean isOpenSendDriver;
+    public boolean isPriceCal;
+    public boolean isSubmitting;
+    public String lastErrorMsg;
+    public boolean matureCarDisabled;
+    public List<Object> movingGoodsList;
+    public boolean needApproval;
+    public int needRecalc;
+    public boolean onlinePayAvailable;
+    public boolean onlinePayEnabled;
+    public boolean orderPayTypeConfigSwitch;
+    public String orderReason;
+    public String ownerKey;
+    public String pendingToken;
+    public boolean placingOrder;
+    public boolean priceCached;
+    public boolean priceCalculating;
+    public boolean priceDetailReady;
+    public int priceStatus;
+    public String rationalVehicle;
+    public boolean refreshBlocked;
+    public String reorderData;
+    public int role;
+    public List<String> serviceList = new ArrayList<>();
+    public boolean shouldLoadPrice;
+    public boolean skipResumeCalculate;
+    public boolean skipResumeRefresh;
+    public String sourceOrderId;
+    public int sourceType;
+    public boolean specConfigChanged;
+    public int truckFlag;
+    public int userFirstOrderFlag;
+
+    /** A price is being calculated (true) or has arrived (false): the order can be placed only then. */
+    public void setPriceCalculating(boolean calculating) {
+        isPriceCal = !calculating;
+    }
+
+    /** The order contact's name, as the page shows it. */
+    public void setOwnerText(String text) {
+        contactName = text;
+    }
+
+    /** Policy texts are dropped when the policy request answers none. */
+    public void clearPolicyData() {
+        insurancePolicyText = null;
+        agreementPolicyText = null;
+    }
 }

@@ -63,7 +63,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderDetainmentPop;
 import org.simple.eventbus.Subscriber;
 import com.wellaria.zenverex.common.listener.FastListener;
-import app.timer.RoutePaths;
+import com.wellaria.zenverex.common.utils.EFeePathUtil;
 import app.shared.core.order.confirm.track.OrderTrackUtil;
 import app.shared.core.order.confirm.ui.helper.AviationPriceClickListener;
 import app.shared.core.order.confirm.ui.helper.section.OrderAddressHelper;
@@ -76,7 +76,7 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.constant.BundleConstant;
 import app.base.lib.common.utils.AppStateUtil;
 import com.wellaria.zenverex.event.HashMapEvent;
-import app.corporate.res.LayoutIds;
+import app.databinding.LayoutIds;
 import app.order.di.DaggerOrderConfirmComponent;
 import app.order.di.OrderConfirmComponent;
 import androidx.annotation.NonNull;
@@ -117,9 +117,9 @@ import org.simple.eventbus.EventBus;
 import android.graphics.Typeface;
 import android.widget.ScrollView;
 import lib.client.core.common.util.TipPopupUtil;
-import lib.client.core.order.module.vehicle.VehicleSelectUtil;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderParamUtil;
 import toastlib.ToastHelper;
-import shared.app.client.common.util.OrderConfirmRouteService;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
 import order.confirm.tracking.OrderTracker;
 import com.wellaria.zenverex.common.utils.ECouponUtil;
 import com.wellaria.zenverex.im.utils.ObjectUtils;
@@ -148,14 +148,14 @@ import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
 import app.resources.ViewIds;
 import app.client.core.order.module.mvp.view.PriceDetailClickListener;
 import app.client.core.order.module.mvp.view.ReloadClickListener;
-import app.router.base.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellaria.zenverex.common.entity.Label;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.NewCauseInfo;
 import com.app.core.common.util.DebugHelper;
-import com.app.core.common.util.PayStarter;
+import com.wellaria.zenverex.common.utils.EHllPayUtil;
 import com.wellaria.zenverex.common.utils.EHandlerUtil;
 import com.app.core.order.confirm.mvp.ui.helper.OrderConfirmPanelHelper;
-import com.app.core.order.confirm.vehicle.VehicleConfigUtil;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderParamUtil;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -295,14 +295,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             refreshViews();
             refreshPriceBar();
         } else {
-            ((OrderConfirm2ndPresenter) this.mPresenter).requestCommodity(((OrderConfirm2ndPresenter) this.mPresenter).orderForm.getOrder_vehicle_id(), ESharedUtil.read(this, ((OrderConfirm2ndPresenter) this.mPresenter).sharedDataKey));
+            ((OrderConfirm2ndPresenter) this.mPresenter).calculatePrice("请求商品中心");
             if (((OrderConfirm2ndPresenter) this.mPresenter).orderConfirmAggregate != null) {
                 // When extra requirements are closed, or the order hit one price (below), the
                 // selected extra-requirement ids are cleared and the form is persisted, so stale
                 // ids are not submitted.
                 if (((OrderConfirm2ndPresenter) this.mPresenter).orderConfirmAggregate.getIs_other_requirements_open() != 1) {
                     HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，不展示额外需求");
-                    this.aviationHelper.setExtraRequirementsShown(false);
+                    this.aviationHelper.receiptAddressView.showRootView(false);
                     ((OrderConfirm2ndPresenter) this.mPresenter).orderForm.setSprequestIds(new Integer[0]);
                     ESharedUtil.setOrderForm(((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
                     ((OrderConfirm2ndPresenter) this.mPresenter).extraRequirementsEnabled = false;
@@ -311,8 +311,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     // repeats the same tail as the shared path below.
                     if (((OrderConfirm2ndPresenter) this.mPresenter).orderForm.getHit_one_price() != 1) {
                         HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，展示额外需求");
-                        this.aviationHelper.setExtraRequirementsShown(true);
-                        this.aviationHelper.refreshExtraRequirements();
+                        this.aviationHelper.receiptAddressView.showRootView(true);
+                        this.aviationHelper.receiptAddressView.refreshUi();
                         this.grayAddressHelper.refresh();
                         this.binding.priceBarLayout.setVisibility(0);
                         this.binding.priceDetailLayout.setVisibility(8);
@@ -321,7 +321,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                         return;
                     }
                     HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口返回了，不展示额外需求");
-                    this.aviationHelper.setExtraRequirementsShown(false);
+                    this.aviationHelper.receiptAddressView.showRootView(false);
                     ((OrderConfirm2ndPresenter) this.mPresenter).orderForm.setSprequestIds(new Integer[0]);
                     ESharedUtil.setOrderForm(((OrderConfirm2ndPresenter) this.mPresenter).orderForm);
                     ((OrderConfirm2ndPresenter) this.mPresenter).extraRequirementsEnabled = false;
@@ -330,7 +330,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // When no aggregate data has arrived yet, the list is refreshed but whether it is
                 // shown stays unchanged.
                 HllLog.iOnline("确认订单界面,请求商品中心后，聚合接口未返回，处理额外需求");
-                this.aviationHelper.refreshExtraRequirements();
+                this.aviationHelper.receiptAddressView.refreshUi();
             }
             // The price bar is shown (0 = VISIBLE) and the detail is hidden (8 = GONE) before
             // refreshPriceBar runs, and refreshPriceBar may swap them.
@@ -356,7 +356,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             this.binding.priceBarLayout.setVisibility(0);
             this.binding.priceDetailLayout.setVisibility(8);
             // The false argument is passed through to requestPrice unchanged.
-            this.mPresenter.requestPrice(false);
+            this.mPresenter.calculatePrice("价格明细未就绪");
         }
         AppMethodBeat.o(1902835526);
     }
@@ -441,7 +441,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.confirmCall = false;
             setSubmitText(getString(R.string.order_str_confirm_appointment));
         }
-        mPresenter.updateView();
+        mPresenter.fetchRecharge();
+
         AppMethodBeat.o(4831501);
     }
 
@@ -494,7 +495,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.expenseTipType = 1;
             binding.expenseTipLayout.setVisibility(View.VISIBLE);
             binding.optionLayout.setVisibility(View.GONE);
-            if (mPresenter == null || mPresenter.priceExtra == null || mPresenter.priceExtra.getOther_expense_tips() == null || mPresenter.priceExtra.getOther_expense_tips().getTip_detail_url() == null) {
+            if (mPresenter == null || mPresenter.priceEntity == null || mPresenter.priceEntity.getOther_expense_tips() == null || mPresenter.priceEntity.getOther_expense_tips().getTip_detail_url() == null) {
                 binding.tipDetailView.setVisibility(View.GONE);
             } else {
                 binding.tipDetailView.setVisibility(View.VISIBLE);
@@ -519,7 +520,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (mPresenter.baseCommodity != null && mPresenter.baseCommodity.freeMindConfig != null && !TextUtils.isEmpty(mPresenter.baseCommodity.freeMindConfig.userConfirmTextDesc)) {
                 binding.expenseCheckBox.setChecked(false);
                 binding.expenseTipLayout.setVisibility(View.VISIBLE);
-                if (mPresenter == null || mPresenter.priceExtra == null || mPresenter.priceExtra.getOther_expense_tips() == null || TextUtils.isEmpty(mPresenter.priceExtra.getOther_expense_tips().getTip_detail_url())) {
+                if (mPresenter == null || mPresenter.priceEntity == null || mPresenter.priceEntity.getOther_expense_tips() == null || TextUtils.isEmpty(mPresenter.priceEntity.getOther_expense_tips().getTip_detail_url())) {
                     binding.tipDetailView.setVisibility(View.GONE);
                 } else {
                     binding.tipDetailView.setVisibility(View.VISIBLE);
@@ -612,7 +613,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // Only re-prices when priceStatus is not 0.
         if (mPresenter.priceStatus != 0) {
-            mPresenter.refreshPrice();
+            mPresenter.calculatePrice("商品列表变更");
         }
         AppMethodBeat.o(4789716);
     }
@@ -642,8 +643,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void ok() {
                 AppMethodBeat.i(1668703);
                 // Only clears and tracks when a coupon selection is actually stored.
-                if (hasCouponSelected(OrderConfirm2ndActivity.this)) {
-                    clearCouponSelection(OrderConfirm2ndActivity.this);
+                if (!EStringUtil.isEmpty(mPresenter.couponId)) {
+                    mPresenter.couponId = null;
                     forwardTip(OrderConfirm2ndActivity.this, "去选券");
                 }
                 dialog.dismiss();
@@ -862,7 +863,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The form is saved before the presenter and helpers are notified, so they see the updated
         // stored form.
         ESharedUtil.setOrderForm(mPresenter.orderForm, "initCargoInfoBack");
-        mPresenter.onCargoInfoChanged();
+        mPresenter.parseCargoWeight();
         remarkHelper.setCargoInfoDesc(cargoInfoDesc);
         aviationServeHelper.setCargoInfoDesc(cargoInfoDesc);
         AppMethodBeat.o(610029728);
@@ -896,8 +897,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void onSwitch() {
                 // The page is refreshed before the price request, and the request uses the current
                 // order request, extras and price result.
-                refreshAfterSwitch();
-                mPresenter.requestPriceCalculate(mPresenter.orderForm, mPresenter.orderExtra, mPresenter.priceEntity, "议价单切换重新请求");
+                refreshViews();
+                mPresenter.calculatePrice(mPresenter.priceEntity, mPresenter.orderForm, "议价单切换重新请求", mPresenter.arrivalPayBean);
             }
         });
 
@@ -911,7 +912,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         binding.ivVehicle.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
-                maturePriceHelper.showVehicleDetail();
+                mPresenter.showVehicleSelect();
             }
         });
 
@@ -920,8 +921,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void onVerifyChanged(boolean isOldVerify) {
                 // The vehicle image shows only for the old verification state on a non-bargain
                 // order.
-                binding.ivVehicle.setVisibility(isOldVerify && !mPresenter.isBargainOrder ? View.VISIBLE : View.GONE);
-                maturePriceHelper.onVerifyChanged(isOldVerify);
+                binding.ivVehicle.setVisibility(isOldVerify && !mPresenter.bargainChecked
+ ? View.VISIBLE : View.GONE);
+                maturePriceHelper.initData();
             }
 
             @Override
@@ -929,14 +931,15 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // A URL is loaded only when it is non-empty and the order is not a bargain order.
                 // In every other case, including an empty URL, the URL goes to matureCarHelper and
                 // the image is hidden.
-                if (!EStringUtil.isEmpty(url) && !mPresenter.isBargainOrder) {
+                if (!EStringUtil.isEmpty(url) && !mPresenter.bargainChecked
+) {
                     binding.ivVehicle.setVisibility(View.VISIBLE);
                     Glide.with(OrderConfirm2ndActivity.this).load(url).apply(new RequestOptions()
                             .placeholder(DrawableIds.loading_banner)
                             .error(DrawableIds.loading_banner)).into(binding.ivVehicle);
                     HllLog.iOnline("当前车Url："+ url);
                 } else {
-                    matureCarHelper.setVehicle(url);
+                    matureCarHelper.onVehicleChange();
                     binding.ivVehicle.setVisibility(View.GONE);
                 }
             }
@@ -948,8 +951,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 if (binding == null) return;
                 // The presenter is updated first. Then each helper is reset before being
                 // refreshed, so refreshes read the new address state.
-                mPresenter.onAddressChanged();
-                remarkHelper.reset();
+                mPresenter.checkPageInfoChanged(true);
+                remarkHelper.updateCouponView();
+
                 arrivalHelper.reset();
                 followCarHelper.reset();
                 // The follower is cleared after the reset and before the refresh, so the refresh
@@ -958,7 +962,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 followCarHelper.refresh();
                 arrivalHelper.refresh();
                 cargoPanel.initData();
-                maturePriceHelper.refresh();
+                maturePriceHelper.initData();
                 if (!mPresenter.isScheduled) {
                     aviationServeHelper2.refreshUseCarTime();
                 } else {
@@ -969,8 +973,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // change.
                 KVManager.getDefaultKV().put("mature_car_driver_id", "");
                 // Only bargain orders re-check the calculation here.
-                if (mPresenter.isBargainOrder) {
-                    matureCarHelper.checkCalculate();
+                if (mPresenter.bargainChecked
+) {
+                    calculatePrice("议价单地址变更", mPresenter.couponId);
                 }
 
             }
@@ -995,7 +1000,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             public void fastClick(View v) {
                 // The click does nothing unless this is an aviation order and a price result with
                 // price info exists.
-                if (mIsAviationOrder && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
+                if (mPresenter.isAviationOrder
+ && mPresenter.priceEntity != null && mPresenter.priceEntity.getPriceInfo() != null) {
                     // For example, a total price of 5000, a best coupon price of 800 and a
                     // platform coupon price of 200 give pp = 6000. Without a platform coupon, pp
                     // stays at 5800.
@@ -1003,11 +1009,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     int pp = mPresenter.priceEntity.getPriceInfo().getPlatform_coupon() != null ? all_price + mPresenter.priceEntity.getPriceInfo().getPlatform_coupon().getPlatform_coupon_price() : all_price;
                     // Both the approval path and the direct submit path send the same pp amount.
                     if (mPresenter.needApproval) {
-                        mPresenter.submitForApproval(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra, mPresenter.highSpeedFeeType);
+                        mPresenter.createApprovalOrderNoType(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.estimatedPriceText, mPresenter.aviationNote, mPresenter.arrivalPayBean, mPresenter.payType);
                         UniLog.radar("aplication_for_approval", "申请人频繁点击发起审批");
                     } else {
                         HllLog.iOnline("确认订单界面 下单，priceCalculateId=" + mPresenter.priceEntity.getPriceCalculateId() + " 下单时间：" + mPresenter.orderForm.getTimestamp());
-                        mPresenter.submitOrder(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.selectedCoupon, pp, mPresenter.payChannel, mPresenter.orderExtra);
+                        mPresenter.submitOrder(mPresenter.priceEntity, mPresenter.orderForm, mPresenter.estimatedPriceText, mPresenter.arrivalPayBean, mPresenter.payType);
                     }
                 }
             }
@@ -1020,7 +1026,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 ESensorsDataUtil.reportSensorsData("ep_order_highspeedfeepromptcopy_click",properties);
                 HllLog.iOnline("点击额外费用提示");
                 ARouter.getInstance()
-                        .build(RoutePaths.otherExpensePath())
+                        .build(EFeePathUtil.getFeePath())
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(OrderConfirm2ndActivity.this);
             }
@@ -1063,8 +1069,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         });
         // Without braces, this condition covers only the next statement. The listener is set only
         // for bargain orders that have this helper.
-        if (aviationPriceHelper2!=null && mPresenter.isBargainOrder)
-            aviationPriceHelper2.mBind.priceRuleView.setOnClickListener(new AviationPriceClickListener(this));
+        if (aviationPriceHelper2!=null && mPresenter.bargainChecked
+)
+            aviationPriceHelper2.mBind.ivArrow.setOnClickListener(new AviationPriceClickListener(this));
     }
 
     
@@ -1086,7 +1093,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.isSubmitting =  false;
         mPresenter.appState = AppStateUtil.getCurrentState();
         if(!mPresenter.skipResumeRefresh){
-            if (ESharedUtil.getCachedAddress(this) != null) {
+            if (mPresenter.orderForm.getAddressInfos() != null) {
                 // Price is only recalculated for a new order (no uuid), when not coming back from
                 // the rational flow, and with at least two addresses whose first one has a
                 // detailed address. A one-address payload never triggers a calculation here.
@@ -1112,8 +1119,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // The form is only refreshed from local state for a new order, not for one that
             // already has a uuid.
             if(EStringUtil.isEmpty(mPresenter.orderUuid)){
-                refreshOrderForm();
-                refreshOrderFormViews();
+                mPresenter.recoverOrderFormInfo();
+                refreshRemarkHint();
+
             }
         }
         AppMethodBeat.o(4856293);
@@ -1137,8 +1145,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4800974);
             return;
         }
-        mPresenter.wayBillBean.setWayBillList(waybillBeanList);
-        mPresenter.orderForm.setWayBillBean(mPresenter.wayBillBean);
+        mPresenter.wayBillInfo.setWayBillList(waybillBeanList);
+        mPresenter.orderForm.setWayBillBean(mPresenter.wayBillInfo);
         //保存payload到sp
         ESharedUtil.setOrderForm(mPresenter.orderForm, "保存运单号成功回调");
         remarkHelper.updateWayBillNum();
@@ -1234,7 +1242,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.orderForm = ESharedUtil.getOrderForm();
         //发单城市发生改变，需要重拉价格
         refreshPriceEstimate();
-        mPresenter.requestCityConfig("" + ESharedUtil.findCityIdByStr());
+        mPresenter.queryCityInfo(ESharedUtil.findCityIdByStr(), null);
         // The stored mature-car driver id is cleared whenever the city changes.
         KVManager.getDefaultKV().put("mature_car_driver_id", "");
 
@@ -1354,7 +1362,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     @Subscriber(tag = "action_update_confirm_extra_info")
     public void updateConfirmOrderExtraDemands(String result){
         AppMethodBeat.i(4589912);
-        aviationHelper.updateExtraInfo(result);
+        aviationHelper.receiptAddressView.refreshUi();
         AppMethodBeat.o(4589912);
     }
 
@@ -1362,7 +1370,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void setSpecReqItem(Map<String,Object> pras){
         AppMethodBeat.i(4798718);
         HllLog.iOnline("确认订单界面 选择了额外需求 pras=" + EGsonUtil.getGson().toJson(pras));
-        aviationHelper.updateSpecReqItems(pras);
+        aviationHelper.receiptAddressView.refreshUi();
         AppMethodBeat.o(4798718);
     }
 
@@ -1457,13 +1465,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
     public static void invokeHandleCreateResult(OrderConfirm2ndActivity activity, String s, String s1, boolean z) {
         AppMethodBeat.i(1943654252);
-        activity.handleCreateResult(s, s1, z);
+        activity.submitOrder(s, s1, z);
+
         AppMethodBeat.o(1943654252);
     }
 
     public void refreshAviation() {
         AppMethodBeat.i(4496005);
-        aviationHelper.refresh();
+        aviationHelper.updateRemarkText();
         AppMethodBeat.o(4496005);
     }
 
@@ -1554,12 +1563,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Codes 70056 and 10077 go to handleOrderError with no toast. Every other code shows the
         // message, and 210098 or 210099 also report the approval as failed.
         if (errorCode == 70056 || errorCode==10077) {
-            handleOrderError(errorCode, errorMsg);
+            showMessageDialog(errorCode, errorMsg, data);
         } else {
             ToastHelper.show(this, errorMsg);
             if (errorCode == 210098 || errorCode == 210099) {
                 if (mPresenter != null) {
-                    mPresenter.onApproveFailed( mPresenter.orderForm,"创建审批失败");
+                    mPresenter.calculatePrice("创建审批失败");
                 }
             }
         }
@@ -1633,7 +1642,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // at most once a day
         if (ENeedAbandonedUtil.getCurrentTimeStamp() - KVManager.getDefaultKV().get("into_order_confirm_time", 0L) > 24 * 60 * 60 * 1000) {
             KVManager.getDefaultKV().put("into_order_confirm_time", ENeedAbandonedUtil.getCurrentTimeStamp());
-            mPresenter.loadDailyNotice(KVManager.getDefaultKV().get("USER_FID", ""));
+            mPresenter.fetchTaskCenterGuide();
         }
         String role = KVManager.getDefaultKV().get("role", "");
         if (!EStringUtil.isEmpty(role)) {
@@ -1707,9 +1716,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (mPresenter!=null && mPresenter.orderForm != null) {
             // fromH5 decides which estimate runs. The rational price ignores cityName.
             if (mPresenter.fromH5) {
-                mPresenter.loadRationalPrice(false);
+                mPresenter.requestRationalRoute("refreshPriceEstimate");
             } else {
-                mPresenter.loadPrice(ESharedUtil.findCityIdByStr(mPresenter.cityName), null);
+                mPresenter.queryCityInfo(ESharedUtil.findCityIdByStr(mPresenter.cityName), null);
             }
         }
         AppMethodBeat.o(4498509);
@@ -1880,16 +1889,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             mPresenter.fetchApproveOrderDetail(this, ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
             EventBus.getDefault().post("action_order_again_enter_confirm", "");
         } else if (EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).reorderData)) {
-            mPresenter.loadCityConfig(mPresenter.paramModel, "初始化");
+            mPresenter.requestOrderConfirmAggregate(mPresenter.orderForm, "初始化");
         }
         // These fetches run on every entry path, whichever branch above was taken.
-        mPresenter.fetchServiceTime();
-        mPresenter.fetchHighwayFee();
-        mPresenter.fetchMatureCarSetting();
-        mPresenter.fetchBannerInfo();
+        mPresenter.fetchPolicyText();
+        mPresenter.queryQualityServiceIncentive();
+        mPresenter.loadFamiliarCarAggregate();
+        mPresenter.fetchCouponPackages();
         // String concatenation turns a null user info into the text "null", not an exception.
-        mPresenter.fetchProcessTrack("" + ESharedUtil.getUserInfo(this, mPresenter.userManager));
-        mPresenter.loadExtraData();
+        mPresenter.recordVisitTime();
+        mPresenter.loadExtendServiceConfig("" + ESharedUtil.findCityIdByStr(mPresenter.cityName));
 
         AppMethodBeat.o(4794033);
     }
@@ -1965,7 +1974,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The cache is cleared before paramModel is read back, so the presenter takes the cleared
         // values. Swapping the two steps would reload stale data.
         ESharedUtil.clearOrderInfo(true);
-        mPresenter.paramModel = ESharedUtil.readParamModel(this);
+        mPresenter.orderForm = ESharedUtil.getOrderForm();
         if (mPresenter.movingGoodsList != null && mPresenter.movingGoodsList.size() > 0) {
             mPresenter.movingGoodsList.clear();
         }
@@ -1990,10 +1999,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId = null;
         initAllUI(true, "再来一单");
         clearDraftState();
-        restoreDefaultState();
+        mPresenter.resetSelection();
         // The config reload comes after the draft and default state are reset, so it starts from
         // that reset state.
-        mPresenter.loadCityConfig(mPresenter.paramModel, "再来一单刷新配置");
+        mPresenter.requestOrderConfirmAggregate(mPresenter.orderForm, "再来一单刷新配置");
         AppMethodBeat.o(924312111);
     }
 
@@ -2024,9 +2033,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 0) {
                 if (mPresenter.remarkInfo.getPhotoList() != null && mPresenter.remarkInfo.getPhotoList().size() > 0) {
                     mPresenter.remarkInfo.setPhotoList(new ArrayList<>());
-                    mPresenter.paramModel.setRemarkInfoBean(mPresenter.remarkInfo);
+                    mPresenter.orderForm.setRemarkInfoBean(mPresenter.remarkInfo);
                     //保存备注信息
-                    ESharedUtil.saveParamModel(this, mPresenter.paramModel, "isRemarkEnable");
+                    ESharedUtil.setOrderForm(mPresenter.orderForm, "isRemarkEnable");
+
                     // The text is rebuilt after the photos are removed, so the shown content no
                     // longer reflects them.
                     remarkContent = buildRemarkText();
@@ -2289,9 +2299,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // Online pay is chosen only when it is both enabled and available. Otherwise the
                 // helper falls back to arrival pay.
                 if (mPresenter.onlinePayEnabled && mPresenter.onlinePayAvailable) {
-                    aviationHelper.enableOnlinePay();
+                    aviationHelper.updateCurrentPaymentText();
                 } else {
-                    aviationHelper.enableArrivalPay();
+                    aviationHelper.updateCurrentPaymentText();
                 }
                 ToastHelper.show(this, msg + "，已为您切换至在线支付", 1);
                 // The pending pay bean was cleared just above, so the reprice runs with null.
@@ -2380,9 +2390,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             HllLog.iOnline("发票配置：新流程确认订单页，下单失败，退出");
             // The invoice type is reset to -1 and the stored invoice config is emptied. Both are
             // persisted before the page closes.
-            mPresenter.invoiceInfo.setInvoiceType(-1);
+            mPresenter.orderForm.setInvoiceType(-1);
             KVManager.getDefaultKV().put("invoice_config_mm", "");
-            ESharedUtil.saveInvoiceConfig(this, mPresenter.invoiceInfo);
+            ESharedUtil.setOrderForm(mPresenter.orderForm);
             // The application context is used because this page finishes right after the toast.
             ToastHelper.show(ZenverexUtils.getContext(), msg);
             finish();
@@ -2452,10 +2462,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         stringObjectHashMap.put("process_type", KVManager.getDefaultKV().get("is_gary_order_confirm_address", false) ? "3472" : "3468");
         ESensorsDataUtil.reportSensorsData("new_epconfirm_order", stringObjectHashMap);
         OrderTracker.reportHomepageButtonClick("下单", "", "", "", "", "");
-        mPresenter.reportButtonClick("确认叫车");
+        OrderTracker.reportConfirmButtonClick("确认叫车");
 
         //有服务列表时，需要选择发票类型
-        if (aviationHelper.isServiceEnabled() && mPresenter.serviceList.size() > 0) {
+        if (aviationHelper.binding.serveView2.getVisibility() == View.VISIBLE && mPresenter.serviceList.size() > 0) {
             if (mPresenter.invoiceType == -1 && mPresenter.isInvoiceRequired()) {
                 ToastHelper.show(this, "请选择发票类型");
                 //弹窗引导选择发票
@@ -2494,8 +2504,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         param.put("order_type", getString(mPresenter.orderForm.getIs_subscribe() == 1
                 ? StringResourceIds.order_str_book_a_car : StringResourceIds.order_str_use_car_now));
         param.put("vehicle_select_name", mPresenter.vehicleName);
-        param.put("national_standard_id", VehicleSelectUtil
-                        .findSelectedCar(this, mPresenter.orderForm)
+        param.put("national_standard_id", OrderParamUtil
+                        .findVehicleItem(this, mPresenter.orderForm)
                 .getStandard_order_vehicle_id());
         // businessType 1 is logged as the large-vehicle label; every other value is logged as the
         // small-vehicle label.
@@ -2589,19 +2599,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (this.mPresenter.newCauseInfo.showMustLabel() && this.mPresenter.causeType != 100) {
                 // The reason text is checked before the cause label, so when both are missing only
                 // the reason message appears.
-                if (this.mPresenter.newCauseInfo.showNuc() && ObjectUtils.isEmpty(this.mPresenter.userReason)) {
+                if (this.mPresenter.newCauseInfo.showNuc() && ObjectUtils.isEmpty(this.mPresenter.orderReason)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写用车原由");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_str_289));
                     if (aviationHelper != null) {
-                        aviationHelper.getReasonView().performClick();
+                        aviationHelper.binding.serveView3.performClick();
                     }
                     AppMethodBeat.o(1149290829);
                     return false;
-                } else if (this.mPresenter.newCauseInfo.showLabel() && ObjectUtils.isEmpty(this.mPresenter.causeLabel)) {
+                } else if (this.mPresenter.newCauseInfo.showLabel() && ObjectUtils.isEmpty(this.mPresenter.orderLabels)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请选择用车原由标签");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_str_cause_label));
                     if (aviationHelper != null) {
-                        aviationHelper.getReasonView().performClick();
+                        aviationHelper.binding.serveView3.performClick();
                     }
                     AppMethodBeat.o(1149290829);
                     return false;
@@ -2616,16 +2626,18 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4824465);
         // While the bubble is shown, a tap opens the recharge page instead of the coupon page and
         // skips the coupon click tracking.
-        if (this.mPresenter != null && this.mPresenter.showBubble) {
-            OrderConfirmRouteService.openRechargePage(this, "确认下单页");
+        if (this.mPresenter != null && this.mPresenter.isAddressChecked
+) {
+            ESkipUtil.jumpRecharge(this, "确认下单页");
             HashMap<String, Object> eventMap = new HashMap<>();
-            eventMap.put("bubble_name", mPresenter.bubbleName);
+            eventMap.put("bubble_name", mPresenter.orderTypeText);
             ESensorsDataUtil.reportSensorsData("ep_recharge_information_bubble_click", eventMap);
             AppMethodBeat.o(4824465);
             return;
         }
         OrderTracker.reportConfirmButtonClick("点击优惠券");
-        if (!mPresenter.couponEnabled || mPresenter.routeInfo == null) {
+        if (remarkHelper.isCouponDisabled() || mPresenter.priceEntity == null) {
+
             AppMethodBeat.o(4824465);
             return;
         }
@@ -2650,12 +2662,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // own key 6 would replace this value.
             priceFormulaType.put(6, "6");
         }
-        for (Map.Entry<Integer, String> entry : mPresenter.extraDemands.entrySet()) {
+        for (Map.Entry<Integer, String> entry : mPresenter.specReqMap.entrySet()) {
             HllLog.iOnline("获取额外需求选择的" + entry.getKey() + ":" + entry.getValue());
             priceFormulaType.put(entry.getKey(), entry.getValue());
         }
-        couponParams = mPresenter.buildCouponParams(context, mPresenter.routeInfo, mPresenter.orderType, orderVehicleId, priceFormulaType, time,
-                aviationServeHelper2.getPhoneText().getText().toString().trim(), mPresenter.orderForm.getFleetSetting(), mPresenter.routeInfo.getDistanceTotal());
+        couponParams = mPresenter.getCouponParams(context, mPresenter.priceEntity, mPresenter.couponId, orderVehicleId, priceFormulaType, time,
+                aviationServeHelper2.getPhoneText().getText().toString().trim(), mPresenter.orderForm.getFleetSetting(), mPresenter.priceEntity.getDistanceTotal());
         HllLog.iOnline("跳转优惠券参数：" + couponParams);
 
         // With empty coupon params the page still opens, with the undecorated url and the empty
@@ -2671,7 +2683,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Falls back to an empty token when none is stored.
         bundle.putString("token", KVManager.getDefaultKV().get("TOKEN", ""));
         bundle.putString("intent_coupon_params", couponParams);
-        OrderConfirmRouteService.openPage(this, bundle);
+        ESkipUtil.jumpToWebView(this, bundle);
         UniLog.radar("select_coupon", "频繁进入选择优惠券");
         AppMethodBeat.o(4824465);
     }
@@ -2688,7 +2700,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The detainment popup takes priority over the back-confirm popup and ends the back press
         // without tracking the confirmation.
         if (popShown && !noPriceAdv && !mPresenter.allowDetainment) {
-            showDetainmentPopup();
+            showDetainmentPop();
             AppMethodBeat.o(4486638);
             return;
         }
@@ -2720,7 +2732,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         int basePriceFinal = (int) mPresenter.orderForm.getTotalPrice();
         HllLog.iOnline("对比货到付款价格底部价格分：" + basePriceFinal);
-        if (checkOverBalance(basePriceFinal)) {
+        if (checkArrivalBalance(basePriceFinal)) {
             calculatePrice("对比货到付款价格，超过余额，重新计价", mPresenter.couponId);
         }
         AppMethodBeat.o(1609756678);
@@ -2747,19 +2759,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // non-empty. The other branch uses the same test.
             if (mPresenter.commodityData != null && ((mPresenter.commodityData.getSpecConfigList() != null && !mPresenter.commodityData.getSpecConfigList().isEmpty())
                     || (mPresenter.commodityData.getPorterageConfig() != null && !mPresenter.commodityData.getPorterageConfig().isEmpty()))) {
-                this.aviationHelper.setExpenseVisible(true, true);
-                this.aviationHelper.refreshItems();
+                this.aviationHelper.receiptAddressView.showRootView(true);
+                this.aviationHelper.receiptAddressView.bindData(mPresenter.commodityData);
                 cargoPanel.bindSpecConfig(mPresenter.commodityData, true, true);
                 grayAddressHelper.refresh();
             } else {
-                this.aviationHelper.setExpenseVisible(false, true);
-                mPresenter.specRequestEnabled = false;
+                this.aviationHelper.receiptAddressView.showRootView(false);
+                mPresenter.extraRequirementsEnabled = false;
                 grayAddressHelper.refresh();
                 cargoPanel.bindSpecConfig(null, false, true);
             }
         } else {
             this.remarkHelper.showRootView(true);
-            mPresenter.setOwnerText("" + ESharedUtil.getValue(this, mPresenter.ownerKey));
+            mPresenter.setOwnerText(EStringUtil.isEmpty(mPresenter.ownerKey) ? mPresenter.contactName : KVManager.getDefaultKV().get(mPresenter.ownerKey, ""));
 
                 if(mPresenter.orderConfirmAggregate != null){
                     // Both helpers share one visibility rule. When orderConfig is null their
@@ -2773,16 +2785,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 }
             if (mPresenter.commodityData != null && ((mPresenter.commodityData.getSpecConfigList() != null && !mPresenter.commodityData.getSpecConfigList().isEmpty())
                     || (mPresenter.commodityData.getPorterageConfig() != null && !mPresenter.commodityData.getPorterageConfig().isEmpty()))) {
-                this.aviationHelper.setPanelVisible(true);
-                this.aviationHelper.refreshItems();
+                this.aviationHelper.receiptAddressView.showRootView(true);
+                this.aviationHelper.receiptAddressView.bindData(mPresenter.commodityData);
                 cargoPanel.bindSpecConfig(mPresenter.commodityData, true, true);
                 grayAddressHelper.refresh();
             } else {
-                this.aviationHelper.setPanelVisible(false);
+                this.aviationHelper.receiptAddressView.showRootView(false);
                 // no special requests available: clear the selected ones and persist the order info
                 mPresenter.orderForm.setSprequestIds(new Integer[]{});
                 ESharedUtil.setOrderForm(mPresenter.orderForm);
-                mPresenter.specRequestEnabled = false;
+                mPresenter.extraRequirementsEnabled = false;
                 grayAddressHelper.refresh();
                 // Unlike the recalculation branch, the last flag here is false.
                 cargoPanel.bindSpecConfig(null, false, false);
@@ -2809,7 +2821,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // The home list is told to refresh and the presenter is told the page is closing before
         // the activity finishes.
         EventBus.getDefault().post("", "event_refresh_home_fragment");
-        mPresenter.onPageExit();
+        mPresenter.cancelRequests();
         finish();
         AppMethodBeat.o(4486615);
     }
@@ -2830,7 +2842,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         map.put("user_role", ZenverexUtils.getUserRole(KVManager.getDefaultKV().get("role","", String.class)));
         map.put("process_type", "新流程");
         ESensorsDataUtil.reportSensorsData("ep_orderconfirm_back_click", map);
-        mPresenter.recordOperation("退出确认订单页");
+        mPresenter.reportPageDuration("退出确认订单页");
         AppMethodBeat.o(4794750);
     }
 
@@ -2878,23 +2890,23 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // State is reset only while refresh is not blocked, and the same flag also holds back the
         // price recalculation below.
         if (mPresenter != null && !mPresenter.refreshBlocked) {
-            mPresenter.resetState();
+            mPresenter.resetSelection();
         }
         HllLog.i("initAllUI:" + from);
         addressHelper.initData();
         grayAddressHelper.initData();
 
-        aviationServeHelper2.initData();
-        remarkHelper.loadData();
+        aviationServeHelper2.bindOrderPhone();
+        remarkHelper.updateCouponView();
         remarkHelper.updateGiftCardView();
 
         // The aviation view is built before its data is loaded, and the cause list is requested
         // last, so showCauses finds a ready view.
         aviationHelper.initView();
-        aviationHelper.initData();
+        aviationHelper.updateItemVisibility(false);
         favFleetHelper.initData();
         safeguardHelper.initData();
-        aviationHelper.loadCauseList();
+        mPresenter.loadNewCauseInfo();
 
         matureCarHelper.initData();
         maturePriceHelper.initData();
@@ -2942,7 +2954,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             String goodsValue = cargoJson.get("goods_value_fen").getAsString();
             if (EStringUtil.isEmpty(goodsValue) || goodsValue.equals("0")) {
                 ToastHelper.showWarn(this, "请输入货物价值");
-                mPresenter.showCargoEditor();
+                mPresenter.openCargoInfoPage("", "");
                 // Every early return closes the AppMethodBeat.i(4478404) trace first, so the i/o
                 // calls stay paired on each exit path.
                 AppMethodBeat.o(4478404);
@@ -2962,10 +2974,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The driver checks run only when a mature driver is set and its phone field shows text;
         // otherwise the user is sent to verify or pick a driver.
-        if (mPresenter.orderForm.getMatureCarDriver() != null && !EStringUtil.isEmpty(matureCarHelper.mBind.tvDriverPhone.getText().toString())) {
+        if (mPresenter.orderForm.getMatureCarDriver() != null && !EStringUtil.isEmpty(matureCarHelper.mBind.tvMatureCarDriverName.getText().toString())) {
             if(EStringUtil.isEmpty(mPresenter.orderForm.getCargoInfo())){//强校验货物信息是否为空信息
                 ToastHelper.showWarn(this, "请输入货物信息");
-                mPresenter.showCargoEditor();
+                mPresenter.openCargoInfoPage("", "");
                 AppMethodBeat.o(4478404);
                 return;
             }
@@ -2984,7 +2996,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                         .setSureOnClickListener((kdialog, view) -> {
                             AppMethodBeat.i(2098560280);
                             kdialog.dismiss();
-                            mPresenter.showCargoEditor();
+                            mPresenter.openCargoInfoPage("", "");
                             AppMethodBeat.o(2098560280);
                         })
                         .build()
@@ -2993,7 +3005,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 return;
             }
 
-            if (EStringUtil.isEmpty(maturePriceHelper.mBind.etPrice.getText().toString())) {
+            if (EStringUtil.isEmpty(maturePriceHelper.mBind.tvMaturePrice.getText().toString())) {
                 ToastHelper.showWarn(this, "请在价格范围内出价");
                 AppMethodBeat.o(4478404);
                 return;
@@ -3002,7 +3014,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // placeOrder runs only after every check above has passed and checkSubmitAllowed
             // agrees.
             if (checkSubmitAllowed()) {
-                mPresenter.placeOrder();
+                mPresenter.submitFamiliarCarOrder();
             }
         } else {
             // A stored verify value other than 3, including the default 0, shows the unverified
@@ -3059,7 +3071,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void onSubmitClick(View view) {
         // A reprice is requested only when the submit checks pass. Otherwise nothing is sent.
         if (checkSubmitAllowed()) {
-            mPresenter.reloadPrice();
+            mPresenter.submitOrderByStep(mPresenter.payType);
         }
     }
 
@@ -3081,8 +3093,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // from priceParams is passed as a string.
         tipsDialog.setDialogSingleItemListener(R.id.btn, () -> {
             tipsDialog.dismiss();
-            resetBeforeCityRefresh();
-            mPresenter.reloadPriceByCity("" + ESharedUtil.getCityId(this, mPresenter.priceParams));
+            showStep(1);
+            mPresenter.queryCityInfo(ESharedUtil.findCityIdByStr(), null);
         });
         tipsDialog.show();
     }
@@ -3119,7 +3131,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 entity.setHitAppointmentPrice(0);
             }
             couponDiscount = PriceViewUtils.bindOnePrice(this, entity, binding.discountLayout, binding.discountLabel, selectedIndex, 1);
-            applyPriceEntity(entity, true);
+            mPresenter.priceDetailReady = true;
             // The order keeps the total before the gift card is taken off, while the bottom bar
             // shows it after. For example, 5000 fen with 1200 on the gift card stores 5000 and
             // displays 3800.
@@ -3132,7 +3144,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 totalPriceFen -= entity.getPriceInfo().getGift_card_info().getGift_card_use_amount();
                 HllLog.iOnline("新版确认订单页当前底部礼品卡扣减之后的金额：totalPriceFen--" + totalPriceFen);
             }
-            setTextWithFont(binding.totalPriceText, EConverterUtil.fen2Yuan(totalPriceFen), "TG-TYPE-Bold.otf");
+            applyTextWithFont(binding.totalPriceText, EConverterUtil.fen2Yuan(totalPriceFen), "TG-TYPE-Bold.otf");
             int originalPriceFen = (int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.originalPriceKey, entity.getPriceInfo(), "setOnePriceAndCoupon");
             binding.originalPriceText.setText(MessageFormat.format("{0}{1}", getString(StringResourceIds.order_str_unit),
                     EConverterUtil.fen2Yuan(originalPriceFen)));
@@ -3173,7 +3185,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (!mPresenter.isOpenSendDriver) {
                 aviationServeHelper2.updateFollowerSection(orderConfirmAggregate);
             }
-            refreshAggregateViews();
+            refreshRemarkHint();
 
             // With mature_car_designate set, only the aggregate views are refreshed. Waybill,
             // goods detail, fav fleet and pay type setup are all skipped.
@@ -3212,10 +3224,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if(mPresenter.isFirstLoad){
                 if(orderConfirmAggregate.getIs_other_requirements_open() == 1 && mPresenter.orderForm.getHit_one_price() != 1){
                     HllLog.iOnline("确认订单界面   展示额外需求");
-                    aviationHelper.showOtherRequirements(true);
+                    aviationHelper.receiptAddressView.showRootView(true);
                 }else{
                     HllLog.iOnline("确认订单界面  orderConfirmAggregateSuccess 聚合接口回调成功，没有其他需求显示这一行，先清除掉其他需求的数据");
-                    aviationHelper.showOtherRequirements(false);
+                    aviationHelper.receiptAddressView.showRootView(false);
                 }
             }
             HllLog.e("orderConfirm2ndSendDriverHelper1:"+orderConfirmAggregate.is_fav_fleet);
@@ -3229,17 +3241,17 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // The approval pay rule is initialised once, and only while nothing has been chosen
             // yet (select type 0).
             if (mPresenter.isFirstLoad && mPresenter.orderPayTypeConfigSwitch && mPresenter.arrivalPayBean.getSelectType() == 0 && mPresenter.orderConfirmAggregate != null) {
-                mPresenter.initPayTypeRule(mPresenter.orderForm, mPresenter.payType, mPresenter.priceEntity, "初始化审批配置使用");
+                mPresenter.approvePayType(mPresenter.orderForm, mPresenter.arrivalPayBean, mPresenter.priceEntity, "初始化审批配置使用");
             }
             if (!mPresenter.orderPayTypeConfigSwitch) {
                 // When the pay type config switch is off, the pay type view is updated with mode
                 // 2; applyPayType uses mode 1.
-                updatePayTypeView(2);
+                trackOrderExpo(2);
             }
             //userFirstOrderFlag
             mPresenter.userFirstOrderFlag = orderConfirmAggregate.getUser_first_order_flag();
             if (mPresenter.isFirstLoad) {
-                onGoTopClick();
+                scrollToTop();
             }
         }
         AppMethodBeat.o(4780929);
@@ -3270,22 +3282,22 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         binding.bottomLayout.setVisibility(View.VISIBLE);
         binding.bottomDivider.setVisibility(View.VISIBLE);
 
-        onNoteButtonEnabled();
+        checkRemarkLabels();
         // The order info is saved locally after every successful price calculation.
         ESharedUtil.setOrderForm(mPresenter.orderForm);
-        onExtendServiceDataUpdated();
-        onExtendServiceRemarkDataUpdated();
-        onGoTopClick();
-        aviationHelper.refresh();
+        checkSpecConfig();
+        refreshRemarkHint();
+        scrollToTop();
+        aviationHelper.updateRemarkText();
         addressHelper.refresh();
-        refreshBottomViews();
-        refreshOrderOptions();
+        setOnePriceAndCoupon(0);
+        loadCommodityUi();
         AppMethodBeat.o(4821429);
     }
 
     public void onPriceFailed(String errMsg) {
         AppMethodBeat.i(67064678);
-        showPriceFailure(errMsg, errMsg, true);
+        showBanner(0, errMsg, null);
         AppMethodBeat.o(67064678);
     }
 
@@ -3338,8 +3350,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if(event != null){
             //更新城市信息
             mPresenter.cityInfo = event;
-            refreshForCity();
-            mPresenter.updateOrderInfo(mPresenter.orderForm, "更新城市");
+            refreshCarList();
+            mPresenter.requestOrderConfirmAggregate(mPresenter.orderForm, "更新城市");
         }else {
             //更新城市信息
             mPresenter.cityInfo = new CityInfoItem();
@@ -3358,7 +3370,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4786967);
         // driverId holds the order roll id passed in here.
         driverId = orderRollId;
-        PayHelper.startPay(this, handlerOrderRollId, orderRollId, payExtraData);
+        EHllPayUtil.go2CashierDesk(this, handlerOrderRollId, orderRollId, payExtraData);
         AppMethodBeat.o(4786967);
     }
 
@@ -3375,9 +3387,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         // The approval callback fires only when approval is needed; a false value does not undo an
         // earlier call.
-        mPresenter.needApprove = approvePayRequestBean.isNeed_approval();
-        if (mPresenter.needApprove) {
-            OrderPageManager.getInstance().onNeedApproval();
+        mPresenter.needApproval = approvePayRequestBean.isNeed_approval();
+        if (mPresenter.needApproval) {
+            PerfectOrderHelper.getInstance().reset();
+
         }
         // Codes 1 to 4 pick select type 0 with pay-now types 1, 0, 2 and 3. Code 5 picks select
         // type 1. Any other code leaves the pay type as it was, but the views are still refreshed.
@@ -3404,7 +3417,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
 
         aviationHelper.updatePayTypeText();
-        updatePayTypeView(1);
+        trackOrderExpo(1);
 
         AppMethodBeat.o(1207834369);
     }
@@ -3439,34 +3452,34 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // When labels are switched off, every selected label is dropped. Otherwise only selections
         // whose text no longer matches any new label's content are dropped, and all of them go
         // when the new list is empty.
-        if (!causeInfo.isLabelOpen() && ObjectUtils.isNotEmpty(mPresenter.selectedLabels)) {
-            mPresenter.selectedLabels.clear();
+        if (!causeInfo.isLabelOpen() && ObjectUtils.isNotEmpty(mPresenter.orderLabels)) {
+            mPresenter.orderLabels.clear();
         } else {
-            if (ObjectUtils.isNotEmpty(mPresenter.selectedLabels)) {
+            if (ObjectUtils.isNotEmpty(mPresenter.orderLabels)) {
                 if (ObjectUtils.isEmpty(newLabels)) {
-                    mPresenter.selectedLabels.clear();
+                    mPresenter.orderLabels.clear();
                 } else {
                     // Removing by index while walking forward shifts the later items down, so i--
                     // makes the next pass re-check the same index. Without it, the item right
                     // after a removed one would be skipped.
-                    for (int i = 0; i < mPresenter.selectedLabels.size(); i++) {
+                    for (int i = 0; i < mPresenter.orderLabels.size(); i++) {
                         boolean exists = false;
                         for (int j = 0; j < newLabels.size(); j++) {
-                            if (TextUtils.equals(mPresenter.selectedLabels.get(i), newLabels.get(j).getContent())) {
+                            if (TextUtils.equals(mPresenter.orderLabels.get(i), newLabels.get(j).getContent())) {
                                 exists = true;
                                 break;
                             }
                         }
                         if (!exists) {
                             //删除不存在的label
-                            mPresenter.selectedLabels.remove(i);
+                            mPresenter.orderLabels.remove(i);
                             i--;
                         }
                     }
                 }
             }
         }
-        aviationHelper.refresh();
+        aviationHelper.updateRemarkText();
         aviationHelper.refreshMustLabel();
         AppMethodBeat.o(1866254474);
     }
@@ -3500,7 +3513,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void resetForm() {
         AppMethodBeat.i(4499303);
         // Both helpers are reset together when the order views are cleared.
-        aviationHelper.reset();
+        aviationHelper.onVehicleChange();
         favFleetHelper.reset();
         AppMethodBeat.o(4499303);
     }
@@ -3525,7 +3538,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.distanceText = String.valueOf(response.getDistanceBy());
         mPresenter.orderForm.setHit_one_price(response.getHitOnePrice());
         checkCommodityGray();
-        refreshFleetUi();
+        checkFavDrivers();
         mPresenter.orderForm.setTotalPrice((int) mPresenter.getNegotiateLong(OrderConfirm2ndPresenter.finalPriceKey, response.getPriceInfo(), "placeOrderSuccess"));
         ESharedUtil.setOrderForm(mPresenter.orderForm);
         AppMethodBeat.o(4818279);
@@ -3537,16 +3550,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             // && binds tighter than ||, so this fires when the price is over the online-pay cap,
             // or the type is 0 and the price is over the account balance, or the type is 1 and the
             // price is over the wallet balance.
-            if (price > mPresenter.config.getOnline_pay_max_amount() * 100
+            if (price > mPresenter.cityInfo.getOnline_pay_max_amount() * 100
                     || mPresenter.arrivalPayBean.getArrivalType() == 0
                     && price > mPresenter.arrivalPayBean.getAccountAvlBalanceFen()
                     || mPresenter.arrivalPayBean.getArrivalType() == 1
                     && price > mPresenter.arrivalPayBean.getWalletAvlBalanceFen()) {
                 // The cap is multiplied by 100 to compare in the same unit as the fen balances.
                 // For example, a cap of 50000 gives a limit of 5000000.
-                if (price > mPresenter.config.getOnline_pay_max_amount() * 100) {
+                if (price > mPresenter.cityInfo.getOnline_pay_max_amount() * 100) {
                     ToastHelper.show(this,
-                            getString(StringResourceIds.order_str_arrival_over_3_billion, mPresenter.config.getOnline_pay_max_amount()/10000+""));
+                            getString(StringResourceIds.order_str_arrival_over_3_billion, mPresenter.cityInfo.getOnline_pay_max_amount()/10000+""));
                 } else if (mPresenter.arrivalPayBean.getArrivalType() == 0) {
                     ToastHelper.show(this,
                             getString(StringResourceIds.order_str_arrival_account_over_balance));
@@ -3558,10 +3571,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                 // arrival-payment choice was rejected.
                 mPresenter.arrivalPayBean.setSelectType(0);
                 if(mPresenter.hasGiftCard){
-                    aviationHelper.showWithGiftCard();
+                    remarkHelper.updateGiftCardView();
                 }
                 else {
-                    aviationHelper.hideGiftCard();
+                    remarkHelper.updateGiftCardView();
                 }
                 mPresenter.orderForm.setCanGiftCartUsebale(1);
                 ESharedUtil.setOrderForm(mPresenter.orderForm,"保存货到付款选择方式");
@@ -3633,7 +3646,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             finish();
             AppMethodBeat.o(4784806);
         } else if (error == 70071) {
-            mPresenter.showMessage("议价报价过期，重新计价");
+            mPresenter.calculatePrice("议价报价过期，重新计价");
             ToastHelper.show(ZenverexUtils.getContext(), message);
             AppMethodBeat.o(4784806);
         } else if (error == 70074) {
@@ -3662,7 +3675,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
                     OrderConfirm2ndActivity activity = OrderConfirm2ndActivity.this;
                     // Refresh retries the price calculation with the same request id and the
                     // presenter's city code.
-                    activity.calculatePrice(requestId, ((OrderConfirm2ndPresenter) presenterFor(activity)).cityCode);
+                    activity.calculatePrice(requestId, ((OrderConfirm2ndPresenter) activity.mPresenter).cityCode);
                     AppMethodBeat.o(1361078487);
                 }
             });
@@ -3725,11 +3738,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Without price info it navigates by route with SINGLE_TOP, which reuses the target when
         // it is already on top. With price info, the presenter handles the selection instead.
         if (priceInfo == null) {
-            Router.getInstance().build(RoutePaths.getPath())
+            ARouter.getInstance().build(EFeePathUtil.getFeePath())
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation();
         } else {
-            mPresenter.selectPriceEntity(priceInfo);
+            mPresenter.jumpToCostBreakdown(mPresenter.commodityData);
         }
 
         OrderTracker.reportHomepageButtonSimple("进入下一级", null, "", "");
@@ -3883,7 +3896,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     orderId = pendingOrderId;
     trackOrderCreate(String.valueOf(mPresenter.orderForm.getTotalPrice()), mPresenter.orderUuid);
     if (mPresenter.arrivalPayBean.getSelectType() == 0) {
-      PayStarter.startPay(this, payToken, pendingOrderUuid, extraData);
+      EHllPayUtil.go2CashierDesk(this, payToken, pendingOrderUuid, extraData);
     } else {
       submitOrder(pendingOrderId, pendingOrderUuid, false);
     }
@@ -3943,7 +3956,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     AppMethodBeat.i(4478383);
     mPresenter.aviationCalculateEntity = data;
     if (aviationPriceHelper != null) {
-      aviationPriceHelper.valuationCompleted();
+      aviationPriceHelper.valuationSuccess();
     }
     AppMethodBeat.o(4478383);
   }
@@ -4017,7 +4030,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
           HashMap<String, Object> paidProps = new HashMap<>();
           paidProps.put("is_one_price", oneInfoText);
           paidProps.put("order_uuid", mPresenter.orderUuid);
-          paidProps.put("national_standard_id", VehicleConfigUtil.getVehicleItem(this, orderForm)
+          paidProps.put("national_standard_id", OrderParamUtil.findVehicleItem(this, orderForm)
+
                           .getStandard_order_vehicle_id());
           paidProps.put("ep_business_type",
                   mPresenter.bizType == 1 ? "大车" : "小车");
@@ -4037,8 +4051,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
               return;
             }
             if (((OrderConfirm2ndPresenter) mPresenter).isAviationOrder) {
-              ((OrderConfirm2ndPresenter) mPresenter)
-                      .onAviationOrderPaid(orderId);
+              showTipText(((OrderConfirm2ndPresenter) mPresenter).orderUuid);
             } else {
               OrderConfirm2ndActivity activity = OrderConfirm2ndActivity.this;
               OrderConfirm2ndActivity.forwardUpdate(activity, activity.orderId,
@@ -4049,7 +4062,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
           }
         }, 1000);
       } else {
-        mPresenter.onPayFailed(mPresenter.orderUuid);
+        mPresenter.checkUnpaidOrder(mPresenter.orderUuid);
       }
     }
 
@@ -4138,5 +4151,197 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
   }
 
   public void onPayFlowFinish() {
+  }
+
+  /** The bottom bar's total, in yuan. */
+  public final void updatePriceView(int totalPriceFen) {
+    binding.totalPriceText.setText(EConverterUtil.fen2Yuan(totalPriceFen));
+  }
+
+  /** Drops the chosen coupon before the price is asked again without it. */
+  public final void resetCouponState() {
+    mPresenter.couponId = null;
+    couponDiscount = 0L;
+  }
+
+  /** An order placed again starts without the draft it came from. */
+  public final void clearDraftState() {
+    mPresenter.hasDraft = false;
+    mPresenter.draftSaved = false;
+    mPresenter.draftId = null;
+  }
+
+  /** A refused order's message, with one button. */
+  public final void okMsgShow(String msg) {
+    new PopButtonWindow.Builder(this).tipsContent(msg).positiveContent(getString(StringResourceIds.i_see))
+            .location(Gravity.CENTER).tipsGravity(Gravity.LEFT).outSideDismiss(false)
+            .setSureOnClickListener((popup, v) -> popup.dismiss()).build().showPopupWindow();
+  }
+
+  /** The order was refused for its price: the price is asked again. */
+  public final void handleOrderError100010() {
+    calculatePrice("下单失败，重新计价", mPresenter.couponId);
+  }
+
+  /** The highway choice changed: the price is asked again with it. */
+  public final void forwardTip(String reason, int tipType) {
+    HllLog.iOnline("确认订单界面 " + reason + " tipType=" + tipType);
+    calculatePrice(reason, mPresenter.couponId);
+  }
+
+  @Override
+  public boolean checkVehicleModel(com.wellaria.zenverex.eclient.module_order.bean.VehicleModelData vehicleModelData) {
+    // The page keeps its vehicle, so pricing goes on.
+    return false;
+  }
+
+  @Override
+  public void hideBanner() {
+    binding.priceFailLayout.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void hideKeyboard() {
+    app.map.keyboard.KeyboardUtil.hideSoftInput(this);
+  }
+
+  @Override
+  public void showCancelSuccess() {
+    hideLoadingDialog();
+  }
+
+  @Override
+  public void showCountdownTime(long insuranceAmount) {
+    if (mPresenter != null) {
+      mPresenter.insuranceAmount = insuranceAmount;
+    }
+  }
+
+  @Override
+  public void showCoupon() {
+    openCouponPage();
+  }
+
+  @Override
+  public void showDealHistory(com.wellaria.zenverex.common.entity.HistoricalDealBean dealHistoryList) {
+    HllLog.iOnline("确认订单界面 历史成交 " + (dealHistoryList == null ? "无" : "有"));
+  }
+
+  @Override
+  public void showEnableService() {
+    binding.extendServiceView.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void showDisableService() {
+    binding.extendServiceView.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void showEmptyCoupon() {
+    binding.couponView.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void showExpireTime(long totalAmountFen, String tip) {
+    binding.bottomLabelText.setText(tip);
+    updatePriceView((int) totalAmountFen);
+  }
+
+  @Override
+  public void showMessage2(int code, String msg) {
+    ToastHelper.show(this, msg);
+  }
+
+  @Override
+  public void showPrioritySupport() {
+    binding.noticeLayout.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void showServiceTip(String description) {
+    HllLog.iOnline("确认订单界面 政府补贴标签 " + description);
+  }
+
+  @Override
+  public void showSwitchStateTip(String switchStateTip) {
+    ToastHelper.show(this, switchStateTip);
+  }
+
+  /** The price bar's notice line carries the subsidy tip; an empty tip hides it. */
+  @Override
+  public void updateGovtSubsidyTip(String tip) {
+    binding.priceNoticeText.setText(tip);
+    binding.priceNoticeText.setVisibility(EStringUtil.isEmpty(tip) ? View.GONE : View.VISIBLE);
+  }
+
+  /**
+   * Holds a strong reference to the activity, keeping it reachable for as long as this callback or
+   * its posted runnable is held.
+   */
+  public static class PayResultCallback implements QueryPayResultView2.OrderPayCallback {
+    public final OrderConfirm2ndActivity activity;
+    public final String orderId;
+    public final String payId;
+
+    public PayResultCallback(OrderConfirm2ndActivity activity, String orderId, String payId) {
+      this.activity = activity;
+      this.orderId = orderId;
+      this.payId = payId;
+    }
+
+    @Override
+    public void onOrderStatusPaid2() {
+      AppMethodBeat.i(1998353150);
+      Log.i("orderStatusPaySucc", "======orderStatusPaySucc===-1==");
+      HllLog.iOnline("确认订单界面 请求支付结果成功 onOrderStatusPaid()");
+      // The paid path defers the reload through the main thread's queue. The no-result path below
+      // calls forwardUpdate immediately.
+      EHandlerUtil.post(new PaySuccessRunnable(this));
+      AppMethodBeat.o(1998353150);
+    }
+
+    @Override
+    public void onShowNoResultPage2() {
+      AppMethodBeat.i(4811144);
+      Log.i("orderStatusPaySucc", "onShowNoResultPage========");
+      HllLog.iOnline("确认订单界面 请求支付结果失败 onShowNoResultPage()");
+      OrderConfirm2ndActivity.forwardUpdate(this.activity, this.orderId, this.payId, false);
+      AppMethodBeat.o(4811144);
+    }
+
+    @Override
+    public void hideLoading() {
+      AppMethodBeat.i(4831640);
+      // Both loading calls pass straight through to the activity.
+      this.activity.hideLoadingDialog();
+      AppMethodBeat.o(4831640);
+    }
+
+    @Override
+    public void showLoading() {
+      AppMethodBeat.i(4831667);
+      this.activity.showLoadingDialog();
+      AppMethodBeat.o(4831667);
+    }
+
+    /**
+     * Posted by the paid handler. It reloads the callback's activity with that callback's order and
+     * pay ids and a false flag.
+     */
+    public static class PaySuccessRunnable implements Runnable {
+      public final PayResultCallback callback;
+
+      public PaySuccessRunnable(PayResultCallback callback) {
+        this.callback = callback;
+      }
+
+      @Override
+      public void run() {
+        AppMethodBeat.i(4856247);
+        OrderConfirm2ndActivity.forwardUpdate(this.callback.activity, this.callback.orderId, this.callback.payId, false);
+        AppMethodBeat.o(4856247);
+      }
+    }
   }
 }

@@ -1,11 +1,36 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.model.entity;
 
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class OrderBaseInfo implements Serializable {
     private String order_uuid;
     private int order_status;
     private int price_fen;
+    private List<AddrInfo> addr_info;
+    private long order_time;
+    private double coupon_fen;
+    private String vehicle_type_name;
+
+    /** The order's stops, as the old history list shows them. */
+    public List<AddrInfo> getAddr_info() {
+        return addr_info;
+    }
+
+    /** When the order was placed, in seconds. */
+    public long getOrder_time() {
+        return order_time;
+    }
+
+    public double getCoupon_fen() {
+        return coupon_fen;
+    }
+
+    public String getVehicle_type_name() {
+        return vehicle_type_name;
+    }
 
     public String getOrder_uuid() {
         return order_uuid;

@@ -2,6 +2,8 @@ package com.wellaria.zenverex.eclient.module_order.mvp.model.entity;
 
 import com.wellaria.zenverex.eclient.module_distribution.entity.InsuranceSetting;
 
+import com.wellaria.zenverex.common.entity.VehicleItem;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,27 @@ public class OrderConfirmAggregate implements Serializable {
     public int is_fav_fleet;
     private int is_risk_reliable;
     private GoodsDetail goods_detail;
+    public int enable_waybill_number;
+    private int is_other_requirements_open;
+    private int pay_type_config_switch;
+    private int user_first_order_flag;
+    private VehicleItem vehicle;
+
+    public int getIs_other_requirements_open() {
+        return is_other_requirements_open;
+    }
+
+    public int getPay_type_config_switch() {
+        return pay_type_config_switch;
+    }
+
+    public int getUser_first_order_flag() {
+        return user_first_order_flag;
+    }
+
+    public VehicleItem getVehicle() {
+        return vehicle;
+    }
 
     public NightServiceConf getNight_service_conf() {
         return night_service_conf;

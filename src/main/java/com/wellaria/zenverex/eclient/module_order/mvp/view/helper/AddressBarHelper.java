@@ -44,7 +44,7 @@ import com.wellaria.zenverex.eclient.module_order.adapter.ItemDragSwipeCallback;
 import com.wellaria.zenverex.eclient.module_order.adapter.OrderConfirmNewAddressAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderEvent;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
-import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity;
 import com.wellaria.zenverex.eclient.module_order.utils.OrderConfirmPresenterUtil;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -228,9 +228,9 @@ public class AddressBarHelper extends ViewHelper {
                 AppMethodBeat.i(1030355462);
                 if (presenter != null) {
                     HllLog.iOnline("松开拖动的双手");
-                    // Every drag end resets agreementChecked, even when the item was dropped where
+                    // Every drag end resets vibrationPlayed, even when the item was dropped where
                     // it started.
-                    presenter.agreementChecked = false;
+                    presenter.vibrationPlayed = false;
                     if (presenter.vibrator != null) {
                         presenter.vibrator.cancel();
                     }
@@ -336,11 +336,11 @@ public class AddressBarHelper extends ViewHelper {
             refreshButtonsState();
             addressAdapter.setNewData(addressInfos);
             showDragTipIfNeeded();
-            // Totals are refreshed only when the host is OrderConfirmActivity.
-            if (activity instanceof OrderConfirmActivity) {
-                AmountHelper amountHelper = ((OrderConfirmActivity) activity).amountHelper;
+            // Totals are refreshed only when the host is OrderConfirm2ndActivity.
+            if (activity instanceof OrderConfirm2ndActivity) {
+                OrderConfirmAmountHelper amountHelper = ((OrderConfirm2ndActivity) activity).remarkHelper;
                 if (null != amountHelper) {
-                    amountHelper.refresh();
+                    amountHelper.updateCouponView();
                 }
             }
         }
@@ -941,10 +941,10 @@ public class AddressBarHelper extends ViewHelper {
         // The return item is not counted toward the limit.
         int isAddDefault = presenter.hasCheckedDriver ? 1 : 0;
         if (VehicleTypeConstKt.isFourWheelSmallGoods(presenter.selectedVehicle.getVehicle_type())) {
-            // Small-goods vehicles are full at smallGoodsStopLimit. Other vehicles are full only
+            // Small-goods vehicles are full at addressLimit. Other vehicles are full only
             // above carTypeId. For example, with carTypeId 3, a driver checked and 5 entries,
             // 5-1=4>3, so the list is full.
-            boolean b = addressInfos.size() - isAddDefault >= presenter.smallGoodsStopLimit;
+            boolean b = addressInfos.size() - isAddDefault >= presenter.addressLimit;
             AppMethodBeat.o(1270723747);
             return b;
         }
@@ -1014,9 +1014,9 @@ public class AddressBarHelper extends ViewHelper {
         AppMethodBeat.i(4856347);
         // The background is white only when shown outside first load.
         if (isShow && !presenter.isFirstLoad) {
-            binding.viewSpaceBottom.setBackgroundColor(Color.WHITE);
+            binding.ViewSpaceBottom.setBackgroundColor(Color.WHITE);
         } else {
-            binding.viewSpaceBottom.setBackgroundColor(Color.TRANSPARENT);
+            binding.ViewSpaceBottom.setBackgroundColor(Color.TRANSPARENT);
         }
         AppMethodBeat.o(4856347);
     }

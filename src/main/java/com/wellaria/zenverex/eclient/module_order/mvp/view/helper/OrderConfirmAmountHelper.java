@@ -301,7 +301,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         }
 
         binding.serveView2.setContent(desc);
-        presenter.onCargoInfoUpdated();
+        presenter.parseCargoWeight();
     }
 
     public void updateCouponView() {
@@ -644,7 +644,7 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         // Inflated with a null parent, so the root view's layout_* attributes from the XML are not
         // applied until it is attached.
         mRootView = LayoutInflater.from(mContext).inflate(LayoutRes2.view_orderconfirm2nd_amount, null);
-        binding = OrderConfirm2ndAmountBinding.bind(mRootView);
+        binding = OrderConfirm2ndAmountBinding.bindDefault(mRootView);
     }
 
     public void updateGiftCardView() {

@@ -199,7 +199,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
             presenter.orderForm.setFleetSetting(presenter.fleetSetting);
             presenter.orderForm.setFav_drivers(new ArrayList<DriverInfo>());
         }
-        presenter.onFavDriversChanged();
+        presenter.checkFavDriverChanged();
         // The form is persisted only after the presenter has been told the favourite drivers
         // changed.
         ESharedUtil.setOrderForm(presenter.orderForm);

@@ -502,6 +502,14 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
        reportClick("需回单");
    }
 
+   /**
+    * A selected paper receipt still lacks its return address: the receipt picker opens, where the
+    * address row shows what is missing.
+    */
+   public void showRequiredHint() {
+       showReceiptDialog();
+   }
+
    public void showPorterageDialog() {
        // Field values are loaded before the popup is built from the presenter.
        presenter.loadOrderFormFields();

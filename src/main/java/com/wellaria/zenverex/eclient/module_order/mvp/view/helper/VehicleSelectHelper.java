@@ -33,7 +33,7 @@ import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
-import com.wellaria.zenverex.eclient.module_order.adapter.VehicleRequireAdapter2;
+import com.wellaria.zenverex.common.adapter.VehicleRequireAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class VehicleSelectHelper extends ViewHelper{
 
     public final OrderConfirm2ndPresenter orderPresenter;
     public OrderConfirm2ndVehicleBinding binding;
-    public VehicleRequireAdapter2 vehicleRequireAdapter;
+    public VehicleRequireAdapter vehicleRequireAdapter;
     public VehicleListPop vehicleListPop;
     public VehicleIntroducePop vehicleIntroducePop;
     public VehicleRequireCallback requireCallback;
@@ -355,7 +355,7 @@ public class VehicleSelectHelper extends ViewHelper{
         // A new layout manager and adapter are created on every refresh.
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(100, 100, null);
         binding.recyclerView.setLayoutManager(flowLayoutManager);
-        vehicleRequireAdapter = new VehicleRequireAdapter2(LayoutRes2.item_vehicle_require_label_2, checkedList);
+        vehicleRequireAdapter = new VehicleRequireAdapter(LayoutRes2.item_vehicle_require_label_2, checkedList);
         binding.setVehicleRequireAdapter(vehicleRequireAdapter);
         // Hidden when no standard is checked, even though the vehicle has some.
         binding.recyclerView.setVisibility(checkedList.size() > 0 ? View.VISIBLE : View.GONE);

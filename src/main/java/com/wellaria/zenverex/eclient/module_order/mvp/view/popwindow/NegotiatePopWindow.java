@@ -4,7 +4,7 @@ import order.databinding.NegotiateWindowBinding;
 
 import app.resources.ResourceIds;
 
-import resources.LayoutRes;
+import app.resources.LayoutRes2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -80,7 +80,7 @@ public class NegotiatePopWindow extends BottomPopupWindow {
         this.autoFillPrice = autoFillPrice;
         this.selectedPackageCode = selectedPackageCode;
         this.historicalDeal = historicalDeal;
-        setContentView(LayoutRes.view_negotiate_window);
+        setContentView(LayoutRes2.view_negotiate_window);
         binding = NegotiateWindowBinding.bindNegotiateWindow(getContentView());
         // On a focusable window, FLAG_ALT_FOCUSABLE_IM keeps it from interacting with the system
         // soft input method, so the in-layout keyboard is the only input. applyWindowFlags sets
@@ -114,7 +114,7 @@ public class NegotiatePopWindow extends BottomPopupWindow {
                 return false;
             }
         });
-        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -4,7 +4,7 @@ import app.resources.ViewIds;
 import app.resources.DrawableIds;
 import app.resources.ColorResources;
 import app.resources.StringResourceIds;
-import resources.LayoutResources;
+import app.resources.LayoutRes2;
 
 import router.RouteNavigator;
 
@@ -135,7 +135,7 @@ public class OrderApprovePayWindow extends BasePopupWindow {
         super(activity);
         AppMethodBeat.i(437272366);
         // The layout must be set before initViews looks up its views.
-        setContentView(LayoutResources.activity_approve_pay_forwindow);
+        setContentView(LayoutRes2.activity_approve_pay_forwindow);
         originalArrivalPay = arrivalPayBean;
         this.activity = activity;
         // orderForm must be loaded before initUi, which may read it through fillPhoneFromOrder.

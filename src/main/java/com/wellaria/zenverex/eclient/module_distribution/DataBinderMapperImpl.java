@@ -1,0 +1,113 @@
+package com.wellaria.zenverex.eclient.module_distribution;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.DistributionOrderItemBindingImpl;
+import app.binding.OrderBatchBinding;
+import app.resources.BR;
+
+import com.wellaria.zenverex.eclient.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Written for the build, as the data binding compiler writes a module's mapper: the distribution
+ * module's data-binding layouts (the batch order list and its row) and their binding classes, which
+ * DataBindingUtil finds through the app's merged mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH = 1;
+
+  private static final int LAYOUT_ITEMDISTRIBUTIONORDERBATCH = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_distribution_order_batch, LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_distribution_order_batch, LAYOUT_ITEMDISTRIBUTIONORDERBATCH);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH: {
+          if ("layout/activity_distribution_order_batch_0".equals(tag)) {
+            return new OrderBatchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_distribution_order_batch is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDISTRIBUTIONORDERBATCH: {
+          if ("layout/item_distribution_order_batch_0".equals(tag)) {
+            return new DistributionOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_distribution_order_batch is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.adapter, "adapter");
+      sKeys.put(BR.orderBean, "orderBean");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+
+    private InnerBrLookup() {}
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_distribution_order_batch_0", R.layout.activity_distribution_order_batch);
+      sKeys.put("layout/item_distribution_order_batch_0", R.layout.item_distribution_order_batch);
+    }
+
+    private InnerLayoutIdLookup() {}
+  }
+}

@@ -1,0 +1,45 @@
+package com.wellaria.zenverex.eclient.module_order.mvvm.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+
+import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.module_order.customview.LimitEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The electronic receipt page (/order/ElectronicReceiptActivity) as the React order page's
+ * order/electronic_receipt link opens it: the order as JSON, read into the receipt form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicReceiptActivityTest {
+
+    @Test
+    public void fillsTheReceiptFromTheOrdersFirstAndLastStop() {
+        new ARouterJob().init(RuntimeEnvironment.getApplication());
+        String order = "{\"order_display_id\":\"A3001\",\"order_status\":2,\"loaded_time\":\"2026-12-15 10:00\","
+                + "\"addr_info\":[{\"name\":\"北京仓库\",\"contact_name\":\"张三\"},{\"name\":\"途经点\"},"
+                + "{\"name\":\"天津门店\",\"contact_name\":\"李四\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
+                .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
+        ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
+
+        assertEquals("A3001", ((TextView) screen.findViewById(ViewIds.tv_order_no_content)).getText().toString());
+        assertEquals("订单已完成", ((TextView) screen.findViewById(ViewIds.tv_order_status)).getText().toString());
+        assertEquals("张三", ((LimitEditText) screen.findViewById(ViewIds.let_consignor)).getContent());
+        assertEquals("北京仓库", ((LimitEditText) screen.findViewById(ViewIds.let_delivery_address)).getContent());
+        assertEquals("李四", ((LimitEditText) screen.findViewById(ViewIds.let_consignee)).getContent());
+        assertEquals("天津门店", ((LimitEditText) screen.findViewById(ViewIds.let_receiving_address)).getContent());
+    }
+}
