@@ -5,7 +5,8 @@
 #   register("<class>") call for each ARouter$$Root$$, ARouter$$Providers$$ and
 #   ARouter$$Interceptors$$ class of the build (the AARs' and the built sources'), so that
 #   ARouter.init loads the route table without scanning the dex;
-# - Jetifier (android.enableJetifier) points arouter-api's support-library types at AndroidX.
+# - Jetifier (android.enableJetifier) points the support-library types of arouter-api and of
+#   Fresco's image pipeline (its Pools) at AndroidX.
 # Usage: arouter-register.py <build folder>
 import glob
 import os
@@ -22,8 +23,11 @@ ANDROIDX = {
     b'android/support/v4/app/ActivityCompat': b'androidx/core/app/ActivityCompat',
     b'android/support/v4/app/ActivityOptionsCompat': b'androidx/core/app/ActivityOptionsCompat',
     b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment',
+    b'android/support/v4/util/Pools': b'androidx/core/util/Pools',
 }
-SUPPORT = re.compile(rb'android/support/annotation/|android/support/v4/app/(?:ActivityCompat|ActivityOptionsCompat|Fragment)(?![\w$])')
+SUPPORT = re.compile(rb'android/support/annotation/|android/support/v4/app/(?:ActivityCompat|ActivityOptionsCompat|Fragment)(?![\w$])'
+                     rb'|android/support/v4/util/Pools(?!\w)')
+V4 = re.compile(rb'android/support/v4/')
 
 
 def route_classes(build):
@@ -127,7 +131,8 @@ def main():
     build = sys.argv[1]
     for jar in glob.glob(os.path.join(build, 'aar', '*', 'classes.jar')):
         with zipfile.ZipFile(jar) as z:
-            if CENTER not in z.namelist():
+            classes = [e for e in z.namelist() if e.endswith('.class')]
+            if CENTER not in classes and not any(V4.search(z.read(e)) for e in classes):
                 continue
             for entry in z.namelist():
                 data = z.read(entry)

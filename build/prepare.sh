@@ -28,6 +28,8 @@ for file in "$T"/aar-files/*.aar; do
     [ -f "$aar/classes.jar" ] && { unzip -qqo "$aar/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
     # Debian's aapt refuses a format on a framework attr that a styleable names (constraintlayout 2.x).
     [ -f "$aar/res/values/values.xml" ] && sed -i -E 's#<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/>#<attr name="\1"/>#' "$aar/res/values/values.xml"
+    # nor does it know the <id name=.../> tag of lifecycle 2.3 and savedstate 1.1: the same as an item of type id.
+    [ -f "$aar/res/values/values.xml" ] && sed -i -E 's#<id name="([A-Za-z_0-9]+)"/>#<item name="\1" type="id"/>#' "$aar/res/values/values.xml"
     echo "$stamp" > "$aar/.unzipped"
   fi
 done

@@ -13,7 +13,9 @@
  * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
  * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
  * each as id and text), which "user/info_update" keeps on it with the avatar ("avatar", answered
- * by "user/info" as avatar_pic_url); "pub/image_upload" keeps an image sent as a base64 data URL
+ * by "user/info" as avatar_pic_url); "common/role_list" and "common/industry_list" answer the roles (kind "role":
+ * role_id, role_short_name) and industries (kind "industry": industry_id, industry_name) to choose from, as "roles"
+ * and "industrys"; "pub/image_upload" keeps an image sent as a base64 data URL
  * as a file under UPLOADS, served to a GET, and answers its address as image_url.
  * "/eucSoa/account/thirdBind" binds a third-party account (its thirdType and the code that its
  * sign-in answered, kept as its unionId) to the signed-in account, refused (800056) when another
@@ -44,6 +46,9 @@
  * (kind "depart", as "depart/create" keeps it), else 0. "city/get_change_city_list" answers the
  * open cities (kind "city": city_id, name) by province (their "province", or, as for a
  * municipality, their own name), for the company creation page's place of business.
+ * "wallet/wallet_flow" and "wallet/credit_flow" page the wallet's flow (kind "wallet_flow") and a credit account's
+ * (kind "credit_flow", of the sent account_product_type unless 0), newest first, as "flow_list" and "credit_list";
+ * "wallet/recharge_flow" pages the wallet's recharges (kind "recharge_flow") the same way, as "recharge_list".
  */
 package localapi;
 
@@ -194,6 +199,8 @@ final class AccountRoutes {
             }
             return new JsonObject();
         });
+        server.on("common/role_list", (call, s) -> listed(s, "role", "roles"));
+        server.on("common/industry_list", (call, s) -> listed(s, "industry", "industrys"));
         server.on("pub/image_upload", (call, s) -> {
             String pic = call.param("pic");
             int comma = pic == null ? -1 : pic.indexOf("base64,");
@@ -441,6 +448,49 @@ final class AccountRoutes {
         });
         server.on("account/reset_pwd", (call, s) -> setPassword(call, s, "3"));
         server.on("account/change_pwd", (call, s) -> setPassword(call, s, "5"));
+        server.on("wallet/wallet_flow", (call, s) -> flows(call, s, "wallet_flow", "flow_list"));
+        server.on("wallet/credit_flow", (call, s) -> flows(call, s, "credit_flow", "credit_list"));
+        server.on("wallet/recharge_flow", (call, s) -> flows(call, s, "recharge_flow", "recharge_list"));
+    }
+
+    /**
+     * One page (page_no from 1, page_size) of the flow entries of a kind, newest first, under the given name; of the
+     * sent account_product_type (1 own, 2 shared) only, when one other than 0 (all) is sent.
+     */
+    private static JsonObject flows(LocalApiServer.Call call, LocalApiServer s, String kind, String name) {
+        int page = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+        int size = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
+        String type = call.param("account_product_type");
+        JsonArray list = new JsonArray();
+        int seen = 0;
+        synchronized (s) {
+            List<JsonObject> kept = s.records(kind);
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JsonObject flow = kept.get(i);
+                if (type == null || type.equals("0") || (flow.has("account_product_type") && flow.get("account_product_type").getAsString().equals(type))) {
+                    if (seen >= (page - 1) * size && seen < page * size) {
+                        list.add(flow);
+                    }
+                    seen++;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add(name, list);
+        return data;
+    }
+
+    /** The records of a kind, in the order they were kept, under the given name. */
+    private static JsonObject listed(LocalApiServer s, String kind, String name) {
+        JsonArray list = new JsonArray();
+        synchronized (s) {
+            for (JsonObject kept : s.records(kind)) {
+                list.add(kept);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add(name, list);
+        return data;
     }
 
     private static Object setPassword(LocalApiServer.Call call, LocalApiServer s, String type) {

@@ -22,7 +22,12 @@
  * "locate_driver" (the order map's poll of the driver's place) answers the newest record of kind
  * "driver_location" (kept by its create: lat, lon, coord_type, 2 for GCJ-02 if not sent,
  * create_time) of the sent driver_fid, or of the sent order_uuid when no driver is named, as lat_lon
- * with a 15 s polling interval, and refuses when none is kept.
+ * with a 15 s polling interval, and refuses when none is kept; "/map-onlinetrack/map/order/path/findOne"
+ * (the track map's poll of the order's track) answers the kept records of kind "driver_location" of
+ * the sent driverFid, or of the sent orderId when no driver is named, in the order kept, as the
+ * order's orderPathList (lon, lat, their loc_time in ms as locTime and gtime, coordType 2 unless
+ * kept), leaving out a record whose loc_time falls outside the sent startTime..endTime (s), with the
+ * server's time.
  */
 package localapi;
 
@@ -235,6 +240,36 @@ final class AddressRoutes {
             data.addProperty("hit", dots.size() > 0 ? 1 : 0);
             data.add("points", dots);
             data.addProperty("trigger", call.param("trigger") == null ? 0 : Integer.parseInt(call.param("trigger")));
+            return data;
+        });
+        server.on("/map-onlinetrack/map/order/path/findOne", (call, s) -> {
+            String driverFid = call.param("driverFid");
+            String orderId = call.param("orderId");
+            long from = call.param("startTime") == null ? 0 : Long.parseLong(call.param("startTime")) * 1000;
+            long to = call.param("endTime") == null ? Long.MAX_VALUE : Long.parseLong(call.param("endTime")) * 1000;
+            JsonArray path = new JsonArray();
+            synchronized (s) {
+                for (JsonObject place : s.records(DRIVER_PLACE)) {
+                    boolean ours = driverFid != null && !driverFid.isEmpty() ? driverFid.equals(text(place, "driver_fid"))
+                            : orderId != null && orderId.equals(text(place, "order_uuid"));
+                    long time = place.has("loc_time") ? place.get("loc_time").getAsLong() : -1;
+                    if (!ours || (time >= 0 && (time < from || time > to))) {
+                        continue;
+                    }
+                    JsonObject point = new JsonObject();
+                    point.add("lon", place.get("lon"));
+                    point.add("lat", place.get("lat"));
+                    point.addProperty("coordType", place.has("coord_type") ? place.get("coord_type").getAsInt() : 2);
+                    if (time >= 0) {
+                        point.addProperty("locTime", time);
+                        point.addProperty("gtime", time);
+                    }
+                    path.add(point);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("orderPathList", path);
+            data.addProperty("timestamp", System.currentTimeMillis());
             return data;
         });
         server.on("locate_driver", (call, s) -> {

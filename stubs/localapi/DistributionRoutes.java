@@ -8,10 +8,19 @@
  * "distribution_order"), newest first, less those of another demandOrderNo when one is sent, those
  * whose order_status is not among a sent status_filter (one code or a list), and those whose
  * order_display_id and stop names (addr_info_arr) don't hold a sent keyword;
+ * "pagani_app_order_detail" answers the detail of one kept distribution order, the record whose
+ * order_uuid is the sent orderNo, with that number as its orderNo;
  * "/paganiSoa/cgbDemand/batchConfirmOrder" confirms (examineResult 0: order_status 1, under way) or
  * rejects (order_status 3, cancelled) each kept distribution order of orderNoList (order_uuid) that
  * waits for it (order_status 4), and answers code 6 when all were, 4 when some were and 5 when
- * none was, with the order numbers left over in desc.
+ * none was, with the order numbers left over in desc;
+ * "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
+ * "pagani_app_price_calc" prices an order from the price rule kept by "distribution_price/create" for
+ * its vehicleType: startPrice, plus stopPrice for each receiving stop after the first (fen), with a
+ * new quotationCode, and refuses an order whose vehicle type has no rule;
+ * "pagani_app_order_add" keeps the sent order as a distribution order (kind "distribution_order":
+ * a new order_uuid, planned, order_status 0, its stops as the list's addr_info_arr and the detail's
+ * orderTrackList, its total as its price rows) and answers its number, total and quotation code.
  */
 package localapi;
 
@@ -81,6 +90,51 @@ final class DistributionRoutes {
             return data;
         });
         server.on("/paganiSoa/cgbDemand/batchConfirmOrder", DistributionRoutes::examine);
+        server.on("pagani_app_pay_type_list", (call, s) -> {
+            JsonArray ways = new JsonArray();
+            synchronized (s) {
+                for (JsonObject way : s.records("pay_type")) {
+                    ways.add(way);
+                }
+            }
+            return ways;
+        });
+        server.on("pagani_app_price_calc", (call, s) -> {
+            String vehicleType = call.param("vehicleType");
+            JsonObject rule = null;
+            synchronized (s) {
+                for (JsonObject kept : s.records("distribution_price")) {
+                    if (vehicleType != null && vehicleType.equals(text(kept, "vehicleType"))) {
+                        rule = kept;
+                    }
+                }
+            }
+            if (rule == null) {
+                throw new LocalApiServer.Refusal(10001, "no price for vehicle type " + vehicleType);
+            }
+            JsonElement receiving = call.params.get("receivingList");
+            int stops = receiving != null && receiving.isJsonArray() ? receiving.getAsJsonArray().size() : 1;
+            long total = rule.get("startPrice").getAsLong() + rule.get("stopPrice").getAsLong() * Math.max(0, stops - 1);
+            JsonObject price = new JsonObject();
+            price.addProperty("totalPrice", String.valueOf(total));
+            price.addProperty("quotationCode", "Q" + s.newId());
+            price.add("priceDetailList", new JsonArray());
+            return price;
+        });
+        server.on("pagani_app_order_add", DistributionRoutes::addOrder);
+        server.on("pagani_app_order_detail", (call, s) -> {
+            String orderNo = call.param("orderNo");
+            synchronized (s) {
+                for (JsonObject order : s.records("distribution_order")) {
+                    if (orderNo != null && orderNo.equals(text(order, "order_uuid"))) {
+                        JsonObject detail = order.deepCopy();
+                        detail.addProperty("orderNo", orderNo);
+                        return detail;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + orderNo);
+        });
     }
 
     private static Object examine(LocalApiServer.Call call, LocalApiServer s) {
@@ -111,6 +165,61 @@ final class DistributionRoutes {
         data.addProperty("code", left.isEmpty() ? 6 : done > 0 ? 4 : 5);
         data.addProperty("desc", String.join(",", left));
         return data;
+    }
+
+    private static Object addOrder(LocalApiServer.Call call, LocalApiServer s) {
+        JsonObject order = LocalApiServer.fields(call.params);
+        String uuid = "D" + s.newId();
+        long total = order.has("totalPrice") ? order.get("totalPrice").getAsLong() : 0;
+        order.addProperty("order_uuid", uuid);
+        order.addProperty("order_display_id", uuid);
+        order.addProperty("order_status", "0");
+        order.addProperty("orderStatus", 0);
+        order.addProperty("orderStatusName", "计划中");
+        order.addProperty("quotationCode", "Q" + s.newId());
+        JsonArray names = new JsonArray();
+        JsonArray track = new JsonArray();
+        for (String list : new String[]{"deliverList", "receivingList"}) {
+            JsonElement points = order.get(list);
+            if (points == null || !points.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement point : points.getAsJsonArray()) {
+                JsonObject stop = point.getAsJsonObject();
+                JsonObject name = new JsonObject();
+                name.addProperty("name", text(stop, "pointName"));
+                names.add(name);
+                JsonObject step = new JsonObject();
+                step.addProperty("pointAddressType", list.equals("deliverList") ? 3 : 2);
+                step.addProperty("pointAddressTypeName", list.equals("deliverList") ? "装货点" : "卸货点");
+                step.addProperty("pointName", text(stop, "pointName"));
+                step.addProperty("pointAddress", text(stop, "pointAddress"));
+                step.addProperty("contactPerson", text(stop, "contactName"));
+                step.addProperty("contactPhoneNo", text(stop, "phoneNo"));
+                track.add(step);
+            }
+        }
+        order.add("addr_info_arr", names);
+        order.add("orderTrackList", track);
+        JsonArray rows = new JsonArray();
+        JsonObject row = new JsonObject();
+        row.addProperty("code", "100");
+        row.addProperty("key", "基础运费");
+        row.addProperty("value", total);
+        rows.add(row);
+        order.add("orderPriceDetailList", rows);
+        JsonObject base = new JsonObject();
+        base.addProperty("totalPrice", total / 100.0);
+        base.add("priceDetailList", new JsonArray());
+        order.add("orderBasePrice", base);
+        synchronized (s) {
+            s.records("distribution_order").add(order);
+        }
+        JsonObject added = new JsonObject();
+        added.addProperty("orderNo", uuid);
+        added.addProperty("totalPrice", total);
+        added.add("quotationCode", order.get("quotationCode"));
+        return added;
     }
 
     private static String text(JsonObject record, String name) {

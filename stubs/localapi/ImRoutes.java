@@ -11,10 +11,16 @@
  * and the order's fields) by groupId; the settings of a chat (kind "im_chat_setting": targetImId and
  * detailList, the rows with their event and active state) by the targetImId sent, whose shield and
  * auto-reply rows ("im_shield", "modify_auto_template_reply_status") take the status that their
- * switches send. A call whose record is not kept is refused.
+ * switches send; the members of an order's group chat ("group.getMemberInfoList": the kept order, kind
+ * "im_order", by the orderUuid of its orderInfo, else its orderDisplayId: all the order's members
+ * for a new group (pageSrc 0), those not yet in its group to add (1), the group's members but the
+ * asker to remove (2)); the risk control states of an account ("risk.queryRiskInfo", kind
+ * "im_risk": userId, bizType and a state per feature, "picture", "video", "voice", "telephone",
+ * "address", "group"). A call whose record is not kept is refused.
  */
 package localapi;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,6 +60,74 @@ final class ImRoutes {
         server.on("chatSetting.query", (call, s) -> find(s, "im_chat_setting", "targetImId", text(sent(call), "targetImId")));
         server.on("chatSetting.modifyShieldStatus", (call, s) -> setActive(s, sent(call), "im_shield"));
         server.on("chatSetting.modifyUnifiedReplyStatus", (call, s) -> setActive(s, sent(call), "modify_auto_template_reply_status"));
+        server.on("group.getMemberInfoList", (call, s) -> members(s, sent(call)));
+        server.on("risk.queryRiskInfo", (call, s) -> risk(s, sent(call)));
+    }
+
+    /** The members that the sent pageSrc asks for, of the kept order and its group. */
+    private static JsonObject members(LocalApiServer s, JsonObject sent) {
+        int pageSrc = sent.has("pageSrc") ? sent.get("pageSrc").getAsInt() : 0;
+        JsonArray members = new JsonArray();
+        synchronized (s) {
+            JsonObject order = null;
+            for (JsonObject record : s.records("im_order")) {
+                JsonObject info = record.getAsJsonObject("orderInfo");
+                if (info != null && (matches(text(sent, "orderId"), text(info, "orderUuid"))
+                        || matches(text(sent, "orderDisplayId"), text(info, "orderDisplayId")))) {
+                    order = record;
+                    break;
+                }
+            }
+            if (order == null) {
+                throw new LocalApiServer.Refusal(10001, "no im_order " + text(sent, "orderId"));
+            }
+            JsonArray ofOrder = order.getAsJsonObject("orderInfo").getAsJsonArray("memberList");
+            JsonArray ofGroup = pageSrc == 0 ? new JsonArray()
+                    : find(s, "im_group", "groupId", text(order, "groupId")).getAsJsonArray("memberList");
+            for (JsonElement member : pageSrc == 2 ? ofGroup : ofOrder) {
+                JsonObject m = member.getAsJsonObject();
+                boolean keep = pageSrc == 0
+                        || pageSrc == 1 && !hasUser(ofGroup, text(m, "userId"))
+                        || pageSrc == 2 && !matches(text(sent, "userPhone"), text(m, "userPhone"));
+                if (keep) {
+                    members.add(m);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("memberList", members);
+        return answer;
+    }
+
+    /** The kept states of the sent account (by userId and bizType), feature by feature. */
+    private static JsonObject risk(LocalApiServer s, JsonObject sent) {
+        synchronized (s) {
+            for (JsonObject record : s.records("im_risk")) {
+                if (matches(text(sent, "userId"), text(record, "userId")) && same(text(sent, "bizType"), text(record, "bizType"))) {
+                    JsonObject states = new JsonObject();
+                    for (java.util.Map.Entry<String, JsonElement> e : record.entrySet()) {
+                        if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                            states.add(e.getKey(), e.getValue());
+                        }
+                    }
+                    return states;
+                }
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no im_risk for " + text(sent, "userId"));
+    }
+
+    private static boolean hasUser(JsonArray members, String userId) {
+        for (JsonElement member : members) {
+            if (matches(userId, text(member.getAsJsonObject(), "userId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean matches(String sent, String kept) {
+        return sent != null && !sent.isEmpty() && sent.equals(kept);
     }
 
     /** Sets the sent status as the active state of the kept chat's row of that event. */

@@ -24,7 +24,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -95,7 +98,8 @@ public final class LocalApiServer {
                 System.setProperty(BASE_URL_PROPERTY, base);
             }
             LocalApiServer server = new LocalApiServer();
-            server.http = HttpServer.create(new InetSocketAddress("localhost", URI.create(base).getPort()), 0);
+            // The server listens behind a front on the setting's port (see front()).
+            server.http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             AddressRoutes.install(server);
             OrderRoutes.install(server);
             HomeRoutes.install(server);
@@ -104,11 +108,69 @@ public final class LocalApiServer {
             PayRoutes.install(server);
             ImRoutes.install(server);
             DistributionRoutes.install(server);
+            CommonRoutes.install(server);
             server.http.createContext("/", server::serve);
             server.http.start();
+            ServerSocket front = new ServerSocket(URI.create(base).getPort(), 50, InetAddress.getByName("localhost"));
+            Thread accept = new Thread(() -> server.front(front), "LocalApiServer-front");
+            accept.setDaemon(true);
+            accept.start();
             running = server;
         }
         return running;
+    }
+
+    /**
+     * The front on the setting's port. The old layer's API (api/APIService) writes some query values
+     * as they are ("args={}"), which a real server takes but the JDK's server refuses (400): the front
+     * percent-encodes, in each request line, the characters that java.net.URI refuses, asks for the
+     * connection to close after the answer, so that each request comes with its own request line,
+     * and passes the bytes on both ways.
+     */
+    private void front(ServerSocket front) {
+        while (true) {
+            Socket client;
+            try {
+                client = front.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread pass = new Thread(() -> {
+                try (Socket c = client; Socket s = new Socket("localhost", http.getAddress().getPort())) {
+                    InputStream in = c.getInputStream();
+                    ByteArrayOutputStream head = new ByteArrayOutputStream();
+                    for (int b; !head.toString("ISO-8859-1").endsWith("\r\n\r\n") && (b = in.read()) != -1; ) {
+                        head.write(b);
+                    }
+                    StringBuilder out = new StringBuilder();
+                    String[] lines = head.toString("ISO-8859-1").split("\r\n");
+                    for (char ch : lines[0].toCharArray()) {
+                        out.append("{}|^`\\\"<>".indexOf(ch) >= 0 ? String.format("%%%02X", (int) ch) : String.valueOf(ch));
+                    }
+                    out.append("\r\n");
+                    for (int i = 1; i < lines.length; i++) {
+                        if (!lines[i].isEmpty() && !lines[i].regionMatches(true, 0, "Connection:", 0, 11)) {
+                            out.append(lines[i]).append("\r\n");
+                        }
+                    }
+                    s.getOutputStream().write(out.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+                    Thread body = new Thread(() -> {
+                        try {
+                            in.transferTo(s.getOutputStream());
+                        } catch (IOException ignored) {
+                            // the answer is complete and the connection closed
+                        }
+                    });
+                    body.setDaemon(true);
+                    body.start();
+                    s.getInputStream().transferTo(c.getOutputStream());
+                } catch (IOException ignored) {
+                    // the client went away
+                }
+            });
+            pass.setDaemon(true);
+            pass.start();
+        }
     }
 
     public void on(String route, Handler handler) {

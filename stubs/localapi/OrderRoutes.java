@@ -35,7 +35,11 @@
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
  * city and vehicle and the length of its route (priceCalculate);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
- * driver, under a new order_uuid that it answers (placeOrder).
+ * driver, under a new order_uuid that it answers, with the pay_token of its payment (a record of kind
+ * "pay_order" for its total_price_fen, which the cashier's routes render) (placeOrder).
+ * "/eocCoreSoa/bargain/list" answers an order's driver quotations (the price offers that the
+ * driver quotation page lists): the records that "driver_quotation/create" keeps whose order_no is
+ * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt".
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
  * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
  * none of them (an empty object) when nothing is kept.
@@ -135,6 +139,21 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
+        server.on("/eocCoreSoa/bargain/list", (call, s) -> {
+            String orderNo = call.param("order_no");
+            JsonArray quotations = new JsonArray();
+            synchronized (s) {
+                for (JsonObject quotation : s.records("driver_quotation")) {
+                    if (matches(quotation, "order_no", orderNo)) {
+                        quotations.add(quotation);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("driver_quotation_list", quotations);
+            data.addProperty("markup_driver_cnt", quotations.size());
+            return data;
         });
         server.on("order_pay_status", (call, s) -> {
             String uuid = call.param("order_uuid");
@@ -364,12 +383,19 @@ final class OrderRoutes {
         long seconds = call.param("order_time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(call.param("order_time"));
         order.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000)));
         order.add("addr_info_arr", stops);
+        // The order's payment, which the cashier (PayRoutes) renders by its token.
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pay_token", "pay-" + displayId);
+        payment.addProperty("b_order_no", displayId);
+        payment.addProperty("amount_fen", call.param("total_price_fen") == null ? 0 : new java.math.BigDecimal(call.param("total_price_fen")).longValue());
         synchronized (s) {
             s.records("order").add(order);
+            s.records("pay_order").add(payment);
         }
         JsonObject data = new JsonObject();
         data.addProperty("order_id", displayId);
         data.addProperty("order_uuid", "order-" + displayId);
+        data.addProperty("pay_token", "pay-" + displayId);
         return data;
     }
 

@@ -14,4 +14,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
     public static final int view_pair_layout = R.layout.view_pair_layout;
+    public static final int activity_paladin_box = R.layout.activity_paladin_box;
+    public static final int fragment_paladin_box_with_nav = R.layout.fragment_paladin_box_with_nav;
+    public static final int fragment_new_home = R.layout.fragment_new_home;
 }

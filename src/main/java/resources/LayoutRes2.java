@@ -9,6 +9,7 @@ import com.wellaria.zenverex.eclient.R;
 public final class LayoutRes2 {
 
     public static final int activity_main = R.layout.activity_main;
+    public static final int activity_react_order_detail = R.layout.activity_react_order_detail;
     public static final int pop_order_contact = R.layout.pop_order_contact;
     public static final int activity_selectcity = R.layout.activity_selectcity;
     public static final int select_city_header = R.layout.select_city_header;
@@ -51,4 +52,14 @@ public final class LayoutRes2 {
     public static final int activity_message = R.layout.activity_message;
     public static final int fragment_dialogue_list = R.layout.fragment_dialogue_list;
     public static final int activity_order_detail = R.layout.activity_order_detail;
+    public static final int view_adv_bottom = R.layout.view_adv_bottom;
+    public static final int view_home_account = R.layout.view_home_account;
+    public static final int view_home_account_finance = R.layout.view_home_account_finance;
+    public static final int view_home_account_line = R.layout.view_home_account_line;
+    public static final int view_home_account_wallet = R.layout.view_home_account_wallet;
+    public static final int view_home_banner = R.layout.view_home_banner;
+    public static final int view_home_common_new = R.layout.view_home_common_new;
+    public static final int view_home_order_myapproval_banner = R.layout.view_home_order_myapproval_banner;
+    public static final int view_home_order_remind_banner = R.layout.view_home_order_remind_banner;
+    public static final int view_home_top = R.layout.view_home_top;
 }

@@ -112,6 +112,9 @@ public final class ViewIds {
     public static final int osvLtlVehicleInfo = R.id.osvLtlVehicleInfo;
     public static final int osvRemark = R.id.osvRemark;
     public static final int paladinContainer = R.id.paladinContainer;
+    public static final int paladinRoot = R.id.paladinRoot;
+    public static final int ivPaladinBack = R.id.ivPaladinBack;
+    public static final int tvPaladinTitle = R.id.tvPaladinTitle;
     public static final int refresh_layout = R.id.refresh_layout;
     public static final int rl_top = R.id.rl_top;
     public static final int rvHistoricalDeal = R.id.rvHistoricalDeal;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's SoLoader (com.facebook.soloader): the loader of React Native's native libraries, which this host does not have; init only records that it ran.
+ * Stand-in for React Native's SoLoader (com.facebook.soloader): the loader of React Native's and Fresco's native libraries, which this host does not have; init only records that it ran.
  */
 package com.facebook.soloader;
 
@@ -9,6 +9,11 @@ public class SoLoader {
     private static volatile boolean initialized;
 
     public static void init(Context context, boolean nativeExopackage) {
+        initialized = true;
+    }
+
+    /** Fresco's form (Fresco.initialize). */
+    public static void init(Context context, int flags) {
         initialized = true;
     }
 

@@ -138,7 +138,7 @@ public class BottomAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 广告埋点观察数据
      */
-    public void reportBannerClick(String ad_id, int rank) {
+    public void reportBannerClick(int ad_id, int rank) {
         AppMethodBeat.i(4589817);
         HashMap<String, Object> map = new HashMap<>();
         map.put("module_name", "首页活动banner");

@@ -20,24 +20,28 @@ import com.wellaria.zenverex.common.customview.drawableText.DrawableTextView;
 public abstract class DistributionConfirmPriceCardBinding extends ViewDataBinding {
 
     /**
-     * Set up fields.
+     * Set up fields. The views come in the order that OtherExpensePriceBindingImpl hands them:
+     * btn_confirm_order, img_hit_one_price, img_other_expense_tips, ll_other_expense_tips, ll_price,
+     * tv_calculating, tv_coupon_price, tv_final_price, tv_final_price_forecast, tv_final_price_symbol,
+     * tv_other_expense_tips, tv_price_old; the price card helper (OrderConfirmPriceHelper) reads five of
+     * them by the names it gives them.
      */
-    public DistributionConfirmPriceCardBinding(Object component, View root, int localFieldCount, TextView tvTitle, ImageView ivIconLeft, ImageView ivIconRight, LinearLayout layoutLeft, LinearLayout layoutRight, TextView tvLabel, TextView tvValue, DrawableTextView tvDrawable, TextView tvSubtitle, TextView tvNote, TextView tvHint, TextView tvExtra) {
+    public DistributionConfirmPriceCardBinding(Object component, View root, int localFieldCount, TextView confirmButton, ImageView ivIconLeft, ImageView ivIconRight, LinearLayout layoutLeft, LinearLayout priceDetailView, TextView disabledHintView, TextView tvValue, DrawableTextView totalPriceText, TextView tvSubtitle, TextView tvNote, TextView tvHint, TextView originalPriceText) {
         super(component, root, localFieldCount);
 
 
-        this.tvTitle = tvTitle;
+        this.confirmButton = confirmButton;
         this.ivIconLeft = ivIconLeft;
         this.ivIconRight = ivIconRight;
         this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
-        this.tvLabel = tvLabel;
+        this.priceDetailView = priceDetailView;
+        this.disabledHintView = disabledHintView;
         this.tvValue = tvValue;
-        this.tvDrawable = tvDrawable;
+        this.totalPriceText = totalPriceText;
         this.tvSubtitle = tvSubtitle;
         this.tvNote = tvNote;
         this.tvHint = tvHint;
-        this.tvExtra = tvExtra;
+        this.originalPriceText = originalPriceText;
     }
     // 2 个bind方法
     @Deprecated
@@ -53,7 +57,7 @@ public abstract class DistributionConfirmPriceCardBinding extends ViewDataBindin
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public final TextView tvTitle;
+    public final TextView confirmButton;
     @NonNull
     public final ImageView ivIconLeft;
     @NonNull
@@ -61,13 +65,13 @@ public abstract class DistributionConfirmPriceCardBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout layoutLeft;
     @NonNull
-    public final LinearLayout layoutRight;
+    public final LinearLayout priceDetailView;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView disabledHintView;
     @NonNull
     public final TextView tvValue;
     @NonNull
-    public final DrawableTextView tvDrawable;
+    public final DrawableTextView totalPriceText;
     @NonNull
     public final TextView tvSubtitle;
     @NonNull
@@ -75,5 +79,5 @@ public abstract class DistributionConfirmPriceCardBinding extends ViewDataBindin
     @NonNull
     public final TextView tvHint;
     @NonNull
-    public final TextView tvExtra;
+    public final TextView originalPriceText;
 }

@@ -20,4 +20,12 @@ public final class LayoutRes2 {
     public static final int item_list_home_common_txt = R.layout.item_list_home_common_txt;
     public static final int item_list_message = R.layout.item_list_message;
     public static final int item_list_dialogue = R.layout.item_list_dialogue;
+    public static final int item_list_home_common = R.layout.item_list_home_common;
+    public static final int item_list_new_ad_view = R.layout.item_list_new_ad_view;
+    public static final int view_adv_bottom_item = R.layout.view_adv_bottom_item;
+    public static final int view_home_order_approve_more = R.layout.view_home_order_approve_more;
+    public static final int view_home_order_my_approval = R.layout.view_home_order_my_approval;
+    public static final int view_home_order_remind = R.layout.view_home_order_remind;
+    public static final int view_home_order_remind_create = R.layout.view_home_order_remind_create;
+    public static final int view_home_order_remind_more = R.layout.view_home_order_remind_more;
 }

@@ -57,6 +57,11 @@ public interface CorporateApiService {
     @GET("?_m=wallet&_a=wallet_flow")
     Observable<HttpResult<JsonObject>> getWalletFlow(@QueryMap Map<String, Object> params);
 
+    // 账期流水（月结账户的流水，同资金流水分页；account_product_type 0 全部、1 自有、2 共享）
+    @GNetAvailable
+    @GET("?_m=wallet&_a=credit_flow")
+    Observable<HttpResult<JsonObject>> getCreditFlowList(@QueryMap Map<String, Object> params);
+
     // 获取提醒详情接口
     @GNetAvailable
     @GET("?_m=wallet_warn_plan_get")

@@ -94,6 +94,9 @@ public interface Marker2 {
 
     void setAnimation(Animation animation);
 
+    /** Starts the animation that setAnimation gave. */
+    void startAnimation();
+
     /**
      * Info window group: the adapter supplies content; show, hide, refresh and query state follow.
      */

@@ -75,7 +75,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
         AppMethodBeat.i(4570527);
         if (!activity.isAgreementChecked()) {
             HllLog.iOnline("确认订单界面 点击确认按钮时，不满足下单条件 用户协议没勾选=" + activity.isAgreementChecked());
-            activity.showAgreementTip(true);
+            activity.setBottomNoticeVisible(true);
             AppMethodBeat.o(4570527);
             return;
         }
@@ -86,7 +86,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
             return;
         }
 
-        if (viewModel.payMethod == null) {
+        if (viewModel.selectedPayment == null) {
             HllToast.showAlertToast("支付方式不可为空");
             AppMethodBeat.o(4570527);
             return;
@@ -109,7 +109,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
         int categoryType = vehicle.getStandardVehicleType();
         DistributionPriceCalcReq.Deliver deliver = priceCalcReq.getDeliver();
         ArrayList<DistributionOrderAddReq.Deliver> deliverLs = new ArrayList<>();
-        String itemNo = "" + DistributionSPUtils.getItemInfo(mContext).getItemNo();
+        String itemNo = "" + DistributionSPUtils.getOrderForm(mContext).getItemNo();
         String remarkName = KVManager.getDefaultKV().get("remark_name", "");
         // Index 0 of addressInfos is always the sender. Receiver i in the price request pairs with
         // addressInfos[i + 1].
@@ -227,7 +227,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
                 vehicleType, categoryType, totalPrice, planTime,
                 isUseRightNow, itemNo, 0,
                 remarkName,
-                deliverLs, receivingLs, viewModel.payMethod.getCode(),
+                deliverLs, receivingLs, viewModel.selectedPayment.getCode(),
                 KVManager.getDefaultKV().get("depart_id", ""),
                 selectInsuranceNum);
 
@@ -239,7 +239,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
             orderAddReq.setGoodsType(goodsTypeCode);
         }
 
-        ArrayList<DistributionVehicleItem> items = viewModel.vehicleInfo.getVehicleItems();
+        List<DistributionVehicleItem> items = viewModel.defaultVehicleTypeList.getVehicleItems();
         // The current index defaults to 0. An empty vehicle list leaves the name empty. A null
         // item at that index silently aborts the submit.
         int currentIndex = activity.getIntent().getIntExtra("currentIndex", 0);
@@ -346,9 +346,9 @@ public class OrderConfirmPriceHelper extends ViewHelper {
                 quotationNo).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
         // The "useRightNow" extra defaults to true when absent.
         boolean useRightNow = activity.getIntent().getBooleanExtra("useRightNow", true);
-        viewModel.reportPriceDetailClick("费用详细查看", useRightNow);
+        viewModel.reportConfirmClick("费用详细查看", useRightNow);
 
-        viewModel.reportPriceDetailProjectNum("费用详细查看", validProjectNum, inValidProjectNum);
+        viewModel.reportHomepageClick("费用详细查看", validProjectNum, inValidProjectNum);
         AppMethodBeat.o(69920697);
     }
 

@@ -27,6 +27,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.IdleHandlerJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MarsConfigJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.OblaVexJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.PaladinJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PayJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ProxyJob;
@@ -214,6 +215,7 @@ public class AlphaStarter {
         result.add(new OblaVexJob());
 
         result.add(new HrnJob());
+        result.add(new PaladinJob());
         result.add(new ProxyJob());
         result.add(new IdleHandlerJob());
         result.add(new AutoTestJob());

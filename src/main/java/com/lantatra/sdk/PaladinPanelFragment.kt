@@ -153,7 +153,7 @@ open class PaladinPanelFragment : Fragment(), IMessageForWebSocket.IMessageRecei
 
     private fun addLoadCountTrack() {
         AppMethodBeat.i(4457939)
-        val params: MutableMap<String, String?> = ArrayMap()
+        val params: MutableMap<String, String> = ArrayMap()
         params["jsName"] = mJSBundle.jsName
         // A bundle with no version is counted as "local".
         params["jsVersion"] = mJSBundle.jsVersion ?: "local"
@@ -225,7 +225,7 @@ open class PaladinPanelFragment : Fragment(), IMessageForWebSocket.IMessageRecei
 
     private fun getJSContent(uri: String?): String {
         AppMethodBeat.i(912344012)
-        val content = when (mJSBundle.uriType) {
+        val content = when (mJSBundle.getUriType()) {
             UriType.Assets -> DensityUtils.readAssetFile(uri?.substringAfter("assets:///") ?: "")
             UriType.File -> FileUtils.readFile(uri?.substringAfter("file:///") ?: "")
             // Returns empty content, so render does nothing until msgAboutJS delivers the page.

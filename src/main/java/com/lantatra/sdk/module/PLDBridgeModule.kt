@@ -1,6 +1,6 @@
 package com.lantatra.sdk.module
 
-import hosting.PldHost
+import pldhost.PldHost
 import kotlin.jvm.JvmField
 
 abstract class PLDBridgeModule(@JvmField val host: PldHost) {

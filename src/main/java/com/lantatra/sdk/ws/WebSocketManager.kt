@@ -62,7 +62,7 @@ object WebSocketManager : IMessageSender {
     }
 
     private fun sendMapToServer(msgMap: HashMap<String, Any>) {
-        val msg = JSONUtils.toJson2(msgMap)
+        val msg = JSONUtils.toJsonOrEmpty(msgMap)
         wsClient.sendMsg(msg)
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.wellaria.zenverex.map.HLLMap;
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.util.CollectionUtils;
-import com.wellaria.zenverex.map.common.util.DensityUtils;
+import com.wellaria.zenverex.map.common.util.DisplayUtils;
 import com.wellaria.zenverex.map.common.util.HLLMapUtils;
 import com.wellaria.zenverex.map.model.Polyline;
 import com.wellaria.zenverex.map.model.PolylineOptions;
@@ -20,7 +20,7 @@ import java.util.List;
 public class AirLineManager implements IAirLineManager {
     private static final double DEFAULT_ARC_HEIGHT_PERCENT = 0.3;   // 默认弧形高度比例
     private static final int DEFAULT_POINT_COUNT = 100;              // 默认插值点数量
-    private static final int DEFAULT_LINE_WIDTH = DensityUtils.dp2px(5.0f);   // 默认线宽
+    private static final int DEFAULT_LINE_WIDTH = DisplayUtils.dp2px(5.0f);   // 默认线宽
 
     private final HLLMap hllMap;
     private AirLineOption option;

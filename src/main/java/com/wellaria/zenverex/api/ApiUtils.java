@@ -2,6 +2,8 @@ package com.wellaria.zenverex.api;
 
 
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.constant.ApiContants;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import android.content.Context;
 import android.location.Location;
 import android.telephony.TelephonyManager;
@@ -111,6 +113,11 @@ public class ApiUtils {
             m = new Meta();
         } else {
             m=g.fromJson(metaStr, Meta.class);
+        }
+        if (StringUtils.isEmpty(m.getApi_url_prefix())) {
+            // Nothing in the program keeps this layer's API address: its API is the program's, whose
+            // address the start keeps as "base_url" (the setting's, ApiContants, before it has run).
+            m.setApi_url_prefix(KVManager.getDefaultKV().get("base_url", ApiContants.getDefaultBaseUrl(ctx)));
         }
 
         return m ;

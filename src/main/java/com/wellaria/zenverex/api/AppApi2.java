@@ -152,7 +152,7 @@ public interface AppApi2 {
     Observable<JsonObject> vanDelInbox(@QueryMap Map<String, Object> params);
 
     @GET("?_m=driver_info")
-    Observable<JsonObject> vanDriverInfo(@QueryMap Map<String, Object> params);
+    Observable<String> vanDriverInfo(@QueryMap Map<String, Object> params);
 
     @GET("?_m=fleet_add_favorite")
     Observable<JsonObject> vanFleetAddFavorite(@QueryMap Map<String, Object> params);
@@ -196,7 +196,7 @@ public interface AppApi2 {
     Observable<JsonObject> vanPushCid(@QueryMap Map<String, Object> params);
 
     @GET("?_m=driver_comment_list")
-    Observable<JsonObject> vanRatingListToDriver(@QueryMap Map<String, Object> params);
+    Observable<String> vanRatingListToDriver(@QueryMap Map<String, Object> params);
 
     @GET("?_m=order&_a=rear_pay_client_notify")
     Observable<JsonObject> vanRearPayClientNotify(@QueryMap Map<String, Object> params);

@@ -93,7 +93,7 @@ public class DriverInfoView extends LinearLayout implements View.OnClickListener
 		super(context, attrs, defStyleAttr);
 		this.mContext = context;
 		// Inflating with this as the root attaches the layout directly to this LinearLayout.
-		View view = LayoutInflater.from(context).inflate(R.layout.orderdetail_toplayout, this);
+		View view = LayoutInflater.from(context).inflate(R.layout.old_orderdetail_toplayout, this);
 		initView(view);
 	}
 

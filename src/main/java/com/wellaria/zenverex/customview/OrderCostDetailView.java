@@ -101,7 +101,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         this.context = context;
         // Inflating with this view as root attaches the layout children directly to this
         // LinearLayout.
-        View view = LayoutInflater.from(context).inflate(R.layout.view_cost_layout,this);
+        View view = LayoutInflater.from(context).inflate(R.layout.old_view_cost_layout,this);
         initView(view);
     }
 

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base of the older screens in this package. onCreate runs setUpContentView, setUpView and
- * setUpData in that order. setContentView(layout, title, menu) shows the layout and, when it holds
+ * setUpData in that order. setContentView(layout, title, type) shows the layout and, when it holds
  * R.id.toolbar, a toolbar whose navigation icon calls onNavigationBtnClicked (closing the screen
- * unless a screen overrides it); a title of -1 leaves the title
- * empty and a menu of 0 or less adds no menu.
+ * unless a screen overrides it); a title of -1 leaves the title empty. Its type (0, or 2 for the
+ * login, home and photo-clip screens) names no menu: a screen with a menu overrides setUpMenu and
+ * hands it its menu.
  */
 public abstract class BaseCommonActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
     public Toolbar toolbar;
@@ -45,7 +46,7 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements To
         setContentView(layoutResId, -1, 0);
     }
 
-    public void setContentView(int layoutResId, int titleResId, int menuId) {
+    public void setContentView(int layoutResId, int titleResId, int type) {
         super.setContentView(layoutResId);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) {
@@ -62,7 +63,7 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements To
                 onNavigationBtnClicked();
             }
         });
-        setUpMenu(menuId);
+        setUpMenu(0);
     }
 
     public void setContentView(int layoutResId, int titleResId) {

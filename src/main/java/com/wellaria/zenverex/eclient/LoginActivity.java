@@ -436,8 +436,8 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
     private void initPrompt(){
         String temp = getString(R.string.login_prompt);
         SpannableString msp = new SpannableString(temp);
-        int index = temp.indexOf("《货拉拉企业服务协议》");
-        msp.setSpan(new ForegroundColorSpan(Color.parseColor("#2FA0ED")), index, index+11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int index = temp.indexOf("《");
+        msp.setSpan(new ForegroundColorSpan(Color.parseColor("#2FA0ED")), index, temp.indexOf("》", index) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_register_agreement.setText(msp);
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
@@ -19,6 +19,7 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateIn
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.DepartmentManagementLevelOneActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.DepartmentManagementLevelTwoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.DivisionManagementListActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingDeductionSortingActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingWarnActivity;
@@ -41,7 +42,7 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     // The lines commented out wait for their screens (pending, or in no file); a line comes back
     // when its screen builds.
     atlas.put("/corporate/AddressShareActivity", RouteMeta.build(RouteType.ACTIVITY, AddressShareActivity.class, "/corporate/addressshareactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/BalanceStatementActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceStatementActivity.class, "/corporate/balancestatementactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/BalanceStatementActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceStatementActivity.class, "/corporate/balancestatementactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
@@ -62,6 +63,7 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     // atlas.put("/corporate/DivisionManagementListActivity", RouteMeta.build(RouteType.ACTIVITY, DivisionManagementListActivity.class, "/corporate/divisionmanagementlistactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The key and the lowercased path keep the class's spelling "Acitivity", so callers must use
     // that spelling as well.
+    atlas.put("/corporate/SafetyAlarmCenterH5Activity", RouteMeta.build(RouteType.ACTIVITY, SafetyAlarmCenterH5Activity.class, "/corporate/safetyalarmcenterh5activity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/SelectManagerAcitivity", RouteMeta.build(RouteType.ACTIVITY, SelectManagerAcitivity.class, "/corporate/selectmanageracitivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/SettingDeductionSortingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingDeductionSortingActivity.class, "/corporate/settingdeductionsortingactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/SettingWarnActivity", RouteMeta.build(RouteType.ACTIVITY, SettingWarnActivity.class, "/corporate/settingwarnactivity", "corporate", null, -1, Integer.MIN_VALUE));

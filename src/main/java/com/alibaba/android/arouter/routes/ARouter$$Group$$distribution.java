@@ -7,7 +7,7 @@ import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CooperativeRo
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectDetailActivity;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderBatchActivity;
-// import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderConfirmActivity;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderConfirmActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderHomeActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderProgressActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionRemarkActivity;
@@ -15,7 +15,7 @@ import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionO
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectCooperativeRouteActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectCustomProjectActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectGoodsTypeActivity;
-// import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
+import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
 
 import java.util.Map;
 
@@ -34,10 +34,10 @@ public class ARouter$$Group$$distribution implements IRouteGroup {
     // atlas.put("/distribution/CustomProjectActivity", RouteMeta.build(RouteType.ACTIVITY, CustomProjectActivity.class, "/distribution/customprojectactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/CustomProjectDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CustomProjectDetailActivity.class, "/distribution/customprojectdetailactivity", "distribution", null, -1, Integer.MIN_VALUE));
     atlas.put("/distribution/DistributionOrderBatchActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderBatchActivity.class, "/distribution/distributionorderbatchactivity", "distribution", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/distribution/DistributionOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderConfirmActivity.class, "/distribution/distributionorderconfirmactivity", "distribution", null, -1, Integer.MIN_VALUE));
+    atlas.put("/distribution/DistributionOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderConfirmActivity.class, "/distribution/distributionorderconfirmactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // DistributionOrderDetailActivity lives in the orderdetail package, not mvvm.view, yet shares
     // this group and key pattern.
-    // atlas.put("/distribution/DistributionOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderDetailActivity.class, "/distribution/distributionorderdetailactivity", "distribution", null, -1, Integer.MIN_VALUE));
+    atlas.put("/distribution/DistributionOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderDetailActivity.class, "/distribution/distributionorderdetailactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/DistributionOrderHomeActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderHomeActivity.class, "/distribution/distributionorderhomeactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/DistributionOrderProgressActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderProgressActivity.class, "/distribution/distributionorderprogressactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/DistributionRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionRemarkActivity.class, "/distribution/distributionremarkactivity", "distribution", null, -1, Integer.MIN_VALUE));

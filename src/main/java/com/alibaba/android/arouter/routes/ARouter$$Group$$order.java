@@ -20,6 +20,10 @@ import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicReceiptAct
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.DriverQuotationActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.ReactOrderDetailActivity;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicAddGoodsActivity;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.NoviceGuideForElecActivity;
 
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
@@ -27,7 +31,10 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/AddExtraCostActivity", RouteMeta.build(RouteType.ACTIVITY, AddExtraCostActivity.class, "/order/addextracostactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/DriverQuotationActivity", RouteMeta.build(RouteType.ACTIVITY, DriverQuotationActivity.class, "/order/driverquotationactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/ElectronicAddGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicAddGoodsActivity.class, "/order/electronicaddgoodsactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/NoviceGuideForElecActivity", RouteMeta.build(RouteType.ACTIVITY, NoviceGuideForElecActivity.class, "/order/noviceguideforelecactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/neworderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
@@ -37,6 +44,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/orderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/ReactOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReactOrderDetailActivity.class, "/order/reactorderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ReactOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, ReactOrderListFragment.class, "/order/reactorderlistfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ViewPagerActivity", RouteMeta.build(RouteType.ACTIVITY, ViewPagerActivity.class, "/order/viewpageractivity", "order", null, -1, Integer.MIN_VALUE));
   }

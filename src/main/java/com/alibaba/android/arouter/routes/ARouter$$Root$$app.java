@@ -23,5 +23,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("order", ARouter$$Group$$order.class);
+    routes.put("paladin", ARouter$$Group$$paladin.class);
   }
 }

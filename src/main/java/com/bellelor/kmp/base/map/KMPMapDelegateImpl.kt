@@ -109,6 +109,8 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
             }
         }
 
+        override fun onCameraChangeStart(cameraPosition: CameraPosition?) {}
+
         override fun onCameraChangeStart(cameraPosition: CameraPosition?, reason: Int) {
             for (listener in onCameraChangeListenerList) {
                 // Only reason code 1 is reported as true. Every other code is reported as false.
@@ -218,7 +220,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
         callBack?.onFinish(latLngToKMP(result))
     }
 
-    override fun getCameraPosition(): KMPCameraPosition? {
+    override val cameraPosition: KMPCameraPosition? get() {
         var result = cameraPositionToKMP(hllMap.cameraPosition)
         result?.let { position ->
             convertDelegate?.getKMPLatLng(position.centerPoint)?.let { position.centerPoint = it }
@@ -226,7 +228,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
         return result
     }
 
-    override fun getMapType() = mapTypeToKMP(hllMap.mapSource)
+    override val mapType get() = mapTypeToKMP(hllMap.mapSource)
 
     override fun removeMapLoadListener(listener: KMPOnMapLoadedListener?) {
         onMapLoadedListenerList.remove(listener)
@@ -273,7 +275,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
     }
 
     private var lastMapCenter: LatLng? = null //上次地图中心点
-    override fun zoomFitMap(latLng: Array<KMPLatLng>, padding: KMPRect?, zoomAnimDuration: Int, defaultZoom: Int) {
+    override fun zoomFitMap(latLng: Array<out KMPLatLng?>, padding: KMPRect?, zoomAnimDuration: Int, defaultZoom: Int) {
         val coordinateList = (latLng.map { kmpToLatLng(it) }
             .let { latLngList ->
                 latLngList.mapNotNull { latLng ->
@@ -302,8 +304,8 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
             // On this path both moves are immediate. zoomAnimDuration is not used for a single
             // point on any map source.
             if (hllMap.mapSource != MapType.MAP_TYPE_BD) {
-                hllMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinateList[0], defaultZoom))
-                hllMap.moveCamera(CameraUpdateFactory.scrollBy(mapPaddingLeft, mapPaddingBottom))
+                hllMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinateList[0], defaultZoom.toFloat()))
+                hllMap.moveCamera(CameraUpdateFactory.scrollBy(mapPaddingLeft.toFloat(), mapPaddingBottom.toFloat()))
             } else { //百度地图：中心点和缩放级别未变化时跳过移动
                 try {
                     val cameraPosition = hllMap.cameraPosition
@@ -317,8 +319,8 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
                     }
                     // The offset scroll and the recording of lastMapCenter run in the animation's
                     // completion callback, so they act on the final camera.
-                    hllMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinateList[0], defaultZoom)) {
-                        hllMap.moveCamera(CameraUpdateFactory.scrollBy(mapPaddingLeft, mapPaddingBottom))
+                    hllMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinateList[0], defaultZoom.toFloat())) {
+                        hllMap.moveCamera(CameraUpdateFactory.scrollBy(mapPaddingLeft.toFloat(), mapPaddingBottom.toFloat()))
                         lastMapCenter = hllMap.cameraPosition?.centerPoint
                     }
                     MapLogger.instance.logInfoOffline(TAG, "zoomFitMap: baidu move")
@@ -334,7 +336,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
             CameraUpdateFactory.newLatLngBounds(
                 HLLMapUtils.getLatLngBounds(coordinateList),
                 hllPadding
-            ), zoomAnimDuration, null
+            ), zoomAnimDuration.toLong(), null
         )
     }
 }

@@ -57,11 +57,11 @@ class TXKMPConvertUtil {
                 return null
             }
             val kmpItem = KMPOrderPoiItem()
-            kmpItem.setAddress(poiItem.getAddress())
-            kmpItem.setPoiId(poiItem.getPoiId())
-            kmpItem.setLatLng(KMPConvertUtil.latLngToKMP(poiItem.getLatLng()))
-            kmpItem.setCityId(poiItem.getCityId())
-            kmpItem.setTitle(poiItem.getTitle())
+            kmpItem.address = (poiItem.getAddress())
+            kmpItem.poiId = (poiItem.getPoiId())
+            kmpItem.latLng = (KMPConvertUtil.latLngToKMP(poiItem.getLatLng()))
+            kmpItem.cityId = (poiItem.getCityId())
+            kmpItem.title = (poiItem.getTitle())
             AppMethodBeat.o(962703487)
             return kmpItem
         }
@@ -78,18 +78,18 @@ class TXKMPConvertUtil {
                 businessOption?.getMapOptions()?.getPadding()
             )
             if (padding != null) {
-                kmpOption.setMapLogicDensityPadding(padding)
+                kmpOption.mapLogicDensityPadding = (padding)
             }
-            kmpOption.setLogicDensityWidth(
+            kmpOption.logicDensityWidth = (
                 KMPDisplayUtil.pxToDp(businessOption?.getOrderOverlayOptions()?.getLineWidth())
             )
-            kmpOption.setStrategyFlags(businessOption?.getStrategyFlags()?.toTypedArray())
-            kmpOption.setDriverLocation(
+            kmpOption.strategyFlags = (businessOption?.getStrategyFlags()?.toTypedArray())
+            kmpOption.driverLocation = (
                 KMPConvertUtil.latLngToKMP(
                     businessOption?.getFirstDriverLocation()
                 )
             )
-            kmpOption.setUserOrderRole(businessOption?.getOrderRole())
+            kmpOption.userOrderRole = (businessOption?.getOrderRole())
             AppMethodBeat.o(1359772831)
             return kmpOption
         }
@@ -102,10 +102,10 @@ class TXKMPConvertUtil {
         ): KMPEtaEdaInfo {
             AppMethodBeat.i(4576515)
             val kmpEtaEdaInfo = KMPEtaEdaInfo()
-            kmpEtaEdaInfo.setRet(ret)
-            kmpEtaEdaInfo.setDistance(distance)
-            kmpEtaEdaInfo.setMaxTime(maxTime)
-            kmpEtaEdaInfo.setMinTime(minTime)
+            kmpEtaEdaInfo.ret = (ret)
+            kmpEtaEdaInfo.distance = (distance)
+            kmpEtaEdaInfo.maxTime = (maxTime)
+            kmpEtaEdaInfo.minTime = (minTime)
             AppMethodBeat.o(4576515)
             return kmpEtaEdaInfo
         }
@@ -121,25 +121,25 @@ class TXKMPConvertUtil {
                 return null
             }
             val kmpOrder = KMPOrder()
-            kmpOrder.setOrderId(businessOption.orderInfo.orderId)
-            kmpOrder.setDriverFid(businessOption.orderInfo.driverFid)
-            kmpOrder.setShareOrder(businessOption.orderInfo.isShareOrder)
-            kmpOrder.setOrderUuid(businessOption.orderInfo.orderUuid)
-            kmpOrder.setOrderStatus(businessOption.orderInfo.orderStatus)
-            kmpOrder.setFrameCityId(businessOption.orderInfo.frameCityId)
-            kmpOrder.setInNode(
+            kmpOrder.orderId = (businessOption.orderInfo.orderId)
+            kmpOrder.driverFid = (businessOption.orderInfo.driverFid)
+            kmpOrder.isShareOrder = (businessOption.orderInfo.isShareOrder)
+            kmpOrder.orderUuid = (businessOption.orderInfo.orderUuid)
+            kmpOrder.orderStatus = (businessOption.orderInfo.orderStatus)
+            kmpOrder.frameCityId = (businessOption.orderInfo.frameCityId)
+            kmpOrder.inNode = (
                 getInNode(
                     businessOption
                 )
             )
-            kmpOrder.setPaid(businessOption.orderInfo.isPaid)
-            kmpOrder.setTransferSuccess(businessOption.orderInfo.isTransferSuccess)
+            kmpOrder.isPaid = (businessOption.orderInfo.isPaid)
+            kmpOrder.isTransferSuccess = (businessOption.orderInfo.isTransferSuccess)
             // toInt() narrows pickUpTime to Int.
-            kmpOrder.setPickUpTime(
+            kmpOrder.pickUpTime = (
                 businessOption.orderInfo.pickUpTime.toInt()
             )
-            kmpOrder.setRouteWithNodeType(businessOption.orderInfo.routeWithNodeType)
-            kmpOrder.setFromPoiItem(poiItemToKmp(businessOption.orderInfo.fromPoiItem))
+            kmpOrder.routeWithNodeType = (businessOption.orderInfo.routeWithNodeType)
+            kmpOrder.fromPoiItem = (poiItemToKmp(businessOption.orderInfo.fromPoiItem))
             // A null toPoiItemList stays null. A non-null list becomes an array with null entries
             // dropped, so an empty or all-null list gives an empty array rather than null.
             var items: Array<KMPOrderPoiItem>? = null
@@ -154,11 +154,11 @@ class TXKMPConvertUtil {
                 }
                 items = itemList.toTypedArray()
             }
-            kmpOrder.setToPoiItemList(items)
-            kmpOrder.setEtaType(businessOption.orderInfo.etaType)
-            kmpOrder.setReservationOrder(businessOption.orderInfo.isReservationOrder)
-            kmpOrder.setTransportPlatformType(businessOption.orderInfo.transportPlatformType)
-            kmpOrder.setDriverRole(businessOption.orderInfo.driverRole)
+            kmpOrder.toPoiItemList = (items)
+            kmpOrder.etaType = (businessOption.orderInfo.etaType)
+            kmpOrder.isReservationOrder = (businessOption.orderInfo.isReservationOrder)
+            kmpOrder.transportPlatformType = (businessOption.orderInfo.transportPlatformType)
+            kmpOrder.driverRole = (businessOption.orderInfo.driverRole)
             AppMethodBeat.o(728855906)
             return kmpOrder
         }

@@ -3,6 +3,12 @@ package com.bellelor.map.kmp.car
 /**
  * The Android actual returns a new AndroidPlatform on every call.
  */
-actual fun getPlatform(): RouterPlatform {
+fun getPlatform(): RouterPlatform {
     return AndroidPlatform()
 }
+
+/**
+ * This platform's router for car movement, as the shared code reads it.
+ */
+@get:JvmName("getPlatformValue")
+val platform: RouterPlatform = getPlatform()

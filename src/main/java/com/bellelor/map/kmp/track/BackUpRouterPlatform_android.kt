@@ -6,3 +6,9 @@ package com.bellelor.map.kmp.track
 
 
 fun getPlatform(): BackUpRouterPlatform = AndroidPlatform()
+
+/**
+ * This platform's backup router, as the shared code reads it.
+ */
+@get:JvmName("getPlatformValue")
+val platform: BackUpRouterPlatform = getPlatform()

@@ -9,15 +9,20 @@ import com.ellenia.wp.argus.android.logger.Level
 import com.ellenia.wp.argus.android.logger.Logger
 import com.ellenia.wp.argus.android.logger.LoggerManager
 import com.ellenia.wp.argus.android.offline.filter.OfflineLogNetMetricsTrackFilter
+import com.ellenia.wp.argus.android.offline.uploader.OfflineAWSUploader
 import com.ellenia.wp.argus.android.online.OnlineConfigTable
 import com.ellenia.wp.argus.android.online.filter.LogNetMetricsTrackFilter
 import com.ellenia.wp.argus.android.performance.PerformanceConfigTable
 import com.ellenia.wp.argus.android.performance.filter.PerformanceNetMetricsTrackFilter
+import com.ellenia.wp.argus.android.schedule.GlobalTaskScheduler
 import com.ellenia.wp.argus.android.utilities.InternalLogger
 import com.ellenia.wp.argus.android.utilities.InternalLoggerAndroid
 import com.ellenia.wp.argus.android.utilities.InternalLoggerNoop
 import com.ellenia.wp.argus.common.ArgusCommInfo
 import com.ellenia.wp.argus.common.InternalLog
+import com.ellenia.wp.argus.common.OfflineConfigTable
+import com.ellenia.wp.argus.common.OfflineLogFileUploader
+import glog.android.Glog
 
 /**
  * The entry point of Argus, the app's log and metrics library: [initialize] sets up the online,
@@ -110,6 +115,12 @@ object Argus {
     @Volatile
     private var enabled = false
 
+    /**
+     * Uploads the offline channel's log files on the log server's tasks; set up by [initialize].
+     */
+    @Volatile
+    private var offlineUploader: OfflineLogFileUploader? = null
+
     @Volatile
     private var internalLogger: InternalLogger = InternalLoggerNoop
 
@@ -137,6 +148,7 @@ object Argus {
         // The config tables that the online filter and the performance config wait on.
         if (!OnlineConfigTable.prepared) OnlineConfigTable.setup(configuration.application)
         if (!PerformanceConfigTable.prepared) PerformanceConfigTable.setup(configuration.application)
+        if (!OfflineConfigTable.prepared) OfflineConfigTable.setup(configuration.application)
         with(configuration.logNetMetricsTrackRules) {
             LogNetMetricsTrackFilter.setup(trackingUrlRules, noTrackingUrlRules, trackHttpBodyRules, urlToActionNameRules)
         }
@@ -151,6 +163,17 @@ object Argus {
         onlineLogger = Logger("online", listOf<LogHandler<*>>(ConsoleLogHandler("online")), { minLevel })
         offlineLogger = Logger("offline", listOf<LogHandler<*>>(ConsoleLogHandler("offline")), { minLevel })
         performanceLogger = Logger("performance", listOf<LogHandler<*>>(ConsoleLogHandler("performance")), { minLevel })
+        // The offline channel's file writer, whose files the uploader sends; the OSS type is no
+        // longer used and gets the same uploader.
+        offlineUploader = OfflineAWSUploader(
+            configuration.application,
+            Glog.Builder(configuration.application)
+                .OooO("offline")
+                .OoO0(true)
+                .OoOo(OfflineConfigTable.singleton().offlineLogExpireSeconds.toLong())
+                .Ooo0(512L * 1024 * 1024)
+                .build()
+        )
         enabled = true
         FoundationBridge.setBridge()
         CacheLog.publishCache()
@@ -178,17 +201,24 @@ object Argus {
     internal fun internal(): InternalLogger = internalLogger
 
     /**
-     * Offline log files are uploaded on an upload task; this build writes no offline log file (the
-     * channels log to the console), so there is nothing to upload and no task key.
+     * Creates an upload task on the log server under a new key (the user id and the time), then
+     * uploads the files that the server's tasks ask for, in the background. Returns the key, or
+     * null before [initialize].
      */
     @JvmStatic
     fun createTaskThenUploadOfflineLog(): String? {
-        internalLogger.info("No offline log file to upload")
-        return null
+        val uploader = offlineUploader ?: return null
+        val taskKey = ArgusCommInfo.userId + System.currentTimeMillis()
+        GlobalTaskScheduler.schedule { uploader.createTaskThenUpload(taskKey) }
+        return taskKey
     }
 
+    /**
+     * Uploads the files that the log server's tasks ask for, in the background.
+     */
     @JvmStatic
     fun queryTaskThenUploadOfflineLog() {
-        internalLogger.info("No offline log file to upload")
+        val uploader = offlineUploader ?: return
+        GlobalTaskScheduler.schedule { uploader.queryTaskThenUploadWithRetry() }
     }
 }

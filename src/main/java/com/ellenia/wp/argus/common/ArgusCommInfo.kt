@@ -108,7 +108,9 @@ object ArgusCommInfo {
     fun fillEnv(perfEnv: String, logEnv: String) {
         AppMethodBeat.i(4802972)
         performanceEnv = perfEnv
-        this.logEnv = logEnv
+        // The log server is the app's API address, the setting zenverex.api.baseurl (this machine
+        // by default), whatever host the app names.
+        this.logEnv = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").trimEnd('/')
         AppMethodBeat.o(4802972)
     }
 

@@ -55,6 +55,12 @@ object ArgusGNetClient {
         return result
     }
 
+    /**
+     * The form in which the offline uploaders call [addCommonHeaders].
+     */
+    @JvmName("addCommonHeadersTo")
+    internal fun addCommonHeaders(request: RawRequest): RawRequest = request.addCommonHeaders()
+
     @PublishedApi
     internal fun maybeReuseClient(): GNetClient? {
         AppMethodBeat.i(4828130)

@@ -1,6 +1,7 @@
 package com.ellenia.wp.argus.common
 
 import android.content.Context
+import com.ellenia.wp.argus.android.utilities.ArgusUtilities
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import glog.android.Glog
@@ -43,7 +44,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 .newCall(ArgusGNetClient.addCommonHeaders(request)).execute()
                 .use { resp ->
                     if (resp.isSuccessful) {
-                        val respStr = resp.body?.string()
+                        val respStr = resp.body()?.string()
                         InternalLog.d(TAG, "getUploadTaskInfo resp:$respStr")
                         val dto = gson.fromJson<OfflineLogResp<PollingTaskVo>?>(
                             respStr,
@@ -51,7 +52,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                         )?.data
                         return dto
                     } else {
-                        InternalLog.d(TAG, "getUploadTaskInfo fail, code:${resp.code}")
+                        InternalLog.d(TAG, "getUploadTaskInfo fail, code:${resp.code()}")
                         return null
                     }
                 }
@@ -96,10 +97,10 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 .newCall(ArgusGNetClient.addCommonHeaders(request)).execute()
                 .use { resp ->
                     if (resp.isSuccessful) {
-                        InternalLog.d(TAG, "syncUploadResult success, resp:${resp.body?.string()}")
+                        InternalLog.d(TAG, "syncUploadResult success, resp:${resp.body()?.string()}")
                         return true
                     } else {
-                        InternalLog.d(TAG, "syncUploadResult fail, code:${resp.code}")
+                        InternalLog.d(TAG, "syncUploadResult fail, code:${resp.code()}")
                         return false
                     }
                 }
@@ -118,7 +119,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     }
 
     fun createTaskThenUpload(taskKey: String) {
-        if (!InternalContext.argusEnabled) {
+        if (!InternalContext.getArgusEnabled()) {
             InternalLog.i(TAG, "Argus disabled, skip createTaskThenUpload")
             return
         }
@@ -144,11 +145,11 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 .newCall(ArgusGNetClient.addCommonHeaders(request)).execute()
                 .use { resp ->
                     if (resp.isSuccessful) {
-                        InternalLog.d(TAG, "createTask success, resp:${resp.body?.string()}")
+                        InternalLog.d(TAG, "createTask success, resp:${resp.body()?.string()}")
                         // Tasks are queried only after the create request succeeded.
                         queryTaskThenUploadWithRetry()
                     } else {
-                        InternalLog.d(TAG, "createTask fail, code:${resp.code}")
+                        InternalLog.d(TAG, "createTask fail, code:${resp.code()}")
                     }
                 }
         } catch (e: Exception) {
@@ -157,7 +158,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     }
 
     fun queryTaskThenUploadWithRetry() {
-        if (!InternalContext.argusEnabled) {
+        if (!InternalContext.getArgusEnabled()) {
             InternalLog.i(TAG, "Argus disabled, skip queryTaskThenUploadWithRetry")
             return
         }
@@ -169,12 +170,12 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
         val cstLimitDays = 15
         // The server value is capped at 15 days, then turned into seconds: 30 days becomes 15 *
         // 86400 = 1,296,000.
-        OfflineConfigTable.singleton().setOfflineLogExpireSeconds(taskInfo.supportOfflineDays.coerceAtMost(cstLimitDays) * 24 * 3600)
+        OfflineConfigTable.singleton().offlineLogExpireSeconds = taskInfo.supportOfflineDays.coerceAtMost(cstLimitDays) * 24 * 3600
         val resultList = mutableListOf<LogResultDto>()
         val filePaths = mutableListOf<String?>()
         val readerWrapper = FileReaderWrapper(context, taskInfo.logInfoDtos, glog)
         readerWrapper.flush()
-        val offset = Utilities.getCurrentZoneOffset()
+        val offset = ArgusUtilities.currentZoneOffset
         // Both loops use this sorted list, and every item adds exactly one entry to filePaths and
         // resultList. So index i in filePaths, errorMap and resultList always refers to
         // logInfoDtos[i], which the callback loop relies on.
@@ -253,7 +254,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
             if (fileSize > limitFileSize) {
                 result.success = false
                 result.reason = OfflineUploadFailReason.EXCEED_SIZE_LIMIT.message +
-                        ", file size:" + Utilities.toReadableSize(fileSize) + ", limit size:" + Utilities.toReadableSize(
+                        ", file size:" + ArgusUtilities.toReadableSize(fileSize) + ", limit size:" + ArgusUtilities.toReadableSize(
                     limitFileSize.toLong()
                 )
                 resultList.add(result)

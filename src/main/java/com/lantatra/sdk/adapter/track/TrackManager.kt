@@ -1,7 +1,7 @@
 package com.lantatra.sdk.adapter.track
 
-import provider.NetworkClientProvider
-import host.PldHost
+import network.NetworkClientProvider
+import pldhost.PldHost
 import config.ApmConfig
 import androidx.collection.ArrayMap
 import com.lantatra.sdk.utils.JSONUtils

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.facebook.react.bridge.Callback
+import com.lantatra.sdk.core.BridgeCallback
 import com.google.gson.JsonParser
 import com.wellaria.zenverex.common.R
 import com.wellaria.zenverex.common.base.BaseActivity
@@ -52,6 +53,7 @@ class AddDriverPop : BasePopupWindow {
     var mDefine: TextView? = null
     var mType = 0
     var mRNCallback: Callback? = null
+    var mPaladinCallback: BridgeCallback? = null
     /**
      * This constructor sets no content view. Only the three-argument constructor builds the views.
      */
@@ -75,6 +77,14 @@ class AddDriverPop : BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM)
         setKeyboardAdaptive(true)
         initView()
+    }
+
+    /**
+     * A Paladin page's add: its bridge callback is answered as the React page's callback is.
+     */
+    constructor(activity: BaseActivity<*>?, type: Int, paladinCallback: BridgeCallback?, rnCallback: Callback?) :
+            this(activity, type, rnCallback) {
+        mPaladinCallback = paladinCallback
     }
 
     private fun addDriver(mPhoneNo: String) {
@@ -322,6 +332,7 @@ class AddDriverPop : BasePopupWindow {
 
     private fun notifyRnUpdate() {
         mRNCallback?.invoke()
+        mPaladinCallback?.onResult(null)
     }
 
     private fun refreshPhoneTipsAndSubmitState() {

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.wellaria.zenverex.common.delegate.AppLifecycles;
 import com.wellaria.zenverex.common.di.module.GlobalConfigModule;
 import com.wellaria.zenverex.common.integration.ConfigModule;
@@ -14,8 +15,8 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import java.util.List;
 
 /**
- * Only injectAppLifecycle does anything here: it adds one lifecycle whose callbacks are all empty,
- * and the other hooks leave their arguments unchanged.
+ * Only injectAppLifecycle does anything here: it adds one lifecycle whose onCreate starts Fresco
+ * (its other callbacks are empty), and the other hooks leave their arguments unchanged.
  */
 public final class GlobalConfiguration implements ConfigModule {
 
@@ -34,6 +35,10 @@ public final class GlobalConfiguration implements ConfigModule {
 
             @Override
             public void onCreate(@NonNull Application application) {
+                // The old screens' Drawee views (RateActivity, the old order detail's driver card,
+                // the old lists' pictures) need Fresco, which the old MainApp started and which
+                // this Application starts in its place.
+                Fresco.initialize(application);
             }
 
             @Override

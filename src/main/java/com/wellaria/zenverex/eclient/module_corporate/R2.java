@@ -33,5 +33,11 @@ public final class R2 {
         public static final int view_edit_click_email = R.id.view_edit_click_email;
         public static final int view_edit_click_money = R.id.view_edit_click_money;
         public static final int view_edit_click_phone = R.id.view_edit_click_phone;
+        // The balance statement's tab (fragment_balance_statement, the layout that the old version's tab inflates too):
+        // its list, network and empty views under the ids that layout gives them.
+        public static final int listView = R.id.loadingList;
+        public static final int networkView = R.id.layout_network_error;
+        public static final int tv_empty = R.id.tv_empty;
+        public static final int ll_list_empty = R.id.ll_empty;
     }
 }

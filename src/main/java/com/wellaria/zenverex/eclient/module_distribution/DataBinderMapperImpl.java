@@ -8,7 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.DistributionCostInfoBindingImpl;
 import app.binding.DistributionOrderItemBindingImpl;
+import app.binding.DriverOrderDetailBindingImpl;
+import app.binding.InsuranceLayoutBindingImpl;
+import app.binding.KeyValueItemBindingImpl;
+import app.binding.OrderConfirmBindingImpl;
+import app.binding.OtherExpensePriceBindingImpl;
 import app.binding.OrderBatchBinding;
 import app.resources.BR;
 
@@ -20,7 +26,7 @@ import java.util.List;
 
 /**
  * Written for the build, as the data binding compiler writes a module's mapper: the distribution
- * module's data-binding layouts (the batch order list and its row) and their binding classes, which
+ * module's data-binding layouts (the batch order list and its row, the order confirm page and its price card) and their binding classes, which
  * DataBindingUtil finds through the app's merged mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,11 +34,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDISTRIBUTIONORDERBATCH = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_VIEWDISTRIBUTIONCOSTINFOLAYOUT = 3;
+
+  private static final int LAYOUT_VIEWDISTRIBUTIONINSURANCELAYOUT = 4;
+
+  private static final int LAYOUT_VIEWDISTRIBUTIONORDERDRIVERLAYOUT = 5;
+
+  private static final int LAYOUT_ITEMKEYANDVALUE = 6;
+
+  private static final int LAYOUT_DISTRIBUTIONORDERCONFIRMACTIVITY = 7;
+
+  private static final int LAYOUT_DISTRIBUTIONORDERCONFIRMBOTTOMPRICECARD = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_distribution_order_batch, LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_distribution_order_batch, LAYOUT_ITEMDISTRIBUTIONORDERBATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_distribution_costinfo_layout, LAYOUT_VIEWDISTRIBUTIONCOSTINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_distribution_insurance_layout, LAYOUT_VIEWDISTRIBUTIONINSURANCELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_distribution_order_driver_layout, LAYOUT_VIEWDISTRIBUTIONORDERDRIVERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_key_and_value, LAYOUT_ITEMKEYANDVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_order_confirm_activity, LAYOUT_DISTRIBUTIONORDERCONFIRMACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_order_confirm_bottom_price_card, LAYOUT_DISTRIBUTIONORDERCONFIRMBOTTOMPRICECARD);
   }
 
   @Override
@@ -55,6 +79,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DistributionOrderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_distribution_order_batch is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWDISTRIBUTIONCOSTINFOLAYOUT: {
+          if ("layout/view_distribution_costinfo_layout_0".equals(tag)) {
+            return new DistributionCostInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_distribution_costinfo_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWDISTRIBUTIONINSURANCELAYOUT: {
+          if ("layout/view_distribution_insurance_layout_0".equals(tag)) {
+            return new InsuranceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_distribution_insurance_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWDISTRIBUTIONORDERDRIVERLAYOUT: {
+          if ("layout/view_distribution_order_driver_layout_0".equals(tag)) {
+            return new DriverOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_distribution_order_driver_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMKEYANDVALUE: {
+          if ("layout/item_key_and_value_0".equals(tag)) {
+            return new KeyValueItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_key_and_value is invalid. Received: " + tag);
+        }
+        case LAYOUT_DISTRIBUTIONORDERCONFIRMACTIVITY: {
+          if ("layout/distribution_order_confirm_activity_0".equals(tag)) {
+            return new OrderConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for distribution_order_confirm_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_DISTRIBUTIONORDERCONFIRMBOTTOMPRICECARD: {
+          if ("layout/distribution_order_confirm_bottom_price_card_0".equals(tag)) {
+            return new OtherExpensePriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for distribution_order_confirm_bottom_price_card is invalid. Received: " + tag);
         }
       }
     }
@@ -101,11 +161,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_distribution_order_batch_0", R.layout.activity_distribution_order_batch);
       sKeys.put("layout/item_distribution_order_batch_0", R.layout.item_distribution_order_batch);
+      sKeys.put("layout/view_distribution_costinfo_layout_0", R.layout.view_distribution_costinfo_layout);
+      sKeys.put("layout/view_distribution_insurance_layout_0", R.layout.view_distribution_insurance_layout);
+      sKeys.put("layout/view_distribution_order_driver_layout_0", R.layout.view_distribution_order_driver_layout);
+      sKeys.put("layout/item_key_and_value_0", R.layout.item_key_and_value);
+      sKeys.put("layout/distribution_order_confirm_activity_0", R.layout.distribution_order_confirm_activity);
+      sKeys.put("layout/distribution_order_confirm_bottom_price_card_0", R.layout.distribution_order_confirm_bottom_price_card);
     }
 
     private InnerLayoutIdLookup() {}

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_paladin
 
-import pagerouter.NavigationRouter
+import router.RouteNavigator
 
 import com.ellenia.wp.file_downloader.FileConfig
 import com.wellaria.zenverex.common.entity.PaladinDynamicConfig
@@ -14,7 +14,7 @@ object PaladinNavigatorHelper {
     private const val TAG = "PaladinNavigatorHelper"
 
     private fun handleToNavigator(jsTitle: String?, jsName: String, jsPath: String, fileVersion: String?, params: MutableMap<String, Any>?) {
-        NavigationRouter.getInstance().build("/paladin/PaladinActivity")
+        RouteNavigator.getInstance().build("/paladin/PaladinActivity")
             .withString("PARAM_PAGE_TITLE", jsTitle)
             .withSerializable("PARAM_PAGE_NAV", PLDJSBundle(jsName, fileVersion, jsPath, params))
             .navigation()

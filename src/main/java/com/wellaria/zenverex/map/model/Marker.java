@@ -132,6 +132,10 @@ public class Marker {
         overlay.setAnimation(animation);
     }
 
+    public void startAnimation() {
+        overlay.startAnimation();
+    }
+
     public void setInfoWindowAdapter(HLLMap.InfoWindowAdapter adapter) {
         overlay.setInfoWindowAdapter(adapter);
     }

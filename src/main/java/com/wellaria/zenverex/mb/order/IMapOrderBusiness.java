@@ -19,13 +19,12 @@ import com.wellaria.zenverex.shipment.track.core.IEdaEtaProcessHandler;
  * Written for the build from its implementations (MapOrderBusiness, TrackMapOrderBusiness*,
  * KMPMapOrderBusiness) and its caller (the order screens' OrderMapPresenter, which gets one from
  * MapBusinessFactory): the map of an order, its options, status and lifecycle. The factory builds
- * IMPLEMENT_CLASS: MapOrderBusiness, the map that TrackMapOrderBusinessWithAb picks for a user's
- * order (app source 5, not transferred), as the two track implementations and the wrapper that
- * chooses among them stand on the Kotlin track library (README, "The order-tracking map").
+ * IMPLEMENT_CLASS: TrackMapOrderBusinessWrapper, which picks the KMP track map, the track map or
+ * MapOrderBusiness for the order's app source and role.
  */
 public interface IMapOrderBusiness {
 
-    Class IMPLEMENT_CLASS = MapOrderBusiness.class;
+    Class IMPLEMENT_CLASS = TrackMapOrderBusinessWrapper.class;
 
     void init(MapOrderBusinessOption options, IOrderBusinessListener listener);
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bellelor.kmp.business.shtx.view.KMPRippleBackground;
+import com.wellaria.zenverex.mb.order.view.RippleBackground;
 import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
 import com.wellaria.zenverex.mb.shipmentTracking.R;
 import com.wellaria.zenverex.mb.widget.StrokeTextView;
@@ -21,7 +21,7 @@ import com.wellaria.zenverex.mb.widget.StrokeTextView;
  */
 public class KMPAssigningDelegate {
 
-    private KMPRippleBackground mRipple;
+    private RippleBackground mRipple;
     private MapOrderBusinessOption mOptions;
     private ViewGroup mRootView;
     private boolean isDestroy;

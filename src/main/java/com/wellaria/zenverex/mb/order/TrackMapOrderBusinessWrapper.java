@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.mb.order;
 
-import mapsdk.LogMgr;
+import map.sdk.MapLogger;
 import map.sdk.ControlManager;
 
 import apiconfig.ApiConfig;
@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.wellaria.zenverex.map.HLLMap;
+import com.wellaria.zenverex.map.HLLMapView;
 import com.wellaria.zenverex.mb.entity.PoiItem;
 import com.wellaria.zenverex.mb.options.MapOptions;
 import com.wellaria.zenverex.mb.options.MapOrderBusinessOption;
@@ -49,7 +50,7 @@ public class TrackMapOrderBusinessWrapper implements IMapOrderBusiness {
         // After this early return the delegate stays null. Every later call is then a no-op, and
         // getBusinessOption returns null.
         if(option == null) {
-            LogMgr.getInstance().logInfoOffline(TAG, "init option is null");
+            MapLogger.getInstance().logInfoOffline(TAG, "init option is null");
             return;
         }
 
@@ -57,7 +58,7 @@ public class TrackMapOrderBusinessWrapper implements IMapOrderBusiness {
         // appSource, which can differ from the option's appSource checked below.
         boolean defaultHit = ApiConfig.getInstance().getAppSource() == 1;
         boolean isHitKmpTx = ControlManager.getInstance().getControlConfig("hllme_control_use_rainbow_route", Boolean.class, defaultHit).booleanValue();
-        LogMgr.getInstance().logInfoOffline(TAG, "isHitKmpTx=" + isHitKmpTx);
+        MapLogger.getInstance().logInfoOffline(TAG, "isHitKmpTx=" + isHitKmpTx);
 
         // The switch alone is not enough: KMP is used only when the option's appSource is 1 or 5.
         // All other sources always go to TrackMapOrderBusinessWithAb.
@@ -176,5 +177,14 @@ public class TrackMapOrderBusinessWrapper implements IMapOrderBusiness {
         if(delegate != null) {
             delegate.setEdaEtaProcessHandler(processHandler);
         }
+    }
+
+    @Override
+    public HLLMapView getHLLMapView() {
+        if(delegate != null) {
+            return delegate.getHLLMapView();
+        }
+
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.wellaria.zenverex.uniweb.web;
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.base.App;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.uniweb.jsbridge.common.dispatcher.WebCallJavascriptInterface;
 import com.wellaria.zenverex.uniweb.web.ui.HllWebViewActivity;
 
@@ -19,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ep.api.EpServiceApi;
+import localapi.LocalApiServer;
 
 /** A page in the web screen calls the app through its "app" interface; the screen's handlers answer it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +53,24 @@ public class HllWebBridgeCallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void pageSetsTitleAndGetsCanIUseAnswer() throws Exception {
+    private static HllWebViewActivity openPage(String url, String title) {
         // The meta that the app keeps once it has fetched it at start (the web pay bridge reads its WeChat ids).
         KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        HllWebViewActivity.Companion.start(host, "http://localhost:8080/h5/help.html", "帮助", false);
+        HllWebViewActivity.Companion.start(host, url, title, false);
         Intent started = shadowOf(host).getNextStartedActivity();
-        HllWebViewActivity screen = Robolectric.buildActivity(HllWebViewActivity.class, started).setup().get();
+        return Robolectric.buildActivity(HllWebViewActivity.class, started).setup().get();
+    }
+
+    private static WebCallJavascriptInterface appInterface(WebView web) {
+        return (WebCallJavascriptInterface) shadowOf(web).getJavascriptInterface(HllWeb.JS_INTERFACE_APP);
+    }
+
+    @Test
+    public void pageSetsTitleAndGetsCanIUseAnswer() throws Exception {
+        HllWebViewActivity screen = openPage("http://localhost:8080/h5/help.html", "帮助");
         WebView web = findWebView((ViewGroup) screen.findViewById(R.id.rl));
-        WebCallJavascriptInterface app =
-                (WebCallJavascriptInterface) shadowOf(web).getJavascriptInterface(HllWeb.JS_INTERFACE_APP);
+        WebCallJavascriptInterface app = appInterface(web);
 
         webcall(app, "{\"action\":\"setTitle\",\"title\":\"运费说明\"}");
         assertEquals("运费说明", ((TextView) screen.findViewById(R.id.webview_toolbar_title)).getText().toString());
@@ -63,5 +79,39 @@ public class HllWebBridgeCallTest {
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:onCanIUse('"));
         assertTrue(answer, answer.contains("\"result\":\"0\""));
+    }
+
+    /** The page's uploadAppOfflineLog creates an upload task on the log server and gets the task's key back. */
+    @Test
+    public void pageStartsAnOfflineLogUploadAndGetsItsTaskKey() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(application);
+        new ArgusJob().init(application);
+        // The app's first GNet service sets GNet up, as the start's first requests do.
+        ((App) application).getAppComponent().repositoryManager().obtainRetrofitServiceCompatGNet(EpServiceApi.class);
+        HllWebViewActivity screen = openPage("http://localhost:8080/h5/feedback.html", "反馈");
+        WebView web = findWebView((ViewGroup) screen.findViewById(R.id.rl));
+
+        webcall(appInterface(web), "{\"action\":\"uploadAppOfflineLog\",\"callback\":\"onUploadLog\"}");
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:onUploadLog('"));
+        String taskKey = answer.substring("javascript:onUploadLog('".length(), answer.indexOf('\'', "javascript:onUploadLog('".length()));
+
+        JsonObject task = null;
+        for (int i = 0; i < 300 && task == null; i++) {
+            Thread.sleep(20);
+            synchronized (server) {
+                for (JsonObject kept : server.records("offline_task")) {
+                    if (taskKey.equals(kept.get("taskKey").getAsString())) {
+                        task = kept;
+                    }
+                }
+            }
+        }
+        synchronized (server) {
+            assertNotNull(server.log().toString(), task);
+        }
+        assertEquals("Android", task.get("platform").getAsString());
     }
 }

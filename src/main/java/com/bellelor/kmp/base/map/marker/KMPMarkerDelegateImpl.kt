@@ -22,7 +22,7 @@ import com.wellaria.zenverex.map.model.BitmapDescriptor
 import com.wellaria.zenverex.map.model.BitmapDescriptorFactory
 import com.wellaria.zenverex.map.model.Marker
 import com.wellaria.zenverex.map.model.MarkerOptions
-import res.R
+import com.wellaria.zenverex.eclient.R
 
 class KMPMarkerDelegateImpl(
     val hllMap: HLLMap,
@@ -53,7 +53,7 @@ class KMPMarkerDelegateImpl(
                 visible(options.isVisible)
                 // An empty or null text gives no descriptor, so no icon is set on the text marker.
                 createTextBitmapDescriptor(
-                    context = AppContextHolder.getApp(),
+                    context = AppContextHolder.getApplication(),
                     poiName = options.extra?.rightContent ?: ""
                 )?.also { bitmapDescriptor ->
                     icon(bitmapDescriptor)
@@ -114,20 +114,36 @@ class KMPMarkerDelegateImpl(
         return buffer.toString()
     }
 
-    override fun getPosition(): KMPLatLng? {
-        val kmpLatLng = KMPConvertUtil.latLngToKMP(marker.position)
-        // Converts back through the delegate, so callers get the same coordinate system they
-        // passed to setPosition.
-        return convertDelegate?.getKMPLatLng(kmpLatLng) ?: kmpLatLng
-    }
+    override var position: KMPLatLng?
+        get() {
+            val kmpLatLng = KMPConvertUtil.latLngToKMP(marker.position)
+            // Converts back through the delegate, so callers get the same coordinate system they
+            // passed to setPosition.
+            return convertDelegate?.getKMPLatLng(kmpLatLng) ?: kmpLatLng
+        }
+        set(position) {
+            // A null position is passed as null to both markers.
+            val newPosition = position?.let {
+                KMPConvertUtil.kmpToLatLng(it).let { latlng ->
+                    convertDelegate?.setLatLng(latlng) ?: latlng
+                }
+            }
+            marker.position = newPosition
+            textMarker?.position = newPosition
+        }
 
-    override fun getRotateAngle(): Double {
-        return marker.rotateAngle.toDouble()
-    }
+    override var rotateAngle: Double
+        get() = marker.rotation.toDouble()
+        set(rotate) {
+            marker.rotation = rotate.toFloat()
+        }
 
-    override fun isVisible(): Boolean {
-        return marker.isVisible
-    }
+    override var visible: Boolean
+        get() = marker.isVisible
+        set(visible) {
+            marker.isVisible = visible
+            textMarker?.isVisible = visible
+        }
 
     /**
      * Both markers are removed, as the text marker exists only alongside this one.
@@ -182,31 +198,12 @@ class KMPMarkerDelegateImpl(
         // added.
         animationSet.apply {
             repeatCount = animation.repeatCount
-            duration = animation.duration
+            duration = animation.duration.toLong()
         }
 
         marker.setAnimation(animationSet)
     }
 
-    override fun setPosition(position: KMPLatLng?) {
-        // A null position is passed as null to both markers.
-        val newPosition = position?.let {
-            KMPConvertUtil.kmpToLatLng(it).let { latlng ->
-                convertDelegate?.setLatLng(latlng) ?: latlng
-            }
-        }
-        marker.position = newPosition
-        textMarker?.position = newPosition
-    }
-
-    override fun setRotateAngle(rotate: Double) {
-        marker.setRotateAngle(rotate.toFloat())
-    }
-
-    override fun setVisible(visible: Boolean) {
-        marker.isVisible = visible
-        textMarker?.isVisible = visible
-    }
 
     /**
      * Animation, alpha and rotation apply only to the main marker, never to the text marker.

@@ -14,7 +14,7 @@ class KMPPolylineDelegateImpl(
     private val convertDelegate: KMPMapLatLngConvertDelegate?
 ) : KMPPolylineDelegate() {
 
-    override fun getPoints(): Array<KMPLatLng>? {
+    override val points: Array<KMPLatLng>? get() {
         return polyline.getPoints()?.map {
             // With no convertDelegate, or a null result from it, points are returned in the
             // polyline's own coordinates. Null conversions are dropped, so the array can be
@@ -32,7 +32,7 @@ class KMPPolylineDelegateImpl(
     override fun updatePolyline(
         mapType: KMPMapType?,
         points: Array<KMPLatLng>?,
-        textureIndexList: Array<Int?>?,
+        textureIndexList: Array<out Int?>?,
         sPoints: KMPSpecialPoint?
     ) {
         val type = KMPConvertUtil.kmpToMapType(mapType)
@@ -54,7 +54,7 @@ class KMPPolylineDelegateImpl(
             convertDelegate?.setLatLng(obj?.position)?.let {
                 obj?.position = it
             }
-            polyline.updateTrafficInfo(
+            polyline.setStyledPoints(
                 pointsList,
                 textureIndexs,
                 obj, null, null, null

@@ -56,7 +56,7 @@ class KMPEdaEtaInfoWindow(
         this.markerDelegate = markerDelegate
         MapLogger.getInstance().logInfoOffline(TAG, "onCreate")
         if (this.markerDelegate is KMPMarkerDelegateImpl) {
-            realMarker = (this.markerDelegate as KMPMarkerDelegateImpl).realMarker
+            realMarker = (this.markerDelegate as KMPMarkerDelegateImpl).getRealMarker()
             initView()
             // The adapter reads the rootView field on every call, so after onDestroy it returns
             // null.
@@ -163,8 +163,8 @@ class KMPEdaEtaInfoWindow(
             AppMethodBeat.o(4597780)
             return
         }
-        val distanceText = data.getDistanceFormat()
-        val durationText = data.getDurationFormat()
+        val distanceText = data.distanceFormat
+        val durationText = data.durationFormat
         val isValid: Boolean = data.isEtaEdaDataValid()
 
         // Invalid data only hides the window; the last texts stay in the views.
@@ -173,13 +173,13 @@ class KMPEdaEtaInfoWindow(
         } else {
             tvDistance?.setVisibility(if (TextUtils.isEmpty(distanceText)) View.GONE else View.VISIBLE)
             tvDuration?.setVisibility(if (TextUtils.isEmpty(durationText)) View.GONE else View.VISIBLE)
-            val distanceHighlightText = data.getDistanceHighlightText()
-            val durationHighlightText = data.getDurationHighlightText()
+            val distanceHighlightText = data.distanceHighlightText
+            val durationHighlightText = data.durationHighlightText
             val hasHint: Boolean = data.isHintDataValid()
 
             // A level-1 hint greys the whole distance and duration text, and the red highlight is
             // skipped.
-            if (hasHint && data.getHintLevel() == 1) {
+            if (hasHint && data.hintLevel == 1) {
                 tvDistance?.setText(
                     setTextColorIndex(
                         distanceText,
@@ -233,8 +233,8 @@ class KMPEdaEtaInfoWindow(
             // -1 means no icon for this level, so the current icon is kept.
             var hintReSource = -1
             if (hasHint) {
-                driverTipLayout?.setSelected(data.getHintLevel() == 1)
-                when (data.getHintLevel()) {
+                driverTipLayout?.setSelected(data.hintLevel == 1)
+                when (data.hintLevel) {
                     1 -> hintReSource = DrawableIds.mbsp_driver_hint_level_exception
                     2 -> hintReSource = DrawableIds.mbsp_driver_hint_level_risk
                     3 -> hintReSource = DrawableIds.mbsp_driver_hint_level_tip
@@ -247,10 +247,10 @@ class KMPEdaEtaInfoWindow(
                 }
                 // The message is replaced, and the change logged, only when it differs from the
                 // shown text.
-                if (driverTipMsg?.getText() != (data.getHintMsg())) {
+                if (driverTipMsg?.getText() != (data.hintMsg)) {
                     MapLogger.getInstance()
-                        .logInfoOffline(TAG, "text:" + driverTipMsg?.getText() + ",hintMsg:" + data.getHintMsg())
-                    driverTipMsg?.setText(data.getHintMsg())
+                        .logInfoOffline(TAG, "text:" + driverTipMsg?.getText() + ",hintMsg:" + data.hintMsg)
+                    driverTipMsg?.setText(data.hintMsg)
                     driverTipMsg?.setSelected(true)
                 }
             }

@@ -76,14 +76,14 @@ class KMPCarManager {
                 withContext(Dispatchers.Main) {
                     if (isActive && !isClose) {
                         // 地图加载完成时，dmkMap.getCameraPosition() 可能为空，使用默认 minZoom
-                        initDynamicCar(dmkMap?.getCameraPosition()?.zoom ?: minZoom)
+                        initDynamicCar(dmkMap?.cameraPosition?.zoom ?: minZoom)
                     }
                 }
             }
         }
     }
 
-    private val cameraChangeListener = object : KMPOnCameraChangeListener {
+    private val cameraChangeListener = object : KMPOnCameraChangeListener() {
 
         override fun onCameraChangeStart(userAction: Boolean) {
 
@@ -224,7 +224,7 @@ class KMPCarManager {
         rect.right -= rw
         // Example: a 1080px wide device gives an inset of 108px. Bottom is not clamped here;
         // getPointFromVisibleRect does that.
-        val avoidWidth = (PhoneUtils.deviceWidth * 0.1).toInt()
+        val avoidWidth = (PhoneUtils.getDeviceWidth() * 0.1).toInt()
         if (rect.left < avoidWidth) {
             rect.left = avoidWidth
         }
@@ -245,7 +245,7 @@ class KMPCarManager {
         if (padding == null) {
             return rect
         }
-        rect = KMPRect.create(0, 0, PhoneUtils.deviceWidth, PhoneUtils.deviceHeight)
+        rect = KMPRect.create(0, 0, PhoneUtils.getDeviceWidth(), PhoneUtils.getDeviceHeight())
         KMPLogUtils.offlineLog("KMPCarManager", "getVisibleRect origin $rect")
         rect.top += padding.top
         rect.left += padding.left
@@ -264,10 +264,10 @@ class KMPCarManager {
         // with the full screen.
         if (visibleRect == null || visibleRect.top < 0 || visibleRect.right < 0 || visibleRect.left < 0 || visibleRect.bottom < 0) {
             KMPLogUtils.offlineLog("KMPCarManager", "getPointFromVisibleRect error")
-            visibleRect = KMPRect.create(0, 0, PhoneUtils.deviceWidth, PhoneUtils.deviceHeight)
+            visibleRect = KMPRect.create(0, 0, PhoneUtils.getDeviceWidth(), PhoneUtils.getDeviceHeight())
         }
         // 避免取的点正好取在四个边上
-        val avoidWidth = PhoneUtils.deviceWidth * 0.1
+        val avoidWidth = PhoneUtils.getDeviceWidth() * 0.1
 
         if (visibleRect.left < avoidWidth) {
             visibleRect.left = avoidWidth.toInt()

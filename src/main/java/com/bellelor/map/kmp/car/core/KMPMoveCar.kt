@@ -114,7 +114,7 @@ class KMPMoveCar {
 
 
                 // The car is hidden at or below limitZoom. With no options the threshold is 0.0.
-                carMarker?.setVisible(cameraPosition != null && cameraPosition.zoom > (options?.limitZoom ?: 0.0))
+                carMarker?.visible = (cameraPosition != null && cameraPosition.zoom > (options?.limitZoom ?: 0.0))
 
             } else {
                 // addMarker reports back through the callback, so carMarker stays null until
@@ -131,7 +131,7 @@ class KMPMoveCar {
                         }
                     }
                 KMPLogUtils.offlineLog(TAG, "  addMarker= dmkMap is null ${dmkMap ==null}")
-                dmkMap?.addMarker(markerOptions, object : KMPMarkerCallBack {
+                dmkMap?.addMarker(markerOptions, object : KMPMarkerCallBack() {
                     override fun onFinish(marker: KMPMarkerDelegate?) {
                         KMPLogUtils.offlineLog(TAG, "  addMarker onFinish$marker")
                         carMarker = marker

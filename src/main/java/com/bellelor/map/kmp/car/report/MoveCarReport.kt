@@ -77,9 +77,9 @@ class MoveCarReport {
             // through to "baidu", so a newly added type would also be reported as baidu.
             val source = if (mapDelegate == null) {
                 ""
-            } else if (mapDelegate.getMapType() === KMPMapType.MAP_TYPE_DMK) {
+            } else if (mapDelegate.mapType === KMPMapType.MAP_TYPE_DMK) {
                 "acmemap"
-            } else if (mapDelegate.getMapType() === KMPMapType.MAP_TYPE_GD) {
+            } else if (mapDelegate.mapType === KMPMapType.MAP_TYPE_GD) {
                 "gaode"
             } else {
                 "baidu"

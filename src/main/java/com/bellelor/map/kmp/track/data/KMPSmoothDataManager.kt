@@ -68,7 +68,7 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
         routeManager = KMPTrackRouteManager(dmkMap)
         smoothManager = KMPSmoothManager(dmkMap, trackOptions)
 
-        trackQueryManager.setCallBack(object : KMPTrackQueryCallback {
+        trackQueryManager.setCallBack(object : KMPTrackQueryCallback() {
 
             override fun handlePointResult(
                 resultCode: Int,
@@ -222,7 +222,7 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
             // non-cached route is added again unbound with no callback, so this branch does not
             // fire again for it.
             if (!it) {
-                val isCachePath = route.isCachePath
+                val isCachePath = route?.isCachePath ?: false
                 KMPLogUtils.offlineLog(TAG, "back route fail isCache${isCachePath}" +
                         " isBindRouteOpen =$isBindRouteOpen")
                 if (isCachePath) {
@@ -320,7 +320,7 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
             onFinishCallback(null)
             return
         }
-        trackDataProcessHandler?.processEdaEta(distance, time, object : IEdaEtaProcessCallBack {
+        trackDataProcessHandler?.processEdaEta(distance, time, object : IEdaEtaProcessCallBack() {
             override fun onFinish(etaEdaInfo: KMPEtaEdaInfo?) {
                 KMPLogUtils.offlineLog(TAG, "processEdaEta = $etaEdaInfo")
                 // Only ret == 0 is passed through. Any other code, or a null info, reaches the
@@ -377,8 +377,8 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
             }
         }
         // Order matters: track points first, then pass-through points, then the destination last.
-        trackOptions.trackDataDelegate?.passDestination?.let { routeList.addAll(it) }
-        trackOptions.trackDataDelegate?.toDestination?.let { routeList.add(it) }
+        trackOptions.trackDataDelegate?.getPassDestination()?.let { routeList.addAll(it) }
+        trackOptions.trackDataDelegate?.getToDestination()?.let { routeList.add(it) }
         routeManager.queryBackUpPaths(routeList.toList(),
             forcedUpdateRouteQuery,
             object : KMPTrackRouteCallBack() {
@@ -406,10 +406,10 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
         // both values must be in the same unit. Only a non-empty track result moves
         // lastDriverLocationTime forward. Repeated failures after the window therefore query every
         // time.
-        if (KMPTimeUtils.currentTimeMillis() - lastDriverLocationTime < 3 * trackQueryManager.refreshFreq) {
+        if (KMPTimeUtils.currentTimeMillis() - lastDriverLocationTime < 3 * trackQueryManager.getRefreshFreq()) {
             return
         }
-        driverLocationManager.queryDriverLocation(object : KMPDriverLocationQueryCallback {
+        driverLocationManager.queryDriverLocation(object : KMPDriverLocationQueryCallback() {
             override fun handleDriverLocationResult(
                 resultCode: Int,
                 locateDriver: KMPLocateDriver?
@@ -436,7 +436,7 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
                     fakeLocation.direction = null
                     fakeLocation.locTime = KMPTimeUtils.string2Millis(locateDriver?.create_time ?: "")
 
-                    fakeLocation.driverHint = driverHint
+                    driverHint?.let { fakeLocation.driverHint = it }
 
                     fakeLocations.add(fakeLocation)
 
@@ -534,6 +534,14 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
                 routeManager.drawDriverPath(smoothData)
             }
         }
+    }
+
+    /**
+     * Whether the page shows the ETA/EDA; without it a track of bare points asks no back route
+     * for them.
+     */
+    fun updateShowEtaEda(isShow: Boolean) {
+        isNeedEdaEta = isShow
     }
 
     fun updateOrderStatus(orderStatus: Int) {

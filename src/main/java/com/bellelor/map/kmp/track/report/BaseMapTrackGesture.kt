@@ -14,7 +14,7 @@ import com.bellelor.map.kmp.common.core.type.KMPMap
  * Counts drag and zoom gestures and reports them together with the stay time. Both listeners are
  * registered on construction, so onDestroy must be called to remove them.
  */
-class BaseMapTrackGesture(var dmkMap: KMPMapDelegate?) : KMPMapOperationListener()  {
+class BaseMapTrackGesture(var dmkMap: KMPMapDelegate?) : KMPMapOperationListener  {
 
     private val TAG = "BaseMapTrackGesture"
     private var isTouched = false
@@ -45,7 +45,7 @@ class BaseMapTrackGesture(var dmkMap: KMPMapDelegate?) : KMPMapOperationListener
     /**
      * 记录相邻的地图等级变化
      */
-    private val cameraChangeListener = object: KMPOnCameraChangeListener {
+    private val cameraChangeListener = object: KMPOnCameraChangeListener() {
         override fun onCameraChangeFinish(position: KMPCameraPosition?) {
             if (position == null) return
             if (!isTouched) {

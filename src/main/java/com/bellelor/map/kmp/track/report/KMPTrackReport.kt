@@ -34,8 +34,8 @@ class KMPTrackReport {
             return when {
                 // Branch order matters: THIRD_PARTY resolves through the platform router, and a
                 // THIRD_PARTY strategy with any router other than BD or DMK falls through to "".
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_BD -> "baidu"
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_DMK -> "dmk"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_BD -> "baidu"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_DMK -> "dmk"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.MT -> "mt_driverless"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.DMK -> "dmk"
                 else -> ""
@@ -44,8 +44,8 @@ class KMPTrackReport {
 
         private fun getTrackTypeByRouteType(trackOptions: KMPTrackOptions): String {
             return when {
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_BD -> "baidu_path"
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_DMK -> "dmk_path"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_BD -> "baidu_path"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_DMK -> "dmk_path"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.MT -> "mt_driverless_path"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.DMK -> "dmk_path"
                 else -> ""
@@ -54,10 +54,10 @@ class KMPTrackReport {
 
         private fun getTrackPathTypeByRouteType(trackOptions: KMPTrackOptions, realTrack: Boolean): String {
             return when {
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_BD -> if (realTrack) "real_track_baidu_path" else "fake_track_baidu_path"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_BD -> if (realTrack) "real_track_baidu_path" else "fake_track_baidu_path"
                 // The test is inverted compared with the BD line, but the mapping is the same:
                 // realTrack true gives real_track_*.
-                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().getBackUpRouterType() === KMPRouterType.ROUTER_DMK -> if (!realTrack) "fake_track_dmk_path" else "real_track_dmk_path"
+                trackOptions.backupStrategy === KMPBackupRouteStrategy.THIRD_PARTY && getPlatform().backUpRouterType === KMPRouterType.ROUTER_DMK -> if (!realTrack) "fake_track_dmk_path" else "real_track_dmk_path"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.MT -> if (realTrack) "real_track_mt_driverless_path" else "fake_track_mt_driverless_path"
                 trackOptions.backupStrategy === KMPBackupRouteStrategy.DMK -> if (!realTrack) "fake_track_dmk_path" else "real_track_dmk_path"
                 else -> ""
@@ -143,7 +143,7 @@ class KMPTrackReport {
             val argsMap = KMPMap<String, Any>()
             // Unlike getBackTypeByRouteType, this reads only the platform router and ignores any
             // backup strategy; error_code is sent as a String here, not an Int.
-            val category: String = when (getPlatform().getBackUpRouterType()) {
+            val category: String = when (getPlatform().backUpRouterType) {
                 KMPRouterType.ROUTER_DMK -> "dmk"
                 KMPRouterType.ROUTER_BD -> "baidu"
                 else -> ""

@@ -132,9 +132,9 @@ class KMPConvertDataUtils {
             info.duration = data.duration
             info.distance = data.distance
 
-            info.durationFormat = "预计" + data.durationStr + "到达"
+            info.durationFormat = "预计" + data.getDurationStr() + "到达"
             // 时间高亮时不显示"预计"两个字
-            info.durationHighlightText = data.durationStr
+            info.durationHighlightText = data.getDurationStr()
             // 司机提示
             info.hintMsg = data.driverHint.message
             info.hintLevel = data.driverHint.level

@@ -108,7 +108,7 @@ public class ArgusHookContractOwner {
     /**
      * fragment: androidx
      */
-    public static void hookAndroidXFragment(Fragment callee, String method) {
+    public static <T extends Fragment> void hookAndroidXFragment(T callee, String method) {
         switch (method) {
             case "onCreateView":
                 sHookFragmentXLifecycle.onCreateView(callee);

@@ -2,6 +2,7 @@ package com.ellenia.wp.argus.android.utilities
 
 import java.nio.charset.Charset
 import java.util.Locale
+import java.util.TimeZone
 import okio.Buffer
 import okio.ByteString
 
@@ -27,6 +28,13 @@ object ArgusUtilities {
         val bucket = Math.floorMod((deviceId ?: "").hashCode(), 100)
         return bucket < rate
     }
+
+    /**
+     * How far the device's time zone is ahead of UTC now, in milliseconds.
+     */
+    @JvmStatic
+    val currentZoneOffset: Long
+        get() = TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong()
 
     /**
      * E.g. 512 gives "512B", 2048 gives "2.00KB", 3145728 gives "3.00MB".

@@ -48,9 +48,11 @@ import com.wellaria.zenverex.common.uniweb.bridge.SuccessAppealJsBridge
 import com.wellaria.zenverex.common.uniweb.bridge.UserAgreementConfirmJsBridge
 import com.wellaria.zenverex.common.uniweb.bridge.VerifyTimeSuccessJsBridge
 import com.wellaria.zenverex.common.uniweb.bridge.WriteInvoiceJsBridge
+import com.wellaria.zenverex.common.uniweb.OfflineLogUploadTask
 import com.wellaria.zenverex.common.uniweb.module.commonWebModule
 import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil
 import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeHandlerFactory
+import com.wellaria.zenverex.uniweb.jsbridge.common.bridge.UploadAppOfflineLogJsBridge
 import com.wellaria.zenverex.uniweb.jsbridge.common.owner.WebViewOwner
 import com.wellaria.zenverex.uniweb.web.UniWebSetter
 
@@ -122,6 +124,7 @@ object HllUniwebUtils {
         list.add(UserAgreementConfirmJsBridge.factory())
         list.add(VerifyTimeSuccessJsBridge.factory())
         list.add(WriteInvoiceJsBridge.factory())
+        list.add(UploadAppOfflineLogJsBridge.factory(OfflineLogUploadTask))
         list.addAll(UniWebExternalJsBridges.factories)
     }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class PaymentBean implements Serializable {
     private String name;
+    /** The pay way's code, which an order's request sends as its pay type. */
+    private int code;
 
     public String getName() {
         return name;
@@ -11,5 +13,9 @@ public class PaymentBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getCode() {
+        return code;
     }
 }

@@ -220,7 +220,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
         }
         if (payOrderId.equals(orderUuid)) {
             if (payResult) {
-                mPresenter.queryPayStatus(orderUuid);
+                mPresenter.fetchOrderDetail(orderUuid, scenario);
             } else {
                 //刷新订单
                 loadOrderDetail(false);
@@ -322,7 +322,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
                     HllLog.e(TAG, e.toString());
                 }
             }else {
-                mPresenter.loadPaymentTypes();
+                mPresenter.loadPaymentFilters();
             }
         }else {
             showPaymentConfirmDialog(orderDetail.getPayType(),  DistributionDateUtils.getAccountTypeName(orderDetail.getPayType()));
@@ -453,7 +453,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
         // Code 30080 triggers a pay status query instead of a toast. All other codes show the
         // server message.
         if (code == 30080) {
-            mPresenter.queryPayStatus(orderUuid);
+            mPresenter.fetchOrderDetail(orderUuid, scenario);
         } else {
             HllToast.showShortToast(msg);
         }
@@ -524,7 +524,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
             // enableSendAllButton is called. This blocks repeated taps.
             btn_send_all_driver.setEnabled(false);
 
-            mPresenter.sendToAllDrivers(orderUuid, scenario);
+            mPresenter.submitInterest(orderUuid, scenario);
 
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -664,14 +664,14 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
 
     private void onConfirmOrderAccepted(int  examineType,DialogInterface dialog, int which, Object obj) {
         AppMethodBeat.i(306173646);
-        mPresenter.examineOrder(orderUuid, examineType , scenario);
+        mPresenter.batchExamineOrder(orderUuid, examineType , scenario);
         AppMethodBeat.o(306173646);
     }
 
 
     private void onPayConfirmed(int payType, DialogInterface dialog, int which, Object obj) {
         AppMethodBeat.i(4509545);
-        mPresenter.confirmPay(orderUuid, payType, scenario);
+        mPresenter.batchPayOrder(orderUuid, payType, scenario);
         AppMethodBeat.o(4509545);
     }
 
@@ -770,7 +770,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
         // false.
         fromUserRefresh = silent;
         if (mPresenter != null) {
-            mPresenter.requestOrderDetail(orderUuid, scenario);
+            mPresenter.fetchOrderDetail(orderUuid, scenario);
         }
         AppMethodBeat.o(1519583444);
 

@@ -3,6 +3,7 @@ package com.wellaria.zenverex.eclient.module_distribution.orderdetail;
 import app.resources2.StringResIds;
 
 import distribution.api.DistributionApi;
+import order.api.OrderApi;
 
 import android.content.Context;
 
@@ -284,7 +285,7 @@ public class DistributionOrderDetailPresenter extends
                                 // onOrderRejected drives the view instead.
                                 if (examineResult != 0) {
                                     HllToast.showShortToast("已拒绝");
-                                    mRootView.onOrderRejected();
+                                    mRootView.onOrderDone();
                                     return;
                                 }
                                 HllToast.showShortToast("下单成功");
@@ -339,16 +340,16 @@ public class DistributionOrderDetailPresenter extends
 
         mRootView.showLoading();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(DistributionApi.class)
-                .queryOrderDetail(dataParams)
+                .getOrderDetail(dataParams)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(rxErrorHandler) {
                     @Override
                     public void onNext(HttpResult<JsonObject> result) {
                         if (result.getRet() == 0) {
-                            mRootView.onOrderDetailLoaded("", "", null);
+                            mRootView.onOrderDetailLoaded(EGsonUtil.getEmptyGson().fromJson(result.getData(), DistributionOrderDetail.class));
                         } else {
-                            mRootView.onOrderDetailLoadFailed(result.getRet(),
+                            mRootView.showErrorToast(result.getRet(),
                                     EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity()
                                             .getString(StringResIds.network_error) : result.getMsg());
                         }
@@ -357,7 +358,7 @@ public class DistributionOrderDetailPresenter extends
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onOrderDetailLoadFailed(-1,
+                        mRootView.showErrorToast(-1,
                                 mRootView.getActivity().getString(StringResIds.network_error));
                     }
 
@@ -375,7 +376,7 @@ public class DistributionOrderDetailPresenter extends
     public void loadPaymentFilters() {
         mRootView.showLoading();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(DistributionApi.class)
-                .getPaymentFilters()
+                .getPayTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -394,7 +395,7 @@ public class DistributionOrderDetailPresenter extends
                                                 .getEmptyGson().fromJson(result.getData(),
                                                         new TypeToken<List<DistributionPaymentFilter>>() {
                                                         }.getType());
-                                        mRootView.onPaymentFiltersLoaded(list);
+                                        mRootView.showPaymentMethods(list);
                                     } catch (Exception e) {
                                         HllLog.e(getLogTag(), "获取支付方式失败：" + e.toString());
                                     }
@@ -508,15 +509,15 @@ public class DistributionOrderDetailPresenter extends
                                             DistributionOrderDetail.class);
                             // A null parse result is reported like a network failure, with ret -1.
                             if (orderDetail == null) {
-                                mRootView.onFetchOrderDetailFailed(-1,
+                                mRootView.showErrorToast(-1,
                                         mRootView.getActivity().getString(StringResIds.network_error));
                             } else {
-                                mRootView.onFetchOrderDetailSuccess(orderDetail);
+                                mRootView.onOrderDetailLoaded(orderDetail);
                             }
                         } else {
                             // When the server gives no message, the generic network_error text is
                             // used.
-                            mRootView.onFetchOrderDetailFailed(result.getRet(),
+                            mRootView.showErrorToast(result.getRet(),
                                     EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity()
                                             .getString(StringResIds.network_error) : result.getMsg());
                         }
@@ -530,7 +531,7 @@ public class DistributionOrderDetailPresenter extends
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFetchOrderDetailFailed(-1,
+                        mRootView.showErrorToast(-1,
                                 mRootView.getActivity().getString(StringResIds.network_error));
                     }
                 });
@@ -546,8 +547,8 @@ public class DistributionOrderDetailPresenter extends
 
         mRootView.showLoading();
 
-        EGNetUtil.gNetOrOkHttpObtainRetrofitService(DistributionApi.class)
-                .submitInterest(params)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
+                .orderSendAll(params)
                 .compose(RxUtil.retry2())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(this.rxErrorHandler) {
@@ -556,12 +557,12 @@ public class DistributionOrderDetailPresenter extends
                         mRootView.hideLoading();
                         if (result.getRet() == 0) {
                             HllToast.showSuccessToast(mRootView.getActivity().getString(StringResIds.network_error));
-                            mRootView.onSubmitInterestSuccess();
+                            mRootView.refreshPairDriver();
                             // The detail is refetched with the order uuid passed in as the order
                             // number.
                             fetchOrderDetail(orderUuid, scenario);
                         } else {
-                            mRootView.onSubmitInterestFailed(result.getRet(),
+                            mRootView.showErrorToast(result.getRet(),
                                     EStringUtil.isEmpty(result.getMsg()) ? mRootView.getActivity()
                                             .getString(StringResIds.network_error) : result.getMsg());
                         }
@@ -571,7 +572,7 @@ public class DistributionOrderDetailPresenter extends
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.hideLoading();
-                        mRootView.onSubmitInterestFailed(-1,
+                        mRootView.showErrorToast(-1,
                                 mRootView.getActivity().getString(StringResIds.network_error));
                     }
 
@@ -586,7 +587,7 @@ public class DistributionOrderDetailPresenter extends
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mRootView.onSubmitInterestComplete();
+                        mRootView.enableSendAllButton();
                     }
                 });
     }

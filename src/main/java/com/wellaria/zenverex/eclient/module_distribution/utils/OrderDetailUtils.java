@@ -20,6 +20,7 @@ import com.wellaria.zenverex.common.entity.orderdetail.Refunding;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
@@ -332,9 +333,9 @@ public class OrderDetailUtils {
         String url = "";
         // Type 0 selects the complaint URL; any other value selects the online-service URL.
         if (type == 0) {
-            url = DistributionSPUtils.OO0o(activity).getH5_list().getOrder_complaint(); //订单完成 投诉
+            url = ESharedUtil.getMeta().getH5_list().getOrder_complaint(); //订单完成 投诉
         } else {
-            url = DistributionSPUtils.OO0o(activity).getH5_list().getOnline_service(); //自助客服
+            url = ESharedUtil.getMeta().getH5_list().getOnline_service(); //自助客服
         }
         // Base parameters are substituted first, then the order-number placeholder below.
         url = ENeedAbandonedUtil.H5UrlReplaceBaseParams(activity, url);

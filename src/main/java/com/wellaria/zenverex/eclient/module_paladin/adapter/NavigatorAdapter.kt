@@ -35,7 +35,8 @@ class NavigatorAdapter : PageNavigator {
                               // is exactly "1".
                               ESkipUtil.jumpToRNDriverDetail(driverFid, false, driverType?:"" == "1", false, true)
                          }else{
-                              PaladinNavigatorHelper.navigateToNextPage(title, jsName, params)
+                              @Suppress("UNCHECKED_CAST")
+                              PaladinNavigatorHelper.navigateToNextPage(title, jsName, params as MutableMap<String, Any>)
                          }
                     }
                }

@@ -81,7 +81,7 @@ class PaladinNetAdapter : NetworkClient {
         val observable: Observable<HttpResult<Any>>? = EGNetUtil.bornGNetOrOKHttpObservableForPost(
             requestParams,
             AppHttpUrl::class.java
-        ) { service, body -> service.postPaladin(methodName, body, paramMap) }
+        ) { service, body -> service.postRnApi(methodName, body, paramMap) }
 
         // The retry wraps the request itself; the request runs on the io thread and callbacks run
         // on the main thread, where the JS side expects them.

@@ -3,7 +3,7 @@ package com.wellaria.zenverex.eclient.module_paladin.module
 import bridge.BridgeModuleName
 import bridge.BridgeMethod
 
-import host.PldHost
+import pldhost.PldHost
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager
 import com.wellaria.zenverex.common.log.HllLog

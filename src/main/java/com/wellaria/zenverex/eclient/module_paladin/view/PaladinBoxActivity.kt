@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_paladin.view
 
-import res.LayoutIds
-import res.ViewIds
+import resources.LayoutIds
+import resources.ViewIds
 
 import android.app.Activity
 import android.content.Intent
@@ -39,7 +39,7 @@ import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-import router.PageRouter
+import router.RouteNavigator
 
 @Route(path = "/paladin/PaladinActivity")
 class PaladinBoxActivity<P : IPresenter?>() : BaseActivity<P>() {
@@ -149,6 +149,7 @@ class PaladinBoxActivity<P : IPresenter?>() : BaseActivity<P>() {
             "",
             stopLocation.region,
             stopLocation.phone,
+            "", 0, "", "",
             ELocationModel.ECoordinate(
                 stopLocation.location.longitude,
                 stopLocation.location.latitude
@@ -240,7 +241,7 @@ class PaladinBoxActivity<P : IPresenter?>() : BaseActivity<P>() {
         // The driver id and name are stored before the chat opens. No result is sent to the bridge
         // callback.
         ESharedUtil.setImDriver(userId, userName)
-        EUserIMManager.openChatByImid(HashMap(), userId)
+        EUserIMManager.openChatByImid(HashMap<String, Any>(), userId)
     }
 
     /**
@@ -306,7 +307,7 @@ class PaladinBoxActivity<P : IPresenter?>() : BaseActivity<P>() {
         bundle.putInt("FROM_PAGE",1)
         bundle.putBoolean("isShowResultAndShadeWhenEnter", false)
         bundle.putBoolean("isShowHistoryAndCommon", false);
-        PageRouter.instance().build("/eMapSelect/PickLocationSdkActivity").with(bundle)
+        RouteNavigator.instance().build("/eMapSelect/PickLocationSdkActivity").with(bundle)
             .navigation(this, 93337)
     }
 

@@ -600,7 +600,7 @@ public class TrackMap {
         // When the fitted list is empty, the polyline keeps its old texture indexes and only the
         // points change.
         if (!CollectionUtils.isEmpty(newList)) {
-            trackPolyline.setTextureIndexes(newList);
+            trackPolyline.setColors(newList);
         }
         trackPolyline.setPoints(latLngList);
         AppMethodBeat.o(4502815);
@@ -633,7 +633,7 @@ public class TrackMap {
         } else {
             aMapLatLngList = trackPoslat;
         }
-        trackPolyline.updateTrafficInfo(aMapLatLngList, HllNaviUtils.modifyTrafficData(newTrafficInfoList, aMapLatLngList.size()), null, null, null, null);
+        trackPolyline.setStyledPoints(aMapLatLngList, HllNaviUtils.modifyTrafficData(newTrafficInfoList, aMapLatLngList.size()), null, null, null, null);
         AppMethodBeat.o(323915723);
     }
 
@@ -650,7 +650,7 @@ public class TrackMap {
         List<Integer> newList = routePolyline.getPoints() != null ? HllNaviUtils.modifyTrafficData(trafficList, routePolyline.getPoints().size()) : trafficList;
         IconStyle iconStyle = new IconStyle();
         iconStyle.setHeight(2);
-        routePolyline.updateTrafficInfo(routePolyline.getPoints(), newList, iconStyle, null, null, null);
+        routePolyline.setStyledPoints(routePolyline.getPoints(), newList, iconStyle, null, null, null);
         AppMethodBeat.o(4841169);
     }
 

@@ -29,7 +29,7 @@ import com.wellaria.zenverex.shipment.track.core.IOrderBusinessListener;
 import com.wellaria.zenverex.shipment.track.core.TrackMap;
 import com.wellaria.zenverex.shipment.track.utils.OrderUtils;
 import com.wellaria.zenverex.shipment.track.utils.UserOrderMapUtils;
-import com.wellaria.zenverex.shipment.track.view.RippleBackground;
+import com.wellaria.zenverex.mb.order.view.RippleBackground;
 import com.wellaria.zenverex.shipment.track.view.TrackMapView;
 
 import java.util.HashMap;

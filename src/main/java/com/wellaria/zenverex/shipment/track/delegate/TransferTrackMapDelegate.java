@@ -119,7 +119,7 @@ public class TransferTrackMapDelegate extends BaseTrackOrderMapDelegate {
             .anchor(0.5f, 0);
     mCarMarker = mHLLMap.addMarker(carOptions);
     if (mCarMarker != null) {
-      mCarMarker.setRotateAngle((float) rotate);
+      mCarMarker.setRotation((float) rotate);
     }
   }
 

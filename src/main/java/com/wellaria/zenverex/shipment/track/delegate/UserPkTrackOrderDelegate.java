@@ -154,7 +154,7 @@ public class UserPkTrackOrderDelegate extends BaseTrackOrderMapDelegate {
             return;
         }
         MarkerOptions carMarkerOption = new MarkerOptions()
-                .zIndex(300f)
+                .zIndex(300)
                 .position(driverPosition)
                 .icon(getCarMarkerRes())
                 .anchor(0.5f, 0.5f);
@@ -162,7 +162,7 @@ public class UserPkTrackOrderDelegate extends BaseTrackOrderMapDelegate {
         if (fromPosition != null && carMarker != null) {
             // Turns the car to face the start point. It is skipped when there is no start, and the
             // car keeps the icon's own heading.
-            carMarker.setRotateAngle((float) LatLonUtils.getAngle(driverPosition, fromPosition));
+            carMarker.setRotation((float) LatLonUtils.getAngle(driverPosition, fromPosition));
         }
         AppMethodBeat.o(4611294);
     }

@@ -253,7 +253,7 @@ public class ErasableRouteLine {
             iconStyle.setWidth(isFront ? 1 : 0);
             iconStyle.setHeight(1);
             iconStyle.setRotation(1);
-            polyline.updateTrafficInfo(null, null, iconStyle, null, null, null);
+            polyline.setStyledPoints(null, null, iconStyle, null, null, null);
             LogUtil.debug(TAG, GsonUtils2.toJson2(iconStyle) +" ");
         }
 

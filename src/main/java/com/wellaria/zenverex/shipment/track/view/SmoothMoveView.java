@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.shipment.track.view;
 
-import logging.MapLogger;
+import map.sdk.MapLogger;
 
 import android.content.Context;
 import android.os.Handler;
@@ -91,7 +91,7 @@ public class SmoothMoveView {
      */
     private Marker addMarker(@NonNull LatLng startLatLng) {
         return mHllMap.addMarker(new MarkerOptions()
-                        .zIndex(300.0f)
+                        .zIndex(300)
                         .position(startLatLng)
                         .icon(mCarImage)
                         .anchor(0.5f, 0.5f),
@@ -261,7 +261,7 @@ public class SmoothMoveView {
                         if (mCarMarker.isInfoWindowShown()) {
                             try {
                                 //update window position
-                                mCarMarker.setPositionWithInfoWindow(finalLatLng);
+                                mCarMarker.moveTo(finalLatLng);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -472,7 +472,7 @@ public class SmoothMoveView {
                 mCarMarker = addMarker(startLatLng);
             } else {
                 mHllMap.setMarkerPosition(startLatLng, mCarMarker);
-                angle = mCarMarker.getRotateAngle();
+                angle = mCarMarker.getRotation();
             }
             float startAngle = angle;
 
@@ -500,7 +500,7 @@ public class SmoothMoveView {
                 // bearing toward the next point.
                 if (mCarMarker != null && direction >= 0 && direction <= 360) {
                     angle = (float) (360 - direction);
-                    mCarMarker.setRotateAngle(angle);
+                    mCarMarker.setRotation(angle);
                     updated = true;
                 }
             }
@@ -513,7 +513,7 @@ public class SmoothMoveView {
             if (!updated && mCarMarker != null && (end != null && !end.equals(startLatLng))) {
                 //计算旋转角度
                 angle = (float) LatLonUtils.getAngle(startLatLng, end);
-                mCarMarker.setRotateAngle(angle);
+                mCarMarker.setRotation(angle);
             }
             //日志输出
             if (pathData != null) {
@@ -699,7 +699,7 @@ public class SmoothMoveView {
             float angel = 0;
             if (lst.size() > 1) {
                 angel = (float) LatLonUtils.getAngle(lst.get(0), lst.get(1));
-                mCarMarker.setRotateAngle(angel);
+                mCarMarker.setRotation(angel);
             }
             mCurrentPoint= new OrderPathData()
                     .setDirection(-1)
@@ -722,12 +722,12 @@ public class SmoothMoveView {
             return;
         }
 
-        if (mCarMarker.getRotateAngle() != 0) {
+        if (mCarMarker.getRotation() != 0) {
             return;
         }
 
         float angle = (float) (LatLonUtils.getAngle(latLngs.get(0), latLngs.get(1)));
-        mCarMarker.setRotateAngle(angle);
+        mCarMarker.setRotation(angle);
     }
     public void setCanShowEtaEda(boolean state){
         canShowEtaEda = state;

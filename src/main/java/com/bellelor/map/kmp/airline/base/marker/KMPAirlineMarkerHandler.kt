@@ -126,7 +126,7 @@ class KMPAirlineMarkerHandler {
                 anchorU = 0.5
                 anchorV = 0.5
                 extra = KMPMarkerExtra().apply {
-                    toTop = true
+                    isToTop = true
                 }
             }
             mapDelegate?.addMarker(markerOptions, object : KMPMarkerCallBack() {

@@ -43,10 +43,10 @@ class KMPAirlineOverlayHandler {
         // Once stored, later draws update it in place.
         if (airPolylineDelegate == null) {
             val polyLineOptions = KMPPolylineOptions().apply {
-                setPoints(airlinePoints?.toTypedArray())
-                setLogicDensityWidth(5.0)
-                setSimplifyEnabled(false)
-                setStrokeColorHex("#FF4B5BFF")
+                points = airlinePoints?.toTypedArray()
+                logicDensityWidth = 5.0
+                simplifyEnabled = false
+                strokeColorHex = "#FF4B5BFF"
             }
             mapDelegate?.addPolyline(polyLineOptions,object : KMPPolylineCallBack {
                 override fun onFinish(polyline: KMPPolylineDelegate?) {
@@ -57,7 +57,7 @@ class KMPAirlineOverlayHandler {
         }
 
         airPolylineDelegate?.updatePolyline(
-            mapDelegate?.getMapType(), airlinePoints?.toTypedArray(), null, null
+            mapDelegate?.mapType, airlinePoints?.toTypedArray(), null, null
         )
     }
 

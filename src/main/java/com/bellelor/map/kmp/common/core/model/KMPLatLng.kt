@@ -21,6 +21,20 @@ class KMPLatLng {
 
     override fun toString(): String = "KMPLatLng(latitude=$latitude, longitude=$longitude)"
 
+    /**
+     * The great-circle distance to [other] in metres; 0 when there is no other point.
+     */
+    fun distanceTo(other: KMPLatLng?): Double {
+        if (other == null) return 0.0
+        val toRad = kotlin.math.PI / 180.0
+        val dLat = (other.latitude - latitude) * toRad
+        val dLon = (other.longitude - longitude) * toRad
+        val a = kotlin.math.sin(dLat / 2) * kotlin.math.sin(dLat / 2) +
+                kotlin.math.cos(latitude * toRad) * kotlin.math.cos(other.latitude * toRad) *
+                kotlin.math.sin(dLon / 2) * kotlin.math.sin(dLon / 2)
+        return 2 * 6378137.0 * kotlin.math.asin(kotlin.math.sqrt(a.coerceIn(0.0, 1.0)))
+    }
+
     companion object {
         fun create(latitude: Double, longitude: Double): KMPLatLng {
             return KMPLatLng().apply {

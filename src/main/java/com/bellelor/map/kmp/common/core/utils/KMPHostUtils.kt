@@ -3,25 +3,31 @@ package com.bellelor.map.kmp.common.core.utils
 import com.bellelor.map.kmp.common.core.delagate.base.KMPBaseDelegateUtils
 import com.bellelor.map.kmp.common.core.delagate.base.KMPEnv
 
-const val MAP_STG_HOST = "https://map-api-stg.example"
-const val MAP_PRE_HOST = "https://map-api-pre.example"
-const val MAP_PRD_HOST = "https://map-api.example"
+/**
+ * The company's map and user API hosts: here all of them are the app's API address, which the
+ * setting zenverex.api.baseurl points at this machine (README, "Settings").
+ */
+private val API_HOST: String = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").trimEnd('/')
 
-const val USER_STG_HOST = "https://uapi-stg.example"
-const val USER_PRE_HOST = "https://uapi-pre.example"
-const val USER_PRD_HOST = "https://uapi.example"
+val MAP_STG_HOST: String = API_HOST
+val MAP_PRE_HOST: String = API_HOST
+val MAP_PRD_HOST: String = API_HOST
+
+val USER_STG_HOST: String = API_HOST
+val USER_PRE_HOST: String = API_HOST
+val USER_PRD_HOST: String = API_HOST
 //lbs域名
-const val STG_LBS_HOST = "https://lbs-driving-public-stg.example"
-const val PRE_LBS_HOST = "https://lbs-driving-public-pre.example"
-const val PRD_LBS_HOST = "https://lbs-driving-public.example"
+val STG_LBS_HOST: String = API_HOST
+val PRE_LBS_HOST: String = API_HOST
+val PRD_LBS_HOST: String = API_HOST
 class KMPHostUtils {
     companion object {
         val apiHost: String
             get() {
                 // A non-empty appHost overrides the environment choice; an empty one falls back to
                 // it. Any environment other than STG or PRE resolves to production.
-                val host = KMPBaseDelegateUtils.appHost.takeIf { it.isNotEmpty() }
-                return host?:when (KMPBaseDelegateUtils.appEnv) {
+                val host = KMPBaseDelegateUtils.getAppHost().takeIf { it.isNotEmpty() }
+                return host?:when (KMPBaseDelegateUtils.getAppEnv()) {
                     KMPEnv.STG -> USER_STG_HOST
                     KMPEnv.PRE -> USER_PRE_HOST
                     else -> USER_PRD_HOST
@@ -33,7 +39,7 @@ class KMPHostUtils {
          * production.
          */
         fun getHostUrl(): String {
-            val appEnv = KMPBaseDelegateUtils.appEnv
+            val appEnv = KMPBaseDelegateUtils.getAppEnv()
             return if (appEnv == KMPEnv.STG) MAP_STG_HOST
             else if (appEnv == KMPEnv.PRE) MAP_PRE_HOST
             else MAP_PRD_HOST
@@ -41,7 +47,7 @@ class KMPHostUtils {
 
         val lbsHostUrl: String
             get() {
-                val appEnv = KMPBaseDelegateUtils.appEnv
+                val appEnv = KMPBaseDelegateUtils.getAppEnv()
                 return if (appEnv == KMPEnv.STG) STG_LBS_HOST
                 else if (appEnv == KMPEnv.PRE) PRE_LBS_HOST
                 else PRD_LBS_HOST

@@ -17,7 +17,8 @@ class KMPJsonUtils {
          * non-null properties with defaults take the default; encodeDefaults writes properties
          * even when they hold the default.
          */
-        private val json = Json {
+        @JvmField
+        val json = Json {
             ignoreUnknownKeys = true
             isLenient = true
             coerceInputValues = true
@@ -47,6 +48,7 @@ class KMPJsonUtils {
             }
         }
 
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         fun <T : Any> decodeFromString(jsonString: String, type: KClass<T>): T? {
             if (jsonString.isEmpty()) {
                 return null
@@ -63,6 +65,7 @@ class KMPJsonUtils {
             }
         }
 
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         fun <T : Any> parseElement(element: JsonElement, type: KClass<T>): T? {
             return try {
                 val serializer = type.serializer()
@@ -85,7 +88,7 @@ class KMPJsonUtils {
 
 
 
-        private val TAG = "KMPJsonUtils"
+        const val TAG = "KMPJsonUtils"
         fun getTAG(): String {
             return TAG
         }

@@ -41,7 +41,7 @@ class KMPDriverLocationManager(private var driverLocationOptions: KMPTrackOption
         val requestApi = KMPMapApi<KMPLocateDriver>()
         val options = KMPNetRequestOptions()
         options.url = KMPHostUtils.apiHost
-        options.responseNeedEncrypt = true    // 透传逻辑 response 加解密 = true
+        options.isResponseNeedEncrypt = true    // 透传逻辑 response 加解密 = true
         options.urlParams =
             KMPMap<String, String>().also { urlParams ->
                 urlParams["_m"] = "locate_driver"

@@ -48,7 +48,7 @@ class KMPDriverLessMTQueryManager {
                 KMPLogUtils.offlineLog(KMPJsonUtils.TAG, "json encodeToString Parsing exceptions" + e.message)
                 null
             }
-            responseNeedEncrypt = true
+            isResponseNeedEncrypt = true
         }
         api.postRequest(option, object : KMPMapApiCallBack<KMPDriverlessMTResult>() {
             override fun onFail(ret: Int, msg: String, originData: String?) {

@@ -167,7 +167,7 @@ class KMPTrackQueryManager(trackOptions: KMPTrackOptions) {
                 lastGTime = lastPath?.gtime ?: 0L
 
                 // 根据状态更新时间过滤
-                val updateStatusTime = trackOptions.trackDataDelegate?.statusUpdateTime ?: 0L
+                val updateStatusTime = trackOptions.trackDataDelegate?.getStatusUpdateTime() ?: 0L
 
                 if (updateStatusTime > 0) {
                     KMPLogUtils.offlineLog(TAG, "updateStatusTime is $updateStatusTime")
@@ -214,7 +214,7 @@ class KMPTrackQueryManager(trackOptions: KMPTrackOptions) {
         KMPLogUtils.offlineLog(TAG, "pollot queryTrackLoop isStop=  $isStop")
         while (!isStop && scope.isActive) {
             // Without a token, polling waits and checks again rather than sending a request.
-            if (KMPBaseDelegateUtils.token.isEmpty()) {
+            if (KMPBaseDelegateUtils.getToken().isEmpty()) {
                 //token为空 无法请求
                 delay(refreshTime)
                 continue
@@ -279,7 +279,7 @@ class KMPTrackQueryManager(trackOptions: KMPTrackOptions) {
 
         val bodyMap: MutableMap<String, JsonPrimitive> = mutableMapOf()
         //请求参数
-        bodyMap["serviceId"] = JsonPrimitive(KMPBaseDelegateUtils.appSource)
+        bodyMap["serviceId"] = JsonPrimitive(KMPBaseDelegateUtils.getAppSource())
         bodyMap["orderId"] = JsonPrimitive(trackOptions.orderUuid)
         bodyMap["orderDisplayId"] = JsonPrimitive(trackOptions.orderDisplayId)
         bodyMap["driverFid"] = JsonPrimitive(trackOptions.driverFid ?: "")
@@ -305,11 +305,11 @@ class KMPTrackQueryManager(trackOptions: KMPTrackOptions) {
 
         val mapApi = KMPMapApi<KMPFindOneData>()
         val apiOptions = KMPNetRequestOptions().apply {
-            responseNeedEncrypt = true
+            isResponseNeedEncrypt = true
             url = KMPHostUtils.getHostUrl() + apiFindOne
         }
         apiOptions.urlParams = KMPMap<String, String>().apply {
-            this["access_token"] = KMPBaseDelegateUtils.token
+            this["access_token"] = KMPBaseDelegateUtils.getToken()
         }
         // If encoding fails the request is still sent, with a null body.
         apiOptions.postBodyParams = try {

@@ -50,7 +50,7 @@ class KMPNavPathQueryManager {
 
         val apiManager = KMPMapApi<KMPNavMultiPathResult>()
 
-        val paramPairs: MutableMap<String, String?> = KMPMap<String, String?>()
+        val paramPairs = KMPMap<String, String>()
         // The token travels in the URL query, not in the JSON body.
         paramPairs.put("access_token", KMPBaseDelegateUtils.getToken())
 
@@ -67,9 +67,9 @@ class KMPNavPathQueryManager {
             null
         }
         options.postBodyParams = bodyParams
-        options.responseNeedEncrypt = true
+        options.isResponseNeedEncrypt = true
 
-        apiManager.postRequest<KMPNavMultiPathResult>(options, object : KMPMapApiCallBack<KMPNavMultiPathResult>() {
+        apiManager.postRequest(options, object : KMPMapApiCallBack<KMPNavMultiPathResult>() {
 
             override fun onFail(ret: Int, msg: String, originData : String?) {
                 KMPLogUtils.offlineLog(TAG, "queryNavPath onFail ret: " + ret)

@@ -33,7 +33,7 @@ class KMPTrafficInfoQueryManager {
         // JsonPrimitive values let the strings and the numeric coordType share one map type for
         // serialization.
         val params = mutableMapOf<String, JsonPrimitive>()
-        params["serviceId"] = JsonPrimitive(KMPBaseDelegateUtils.appSource)
+        params["serviceId"] = JsonPrimitive(KMPBaseDelegateUtils.getAppSource())
         params["pathId"] = JsonPrimitive(query.pathId)
         params["driverFid"] = JsonPrimitive(query.driverFid)
         params["coordType"] = JsonPrimitive(2)
@@ -52,10 +52,10 @@ class KMPTrafficInfoQueryManager {
         KMPLogUtils.offlineLog(TAG, "queryTrafficInfo params: $paramsLog")
         val map = KMPMap<String, String>()
         // The token travels as a URL query parameter, not in the JSON body.
-        map.put("access_token", KMPBaseDelegateUtils.token)
+        map.put("access_token", KMPBaseDelegateUtils.getToken())
         KMPMapApi<KMPTrafficInfoResult>().postRequest(
             KMPNetRequestOptions().apply {
-                this.url = KMPHostUtils.hostUrl + API_PATH
+                this.url = KMPHostUtils.getHostUrl() + API_PATH
                 urlParams = map
                 // If encoding fails, the body is null and the request is still posted.
                 postBodyParams = try {

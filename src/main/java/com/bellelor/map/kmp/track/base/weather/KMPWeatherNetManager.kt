@@ -45,8 +45,8 @@ class KMPWeatherNetManager {
         isClose = false
         // Status 1 is reported synchronously, before the request is even built.
         queryStatusHandler(1)
-        val weatherApi = KMPMapApi<KMPWeatherModel?>()
-        val options = KMPNetRequestOptions<KMPWeatherModel?>()
+        val weatherApi = KMPMapApi<KMPWeatherModel>()
+        val options = KMPNetRequestOptions()
         options.url =
             (KMPHostUtils.getHostUrl() + WEATHER_PATH)
         // Serialization failures are logged and leave the body empty
@@ -57,9 +57,9 @@ class KMPWeatherNetManager {
             KMPLogUtils.offlineLog(KMPJsonUtils.TAG, "json encodeToString Parsing exceptions" + e.message)
             null
         }
-        options.responseNeedEncrypt = true
-        options.requestNeedEncrypt = true
-        options.needPostBodyEncrypt = true
+        options.isResponseNeedEncrypt = true
+        options.isRequestNeedEncrypt = true
+        options.isNeedPostBodyEncrypt = true
         // The token is read on every call, so each request carries whatever token is current at
         // that moment.
         options.urlParams = KMPMap<String, String>().apply {

@@ -56,7 +56,7 @@ class KMPEraseManager(private var dmkMap: KMPMapDelegate?) {
         lastPosition?.let {
             // A jump of more than one index within the same route uuid is only logged. The point
             // is still applied.
-            if (specialPoint.index - it.mmIdx > 1 && it.trackRouteModel?.getUuid() == position.trackRouteModel?.getUuid()) {
+            if (specialPoint.index - it.mmIdx > 1 && it.trackRouteModel?.uuid == position.trackRouteModel?.uuid) {
                 KMPLogUtils.offlineLog(TAG, "erase exception updatePoint" + position + "   lastPosition " + this.lastPosition)
             }
         }
@@ -71,7 +71,7 @@ class KMPEraseManager(private var dmkMap: KMPMapDelegate?) {
         AppMethodBeat.i(4493193)
         val mapType: KMPMapType? = dmkMap?.mapType
         val points = position?.trackRouteModel?.polyline
-        val uuid = position?.trackRouteModel?.getUuid()
+        val uuid = position?.trackRouteModel?.uuid
         // A missing route, uuid or polyline, a negative index, or a position not marked erasable
         // is rejected, and lastPosition stays unchanged.
         if (position == null || uuid.isNullOrEmpty() || position.mmIdx < 0 || points.isNullOrEmpty() || polyline == null || position.isCanErase.not()) {
@@ -89,13 +89,13 @@ class KMPEraseManager(private var dmkMap: KMPMapDelegate?) {
         val lastPointIdx = lastPosition?.mmIdx ?: -1
         // A backwards index is rejected only within the same route uuid. A new route may start
         // again at a lower index.
-        if (lastPointIdx > position.mmIdx && uuid == lastPosition?.trackRouteModel?.getUuid()) {
+        if (lastPointIdx > position.mmIdx && uuid == lastPosition?.trackRouteModel?.uuid) {
             KMPLogUtils.offlineLog(TAG, "eraseRouteLine erase index rollback")
             AppMethodBeat.o(4493193)
             return
         }
         // The same index, route and point means there is nothing new to draw.
-        if (lastPointIdx == position.mmIdx && uuid == lastPosition?.trackRouteModel?.getUuid() && position.isSamePoint(lastPosition)) {
+        if (lastPointIdx == position.mmIdx && uuid == lastPosition?.trackRouteModel?.uuid && position.isSamePoint(lastPosition)) {
             KMPLogUtils.offlineLog(TAG, "eraseRouteLine position is same")
             AppMethodBeat.o(4493193)
             return

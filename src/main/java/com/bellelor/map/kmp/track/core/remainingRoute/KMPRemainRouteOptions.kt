@@ -27,7 +27,7 @@ class KMPRemainRouteOptions {
     /**
      * 策略列表
      */
-    var strategyFlags: Array<Boolean?>? = arrayOf(true, false, false, false)         // 策略
+    var strategyFlags: Array<Boolean>? = arrayOf(true, false, false, false)         // 策略
 
     /**
      * 备份路线策略，默认 DMK

@@ -191,7 +191,7 @@ class KMPRemainingRouteManager(private val dmkMap: KMPMapDelegate?) {
         isSearching = true
         remainingRouteManager?.queryBackupRoute(
             options,
-            object : KMPBackupRouteCallback {
+            object : KMPBackupRouteCallback() {
                 override fun handleBackupRouteResult(
                     resultCode: Int, option: KMPBackupRouteOption,
                     result: KMPNaviRoute?
@@ -266,7 +266,7 @@ class KMPRemainingRouteManager(private val dmkMap: KMPMapDelegate?) {
     private fun showTrafficInfo(order: KMPOrder?): Boolean {
         // MAP_TYPE_BD maps and a missing order never request traffic. Otherwise it depends only on
         // the configured status list.
-        return if (dmkMap?.getMapType() == KMPMapType.MAP_TYPE_BD || order == null) {
+        return if (dmkMap?.mapType == KMPMapType.MAP_TYPE_BD || order == null) {
             false
         } else trafficInfoShowOrderStatusList?.status?.contains(order.orderStatus) ?: false
     }
@@ -341,7 +341,7 @@ class KMPRemainingRouteManager(private val dmkMap: KMPMapDelegate?) {
             }
         }
         // 3.判断信息是否完全
-        val totalPoiSize = orderData.wholeOrderLocations.size
+        val totalPoiSize = orderData.getWholeOrderLocations().size
         val inNode = orderData.inNode
         // Checked against wholeOrderLocations, while the search itself indexes toPoiItemList.
         if (inNode >= totalPoiSize - 1) {

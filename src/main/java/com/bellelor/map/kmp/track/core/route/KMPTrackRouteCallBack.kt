@@ -9,5 +9,5 @@ abstract class KMPTrackRouteCallBack {
     /**
      * Always check data for null together with resultCode.
      */
-    abstract fun onTrackRouteFinish(resultCode: Int, data: MutableList<KMPTrackRouteModel>?)
+    abstract fun onTrackRouteFinish(resultCode: Int, data: List<KMPTrackRouteModel>?)
 }

@@ -51,7 +51,7 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
     
     init {
         KMPLogUtils.offlineLog(TAG, "KMPTrackRouteCore init")
-        trafficInfoManager.timerListener = object : KMPTrafficTimerListener{
+        trafficInfoManager.setTimerListener(object : KMPTrafficTimerListener{
             override fun onTimerUpdate() {
                 if (!isDestroy) {
                     // A missing interceptor counts as "not intercepted", so the timer refreshes
@@ -61,12 +61,12 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
                     }
                 }
             }
-        }
+        })
     }
     
     
     private fun doUpdateTrafficInfo(routeModel : KMPTrackRouteModel ?) {
-        trafficInfoManager.updateTrafficInfo(routeModel, object : KMPTrafficInfoQueryCallback{
+        trafficInfoManager.updateTrafficInfo(routeModel, object : KMPTrafficInfoQueryCallback(){
             override fun handleTrafficInfoResult(
                 resultCode: Int, query: KMPTrafficInfoQuery, result: KMPTrafficInfoResult?
             ) {
@@ -117,7 +117,7 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
         query.pathIds = pathIds
         query.needTrafficInfo = routeOption?.needTrafficInfo ?: false
         query.driverFid = routeOption?.driverFid
-        navPathManager.queryNavPath(query, object : KMPNavPathCallback{
+        navPathManager.queryNavPath(query, object : KMPNavPathCallback(){
             override fun handleNavPathResult(resultCode: Int) {
                 if (isDestroy) {
                     return
@@ -204,7 +204,7 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
         // 判断是否命中缓存
         if (!forcedUpdate && hitBackupRouteCache(track.lastOrNull())) {
             val result =  lastBackupRoute
-            result?.cachePath = true
+            result?.isCachePath = true
             KMPLogUtils.offlineLog(TAG, "queryBackUpPaths hitCache uuid=${result?.uuid}," +
                     "endPoint=${track.lastOrNull()}")
             callBack?.onTrackRouteFinish(if (result == null) -1 else 0, if (result == null) null else listOf(result))
@@ -220,7 +220,7 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
         }
     
     
-        updateBackUpPath(noDuplicateList,object : KMPBackupRouteCallback{
+        updateBackUpPath(noDuplicateList,object : KMPBackupRouteCallback(){
             override fun handleBackupRouteResult(
                 resultCode: Int,
                 option: KMPBackupRouteOption,
@@ -350,7 +350,7 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
         lastBackupRoute = null
     }
 
-    fun queryNavPaths(track: List<String>?, callBack: KMPTrackRouteCallBack ?) {
+    fun queryNavPaths(track: List<String?>?, callBack: KMPTrackRouteCallBack ?) {
         val uuids = track?.filter { !it.isNullOrEmpty() }?.joinToString(",")
         if (uuids.isNullOrEmpty()){
             callBack?.onTrackRouteFinish(-1,null)

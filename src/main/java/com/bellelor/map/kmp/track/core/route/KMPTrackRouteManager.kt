@@ -62,7 +62,7 @@ class KMPTrackRouteManager(private val dmk: KMPMapDelegate?) {
      * 平滑点
      * [track] string集合
      */
-    fun queryNavPaths(track: MutableList<String?>?, callBack: KMPTrackRouteCallBack?) {
+    fun queryNavPaths(track: List<String?>?, callBack: KMPTrackRouteCallBack?) {
         mTrackRouteCore.queryNavPaths(track, callBack)
     }
 

@@ -210,7 +210,7 @@ internal class KMPSmoothManager(
             TAG,
             "isBindRouteSuc $isBindRouteSuc track size= ${usedTrackData?.size} ${
                 usedTrackData?.joinToString(";")
-                { "[${if (it.bindRouteSuccess) "M" else "S"},${it.locTime},${it.mmIdx}，${it.pathId}，${it.lon},${it.lat},${it.direction}]" }
+                { "[${if (it.isBindRouteSuccess) "M" else "S"},${it.locTime},${it.mmIdx}，${it.pathId}，${it.lon},${it.lat},${it.direction}]" }
             }"
         )
 
@@ -227,7 +227,7 @@ internal class KMPSmoothManager(
             "add track data is ${
                 trackData.joinToString(";")
                 {
-                    "[${if (it.bindRouteSuccess) "M" else "S"},${it.locTime},${it.mmIdx}，${it.pathId}，${it.lon},${it.lat},${it.direction}]"
+                    "[${if (it.isBindRouteSuccess) "M" else "S"},${it.locTime},${it.mmIdx}，${it.pathId}，${it.lon},${it.lat},${it.direction}]"
                 }
             }"
         )
@@ -688,7 +688,7 @@ internal class KMPSmoothManager(
                     // Distance is truncated to whole meters. For example, 123.97 gives 1239 / 10 =
                     // 123.
                     distance = newDistance / 10
-                    bindRouteSuccess = true
+                    isBindRouteSuccess = true
                     bindDirection = position.direction
                 }
             }
@@ -729,13 +729,13 @@ internal class KMPSmoothManager(
                 position = KMPLatLng.create(firstDesc.lat, firstDesc.lon)
                 anchorV = 0.5
                 anchorU = 0.5
-                visible = true
+                isVisible = true
                 iconId = 2
                 rotateAngle = (firstDesc.getAngle(getUseServerTrackAngle()) ?: 0.0)
                 zIndex = 300
                 extra = KMPMarkerExtra().apply { isToTop = true }
             }
-            dmkMap?.addMarker(options, object : KMPMarkerCallBack {
+            dmkMap?.addMarker(options, object : KMPMarkerCallBack() {
 
                 override fun onFinish(marker: KMPMarkerDelegate?) {
                     this@KMPSmoothManager.carMarker = marker

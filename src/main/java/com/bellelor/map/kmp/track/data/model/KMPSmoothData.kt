@@ -53,6 +53,13 @@ class KMPSmoothData {
     /**
      * 获取ETA
      */
+    /**
+     * Takes the newer ETA/EDA of the server for a point that is not shown yet.
+     */
+    fun updateEtaEdaInfo(info: KMPEtaEdaInfo?) {
+        etaEdaInfo = info
+    }
+
     fun getDurationStr(): String {
         val maxTime: Int = etaEdaInfo?.maxTime ?: 0
         val minTime: Int = etaEdaInfo?.minTime ?: 0
@@ -126,7 +133,7 @@ class KMPSmoothData {
                 "routeAngle=$routeAngle, trackAngle=$trackAngle, isBindRouteSuc=$isBindRouteSuc, hint:($driverHint))"
     }
     constructor(data: KMPOrderPathData, etaEdaInfo: KMPEtaEdaInfo?, trackRouteModel: KMPTrackRouteModel?, showLine: Boolean) {
-        distance = data.distance
+        distance = data.distance.toDouble()
         lon = data.lon
         lat = data.lat
         mmIdx = data.mmIdx

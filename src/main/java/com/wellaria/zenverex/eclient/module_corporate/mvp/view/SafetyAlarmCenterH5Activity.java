@@ -1,15 +1,6 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.view;
 
-import com.app.core.common.utils.ActivityHelper;
-import com.app.core.common.utils.ContextInfo;
-import com.app.core.common.utils.DeviceInfo;
-import com.app.core.common.utils.EventTracker;
-import com.app.core.common.permission.PermissionCallback;
-import com.app.core.common.ui.ToastUtils;
-import com.app.core.base.json.JsonChecker;
-import com.app.core.base.utils.JsonUtils;
-import com.app.core.base.utils.LocationPermissionDialog;
-import com.app.core.base.utils.WebImageDecoder;
+import cn.zenverex.wp.config.utils.NetUtil;
 
 import android.Manifest;
 import android.app.Activity;
@@ -34,7 +25,16 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.activity.X5WebViewActivity;
+import com.wellaria.zenverex.common.listener.HllRxPermissionsCheckerListener;
+import com.wellaria.zenverex.common.managers.EActivityManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
+import com.wellaria.zenverex.common.ui.toast.HllToast;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
+import com.wellaria.zenverex.common.utils.EWebkitUtil;
+import com.wellaria.zenverex.common.utils.PermissionPageUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
@@ -73,7 +73,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         AppMethodBeat.i(556297101, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity.onCreate");
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this);
+        EActivityManager.addActivity(this);
         String ChannelId = ChannelUtil.getChannel(this);
 
         if (ChannelId == null || ChannelId.equals("")) {
@@ -81,7 +81,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
         }
         String authAccessToken = DataHelper.getStringSF(this, "TOKEN", "");
         String userAgent = webView.getWebSetting().getUserAgentString();
-        String imei = "cargoapp(" + DeviceInfo.getInstance().getImei(this) + "," + "android," + ChannelId + "," + DeviceInfo.getInstance().getVersion(this) + "," + Build.MODEL + "," + ContextInfo.getNetType(this) + "," + authAccessToken + ")";
+        String imei = "cargoapp(" + ENeedAbandonedUtil.getDeviceId() + "," + "android," + ChannelId + "," + EAppManager.getInstance().getVersionName(this) + "," + Build.MODEL + "," + NetUtil.getNetType() + "," + authAccessToken + ")";
         if (userAgent != null) {
             int i = userAgent.indexOf("/cargoapp");
             if (i != -1) {
@@ -119,10 +119,10 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
     public void webExAction(String actionArgs) {
         AppMethodBeat.i(587794084, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity.webExAction");
         super.webExAction(actionArgs);
-        final JsonObject argEx = JsonUtils.fromJson(actionArgs, JsonObject.class);
-        if (JsonChecker.has(argEx, "shareOrderJourney")) {
+        final JsonObject argEx = EGsonUtil.fromJson(actionArgs, JsonObject.class);
+        if (argEx != null && argEx.has("shareOrderJourney")) {
             showShareDialog(this, argEx);
-        } else if (JsonChecker.has(argEx, "checkLocationAuthEnable")) {
+        } else if (argEx != null && argEx.has("checkLocationAuthEnable")) {
             //检查定位权限是否开启
             boolean isLocationOpen = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             consumeAction(argEx, "checkLocationAuthEnable");
@@ -130,10 +130,10 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
             webView.loadUrl(loadJs);
             SensorsDataAutoTrackHelper.loadUrl2(webView,loadJs);
             logScript(loadJs);
-        } else if (JsonChecker.has(argEx, "openLocationSettingPage")) {
+        } else if (argEx != null && argEx.has("openLocationSettingPage")) {
             //跳转到定位权限开启页面
-            HllRxPermissionsChecker.with(this)
-                    .request(new PermissionCallback() {
+            HllRxPermissionsChecker.getInstance(this)
+                    .requestPermissions(new HllRxPermissionsCheckerListener.OnRequestPermissionsCallback() {
                         @Override
                         public void onRequestCancel() {
                             AppMethodBeat.i(4766902, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$1.onRequestCancel");
@@ -152,21 +152,21 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                 if (deniedList.size() > 0) {
                                     HllLog.iOnline("点击同意确永久拒绝了定位权限");
                                     MDCacheManager.INSTANCE.put("mainactivity_agree_location_cache", false);
-                                    new LocationPermissionDialog(SafetyAlarmCenterH5Activity.this).show();
+                                    new PermissionPageUtils(SafetyAlarmCenterH5Activity.this).jumpPermissionPage();
                                 }
                             }
                             AppMethodBeat.o(792866314, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$1.onRequestResult (ZLjava.util.List;Ljava.util.List;Ljava.util.List;)V");
                         }
                     }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        } else if (JsonChecker.has(argEx, "getCurrentGPS")) {
+        } else if (argEx != null && argEx.has("getCurrentGPS")) {
             // 用于获取用户当前的经纬度
             consumeAction(argEx, "getCurrentGPS");
             final JSONObject rets = new JSONObject();
             boolean isLocationOpen = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (isLocationOpen) {
                 //检查定位权限是否开启
-                HllRxPermissionsChecker.with(this)
-                        .request(new PermissionCallback() {
+                HllRxPermissionsChecker.getInstance(this)
+                        .requestPermissions(new HllRxPermissionsCheckerListener.OnRequestPermissionsCallback() {
                             @Override
                             public void onRequestCancel() {
                                 AppMethodBeat.i(4767026, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$2.onRequestCancel");
@@ -199,7 +199,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                             if (!TextUtils.isEmpty(hllLocation.getPoiId())) {
                                                 rets.put("poi_id", hllLocation.getPoiId());
                                             }
-                                            String value = JsonUtils.toJson(rets);
+                                            String value = rets.toString();
                                             String script = "javascript:" + jsMethodName("getCurrentGPS") + "('" + value + "')";
                                             webView.loadUrl(script);
                                             SensorsDataAutoTrackHelper.loadUrl2(webView,script);
@@ -209,7 +209,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                     }
                                 } else if (deniedList.size() > 0) {
                                     MDCacheManager.INSTANCE.put("mainactivity_agree_location_cache", false);
-                                    new LocationPermissionDialog(SafetyAlarmCenterH5Activity.this).show();
+                                    new PermissionPageUtils(SafetyAlarmCenterH5Activity.this).jumpPermissionPage();
                                 }
                                 AppMethodBeat.o(4565848, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$2.onRequestResult (ZLjava.util.List;Ljava.util.List;Ljava.util.List;)V");
                             }
@@ -219,7 +219,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                     rets.put("lat_lon", null);
                     rets.put("poi_id", null);
 
-                    String value = JsonUtils.toJson(rets);
+                    String value = rets.toString();
 
                     String script = "javascript:" + jsMethodName("getCurrentGPS") + "('" + value + "')";
                     webView.loadUrl(script);
@@ -272,7 +272,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
             }
             if (!StringUtils.isEmpty(shareText) && share.getShareContentType() == 2) {
                 // 分享Bitmap数组
-                Bitmap raw = WebImageDecoder.decode(shareText);
+                Bitmap raw = EWebkitUtil.stringToBitmap(shareText);
                 if (raw != null) {
                     share.setImageByteArray(ImageUtil.bmpToByteArray(raw, true, 32));
                 }
@@ -350,7 +350,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                         AppMethodBeat.o(4560507, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$3.onLoadFailed (Landroid.graphics.drawable.Drawable;)V");
                                     }
                                 });
-                        ToastUtils.show(this, "正在下载小程序图片中，请耐心等待～");
+                        HllToast.showShortToast("正在下载小程序图片中，请耐心等待～");
                         AppMethodBeat.o(4799014, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity.showShareDialog (Landroid.app.Activity;Lcom.google.gson.JsonObject;)V");
                         return;
                     } else {
@@ -367,7 +367,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
             dialogfl.show();
         } catch (final Exception e) {
             HllLog.eOnline("error：" + e.getMessage());
-            ToastUtils.show(activity, "error：" + e.getMessage());
+            HllToast.showShortToast("error：" + e.getMessage());
             e.printStackTrace();
         }
         AppMethodBeat.o(4799014, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity.showShareDialog (Landroid.app.Activity;Lcom.google.gson.JsonObject;)V");
@@ -413,7 +413,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                     eventParams.put("act_type", "点击");
                     eventParams.put("module_type", "button");
                     eventParams.put("module_name", moduleName);
-                    EventTracker.track(event, eventParams);
+                    ESensorsDataUtil.reportSensorsData(event, eventParams);
                 }
                 AppMethodBeat.o(4624917, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$4.onClick (Lcom.wellaria.zenverex.sharesdk.ShareDialog$ViewType;Lcom.wellaria.zenverex.sharesdk.ShareEnum;)V");
             }
@@ -434,7 +434,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                 eventParams.put("module_type", "half page");
                 eventParams.put("module_name", "分享组件");
                 eventParams.put("is_whether_reward_for_sharing", 0);
-                EventTracker.track("ep_orderdetail_share_expo", eventParams);
+                ESensorsDataUtil.reportSensorsData("ep_orderdetail_share_expo", eventParams);
                 AppMethodBeat.o(4838643, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$5.show ()V");
             }
 

@@ -142,7 +142,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
 
         ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm = DistributionSPUtils.getOrderForm(this);
         ((DistributionOrderConfirmActivityViewModel) mViewModel).defaultVehicleTypeList =
-                DistributionSPUtils.getDefaultVehicleTypeList(this);
+                DistributionSPUtils.getVehicleTypeList(this);
 
         // Without addresses the page cannot be shown: report the exit with an empty reason and
         // close. Returning here means none of the observers below are registered.
@@ -158,7 +158,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
 
         // The order form must be bound before loadInitialData, because that method and later
         // callbacks read it through the view model.
-        mBinding.setVariable(ItemTypeIds.order, ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm);
+        mBinding.setVariable(ItemTypeIds.orderForm, ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm);
         loadInitialData();
 
         ((DistributionOrderConfirmActivityViewModel) mViewModel).getPriceCalcLiveData().observe(this, this::onPriceCalculated);
@@ -337,7 +337,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
                 public void onDismiss() {
                     ((DistributionOrderConfirmActivityViewModel) mViewModel).selectedPayment = paymentPop.getSelectedPayment();
                     if (((DistributionOrderConfirmActivityViewModel) mViewModel).selectedPayment != null) {
-                        mBinding.textViewPayment.setText(((DistributionOrderConfirmActivityViewModel) mViewModel).selectedPayment.getName());
+                        mBinding.textView9.setText(((DistributionOrderConfirmActivityViewModel) mViewModel).selectedPayment.getName());
                         ((DistributionOrderConfirmActivityViewModel) mViewModel).reportConfirmClick("支付方式", getIntent().getBooleanExtra("useRightNow", true));
                     }
                 }
@@ -605,7 +605,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
     public void loadInitialData() {
         ((DistributionOrderConfirmActivityViewModel) mViewModel).requestPaymentList(suppressPaymentPop);
         int currentIndex = getIntent().getIntExtra("currentIndex", 0);
-        ArrayList<DistributionVehicleItem> vehicleItems = ((DistributionOrderConfirmActivityViewModel) mViewModel).defaultVehicleTypeList.getVehicleItems();
+        ArrayList<DistributionVehicleItem> vehicleItems = new ArrayList<>(((DistributionOrderConfirmActivityViewModel) mViewModel).defaultVehicleTypeList.getVehicleItems());
         updateVehicleInfo(currentIndex, vehicleItems);
         restoreRemarkFields();
         // Agreement state is restored from the same key that onAgreementClick writes.
@@ -761,7 +761,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
     public void toPrivacyPhone(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(DistributionOrderConfirmActivity.this,
-                DistributionSPUtils.getAppMeta(this).getH5_list().getVirtual_phone()));
+                ESharedUtil.getMeta().getH5_list().getVirtual_phone()));
         bundle.putString("token", KVManager.getDefaultKV().get("TOKEN", ""));
         bundle.putString("deviceid", ENeedAbandonedUtil.getDeviceId());
         ESkipUtil.jumpToWebView(DistributionOrderConfirmActivity.this, bundle);

@@ -53,6 +53,8 @@ public class DistributionOrderConfirmActivityViewModel extends BaseViewModel<Dis
 
     public RemarkInfoBean remarkInfo = new RemarkInfoBean();
     public PaymentBean selectedPayment;
+    /** The code of the goods type last chosen on the goods type page. */
+    public int status;
     public Disposable priceCalcDisposable;
     public boolean priceCalcActive;
     public PaganiDefaultVehicleTypeList defaultVehicleTypeList;

@@ -51,6 +51,7 @@ import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.BargainHelper;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderConfirmPresenterUtil;
 import app.core.base.order.module.ui.helper.confirm.OtherExpenseHelper;
 import app.core.base.order.module.ui.helper.confirm.RemarkHelper;
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
@@ -1631,6 +1632,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4856315);
         if (mPresenter != null) {
             mPresenter.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+            // The page starts from the order the home (or the last visit) saved: its addresses,
+            // vehicle and city, before the helpers read the presenter's form.
+            mPresenter.recoverOrderFormInfo();
+            // The React home's cargo, vehicle length and carpool tab (ESkipUtil.rnJumpToOrderConfirm)
+            // go into that order before the page is drawn from it.
+            OrderConfirmPresenterUtil.handleRnCarpoolParams(mPresenter, getIntent().getExtras());
         }
 
         int limit = ESharedUtil.getMeta().getIndex().getAddress().getLimit();
@@ -1807,7 +1814,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         cargoPanel = new NewOtherNeedsHelper(this, mPresenter);
         favFleetHelper = new PriorityDriverHelper(OrderConfirm2ndActivity.this, mPresenter);
 
-        remarkHelper = new OrderConfirmAmountHelper(OrderConfirm2ndActivity.this, mPresenter);
+        // One amount section: the price and address events refresh it as mRemarkHelper.
+        remarkHelper = mRemarkHelper = new RemarkHelper(OrderConfirm2ndActivity.this, mPresenter);
         aviationServeHelper = new OrderConfirm2ndAviationServeHelper(OrderConfirm2ndActivity.this, mPresenter);
         agreementHelper = new OrderConfirm2ndAgreementHelper(OrderConfirm2ndActivity.this, mPresenter);
         binding.couponView.setCouponClose(false);
@@ -1815,6 +1823,11 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         aviationPriceHelper = new OrderConfirm2ndAviationPriceHelper(OrderConfirm2ndActivity.this, mPresenter);
         priceDetailHelper = new PriceDetailHelper(OrderConfirm2ndActivity.this, mPresenter);
+        // The rows that the price and address events redraw, over the sections that draw them.
+        bargainHelper = new BargainHelper(maturePriceHelper);
+        arrivalHelper = new ArrivalHelper(aviationHelper);
+        followCarHelper = new FollowCarHelper(mPresenter, aviationServeHelper2);
+        priorityDriverHelper = favFleetHelper;
         bindHelperViews();
         getActivity();
         StatusBarFitUtil.fit(this, binding.titleBar);

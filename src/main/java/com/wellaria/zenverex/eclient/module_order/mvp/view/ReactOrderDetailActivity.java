@@ -100,7 +100,7 @@ public class ReactOrderDetailActivity extends EUserCustomReactActivity {
             // Only orderType 6 marks the consignee view. initMapView passes this flag to
             // OrderMapPresenter.
             orderDetail.isConsignee = orderType == 6;
-            OrderDetailUtils.getInstance().updateOrderDetail(this, orderDetail);
+            OrderDetailUtils.getInstance().bind(this, orderDetail);
         }
         if (mapHelper != null) {
             mapHelper.updateOrderInfo(orderDetail);

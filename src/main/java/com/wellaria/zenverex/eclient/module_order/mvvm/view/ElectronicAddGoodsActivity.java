@@ -1,11 +1,11 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
-import databinding.ElectronicAddGoodsBinding;
+import order.databinding.ElectronicAddGoodsBinding;
 
-import app.resources.BindingVariableRes;
+import app.resources.BR;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import resources.LayoutRes;
+import app.resources.LayoutRes2;
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
@@ -77,12 +77,12 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
 
     @Override
     public int onBindLayout() {
-        return LayoutRes.activity_elec_addgoods;
+        return LayoutRes2.activity_elec_addgoods;
     }
 
     @Override
     public int onBindVariableId() {
-        return BindingVariableRes.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,7 +5,7 @@ import order.databinding.NoviceGuideForElecBinding;
 import app.resources.LayoutRes2;
 import app.resources.DrawableIds;
 import app.resources.ColorResources;
-import app.resources.BindingVariableRes;
+import app.resources.BR;
 
 import viewmodel.ElectronicViewModelFactory;
 
@@ -48,7 +48,7 @@ public class NoviceGuideForElecActivity extends BaseMvvmActivity<NoviceGuideForE
 
     @Override
     public int onBindVariableId() {
-        return BindingVariableRes.viewModel;
+        return BR.viewModel;
     }
 
     @Override

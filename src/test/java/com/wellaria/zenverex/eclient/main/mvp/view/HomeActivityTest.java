@@ -85,6 +85,8 @@ public class HomeActivityTest {
         LocalApiServer.start();
         // The kept meta's pay ids, which the web page's pay bridges read.
         KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
+        // The production environment (a launch before this test may have kept another).
+        KVManager.getDefaultKV().put("environment", "prd");
         HomeActivity activity = startSignedIn();
 
         activity.tab_welfare.performClick();

@@ -34,7 +34,7 @@ abstract class KMPMapDelegate {
     /**
      * Both the array and its elements may be null.
      */
-    abstract fun zoomFitMap(latLng: Array<KMPLatLng?>, padding: KMPRect?, zoomAnimDuration: Int, defaultZoom: Int)
+    abstract fun zoomFitMap(latLng: Array<out KMPLatLng?>, padding: KMPRect?, zoomAnimDuration: Int, defaultZoom: Int)
 
     abstract fun setMyLocationEnabled(enabled: Boolean)
 
@@ -54,13 +54,13 @@ abstract class KMPMapDelegate {
     /**
      * May return null, unlike getMapType, whose return type is non-null.
      */
-    abstract fun getCameraPosition(): KMPCameraPosition?
+    abstract val cameraPosition: KMPCameraPosition?
 
     abstract fun removeOnCameraChangeListener(listener: KMPOnCameraChangeListener?)
 
     abstract fun addOnCameraChangeListener(listener: KMPOnCameraChangeListener?)
 
-    abstract fun getMapType(): KMPMapType
+    abstract val mapType: KMPMapType
 
     abstract fun addMapLoadListener(listener: KMPOnMapLoadedListener?)
 

@@ -17,16 +17,12 @@ abstract class KMPMarkerDelegate {
     /**
      * 获取或设置位置
      */
-    abstract fun getPosition():KMPLatLng?
-
-    abstract fun setPosition(position: KMPLatLng?)
+    abstract var position: KMPLatLng?
 
     /**
      * 获取或设置角度
      */
-    abstract fun getRotateAngle():Double
-
-    abstract fun setRotateAngle(rotate:Double)
+    abstract var rotateAngle: Double
 
     /**
      * 透明度
@@ -36,9 +32,7 @@ abstract class KMPMarkerDelegate {
     /**
      * 获取或者设置是否显示
      */
-    abstract fun isVisible():Boolean
-
-    abstract fun setVisible(visible: Boolean)
+    abstract var visible: Boolean
 
     /**
      * 设置执行动画

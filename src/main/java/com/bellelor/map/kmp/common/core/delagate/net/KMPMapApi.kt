@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * 地图SDK统一网络相关类
  * 内部会回调外部给的NetDelegate
  */
-class KMPMapApi<T> {
+class KMPMapApi<T : Any> {
 
     val TAG = "KMPMapApi"
 
@@ -39,15 +39,15 @@ class KMPMapApi<T> {
      */
     fun postRequest(
         options: KMPNetRequestOptions,
-        callBack: KMPMapApiCallBack<T>,
-        type: KClass<T>,
+        callback: KMPMapApiCallBack<T>,
+        retClazz: KClass<T>,
     ) {
         KMPLogUtils.offlineLog(TAG, "postRequest")
         KMP.options?.netDelegate?.requestPost(
             options,
             object : KMPNetCallBack {
                 override fun onRequestFinish(data: String) {
-                    handleResult(data, callBack, type)
+                    handleResult(data, callback, retClazz)
                 }
             }
         )
@@ -83,6 +83,6 @@ class KMPMapApi<T> {
         }
         val obj = KMPJsonUtils.parseElement(d, type)
         // The cast is unchecked, so type must describe what the data element holds.
-        callBack?.onSuccess(obj as T, data)
+        callBack?.onSuccess(obj, data)
     }
 }

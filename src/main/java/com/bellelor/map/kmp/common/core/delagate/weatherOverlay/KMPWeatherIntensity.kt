@@ -9,6 +9,10 @@ enum class KMPWeatherIntensity {
     HEAVY,
     STORM;
 
+    /** The number the weather service and the map use for it (its position here). */
+    val code: Int
+        get() = ordinal
+
     companion object {
         /**
          * The intensity with this code, null for an unknown or missing code.

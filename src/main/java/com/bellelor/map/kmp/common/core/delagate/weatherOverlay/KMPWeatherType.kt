@@ -9,6 +9,10 @@ enum class KMPWeatherType {
     HAZE,
     DUST;
 
+    /** The number the weather service and the map use for it (its position here). */
+    val code: Int
+        get() = ordinal
+
     companion object {
         /**
          * The type with this code, null for an unknown or missing code.

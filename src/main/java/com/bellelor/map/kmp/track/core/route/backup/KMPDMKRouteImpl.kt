@@ -53,7 +53,7 @@ class KMPDMKRouteImpl : KMPBackupRouteProxy() {
         query.setStrategy(strategyFlags[0], strategyFlags[1], strategyFlags[2], strategyFlags[3])
 
         // If options or routerDelegate is null, no query runs and the callback never fires.
-        KMP.options?.routerDelegate?.queryRouter(query, object : KMPRouterCallBack() {
+        KMP.options?.routerDelegate?.queryRouter(query, object : KMPRouterCallBack {
             override fun onRouteSearchCompleted(resultCode: Int, routeResult: KMPRouteResult?) {
                 // 路线结果转为 JSON 用于日志，失败时记为 null
                 val routeResultJson: String? = if (routeResult == null) {

@@ -76,7 +76,7 @@ internal class KMPThirdPartyRouteImpl : KMPBackupRouteProxy() {
                         "KMPThirdPartyRouteImpl",
                         "onRouteSearchCompleted resultCode=$resultCode,routeResult=$resultJson"
                     )
-                    val routeList: Array<KMPNaviRoute>? = routeResult?.naviRoutes
+                    val routeList: Array<KMPNaviRoute?>? = routeResult?.naviRoutes
                     // A non-zero code or a missing route list still reports that code, with a null
                     // route.
                     if (resultCode != 0 || routeList == null) {

@@ -108,20 +108,18 @@ internal class KMPRoutePolyline(private val dmkMap: KMPMapDelegate?) {
         )
         // 3. 更新polyline
         polyline?.updatePolyline(
-            mapType = dmkMap?.getMapType(),
+            mapType = dmkMap?.mapType,
             points = originalPoints,
             textureIndexes = newTextureIndexList,
             customTextureList = null
         )
     }
 
-    fun getCurrentRoute(): KMPTrackRouteModel? {
-        return routeModel
-    }
+    val currentRoute: KMPTrackRouteModel?
+        get() = routeModel
 
-    fun getCurrentRoutePolyline(): KMPPolylineDelegate? {
-        return polyline
-    }
+    val currentRoutePolyline: KMPPolylineDelegate?
+        get() = polyline
 
     fun updateOption(option: KMPTrackRouteOption?) {
         this.routeOption = option

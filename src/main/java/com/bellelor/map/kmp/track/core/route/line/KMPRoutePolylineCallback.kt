@@ -5,7 +5,7 @@ import com.bellelor.map.kmp.common.core.delagate.polyline.KMPPolylineDelegate
 /**
  * Receives the delegate from the map's onFinish once the route line is added.
  */
-internal interface KMPRoutePolylineCallback {
+interface KMPRoutePolylineCallback {
     fun onRoutePolylineFinish(delegate: KMPPolylineDelegate?)
 
 }

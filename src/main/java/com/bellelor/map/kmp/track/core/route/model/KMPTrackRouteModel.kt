@@ -21,7 +21,7 @@ class KMPTrackRouteModel {
     /**
      * Can stay null even when hasTrafficInfo is true; nothing here ties the two.
      */
-    var trafficInfoList: Array<Int?>? = null
+    var trafficInfoList: Array<Int>? = null
 
     var isBackUpPath: Boolean = false
     var isCachePath: Boolean = false // 是否是缓存的路线

@@ -105,7 +105,7 @@ class KMPNavPathManager {
                             val firstSeg = segmentList.firstOrNull()
                             // A null first segment or empty tMCs both count as missing traffic. An
                             // empty segmentList reports; a null one does not.
-                            val needTrafficRepair = firstSeg?.tMCs.isNullOrEmpty()
+                            val needTrafficRepair = firstSeg?.TMCs.isNullOrEmpty()
                             if (needTrafficRepair) {
                                 // 客户端算路 无路况信息 上报
                                 KMPTrackReport.reportTrafficResult(

@@ -71,7 +71,7 @@ internal class KMPNaviRouteUtil {
         /**
          * 转化 Mt 数据 polyline 值
          */
-        private fun convertDriverLessPolyline(result: KMPDriverlessMTResult?): Array<KMPLatLng?>? {
+        private fun convertDriverLessPolyline(result: KMPDriverlessMTResult?): Array<KMPLatLng>? {
             AppMethodBeat.i(788723304)
             val steps = result?.steps
             if (steps.isNullOrEmpty()) {
@@ -92,7 +92,7 @@ internal class KMPNaviRouteUtil {
             }
             // Steps without usable points are skipped, so this can be an empty array rather than
             // null.
-            val toTypedArray = resultPoi.toTypedArray<KMPLatLng?>()
+            val toTypedArray = resultPoi.toTypedArray()
             AppMethodBeat.o(788723304)
             return toTypedArray
         }
@@ -101,7 +101,7 @@ internal class KMPNaviRouteUtil {
         /**
          * 把 steps 中所有 naviLink 的点合并为一个 KMPLatLng 数组
          */
-        private fun convertStepPointToAll(stepList: Array<KMPNaviStepDetail?>?): Array<KMPLatLng?>? {
+        private fun convertStepPointToAll(stepList: Array<KMPNaviStepDetail?>?): Array<KMPLatLng>? {
             AppMethodBeat.i(1461445005)
             if (stepList.isNullOrEmpty()) {
                 AppMethodBeat.o(1461445005)
@@ -118,7 +118,7 @@ internal class KMPNaviRouteUtil {
                     }
                 }
             }
-            val toTypedArray = resultPoi.toTypedArray<KMPLatLng?>()
+            val toTypedArray = resultPoi.toTypedArray()
             AppMethodBeat.o(1461445005)
             return toTypedArray
         }
@@ -177,7 +177,7 @@ internal class KMPNaviRouteUtil {
          */
         private fun convertKMPRouteSegment(
             result: KMPNavPathResultDetail?,
-            polyline: Array<KMPLatLng?>?,
+            polyline: Array<out KMPLatLng?>?,
             hasTrafficInfo: Boolean
         ): Array<KMPRouteSegment>? {
             AppMethodBeat.i(4782861)
@@ -200,7 +200,7 @@ internal class KMPNaviRouteUtil {
                 }
             }
             if (resultSegmentList.isNotEmpty() && hasTrafficInfo) {
-                resultSegmentList[0].tmCs = convertKMPTrafficInfo(result.roadcondit, polyline)
+                resultSegmentList[0].TMCs = convertKMPTrafficInfo(result.roadcondit, polyline)
             }
             val segments = resultSegmentList.toTypedArray()
             AppMethodBeat.o(4782861)
@@ -212,8 +212,8 @@ internal class KMPNaviRouteUtil {
          */
         private fun convertKMPTrafficInfo(
             trafficInfoList: List<KMPTrafficInfo?>?,
-            polyline: Array<KMPLatLng?>?
-        ): Array<KMPTmc?>? {
+            polyline: Array<out KMPLatLng?>?
+        ): Array<KMPTmc>? {
             AppMethodBeat.i(4512394)
             if (trafficInfoList == null || polyline == null) {
                 AppMethodBeat.o(4512394)
@@ -259,7 +259,7 @@ internal class KMPNaviRouteUtil {
                 tmc.polyline = latList.toTypedArray()
                 tmcList.add(tmc)
             }
-            val toTypedArray = tmcList.toTypedArray<KMPTmc?>()
+            val toTypedArray = tmcList.toTypedArray()
             AppMethodBeat.o(4512394)
             return toTypedArray
         }
@@ -276,10 +276,10 @@ internal class KMPNaviRouteUtil {
             var tempPoint: KMPLatLng? = null
             var isFirstPoint = true
             routeSegments.forEach { segment ->
-                if (segment.tmCs.isNullOrEmpty()) {
+                if (segment.TMCs.isNullOrEmpty()) {
                     return@forEach
                 }
-                segment.tmCs!!.forEach { tmc: KMPTmc? ->
+                segment.TMCs!!.forEach { tmc: KMPTmc? ->
                     tmc!!.polyline?.let { polyline ->
                         if (polyline.isEmpty()) {
                             return@let

@@ -45,9 +45,9 @@ internal class KMPAutoCarOrder(private val dmkMap: KMPMapDelegate) : KMPSmoothOr
 
 
     private fun checkLocationPermissionChange() {
-        if (!KMPOrderUtils.isHLLDriverLess(getCurrentOrder())) return
+        if (!KMPOrderUtils.isHLLDriverLess(currentOrder)) return
         KMP.options?.locationDelegate?.getLocationPermission(object :
-            KMPLocationPermissionCallback {
+            KMPLocationPermissionCallback() {
             override fun permissionStatus(hasPermission: Boolean) {
                 // A permission result that arrives after onPause or onDestroy is dropped, so
                 // location is not restarted in the background.
@@ -69,9 +69,9 @@ internal class KMPAutoCarOrder(private val dmkMap: KMPMapDelegate) : KMPSmoothOr
     }
 
     private fun getUserLocation(): KMPLatLng? {
-        val order = getCurrentOrder()
+        val order = currentOrder
         val location = userLocation
-        if (order != null && location != null && KMPOrderUtils.isHLLDriverLess(getCurrentOrder())) {
+        if (order != null && location != null && KMPOrderUtils.isHLLDriverLess(currentOrder)) {
             val destination = getDestination() ?: return null
             val distance = location.distanceTo(destination)
             // For example, with the default of 200, a user 250 m from the destination gets no blue
@@ -85,7 +85,7 @@ internal class KMPAutoCarOrder(private val dmkMap: KMPMapDelegate) : KMPSmoothOr
             if (order.orderStatus == KMPOrderStatus.ORDER_LOADING || order.orderStatus == KMPOrderStatus.ORDER_DISCHARGE) {
                 return location
             }
-            val nowDis = getCurrentSmoothData()?.distance
+            val nowDis = currentSmoothData?.distance
             if (order.orderStatus != KMPOrderStatus.ORDER_LOADED && order.orderStatus != KMPOrderStatus.ORDER_INCOMPLETE) {
                 return null
             }
@@ -109,24 +109,24 @@ internal class KMPAutoCarOrder(private val dmkMap: KMPMapDelegate) : KMPSmoothOr
     private fun initMyLocation() {
         KMPLogUtils.offlineLog(TAG, "initMyLocation()")
         isInitMyLoc = true
-        dmkMap.myLocationStyle = KMPLocationStyle().apply {
+        dmkMap.setMyLocationStyle(KMPLocationStyle().apply {
             style = 0
             strokeColor = "#400059DE"
             radiusFillColor = "#1A0059DE"
             enableAccuracyCircle = true
-        }
+        })
         startLocation()
     }
 
     private fun startLocation() {
         KMPLogUtils.offlineLog(TAG, "startLocation()")
         dmkMap.addOnMyLocationChangeListener(locationListener)
-        dmkMap.myLocationEnabled = true
+        dmkMap.setMyLocationEnabled(true)
     }
 
     private fun stopLocation() {
         KMPLogUtils.offlineLog(TAG, "stopLocation()")
-        dmkMap.myLocationEnabled = false
+        dmkMap.setMyLocationEnabled(false)
         dmkMap.removeOnMyLocationChangeListener(locationListener)
         // Cleared after the listener is removed, so no stale point stays in the zoom bounds.
         userLocation = null
@@ -137,7 +137,7 @@ internal class KMPAutoCarOrder(private val dmkMap: KMPMapDelegate) : KMPSmoothOr
         getUserLocation()?.let {
             points.add(it)
         }
-        val status = getCurrentOrder()?.orderStatus ?: return points.toTypedArray()
+        val status = currentOrder?.orderStatus ?: return points.toTypedArray()
         // Loading and discharge also fit the smoothed points into the view.
         if (status == KMPOrderStatus.ORDER_LOADING || status == KMPOrderStatus.ORDER_DISCHARGE) {
             points.addAll(getCurrentSmoothData_2())

@@ -76,10 +76,10 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
         // Registered here and removed in onDestroy, before the map reference is dropped.
         this.dmkMap?.addMapOperationListener(mapOnTouchListener)
         // Rotation and tilt are locked. Panning and zooming stay enabled.
-        this.dmkMap?.rotateGesturesEnabled = false
-        this.dmkMap?.tiltGesturesEnabled = false
-        this.dmkMap?.scrollGesturesEnabled = true
-        this.dmkMap?.zoomGesturesEnabled = true
+        this.dmkMap?.setRotateGesturesEnabled(false)
+        this.dmkMap?.setTiltGesturesEnabled(false)
+        this.dmkMap?.setScrollGesturesEnabled(true)
+        this.dmkMap?.setZoomGesturesEnabled(true)
         if (KMPBaseDelegateUtils.isCompany()) {
             dmkMap?.showRoadConditions(true)
         }
@@ -129,7 +129,7 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
             return
         }
         // Without a from location, the existing start markers are left as they are.
-        order?.getFromPoiItem()?.latLng ?: run {
+        order?.fromPoiItem?.latLng ?: run {
             KMPLogUtils.offlineLog(TAG, "add from marker fail, fromPoiitem is null ")
             return
         }
@@ -142,14 +142,14 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
         cleanStartMarker()
 
         val options = KMPMarkerOptions().apply {
-            position = order.getFromPoiItem()?.latLng
+            position = order.fromPoiItem?.latLng
             anchorU = 0.5
             anchorV = 1.0
             zIndex = KMPNavRouteConfig.LOADING_MARK_ZINDEX
-            visible = true
+            isVisible = true
             iconId = 3
             extra = KMPMarkerExtra().apply {
-                rightContent = order.getFromPoiItem()?.title ?: ""
+                rightContent = order.fromPoiItem?.title ?: ""
             }
         }
         // The marker is recorded only when the callback delivers it. cleanStartMarker removes only
@@ -168,7 +168,7 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
             return
         }
         // A missing or empty list returns early and leaves the existing end markers in place.
-        order?.getToPoiItemList()?.takeIf { it.isNotEmpty() } ?: run {
+        order?.toPoiItemList?.takeIf { it.isNotEmpty() } ?: run {
             KMPLogUtils.offlineLog(TAG, "add end marker fail, toPoiItemList is null ")
             return
         }
@@ -180,13 +180,13 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
 
         cleanEndMarker()
 
-        val size = order?.getToPoiItemList()?.size ?: 0
+        val size = order?.toPoiItemList?.size ?: 0
         val isConsignee: Boolean = KMPOrderUtils.isConsignee(businessOption)
         // The list is non-empty at this point, so lastIndex is at least 0.
         val lastIndex = size - 1
         // inNode is 1-based and defaults to the first point. For example, inNode 3 gives index 2.
         val currentNodeIndex = (order?.inNode ?: 1) - 1
-        order?.getToPoiItemList()?.forEachIndexed { index, poiItem ->
+        order?.toPoiItemList?.forEachIndexed { index, poiItem ->
             // A consignee only sees the last unloading point
             if (isConsignee && index != lastIndex) {
                 return@forEachIndexed
@@ -197,13 +197,13 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
                 anchorV = 1.0
                 // The current node is drawn above all other unloading points
                 zIndex = if (index == currentNodeIndex) size + KMPNavRouteConfig.UNLOADING_MARKER_ZINDEX else index + KMPNavRouteConfig.UNLOADING_MARKER_ZINDEX
-                visible = true
+                isVisible = true
                 // The last unloading point uses a different icon from the intermediate ones.
                 iconId = if (index == lastIndex) 5 else 4
                 extra = KMPMarkerExtra().apply {
                     rightContent = poiItem.title ?: ""
                     this.index = index
-                    toTop = index == currentNodeIndex
+                    isToTop = index == currentNodeIndex
                 }
             }
             KMPLogUtils.offlineLog(TAG,"addEndMarker ${poiItem.title} zIndex=${options.zIndex} currentNodeIndex=$currentNodeIndex ")
@@ -266,7 +266,7 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
             KMPLogUtils.offlineLog(TAG, "reportStayTime fail, $startInPageTime, ${KMPTimeUtils.currentTimeSecond()}")
             return
         }
-        KMPTrackReport.reportOrderPageStayTime(event, dmkMap?.mapType, sceneName, currentOrder, time, businessOption)
+        KMPTrackReport.reportOrderPageStayTime(event, dmkMap?.mapType, sceneName, currentOrder!!, time, businessOption)
         // Restarts the timer so the next report covers only the time since this one. For example,
         // resumed at 100 and reported at 160 sends 60, then counts from 160.
         startInPageTime = KMPTimeUtils.currentTimeSecond()
@@ -309,8 +309,8 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
         currentOrder?.let { order ->
             val isConsignee = KMPOrderUtils.isConsignee(businessOption)
             // Consignees fit only the from and to locations. Other roles fit the whole order.
-            val locations: Array<KMPLatLng?>? = if (isConsignee) {
-                order.getFromAndToLocations()
+            val locations: Array<out KMPLatLng?>? = if (isConsignee) {
+                order.fromAndToLocations
             } else {
                 order.getWholeOrderLocations()
             }

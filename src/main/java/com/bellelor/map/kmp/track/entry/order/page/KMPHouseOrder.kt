@@ -6,8 +6,9 @@ import com.bellelor.map.kmp.common.core.delagate.map.KMPMapDelegate
  * Turns off isLoopTrack and isCanAddRemainingRoute from KMPSmoothOrder for this page.
  */
 class KMPHouseOrder(dmkMap: KMPMapDelegate) : KMPSmoothOrder(dmkMap) {
-    override val isLoopTrack: Boolean
-        get() = false
+    override fun isLoopTrack(): Boolean {
+        return false
+    }
 
     override fun isCanAddRemainingRoute(): Boolean {
         return false

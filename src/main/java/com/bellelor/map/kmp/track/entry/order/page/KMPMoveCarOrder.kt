@@ -49,19 +49,18 @@ internal class KMPMoveCarOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         this.dmkMap = dmkMap
         kmpCar = KMPCarManager()
 
-        this.dmkMap?.scrollGesturesEnabled = false//不允许用户手动拖动地图区域
-        this.dmkMap?.tiltGesturesEnabled = false//不允许用户手动倾斜地图
-        this.dmkMap?.rotateGesturesEnabled = false//不允许用户手动旋转地图
-        this.dmkMap?.zoomGesturesEnabled = false//不允许用户手动缩放地图
+        this.dmkMap?.setScrollGesturesEnabled(false)//不允许用户手动拖动地图区域
+        this.dmkMap?.setTiltGesturesEnabled(false)//不允许用户手动倾斜地图
+        this.dmkMap?.setRotateGesturesEnabled(false)//不允许用户手动旋转地图
+        this.dmkMap?.setZoomGesturesEnabled(false)//不允许用户手动缩放地图
 
         // A zoom attempt made before a BD map has loaded is dropped, so this listener retries it.
         // It is removed in onDestroy.
         this.dmkMap?.addMapLoadListener(mapLoadedListener)
     }
 
-    override fun isShowStartAndEndMarker(): Boolean {
-        return false
-    }
+    override val isShowStartAndEndMarker: Boolean
+        get() = false
 
     override fun updateMapBusinessOption(options: KMPMapOrderBusinessOption) {
         super.updateMapBusinessOption(options)
@@ -171,7 +170,7 @@ internal class KMPMoveCarOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         val element = KMPWeatherElement()
         element.overlayType = options.type?.code ?: -1
         element.overlayIntensity = options.intensity?.code ?: -1
-        weatherModel.weatherList = listOf(element)
+        weatherModel.weatherList = mutableListOf(element)
         weatherManager?.showWeatherEffect(weatherModel, false)
     }
 

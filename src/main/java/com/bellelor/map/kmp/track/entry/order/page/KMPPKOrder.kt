@@ -20,9 +20,8 @@ internal class KMPPKOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
      */
     private var hasAddAirline = false
 
-    override fun isShowStartAndEndMarker(): Boolean {
-        return true
-    }
+    override val isShowStartAndEndMarker: Boolean
+        get() = true
 
     init {
         this.dmkMap = dmkMap
@@ -67,9 +66,9 @@ internal class KMPPKOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         options.padding = businessOption?.mapLogicDensityPadding
         options.orderId = currentOrder?.orderId
         // The driver location may be null here when no business option has been stored yet.
-        options.addressLocationList = currentOrder?.wholeOrderLocations
+        options.addressLocationList = currentOrder?.getWholeOrderLocations()
         options.driverLocation = driverLocation
-        options.needOrderMarker = false
+        options.isNeedOrderMarker = false
         KMPLogUtils.offlineLog(TAG, "pk order shows airline, valid options:$options")
         airlineManager?.startDrawAirLine(options)
     }

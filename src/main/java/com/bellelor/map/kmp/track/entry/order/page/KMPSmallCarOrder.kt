@@ -38,5 +38,5 @@ class KMPSmallCarOrder(dmkMap: KMPMapDelegate) : KMPSmoothOrder(dmkMap) {
     /**
      * 获取路线规划需要途经的点
      */
-    override fun getPassList(): List<KMPLatLng?>? = KMPOrderUtils.getBackupRoutePassList(currentOrder, businessOption)
+    override fun getPassList(): List<KMPLatLng>? = KMPOrderUtils.getBackupRoutePassList(currentOrder, businessOption)
 }

@@ -164,7 +164,7 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
             orderStartime = order.pickUpTime
             fromScene = if (order.isShareOrder) "sharingOrder" else ""
             onlySmooth = isOnlySmooth()
-            lineWidth = getBusinessOption()?.logicDensityWidth
+            lineWidth = businessOption?.logicDensityWidth
             backupStrategy = getBackupStrategy(order)
             appId = KMPOrderUtils.getHLLRouteAppId(order)
             orderVehicleCategory = KMPOrderUtils.getOrderVehicleCategory(order)
@@ -172,14 +172,14 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
             driverIdRole = order.driverRole
             // The this@KMPSmoothOrder qualifier is required because inside apply the unqualified
             // name would resolve to the KMPTrackOptions property of the same name.
-            isUsedLastTrackForBackRoute = this@KMPSmoothOrder.isUsedLastTrackForBackRoute()
+            usedLastTrackForBackRoute = this@KMPSmoothOrder.isUsedLastTrackForBackRoute()
             usedServerTrackAngleForBack = isUsedServerTrackAngleForBack()
-            loopTrack = isLoopTrack()
-            strategyFlags = getBusinessOption()?.strategyFlags
+            isLoopTrack = this@KMPSmoothOrder.isLoopTrack()
+            strategyFlags = businessOption?.strategyFlags
             // Qualified for the same reason: the receiver has its own trackDataDelegate property.
             trackDataDelegate = this@KMPSmoothOrder.trackDataDelegate
             orderStatus = order.orderStatus
-            userOrderRole = getBusinessOption()?.userOrderRole
+            userOrderRole = businessOption?.userOrderRole
         }
         // trackOptions is kept so updateOrder and updateOrderStatus can later change
         // usedServerTrackAngleForBack on this same instance.
@@ -212,14 +212,14 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         smoothManager = KMPSmoothDataManager(createTrackOptions(order), dmkMap)
         // The interceptors are attached before startSmooth, so the first loop already honours
         // them. Looping pauses for terminal or bill statuses, a hidden car, or while paused.
-        smoothManager?.setTrackLoopInterceptor(object : KMPTrackInterceptor {
+        smoothManager?.setTrackLoopInterceptor(object : KMPTrackInterceptor() {
             override fun onInterceptor(): Boolean {
                 return isNeedPauseLooper() || isNeedHideCar() || isPause
             }
         })
         KMPLogUtils.offlineLog(TAG, "create setTrackLoopInterceptor ")
 
-        smoothManager?.setTrackSmoothInterceptor(object : KMPTrackInterceptor {
+        smoothManager?.setTrackSmoothInterceptor(object : KMPTrackInterceptor() {
             override fun onInterceptor(): Boolean {
                 return isNeedHideCar()
             }
@@ -246,8 +246,8 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         return currentOrderStatus == KMPOrderStatus.ORDER_COMPLETED || currentOrderStatus == KMPOrderStatus.DRIVER_COMPLETED || currentOrderStatus == KMPOrderStatus.ORDER_CANCELLED || currentOrderStatus == KMPOrderStatus.SEND_BILL || currentOrderStatus == KMPOrderStatus.COMPLAIN_BILL
     }
 
-    private val smoothListener = object : KMPSmoothListener {
-        override fun onGetCarTrack(track: List<KMPOrderPathData>?) {
+    private val smoothListener = object : KMPSmoothListener() {
+        override fun onGetCarTrack(track: List<KMPOrderPathData?>?) {
             KMPLogUtils.offlineLog(TAG, "onGetCarTrack(): " + track?.joinToString { "${it?.lon},${it?.lat} " })
 
             // An empty or null track clears the last point, so updateWeather logs and returns, and
@@ -262,12 +262,12 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
             KMPLogUtils.offlineLog(TAG, "onDriverLocationUpdated")
             // Locations with riskScene -1 are not forwarded.
             if (locateDriver != null && locateDriver.riskScene != -1) {
-                getMTrackListener()?.onDriverLocationUpdated(locateDriver)
+                mTrackListener?.onDriverLocationUpdated(locateDriver)
             }
         }
 
         override fun onDrawRoute(polyline: KMPPolylineDelegate?, trackRouteModel: KMPTrackRouteModel?) {
-            drawRemainingRouteAfterMainRoute(polyline, trackRouteModel?.isBackUpPath() ?: false)
+            drawRemainingRouteAfterMainRoute(polyline, trackRouteModel?.isBackUpPath ?: false)
             zoomMap()
         }
 
@@ -301,7 +301,7 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
     }
 
     fun onGotOnlySmoothEtaEda(isBackUpData: Boolean) {
-        if (!KMPOrderUtils.isConsignee(getBusinessOption())) {
+        if (!KMPOrderUtils.isConsignee(businessOption)) {
             return
         }
         // Backup data drops the remaining route. Otherwise the route is drawn only when allowed
@@ -387,14 +387,14 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         weatherOptions.driverLocation = KMPLatLng.create(lat, lon)
         weatherOptions.callback = {
             if (it != null) {
-                getMTrackListener()?.onWeathersUpdated(it.weatherList?.toTypedArray())
+                mTrackListener?.onWeathersUpdated(it.weatherList?.toTypedArray())
             }
         }
         weatherManager?.updateWeather(weatherOptions)
     }
 
     private fun zoomMap(force: Boolean = false) {
-        if (getBusinessOption() == null) {
+        if (businessOption == null) {
             return
         }
 
@@ -418,7 +418,7 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         // earlier attempt had nothing to show.
         isHasZoom = zoomPoints.isNotEmpty()
 
-        dmkMap?.zoomFitMap(zoomPoints, getBusinessOption()?.mapLogicDensityPadding, 200, 16)
+        dmkMap?.zoomFitMap(zoomPoints, businessOption?.mapLogicDensityPadding, 200, 16)
     }
 
     /**
@@ -444,14 +444,14 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
      * 获取终点坐标
      */
     open fun getDestination(): KMPLatLng? {
-        return orderBehavior?.getDestination(currentOrder, getBusinessOption())
+        return orderBehavior?.getDestination(currentOrder, businessOption)
     }
 
     /**
      * 获取途径点集合
      */
     open fun getPassList(): List<KMPLatLng>? {
-        return orderBehavior?.getPassList(currentOrder, getBusinessOption())
+        return orderBehavior?.getPassList(currentOrder, businessOption)
     }
 
     /**
@@ -624,7 +624,7 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         // A null editData gives no result, so the animation stops and no move is reported. A null
         // from calculateEtaEdaInfo instead falls back to an empty KMPDriverCarData, so the
         // listener is still notified.
-        val result: KMPDriverCarData? = if (editData == null) null else (orderBehavior?.calculateEtaEdaInfo(editData, currentOrder, getBusinessOption()) ?: KMPDriverCarData())
+        val result: KMPDriverCarData? = if (editData == null) null else (orderBehavior?.calculateEtaEdaInfo(editData, currentOrder, businessOption) ?: KMPDriverCarData())
 
         // This compares against the previous currentSmoothData, so it must run before
         // currentSmoothData is overwritten below.
@@ -647,12 +647,12 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         }
 
         if (result != null) {
-            getMTrackListener()?.onDriverCarMove(result, carMarker)
+            mTrackListener?.onDriverCarMove(result, carMarker)
         }
     }
 
     open fun updateRouteStatus() {
-        if (KMPOrderUtils.isConsignee(getBusinessOption())) {
+        if (KMPOrderUtils.isConsignee(businessOption)) {
             updateRouteInfo()
         }
     }
@@ -703,7 +703,7 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         // The role comparison must run before super replaces the stored option. The behavior is
         // rebuilt only on the first option or on a role change, and the old one is destroyed
         // first.
-        if (getBusinessOption() == null || getBusinessOption()?.userOrderRole != options.userOrderRole) {
+        if (businessOption == null || businessOption?.userOrderRole != options.userOrderRole) {
             orderBehavior?.onDestroy()
             orderBehavior = null
             orderBehavior = KMPSmoothBehaviorFactory.create(options.userOrderRole)
@@ -745,13 +745,13 @@ open class KMPSmoothOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
         }
 
         KMPRemainRouteOptions().apply {
-            strategyFlags = getBusinessOption()?.strategyFlags
+            strategyFlags = businessOption?.strategyFlags
             order = currentOrder
-            polylineWidth = getBusinessOption()?.logicDensityWidth
-            userOrderRole = getBusinessOption()?.userOrderRole
+            polylineWidth = businessOption?.logicDensityWidth
+            userOrderRole = businessOption?.userOrderRole
             backupRouteStrategy = getRemainingBackupRouteStrategy()
             appId = KMPOrderUtils.getHLLRouteAppId(currentOrder)
-            isNeedDrawRoute = !isOnlySmooth()
+            needDrawRoute = !isOnlySmooth()
             // The remaining route is anchored at the last point of the main polyline.
             routeLastLocation = polyline?.points?.lastOrNull()
         }.let { options ->

@@ -224,7 +224,7 @@ internal class KMPTransferOrder(
         val targetLocation = KMPGeoCalculator.computePosition(
             targetIndexLocation?.longitude ?: 0.0,
             targetIndexLocation?.latitude ?: 0.0,
-            bearing,
+            bearing.toDouble(),
             ratio.toDouble()
         )
         KMPLogUtils.offlineLog(
@@ -478,7 +478,7 @@ internal class KMPTransferOrder(
             // 添加车辆图标
             val marker = KMPMarkerOptions()
             marker.position = driverLocation
-            marker.visible = true
+            marker.isVisible = true
             marker.iconId = 2
             marker.rotateAngle = angle
             marker.anchorU = 0.5
@@ -486,11 +486,11 @@ internal class KMPTransferOrder(
             // The maximum z-index together with toTop keeps the car above every other marker.
             marker.zIndex = Int.MAX_VALUE
             marker.extra = KMPMarkerExtra().apply {
-                this.toTop = true
+                this.isToTop = true
             }
             // The marker is created asynchronously. driverMarker stays null until onFinish runs,
             // so updates before then take the add path again.
-            dmkMap?.addMarker(marker, object : KMPMarkerCallBack {
+            dmkMap?.addMarker(marker, object : KMPMarkerCallBack() {
                 override fun onFinish(result: KMPMarkerDelegate?) {
                     driverMarker = result
                 }
@@ -516,7 +516,7 @@ internal class KMPTransferOrder(
             // Without a drop-off list, the cap equals index + 1, so index is used unchanged.
             val size = currentOrder?.toPoiItemList?.lastIndex ?: index
             val targetIndex = (Math.min(index, size + 1)).coerceAtLeast(0)
-            result = currentOrder?.wholeOrderLocations?.getOrNull(targetIndex)
+            result = currentOrder?.getWholeOrderLocations()?.getOrNull(targetIndex)
         }
         return result
     }

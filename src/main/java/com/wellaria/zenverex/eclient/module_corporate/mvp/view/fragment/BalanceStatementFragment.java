@@ -1,10 +1,6 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment;
 
-import app.client.base.lib.util.EventTracker;
-import app.client.base.lib.util.GsonHolder;
-import app.client.base.lib.util.ServiceCreator;
 import app.client.base.corporate.module.adapter.BalanceStatementAdapter;
-import app.client.base.corporate.module.api.remote.service.WalletApi;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,17 +18,23 @@ import butterknife.BindView;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.wellaria.zenverex.common.customview.LoadingListView;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.eclient.module_corporate.R;
 import com.wellaria.zenverex.eclient.module_corporate.R2;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.CreditFlowModel;
-import com.wellaria.zenverex.eclient.module_corporate.mvp.model.entity.WalletFlowModel;
+import com.wellaria.zenverex.model.WalletFlowModel;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.EGNetUtil;
+import com.wellaria.zenverex.common.utils.EGsonUtil;
+import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.wellaria.zenverex.common.utils.RxUtil;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
+
+import corporate.api.CorporateApiService;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -168,7 +170,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                 hasMore = true;
                 reloadBalanceList(pageNo, false);
                 // The footer stays hidden until the new first page decides hasMore.
-                listView.setFooterState(false, false);
+                listView.setLoadMoreEnable(false, false);
                 AppMethodBeat.o(4445970, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$1.onRefresh ()V");
             }
         });
@@ -195,7 +197,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                             // The end-of-list footer appears only once the list is scrolled past
                             // its first two rows and no more pages remain.
                             if (adapter != null && absListView.getFirstVisiblePosition() > 1 && !hasMore && !isLoading) {
-                                listView.setFooterState(true, false);
+                                listView.setLoadMoreEnable(true, false);
                             }
                         }
                     }
@@ -228,23 +230,23 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                 hasMore = true; //重置状态
                 // 1 here is the pageNo just reset; false replaces the old rows.
                 reloadBalanceList(1, false);
-                listView.setFooterState(false, false);
+                listView.setLoadMoreEnable(false, false);
                 // Only types 0, 1 and 2 send the exposure event. Any other type still reloads but
                 // tracks nothing.
                 if (accountProductType == 0) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("page_name", "全部月结流水页");
-                    EventTracker.track("ep_flow_record_flowpage_expo", hashMap);
+                    ESensorsDataUtil.reportSensorsData("ep_flow_record_flowpage_expo", hashMap);
 
                 } else if (accountProductType == 1) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("page_name", "自有月结流水页");
-                    EventTracker.track("ep_flow_record_flowpage_expo", hashMap);
+                    ESensorsDataUtil.reportSensorsData("ep_flow_record_flowpage_expo", hashMap);
 
                 } else if (accountProductType == 2) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("page_name", "共享月结流水页");
-                    EventTracker.track("ep_flow_record_flowpage_expo", hashMap);
+                    ESensorsDataUtil.reportSensorsData("ep_flow_record_flowpage_expo", hashMap);
                 }
             }
         }
@@ -357,8 +359,8 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         // The wallet branch reads "flow_list"; the credit branch below reads "credit_list". The
         // two branches otherwise match.
         if (!isFiltered) {//流水
-            ServiceCreator.create(WalletApi.class)
-                    .getWalletFlowList(getBalanceListArgs(pageNo, accountProductType))
+            EGNetUtil.gNetOrOkHttpObtainRetrofitService(CorporateApiService.class)
+                    .getWalletFlow(getBalanceListArgs(pageNo, accountProductType))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtil.retry2())
@@ -380,7 +382,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 isLoading = false;
                                 hideLoadingDialog();
                                 if (isRefreshing) {
-                                    listView.finishRefresh();
+                                    listView.setCompeteRefresh();
                                 }
                                 networkView.setVisibility(View.GONE);
                                 //拉取数据失败
@@ -400,17 +402,17 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                     // If the "flow_list" key is missing, Gson returns null for the
                                     // null element. The response is then treated as an empty last
                                     // page.
-                                    List<WalletFlowModel> beanList = GsonHolder.getGson().fromJson(results.getData().get("flow_list"), new TypeToken<List<WalletFlowModel>>() {
+                                    List<WalletFlowModel> beanList = EGsonUtil.getGson().fromJson(results.getData().get("flow_list"), new TypeToken<List<WalletFlowModel>>() {
                                     }.getType());
                                     // A null or short page means the server has no more rows. A
                                     // full page of 20 shows the loading footer.
                                     if (beanList == null || beanList.size() < pageSize) {
                                         //无更多数据
                                         hasMore = false;
-                                        listView.setFooterState(false, false);
+                                        listView.setLoadMoreEnable(false, false);
                                     } else {
                                         //继续加载更多
-                                        listView.setFooterState(true, true);
+                                        listView.setLoadMoreEnable(true, true);
                                     }
                                     // Load-more appends to the rows already shown. A null page
                                     // appends nothing.
@@ -449,7 +451,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 hideLoadingDialog();
                                 isLoading = false;
                                 if (isRefreshing) {
-                                    listView.finishRefresh();
+                                    listView.setCompeteRefresh();
                                 }
                                 networkView.setVisibility(View.VISIBLE);
                             }
@@ -464,7 +466,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         } else {//账期
             // Credit branch: same flow as the wallet branch, with "credit_list" and
             // creditFlowList.
-            ServiceCreator.create(WalletApi.class)
+            EGNetUtil.gNetOrOkHttpObtainRetrofitService(CorporateApiService.class)
                     .getCreditFlowList(getBalanceListArgs(pageNo, accountProductType))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -485,7 +487,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 isLoading = false;
                                 hideLoadingDialog();
                                 if (isRefreshing) {
-                                    listView.finishRefresh();
+                                    listView.setCompeteRefresh();
                                 }
                                 networkView.setVisibility(View.GONE);
                                 //拉取数据失败
@@ -501,15 +503,15 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 //拉取数据成功
                                 if (results.getRet() == 0 && results.getData() != null) {
                                     // A missing "credit_list" key parses to null and ends paging.
-                                    List<CreditFlowModel> beanList = GsonHolder.getGson().fromJson(results.getData().get("credit_list"), new TypeToken<List<CreditFlowModel>>() {
+                                    List<CreditFlowModel> beanList = EGsonUtil.getGson().fromJson(results.getData().get("credit_list"), new TypeToken<List<CreditFlowModel>>() {
                                     }.getType());
                                     if (beanList == null || beanList.size() < pageSize) {
                                         //无更多数据
                                         hasMore = false;
-                                        listView.setFooterState(false, false);
+                                        listView.setLoadMoreEnable(false, false);
                                     } else {
                                         //继续加载更多
-                                        listView.setFooterState(true, true);
+                                        listView.setLoadMoreEnable(true, true);
                                     }
 
                                     if (isRESFul) {//添加新增结果
@@ -546,7 +548,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 hideLoadingDialog();
                                 isLoading = false;
                                 if (isRefreshing) {
-                                    listView.finishRefresh();
+                                    listView.setCompeteRefresh();
                                 }
                                 networkView.setVisibility(View.VISIBLE);
                             }
@@ -578,7 +580,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         if (accountProductType != -1) {
             argsMap.put("account_product_type", accountProductType);
         }
-        params.put("args", GsonHolder.getGson().toJson(argsMap));
+        params.put("args", EGsonUtil.getGson().toJson(argsMap));
         AppMethodBeat.o(4775767, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.getBalanceListArgs (II)Ljava.util.Map;");
         return params;
     }
@@ -588,7 +590,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         // Loads only once all three hold: views set up, shown to the user by the base class, and
         // no successful load yet. Before any load pageNo is still 1.
         AppMethodBeat.i(4513787, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.lazyLoad");
-        if (isInitialized && isVisibleToUser && !isDataLoaded) {
+        if (isInitialized && isVisible && !isDataLoaded) {
             reloadBalanceList(pageNo, false);
         }
         AppMethodBeat.o(4513787, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.lazyLoad ()V");

@@ -382,7 +382,10 @@ public class OrderConfirmAmountHelper extends ViewHelper {
     }
 
     public final String getCouponHint() {
-        String productCode = presenter.commodityData.getCommodityInfo().getProductCode();
+        // isCouponDisabled sends a page without commodity data (no price yet) here as well: it gets
+        // the plain hint.
+        String productCode = presenter.commodityData == null || presenter.commodityData.getCommodityInfo() == null
+                ? null : presenter.commodityData.getCommodityInfo().getProductCode();
         if ("ATTV_PRD_CATE_BARGAIN".equals(productCode)) {
             return "议价单不可使用";
         } else if ("ATTV_PRD_CATE_CARPOOL".equals(productCode)) {

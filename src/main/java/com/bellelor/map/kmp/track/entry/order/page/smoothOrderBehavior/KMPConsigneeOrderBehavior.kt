@@ -45,7 +45,7 @@ class KMPConsigneeOrderBehavior : KMPSmoothOrderBehavior {
     override fun getPassList(
         orderInfo: KMPOrder?,
         option: KMPMapOrderBusinessOption?
-    ): List<KMPLatLng?>? = KMPOrderUtils.getBackupRoutePassList(orderInfo, option)
+    ): List<KMPLatLng>? = KMPOrderUtils.getBackupRoutePassList(orderInfo, option)
 
     /**
      * Never null; an empty array when there is no drawn remaining route and no matching POI.

@@ -10,7 +10,7 @@ class KMPSmoothBehaviorFactory {
         fun create(orderRole: Int?): KMPSmoothOrderBehavior {
             // Only company accounts choose by role. Role 1 gets the consignee behavior, and null
             // or any other role gets the consignor behavior.
-            val behavior: KMPSmoothOrderBehavior = if (KMPBaseDelegateUtils.isCompany) {
+            val behavior: KMPSmoothOrderBehavior = if (KMPBaseDelegateUtils.isCompany()) {
                 if (orderRole == null) {
                     KMPConsignorOrderBehavior()
                 } else {

@@ -712,7 +712,7 @@ public class NewHomeAccountHelper extends ViewHelper {
             else if (successStatusList.contains(status)) {
                 blueTipsText.setVisibility(View.VISIBLE);
                 openNowText.setText(StringResourceIds.home_finance_continue_apply);
-                blueTipsText.setText(getAuditStepText(financeStatus.getStepNumBeforeAuditing()));
+                blueTipsText.setText(getAuditStepText(String.valueOf(financeStatus.getStepNumBeforeAuditing())));
 
             }
             // 审核中

@@ -1,7 +1,6 @@
 package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +10,6 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.ApproveHomeBean;
 import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ep.viewmodel.MainViewModelFactory;
 import app.resources4.ViewIds;
@@ -31,11 +28,13 @@ public class NewHomeApproveHelperTest {
     @Test
     public void agreeSendsThePassToTheApi() throws Exception {
         LocalApiServer server = LocalApiServer.start();
-        List<LocalApiServer.Call> calls = new CopyOnWriteArrayList<>();
-        server.on("/eocApi", (call, s) -> {
-            calls.add(call);
-            return new JsonObject();
-        });
+        // The approval as the API stand-in keeps it (its order gateway is shared by the later tests).
+        JsonObject approval = new JsonObject();
+        approval.addProperty("approval_order_id", "ap-9");
+        approval.addProperty("approval_process_type", 1);
+        approval.addProperty("approval_status", 1);
+        server.records("approval_order").clear();
+        server.records("approval_order").add(approval);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewHomeFragmentViewModel viewModel = MainViewModelFactory.getInstance(activity.getApplication())
                 .create(NewHomeFragmentViewModel.class);
@@ -44,13 +43,12 @@ public class NewHomeApproveHelperTest {
                 + "\"approvalProcessType\":1,\"approvalStatus\":1,\"addrInfo\":[]}]}", ApproveHomeBean.class));
 
         helper.mRootView.findViewById(ViewIds.agree).performClick();
-        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+        for (int i = 0; i < 100 && approval.get("approval_status").getAsInt() != 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
 
-        assertFalse(server.log().toString(), calls.isEmpty());
-        assertEquals("order.approve.back.pass", calls.get(0).param("name"));
-        assertTrue(calls.get(0).param("data"), calls.get(0).param("data").contains("ap-9"));
+        assertTrue(server.log().toString(), server.log().contains("POST /eocApi -> 0"));
+        assertEquals(2, approval.get("approval_status").getAsInt());
     }
 }

@@ -1,0 +1,118 @@
+package com.wellaria.zenverex.eclient.module_distribution.orderdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.wellaria.zenverex.eclient.R;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+import router.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The order list opens a distribution order's detail: its status and stops; rejecting the order waiting for it closes the page. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionOrderDetailActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheOrderAndRejectsIt() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_uuid", "uuid-D-1");
+        order.addProperty("order_status", "4");
+        order.addProperty("orderStatus", 5);
+        order.addProperty("orderStatusName", "待确认");
+        order.addProperty("syncGapTime", 600);
+        JsonArray stops = new JsonArray();
+        JsonObject stop = new JsonObject();
+        stop.addProperty("pointAddressTypeName", "装货点");
+        stop.addProperty("pointName", "一号仓");
+        stop.addProperty("pointAddress", "南山区");
+        stops.add(stop);
+        order.add("orderTrackList", stops);
+        JsonArray prices = new JsonArray();
+        JsonObject price = new JsonObject();
+        price.addProperty("code", "100");
+        price.addProperty("key", "基础运费");
+        price.addProperty("value", 12000);
+        prices.add(price);
+        order.add("orderPriceDetailList", prices);
+        JsonObject basePrice = new JsonObject();
+        basePrice.addProperty("totalPrice", 120);
+        basePrice.add("priceDetailList", new JsonArray());
+        order.add("orderBasePrice", basePrice);
+        synchronized (server) {
+            server.records("distribution_order").add(order);
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_order_uuid", "uuid-D-1");
+        RouteNavigator.getInstance().build("/distribution/DistributionOrderDetailActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(app);
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        DistributionOrderDetailActivity page = Robolectric.buildActivity(DistributionOrderDetailActivity.class, opened).setup().get();
+        await(() -> page.orderDetail != null);
+
+        assertEquals("待确认", page.orderStatusView.statusText.getText().toString());
+        assertTrue(findText(page.orderInfoAddressView, "装货点 一号仓 南山区") != null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llOrderConfirm).getVisibility());
+
+        page.findViewById(R.id.hllBtnReject).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        findText(sheet.getWindow().getDecorView(), "拒绝").performClick();
+        await(page::isFinishing);
+        synchronized (server) {
+            assertEquals("3", order.get("order_status").getAsString());
+        }
+    }
+}

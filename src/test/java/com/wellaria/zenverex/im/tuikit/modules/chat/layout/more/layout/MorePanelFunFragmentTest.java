@@ -1,0 +1,145 @@
+package com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.im.IMConstants;
+import com.wellaria.zenverex.im.ImChatUtil;
+import com.wellaria.zenverex.im.ImLoginStateController;
+import com.wellaria.zenverex.im.R;
+import com.wellaria.zenverex.im.UserInfoManager;
+import com.wellaria.zenverex.im.bean.ChatConfig;
+import com.wellaria.zenverex.im.bean.remotebean.response.AccountInfo;
+import com.wellaria.zenverex.im.net.AccountInfoStore;
+import com.wellaria.zenverex.im.order.ImOrderManagerImpl;
+import com.wellaria.zenverex.im.tuikit.modules.chat.ChatLayout;
+import com.wellaria.zenverex.im.ui.activity.GroupChatActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+
+/**
+ * A group chat's more panel shows the functions that the running order and the account's risk control states
+ * (risk.queryRiskInfo) allow, and its photo function opens the picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MorePanelFunFragmentTest {
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(String.valueOf(LocalApiServer.start().log()), done.getAsBoolean());
+    }
+
+    /** Whether the chat API was asked so since the log held from lines. */
+    private static boolean logged(LocalApiServer server, int from, String line) {
+        List<String> log = server.log();
+        return log.subList(from, log.size()).contains(line);
+    }
+
+    private static void texts(View v, List<String> out, List<View> views) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+            views.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out, views);
+            }
+        }
+    }
+
+    /** The chat leaves its order in the shared order manager; later tests open chats without one. */
+    @After
+    public void forgetTheChatsOrder() {
+        ImOrderManagerImpl.getInstance().clear();
+    }
+
+    @Test
+    public void theMorePanelShowsWhatTheRiskStatesAllow() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        AccountInfo me = new AccountInfo();
+        me.setPhone("13800138041");
+        me.setBizType(IMConstants.BIZ_TYPE_ENTERPRISE);
+        me.setAccountId("a-13800138041");
+        me.setImId("e_13800138041");
+        me.setSign("sig");
+        AccountInfoStore.getInstance().accountInfoMap.put(IMConstants.BIZ_TYPE_ENTERPRISE + "13800138041", me);
+        JsonObject group = JsonParser.parseString("{\"groupId\":\"g-order-41\",\"groupName\":\"订单41群\",\"groupBizType\":2,"
+                + "\"memberList\":[{\"userId\":\"a-13800138041\",\"imId\":\"e_13800138041\",\"userName\":\"王经理\",\"memberRole\":0}]}")
+                .getAsJsonObject();
+        JsonObject order = JsonParser.parseString("{\"groupId\":\"g-order-41\",\"sendMsgEnable\":1,"
+                + "\"chatModeInfo\":{\"processOrder\":1,\"chatMode\":3},\"orderInfo\":{\"orderUuid\":\"o-uuid-41\"}}").getAsJsonObject();
+        // photos and places allowed, videos not
+        JsonObject risk = JsonParser.parseString("{\"userId\":\"a-13800138041\",\"bizType\":\"" + IMConstants.BIZ_TYPE_ENTERPRISE
+                + "\",\"picture\":1,\"video\":0,\"address\":1,\"telephone\":0}").getAsJsonObject();
+        synchronized (server) {
+            server.records("im_group").add(group);
+            server.records("im_order").add(order);
+            server.records("im_risk").add(risk);
+        }
+        int from = server.log().size();
+        EUserIMManager.INSTANCE.init(20);
+        UserInfoManager.getInstance().upDateMyAccountInfo("13800138041", IMConstants.BIZ_TYPE_ENTERPRISE);
+        V2TIMManager.getInstance().login("e_13800138041", "sig", null);
+        ImLoginStateController.setCurrentUserPhone("13800138041");
+        ImLoginStateController.onLoginSuccess();
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("几点到"),
+                null, "g-order-41", 0, false, null, null);
+        ImChatUtil.toGroupChat("g-order-41", null, new ChatConfig.Builder().build());
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();
+        await(() -> logged(server, from, "POST risk.queryRiskInfo -> 0"));
+        ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
+        chatLayout.getActiveInputShell().getMoreAnchor().performClick();
+
+        List<String> shown = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            views.clear();
+            texts(chat.findViewById(R.id.more_panel_root), shown, views);
+            return shown.contains("照片");
+        });
+        assertTrue(shown.toString(), shown.contains("拍照") && shown.contains("发送位置"));
+        assertFalse(shown.toString(), shown.contains("打电话"));
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        ((View) views.get(shown.indexOf("照片")).getParent()).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertEquals(shown.toString(), Intent.ACTION_GET_CONTENT, picker == null ? null : picker.getAction());
+    }
+}

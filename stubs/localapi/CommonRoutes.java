@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the routes of the app's API that the old layer's screens in common's folders ask
+ * for (api/AppApi2) and that the generic record handling of LocalApiServer (the stand-in of the
+ * app's HTTP API) does not cover: "about/info" answers the newest "about" record that
+ * "about/create" keeps (text, tel, email, web_url), or an empty one when none is kept; the order
+ * history's "order/item_list" pages, as "order_base_info", the orders kept as records of kind
+ * "order" (newest first) whose order_status belongs to the sent status_filter (1 under way:
+ * assigning, incomplete, paying, loaded, bill confirming, complaining, loading and unloading;
+ * 2 completed, by the driver, abnormally or settled; 3 cancelled, refused, timed out or closed),
+ * page_size of them after the order_uuid sent ("0" or none for the first page), with the last
+ * one's order_uuid, whether more follow (has_more_info 1) and the sent recursion.
+ */
+package localapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+final class CommonRoutes {
+    private static final List<List<Integer>> STATUS_FILTERS = Arrays.asList(
+            Arrays.asList(0, 1, 6, 7, 13, 14, 15, 16),
+            Arrays.asList(2, 10, 11, 12),
+            Arrays.asList(3, 4, 5, 8, 9, 17));
+
+    private CommonRoutes() {
+    }
+
+    static void install(LocalApiServer server) {
+        server.on("about/info", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> kept = s.records("about");
+                return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+            }
+        });
+        server.on("order/item_list", (call, s) -> {
+            int filter = call.param("status_filter") == null ? 1 : Integer.parseInt(call.param("status_filter"));
+            int size = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
+            String after = call.param("order_uuid");
+            boolean started = after == null || after.isEmpty() || after.equals("0");
+            List<Integer> statuses = STATUS_FILTERS.get(Math.max(0, Math.min(filter, 3) - 1));
+            JsonArray page = new JsonArray();
+            boolean more = false;
+            String last = after == null ? "0" : after;
+            synchronized (s) {
+                List<JsonObject> kept = s.records("order");
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JsonObject order = kept.get(i);
+                    String uuid = order.has("order_uuid") ? order.get("order_uuid").getAsString() : "";
+                    int status = order.has("order_status") ? order.get("order_status").getAsInt() : 0;
+                    if (!statuses.contains(status)) {
+                        continue;
+                    }
+                    if (!started) {
+                        started = uuid.equals(after);
+                        continue;
+                    }
+                    if (page.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    page.add(order);
+                    last = uuid;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("order_base_info", page);
+            data.addProperty("has_more_info", more ? 1 : 0);
+            data.addProperty("order_uuid", last);
+            data.addProperty("recursion", call.param("recursion") == null ? 0 : Integer.parseInt(call.param("recursion")));
+            return data;
+        });
+    }
+}
