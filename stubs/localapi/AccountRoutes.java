@@ -23,13 +23,14 @@
  * one), and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind");
  * "thirdBindQuery" answers isBind 1 when the sent phoneNo holds a binding of the sent thirdType, else 0.
  * "account_sms_code" is "account/sms_code" under its other name.
- * "fleet_item_list" lists the signed-in account's favourite drivers (records of kind
- * "fleet_driver", by "owner") as driver_item; "fleet_add_favorite" adds the driver of kind
+ * "fleet_item_list" (and "fleet_favorite_list", the name that the order pages' preferred drivers ask) lists the signed-in account's favourite drivers (records of kind
+ * "fleet_driver", by "owner") as driver_item, with their count as total; "fleet_add_favorite" adds the driver of kind
  * "driver" whose phoneNo (or driverFid, as driver_fid) is sent, answering status 2, or 1 when the
  * account holds it already, and "fleet_del_driver" removes one by its driver_fid. "driver_info"
  * answers the driver of kind "driver" whose driverFid is sent, with isFavorite 1 when the account
  * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
- * (rating, comment), with their total. "staff/create" keeps a staff member of kind "staff" as the
+ * (rating, comment), with their total; "user_rating" keeps an order's rating as one of them (driver_fid,
+ * rating, its comments as comment, order_uuid, op_to_driver). "staff/create" keeps a staff member of kind "staff" as the
  * generic create does, a plain member (role "2") unless a role is sent. The wallet's balance warning: "wallet_warn_phone_check" answers
  * result 0 when the sent phone (as the app sends it, encrypted) is the one of the newest warning of
  * kind "wallet_warn_plan" (answered by "wallet_warn_plan_get", HomeRoutes), else 1 (a code is
@@ -268,7 +269,7 @@ final class AccountRoutes {
             }
             throw new LocalApiServer.Refusal(800058, "该账号未绑定此微信");
         });
-        server.on("fleet_item_list", (call, s) -> {
+        LocalApiServer.Handler favourites = (call, s) -> {
             synchronized (s) {
                 String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
                 JsonArray drivers = new JsonArray();
@@ -279,9 +280,12 @@ final class AccountRoutes {
                 }
                 JsonObject data = new JsonObject();
                 data.add("driver_item", drivers);
+                data.addProperty("total", drivers.size());
                 return data;
             }
-        });
+        };
+        server.on("fleet_item_list", favourites);
+        server.on("fleet_favorite_list", favourites);
         server.on("fleet_add_favorite", (call, s) -> {
             synchronized (s) {
                 String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
@@ -405,6 +409,17 @@ final class AccountRoutes {
             data.add("rating_comment", comments);
             data.addProperty("total", total);
             return data;
+        });
+        server.on("user_rating", (call, s) -> {
+            JsonObject comment = new JsonObject();
+            for (String name : new String[]{"driver_fid", "rating", "order_uuid", "op_to_driver"}) {
+                comment.add(name, call.params.get(name));
+            }
+            comment.add("comment", call.params.get("comments"));
+            synchronized (s) {
+                s.records("driver_comment").add(comment);
+            }
+            return new JsonObject();
         });
         server.on("fleet_del_driver", (call, s) -> {
             synchronized (s) {

@@ -28,6 +28,10 @@
  * order's orderPathList (lon, lat, their loc_time in ms as locTime and gtime, coordType 2 unless
  * kept), leaving out a record whose loc_time falls outside the sent startTime..endTime (s), with the
  * server's time.
+ * The old layer's usual routes: "common_route/create" keeps the sent addr_info as a record of kind
+ * "common_route" under a new numeric id, "common_route/update" writes the sent addr_info over the one
+ * of the sent id and "common_route/remove" removes it (an unknown id is refused), and
+ * "common_route/item_list" answers the kept ones, {id, addr_info}, as common_addr_item.
  */
 package localapi;
 
@@ -71,6 +75,41 @@ final class AddressRoutes {
     }
 
     static void install(LocalApiServer server) {
+        server.on("common_route/create", (call, s) -> {
+            JsonObject route = new JsonObject();
+            route.addProperty("id", Long.parseLong(s.newId()));
+            route.add("addr_info", call.params.get("addr_info"));
+            synchronized (s) {
+                s.records("common_route").add(route);
+            }
+            return new JsonObject();
+        });
+        server.on("common_route/item_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                JsonArray routes = new JsonArray();
+                s.records("common_route").forEach(routes::add);
+                data.add("common_addr_item", routes);
+            }
+            return data;
+        });
+        LocalApiServer.Handler changeRoute = (call, s) -> {
+            synchronized (s) {
+                for (JsonObject route : s.records("common_route")) {
+                    if (route.get("id").getAsString().equals(call.param("id"))) {
+                        if (call.route.endsWith("remove")) {
+                            s.records("common_route").remove(route);
+                        } else {
+                            route.add("addr_info", call.params.get("addr_info"));
+                        }
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no route " + call.param("id"));
+        };
+        server.on("common_route/update", changeRoute);
+        server.on("common_route/remove", changeRoute);
         server.on("new_usual_address_add", (call, s) -> {
             JsonElement info = call.params.get("addr_info");
             if (info == null || !info.isJsonPrimitive() || !info.getAsString().trim().startsWith("{")) {

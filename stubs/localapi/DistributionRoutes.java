@@ -14,7 +14,8 @@
  * rejects (order_status 3, cancelled) each kept distribution order of orderNoList (order_uuid) that
  * waits for it (order_status 4), and answers code 6 when all were, 4 when some were and 5 when
  * none was, with the order numbers left over in desc;
- * "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
+ * "get_policy_text" answers the order pages' agreement and insurance texts last kept by
+ * "policy_text/create" (none: an empty set of texts); "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
  * "pagani_app_price_calc" prices an order from the price rule kept by "distribution_price/create" for
  * its vehicleType: startPrice, plus stopPrice for each receiving stop after the first (fen), with a
  * new quotationCode, and refuses an order whose vehicle type has no rule;
@@ -100,21 +101,10 @@ final class DistributionRoutes {
             return ways;
         });
         server.on("pagani_app_price_calc", (call, s) -> {
-            String vehicleType = call.param("vehicleType");
-            JsonObject rule = null;
-            synchronized (s) {
-                for (JsonObject kept : s.records("distribution_price")) {
-                    if (vehicleType != null && vehicleType.equals(text(kept, "vehicleType"))) {
-                        rule = kept;
-                    }
-                }
+            Long total = price(call, s);
+            if (total == null) {
+                throw new LocalApiServer.Refusal(10001, "no price for vehicle type " + call.param("vehicleType"));
             }
-            if (rule == null) {
-                throw new LocalApiServer.Refusal(10001, "no price for vehicle type " + vehicleType);
-            }
-            JsonElement receiving = call.params.get("receivingList");
-            int stops = receiving != null && receiving.isJsonArray() ? receiving.getAsJsonArray().size() : 1;
-            long total = rule.get("startPrice").getAsLong() + rule.get("stopPrice").getAsLong() * Math.max(0, stops - 1);
             JsonObject price = new JsonObject();
             price.addProperty("totalPrice", String.valueOf(total));
             price.addProperty("quotationCode", "Q" + s.newId());
@@ -122,6 +112,12 @@ final class DistributionRoutes {
             return price;
         });
         server.on("pagani_app_order_add", DistributionRoutes::addOrder);
+        server.on("get_policy_text", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> kept = s.records("policy_text");
+                return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+            }
+        });
         server.on("pagani_app_order_detail", (call, s) -> {
             String orderNo = call.param("orderNo");
             synchronized (s) {
@@ -167,10 +163,29 @@ final class DistributionRoutes {
         return data;
     }
 
+    /** The order's price by the kept rule of its vehicle type, or null when its type has none. */
+    private static Long price(LocalApiServer.Call call, LocalApiServer s) {
+        String vehicleType = call.param("vehicleType");
+        JsonObject rule = null;
+        synchronized (s) {
+            for (JsonObject kept : s.records("distribution_price")) {
+                if (vehicleType != null && vehicleType.equals(text(kept, "vehicleType"))) {
+                    rule = kept;
+                }
+            }
+        }
+        if (rule == null) {
+            return null;
+        }
+        JsonElement receiving = call.params.get("receivingList");
+        int stops = receiving != null && receiving.isJsonArray() ? receiving.getAsJsonArray().size() : 1;
+        return rule.get("startPrice").getAsLong() + rule.get("stopPrice").getAsLong() * Math.max(0, stops - 1);
+    }
+
     private static Object addOrder(LocalApiServer.Call call, LocalApiServer s) {
         JsonObject order = LocalApiServer.fields(call.params);
-        String uuid = "D" + s.newId();
         long total = order.has("totalPrice") ? order.get("totalPrice").getAsLong() : 0;
+        String uuid = "D" + s.newId();
         order.addProperty("order_uuid", uuid);
         order.addProperty("order_display_id", uuid);
         order.addProperty("order_status", "0");

@@ -27,6 +27,8 @@
  * The inbox: "inbox/act_list" answers as "list" the activities kept by "inbox/create" and
  * "exmail/lists" the messages kept by "exmail/create", newest first, each with its id as "id";
  * "exmail/cancel" removes the message of that "id", and refuses an unknown one.
+ * "home/data_report" keeps the click or opening that the old screens report (kind "data_report": id,
+ * source_type, device_type).
  */
 package localapi;
 
@@ -133,6 +135,12 @@ final class HomeRoutes {
         }
         server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));
         server.on("exmail/lists", (call, s) -> newestFirst(s, "exmail"));
+        server.on("home/data_report", (call, s) -> {
+            synchronized (s) {
+                s.records("data_report").add(call.params.deepCopy());
+            }
+            return new JsonObject();
+        });
         server.on("exmail/cancel", (call, s) -> {
             String id = call.param("id");
             synchronized (s) {

@@ -9,6 +9,7 @@
  * Files under FILE_STORE (the map module's style archive) are kept as a PUT or POST to their path
  * sends them and served to a GET; an unknown one answers 404. So are the images that a route keeps
  * under UPLOADS.
+ * A request's parameters come from its query and its body: a form, JSON, or a multipart form's text parts.
  * Every request is logged; one that it can't answer is logged as failed.
  */
 package localapi;
@@ -228,6 +229,18 @@ public final class LocalApiServer {
         if (type != null && type.contains("json") && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 params.add(e.getKey(), e.getValue());
+            }
+        } else if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
+            // The old layer's posts: each text part of the form is a parameter.
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).trim();
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int headEnd = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (headEnd > 0 && name >= 0 && name < headEnd) {
+                    String value = part.substring(headEnd + 4);
+                    params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
+                            value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                }
             }
         } else if (!body.isEmpty()) {
             addForm(params, body);

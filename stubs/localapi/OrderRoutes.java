@@ -17,7 +17,9 @@
  * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
  * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
  * order_time in seconds; "order_pay_status" answers the pay_status of the kept order whose order_uuid
- * is the request's (0, not paid, until an "order/update" sets it; 1 paid); "/eocApi" (the order
+ * is the request's (0, not paid, until an "order/update" sets it; 1 paid); "/efcApi"
+ * "coupon.order.multi.package.list" answers the coupon packages that "coupon_package/create" keeps
+ * for the sent cityId; "/eocApi" (the order
  * service's gateway, its call named by "name", its parameters in "data") answers the approval
  * centre from the approvals kept by "approval_order/create" (kind "approval_order", keyed by
  * approval_order_id): "order.approve.list" one page (page_no, page_size) of them, newest first,
@@ -26,7 +28,9 @@
  * filter, whose promoter_name doesn't hold a non-empty promoter_name, or whose created_time's day
  * lies outside start_time..end_time; "order.approve.back.pass" and "order.approve.front.pass" set
  * the approval's approval_status to 2 (passed), "order.approve.reject" to 4 (rejected) with its
- * reason; "order.approve.calculate" answers the approval's final_price when it differs from its
+ * reason; "order.approve.detail" answers the kept approval itself (the approval page's detail),
+ * "order.approve.cancel" sets its approval_status to 3 (cancelled) and "order.approve.urgent" its
+ * is_urgent to 1 (the applicant's reminder); "order.approve.calculate" answers the approval's final_price when it differs from its
  * place_order_amount, and null (price unchanged) otherwise. "batch.driver.info" answers, as
  * "driver_info", the name of each kept driver (kind "driver") whose im_id is among the sent im_ids.
  * "/eocCoreSoa/bill/user/bill/calculate" estimates the fees that a user adds to an order (the
@@ -37,12 +41,18 @@
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers, with the pay_token of its payment (a record of kind
  * "pay_order" for its total_price_fen, which the cashier's routes render) (placeOrder).
+ * "/eocCoreSoa/car/specific" answers a city's vehicle lengths and types for the LTL carpool's picker: the
+ * newest record that "car_specific/create" keeps for the request's city_id (vehicle_item,
+ * all_vehicle_std_item, goods_vehicle_info), or an empty object.
  * "/eocCoreSoa/bargain/list" answers an order's driver quotations (the price offers that the
  * driver quotation page lists): the records that "driver_quotation/create" keeps whose order_no is
  * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt".
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
  * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
  * none of them (an empty object) when nothing is kept.
+ * The old layer's cancelling: "order/cancel_reason" answers the reasons kept by "cancel_reason/create"
+ * (kind "cancel_reason": id, title, type) as "cancelReason"; "order/cancel" sets order_status 3 and the
+ * sent reason (as cancel_reason) on the kept order of the sent order_uuid, and refuses an unknown one.
  */
 package localapi;
 
@@ -114,6 +124,28 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no risk auth for user " + userId);
         });
+        server.on("order/cancel_reason", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                JsonArray reasons = new JsonArray();
+                s.records("cancel_reason").forEach(reasons::add);
+                data.add("cancelReason", reasons);
+            }
+            return data;
+        });
+        server.on("order/cancel", (call, s) -> {
+            String uuid = call.param("order_uuid");
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_uuid", uuid)) {
+                        order.addProperty("order_status", 3);
+                        order.addProperty("cancel_reason", call.param("reason"));
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
         server.on("order_detail", (call, s) -> {
             String uuid = call.param("order_uuid");
             synchronized (s) {
@@ -139,6 +171,17 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
+        server.on("/eocCoreSoa/car/specific", (call, s) -> {
+            JsonObject found = new JsonObject();
+            synchronized (s) {
+                for (JsonObject vehicles : s.records("car_specific")) {
+                    if (matches(vehicles, "city_id", call.param("city_id"))) {
+                        found = vehicles;
+                    }
+                }
+            }
+            return found;
         });
         server.on("/eocCoreSoa/bargain/list", (call, s) -> {
             String orderNo = call.param("order_no");
@@ -199,6 +242,7 @@ final class OrderRoutes {
             return codes;
         });
         server.on("/eocApi", OrderRoutes::eocApi);
+        server.on("/efcApi", OrderRoutes::efcApi);
         server.on("/eocCoreSoa/bill/user/bill/calculate", OrderRoutes::billCalculate);
         server.on("order_price_calculate", OrderRoutes::priceCalculate);
         server.on("order_request", OrderRoutes::placeOrder);
@@ -253,6 +297,14 @@ final class OrderRoutes {
                     continue;
                 }
                 switch (name) {
+                    case "order.approve.detail":
+                        return approval;
+                    case "order.approve.cancel":
+                        approval.addProperty("approval_status", 3);
+                        return null;
+                    case "order.approve.urgent":
+                        approval.addProperty("is_urgent", 1);
+                        return null;
                     case "order.approve.back.pass":
                     case "order.approve.front.pass":
                         approval.addProperty("approval_status", 2);
@@ -279,6 +331,26 @@ final class OrderRoutes {
      * sent city_id (none kept: no tax), and whether the bill needs an approval: the kept order's
      * approval_info.need_approval.
      */
+    /** The coupon gateway: the coupon packages that a city's users may buy on the confirm page. */
+    private static Object efcApi(LocalApiServer.Call call, LocalApiServer s) {
+        String name = call.param("name");
+        if (!"coupon.order.multi.package.list".equals(name)) {
+            throw new LocalApiServer.Refusal(404, "no such request: " + name);
+        }
+        JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                ? call.params.getAsJsonObject("data") : new JsonObject();
+        String city = data.has("cityId") ? data.get("cityId").getAsString() : null;
+        JsonArray packages = new JsonArray();
+        synchronized (s) {
+            for (JsonObject coupon : s.records("coupon_package")) {
+                if (matches(coupon, "cityId", city)) {
+                    packages.add(coupon);
+                }
+            }
+        }
+        return packages;
+    }
+
     private static Object billCalculate(LocalApiServer.Call call, LocalApiServer s) {
         JsonArray bills = call.params.has("bill_items") && call.params.get("bill_items").isJsonArray()
                 ? call.params.getAsJsonArray("bill_items") : new JsonArray();

@@ -174,4 +174,6 @@ public final class LayoutRes2 {
     public static final int view_order_quality_capacity = R.layout.view_order_quality_capacity;
     public static final int view_orderconfirm2nd_address = R.layout.view_orderconfirm2nd_address;
     public static final int view_orderconfirm2nd_senddriver = R.layout.view_orderconfirm2nd_senddriver;
+    public static final int view_ltl_vehicle_model_pop = R.layout.view_ltl_vehicle_model_pop;
+    public static final int item_ltl_vehicle_info_label = R.layout.item_ltl_vehicle_info_label;
 }

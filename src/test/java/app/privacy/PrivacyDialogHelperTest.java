@@ -11,6 +11,7 @@ import android.app.Application;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrivacyDialogHelperTest {
+
+    /** The kept values outlive the test, and the program's start asks for consent only when none is kept. */
+    @After
+    public void forgetTheConsent() {
+        KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
+    }
 
     @Test
     public void agreeStoresConsentAndDeclineDoesNot() {

@@ -10,6 +10,8 @@ import android.os.Bundle;
 
 import com.tencent.mmkv.MMKV;
 import com.wellaria.zenverex.location.interfaces.IHLLLocationListener;
+import com.wellaria.zenverex.location.utils.LocMdapAdapterUtils;
+import com.wellaria.zenverex.location.utils.LocationUtils;
 import com.wellaria.zenverex.map.common.model.CoordinateType;
 import com.wellaria.zenverex.map.common.util.AppContextHolder;
 
@@ -39,6 +41,19 @@ public class HLLLocationClientTest {
         AppContextHolder.setApplication(app);
         MMKV.initialize(app);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The controller keeps one root client a source for the process; one of an earlier test
+        // would listen to that test's location service.
+        HllLocationClientController.rootClients.clear();
+        HllLocationClientController.rootListeners.clear();
+        HllLocationClientController.clientLists.clear();
+        HllLocationClientController.rootStartTimes.clear();
+        // The location settings as LocConfig gives them to this app type (source 4, no remote
+        // config): one global source, Tencent's, for every scene. The controller keeps the values
+        // that it read first in the process, and LocConfig its app type, so an earlier test's stay.
+        LocationUtils.localValueCache.clear();
+        LocationUtils.localValueCache.put(LocMdapAdapterUtils.GLOBAL_LOC_SOURCE_CONFIG, 3);
+        LocationUtils.localValueCache.put(LocMdapAdapterUtils.SDK_LOC_SOURCE_SWITCH_CONFIG, 1);
+        LocationUtils.localValueCache.put(LocMdapAdapterUtils.BIZ_LOC_SOURCE_SWITCH_CONFIG, 1);
 
         List<HLLLocation> fixes = new ArrayList<>();
         HLLLocationClient client = new HLLLocationClient(app, 1);

@@ -21,6 +21,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivi
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.DriverQuotationActivity;
+import com.wellaria.zenverex.eclient.module_order.service.HomeLtlRouteServiceImpl;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ReactOrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicAddGoodsActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.NoviceGuideForElecActivity;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NoviceGuideForElecActivity", RouteMeta.build(RouteType.ACTIVITY, NoviceGuideForElecActivity.class, "/order/noviceguideforelecactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/HomeLtlRouteService", RouteMeta.build(RouteType.PROVIDER, HomeLtlRouteServiceImpl.class, "/order/homeltlrouteservice", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/neworderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalActivity.class, "/order/orderapprovalactivity", "order", null, -1, Integer.MIN_VALUE));

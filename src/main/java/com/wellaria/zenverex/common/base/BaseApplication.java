@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.belrador.core.manager.HRNInstance;
+import com.belrador.core.manager.HRNInstanceManager;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
 import com.wellaria.zenverex.common.delegate.AppDelegate;
 import com.wellaria.zenverex.common.delegate.AppLifecycles;
 import com.wellaria.zenverex.common.di.AppComponent;
@@ -19,11 +23,29 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.ArrayList;
 
+import app.react.resources.ReactHostManager;
 import app.startup.alpha.AlphaStarter;
 
-public class BaseApplication extends MultiDexApplication implements App, IAppProvider {
+public class BaseApplication extends MultiDexApplication implements App, IAppProvider, ReactApplication {
 
   private AppLifecycles mAppDelegate;
+
+  /**
+   * The React host: the instance manager of the HRN container's main instance, which the start's
+   * HRN job makes; none before it.
+   */
+  private final ReactNativeHost mReactNativeHost = new ReactNativeHost() {
+    @Override
+    public ReactHostManager getReactInstanceManager() {
+      HRNInstance instance = HRNInstanceManager.INSTANCE.mainInstance();
+      return instance == null ? null : instance.getReactInstanceManger();
+    }
+  };
+
+  @Override
+  public ReactNativeHost getReactNativeHost() {
+    return mReactNativeHost;
+  }
 
   /**
    * The delegate is created in the earliest callback, so onCreate and getAppComponent find it set.

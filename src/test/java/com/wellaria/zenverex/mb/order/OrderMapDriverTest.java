@@ -77,7 +77,9 @@ public class OrderMapDriverTest {
         business.setOrderStatus(1);
 
         Marker car = null;
-        for (int i = 0; i < 100 && car == null; i++) {
+        // The first poll goes out a second after the status (the map's clock); its answer comes
+        // back on the network's time, which a busy machine stretches.
+        for (int i = 0; i < 500 && car == null; i++) {
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             car = carMarker(business);

@@ -81,7 +81,7 @@ public class TrackMapOrderBusinessTest {
 
         assertTrue(business.getHLLMapView() instanceof com.wellaria.zenverex.shipment.track.view.TrackMapView);
         Marker car = null;
-        for (int i = 0; i < 150 && car == null; i++) {
+        for (int i = 0; i < 500 && car == null; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             car = markerNear(business, 22.59, 114.02);

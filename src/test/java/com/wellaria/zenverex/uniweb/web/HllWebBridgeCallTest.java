@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.base.App;
+import com.wellaria.zenverex.eclient.main.job.startup.async.WebkitJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.uniweb.jsbridge.common.dispatcher.WebCallJavascriptInterface;
@@ -90,6 +91,8 @@ public class HllWebBridgeCallTest {
         new ArgusJob().init(application);
         // The app's first GNet service sets GNet up, as the start's first requests do.
         ((App) application).getAppComponent().repositoryManager().obtainRetrofitServiceCompatGNet(EpServiceApi.class);
+        // The start's web job gives the web container the app's module, with its bridges.
+        new WebkitJob().init(application);
         HllWebViewActivity screen = openPage("http://localhost:8080/h5/feedback.html", "反馈");
         WebView web = findWebView((ViewGroup) screen.findViewById(R.id.rl));
 

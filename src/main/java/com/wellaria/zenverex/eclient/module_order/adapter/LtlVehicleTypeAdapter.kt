@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import app.resources.ColorResources
 import app.resources.DrawableIds
-import resources.LayoutRes
+import app.resources.LayoutRes2
 import app.resources.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -12,7 +12,7 @@ import com.wellaria.zenverex.common.utils.EConomicUtil
 import com.wellaria.zenverex.eclient.module_order.bean.VehicleStdItem
 
 class LtlVehicleTypeAdapter @JvmOverloads constructor(list: List<VehicleStdItem>? = ArrayList()) :
-    BaseQuickAdapter<VehicleStdItem, BaseViewHolder>(LayoutRes.item_ltl_vehicle_info_label, list) {
+    BaseQuickAdapter<VehicleStdItem, BaseViewHolder>(LayoutRes2.item_ltl_vehicle_info_label, list) {
 
     override fun convert(helper: BaseViewHolder, item: VehicleStdItem?) {
         if (item == null) return

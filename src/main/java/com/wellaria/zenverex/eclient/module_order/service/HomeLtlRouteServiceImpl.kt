@@ -15,7 +15,7 @@ import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.common.service.HomeLtlRouteService
 import com.wellaria.zenverex.common.tinker.HllApplicationContext
 import com.wellaria.zenverex.common.ui.dialog.HllLibProgressDialog
-import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow
+import razerdp.basepopup.BasePopupWindow
 import com.wellaria.zenverex.common.ui.toast.HllToast
 import com.wellaria.zenverex.common.utils.EAppUtil
 import com.wellaria.zenverex.common.utils.EGNetUtil
@@ -312,7 +312,7 @@ class HomeLtlRouteServiceImpl : HomeLtlRouteService {
             val popWindow = LtlVehicleModelPopWindow(activity, data, fillInfo)
             // This lambda's fillInfo is the popup's confirmed value, not the initial one. It hides
             // the outer parameter.
-            popWindow.setOnConfirmListener { desc, fillInfo ->
+            popWindow.onConfirmListener = { desc, fillInfo ->
                 vehicleConfirmed = true
                 val callback = vehicleCallback
                 // The callback is cleared before onSuccess runs. The dismiss that follows then

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.PopupWindow;
+
 import androidx.fragment.app.Fragment;
 
 import com.lantatra.sdk.PaladinPanelFragment;
@@ -18,9 +20,13 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PaladinJob;
 import com.wellaria.zenverex.eclient.module_paladin.PaladinNavigatorHelper;
 import com.wellaria.zenverex.eclient.module_paladin.adapter.NavigatorAdapter;
+import com.wellaria.zenverex.eclient.module_paladin.module.CommonModule;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +38,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import paladin.PaladinSdk;
+import pldhost.PageHostFactory;
+import pldhost.PldHost;
 import resources.ViewIds;
 
 /** The start's Paladin job sets the engine up; a page opens in the Paladin box with its title and panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PaladinBoxActivityTest {
 
-    @Test
-    public void aPaladinPageOpensInTheBoxWithItsTitleAndPanel() throws Exception {
+    private static PaladinBoxActivity<?> openBox() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
@@ -55,6 +62,12 @@ public class PaladinBoxActivityTest {
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
         PaladinBoxActivity<?> box = Robolectric.buildActivity(PaladinBoxActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
+        return box;
+    }
+
+    @Test
+    public void aPaladinPageOpensInTheBoxWithItsTitleAndPanel() throws Exception {
+        PaladinBoxActivity<?> box = openBox();
 
         TextView title = box.findViewById(ViewIds.tvPaladinTitle);
         assertEquals(View.VISIBLE, title.getVisibility());
@@ -65,5 +78,28 @@ public class PaladinBoxActivityTest {
         assertEquals("assets:///EMyDriver-bundle.js", page.getUri());
         assertEquals("fid-7", page.getParams().get("driverFid"));
         assertTrue(panel.getView().findViewById(paladin.ViewIds.paladinPanel).isShown());
+    }
+
+    /** The page's bridge call hlleBridge.paladinAction "showOneBtnAlert": the box shows the alert and answers the button's title. */
+    @Test
+    public void aPagesOneButtonAlertAnswersTheClickedButton() throws Exception {
+        PaladinBoxActivity<?> box = openBox();
+        Fragment panel = box.getSupportFragmentManager().findFragmentById(ViewIds.paladinContainer);
+        PLDJSBundle page = (PLDJSBundle) panel.requireArguments().getSerializable(PaladinPanelFragment.PARAM_PAGE_NAV);
+        // The engine makes the page's host and its bridge modules; no page bundle ships to render one here.
+        PldHost host = PageHostFactory.getInstance().create(box, page, "", new HashMap<>(), null, null);
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+
+        new CommonModule(host).paladinAction(new JSONObject()
+                .put("action", "showOneBtnAlert").put("title", "提示").put("message", "司机已添加").put("btnTitle", "知道了"),
+                answer::set);
+        ShadowLooper.idleMainLooper();
+        PopupWindow alert = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = alert.getContentView();
+        assertEquals("司机已添加", ((TextView) content.findViewById(com.wellaria.zenverex.common.R.id.content)).getText().toString());
+        content.findViewById(com.wellaria.zenverex.common.R.id.okBtn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("知道了", answer.get().getString("clickTitle"));
     }
 }

@@ -112,8 +112,10 @@ public class HomeActivityTest {
         Fragment workbench = activity.getSupportFragmentManager().findFragmentByTag(activity.workbenchFragmentTag);
         assertTrue(String.valueOf(workbench), workbench instanceof WorkbenchFragment);
         TextView orders = ((WorkbenchFragment) workbench).economicHelper.binding.tvCompleteTheSingular;
-        // The report comes back from the API on another thread.
-        for (int wait = 0; wait < 100 && orders.getText().length() == 0; wait++) {
+        // The report comes back from the API on another thread, behind the requests that earlier
+        // screens left in the network pool (each waits up to a second for the security library,
+        // which doesn't load here).
+        for (int wait = 0; wait < 600 && orders.getText().length() == 0; wait++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

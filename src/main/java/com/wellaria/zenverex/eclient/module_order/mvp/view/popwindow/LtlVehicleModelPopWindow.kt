@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow
 
-import app.resources.AppResources
+import app.resources.LayoutRes2
 import order.databinding.VehicleTypeBinding
 
 import android.content.Context
@@ -56,7 +56,7 @@ class LtlVehicleModelPopWindow(
     var onConfirmListener: ((String, ConfirmFillVehicleInfo) -> Unit)? = null
 
     init {
-        setContentView(AppResources.view_ltl_vehicle_model_pop)
+        setContentView(LayoutRes2.view_ltl_vehicle_model_pop)
         binding = VehicleTypeBinding.bindView(contentView)
         // Caps the popup at the screen height minus 89dp.
         maxHeight = EDisplayUtil.screenHeight(context) - EDisplayUtil.dp2px(context, 89f)

@@ -1,0 +1,83 @@
+package com.wellaria.zenverex.eclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellaria.zenverex.common.BundleConstant;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+
+import localapi.LocalApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The old usual routes (eclient/AddressActivity), which the old home screen's address row opens:
+ * it lists the routes that the API keeps, its add button opens the route form
+ * (eclient/ConsignDetailActivity), which for a kept route fills in its place and contact, opens the
+ * old place picker (eclient/PickLocationActivity) at that place, and keeps the changed route.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AddressActivityTest {
+
+    private static final String ROUTE = "{\"id\":5,\"addr_info\":{\"name\":\"科技园\",\"addr\":\"南山区1号\",\"house_number\":\"3楼\","
+            + "\"contacts_name\":\"李四\",\"contacts_phone_no\":\"13800000033\",\"lat_lon\":{\"lat\":22.54,\"lon\":113.95}}}";
+
+    @Test
+    public void theKeptRoutesAreListedAndAChangedOneIsKept() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("common_route").add(JsonParser.parseString(ROUTE).getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, new Intent(app, AddressActivity.class)).setup().get();
+        ListView routes = list.findViewById(R.id.routeList);
+        for (int wait = 0; wait < 100 && routes.getAdapter() == null; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, routes.getAdapter().getCount());
+        assertEquals(View.VISIBLE, routes.getVisibility());
+        list.findViewById(R.id.add_route).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(ConsignDetailActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(ConsignDetailActivity.ADDRESS_SOURCE, add.getIntExtra(ConsignDetailActivity.FORM_SOURCE, 0));
+
+        // The list's edit choice opens the form with the route.
+        ConsignDetailActivity form = Robolectric.buildActivity(ConsignDetailActivity.class,
+                new Intent(app, ConsignDetailActivity.class).putExtra("addr_info", ROUTE)).setup().get();
+        assertEquals("科技园", ((TextView) form.findViewById(R.id.tv_place)).getText().toString());
+        assertEquals("李四", ((EditText) form.findViewById(R.id.edt_name)).getText().toString());
+        form.findViewById(R.id.llayout_address).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(PickLocationActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra(BundleConstant.INTENT_HIDDEN_TOP, false));
+        assertEquals("南山区1号", pick.getStringExtra("address"));
+
+        ((EditText) form.findViewById(R.id.edt_floor)).setText("5楼");
+        form.findViewById(R.id.btn_confirm).performClick();
+        for (int wait = 0; wait < 100 && !form.isFinishing(); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(form.isFinishing());
+        JsonObject kept = server.records("common_route").get(0).getAsJsonObject("addr_info");
+        assertEquals("5楼", kept.get("house_number").getAsString());
+        assertEquals("科技园", kept.get("name").getAsString());
+    }
+}

@@ -1,0 +1,120 @@
+package com.wellaria.zenverex.eclient.module_order.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import router.RouteNavigator;
+
+/** The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    private LocalApiServer server;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static JsonObject stop(String name, String addr) {
+        JsonObject stop = new JsonObject();
+        stop.addProperty("name", name);
+        stop.addProperty("addr", addr);
+        return stop;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Before
+    public void keepAnOrder() throws Exception {
+        server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        // ARouter keeps the Application of the first test that started it: its navigations without a context start from there.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // The start's map job (after the privacy consent): the detail's order map needs it.
+        new MapJob().init(app);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_uuid", "U3001");
+        order.addProperty("order_display_id", "A3001");
+        order.addProperty("order_status", 7);
+        order.addProperty("order_time", "2026-12-03 08:00:00");
+        JsonArray stops = new JsonArray();
+        stops.add(stop("东门仓库", "北京市朝阳区东门路1号"));
+        stops.add(stop("西街门店", "北京市海淀区西街2号"));
+        order.add("addr_info", stops);
+        server.records("order").clear();
+        server.records("order").add(order);
+    }
+
+    @Test
+    public void aRowOfTheOrderListOpensTheDetailWithTheOrdersStateAndStops() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
+        OrderListFragment list = tab.myOrderFragment;
+
+        list.orderListAdapter.mListener.onOrderItemClick(list.orderList.get(0), 0);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("A3001", opened.getStringExtra("intent_order_uuid"));
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        await(() -> detail.orderDetailInfo != null);
+
+        assertTrue(server.log().toString(), server.log().contains("GET order_detail -> 0"));
+        List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("A3001"));
+        assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
+    }
+}
