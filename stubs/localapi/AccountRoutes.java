@@ -49,7 +49,19 @@
  * municipality, their own name), for the company creation page's place of business.
  * "wallet/wallet_flow" and "wallet/credit_flow" page the wallet's flow (kind "wallet_flow") and a credit account's
  * (kind "credit_flow", of the sent account_product_type unless 0), newest first, as "flow_list" and "credit_list";
- * "wallet/recharge_flow" pages the wallet's recharges (kind "recharge_flow") the same way, as "recharge_list".
+ * "wallet/recharge_flow" pages the wallet's recharges (kind "recharge_flow") the same way, as "recharge_list";
+ * each page also tells the "total" of its kind's entries.
+ * The old recharge page: "wallet/grants_list" answers the recharge tiers (kind "wallet_grant": recharge_amount_fen, present,
+ * selectable) as "grants_list"; "wallet/recharge" keeps the sent recharge (kind "recharge": recharge_amount_fen, present_fen,
+ * p_channel_id) and answers its payment for the channel: wx_pay_info for 203 (WeChat), else alipay_order_str.
+ * "finance_account_get_status" and "review_progress" answer the newest record of kind "finance_account_status" (open)
+ * and "review_progress" (authorize_status, monthly_account_status, mode, is_open, is_go_reject_audit), or an empty one.
+ * The old mine tab: "relation_get_ep_identity" answers the newest record of kind "ep_identity" (ep_identity), or an
+ * empty one; "ep_account/create_ep_check" the newest of kind "create_ep_check" (type), or type 0 (may create);
+ * "coupon/get_list" the coupons of kind "coupon" of the sent type, with their count as record_total; "/eucApi"
+ * "common.getSignConfig" the management entries' subtitles (kind "sign_config": id, desc) as config_list, and
+ * "common.getCreditMarkStatus" and "common.getCreditMarkLink" the newest record of kind "credit_market" (status, 0 when
+ * none is kept, and link).
  */
 package localapi;
 
@@ -140,6 +152,22 @@ final class AccountRoutes {
                 } else if ("ep.user.phone.notice.agreement.edit".equals(call.param("name"))) {
                     user.add("phone_notice_agreement_status", data.get("phone_notice_agreement_status"));
                     return null;
+                } else if ("common.getSignConfig".equals(call.param("name"))) {
+                    JsonObject config = new JsonObject();
+                    JsonArray configs = new JsonArray();
+                    s.records("sign_config").forEach(configs::add);
+                    config.add("config_list", configs);
+                    return config;
+                } else if ("common.getCreditMarkStatus".equals(call.param("name"))
+                        || "common.getCreditMarkLink".equals(call.param("name"))) {
+                    List<JsonObject> kept = s.records("credit_market");
+                    JsonObject market = kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("status", market.has("status") ? market.get("status").getAsInt() : 0);
+                    if (market.has("link")) {
+                        answer.add("link", market.get("link"));
+                    }
+                    return answer;
                 } else if ("ep.user.phone.notice.agreement".equals(call.param("name"))) {
                     JsonObject status = new JsonObject();
                     status.add("phone_notice_agreement_status", user.get("phone_notice_agreement_status"));
@@ -466,6 +494,70 @@ final class AccountRoutes {
         server.on("wallet/wallet_flow", (call, s) -> flows(call, s, "wallet_flow", "flow_list"));
         server.on("wallet/credit_flow", (call, s) -> flows(call, s, "credit_flow", "credit_list"));
         server.on("wallet/recharge_flow", (call, s) -> flows(call, s, "recharge_flow", "recharge_list"));
+        server.on("wallet/grants_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            JsonArray grants = new JsonArray();
+            synchronized (s) {
+                s.records("wallet_grant").forEach(grants::add);
+            }
+            data.add("grants_list", grants);
+            return data;
+        });
+        server.on("wallet/recharge", (call, s) -> {
+            JsonObject recharge = LocalApiServer.fields(call.params);
+            String id = s.newId();
+            recharge.addProperty("recharge_id", id);
+            synchronized (s) {
+                s.records("recharge").add(recharge);
+            }
+            JsonObject data = new JsonObject();
+            data.add("p_channel_id", recharge.get("p_channel_id"));
+            if ("203".equals(call.param("p_channel_id"))) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("prepay_id", "prepay-" + id);
+                wx.addProperty("package_str", "Sign=WXPay");
+                wx.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+                wx.addProperty("time_stamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "");
+                data.add("wx_pay_info", wx);
+            } else {
+                data.addProperty("alipay_order_str", "out_trade_no=" + id + "&total_fee_fen=" + call.param("recharge_amount_fen") + "&subject=recharge");
+            }
+            return data;
+        });
+        // The company wallet's finance account (kind "finance_account_status": open, forecastEp) and its
+        // verification and monthly-account review (kind "review_progress"): the newest kept, or an empty one.
+        // The old mine tab's company identity (kind "ep_identity": ep_identity) and whether the account may create a company
+        // (kind "create_ep_check": type, 0 when none is kept) likewise.
+        for (String[] route : new String[][]{{"finance_account_get_status", "finance_account_status"}, {"review_progress", "review_progress"},
+                {"relation_get_ep_identity", "ep_identity"}, {"ep_account/create_ep_check", "create_ep_check"}}) {
+            server.on(route[0], (call, s) -> {
+                synchronized (s) {
+                    List<JsonObject> kept = s.records(route[1]);
+                    if (kept.isEmpty() && route[1].equals("create_ep_check")) {
+                        JsonObject may = new JsonObject();
+                        may.addProperty("type", 0);
+                        return may;
+                    }
+                    return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+                }
+            });
+        }
+        // The account's coupons of the sent type (kind "coupon": type), with their count as record_total.
+        server.on("coupon/get_list", (call, s) -> {
+            JsonArray coupons = new JsonArray();
+            synchronized (s) {
+                for (JsonObject coupon : s.records("coupon")) {
+                    if (call.param("type") == null || (coupon.has("type") && coupon.get("type").getAsString().equals(call.param("type")))) {
+                        coupons.add(coupon);
+                    }
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("coupon_item", coupons);
+            list.addProperty("record_total", coupons.size());
+            return list;
+        });
     }
 
     /**
@@ -492,6 +584,7 @@ final class AccountRoutes {
         }
         JsonObject data = new JsonObject();
         data.add(name, list);
+        data.addProperty("total", seen);
         return data;
     }
 

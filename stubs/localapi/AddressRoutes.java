@@ -32,6 +32,11 @@
  * "common_route" under a new numeric id, "common_route/update" writes the sent addr_info over the one
  * of the sent id and "common_route/remove" removes it (an unknown id is refused), and
  * "common_route/item_list" answers the kept ones, {id, addr_info}, as common_addr_item.
+ * The map's place search: "/lbs-map/map/place/v3" answers the kept records of kind "poi" (name,
+ * address, city, area, location and wgs84_location) whose name or address holds the sent kw, in the
+ * sent city when one is sent, in the order kept, as poi.
+ * The map module's city choice: "city_list" answers the cities kept as records of kind "driver_city"
+ * (city_id, name, name_en, lat_lon), in the order kept, as city_item.
  */
 package localapi;
 
@@ -50,6 +55,7 @@ final class AddressRoutes {
     static final double DOCK_METERS = 500;
     static final int DOCK_POINTS = 5;
     static final String DRIVER_PLACE = "driver_location";
+    static final String PLACE = "poi";
 
     private AddressRoutes() {
     }
@@ -75,6 +81,15 @@ final class AddressRoutes {
     }
 
     static void install(LocalApiServer server) {
+        server.on("city_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                JsonArray cities = new JsonArray();
+                s.records("driver_city").forEach(cities::add);
+                data.add("city_item", cities);
+            }
+            return data;
+        });
         server.on("common_route/create", (call, s) -> {
             JsonObject route = new JsonObject();
             route.addProperty("id", Long.parseLong(s.newId()));
@@ -236,6 +251,23 @@ final class AddressRoutes {
             return data;
         });
         server.on("new_search_history_list", (call, s) -> historyPage(call, s, call.param("addr_type")));
+        server.on("/lbs-map/map/place/v3", (call, s) -> {
+            String kw = call.param("kw") == null ? "" : call.param("kw").trim();
+            String city = call.param("city");
+            JsonArray found = new JsonArray();
+            synchronized (s) {
+                for (JsonObject place : s.records(PLACE)) {
+                    boolean named = text(place, "name").contains(kw) || text(place, "address").contains(kw);
+                    boolean inCity = city == null || city.isEmpty() || text(place, "city").startsWith(city.replace("市", ""));
+                    if (!kw.isEmpty() && named && inCity) {
+                        found.add(place);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("poi", found);
+            return data;
+        });
         server.on("import_history_addr_list", (call, s) -> historyPage(call, s, null));
         server.on("/eocSoa/addrLabel/commonList", (call, s) -> {
             List<String> labels = new ArrayList<>();

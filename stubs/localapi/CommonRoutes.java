@@ -8,7 +8,10 @@
  * assigning, incomplete, paying, loaded, bill confirming, complaining, loading and unloading;
  * 2 completed, by the driver, abnormally or settled; 3 cancelled, refused, timed out or closed),
  * page_size of them after the order_uuid sent ("0" or none for the first page), with the last
- * one's order_uuid, whether more follow (has_more_info 1) and the sent recursion.
+ * one's order_uuid, whether more follow (has_more_info 1) and the sent recursion; the company's
+ * order history's "order/admin_item_list" pages, as "list", the company's orders kept as records of
+ * kind "company_order" (newest first) whose staff name holds the sent "name" and whose department
+ * is the sent "depart_name" (each only when sent), page_size of them on page page_no.
  */
 package localapi;
 
@@ -69,6 +72,32 @@ final class CommonRoutes {
             data.addProperty("has_more_info", more ? 1 : 0);
             data.addProperty("order_uuid", last);
             data.addProperty("recursion", call.param("recursion") == null ? 0 : Integer.parseInt(call.param("recursion")));
+            return data;
+        });
+        server.on("order/admin_item_list", (call, s) -> {
+            String name = call.param("name");
+            String depart = call.param("depart_name");
+            int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
+            int size = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
+            JsonArray matching = new JsonArray();
+            synchronized (s) {
+                List<JsonObject> kept = s.records("company_order");
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    JsonObject order = kept.get(i);
+                    String staff = order.has("name") ? order.get("name").getAsString() : "";
+                    String department = order.has("depart_name") ? order.get("depart_name").getAsString() : "";
+                    if ((name == null || name.isEmpty() || staff.contains(name))
+                            && (depart == null || depart.isEmpty() || department.equals(depart))) {
+                        matching.add(order);
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(0, pageNo - 1) * size; i < matching.size() && page.size() < size; i++) {
+                page.add(matching.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", page);
             return data;
         });
     }

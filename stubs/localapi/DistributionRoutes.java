@@ -21,7 +21,9 @@
  * new quotationCode, and refuses an order whose vehicle type has no rule;
  * "pagani_app_order_add" keeps the sent order as a distribution order (kind "distribution_order":
  * a new order_uuid, planned, order_status 0, its stops as the list's addr_info_arr and the detail's
- * orderTrackList, its total as its price rows) and answers its number, total and quotation code.
+ * orderTrackList, its total as its price rows) and answers its number, total and quotation code;
+ * "pagani_app_base_order" answers, as "goodsTypeList", the goods types kept by "goods_type/create"
+ * (each its code and desc), in the order they were kept.
  */
 package localapi;
 
@@ -112,6 +114,17 @@ final class DistributionRoutes {
             return price;
         });
         server.on("pagani_app_order_add", DistributionRoutes::addOrder);
+        server.on("pagani_app_base_order", (call, s) -> {
+            JsonArray types = new JsonArray();
+            synchronized (s) {
+                for (JsonObject type : s.records("goods_type")) {
+                    types.add(type);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("goodsTypeList", types);
+            return data;
+        });
         server.on("get_policy_text", (call, s) -> {
             synchronized (s) {
                 List<JsonObject> kept = s.records("policy_text");

@@ -29,6 +29,11 @@
  * "exmail/cancel" removes the message of that "id", and refuses an unknown one.
  * "home/data_report" keeps the click or opening that the old screens report (kind "data_report": id,
  * source_type, device_type).
+ * The older home screen and its tab: "task/item_list" answers the kept orders (kind "order") whose bill
+ * waits for confirmation (order_status 13) as "confirm_bill_order_info" and the others under way (0, 1,
+ * 6, 7, 14, 15, 16) as "processing_order_info"; "order/send_bill_list" the former as "list", with the
+ * server's "timestamp" (seconds); "home/notice_list" and "home/ad_list" the notices and ads kept by
+ * "home_notice/create" and "home_ad/create" for the asked "city_id", as "list".
  */
 package localapi;
 
@@ -36,9 +41,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Arrays;
 import java.util.List;
 
 final class HomeRoutes {
+    /** The order status of a bill that the driver sent and the client has not confirmed yet. */
+    private static final int BILL_CONFIRMING = 13;
+    /** The other statuses of an order under way, as the order history counts them. */
+    private static final List<Integer> UNDER_WAY = Arrays.asList(0, 1, 6, 7, 14, 15, 16);
+
     private HomeRoutes() {
     }
 
@@ -141,6 +152,54 @@ final class HomeRoutes {
             }
             return new JsonObject();
         });
+        server.on("task/item_list", (call, s) -> {
+            JsonArray bills = new JsonArray();
+            JsonArray running = new JsonArray();
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    int status = order.has("order_status") ? order.get("order_status").getAsInt() : 0;
+                    if (status == BILL_CONFIRMING) {
+                        bills.add(order);
+                    } else if (UNDER_WAY.contains(status)) {
+                        running.add(order);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("confirm_bill_order_info", bills);
+            data.add("processing_order_info", running);
+            return data;
+        });
+        server.on("order/send_bill_list", (call, s) -> {
+            JsonArray bills = new JsonArray();
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (order.has("order_status") && order.get("order_status").getAsInt() == BILL_CONFIRMING) {
+                        bills.add(order);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", bills);
+            data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+            return data;
+        });
+        String[][] cityLists = {{"home/notice_list", "home_notice"}, {"home/ad_list", "home_ad"}};
+        for (String[] route : cityLists) {
+            server.on(route[0], (call, s) -> {
+                JsonArray list = new JsonArray();
+                synchronized (s) {
+                    for (JsonObject kept : s.records(route[1])) {
+                        if (has(kept, "city_id", call.param("city_id"))) {
+                            list.add(kept);
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return data;
+            });
+        }
         server.on("exmail/cancel", (call, s) -> {
             String id = call.param("id");
             synchronized (s) {

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's order API routes that the generic record handling of LocalApiServer (the
  * stand-in of the app's HTTP API) does not cover: "reason/lists" answers the use-car reasons kept
- * by "reason/create" (records of kind "reason"), newest first, as "reason_lists";
+ * by "reason/create" (records of kind "reason"), newest first, as "reason_lists"; "ep/nuc_reason"
+ * the company's rules of the use-car reason (whether a description or labels are required, and the
+ * labels), the newest record that "nuc_reason/create" keeps (none: null);
  * "new_add_remark_history" keeps a posted order remark (kind "remark_history") and
  * "new_remark_history" answers the kept remarks, newest first, as "history";
  * "order_remark_label" answers, as "remark", the remark labels kept by "remark_label/create" whose
@@ -30,14 +32,21 @@
  * the approval's approval_status to 2 (passed), "order.approve.reject" to 4 (rejected) with its
  * reason; "order.approve.detail" answers the kept approval itself (the approval page's detail),
  * "order.approve.cancel" sets its approval_status to 3 (cancelled) and "order.approve.urgent" its
- * is_urgent to 1 (the applicant's reminder); "order.approve.calculate" answers the approval's final_price when it differs from its
- * place_order_amount, and null (price unchanged) otherwise. "batch.driver.info" answers, as
+ * is_urgent to 1 (the applicant's reminder); "order.approve.calculate" answers its price check: its final_price (else its
+ * place_order_amount) and, as the last calculated price, its place_order_amount, with its coupons (priceCheck). "batch.driver.info" answers, as
  * "driver_info", the name of each kept driver (kind "driver") whose im_id is among the sent im_ids.
  * "/eocCoreSoa/bill/user/bill/calculate" estimates the fees that a user adds to an order (the
  * add-extra-cost page): each sent bill item with its tax at the rate that "bill_tax/create" keeps for
  * the city, and the kept order's need of an approval (billCalculate).
+ * "arrival_pay_type" answers whether an order of orderPriceFen may be paid on arrival in cityId: the
+ * newest record that "arrival_pay/create" keeps for the city (allowArrivalPay, its prompts and the
+ * month account's and wallet's avl balances, accountAvlBalanceFen, walletAvlBalanceFen), each
+ * balance offered as 1 (chosen) when it covers the price and 3 (shown, not chosen) when not; with
+ * none kept, arrival pay is refused with restrictArrivalPayReason (arrivalPayType).
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
- * city and vehicle and the length of its route (priceCalculate);
+ * city and vehicle and the length of its route (priceCalculate), its stops sent as addr_info or, by the old
+ * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
+ * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers, with the pay_token of its payment (a record of kind
  * "pay_order" for its total_price_fen, which the cashier's routes render) (placeOrder).
@@ -80,6 +89,12 @@ final class OrderRoutes {
             JsonObject data = new JsonObject();
             data.add("reason_lists", reasons);
             return data;
+        });
+        server.on("ep/nuc_reason", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> kept = s.records("nuc_reason");
+                return kept.isEmpty() ? null : kept.get(kept.size() - 1);
+            }
         });
         server.on("new_add_remark_history", (call, s) -> {
             String remark = call.param("remark");
@@ -245,6 +260,7 @@ final class OrderRoutes {
         server.on("/efcApi", OrderRoutes::efcApi);
         server.on("/eocCoreSoa/bill/user/bill/calculate", OrderRoutes::billCalculate);
         server.on("order_price_calculate", OrderRoutes::priceCalculate);
+        server.on("arrival_pay_type", OrderRoutes::arrivalPayType);
         server.on("order_request", OrderRoutes::placeOrder);
         server.on("order_confirm_aggregate", (call, s) -> {
             JsonObject aggregate = new JsonObject();
@@ -314,15 +330,38 @@ final class OrderRoutes {
                         approval.add("order_reason", data.get("reason"));
                         return null;
                     case "order.approve.calculate":
-                        boolean unchanged = !approval.has("final_price") || (approval.has("place_order_amount")
-                                && approval.get("final_price").getAsString().equals(approval.get("place_order_amount").getAsString()));
-                        return unchanged ? null : approval.get("final_price");
+                        return priceCheck(approval, data);
                     default:
                         throw new LocalApiServer.Refusal(404, "no such request: " + name);
                 }
             }
         }
         throw new LocalApiServer.Refusal(10001, "no approval " + id);
+    }
+
+    /**
+     * An approval's price check: its final_price (else its place_order_amount) against the last
+     * calculated price, its place_order_amount; the coupon that the approval page sends (coupon_id,
+     * else the approval's own) with the approval's coupon_fen, and its subsidy coupon likewise.
+     */
+    private static JsonObject priceCheck(JsonObject approval, JsonObject data) {
+        long last = approval.has("place_order_amount") ? approval.get("place_order_amount").getAsLong() : 0;
+        JsonObject check = new JsonObject();
+        check.addProperty("final_price", approval.has("final_price") ? approval.get("final_price").getAsLong() : last);
+        check.addProperty("last_calculate_price", last);
+        JsonElement coupon = data.has("coupon_id") ? data.get("coupon_id") : approval.get("coupon_id");
+        if (coupon != null && !coupon.isJsonNull()) {
+            check.add("best_coupon_id", coupon);
+        }
+        long couponFen = approval.has("coupon_fen") ? approval.get("coupon_fen").getAsLong() : 0;
+        check.addProperty("best_coupon_price", couponFen);
+        check.addProperty("calculate_coupon_total", couponFen);
+        JsonElement subsidy = data.has("govt_subsidy_coupon_id") ? data.get("govt_subsidy_coupon_id") : approval.get("govt_subsidy_coupon_id");
+        if (subsidy != null && !subsidy.isJsonNull()) {
+            check.add("govt_subsidy_coupon_id", subsidy);
+        }
+        check.addProperty("govt_subsidy_coupon_price", approval.has("govt_subsidy_coupon_fen") ? approval.get("govt_subsidy_coupon_fen").getAsInt() : 0);
+        return check;
     }
 
     /**
@@ -392,6 +431,37 @@ final class OrderRoutes {
      * straight lines between its stops (addr_info's lat_lon); an order whose vehicle has no tariff
      * in the city is refused.
      */
+    private static Object arrivalPayType(LocalApiServer.Call call, LocalApiServer s) {
+        JsonObject kept = null;
+        synchronized (s) {
+            for (JsonObject record : s.records("arrival_pay")) {
+                if (matches(record, "cityId", call.param("cityId"))) {
+                    kept = record;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (kept == null || (kept.has("allowArrivalPay") && !kept.get("allowArrivalPay").getAsBoolean())) {
+            data.addProperty("allowArrivalPay", false);
+            data.addProperty("restrictArrivalPayReason", kept != null && kept.has("restrictArrivalPayReason")
+                    ? kept.get("restrictArrivalPayReason").getAsString() : "当前城市不支持到付");
+            return data;
+        }
+        data = kept.deepCopy();
+        for (String routing : new String[]{"_m", "_a", "_t", "_su", "args", "token"}) {
+            data.remove(routing);
+        }
+        long price = call.param("orderPriceFen") == null ? 0 : Long.parseLong(call.param("orderPriceFen"));
+        data.addProperty("allowArrivalPay", true);
+        data.addProperty("optionalAccountPay", balance(kept, "accountAvlBalanceFen") >= price ? 1 : 3);
+        data.addProperty("optionalWalletPay", balance(kept, "walletAvlBalanceFen") >= price ? 1 : 3);
+        return data;
+    }
+
+    private static long balance(JsonObject record, String field) {
+        return record.has(field) ? record.get(field).getAsLong() : 0;
+    }
+
     private static Object priceCalculate(LocalApiServer.Call call, LocalApiServer s) {
         JsonObject tariff = null;
         synchronized (s) {
@@ -405,11 +475,16 @@ final class OrderRoutes {
             throw new LocalApiServer.Refusal(10001, "no price for vehicle " + call.param("order_vehicle_id") + " in city " + call.param("city_id"));
         }
         JsonElement stops = call.params.get("addr_info");
+        // The old layer (OrderUtil.getPlaceOrderArgs) sends only the stops' places, as "lat_lon".
+        boolean old = stops == null;
+        if (old) {
+            stops = call.params.get("lat_lon");
+        }
         double metres = 0;
         JsonObject last = null;
         if (stops != null && stops.isJsonArray()) {
             for (JsonElement stop : stops.getAsJsonArray()) {
-                JsonObject at = stop.getAsJsonObject().getAsJsonObject("lat_lon");
+                JsonObject at = old ? stop.getAsJsonObject() : stop.getAsJsonObject().getAsJsonObject("lat_lon");
                 if (last != null && at != null) {
                     double lat1 = Math.toRadians(last.get("lat").getAsDouble());
                     double lat2 = Math.toRadians(at.get("lat").getAsDouble());
@@ -430,7 +505,26 @@ final class OrderRoutes {
         data.addProperty("price_calculate_id", s.newId());
         data.addProperty("distanceTotal", (long) metres);
         data.add("priceInfo", priceInfo);
+        // The old answer's fields (OrderStep2Activity): metres, and the price as items (1 start, 2 beyond).
+        data.addProperty("distance_total", (long) metres);
+        data.addProperty("exceed_distance", beyond);
+        JsonArray items = new JsonArray();
+        items.add(priceItem(1, tariff.get("start_price_fen").getAsLong()));
+        if (beyond > 0) {
+            items.add(priceItem(2, price - tariff.get("start_price_fen").getAsLong()));
+        }
+        data.add("price_item", items);
+        data.add("spec_req_price_item", new JsonArray());
+        data.add("vehicle_std_price_item", new JsonArray());
         return data;
+    }
+
+    private static JsonObject priceItem(int type, long fen) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("value", fen);
+        item.addProperty("value_fen", fen);
+        return item;
     }
 
     /**

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Paladin engine's adapter registry (its core is not in the tree): the engine reaches
- * the host app's network, navigator, track adapters through it. Before the host app
+ * the host app's network, navigator, track adapters through it, and the SDK's storage adapter. Before the host app
  * hands its own, the SDK's DefaultTrackAdapter reports.
  */
 package network;
 
 import android.content.Context;
 
+import com.lantatra.sdk.adapter.storage.IStorageAdapter;
+import com.lantatra.sdk.adapter.storage.impl.DefaultSPStorageAdapter;
 import com.lantatra.sdk.adapter.track.DefaultTrackAdapter;
 import com.lantatra.sdk.adapter.track.ITrackAdapter;
 
@@ -19,6 +21,7 @@ public final class NetworkClientProvider {
     private volatile NetworkClient client;
     private volatile PageNavigator navigator;
     private volatile ITrackAdapter trackAdapter;
+    private volatile IStorageAdapter storageAdapter;
 
     private NetworkClientProvider() {
     }
@@ -36,6 +39,16 @@ public final class NetworkClientProvider {
         if (adapter == null) {
             adapter = new DefaultTrackAdapter();
             INSTANCE.trackAdapter = adapter;
+        }
+        return adapter;
+    }
+
+    /** A page's key-value storage (the storage module's); the host app hands none, so the SDK's SharedPreferences one. */
+    public static IStorageAdapter getStorageAdapter() {
+        IStorageAdapter adapter = INSTANCE.storageAdapter;
+        if (adapter == null) {
+            adapter = new DefaultSPStorageAdapter();
+            INSTANCE.storageAdapter = adapter;
         }
         return adapter;
     }

@@ -58,6 +58,11 @@ public class PldHost implements LifecycleOwner {
         return value instanceof Number ? ((Number) value).floatValue() : -1f;
     }
 
+    /** The page's screen: bridge modules show their dialogs on it. */
+    public Context getContext() {
+        return context;
+    }
+
     public String getJsName() {
         return jsBundle.getJsName();
     }
@@ -110,6 +115,17 @@ public class PldHost implements LifecycleOwner {
 
     public void setNavBar(NavBarView navBar) {
         this.navBar = navBar;
+    }
+
+    public NavBarView getNavBar() {
+        return navBar;
+    }
+
+    /** A page asks for its layout again: its root node at the host's present size. */
+    public void requestLayout() {
+        if (rendered) {
+            bindNode(new NodeModel(hostId, width, height), false);
+        }
     }
 
     public void onResume() {

@@ -17,4 +17,7 @@ public final class LayoutIds {
     public static final int activity_paladin_box = R.layout.activity_paladin_box;
     public static final int fragment_paladin_box_with_nav = R.layout.fragment_paladin_box_with_nav;
     public static final int fragment_new_home = R.layout.fragment_new_home;
+    public static final int time_pick = R.layout.time_pick;
+    public static final int item_time = R.layout.item_time;
+    public static final int ad = R.layout.ad;
 }

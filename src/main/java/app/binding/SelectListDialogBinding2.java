@@ -29,14 +29,14 @@ public abstract class SelectListDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView defaultImage;
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView closeButton;
     /**
      * A group of views.
      */
     @NonNull
-    public final Group group;
+    public final Group emptyLayout;
     @NonNull
     public final LoadingListView listView;
     @NonNull
@@ -55,16 +55,16 @@ public abstract class SelectListDialogBinding2 extends ViewDataBinding {
      * Constructor for SelectListDialogBinding2.
      */
     public SelectListDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                       Button actionButton, ImageView closeIcon, ImageView selectIcon, Group group,
+                                       Button actionButton, ImageView defaultImage, ImageView closeButton, Group emptyLayout,
                                        LoadingListView listView, TextView titleText, TextView emptyText, View divider) {
         // Arguments arrive in the fixed order the subclass casts them from its bindings array.
         // Reordering the parameters silently swaps views of the same type, such as the two
         // ImageViews.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.closeIcon = closeIcon;
-        this.selectIcon = selectIcon;
-        this.group = group;
+        this.defaultImage = defaultImage;
+        this.closeButton = closeButton;
+        this.emptyLayout = emptyLayout;
         this.listView = listView;
         this.titleText = titleText;
         this.emptyText = emptyText;

@@ -60,6 +60,7 @@ public final class LayoutRes2 {
     public static final int item_goods_detail_manually_add = R.layout.item_goods_detail_manually_add;
     public static final int super_edittext_plus2nd = R.layout.super_edittext_plus2nd;
     public static final int super_edittext_plus2 = R.layout.super_edittext_plus2;
+    public static final int item_address_drag_new = R.layout.item_address_drag_new;
     public static final int super_edittext_plus = R.layout.super_edittext_plus;
     public static final int rn_fragment_order_list = R.layout.rn_fragment_order_list;
     public static final int check_phonenum = R.layout.check_phonenum;

@@ -149,4 +149,14 @@ public interface CorporateApiService {
     @GNetAvailable
     @POST("/eocSoa/address/share")
     Observable<HttpResult<Object>> postShareAddress(@Body RequestBody body);
+
+    // 企业钱包：充值流水（有记录时显示余额预警）
+    @GNetAvailable
+    @GET("?_m=wallet&_a=recharge_flow")
+    Observable<HttpResult<JsonObject>> getRechargeFlow(@QueryMap Map<String, Object> params);
+
+    // 企业钱包：企业认证与月结审核进度
+    @GNetAvailable
+    @POST("?_m=review_progress")
+    Observable<HttpResult<JsonObject>> getReviewProgress();
 }

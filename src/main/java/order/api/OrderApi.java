@@ -2,6 +2,7 @@ package order.api;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.api.data.ApproveCaculateBean;
 import com.wellaria.zenverex.common.api.data.OrderApproveListModel;
 import com.wellaria.zenverex.common.entity.AviationCalculateEntity;
 import com.wellaria.zenverex.common.entity.HistoricalDealBean;
@@ -322,13 +323,13 @@ public interface OrderApi {
     Observable<HttpResult<OrderApproveListModel>> orderApproveListEocApi(@Body RequestBody body);
 
     /**
-     * order.approve.calculate through the same gateway: data is the approval's new price in fen,
-     * or null when the price has not changed.
+     * order.approve.calculate through the same gateway: the approval's price check, as the approval
+     * page and the workbench read it (its final price against the last calculated one).
      */
     @GNetAvailable
     @POST("eocApi")
     @Headers({"url_unspliced:true"})
-    Observable<HttpResult<Long>> approvalCalculateApi(@Body RequestBody body);
+    Observable<HttpResult<ApproveCaculateBean>> approvalCalculateApi(@Body RequestBody body);
 
     @GNetAvailable
     @POST("?_m=fleet_favorite_list")

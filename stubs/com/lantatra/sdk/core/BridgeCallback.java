@@ -8,4 +8,22 @@ import org.json.JSONObject;
 
 public interface BridgeCallback {
     void onResult(JSONObject result);
+
+    /** The SDK's own modules answer through respond (a result) and reply (null: done, no result). */
+    default void respond(JSONObject result) {
+        onResult(result);
+    }
+
+    default void reply(JSONObject result) {
+        onResult(result);
+    }
+
+    /** A request's answer, or its error, goes back to the page the same way. */
+    default void onSuccess(JSONObject result) {
+        onResult(result);
+    }
+
+    default void onFailure(JSONObject error) {
+        onResult(error);
+    }
 }

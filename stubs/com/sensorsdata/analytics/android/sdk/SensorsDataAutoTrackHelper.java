@@ -4,10 +4,17 @@ package com.sensorsdata.analytics.android.sdk;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 
 public class SensorsDataAutoTrackHelper {
 
     public static void trackViewOnClick(View view) {
+    }
+
+    public static void trackExpandableListViewOnChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition) {
+    }
+
+    public static void trackExpandableListViewOnGroupClick(ExpandableListView parent, View v, int groupPosition) {
     }
 
     public static void loadUrl2(View webView, String url) {

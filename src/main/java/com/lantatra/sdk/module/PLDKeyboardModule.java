@@ -3,7 +3,7 @@ package com.lantatra.sdk.module;
 import bridge.BridgeModuleName;
 import bridge.BridgeMethod;
 
-import bridge.PldHost;
+import pldhost.PldHost;
 
 import android.app.Activity;
 

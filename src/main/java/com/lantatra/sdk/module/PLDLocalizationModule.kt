@@ -2,7 +2,7 @@ package com.lantatra.sdk.module
 
 import bridge.BridgeMethod
 import bridge.BridgeModuleName
-import hosting.PldHost
+import pldhost.PldHost
 import com.lantatra.sdk.core.BridgeCallback
 import com.lantatra.sdk.monitor.PaladinDevMonitor
 import com.lantatra.sdk.utils.ResourceUtils

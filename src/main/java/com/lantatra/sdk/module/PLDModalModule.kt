@@ -2,11 +2,11 @@ package com.lantatra.sdk.module
 
 import bridge.BridgeMethod
 import bridge.BridgeModuleName
-import hosting.PldHost
-import resources.ApmConfig
-import resources.IdRes2
-import resources.LayoutRes
-import resources.ResStyle
+import pldhost.PldHost
+import config.ApmConfig
+import paladin.ViewIds as IdRes2
+import paladin.Layouts as LayoutRes
+import paladin.Styles as ResStyle
 import android.app.AlertDialog
 import android.content.Context
 import android.text.TextUtils
@@ -229,7 +229,7 @@ class PLDModalModule(host: PldHost) : PLDBridgeModule(host) {
         // callback never fires.
         if (context is AppCompatActivity) {
             // The whole params object is mapped onto WindowPopBean.
-            val bean = JSONUtils.fromJson(params.toString(), PaladinGeneralDialog.WindowPopBean::class.java)
+            val bean = JSONUtils.fromJsonOrNull(params.toString(), PaladinGeneralDialog.WindowPopBean::class.java)
             val dialog = PaladinGeneralDialog.getInstance(bean)
             // The same key serves as the fragment tag and as the result request key.
             dialog.show(context.supportFragmentManager, PARMA_WINDOW_POP)

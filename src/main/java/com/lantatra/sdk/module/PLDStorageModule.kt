@@ -2,8 +2,8 @@ package com.lantatra.sdk.module
 
 import bridge.BridgeMethod
 import bridge.BridgeModuleName
-import provider.NetworkClientProvider
-import hosting.PldHost
+import network.NetworkClientProvider
+import pldhost.PldHost
 import org.json.JSONObject
 
 /**

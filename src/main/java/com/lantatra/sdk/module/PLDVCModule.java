@@ -3,7 +3,7 @@ package com.lantatra.sdk.module;
 import bridge.BridgeModuleName;
 import bridge.BridgeMethod;
 
-import bridge.PldHost;
+import pldhost.PldHost;
 
 import com.lantatra.sdk.utils.LogUtils;
 import com.lantatra.sdk.utils.ThreadMode;

@@ -17,6 +17,11 @@ object DensityUtils {
         return px2dp(px.toFloat())
     }
 
+    @JvmStatic
+    fun dp2px(dp: Float): Int {
+        return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    }
+
     /**
      * A page bundle's source from the app's assets; "" when there is no such asset.
      */

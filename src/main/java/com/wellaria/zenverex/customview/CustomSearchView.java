@@ -96,6 +96,14 @@ public class CustomSearchView extends LinearLayout {
         functionButton.setText(text);
     }
 
+    public String getFunctionButtonText() {
+        return functionButton.getText().toString();
+    }
+
+    public void setHintContent(String hint) {
+        editText.setHint(hint);
+    }
+
     public String getQueryText() {
         return editText.getText().toString();
     }

@@ -61,7 +61,7 @@ public class PreferredDriversActivity extends BaseCommonActivity implements View
 
     @Override
     protected void setUpContentView() {
-        setContentView(R.layout.activity_preferred_driver, R.string.title_preferred_driver, 0);
+        setContentView(R.layout.old_activity_preferred_driver, R.string.title_preferred_driver, 0);
         ButterKnife.bind(this);
         EventBusUtils.register(this);
         toolbar.setNavigationIcon(R.drawable.ic_navbar_close);

@@ -3,6 +3,7 @@ package com.wellaria.zenverex.utils;
 
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -61,6 +62,14 @@ public class AnimUtils {
 		Animation anim = AnimationUtils.loadAnimation(ZenverexUtils.getContext(),
 				R.anim.translate_bottom_out_duration_500);
 		view.startAnimation(anim);
+	}
+
+	public static void translateBottomInAnim500(Context context, View view) {
+		view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.translate_bottom_in_duration_500));
+	}
+
+	public static void translateBottomOutAnim500(Context context, View view) {
+		view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.translate_bottom_out_duration_500));
 	}
 
 	public static void animAddressInfo(View view){

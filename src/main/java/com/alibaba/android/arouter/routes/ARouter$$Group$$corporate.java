@@ -12,6 +12,8 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionIn
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ContactsActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CorporateManagementActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CorporateWalletActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoFourActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoOneActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
@@ -28,7 +30,7 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementLi
 import java.util.Map;
 
 /**
- * Twenty corporate screens, all under group "corporate". Each key must stay unique, because a
+ * Twenty-one corporate screens, all under group "corporate". Each key must stay unique, because a
  * repeated key would make the later put replace the earlier entry.
  */
 public class ARouter$$Group$$corporate implements IRouteGroup {
@@ -50,6 +52,8 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ContactsActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/corporate/contactsactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/CorporateManagementActivity", RouteMeta.build(RouteType.ACTIVITY, CorporateManagementActivity.class, "/corporate/corporatemanagementactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/CorporateWalletActivity", RouteMeta.build(RouteType.ACTIVITY, CorporateWalletActivity.class, "/corporate/corporatewalletactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/CorporateWalletWithShareCreditActivity", RouteMeta.build(RouteType.ACTIVITY, CorporateWalletWithShareCreditActivity.class, "/corporate/corporatewalletwithsharecreditactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The four CreateCorporateInfo steps are separate routes. Their keys sort alphabetically as
     // Four, One, Three, Two, so the order of the puts says nothing about step order.
     // atlas.put("/corporate/CreateCorporateInfoFourActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCorporateInfoFourActivity.class, "/corporate/createcorporateinfofouractivity", "corporate", null, -1, Integer.MIN_VALUE));

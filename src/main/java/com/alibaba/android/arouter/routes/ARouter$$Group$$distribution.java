@@ -14,7 +14,7 @@ import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionO
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.QuotationDetailActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectCooperativeRouteActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectCustomProjectActivity;
-// import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectGoodsTypeActivity;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.selectactivity.SelectGoodsTypeActivity;
 import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
 
 import java.util.Map;
@@ -46,6 +46,6 @@ public class ARouter$$Group$$distribution implements IRouteGroup {
     // "/distribution/SelectGoodsTypeActivity".
     // atlas.put("/distribution/SelectCooperativeRouteActivity", RouteMeta.build(RouteType.ACTIVITY, SelectCooperativeRouteActivity.class, "/distribution/selectcooperativerouteactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/SelectCustomProjectActivity", RouteMeta.build(RouteType.ACTIVITY, SelectCustomProjectActivity.class, "/distribution/selectcustomprojectactivity", "distribution", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/distribution/SelectGoodsTypeActivity", RouteMeta.build(RouteType.ACTIVITY, SelectGoodsTypeActivity.class, "/distribution/selectgoodstypeactivity", "distribution", null, -1, Integer.MIN_VALUE));
+    atlas.put("/distribution/SelectGoodsTypeActivity", RouteMeta.build(RouteType.ACTIVITY, SelectGoodsTypeActivity.class, "/distribution/selectgoodstypeactivity", "distribution", null, -1, Integer.MIN_VALUE));
   }
 }

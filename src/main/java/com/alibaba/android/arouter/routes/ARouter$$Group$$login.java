@@ -9,12 +9,13 @@ import com.wellaria.zenverex.eclient.module_login.mvp.newloginview.NewLoginOther
 import com.wellaria.zenverex.eclient.module_login.mvp.newloginview.NewLoginPsdActivity;
 import com.wellaria.zenverex.eclient.module_login.mvp.newloginview.NewLoginSetPsdActivity;
 import com.wellaria.zenverex.eclient.module_login.mvp.newloginview.PhoneBindActivity;
+import com.wellaria.zenverex.eclient.module_login.mvp.view.LoginActivity;
 import com.wellaria.zenverex.eclient.module_login.onelogin.LoginRouterServiceImpl;
 
 import java.util.Map;
 
 /**
- * Seven login routes. Only LoginRouterServiceImpl is a provider; the rest start activities.
+ * Eight login routes. Only LoginRouterServiceImpl is a provider; the rest start activities.
  */
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
@@ -28,6 +29,7 @@ public class ARouter$$Group$$login implements IRouteGroup {
     atlas.put("/login/NewLoginOtherNumActivity", RouteMeta.build(RouteType.ACTIVITY, NewLoginOtherNumActivity.class, "/login/newloginothernumactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/NewLoginPsdActivity", RouteMeta.build(RouteType.ACTIVITY, NewLoginPsdActivity.class, "/login/newloginpsdactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/NewLoginSetPsdActivity", RouteMeta.build(RouteType.ACTIVITY, NewLoginSetPsdActivity.class, "/login/newloginsetpsdactivity", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/loginactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/PhoneBindActivity", RouteMeta.build(RouteType.ACTIVITY, PhoneBindActivity.class, "/login/phonebindactivity", "login", null, -1, Integer.MIN_VALUE));
   }
 }

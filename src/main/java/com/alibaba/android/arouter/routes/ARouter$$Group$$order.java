@@ -12,6 +12,8 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalListActi
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApproveFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderFragment;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.PreferredDriversActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderHomeActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.SelectSpReqItemActivity;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ViewPagerActivity;
 import com.wellaria.zenverex.eclient.module_order.react.ReactOrderListFragment;
 
@@ -25,6 +27,7 @@ import com.wellaria.zenverex.eclient.module_order.service.HomeLtlRouteServiceImp
 import com.wellaria.zenverex.eclient.module_order.mvp.view.ReactOrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicAddGoodsActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.NoviceGuideForElecActivity;
+import com.wellaria.zenverex.eclient.module_order.mvvm.view.OrderArrivalPayActivity;
 
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
@@ -36,6 +39,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/ElectronicAddGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicAddGoodsActivity.class, "/order/electronicaddgoodsactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ElectronicReceiptActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicReceiptActivity.class, "/order/electronicreceiptactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NoviceGuideForElecActivity", RouteMeta.build(RouteType.ACTIVITY, NoviceGuideForElecActivity.class, "/order/noviceguideforelecactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderArrivalPayActivity", RouteMeta.build(RouteType.ACTIVITY, OrderArrivalPayActivity.class, "/order/orderarrivalpayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/HomeLtlRouteService", RouteMeta.build(RouteType.PROVIDER, HomeLtlRouteServiceImpl.class, "/order/homeltlrouteservice", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/neworderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
@@ -46,6 +50,8 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/orderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderHomeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderHomeActivity.class, "/order/orderhomeactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/SelectSpReqItemActivity", RouteMeta.build(RouteType.ACTIVITY, SelectSpReqItemActivity.class, "/order/selectspreqitemactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ReactOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReactOrderDetailActivity.class, "/order/reactorderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ReactOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, ReactOrderListFragment.class, "/order/reactorderlistfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ViewPagerActivity", RouteMeta.build(RouteType.ACTIVITY, ViewPagerActivity.class, "/order/viewpageractivity", "order", null, -1, Integer.MIN_VALUE));

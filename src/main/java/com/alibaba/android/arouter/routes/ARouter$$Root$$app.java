@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("address", ARouter$$Group$$address.class);
     routes.put("city", ARouter$$Group$$city.class);
     routes.put("eMapSelect", ARouter$$Group$$eMapSelect.class);
     routes.put("eMapAddress", ARouter$$Group$$eMapAddress.class);

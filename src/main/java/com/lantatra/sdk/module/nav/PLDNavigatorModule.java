@@ -3,13 +3,13 @@ package com.lantatra.sdk.module.nav;
 import bridge.BridgeModuleName;
 import bridge.BridgeMethod;
 
-import provider.NetworkClientProvider;
+import network.NetworkClientProvider;
 
 import navbar.NavBarView;
 
-import bridge.PldHost;
+import pldhost.PldHost;
 
-import resources.IdRes2;
+import paladin.ViewIds;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -136,7 +136,7 @@ public class PLDNavigatorModule extends PLDBridgeModule {
                 navBar.setRightItems(itemModels, v -> {
                     // Only views tagged with an Integer under paladin_nav_index report a click, as
                     // {"index": n}.
-                    Object index = v.getTag(IdRes2.paladin_nav_index);
+                    Object index = v.getTag(ViewIds.paladin_nav_index);
                     if (index instanceof Integer) {
                         try {
                             callback.onResult(new JSONObject().put("index", ((Integer) index).intValue()));

@@ -94,6 +94,11 @@ public class FreeStyleDialog {
         return this;
     }
 
+    public FreeStyleDialog setOnDismissListener(android.content.DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+        return this;
+    }
+
     public FreeStyleDialog setCanceledOnTouchOutside(boolean cancel) {
         dialog.setCanceledOnTouchOutside(cancel);
         return this;
@@ -101,6 +106,10 @@ public class FreeStyleDialog {
 
     public void show() {
         dialog.show();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
     }
 
     public void dismiss() {

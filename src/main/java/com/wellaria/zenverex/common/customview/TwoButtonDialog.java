@@ -2,8 +2,12 @@ package com.wellaria.zenverex.common.customview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ public class TwoButtonDialog extends Dialog {
     private final String okText;
     private final String cancelText;
     private Integer okColor;
+    private CharSequence agreementText;
     private String okBtnText;
     private DialogItemListener listener;
 
@@ -62,7 +67,7 @@ public class TwoButtonDialog extends Dialog {
         Button cancelBtn = findViewById(R.id.two_button_dialog_cancel);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         titleView.setText(title);
-        contentView.setText(content);
+        contentView.setText(agreementText != null ? agreementText : content);
         okBtn.setText(okBtnText != null ? okBtnText : okText);
         if (okColor != null) {
             okBtn.setTextColor(okColor);
@@ -92,6 +97,22 @@ public class TwoButtonDialog extends Dialog {
 
     public TwoButtonDialog setOkColor(int color) {
         this.okColor = color;
+        return this;
+    }
+
+    /**
+     * Shows text instead of the content, the two agreement names in it coloured.
+     */
+    public TwoButtonDialog setAgreementTextColor(String text, String first, String second) {
+        SpannableString colored = new SpannableString(text);
+        for (String name : new String[]{first, second}) {
+            int start = TextUtils.isEmpty(name) ? -1 : text.indexOf(name);
+            if (start >= 0) {
+                colored.setSpan(new ForegroundColorSpan(Color.parseColor("#f16622")), start, start + name.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        this.agreementText = colored;
         return this;
     }
 

@@ -28,6 +28,20 @@ public class Meta implements Serializable {
 
     private Wechat wechat;
 
+    /** Which place search the module place picker uses: 2 asks the API's. */
+    private int map_plug;
+
+    /** The place picker's wait (ms) between typing and searching. */
+    private long interval_time_long;
+
+    public int getMap_plug() {
+        return map_plug;
+    }
+
+    public long getInterval_time_long() {
+        return interval_time_long;
+    }
+
     public H5List getH5_list() {
         // Each AppMethodBeat.i call is matched by an o call with the same id (4508412 here) before
         // the return. Any early return added later needs its own matching o call first.

@@ -39,5 +39,33 @@ public final class R2 {
         public static final int networkView = R.id.layout_network_error;
         public static final int tv_empty = R.id.tv_empty;
         public static final int ll_list_empty = R.id.ll_empty;
+        public static final int tv_avl_balance = R.id.tv_avl_balance;
+        public static final int tv_principal = R.id.tv_principal;
+        public static final int tv_present = R.id.tv_present;
+        public static final int tv_month_apply_for_label = R.id.tv_month_apply_for_label;
+        public static final int epwalletsheet_1 = R.id.epwalletsheet_1;
+        public static final int ll_margin_management = R.id.ll_margin_management;
+        public static final int tv_margin_management = R.id.tv_margin_management;
+        public static final int tv_frozen = R.id.tv_frozen;
+        public static final int tv_enterprise_name = R.id.tv_enterprise_name;
+        public static final int ll_residue_repayment = R.id.ll_residue_repayment;
+        public static final int ll_credit_fen_layout = R.id.ll_credit_fen_layout;
+        public static final int tv_avl_credit_fen = R.id.tv_avl_credit_fen;
+        public static final int tv_confirm_credit_fen = R.id.tv_confirm_credit_fen;
+        public static final int tv_credit_fen = R.id.tv_credit_fen;
+        public static final int tv_used_credit_fen = R.id.tv_used_credit_fen;
+        public static final int wallet_recharge = R.id.wallet_recharge;
+        public static final int epwalletsheet_2 = R.id.epwalletsheet_2;
+        public static final int finance_account_info = R.id.finance_account_info;
+        public static final int wallet_consumption_order = R.id.wallet_consumption_order;
+        public static final int wallet_transaction_record = R.id.wallet_transaction_record;
+        public static final int wallet_warning = R.id.wallet_warning;
+        public static final int rl_view_overdue = R.id.rl_view_overdue;
+        public static final int wallet_arrears_monthly = R.id.wallet_arrears_monthly;
+        public static final int wallet_arrears_recharge = R.id.wallet_arrears_recharge;
+        public static final int image_confirm_credit_fen_explain = R.id.image_confirm_credit_fen_explain;
+        public static final int image_frozen_explain = R.id.image_frozen_explain;
+        public static final int image_overdue = R.id.image_overdue;
+        public static final int image_credit_freeze = R.id.image_credit_freeze;
     }
 }

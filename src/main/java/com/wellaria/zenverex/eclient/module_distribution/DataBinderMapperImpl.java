@@ -11,11 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.DistributionCostInfoBindingImpl;
 import app.binding.DistributionOrderItemBindingImpl;
 import app.binding.DriverOrderDetailBindingImpl;
+import app.binding.FragmentSimpleListBindingImpl;
+import app.binding.GoodsTypeSelectItemBinding;
 import app.binding.InsuranceLayoutBindingImpl;
 import app.binding.KeyValueItemBindingImpl;
 import app.binding.OrderConfirmBindingImpl;
 import app.binding.OtherExpensePriceBindingImpl;
 import app.binding.OrderBatchBinding;
+import app.binding.SelectListDialogBinding;
 import app.resources.BR;
 
 import com.wellaria.zenverex.eclient.R;
@@ -26,7 +29,8 @@ import java.util.List;
 
 /**
  * Written for the build, as the data binding compiler writes a module's mapper: the distribution
- * module's data-binding layouts (the batch order list and its row, the order confirm page and its price card) and their binding classes, which
+ * module's data-binding layouts (the batch order list and its row, the order confirm page and its price card, the select lists:
+ * the goods type rows, the select dialog and the simple list) and their binding classes, which
  * DataBindingUtil finds through the app's merged mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -46,7 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DISTRIBUTIONORDERCONFIRMBOTTOMPRICECARD = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ITEMLISTSELECTGOODSTYPE = 9;
+
+  private static final int LAYOUT_DIALOGFRAGMENTSELECTLIST = 10;
+
+  private static final int LAYOUT_FRAGMENTSIMPLELIST = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_distribution_order_batch, LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH);
@@ -57,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_key_and_value, LAYOUT_ITEMKEYANDVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_order_confirm_activity, LAYOUT_DISTRIBUTIONORDERCONFIRMACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.distribution_order_confirm_bottom_price_card, LAYOUT_DISTRIBUTIONORDERCONFIRMBOTTOMPRICECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_select_goods_type, LAYOUT_ITEMLISTSELECTGOODSTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_select_list, LAYOUT_DIALOGFRAGMENTSELECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENTSIMPLELIST);
   }
 
   @Override
@@ -116,6 +129,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for distribution_order_confirm_bottom_price_card is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMLISTSELECTGOODSTYPE: {
+          if ("layout/item_list_select_goods_type_0".equals(tag)) {
+            return new GoodsTypeSelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_list_select_goods_type is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGFRAGMENTSELECTLIST: {
+          if ("layout/dialog_fragment_select_list_0".equals(tag)) {
+            return new SelectListDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_select_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSIMPLELIST: {
+          if ("layout/fragment_simple_list_0".equals(tag)) {
+            return new FragmentSimpleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_simple_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -161,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_distribution_order_batch_0", R.layout.activity_distribution_order_batch);
@@ -172,6 +203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_key_and_value_0", R.layout.item_key_and_value);
       sKeys.put("layout/distribution_order_confirm_activity_0", R.layout.distribution_order_confirm_activity);
       sKeys.put("layout/distribution_order_confirm_bottom_price_card_0", R.layout.distribution_order_confirm_bottom_price_card);
+      sKeys.put("layout/item_list_select_goods_type_0", R.layout.item_list_select_goods_type);
+      sKeys.put("layout/dialog_fragment_select_list_0", R.layout.dialog_fragment_select_list);
+      sKeys.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
     }
 
     private InnerLayoutIdLookup() {}

@@ -29,5 +29,24 @@ public final class R2 {
         public static final int telephone_delete = R.id.telephone_delete;
         public static final int tv_get_code = R.id.tv_get_code;
         public static final int tv_other_phone_login = R.id.tv_other_phone_login;
+        public static final int bg_login_rl = R.id.bg_login_rl;
+        public static final int close = R.id.close;
+        public static final int login_verification_code = R.id.login_verification_code;
+        public static final int login_password_hidden = R.id.login_password_hidden;
+        public static final int iv_left = R.id.iv_left;
+        public static final int iv_right = R.id.iv_right;
+        public static final int login_get_verification_code = R.id.login_get_verification_code;
+        public static final int login_password = R.id.login_password;
+        public static final int login_login = R.id.login_login;
+        public static final int tv_forget_pass = R.id.tv_forget_pass;
+        public static final int tv_register_agreement = R.id.tv_register_agreement;
+        public static final int tv_learn_about = R.id.tv_learn_about;
+        public static final int login_input_verification_code = R.id.login_input_verification_code;
+        public static final int et_pass = R.id.et_pass;
+        public static final int login_telephone_input = R.id.login_telephone_input;
+        public static final int login_telephone_delete = R.id.login_telephone_delete;
+        public static final int ll_code = R.id.ll_code;
+        public static final int ll_pass = R.id.ll_pass;
+        public static final int checkbox_department = R.id.checkbox_department;
     }
 }

@@ -141,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYORDERCONFIRM2ND = 37;
 
+    private static final int LAYOUT_ACTIVITYARRIVALPAY = 38;
+
     /**
      * Keyed by LayoutRes2 resource id, with the local LAYOUT_ constant as the value. If two
      * LayoutRes2 fields shared a value, the later put would overwrite the earlier one and only one
@@ -192,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_orderconfirm_light_extra_info, LAYOUT_VIEWORDERCONFIRMLIGHTEXTRAINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_pair_driver_bargain_window, LAYOUT_VIEWPAIRDRIVERBARGAINWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.databinding.LayoutIds.activity_order_confirm2nd, LAYOUT_ACTIVITYORDERCONFIRM2ND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arrival_pay, LAYOUT_ACTIVITYARRIVALPAY);
         AppMethodBeat.o(4506938);
     }
 
@@ -635,6 +638,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppMethodBeat.o(4867666);
                     throw e;
                 }
+                // The pay-on-arrival page (OrderArrivalPayActivity).
+                case  LAYOUT_ACTIVITYARRIVALPAY: {
+                    if ("layout/activity_arrival_pay_0".equals(tag)) {
+                        AppMethodBeat.o(4867666);
+                        return new com.wellaria.zenverex.eclient.module_order.databinding.ArrivalPayBinding(component, view);
+                    }
+                    AppMethodBeat.o(4867666);
+                    throw new IllegalArgumentException("The tag for activity_arrival_pay is invalid. Received: " + tag);
+                }
             }
         }
         // Returning null here is the normal answer for a layout this mapper does not own, not an
@@ -801,6 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_orderconfirm_light_extra_info_0", LayoutRes2.view_orderconfirm_light_extra_info);
             sKeys.put("layout/view_pair_driver_bargain_window_0", LayoutRes2.view_pair_driver_bargain_window);
             sKeys.put("layout/activity_order_confirm2nd_0", app.databinding.LayoutIds.activity_order_confirm2nd);
+            sKeys.put("layout/activity_arrival_pay_0", R.layout.activity_arrival_pay);
             AppMethodBeat.o(444556587);
         }
     }

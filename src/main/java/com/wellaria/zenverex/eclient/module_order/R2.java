@@ -6,6 +6,10 @@ package com.wellaria.zenverex.eclient.module_order;
  */
 public final class R2 {
     public static final class id {
+        // The old order history's tab (mvp/view/HistoryListFragment) names the ids of fragment_history_list4 so.
+        public static final int listview_history = R.id.loadingList;
+        public static final int ll_orderlist_empty = R.id.ll_orderlist_empty;
+        public static final int network_error = R.id.layout_network_error;
         public static final int btn_order_car_warning = R.id.btn_order_car_warning;
         public static final int btn_order_now = R.id.btn_order_now;
         public static final int btn_two_order_now = R.id.btn_two_order_now;

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.lannovo.byteface;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import provider.OneAuthConfigProvider;
 

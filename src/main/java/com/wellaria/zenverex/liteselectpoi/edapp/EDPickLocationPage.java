@@ -53,7 +53,7 @@ import com.wellaria.zenverex.search.enums.SearchErrCode;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.ViewClicks;
+import app.rx.view.RxView;
 
 public class EDPickLocationPage implements IEDPickLocation, HLLMap.OnMapTouchListener, HLLMap.OnMapLoadedListener, HLLMap.OnMapStableListener, HLLMap.OnMyLocationChangeListener, IPoiResultCallback {
 
@@ -241,7 +241,7 @@ public class EDPickLocationPage implements IEDPickLocation, HLLMap.OnMapTouchLis
 
         // throttleFirst keeps only the first tap in each 1000 ms window, so double taps do not
         // fire twice.
-        ViewClicks.clicks(flLocateMe).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(flLocateMe).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (!LocationHelper.hasFineLocationPermission(activity)) {
                 if (dataDelegate != null) {
                     dataDelegate.requestPermission();
@@ -250,10 +250,10 @@ public class EDPickLocationPage implements IEDPickLocation, HLLMap.OnMapTouchLis
                 locateMeOnClick();
             }
         });
-        ViewClicks.clicks(tvBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(tvBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
             gotoSearchView();
         });
-        ViewClicks.clicks(llNavi).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(llNavi).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (dataDelegate != null) {
                 LatLng curLatLng = null;
                 if (myLocation != null && myLocation.getLatLng() != null) {

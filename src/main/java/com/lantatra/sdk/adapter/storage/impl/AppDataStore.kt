@@ -1,6 +1,6 @@
 package com.lantatra.sdk.adapter.storage.impl
 
-import AppContextHolder.ApmConfig
+import config.ApmConfig
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -23,31 +23,31 @@ internal object AppDataStore {
 
 
     private inline fun <reified T> getData(key: String, value: T): T {
-        return getData(dataStore, key, value)
+        return dataStore.getData(key, value)
     }
 
     @Throws(InterruptedException::class)
     private inline fun <reified T> putData(key: String, value: T) {
-        return putData(dataStore, key, value)
+        return dataStore.putData(key, value)
     }
 
     @Throws(InterruptedException::class)
     fun clear() {
-        clear(dataStore)
+        dataStore.clear()
     }
 
     fun getString(key: String): String {
-        return getData(dataStore,key, "")
+        return dataStore.getData(key, "")
     }
 
     @Throws(InterruptedException::class)
     fun putString(key: String, value: String) {
-        putData(dataStore, key, value)
+        dataStore.putData(key, value)
     }
 
     @Throws(InterruptedException::class)
     fun remove(key: String) {
-        remove(dataStore, key)
+        dataStore.remove(key)
     }
 
 }

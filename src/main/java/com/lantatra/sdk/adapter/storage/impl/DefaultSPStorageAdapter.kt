@@ -1,6 +1,6 @@
 package com.lantatra.sdk.adapter.storage.impl
 
-import AppContextHolder.ApmConfig
+import config.ApmConfig
 import android.content.Context
 import android.content.SharedPreferences
 import com.lantatra.sdk.adapter.storage.IStorageAdapter

@@ -1,8 +1,8 @@
 package com.lantatra.sdk.ui.component.dialog
 
-import resources.ColorRes
-import resources.IdRes2
-import resources.LayoutRes
+import paladin.Colors as ColorRes
+import paladin.ViewIds as IdRes2
+import paladin.Layouts as LayoutRes
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,14 +1,15 @@
 package com.lantatra.sdk.ui.component.dialog
 
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
+import paladin.Colors as ColorRes
+import paladin.Drawables as DrawableRes
+import paladin.ViewIds as IdRes
+import paladin.Layouts as LayoutRes
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -34,7 +35,6 @@ import com.lantatra.sdk.utils.StringUtils
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.wp.apm.evilMethod.core.AppMethodBeat
-import kotlinx.parcelize.Parcelize
 
 class PaladinGeneralDialog : DialogFragment() {
 
@@ -303,8 +303,12 @@ class PaladinGeneralDialog : DialogFragment() {
         AppMethodBeat.o(4500070)
     }
 
+    /**
+     * Parcelable written out by hand, as the Parcelize compiler plugin would write it: the build
+     * runs no Parcelize plugin (its published jar is made for the embeddable compiler, not the one
+     * that kotlin-maven-plugin runs).
+     */
     @Keep
-    @Parcelize
     data class WindowPopBean(
         var title: String? = null,
         var subTitle: String? = null,
@@ -314,8 +318,47 @@ class PaladinGeneralDialog : DialogFragment() {
         var actionItems: MutableList<ActionItem> = mutableListOf()
     ) : Parcelable {
         @Keep
-        @Parcelize
         data class ActionItem(var title: String? = null, var isHighlight: Boolean = false) :
-            Parcelable
+            Parcelable {
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                dest.writeString(title)
+                dest.writeInt(if (isHighlight) 1 else 0)
+            }
+
+            override fun describeContents(): Int = 0
+
+            companion object {
+                @JvmField
+                val CREATOR = object : Parcelable.Creator<ActionItem> {
+                    override fun createFromParcel(source: Parcel) =
+                        ActionItem(source.readString(), source.readInt() != 0)
+
+                    override fun newArray(size: Int) = arrayOfNulls<ActionItem>(size)
+                }
+            }
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(title)
+            dest.writeString(subTitle)
+            dest.writeInt(subTitleGravity)
+            dest.writeInt(subTitleFontSize)
+            dest.writeString(subTitleColor)
+            dest.writeTypedList(actionItems)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<WindowPopBean> {
+                override fun createFromParcel(source: Parcel) = WindowPopBean(
+                    source.readString(), source.readString(), source.readInt(), source.readInt(),
+                    source.readString(), source.createTypedArrayList(ActionItem.CREATOR) ?: mutableListOf()
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<WindowPopBean>(size)
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.lantatra.sdk.ui.component.loading;
 
-import resource.ResStyle;
-import resource.LayoutRes;
+import paladin.Layouts;
+import paladin.Styles;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 public class PaladinLoadingDialog extends AlertDialog {
 
     public PaladinLoadingDialog(@NonNull Context context) {
-        super(context, ResStyle.PaladinLoadingDialog);
+        super(context, Styles.PaladinLoadingDialog);
     }
 
     public PaladinLoadingDialog(@NonNull Context context, int themeResId) {
@@ -36,7 +36,7 @@ public class PaladinLoadingDialog extends AlertDialog {
     public void onCreate(Bundle savedInstanceState) {
         AppMethodBeat.i(4578433);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.paladin_common_loading_dialog);
+        setContentView(Layouts.paladin_common_loading_dialog);
 
         // Touches outside the dialog do not dismiss it. The back key still can, unless cancelable
         // is turned off.

@@ -1,8 +1,6 @@
 package com.wellaria.zenverex.eclient.module_distribution.entity;
 
-import java.io.Serializable;
-
-public class GoodsTypeModel implements Serializable {
+public class GoodsTypeModel extends BaseSelectModel {
     private int code;
     private String desc;
     private boolean selected;

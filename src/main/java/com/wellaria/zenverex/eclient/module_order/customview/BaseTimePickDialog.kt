@@ -150,12 +150,12 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
         // At least one non-empty date list is needed here, or this index throws.
         basePriceAdapter.setNewData(mPriceItem[mSelectDatePosition])
         basePriceAdapter.setPosition(mSelectDatePosition, mSelectPricePosition)
-        recyclerViewPrices.scrollToPosition(basePriceAdapter.getMPosition())
+        recyclerViewPrices.scrollToPosition(basePriceAdapter.mPosition)
         //设置监听
         val timePickDialog = this
         basePriceAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             AppMethodBeat.i(4577863)
-            HllLog.iOnline(msg = "只有用户主动点击价格后点击确定时使用现在的position: $position")
+            HllLog.iOnline("只有用户主动点击价格后点击确定时使用现在的position: $position")
             // Picking a price makes the viewed date the selected date, so both always name the
             // same list.
             timePickDialog.mSelectDatePosition = mCurrentDatePosition
@@ -192,7 +192,7 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
                 }
                 //点击切换日期后价格的默认选中位置重置，且滑动到第一时间点
                 HllLog.iOnline(
-                    msg = "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
+                    "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
                 )
                 timePickDialog.mSelectPricePosition = 0
                 basePriceAdapter.setOnItemClick(0)
@@ -210,7 +210,7 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
             AppMethodBeat.i(4862526)
             // Both adapters at -1 means nothing is selected. Nothing is reported and the dialog
             // stays open.
-            if (baseDateAdapter.getPosition() == -1 && basePriceAdapter.getMPosition() == -1) {
+            if (baseDateAdapter.position == -1 && basePriceAdapter.mPosition == -1) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 AppMethodBeat.o(4862526)
                 return@setOnClickListener
@@ -222,7 +222,7 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
                     onOnClickListener.selPosition(mSelectDatePosition, mSelectPricePosition)
                 }
                 HllLog.iOnline(
-                    msg = "mSelectDatePosition: " + mSelectDatePosition + "mSelectPricePosition: " + mSelectPricePosition + "mCurrentDatePosition: " + mCurrentDatePosition
+                    "mSelectDatePosition: " + mSelectDatePosition + "mSelectPricePosition: " + mSelectPricePosition + "mCurrentDatePosition: " + mCurrentDatePosition
                 )
                 // The item is read from the date being viewed, using the last chosen price index.
                 if (mDateSetListener != null && mCurrentDatePosition < mPriceItem.size) {
@@ -230,7 +230,7 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
                 }
             } catch (e: Exception) {
                 HllLog.eOnline(
-                    msg = "时间选择器角标越界异常 CurrentDatePosition : " + mCurrentDatePosition + "SelectPricePosition: " + mSelectPricePosition + ",PriceItem size: " + mPriceItem.size + ", message: " + e.message
+                    "时间选择器角标越界异常 CurrentDatePosition : " + mCurrentDatePosition + "SelectPricePosition: " + mSelectPricePosition + ",PriceItem size: " + mPriceItem.size + ", message: " + e.message
                 )
             }
             dismiss()

@@ -20,7 +20,7 @@ import com.wellaria.zenverex.common.ui.popup.util.animation.TranslationConfig
 import com.wellaria.zenverex.common.utils.EStringUtil
 import com.wellaria.zenverex.eclient.module_order.adapter.timepick.BaseDateAdapter
 import com.wellaria.zenverex.eclient.module_order.adapter.timepick.BasePriceAdapter
-import resources.R
+import com.wellaria.zenverex.eclient.module_order.R
 
 /**
  * 选择日期+时间共用pop
@@ -165,7 +165,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
         priceAdapter.setPriceType(priceType)
         priceAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             HllLog.iOnline(
-                msg = "只有用户主动点击价格后点击确定时使用现在的position: $position"
+                "只有用户主动点击价格后点击确定时使用现在的position: $position"
             )
             //点击价格后记录当前日期和所选价格位置
             mSelectDatePosition = mCurrentDatePosition
@@ -204,7 +204,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
                 priceAdapter.setPosition(position, -1)
             }
             HllLog.iOnline(
-                msg = "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
+                "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
             )
             // Switching dates resets the chosen time to the first point. Confirming without a tap
             // then submits the first item of the shown date.
@@ -227,12 +227,12 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
         }
         // With nothing selected in either list, the popup stays open and no callback fires.
         confirm.setOnClickListener(View.OnClickListener { view ->
-            if (dateAdapter.getPosition() == -1 && priceAdapter.mPosition == -1) {
+            if (dateAdapter.position == -1 && priceAdapter.mPosition == -1) {
                 return@OnClickListener
             }
             try {
                 HllLog.iOnline(
-                    msg = "mSelectDatePosition: " + mSelectDatePosition + "mSelectPricePosition: " + mSelectPricePosition
+                    "mSelectDatePosition: " + mSelectDatePosition + "mSelectPricePosition: " + mSelectPricePosition
                             + "mCurrentDatePosition: " + mCurrentDatePosition
                 )
                 if (mDateSetListener != null && mCurrentDatePosition < mPriceItem.size)
@@ -243,7 +243,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
                 // An index failure is only logged, and the popup still dismisses without a
                 // callback.
                 HllLog.eOnline(
-                    msg = "时间选择器角标越界异常 " +
+                    "时间选择器角标越界异常 " +
                             "CurrentDatePosition : $mCurrentDatePosition" +
                             "SelectPricePosition: $mSelectPricePosition" +
                             ",PriceItem size: ${mPriceItem.size}, message: ${e.message}"

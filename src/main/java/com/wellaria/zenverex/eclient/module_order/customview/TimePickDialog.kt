@@ -28,7 +28,7 @@ import com.wellaria.zenverex.eclient.module_order.adapter.timepick.PriceAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.wp.apm.evilMethod.core.AppMethodBeat
 
-class TimePickDialog(
+class TimePickDialog @JvmOverloads constructor(
     context: Context,
     onePriceItem: List<List<OnePriceItem>>,
     reserve: Int,
@@ -102,9 +102,9 @@ class TimePickDialog(
         // DateAdapter receives that list.
         locateAndFilter(mReserve)
         val priceAdapter = PriceAdapter(LayoutIds.item_time,userQuotePrice)
-        val dateAdapter = DateAdapter(LayoutIds.ad, mOnePriceItem)
-        priceAdapter.setPriceShow(isPriceShow)
-        priceAdapter.setNowUseShow(isNowUseShow)
+        val dateAdapter = DateAdapter(LayoutIds.ad, mOnePriceItem.map { it.toMutableList<OnePriceItem?>() })
+        priceAdapter.isPriceShow = isPriceShow
+        priceAdapter.isNowUseShow = isNowUseShow
         // mCurrentDatePosition is the date being viewed. mSelectDatePosition is the date that owns
         // the tapped price. Browsing dates changes only the former, and a price tap syncs them.
         mCurrentDatePosition = mSelectDatePosition
@@ -113,7 +113,7 @@ class TimePickDialog(
         // after filtering.
         priceAdapter.setNewData(mOnePriceItem[mSelectDatePosition])
         priceAdapter.setPosition(mSelectDatePosition, mSelectPricePosition)
-        recyclerView.scrollToPosition(priceAdapter.getMPosition())
+        recyclerView.scrollToPosition(priceAdapter.mPosition)
         priceAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             AppMethodBeat.i(4618549)
             mSelectDatePosition = mCurrentDatePosition
@@ -162,7 +162,7 @@ class TimePickDialog(
         confirm.setOnClickListener {
             AppMethodBeat.i(4855716)
             // Confirm is ignored only when neither the date nor the price adapter has a position.
-            if (dateAdapter.getPosition() == -1 && priceAdapter.getMPosition() == -1){
+            if (dateAdapter.position == -1 && priceAdapter.mPosition == -1){
                 AppMethodBeat.o(4855716)
                 return@setOnClickListener
             }

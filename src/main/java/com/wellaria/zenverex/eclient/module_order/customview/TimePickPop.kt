@@ -97,9 +97,9 @@ class TimePickPop(
         viewPrice.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         locateAndFilter(mReserve)
         val priceAdapter = PriceAdapter(R.layout.item_time, userQuotePrice)
-        val dateAdapter = DateAdapter(R.layout.ad, mOnePriceItem)
-        priceAdapter.setPriceShow(isPriceShow)
-        priceAdapter.setNowUseShow(isNowUseShow)
+        val dateAdapter = DateAdapter(R.layout.ad, mOnePriceItem.map { it.toMutableList<OnePriceItem?>() })
+        priceAdapter.isPriceShow = isPriceShow
+        priceAdapter.isNowUseShow = isNowUseShow
 
         // mCurrentDatePosition is the day whose prices are on screen. mSelectDatePosition is the
         // day whose price was last chosen. They differ after the user browses another day.
@@ -148,7 +148,7 @@ class TimePickPop(
             // nothing selected in either list
             if (dateAdapter.position == -1 && priceAdapter.mPosition == -1) return@setOnClickListener
             HllLog.iOnline(
-                msg = "mSelectDatePosition: ${mSelectDatePosition}mSelectPricePosition: ${mSelectPricePosition}mCurrentDatePosition: $mCurrentDatePosition"
+                "mSelectDatePosition: ${mSelectDatePosition}mSelectPricePosition: ${mSelectPricePosition}mCurrentDatePosition: $mCurrentDatePosition"
             )
             // Confirm reads the displayed day, not mSelectDatePosition. Out-of-range indices or a
             // missing listener skip the callback but still dismiss.

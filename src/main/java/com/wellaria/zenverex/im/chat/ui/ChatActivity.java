@@ -11,9 +11,9 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,10 +45,10 @@ import com.wellaria.zenverex.im.chat.utils.UserUtil;
 import com.wellaria.zenverex.im.presentation.presenter.ChatPresenter;
 import com.wellaria.zenverex.im.presentation.viewfeatures.ChatView;
 import com.wellaria.zenverex.im.view.ChatInput;
-import com.wellaria.zenverex.model.AddrInfo;
+import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.model.OrderDetailInfo;
 import com.wellaria.zenverex.model.OrderDetailModel;
-import com.wellaria.zenverex.model.Result;
+import com.wellaria.zenverex.map.common.model.JsonResult;
 import com.wellaria.zenverex.utils.AnimUtils;
 import com.wellaria.zenverex.utils.HllLog;
 import com.wellaria.zenverex.utils.PictureUtil;
@@ -643,7 +643,7 @@ public class ChatActivity extends FragmentActivity implements ChatView {
             @Override
             public void call(JsonObject jsonObject) {
                 Gson gson = new Gson();
-                Result result = gson.fromJson(jsonObject, Result.class);
+                JsonResult result = gson.fromJson(jsonObject, JsonResult.class);
                 // Ret 0 fills the order header. Ret 10001 clears the saved token and user info.
                 // Any other ret is ignored.
                 switch (result.getRet()) {

@@ -2,7 +2,6 @@ package com.wellaria.zenverex.eclient.module_paladin.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +9,15 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.lantatra.sdk.core.context.PLDJSBundle;
+import com.lantatra.sdk.module.net.PLDNetworkModule;
 import com.wellaria.zenverex.common.base.App;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PaladinJob;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -25,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ep.api.EpServiceApi;
 import localapi.LocalApiServer;
-import network.NetworkClientProvider;
+import pldhost.PageHostFactory;
 
-/** A Paladin page's request goes through the network adapter that the start hands the engine, to the app's API. */
+/** A Paladin page's network.request goes through the network adapter that the start hands the engine, to the app's API. */
 @RunWith(RobolectricTestRunner.class)
 public class PaladinNetAdapterTest {
 
@@ -52,12 +55,14 @@ public class PaladinNetAdapterTest {
         new PaladinJob().init(app);
 
         AtomicReference<JSONObject> answer = new AtomicReference<>();
-        AtomicReference<JSONObject> error = new AtomicReference<>();
         JSONObject params = new JSONObject()
                 .put("_m", "city")
                 .put("requestParams", new JSONObject().put("_a", "item_list").toString());
-        NetworkClientProvider.getClient().requestImpl("post", params, false, answer::set, error::set);
-        for (int i = 0; i < 300 && answer.get() == null && error.get() == null; i++) {
+        // The engine makes the page's host and hands the page's call to its network module.
+        PLDJSBundle page = new PLDJSBundle("EMyDriver-bundle", null, "assets:///EMyDriver-bundle.js", Collections.emptyMap());
+        new PLDNetworkModule(PageHostFactory.getInstance().create(app, page, "", new HashMap<>(), null, null))
+                .request(new JSONObject().put("method", "post").put("params", params), answer::set);
+        for (int i = 0; i < 300 && answer.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -65,7 +70,6 @@ public class PaladinNetAdapterTest {
         synchronized (server) {
             assertNotNull(server.log().toString(), answer.get());
         }
-        assertNull(error.get());
         assertEquals(0, answer.get().getInt("ret"));
         assertTrue(answer.get().toString(), answer.get().getJSONObject("data").getJSONArray("city_list").toString().contains("北京"));
     }

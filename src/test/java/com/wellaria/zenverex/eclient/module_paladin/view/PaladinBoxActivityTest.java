@@ -1,6 +1,8 @@
 package com.wellaria.zenverex.eclient.module_paladin.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,9 +13,13 @@ import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantatra.sdk.PaladinPanelFragment;
 import com.lantatra.sdk.core.context.PLDJSBundle;
+import com.lantatra.sdk.module.PLDModalModule;
+import com.lantatra.sdk.ui.component.dialog.PaladinGeneralDialog;
+import com.lantatra.sdk.ui.component.loading.PaladinLoadingDialog;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -26,6 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +71,13 @@ public class PaladinBoxActivityTest {
         PaladinBoxActivity<?> box = Robolectric.buildActivity(PaladinBoxActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         return box;
+    }
+
+    /** The engine makes the page's host and its bridge modules; no page bundle ships to render one here. */
+    private static PldHost pageHost(PaladinBoxActivity<?> box) {
+        Fragment panel = box.getSupportFragmentManager().findFragmentById(ViewIds.paladinContainer);
+        PLDJSBundle page = (PLDJSBundle) panel.requireArguments().getSerializable(PaladinPanelFragment.PARAM_PAGE_NAV);
+        return PageHostFactory.getInstance().create(box, page, "", new HashMap<>(), null, null);
     }
 
     @Test
@@ -101,5 +116,48 @@ public class PaladinBoxActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("知道了", answer.get().getString("clickTitle"));
+    }
+
+    /** The page's modal.windowPop: the SDK's general dialog shows its title and actions, and answers the chosen action's index. */
+    @Test
+    public void aPagesWindowPopAnswersTheChosenAction() throws Exception {
+        PaladinBoxActivity<?> box = openBox();
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+
+        new PLDModalModule(pageHost(box)).windowPop(new JSONObject().put("title", "删除司机")
+                .put("subTitle", "删除后不能再指定他接单").put("subTitleColor", "#333333")
+                .put("actionItems", new JSONArray().put(new JSONObject().put("title", "取消"))
+                        .put(new JSONObject().put("title", "删除").put("isHighlight", true))), answer::set);
+        ShadowLooper.idleMainLooper();
+        PaladinGeneralDialog dialog = (PaladinGeneralDialog) box.getSupportFragmentManager()
+                .findFragmentByTag(PLDModalModule.PARMA_WINDOW_POP);
+        View view = dialog.requireView();
+        assertEquals("删除司机", ((TextView) view.findViewById(paladin.ViewIds.dialog_title)).getText().toString());
+        RecyclerView actions = view.findViewById(paladin.ViewIds.dialog_message);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        actions.layout(0, 0, 600, actions.getMeasuredHeight());
+        TextView delete = (TextView) actions.getChildAt(1);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, answer.get().getInt("index"));
+        assertNull(box.getSupportFragmentManager().findFragmentByTag(PLDModalModule.PARMA_WINDOW_POP));
+    }
+
+    /** The page's modal.showLoading shows the SDK's loading dialog on the box; modal.dismissLoading closes it. */
+    @Test
+    public void aPagesLoadingShowsUntilThePageDismissesIt() throws Exception {
+        PaladinBoxActivity<?> box = openBox();
+        PLDModalModule modal = new PLDModalModule(pageHost(box));
+
+        modal.showLoading();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaladinLoadingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        modal.dismissLoading();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

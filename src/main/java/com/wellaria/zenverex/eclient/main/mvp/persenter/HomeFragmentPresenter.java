@@ -17,11 +17,11 @@ import com.wellaria.zenverex.common.entity.UseVehicleModel;
 import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfoMPaasHelperKt;
-import com.wellaria.zenverex.common.utils.AppManager;
+import com.wellaria.zenverex.common.managers.EAppManager;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.EUrlParseUtil;
-import com.wellaria.zenverex.eclient.main.R;
+import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.main.mvp.contract.HomeFragmentContract;
 import com.wellaria.zenverex.eclient.main.mvp.model.api.MainApiService;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomeFragmentADModel;
@@ -32,12 +32,12 @@ import com.wellaria.zenverex.eclient.main.mvp.model.entity.RechargeADModel;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.data.net.RetrofitUrlManager;
-import com.wellaria.zenverex.lib_common.di.scope.ActivityScope;
-import com.wellaria.zenverex.lib_common.mvp.BasePresenter;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.RxLifecycleUtils;
-import com.wellaria.zenverex.lib_common.utils.RxUtil;
+import com.wellaria.zenverex.common.data.net.RetrofitUrlManager;
+import com.wellaria.zenverex.common.di.scope.ActivityScope;
+import com.wellaria.zenverex.common.mvp.BasePresenter;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.RxLifecycleUtils;
+import com.wellaria.zenverex.common.utils.RxUtil;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import okhttp3.ResponseBody;
+import gnet.android.http.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,11 +85,11 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
 
     MainApiService mainApiService = ZenverexUtils.obtainAppComponentFromContext(mRootView.getActivity())
             .repositoryManager()
-            .obtainRetrofitService(MainApiService.class);
+            .obtainRetrofitServiceCompatGNet(MainApiService.class);
 
     AppHttpUrl apiService = ZenverexUtils.obtainAppComponentFromContext(mRootView.getActivity())
             .repositoryManager()
-            .obtainRetrofitService(AppHttpUrl.class);
+            .obtainRetrofitServiceCompatGNet(AppHttpUrl.class);
 
     @Inject
     public HomeFragmentPresenter(HomeFragmentContract.Model model, HomeFragmentContract.View rootView) {
@@ -786,7 +786,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                             if(hotfixModel == null) return;
                             mRootView.setHotfixModel(hotfixModel);
                             //version_code相同
-                            if(AppManager.getInstance().getVersionCode(mRootView.getActivity()) == hotfixModel.getApp_version()) {
+                            if(EAppManager.getInstance().getVersionCode(mRootView.getActivity()) == hotfixModel.getApp_version()) {
                                 //获取到热修复包下载地址且热修复包版本号hf_version号比现在使用的大，则下载
                                 if(!StringUtils.isEmpty(hotfixModel.getHf_url()) && hotfixModel.getHf_version() > DataHelper.getIntergerSF(mRootView.getActivity(), "hotfix_version", 0)) {
                                     final String filePath = mRootView.getActivity().getFilesDir().getAbsoluteFile() + "/patch_signed_7zip.apk";
@@ -801,7 +801,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                                                     return writeFileToLocal(responseBody, filePath, downLoadUrl);
                                                 }
                                             })
-                                            .compose(RxLifecycleUtils.<Boolean>bindToLifecycle(mRootView))
+                                            .compose(RxLifecycleUtils.<Boolean>bindToLifecycleDestory(mRootView))
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                                                 @Override

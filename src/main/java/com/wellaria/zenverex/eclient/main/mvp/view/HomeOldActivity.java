@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellaria.zenverex.common.core.RouteService;
@@ -33,34 +33,34 @@ import com.wellaria.zenverex.common.entity.GetuiPush;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
 import com.wellaria.zenverex.common.service.HllAppService;
 import com.wellaria.zenverex.common.track.EApiTrackService;
-import com.wellaria.zenverex.common.track.TrackService;
+import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.ActivityManager;
-import com.wellaria.zenverex.common.utils.AppUtil;
-import com.wellaria.zenverex.common.utils.Converter;
-import com.wellaria.zenverex.common.utils.PushManager;
-import com.wellaria.zenverex.common.utils.SharedUtils;
+import com.wellaria.zenverex.common.managers.EActivityManager;
+import com.wellaria.zenverex.common.utils.EAppUtil;
+import com.wellaria.zenverex.utils.Converter;
+import com.wellaria.zenverex.common.managers.EPushManager;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.EUrlParseUtil;
 import com.wellaria.zenverex.common.utils.Utils;
+import com.wellaria.zenverex.eclient.AdsActivity;
 import com.wellaria.zenverex.eclient.MainActivity;
-import com.wellaria.zenverex.eclient.main.R;
-import com.wellaria.zenverex.eclient.main.R2;
-import com.wellaria.zenverex.eclient.main.adapter.HomeExpandApater;
+import com.wellaria.zenverex.eclient.R;
+import com.wellaria.zenverex.adapter.HomeExpandApater;
 import com.wellaria.zenverex.eclient.main.customview.CreateCorporateDialog;
-import com.wellaria.zenverex.eclient.main.customview.PullUpDragLayout;
-import com.wellaria.zenverex.eclient.main.customview.swipe_refresh.SwipeRefreshLayout;
+import com.wellaria.zenverex.customview.PullUpDragLayout;
+import com.wellaria.zenverex.common.ui.swipe_refresh.SwipeRefreshLayout;
 import com.wellaria.zenverex.eclient.main.di.component.DaggerHomeComponent;
 import com.wellaria.zenverex.eclient.main.mvp.contract.HomeContract;
-import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomeOrderData;
+import com.wellaria.zenverex.model.ProcessingOrderInfo;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
 import com.wellaria.zenverex.model.HotfixModel;
 import com.wellaria.zenverex.model.InboxInfoModel;
 import com.wellaria.zenverex.eclient.main.mvp.persenter.HomePresenter;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.lang.reflect.Field;
@@ -76,57 +76,57 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> implements HomeContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R2.id.ll_bottom_show)
+    @BindView(R.id.ll_bottom_show)
     public LinearLayout ll_bottom_show;
-    @BindView(R2.id.iv_slide)
+    @BindView(R.id.iv_slide)
     public ImageView iv_slide;
-    @BindView(R2.id.rl_persional)
+    @BindView(R.id.rl_personal)
     public RelativeLayout rl_persional;
-    @BindView(R2.id.rl_address)
+    @BindView(R.id.rl_address)
     public RelativeLayout rl_address;
-    @BindView(R2.id.rl_my_drivers)
+    @BindView(R.id.rl_my_drivers)
     public RelativeLayout rl_my_drivers;
-    @BindView(R2.id.rl_setting)
+    @BindView(R.id.rl_setting)
     public RelativeLayout rl_setting;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rl_title;
-    @BindView(R2.id.ll_shade)
+    @BindView(R.id.ll_shade)
     public LinearLayout ll_shade;
-    @BindView(R2.id.pullUpDragLayout)
+    @BindView(R.id.pullLayout)
     public PullUpDragLayout pullUpDragLayout;
 
-    @BindView(R2.id.expandableListView)
+    @BindView(R.id.expand_listview)
     public ExpandableListView expandableListView;
     @BindView(6898)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(R2.id.iv_use_car)
+    @BindView(R.id.iv_use_car)
     public ImageView iv_use_car;
-    @BindView(R2.id.rlayout_order_recorder)
+    @BindView(R.id.rlayout_order_recorder)
     public RelativeLayout rlayout_order_recorder;
-    @BindView(R2.id.rlayout_noData)
+    @BindView(R.id.rlayout_noData)
     public RelativeLayout rlayout_noData;
-    @BindView(R2.id.rlayout_service)
+    @BindView(R.id.rlayout_service)
     public RelativeLayout rlayout_service;
-    @BindView(R2.id.iv_order_recorder)
+    @BindView(R.id.iv_order_recorder)
     public ImageView iv_order_recorder;
-    @BindView(R2.id.iv_service)
+    @BindView(R.id.iv_service)
     public ImageView iv_service;
-    @BindView(R2.id.tv_message_total)
+    @BindView(R.id.tv_message_total)
     public TextView tv_message_total;
-    @BindView(R2.id.image_messge)
+    @BindView(R.id.image_messge)
     public ImageView image_messge;
-    @BindView(R2.id.image_activity)
+    @BindView(R.id.image_activity)
     public ImageView image_activity;
-    @BindView(R2.id.tv_left_label)
+    @BindView(R.id.tv_left_label)
     public TextView tv_left_label;
-    @BindView(R2.id.rl_manage)
+    @BindView(R.id.rl_manage)
     public RelativeLayout rl_manage;
-    @BindView(R2.id.rl_service)
+    @BindView(R.id.rl_service)
     public RelativeLayout rl_service;
-    @BindView(R2.id.rl_my_coupon)
+    @BindView(R.id.rl_my_coupon)
     public RelativeLayout rl_my_coupon;
-    @BindView(R2.id.dialog_home_guide)
+    @BindView(R.id.dialog_home_guide)
     public View dialog_home_guide;
 
     private boolean isForegroud = false;       // 是否在前台
@@ -135,7 +135,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     private long lastClickItemTime = 0;
     // 上次点击菜单的时间
     private long lastClickMenuTime = 0;
-    private List<List<HomeOrderData.HomeOrderInfo>> datas;
+    private List<List<ProcessingOrderInfo>> datas;
     private HomeExpandApater expandApater;
     private boolean isLogin;//用户是否登录
     private HotfixModel hotfixModel;
@@ -189,10 +189,10 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                 }
             }
         }
-        ActivityManager.returnToHomePage("main.mvp.view.HomeActivity");
+        EActivityManager.returnToHomePage("main.mvp.view.HomeActivity");
         initView();
         mPresenter.getHotfix();
-        if (!StringUtils.isEmpty(DataHelper.getStringSF(this, "TOKEN", "")) && SharedUtils.getRole(HomeOldActivity.this)) {
+        if (!StringUtils.isEmpty(DataHelper.getStringSF(this, "TOKEN", "")) && ESharedUtil.getRole()) {
             String perfect = DataHelper.getStringSF(this, "is_perfect", null);
             if (StringUtils.isEmpty(perfect) && !DataHelper.getBooleanSF(this, DataHelper.getStringSF(this, "userTel") + "is_tips_perfect", false)) {
                 mPresenter.canCreateEp();
@@ -238,7 +238,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", ""));
-                    bundle.putString("deviceid", Utils.getDeviceId(this));
+                    bundle.putString("deviceid", Utils.getDeviceId());
                     ARouter.getInstance().build("/common/WebViewActivity").
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).
                             with(bundle).navigation(this);
@@ -262,7 +262,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).
                                     with(bundle).navigation(this);
                         } else if (type == 6) {//账户充值
-                            if (SharedUtils.getRole(HomeOldActivity.this)) {
+                            if (ESharedUtil.getRole()) {
                                 ARouter.getInstance().build("/corporate/RechargeActivity").
                                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(HomeOldActivity.this);
                             }
@@ -272,7 +272,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
             } else {
                 isLogin = !StringUtils.isEmpty(DataHelper.getStringSF(this, "TOKEN", ""));
                 if (isLogin)
-                    PushManager.getInstance().processPushAction(this, getuiPush, true);
+                    EPushManager.getInstance().processPushAction(this, getuiPush, true);
             }
             //将 SP_ONRESUME 设置为false
             DataHelper.setBooleanSF(this, "SP_ONRESUME", false);
@@ -285,21 +285,21 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                     // "a" 不做跳转
                 } else if ("b".equals(intentRouteName)) {
                     //充值
-                    if (SharedUtils.getRole(HomeOldActivity.this)) {
+                    if (ESharedUtil.getRole()) {
                         ARouter.getInstance().build("/corporate/RechargeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(HomeOldActivity.this);
                     }
                 } else if ("c".equals(intentRouteName)) {
                     //优惠券
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", SharedUtils.getMeta(this).getEappweb_url_prefix() + "/#/discount-coupon-list?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
+                    bundle.putString("url", ESharedUtil.getMeta().getEappweb_url_prefix() + "/#/discount-coupon-list?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
                     bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", ""));
-                    bundle.putString("deviceid", Utils.getDeviceId(this));
+                    bundle.putString("deviceid", Utils.getDeviceId());
                     ARouter.getInstance().build("/common/WebViewActivity").
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).
                             with(bundle).navigation(this);
                 } else if ("d".equals(intentRouteName)) {
                     //企业钱包
-                    if (SharedUtils.getRole(HomeOldActivity.this)) {
+                    if (ESharedUtil.getRole()) {
                         ARouter.getInstance().build("/corporate/CorporateWalletActivity").
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
                     }
@@ -338,7 +338,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -378,7 +378,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
             @Override
             public void run() {
                 if (isLogin) {
-                    mPresenter.getInboxInfoNumber(SharedUtils.findCityIdByStr(HomeOldActivity.this));
+                    mPresenter.getInboxInfoNumber(ESharedUtil.findCityIdByStr());
                 }
             }
         });
@@ -397,7 +397,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                     public void ok() {
                         dialog.dismiss();
                         HomeOldActivity.this.finish();
-                        ActivityManager.finishAll();
+                        EActivityManager.finishAll();
                         RouteService service = (RouteService) ARouter.getInstance().build("/im/chatrouteservice").navigation();
                         service.set(new Integer[]{-1});
                         stopService(new Intent(HomeOldActivity.this, HllAppService.class));
@@ -421,7 +421,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                     public void onClick(View v) {
                         ArgusHookContractOwner.hookViewOnClick(v);
                         HomeOldActivity.this.finish();
-                        ActivityManager.finishAll();
+                        EActivityManager.finishAll();
                         RouteService service = (RouteService) ARouter.getInstance().build("/im/chatrouteservice").navigation();
                         service.set(new Integer[]{-1});
                         stopService(new Intent(HomeOldActivity.this, HllAppService.class));
@@ -456,7 +456,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
         if (isLogin) {
             swipeRefreshLayout.setEnabled(true);
             onRefresh();
-            mPresenter.requestAD(SharedUtils.findCityIdByStr(this));
+            mPresenter.requestAD(ESharedUtil.findCityIdByStr());
         } else {
             if (rlayout_noData.getVisibility() == View.GONE) {
                 rlayout_noData.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     }
 
     private void judgeAccountType() {
-        if (isLogin && SharedUtils.getRole(HomeOldActivity.this)) {
+        if (isLogin && ESharedUtil.getRole()) {
             rl_service.setVisibility(View.VISIBLE);
             rl_manage.setVisibility(View.VISIBLE);
             tv_left_label.setText(R.string.title_corporate_wallet);
@@ -530,7 +530,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                         lastClickItemTime = System.currentTimeMillis();
                     }
                     if (!NetworkInfoManager.getInstance().isConnected(HomeOldActivity.this)) {
-                        HllToast.showShortToast(HomeOldActivity.this, getString(R.string.network_error));
+                        HllToast.showShortToast(getString(R.string.network_error));
                         SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(parent, v, groupPosition, childPosition);
                         return false;
                     }
@@ -642,28 +642,28 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                     ARouter.getInstance().build("/address/AddressActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
                 } else if (v.getId() == R.id.rl_my_drivers) {
                     ARouter.getInstance().build("/mine/MyDriversActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
-                    TrackService.getInstance().sendDataReport(this, "epappmenu_driver_01");
+                    UploadMessageHttp.sendDataReport("epappmenu_driver_01");
                 } else if (v.getId() == R.id.rl_personal) {
                     ARouter.getInstance().build("/mine/PersonalActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
                 } else if (v.getId() == R.id.rl_setting) {
                     ARouter.getInstance().build("/mine/SettingActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
-                    TrackService.getInstance().sendDataReport(this, "epappmenu_set_01");
+                    UploadMessageHttp.sendDataReport("epappmenu_set_01");
                 } else if (v.getId() == R.id.rlayout_service) {
                     settingServiceOrMoney(R.id.rlayout_service);
                 } else if (v.getId() == R.id.iv_use_car) {
-                    TrackService.getInstance().sendDataReport(this, "epapphomepage_01");
+                    UploadMessageHttp.sendDataReport("epapphomepage_01");
                 } else if (v.getId() == R.id.rlayout_order_recorder) {
                     ARouter.getInstance().build("/order/HistoryListActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
-                    TrackService.getInstance().sendDataReport(this, "epapphomepage_03");
+                    UploadMessageHttp.sendDataReport("epapphomepage_03");
                 } else if (v.getId() == R.id.rl_manage) {
                     settingServiceOrMoney(R.id.rl_manage);
                 } else if (v.getId() == R.id.rl_service) {
                     settingServiceOrMoney(R.id.rl_service);
                 } else if (v.getId() == R.id.rl_my_coupon) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", SharedUtils.getMeta(this).getEappweb_url_prefix() + "/#/discount-coupon-list?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
+                    bundle.putString("url", ESharedUtil.getMeta().getEappweb_url_prefix() + "/#/discount-coupon-list?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
                     bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", ""));
-                    bundle.putString("deviceid", Utils.getDeviceId(this));
+                    bundle.putString("deviceid", Utils.getDeviceId());
                     ARouter.getInstance().build("/common/WebViewActivity").
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).
                             with(bundle).navigation(this);
@@ -679,15 +679,15 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     }
 
     private void settingServiceOrMoney(int id) {
-        if (isLogin && SharedUtils.getRole(HomeOldActivity.this)) {
+        if (isLogin && ESharedUtil.getRole()) {
             if (id == R.id.rl_service) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", SharedUtils.getMeta(this).getEappweb_url_prefix() + "/#/call-center-index?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
+                bundle.putString("url", ESharedUtil.getMeta().getEappweb_url_prefix() + "/#/call-center-index?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
                 bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", ""));
                 ARouter.getInstance().build("/mine/CallCenterActivity").
                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .with(bundle).navigation(this);
-                TrackService.getInstance().sendDataReport(this, "epapphomepage_02");
+                UploadMessageHttp.sendDataReport("epapphomepage_02");
             } else if (id == R.id.rlayout_service) {
                 ARouter.getInstance().build("/corporate/CorporateWalletActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this);
             } else if (id == R.id.rl_manage) {
@@ -696,12 +696,12 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
         } else {
             if (id == R.id.rlayout_service) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", SharedUtils.getMeta(this).getEappweb_url_prefix() + "/#/call-center-index?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
+                bundle.putString("url", ESharedUtil.getMeta().getEappweb_url_prefix() + "/#/call-center-index?token=" + DataHelper.getStringSF(this, "TOKEN", ""));
                 bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", ""));
                 ARouter.getInstance().build("/mine/CallCenterActivity").
                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .with(bundle).navigation(this);
-                TrackService.getInstance().sendDataReport(this, "epapphomepage_02");
+                UploadMessageHttp.sendDataReport("epapphomepage_02");
             }
         }
     }
@@ -713,7 +713,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
 
     @Override
     public void showRequestError(String message) {
-        HllToast.showShortToast(this, message);
+        HllToast.showShortToast(message);
     }
 
     @Override
@@ -727,7 +727,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     }
 
     @Override
-    public void showHomeOrderData(List<List<HomeOrderData.HomeOrderInfo>> datas) {
+    public void showHomeOrderData(List<List<ProcessingOrderInfo>> datas) {
         this.datas = datas;
         if (datas.size() > 0) {
             expandApater.setDatas(this.datas);
@@ -833,8 +833,8 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
                 dialog.dismiss();
                 HomeOldActivity.this.finish();
                 EventBus.getDefault().post("", "event_exit_app");
-                AppUtil.setAppExit(true);
-                ActivityManager.finishAll();
+                EAppUtil.setAppExit(true);
+                EActivityManager.finishAll();
             }
 
             @Override
@@ -848,7 +848,7 @@ public class HomeOldActivity extends MainMoudleBaseActivity<HomePresenter> imple
     @Override
     public void onRefresh() {
         mPresenter.getHomeOrderData();
-        mPresenter.getInboxInfoNumber(SharedUtils.findCityIdByStr(this));
+        mPresenter.getInboxInfoNumber(ESharedUtil.findCityIdByStr());
     }
 
 }

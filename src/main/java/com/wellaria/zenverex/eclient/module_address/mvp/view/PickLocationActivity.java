@@ -77,36 +77,37 @@ import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.entity.PoiResultEntity;
 import com.wellaria.zenverex.common.listener.HllRxPermissionsCheckerListener;
 import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
-import com.wellaria.zenverex.common.track.TrackService;
+import com.wellaria.zenverex.api.UploadMessageHttp;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.ActivityManager;
-import com.wellaria.zenverex.common.utils.ConstaceResultRestrainUtil;
+import com.wellaria.zenverex.common.managers.EActivityManager;
+import com.wellaria.zenverex.utils.ConstaceResultRestrainUtil;
 import com.wellaria.zenverex.common.utils.GsonUtil;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_address.R;
 import com.wellaria.zenverex.eclient.module_address.R2;
 import com.wellaria.zenverex.eclient.module_address.adapter.CommonRouteAdapter;
 import com.wellaria.zenverex.eclient.module_address.adapter.HistoryAddressResultAdapter;
 import com.wellaria.zenverex.eclient.module_address.adapter.SearchPoiResultAdapter;
-import com.wellaria.zenverex.eclient.module_address.customview.CustomSearchView;
+import com.wellaria.zenverex.customview.CustomSearchView;
 import com.wellaria.zenverex.eclient.module_address.di.component.DaggerPickLocationComponent;
-import com.wellaria.zenverex.eclient.module_address.listener.MyOrientationListener;
+import com.wellaria.zenverex.listener.MyOrientationListener;
 import com.wellaria.zenverex.eclient.module_address.mvp.contrat.PickLocationContract;
 import com.wellaria.zenverex.eclient.module_address.mvp.model.entity.HistoryItem;
 import com.wellaria.zenverex.eclient.module_address.mvp.model.entity.SearchItem;
 import com.wellaria.zenverex.eclient.module_address.mvp.persenter.PickLocationPresenter;
-import com.wellaria.zenverex.eclient.module_address.utils.AnimUtils;
+import com.wellaria.zenverex.utils.AnimUtils;
 import com.wellaria.zenverex.eclient.module_address.utils.AssignmentAddressUtils;
-import com.wellaria.zenverex.euser.module_log.HllLog;
+import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.hllwebkit.tools.PermissionPageUtils;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.AppUtils;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.wellaria.zenverex.lib_common.utils.NetworkInfoManager;
+import com.wellaria.zenverex.common.utils.PermissionPageUtils;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.EAppUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.io.File;
@@ -128,20 +129,20 @@ import org.simple.eventbus.Subscriber;
 public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocationPresenter>  implements
         PickLocationContract.View, View.OnClickListener {
 
-    @BindView(5715)
+    @BindView(R2.id.searchView)
     CustomSearchView                                                searchView;
-    @BindView(4851)
+    @BindView(R2.id.commonroute_listview)
     ListView                                                        commonroute_listview;
     private         CommonRouteAdapter                              commonRouteAdapter;
-    @BindView(5309)
+    @BindView(R2.id.history_result_list)
     ListView                                                        history_result_list;
-    @BindView(5728)
+    @BindView(R2.id.search_result_list)
     ListView                                                        search_result_list;
     @BindView(R2.id.mv_bmaview)
     MapView                                                         aMapView;
     @BindView(R2.id.ll_confirm)
     View                                                            llConfirm;
-    @BindView(5322)
+    @BindView(R2.id.ll_address_info)
     LinearLayout                                                    llAddressInfo;
     private         HistoryAddressResultAdapter                     historyAdapter;
     private         SearchPoiResultAdapter                          searchAdapter;
@@ -362,12 +363,12 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
         // Runs before the layout id is returned for inflation, so the style file is on disk before
         // the MapView in that layout is created.
         MapView.setCustomMapStylePath(getMapCustomFile(this));
-        return R.layout.activity_pick_location;
+        return R.layout.address_activity_pick_location;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        openCityList = SharedUtils.getVanCityList(this);
+        openCityList = ESharedUtil.getVanCityList();
 
         search = GeoCoder.newInstance();
         showShade();
@@ -535,7 +536,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
         if (mAddressInfo != null && !StringUtils.isEmpty(mAddressInfo.getCity())) {
             selectCity = mAddressInfo.getCity().trim();
             selectCity = selectCity.replaceAll(CONTRAST_CITY, "");
-            city_id = SharedUtils.findCityIdByStr(this, selectCity);
+            city_id = ESharedUtil.findCityIdByStr(selectCity);
             addressTemp = mAddressInfo.getAddr();
             placeNameTemp = mAddressInfo.getName();
             } else {
@@ -563,7 +564,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             @Override
             public void onClick(View v) {
                 // 添加埋点
-                TrackService.getInstance().sendDataReport(PickLocationActivity.this, "epappmenu_route_02");
+                UploadMessageHttp.sendDataReport("epappmenu_route_02");
                 // No more than 50 common addresses may be added from here.
                 if (addressInfos.size() >= 50) {
                     Toast.makeText(PickLocationActivity.this, R.string.address_str_45, Toast.LENGTH_SHORT).show();
@@ -876,7 +877,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
 
     private void initMap() {
         aMapView.setLogoPosition(LogoPosition.logoPostionRightBottom);
-        aMapView.setPadding(0, 0, 0, AppUtils.dp2px(this, 56));
+        aMapView.setPadding(0, 0, 0, EAppUtil.dp2px(this, 56));
         aMapView.showScaleControl(false);// 屏蔽比例尺
         aMapView.showZoomControls(false);// 屏蔽缩放控件
         aMapView.getMap().getUiSettings().setOverlookingGesturesEnabled(false);// 屏蔽俯视
@@ -1076,7 +1077,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                     if (addressInfo == null) return;
 
                     // 添加埋点
-                    TrackService.getInstance().sendDataReport(PickLocationActivity.this, "epappmenu_route_01");
+                    UploadMessageHttp.sendDataReport("epappmenu_route_01");
                     poi_source=POI_SOURCE_COMMON;
 
                     // 设置楼层信息
@@ -1135,7 +1136,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                     HashMap<String,Object> map = new HashMap<>();
                     map.put("extend2",String.valueOf(position));
                     map.put("extend3",addressInfoBuffer.toString());
-                    TrackService.getInstance().sendDataReport(PickLocationActivity.this,"epapporder_03",map);
+                    UploadMessageHttp.sendDataReport("epapporder_03",map);
                 }
             });
         commonroute_listview.setOnScrollListener(new AbsListView.OnScrollListener() {    //让listview在滚动时隐藏输入键盘
@@ -1186,7 +1187,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                         HashMap<String, Object> historyAddressInfo = new HashMap<>();
                         historyAddressInfo.put("extend2",String.valueOf(position));
                         historyAddressInfo.put("extend3",historyAddressInfoBuffer.toString());
-                        TrackService.getInstance().sendDataReport(PickLocationActivity.this,"epapporder_04",historyAddressInfo);
+                        UploadMessageHttp.sendDataReport("epapporder_04",historyAddressInfo);
                         clickAddress = new AssignmentAddressUtils().getAddressInfo(item,null,null);
                         HllLog.d("major", "历史地址item点击-baidu-lat:" + item.getLat_baidu() + " lon:" + item.getLon_baidu());
                         // False means the city is not open, and isOpenCity has already shown a
@@ -1244,7 +1245,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                         map.put("extend1",searchView.getQueryText());
                         map.put("extend2",String.valueOf(position+1));
                         map.put("extend3",searchItemBuffer.toString());
-                        TrackService.getInstance().sendDataReport(PickLocationActivity.this, "epapporder_02", map);
+                        UploadMessageHttp.sendDataReport("epapporder_02", map);
                         // If either Baidu coordinate is 0, both are derived from the WGS84 pair
                         // and written back into the item. A later tap then reuses them.
                         if (searchItem.getLat_baidu() == 0.0 || searchItem.getLon_baidu() == 0) {
@@ -1298,7 +1299,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
      */
     private void toSelectCity() {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("intent_citylist", (Serializable) SharedUtils.getVanCityList(this));
+        bundle.putSerializable("intent_citylist", (Serializable) ESharedUtil.getVanCityList());
         bundle.putString("intent_event_bus_action", "event_selected_city_no_save");
         bundle.putBoolean("intent_isform_mainactivity", false);
         ARouter.getInstance().build("/main/SelectCityActivity").addFlags(
@@ -1341,7 +1342,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
         // its WGS84 lat_lon is recomputed from the Baidu coordinates.
         if (reason == 3 && clickAddress != null) {
             mAddressInfo = clickAddress;
-            OpenCityItem item = SharedUtils.findVanOpenCity(this, clickAddress.getCity().replaceAll(CONTRAST_CITY, ""));
+            OpenCityItem item = ESharedUtil.findVanOpenCity(clickAddress.getCity().replaceAll(CONTRAST_CITY, ""));
             if (item != null) {
                 mAddressInfo.setCity_id(item.getCity_id());
             }
@@ -1354,7 +1355,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                 mAddressInfo.setWgs_source("1");
                 mAddressInfo.setLocation_source("3");
             mAddressInfo.setLat_lon(wgs84Data);
-            OpenCityItem item = SharedUtils.findVanOpenCity(this, selectCity.replaceAll(CONTRAST_CITY, ""));
+            OpenCityItem item = ESharedUtil.findVanOpenCity(selectCity.replaceAll(CONTRAST_CITY, ""));
             if (item != null) {
                 mAddressInfo.setCity_id(item.getCity_id());
             }
@@ -1420,7 +1421,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (aMapView != null) {
             aMapView.onResume();
@@ -1439,7 +1440,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
      */
     @Override
     public void onDestroy() {
-        ActivityManager.removeActivity(this);
+        EActivityManager.removeActivity(this);
         handler.removeMessages(MAP_STATUS_CHANGE_FINISH);
         handler.removeMessages(MAP_MOVE);
         handler.removeMessages(BAIDU_ADDRESS_NULL);
@@ -1611,7 +1612,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                 // The selected city follows the geocoded centre. Both the open-city check and the
                 // history save use it from here on.
                 selectCity = StringUtils.formatCity(addComponent.city);
-                city_id = SharedUtils.findCityIdByStr(PickLocationActivity.this, selectCity);
+                city_id = ESharedUtil.findCityIdByStr(selectCity);
                 setInfoWindowContent(placeName, address, false);
 
                 // Cleared only after a successful result, so a null-detail retry still counts as
@@ -1661,7 +1662,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
         if (isLoading) {
             params = new LinearLayout.LayoutParams(-2, -2);
             params.gravity = Gravity.CENTER_HORIZONTAL;
-            params.topMargin = AppUtils.dp2px(this, 12);
+            params.topMargin = EAppUtil.dp2px(this, 12);
 
             tvLocation.setText(getString(R.string.loading_dot));
             tvLocation.setVisibility(View.VISIBLE);
@@ -1680,7 +1681,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             if ("".equals(placeName) && "".equals(address)) {
                 params = new LinearLayout.LayoutParams(-2, -2);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
-                params.topMargin = AppUtils.dp2px(this, 12);
+                params.topMargin = EAppUtil.dp2px(this, 12);
 
 
                 tvLocationAddress.setText(R.string.window_text);
@@ -1695,7 +1696,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             if ("".equals(placeName) && !"".equals(address)) {
                 params = new LinearLayout.LayoutParams(-2, -2);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
-                params.topMargin = AppUtils.dp2px(this, 12);
+                params.topMargin = EAppUtil.dp2px(this, 12);
 
                 tvLocationAddress.setText(address);
                 tvLocationAddress.setVisibility(View.VISIBLE);
@@ -1705,7 +1706,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             } else if ("".equals(address) && !"".equals(placeName)) {
                 params = new LinearLayout.LayoutParams(-2, -2);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
-                params.topMargin = AppUtils.dp2px(this, 12);
+                params.topMargin = EAppUtil.dp2px(this, 12);
 
                 tvLocation.setText(placeName);
                 tvLocation.setVisibility(View.VISIBLE);
@@ -1736,7 +1737,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
     @Subscriber(tag ="event_selected_city_no_save")
     public void selectedCity(OpenCityItem cityItem) {
         selectCity = cityItem.getName();
-        city_id = SharedUtils.findCityIdByStr(PickLocationActivity.this, selectCity);
+        city_id = ESharedUtil.findCityIdByStr(selectCity);
         searchView.clearQueryContent();
         searchView.setEditTextFocus(false);
         searchItems.clear();
@@ -1749,7 +1750,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
      */
     protected void onCityChanged(String city) {
         if (openCityList == null || city == null) return;
-        if (!NetworkInfoManager.getInstance().isAvailable(this)) {
+        if (!NetworkInfoManager.getInstance().isAvailable()) {
             HllToast.showShortToast(this, getString(R.string.general_network_error));
             return;
         }
@@ -1844,7 +1845,7 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
                 map.put("extend1", searchView.getQueryText());
                 map.put("extend2", String.valueOf(position + 1));
                 map.put("extend3", subNodesBuffer.toString());
-                TrackService.getInstance().sendDataReport(PickLocationActivity.this, "epapporder_02",map);
+                UploadMessageHttp.sendDataReport("epapporder_02",map);
                 // Child POIs are centred on their Baidu coordinates as given, with no WGS84
                 // fallback when those are 0.
                 clickAddress = new AssignmentAddressUtils().getAddressInfo(null, poiItem,null);

@@ -31,11 +31,9 @@ import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
 import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.Converter;
-import com.wellaria.zenverex.common.utils.DisplayUtils;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
-import com.wellaria.zenverex.common.utils.SkipUtils;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_corporate.R;
@@ -50,6 +48,8 @@ import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.NetworkInfoManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.wellaria.zenverex.utils.Converter;
+import com.wellaria.zenverex.utils.DisplayUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -162,7 +162,7 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
     }
 
     @Override
-    protected void onNavigationBtnClicked() {
+    public void onNavigationBtnClicked() {
         super.onNavigationBtnClicked();
         // The view id has to be set on the toolbar before the click is tracked, or the event is
         // recorded without it.
@@ -200,7 +200,7 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // All wallet data is re-requested on every resume, so values changed on the recharge,
         // warning or sorting screens appear when the user comes back.
         super.onResume();
@@ -306,16 +306,16 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
             finance_account_info.setVisibility(View.VISIBLE);
             // Loan amounts come as strings. Empty or null values keep the figures set above, and
             // non-numeric text throws NumberFormatException.
-            if(!TextUtils.isEmpty(walletDetailModel.getLoan_total_amount_fen())) {
-                double loan_total_amount_fen = Double.parseDouble(walletDetailModel.getLoan_total_amount_fen());
+            if(!TextUtils.isEmpty(String.valueOf(walletDetailModel.getLoan_total_amount_fen()))) {
+                double loan_total_amount_fen = Double.parseDouble(String.valueOf(walletDetailModel.getLoan_total_amount_fen()));
                 tv_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_total_amount_fen)));
             }
-            if(!TextUtils.isEmpty(walletDetailModel.getLoan_current_amount_fen())) {
-                double loan_current_amount_fen = Double.parseDouble(walletDetailModel.getLoan_current_amount_fen());
+            if(!TextUtils.isEmpty(String.valueOf(walletDetailModel.getLoan_current_amount_fen()))) {
+                double loan_current_amount_fen = Double.parseDouble(String.valueOf(walletDetailModel.getLoan_current_amount_fen()));
                 tv_avl_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_current_amount_fen)));
             }
-            if(!TextUtils.isEmpty(walletDetailModel.getLoan_remaining_amount_fen())) {
-                double loan_remaining_amount_fen = Double.parseDouble(walletDetailModel.getLoan_remaining_amount_fen());
+            if(!TextUtils.isEmpty(String.valueOf(walletDetailModel.getLoan_remaining_amount_fen()))) {
+                double loan_remaining_amount_fen = Double.parseDouble(String.valueOf(walletDetailModel.getLoan_remaining_amount_fen()));
                 tv_used_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_remaining_amount_fen)));
             }
 
@@ -505,16 +505,16 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
         if(!TextUtils.isEmpty(account_period_type) && account_period_type.equals("2")) {//如果是财务授信账户
             ll_credit_fen_layout.setVisibility(View.VISIBLE);
             finance_account_info.setVisibility(View.VISIBLE);
-            if(mWalletDetailModel!=null && !TextUtils.isEmpty(mWalletDetailModel.getLoan_total_amount_fen())) {
-                double loan_total_amount_fen = Double.parseDouble(mWalletDetailModel.getLoan_total_amount_fen());
+            if(mWalletDetailModel!=null && !TextUtils.isEmpty(String.valueOf(mWalletDetailModel.getLoan_total_amount_fen()))) {
+                double loan_total_amount_fen = Double.parseDouble(String.valueOf(mWalletDetailModel.getLoan_total_amount_fen()));
                 tv_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_total_amount_fen)));
             }
-            if(mWalletDetailModel!=null && !TextUtils.isEmpty(mWalletDetailModel.getLoan_current_amount_fen())) {
-                double loan_current_amount_fen = Double.parseDouble(mWalletDetailModel.getLoan_current_amount_fen());
+            if(mWalletDetailModel!=null && !TextUtils.isEmpty(String.valueOf(mWalletDetailModel.getLoan_current_amount_fen()))) {
+                double loan_current_amount_fen = Double.parseDouble(String.valueOf(mWalletDetailModel.getLoan_current_amount_fen()));
                 tv_avl_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_current_amount_fen)));
             }
-            if(mWalletDetailModel!=null && !TextUtils.isEmpty(mWalletDetailModel.getLoan_remaining_amount_fen())) {
-                double loan_remaining_amount_fen = Double.parseDouble(mWalletDetailModel.getLoan_remaining_amount_fen());
+            if(mWalletDetailModel!=null && !TextUtils.isEmpty(String.valueOf(mWalletDetailModel.getLoan_remaining_amount_fen()))) {
+                double loan_remaining_amount_fen = Double.parseDouble(String.valueOf(mWalletDetailModel.getLoan_remaining_amount_fen()));
                 tv_used_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan(loan_remaining_amount_fen)));
             }
 
@@ -627,7 +627,7 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
                 // The "{$account_number}" placeholder in the H5 address is replaced with the
                 // account number from user info.
                 m_avl_balance = m_avl_balance.replace("{$account_number}",account_number);
-                SkipUtils.navigation(getActivity(),1, m_avl_balance);
+                ESkipUtil.navigation(getActivity(),1, m_avl_balance);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 // This branch returns early, so it tracks the click itself to keep exactly one
                 // tracking call per click.
@@ -647,7 +647,7 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
                 if(!TextUtils.isEmpty(account_number)) {
                     String h5Url = meta.getH5_list().getFinance_account_info();
                     h5Url = h5Url.replace("{$account_number}",account_number);
-                    SkipUtils.navigation(getActivity(),1, h5Url);
+                    ESkipUtil.navigation(getActivity(),1, h5Url);
                 }
             }
         } else if (id == R.id.wallet_arrears_recharge) {//冻结金额说明

@@ -47,13 +47,14 @@ import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.common.env.ChooseSiteDialog;
 import com.wellaria.zenverex.common.service.HllAppService;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.ActivityManager;
+import com.wellaria.zenverex.common.managers.EActivityManager;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.wellaria.zenverex.common.utils.SharedUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
 import com.wellaria.zenverex.eclient.module_login.R;
 import com.wellaria.zenverex.eclient.module_login.R2;
+import com.wellaria.zenverex.eclient.PassWordActivity;
 import com.wellaria.zenverex.eclient.module_login.customview.LoginAgreementTipsDialog;
 import com.wellaria.zenverex.eclient.module_login.di.component.DaggerLoginComponent;
 import com.wellaria.zenverex.eclient.module_login.mvp.contract.LoginContract;
@@ -299,7 +300,7 @@ public class LoginActivity extends LoginModuleBaseActivity<LoginPresenter> imple
     //内容布局
     private void setUpContentView() {
         // Clears other pages down to the home page and asks any open order detail page to close.
-        ActivityManager.returnToHomePage("module_login.mvp.view.LoginActivity");
+        EActivityManager.returnToHomePage("module_login.mvp.view.LoginActivity");
         EventBus.getDefault().post("", "orderdetail_close");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -618,7 +619,7 @@ public class LoginActivity extends LoginModuleBaseActivity<LoginPresenter> imple
      * null.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         timer.cancel();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -645,7 +646,7 @@ public class LoginActivity extends LoginModuleBaseActivity<LoginPresenter> imple
                 ZenverexUtils.getContext().getSharedPreferences("hllconfig", Context.MODE_PRIVATE)
                         .edit().remove("META2_CACHE_2").commit();
                 finish();
-                ActivityManager.finishAll();
+                EActivityManager.finishAll();
                 // 重置聊天环境
                 RouteService routeService = (RouteService) ARouter.getInstance().build("/im/chatrouteservice").navigation();
                 routeService.set(new Integer[]{-1});

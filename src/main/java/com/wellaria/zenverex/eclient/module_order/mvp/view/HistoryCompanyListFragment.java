@@ -1,16 +1,16 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
 import com.wellaria.zenverex.common.base.BaseLazyFragment;
-import OoO0.OOOO.OOOO.OOOO.OOOo.OOOO;
-import com.app.client.base.net.ApiServiceFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
-import com.app.client.base.widget.ToastUtil;
+import toastlib.ToastHelper;
 import app.corporate.res.DrawableResources;
 import app.corporate.res.LayoutIds;
-import com.app.client.module.order.StringResources;
+import com.client.base.res.ids.StringResources;
 import app.corporate.res.ViewIds;
-import com.app.client.module.order.adapter.CompanyOrderAdapter;
-import com.app.client.module.order.mvp.model.api.CompanyOrderService;
+import com.wellaria.zenverex.eclient.module_order.adapter.HistoryCompanyListAdapter;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +79,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
      * showOrderList, replaced on a fresh load and appended to on load-more.
      */
     public List<CompanyOrderModel> orderList = new ArrayList<>();
-    public CompanyOrderAdapter adapter;
+    public HistoryCompanyListAdapter adapter;
     @BindView(7874)
     public LoadingListView listViewHistory;
     @BindView(8780)
@@ -227,7 +227,8 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         });
         mSearch.addTextChangedListener(searchWatcher);//添加输入监听  输入栏有输入，显示删除icon。
         mSearch.setOnFocusChangeListener(this);//添加焦点监听。
-        adapter = new CompanyOrderAdapter(getActivity(), orderList);
+        adapter = new HistoryCompanyListAdapter(getActivity(), orderList,
+                ZenverexUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(OrderApiService.class));
         listViewHistory.setAdapter(adapter);
         listViewHistory.setOnItemClickListener(this);
         listViewHistory.setOnRefresh(new LoadingListView.Refresh() {
@@ -248,7 +249,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 AppMethodBeat.i(4854792);
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (view.getCount() > 0) {
                         // Only on scroll stop with the last row visible. pageNo is advanced before
                         // the call, so each bottom hit asks for the next page.
@@ -475,7 +476,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         // 判断网络是否连接
         if (!NetworkInfoManager.getInstance().isConnected(getActivity()))
         {
-            ToastUtil.showWarningToast(this.getActivity(), getActivity().getString(StringResources.network_error));
+            ToastHelper.showWarn(this.getActivity(), getActivity().getString(StringResources.network_error));
             SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             AppMethodBeat.o(1953026348);
             return;
@@ -502,7 +503,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         Bundle bundle = new Bundle();
         bundle.putInt("intent_order_status", status);
         bundle.putString("intent_order_uuid", orderModel.getOrder_uuid());
-        OOOO.OOO0().OOOO("/order/OrderDetailActivity")
+        ARouter.getInstance().build("/order/OrderDetailActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle)
                 .navigation();
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
@@ -700,7 +701,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         AppMethodBeat.i(4811398);
         listViewHistory.setVisibility(View.VISIBLE);
         ll_search_view.setVisibility(View.VISIBLE);
-        adapter.setOrderList(taskList);
+        adapter.setData(taskList);
         setListEmpty();
         AppMethodBeat.o(4811398);
     }
@@ -736,8 +737,8 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
         // true, the scroll listener won't request another page.
         requesting = true;
         Map<String, Object> requestParam = buildRequestParams(searchName, searchDepartName, pageNo);
-        ApiServiceFactory.create(CompanyOrderService.class)
-                .getCompanyOrderList(requestParam)
+        ZenverexUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(OrderApiService.class)
+                .vanAdminOrderList(requestParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -782,11 +783,11 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
                                 if (result.getRet() == 10003) {
                                     KVManager.getDefaultKV().put("TOKEN", "");
                                     KVManager.getDefaultKV().put("role", "");
-                                    ((RouteService) OOOO.OOO0().OOOO("/im/chatrouteservice").navigation())
+                                    ((RouteService) ARouter.getInstance().build("/im/chatrouteservice").navigation())
                                             .set(new Integer[]{
                                                     -1
                                             });
-                                    OOOO.OOO0().OOOO("/main/HomeActivity")
+                                    ARouter.getInstance().build("/main/HomeActivity")
                                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -795,7 +796,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
                                     AppMethodBeat.o(641835260);
                                     return;
                                 } else {
-                                    ToastUtil.showToast(getActivity(), !TextUtils.isEmpty(result.getMsg())
+                                    ToastHelper.showToast(getActivity(), !TextUtils.isEmpty(result.getMsg())
                                             ? result.getMsg()
                                             : getActivity().getString(StringResources.network_error));
                                 }

@@ -2,13 +2,13 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
 import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.client.lib.ui.ToastUtil;
+import toastlib.ToastHelper;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
-import com.app.client.lib.net.ServiceFactory;
-import com.app.client.corporate.res.R;
-import com.app.client.corporate.res.R2;
-import com.app.client.corporate.res.mvp.model.api.OrderService;
-import com.app.client.corporate.res.adapter.OrderListAdapter;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.eclient.module_order.R;
+import com.wellaria.zenverex.eclient.module_order.R2;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.api.OrderApiService;
+import com.wellaria.zenverex.adapter.HistoryListAdapter;
 
 import android.content.Intent;
 import android.os.Build;
@@ -73,7 +73,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
     @BindView(R2.id.network_error)
     public View networkView;
 
-    public OrderListAdapter adapter;
+    public HistoryListAdapter adapter;
     public List<OrderBaseInfo> orderList = new ArrayList<>();
     /**
      * Status filter sent as status_filter. It stays 1 only when the fragment has no arguments;
@@ -103,7 +103,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
     @Override
     public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         AppMethodBeat.i(170669266);
-        View view = layoutInflater.inflate(R.layout.fragment_history_list, null);
+        View view = layoutInflater.inflate(R.layout.fragment_history_list4, null);
         AppMethodBeat.o(170669266);
         return view;
     }
@@ -132,7 +132,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
 
     public final void initList() {
         AppMethodBeat.i(533800696);
-        adapter = new OrderListAdapter(getActivity(), orderList);
+        adapter = new HistoryListAdapter(getActivity(), orderList);
         listViewHistory.setAdapter(adapter);
         listViewHistory.setOnItemClickListener(this);
         listViewHistory.setOnRefresh(new LoadingListView.Refresh() {
@@ -233,7 +233,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         }
 
         if (!NetworkInfoManager.getInstance().isConnected(getActivity())) {
-            ToastUtil.showError(getActivity(), getActivity().getString(R.string.network_error));
+            ToastHelper.showAlert(getActivity(), getActivity().getString(R.string.network_error));
             SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
             AppMethodBeat.o(4826927);
             return;
@@ -350,7 +350,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
                         AppMethodBeat.o(4391980);
                         return;
                     } else {
-                        ToastUtil.showMessage(getActivity(), TextUtils.isEmpty(httpResult.getMsg()) ? getActivity().getString(R.string.network_error) : httpResult.getMsg());
+                        ToastHelper.showMessage(getActivity(), TextUtils.isEmpty(httpResult.getMsg()) ? getActivity().getString(R.string.network_error) : httpResult.getMsg());
                     }
                 }
 
@@ -415,8 +415,8 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         };
         // The request runs on the IO scheduler and is delivered on the main thread, because both
         // callbacks touch views. Retries come from RxUtil.retry2.
-        Observable<HttpResult<JsonObject>> observable = ServiceFactory.create(OrderService.class)
-                .getOrderList(buildRequestParams(filter, lastOrderUuid, recursion)).subscribeOn(Schedulers.io())
+        Observable<HttpResult<JsonObject>> observable = ZenverexUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(OrderApiService.class)
+                .vanOrderList(buildRequestParams(filter, lastOrderUuid, recursion)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxUtil.retry2());
         observable.subscribe(observer);
         AppMethodBeat.o(4839237);
@@ -535,7 +535,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
             listViewHistory.setVisibility(View.VISIBLE);
         }
         if (adapter != null) {
-            adapter.setOrderList(orderList);
+            adapter.setData(orderList);
             adapter.notifyDataSetChanged();
         }
         setListEmpty();

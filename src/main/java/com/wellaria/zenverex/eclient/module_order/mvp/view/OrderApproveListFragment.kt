@@ -846,9 +846,10 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
             }
             withContext(Dispatchers.Main) {
                 hideLoadingDialog()
-                // Non-null data from the calculate call means the price changed and needs a second
-                // confirmation; null data approves straight away.
-                val finalPrice: Long? = result?.data
+                // A final price other than the last calculated one means the price changed and
+                // needs a second confirmation; otherwise the approval passes straight away.
+                val calculated = result?.data
+                val finalPrice: Long? = if (calculated != null && calculated.final_price != calculated.last_calculate_price) calculated.final_price else null
                 if (result == null || result.ret != 0) {
                     HllToast.showAlertToast(if (result == null || TextUtils.isEmpty(result.msg)) context?.getString(R.string.network_error) else result.msg)
                 } else if (finalPrice != null) {

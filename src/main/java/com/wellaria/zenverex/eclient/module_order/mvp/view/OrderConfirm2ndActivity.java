@@ -1384,7 +1384,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         }
         mPresenter.orderForm.setOrder_reason(causeVO.getCause());
         mPresenter.orderForm.setOrder_label(EStringUtil.list2String(causeVO.getLabel(), "/"));
-        mPresenter.orderReason = causeVO.getCause();
+        mPresenter.cancelReasonText = causeVO.getCause();
         // Labels are joined with "/" and split back from that same string, so both the payload and
         // the presenter hold the same list. Example: ["a","b"] is stored as "a/b".
         mPresenter.orderLabels = EStringUtil.string2List(EStringUtil.list2String(causeVO.getLabel(), "/"));
@@ -2612,7 +2612,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (this.mPresenter.newCauseInfo.showMustLabel() && this.mPresenter.causeType != 100) {
                 // The reason text is checked before the cause label, so when both are missing only
                 // the reason message appears.
-                if (this.mPresenter.newCauseInfo.showNuc() && ObjectUtils.isEmpty(this.mPresenter.orderReason)) {
+                if (this.mPresenter.newCauseInfo.showNuc() && ObjectUtils.isEmpty(this.mPresenter.cancelReasonText)) {
                     HllLog.iOnline("确认订单界面 checkInput() 请填写用车原由");
                     ToastHelper.showToast(this, getString(StringResourceIds.order_str_289));
                     if (aviationHelper != null) {
@@ -2913,9 +2913,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         remarkHelper.updateCouponView();
         remarkHelper.updateGiftCardView();
 
-        // The aviation view is built before its data is loaded, and the cause list is requested
-        // last, so showCauses finds a ready view.
-        aviationHelper.initView();
+        // The extra-info rows were built with their helper (ViewHelper calls its initView, which
+        // inflates them and the page holds them); inflating them again here left the page's rows
+        // without their listeners, so only their state is set.
         aviationHelper.updateItemVisibility(false);
         favFleetHelper.initData();
         safeguardHelper.initData();

@@ -88,7 +88,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycl
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RiskPriceItem;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderHomePresenter;
-import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.AddressSelectAdapter;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.NewAddressSelectAdapter;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.dragview.ItemDragHelperCallBack;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
@@ -143,7 +143,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
      */
     @BindView(R2.id.mAddressRecycler)
     public RecyclerView mAddressRecycler;
-    private AddressSelectAdapter addressSelectAdapter;
+    private NewAddressSelectAdapter addressSelectAdapter;
     //控制是否拖拽
     private boolean isDraging;
     private Vibrator vibrator;
@@ -319,7 +319,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
         //增加获取常用地址的接口
         PickLocationPresenter uSelectPoiPresenter = new PickLocationPresenter();
-        uSelectPoiPresenter.getCommonAddress(5);
+        uSelectPoiPresenter.getCommonAddress(5, "", 1);
 
     }
 
@@ -390,7 +390,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         tempAddressInfo.put(1, new AddressInfo());
         ll_add_address.setOnClickListener(new FastListener() {
             @Override
-            public void singleClick(View v) {
+            public void fastClick(View v) {
                 addAddrItem(null, true);
                 addressSelectAdapter.notifyDataSetChanged();
                 scrollToBottom();
@@ -426,10 +426,10 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         ItemDragHelperCallBack callback = new ItemDragHelperCallBack();
         final ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(mAddressRecycler);
-        addressSelectAdapter = new AddressSelectAdapter(this, mItemTouchHelper, tempAddressInfo);
+        addressSelectAdapter = new NewAddressSelectAdapter(this, mItemTouchHelper, tempAddressInfo);
         mAddressRecycler.setAdapter(addressSelectAdapter);
         addressSelectAdapter.setOnItemListener(
-                new AddressSelectAdapter.OnItemListener() {
+                new NewAddressSelectAdapter.OnItemListener() {
                     @Override
                     public void onLeftBtnClicked(View left) {
                         HllLog.iOnline("点击了地址栏");
@@ -661,7 +661,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
             image_more_vehicle.setOnClickListener(new FastListener() {
                 @Override
-                public void singleClick(View v) {
+                public void fastClick(View v) {
                     showmMorevehiclePopwind();
                     reportSensorBtn("展开更多车型", null);
                 }
@@ -669,7 +669,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
             img_vehicle_left_arrow.setOnClickListener(new FastListener() {
                 @Override
-                public void singleClick(View v) {
+                public void fastClick(View v) {
                     isScrollReport = false;
                     changeVehicle(currentIndex - 1);
                     reportSensorSelect(2);
@@ -677,7 +677,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             });
             img_vehicle_right_arrow.setOnClickListener(new FastListener() {
                 @Override
-                public void singleClick(View v) {
+                public void fastClick(View v) {
                     isScrollReport = false;
                     changeVehicle(currentIndex + 1);
                     reportSensorSelect(2);
@@ -1005,7 +1005,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         }
 
         if (!isPriceCal) {
-            HllToast.showShortToast(this, getString(R.string.order_str_pricecal_null));
+            HllToast.showShortToast(getString(R.string.order_str_pricecal_null));
             return true;
         }
 
@@ -1062,7 +1062,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     }
 
     private void setBottomPrice() {
-        int price = orderForm.getTotalPrice();
+        int price = (int) orderForm.getTotalPrice();
         HllLog.iOnline("当前底部价格分：" + price);
         InsuranceInfo insuranceInfo = orderForm.getInsuranceInfo();
         // Prices are in fen. The insurance premium is a string parsed as whole fen and added to
@@ -1524,7 +1524,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
         ll_general_price.setOnClickListener(new FastListener() {
             @Override
-            public void singleClick(View v) {
+            public void fastClick(View v) {
                 toPriceDetail(priceInfo);
             }
         });
@@ -1590,7 +1590,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
     @Override
     public void cityInfoItemFail(int retCode, String message) {
-        HllToast.showShortToast(this, message);
+        HllToast.showShortToast(message);
         // Without city data the page cannot work, so it closes.
         finish();
     }
@@ -1801,7 +1801,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
         ll_popwind_shade.setOnClickListener(new FastListener() {
             @Override
-            public void singleClick(View v) {
+            public void fastClick(View v) {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -1830,7 +1830,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
         });
         mImageCloseMoreVehicle.setOnClickListener(new FastListener() {
             @Override
-            public void singleClick(View v) {
+            public void fastClick(View v) {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -2166,7 +2166,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             return false;
         }
         if (cityInfoItem == null || cityInfoItem.getVehicle_item() == null || cityInfoItem.getVehicle_item().size() == 0) {
-            HllToast.showShortToast(this, getString(R.string.order_str_203));
+            HllToast.showShortToast(getString(R.string.order_str_203));
             return false;
         }
 
@@ -2288,7 +2288,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     private void initBack() {
         iv_back.setOnClickListener(new FastListener() {
             @Override
-            public void singleClick(View v) {
+            public void fastClick(View v) {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;

@@ -266,7 +266,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
         // are item names, so there is at most one entry per type.
         selectedSpecMap = EGsonUtil.getGson().fromJson(getIntent().getStringExtra("select"),new TypeToken<Map<Integer,String>>(){}.getType());
         vehicleType = getIntent().getIntExtra("vehicleType", 0);
-        cityId = ESharedUtil.getCityId(this, ESharedUtil.getCurrentCity(this));
+        cityId = ESharedUtil.findCityIdByStr(ESharedUtil.getOrderCity());
 
         if (hitCommodityGray == 1 && commodityData != null && commodityData.getSpecConfigList() != null) {
             HllLog.iOnline("商品中心：额外需求页灰度开启渲染ui");
@@ -287,9 +287,9 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
             specReqItems = new ArrayList<>();
             specReqItemsCopy =new ArrayList<>();
             HllLog.iOnline("商品中心：额外需求页灰度未开启渲染ui");
-            if (ESharedUtil.getCityInfoItem(this) != null && ESharedUtil.getCityInfoItem(this).getSpec_req_item() != null) {
-                specReqItems = ESharedUtil.getCityInfoItem(this).getSpec_req_item();
-                specReqItemsCopy = ESharedUtil.getCityInfoItem(this).getSpec_req_item();
+            if (ESharedUtil.getCityInfoItem() != null && ESharedUtil.getCityInfoItem().getSpec_req_item() != null) {
+                specReqItems = ESharedUtil.getCityInfoItem().getSpec_req_item();
+                specReqItemsCopy = ESharedUtil.getCityInfoItem().getSpec_req_item();
             }
         }
         address = getIntent().getStringExtra("address");
@@ -347,7 +347,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
             }
         }
 
-        CityInfoItem cityInfoItem = ESharedUtil.getCityInfoItem(this);
+        CityInfoItem cityInfoItem = ESharedUtil.getCityInfoItem();
         if (cityInfoItem != null) {
             porterageItem = cityInfoItem.getPorterage_item();
         }
@@ -617,7 +617,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
     @OnClick(R2.id.extra_charge_layout)
     public void onClickToReference(View v) {
         //参考价格
-        String endpoint = ESharedUtil.getAppConfig(this).getH5_list().getCarry();
+        String endpoint = ESharedUtil.getMeta().getH5_list().getCarry();
         // The vehicle id placeholder in the reference page URL is filled from the intent's
         // vehicleType.
         String carryUrl = H5UrlHelper.buildUrl(this, endpoint)
@@ -632,7 +632,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
     }
 
     public final void openPlatformPriceWeb() {
-        String calc_price = H5UrlHelper.buildUrl(this, ESharedUtil.getAppConfig(this).getH5_list().getEp_platform_porterage())
+        String calc_price = H5UrlHelper.buildUrl(this, ESharedUtil.getMeta().getH5_list().getEp_platform_porterage())
                 .replace("{$city_id}", String.valueOf(cityId))
                 .replace("{$order_vehicle_id}", String.valueOf(vehicleType));
         // Opening the page leaves the platform price radio off. It turns on only through
@@ -663,7 +663,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
         // Any failure while building the URL, for example missing app config, is logged, and the
         // page is not opened.
         try {
-            String endpoint = ESharedUtil.getAppConfig(this).getH5_list().getHandling_fee();
+            String endpoint = ESharedUtil.getMeta().getH5_list().getHandling_fee();
             String calc_price = H5UrlHelper.buildUrl(this, endpoint)
                     .replace("{$city_id}", String.valueOf(cityId))
                     .replace("{$order_vehicle_id}", String.valueOf(vehicleType))

@@ -1,14 +1,13 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
-import com.wellaria.zenverex.core.constant.ContactsConstant;
-import com.wellaria.zenverex.core.listener.FastClickListener;
-import com.wellaria.zenverex.core.listener.PermissionCallback;
-import com.wellaria.zenverex.core.permission.PermissionRequest;
+import com.wellaria.zenverex.common.constant.BundleConstant;
+import com.wellaria.zenverex.common.listener.FastListener;
+import com.wellaria.zenverex.common.listener.HllRxPermissionsCheckerListener;
+import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
-import com.wellaria.zenverex.core.utils.PhoneNormalizer;
-import com.wellaria.zenverex.core.utils.PhoneUtil;
-import app.timer.PriceFormatter;
-import com.wellaria.zenverex.core.widget.ToastUtil;
+import com.wellaria.zenverex.common.ui.toast.HllToast;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.eclient.module_order.BR;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.base.factory.ViewModelFactory;
@@ -30,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.lib_common_mvvm.mvvm.BaseMvvmActivity;
+import com.wellaria.zenverex.common.mvvm.BaseMvvmActivity;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.OrderForm;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
@@ -114,7 +113,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
         // it.
         mViewModel.setPayView(mBinding);
         arrivalPayBean = (ArrivalPayBean) getIntent().getSerializableExtra("intent_arrival_payment");
-        orderForm = ESharedUtil.getOrderForm(this);
+        orderForm = ESharedUtil.getOrderForm();
         if (arrivalPayBean != null) {
             mViewModel.payBean.setSelectType(arrivalPayBean.getSelectType());
             mViewModel.payBean.setPayCountFenArrival(arrivalPayBean.getPayCountFenArrival());
@@ -137,9 +136,9 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
 
         // selectType 0 shows the current payment amount, any other type the arrival amount.
         if (mViewModel.payBean.getSelectType() == 0) {
-            mBinding.tvPrice.setText(PriceFormatter.getInstance().format(mViewModel.payBean.getPayCountFenCurrently()) + "");
+            mBinding.tvPrice.setText(EConverterUtil.fen2Yuan(mViewModel.payBean.getPayCountFenCurrently()) + "");
         } else {
-            mBinding.tvPrice.setText(PriceFormatter.getInstance().format(mViewModel.payBean.getPayCountFenArrival()) + "");
+            mBinding.tvPrice.setText(EConverterUtil.fen2Yuan(mViewModel.payBean.getPayCountFenArrival()) + "");
         }
         // Bound only after payBean is filled, so the layout shows the final initial values.
         mBinding.setArrivalPay(mViewModel.payBean);
@@ -169,7 +168,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
      * 设置输入框事件监听
      */
     public final void initPhoneInputListeners() {
-        mBinding.etPhone.setOnClickListener(new FastClickListener() {
+        mBinding.etPhone.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 ((ArrivalPayViewModel) mViewModel).trackPayClick("付款人电话");
@@ -205,13 +204,13 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
                 //输入手机号
                 if (text.startsWith("0") && text.length() > 2 && !text.contains("-")) {
                     //判断手机号
-                    if (PhoneUtil.isPhonePrefix(text.substring(0, 3))) {
+                    if (ENeedAbandonedUtil.verifyAreaNum(text.substring(0, 3))) {
                         // Splits a leading 3-character prefix off with a dash. For example,
                         // "0101234" becomes "010-1234" when isPhonePrefix accepts "010".
                         String oldText = text.substring(0, 3);
                         String newText = text.substring(3, text.length());
                         setPhoneText(oldText.concat("-").concat(newText));
-                    } else if (text.length() > 3 && PhoneUtil.isPhonePrefix(text.substring(0, 4))) {
+                    } else if (text.length() > 3 && ENeedAbandonedUtil.verifyAreaNum(text.substring(0, 4))) {
                         String oldText = text.substring(0, 4);
                         String newText = text.substring(4, text.length());
                         setPhoneText(oldText.concat("-").concat(newText));
@@ -221,20 +220,20 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
                 // When the field holds nothing but a 3- or 4-character prefix, the dash is
                 // appended at once so the next digit lands after it.
                 if (!text.contains("-") && (text.length() == 3 || text.length() == 4)
-                        && PhoneUtil.isPhonePrefix(text)) {
+                        && ENeedAbandonedUtil.verifyAreaNum(text)) {
                     setPhoneText(text.concat("-"));
                 }
                 // The limit is 11 characters without a dash and 12 with one, the dash taking one
                 // place. Longer text is handed to PhoneUtil.formatPhone.
                 if ((text.contains("-") && text.length() > 12)
                         || (!text.contains("-") && text.length() > 11)) {
-                    setPhoneText(PhoneUtil.formatPhone(text));
+                    setPhoneText(ENeedAbandonedUtil.numberFormat(text));
                 }
             }
         });
 
         //选择通讯录
-        mBinding.ivContacts.setOnClickListener(new FastClickListener() {
+        mBinding.ivContacts.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 ((ArrivalPayViewModel) mViewModel).trackPayClick("通讯录");
@@ -243,7 +242,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
         });
 
         //清空输入框
-        mBinding.ivClear.setOnClickListener(new FastClickListener() {
+        mBinding.ivClear.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 mBinding.etPhone.setText("");
@@ -261,7 +260,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
             }
         });
 
-        mBinding.btnConfirm.setOnClickListener(new FastClickListener() {
+        mBinding.btnConfirm.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
                 // The phone number is required only for arrival payment (selectType 1). Other
@@ -298,8 +297,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!mViewModel.payBean.isWalletEnable()) {
-                    ToastUtil.show(OrderArrivalPayActivity.this,
-                            EStringUtil.isEmpty(mViewModel.requestBean.getWalletBalanceLimitPrompt()) ? "钱包余额不足，请使用账期" : mViewModel.requestBean.getWalletBalanceLimitPrompt());
+                    HllToast.showShortToast(EStringUtil.isEmpty(mViewModel.requestBean.getWalletBalanceLimitPrompt()) ? "钱包余额不足，请使用账期" : mViewModel.requestBean.getWalletBalanceLimitPrompt());
                 }
 
                 return false;
@@ -310,8 +308,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!mViewModel.payBean.isMonthEnable()) {
-                    ToastUtil.show(OrderArrivalPayActivity.this,
-                            EStringUtil.isEmpty(mViewModel.requestBean.getAccountBalanceLimitPrompt()) ? "账期余额不足，请使用钱包余额" : mViewModel.requestBean.getAccountBalanceLimitPrompt());
+                    HllToast.showShortToast(EStringUtil.isEmpty(mViewModel.requestBean.getAccountBalanceLimitPrompt()) ? "账期余额不足，请使用钱包余额" : mViewModel.requestBean.getAccountBalanceLimitPrompt());
                 }
                 return false;
             }
@@ -320,7 +317,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
         // The fetched price is stored in the amount of the mode not currently selected. With
         // selectType 0 it becomes the arrival amount, otherwise the current amount. The option
         // request is then loaded with that price.
-        mViewModel.priceLiveData().observe(this, entity -> {
+        mViewModel.getPriceLiveData().observe(this, entity -> {
             int price = entity.getPriceInfo().getFinal_price();
             HllLog.iOnline("货到付款页面请求价格：" + price);
             if (mViewModel.payBean.getSelectType() == 0) {
@@ -436,17 +433,15 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
         String phoneNumber = mBinding.etPhone.getText().toString().trim();
         if (!EStringUtil.isEmpty(phoneNumber)) {
             //电话号码
-            if (!PhoneUtil.isValidPhone(OrderArrivalPayActivity.this, phoneNumber, 1)) {
-                ToastUtil.show(OrderArrivalPayActivity.this,
-                        getString(R.string.order_input_right_phone_number));
+            if (!ENeedAbandonedUtil.matchPhoneShowToast(OrderArrivalPayActivity.this, phoneNumber, 1)) {
+                HllToast.showShortToast(getString(R.string.order_input_right_phone_number));
                 return false;
             } else {
                 mViewModel.payBean.setPhone(phoneNumber);
             }
         } else {
             mBinding.etPhone.setHintTextColor(Color.parseColor("#F23041"));//变为红色
-            ToastUtil.show(OrderArrivalPayActivity.this,
-                    getString(R.string.str_order_input_phonenum));
+            HllToast.showShortToast(getString(R.string.str_order_input_phonenum));
             return false;
         }
         return true;
@@ -458,7 +453,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
         // Runtime permission requests exist from API 23. Below that the permission is granted at
         // install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionRequest.with(this).request(new PermissionCallback() {
+            HllRxPermissionsChecker.getInstance(this).requestPermissions(new HllRxPermissionsCheckerListener.OnRequestPermissionsCallback() {
                 @Override
                 public void onRequestResult(boolean granted, @NonNull List<String> deniedPermissions, @NonNull List<String> permanentlyDeniedPermissions, @NonNull List<String> grantedPermissions) {
                     if (granted) {
@@ -507,11 +502,11 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
      */
     @Subscriber(tag = "event_contacts_orderconfirm_phone_num")
     public void onEventPhoneNumContacts(Bundle bundle) {
-        String dest = PhoneNormalizer.normalize(bundle.getString(ContactsConstant.KEY_CONTACTS_PHONE_NUMBER));
-        if (!EStringUtil.isEmpty(dest) && PhoneUtil.isValidPhone(this, dest, 1)) {
+        String dest = ENeedAbandonedUtil.phoneNumberFormat(bundle.getString(BundleConstant.INTENT_RESULT_PHONE));
+        if (!EStringUtil.isEmpty(dest) && ENeedAbandonedUtil.matchPhoneShowToast(this, dest, 1)) {
             setPhoneText(dest);
         } else {
-            ToastUtil.show(this, "请输入正确的手机号");
+            HllToast.showShortToast("请输入正确的手机号");
         }
     }
 

@@ -1,18 +1,18 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel;
 
-import app.arch.lifecycle.event.SingleLiveEvent;
-import app.client.core.common.toast.ToastUtil;
+import com.wellaria.zenverex.common.event.SingleLiveEvent;
+import com.wellaria.zenverex.common.ui.toast.HllToast;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
-import app.timer.PriceFormatter;
-import app.client.core.order.module.request.OrderRequestBuilder;
-import app.client.core.order.module.StringResources;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderUtils;
+import app.resources.StringResourceIds;
 import app.client.core.order.module.mvvm.model.ArrivalPayModel;
 
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.example.lib_common_mvvm.mvvm.viewmodel.BaseViewModel;
+import com.wellaria.zenverex.common.mvvm.viewmodel.BaseViewModel;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.entity.OrderForm;
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity;
@@ -76,8 +76,8 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
         return priceLiveData;
     }
 
-    public ArrivalPayBean arrivalPay = new ArrivalPayBean();
-    public ArrivalPayRequestBean arrivalRequest = new ArrivalPayRequestBean();
+    public ArrivalPayBean payBean = new ArrivalPayBean();
+    public ArrivalPayRequestBean requestBean = new ArrivalPayRequestBean();
 
     public PayViewBinding payView;
 
@@ -86,7 +86,7 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
     }
 
     /**
-     * Fetches the arrival-pay settings. The result is only posted; arrivalRequest is not updated
+     * Fetches the arrival-pay settings. The result is only posted; requestBean is not updated
      * here.
      */
     public void loadArrivalRequest(long orderId) {
@@ -109,8 +109,8 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
                     getRequestLiveData().postValue(data);
                 } else {
                     getLoadErrorLiveData().postValue(response.getRet());
-                    ToastUtil.showError(application, EStringUtil.isEmpty(response.getMsg())
-                            ? application.getString(StringResources.network_error) : response.getMsg());
+                    HllToast.showAlertToast(EStringUtil.isEmpty(response.getMsg())
+                            ? application.getString(StringResourceIds.network_error) : response.getMsg());
                 }
                 AppMethodBeat.o(4502918);
             }
@@ -122,7 +122,7 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
                 // observers.
                 getLoadErrorLiveData().postValue(-1);
                 postShowInitLoadViewEvent(false);
-                ToastUtil.showError(application, application.getString(StringResources.network_error));
+                HllToast.showAlertToast(application.getString(StringResourceIds.network_error));
                 AppMethodBeat.o(4447496);
             }
 
@@ -143,17 +143,17 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
      */
     public void chooseAccountArrival() {
         AppMethodBeat.i(1532790);
-        arrivalPay.setArrivalType(0);
-        arrivalPay.setArrivalTips(EStringUtil.isEmpty(arrivalRequest.getAccountPrompt())
-                ? getApplication().getString(StringResources.order_str_arrival_tips1) : arrivalRequest.getAccountPrompt());
+        payBean.setArrivalType(0);
+        payBean.setArrivalTips(EStringUtil.isEmpty(requestBean.getAccountPrompt())
+                ? getApplication().getString(StringResourceIds.order_str_arrival_tips1) : requestBean.getAccountPrompt());
         AppMethodBeat.o(1532790);
     }
 
     public void chooseWalletArrival() {
         AppMethodBeat.i(4341024);
-        arrivalPay.setArrivalType(1);
-        arrivalPay.setArrivalTips(EStringUtil.isEmpty(arrivalRequest.getWalletPrompt())
-                ? getApplication().getString(StringResources.order_str_arrival_tips2) : arrivalRequest.getWalletPrompt());
+        payBean.setArrivalType(1);
+        payBean.setArrivalTips(EStringUtil.isEmpty(requestBean.getWalletPrompt())
+                ? getApplication().getString(StringResourceIds.order_str_arrival_tips2) : requestBean.getWalletPrompt());
         AppMethodBeat.o(4341024);
     }
 
@@ -163,8 +163,8 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
      */
     public void refreshAccountPayCount() {
         AppMethodBeat.i(1882735902);
-        arrivalPay.setSelectType(0);
-        payView.payCountView.setText(String.format("%s", PriceFormatter.init().format(arrivalPay.getPayCountFenCurrently())));
+        payBean.setSelectType(0);
+        payView.payCountView.setText(String.format("%s", EConverterUtil.fen2Yuan(payBean.getPayCountFenCurrently())));
         AppMethodBeat.o(1882735902);
     }
 
@@ -174,15 +174,15 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
      */
     public void chooseArrivalPay() {
         AppMethodBeat.i(249332020);
-        arrivalPay.setSelectType(1);
+        payBean.setSelectType(1);
         if (payView.accountCheck.isChecked()) {
-            arrivalPay.setArrivalTips(EStringUtil.isEmpty(arrivalRequest.getAccountPrompt())
-                    ? getApplication().getString(StringResources.order_str_arrival_tips1) : arrivalRequest.getAccountPrompt());
+            payBean.setArrivalTips(EStringUtil.isEmpty(requestBean.getAccountPrompt())
+                    ? getApplication().getString(StringResourceIds.order_str_arrival_tips1) : requestBean.getAccountPrompt());
         } else if (payView.walletCheck.isChecked()) {
-            arrivalPay.setArrivalTips(EStringUtil.isEmpty(arrivalRequest.getWalletPrompt())
-                    ? getApplication().getString(StringResources.order_str_arrival_tips2) : arrivalRequest.getWalletPrompt());
+            payBean.setArrivalTips(EStringUtil.isEmpty(requestBean.getWalletPrompt())
+                    ? getApplication().getString(StringResourceIds.order_str_arrival_tips2) : requestBean.getWalletPrompt());
         }
-        payView.payCountView.setText(String.format("%s", PriceFormatter.init().format(arrivalPay.getPayCountFenArrival())));
+        payView.payCountView.setText(String.format("%s", EConverterUtil.fen2Yuan(payBean.getPayCountFenArrival())));
         trackPayClick("货到付款");
         AppMethodBeat.o(249332020);
     }
@@ -201,9 +201,9 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
         map.put("button_name", button);
         // Both extra fields stay empty unless the arrival-pay button was clicked. The collect type
         // is filled only when arrival pay is enabled.
-        String permit = "货到付款".equals(button) ? (arrivalPay.isPayArrivalEnable() ? "可用货到付款" : "不可用货到付款") : "";
-        String type = ("货到付款".equals(button) && arrivalPay.isPayArrivalEnable())
-                ? (arrivalPay.getArrivalType() == 0 ? "货到付款_账期" : "货到付款_余额") : "";
+        String permit = "货到付款".equals(button) ? (payBean.isPayArrivalEnable() ? "可用货到付款" : "不可用货到付款") : "";
+        String type = ("货到付款".equals(button) && payBean.isPayArrivalEnable())
+                ? (payBean.getArrivalType() == 0 ? "货到付款_账期" : "货到付款_余额") : "";
         map.put("is_whether_is_whether_collect", permit);
         map.put("collect_type", type);
         ESensorsDataUtil.reportSensorsData("ep_confirm_order_pay_method_selection_page_click", map);
@@ -213,7 +213,7 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
     public void placeOrder(OrderForm form, String clientId, int serviceId, int prePayType) {
         AppMethodBeat.i(4805174);
         // Builds the request from the order form; the fixed arguments are passed as they stand.
-        String paramJson = OrderRequestBuilder.build(application, form, clientId, 2, serviceId, prePayType, 0);
+        String paramJson = OrderUtils.getPlaceOrderArgs(application, form, clientId, prePayType, serviceId);
         ((ArrivalPayModel) mModel).calculatePrice(paramJson)
                 .subscribe(new Observer<HttpResult<PriceCalculateEntity>>() {
                     @Override
@@ -235,12 +235,12 @@ public class ArrivalPayViewModel extends BaseViewModel<ArrivalPayModel> {
                             if (data != null && data.getPriceInfo() != null) {
                                 getPriceLiveData().postValue(data);
                             } else {
-                                ToastUtil.showToast(application, application.getString(StringResources.network_error));
+                                HllToast.showShortToast(application.getString(StringResourceIds.network_error));
                                 getResultCodeLiveData().postValue(-1);
                             }
                         } else {
-                            ToastUtil.showToast(application, EStringUtil.isEmpty(response.getMsg())
-                                    ? application.getString(StringResources.order_str_276) : response.getMsg());
+                            HllToast.showShortToast(EStringUtil.isEmpty(response.getMsg())
+                                    ? application.getString(StringResourceIds.order_str_276) : response.getMsg());
                             getResultCodeLiveData().postValue(response.getRet());
                         }
                         AppMethodBeat.o(1408031868);

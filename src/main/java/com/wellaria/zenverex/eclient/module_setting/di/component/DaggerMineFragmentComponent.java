@@ -1,10 +1,11 @@
 package com.wellaria.zenverex.eclient.module_setting.di.component;
 
+import app.di.model.MineFragmentModelFactory;
+
 import com.wellaria.zenverex.eclient.module_setting.mvp.contract.MineFragmentContract;
 import com.wellaria.zenverex.eclient.module_setting.mvp.model.MineFragmentModel;
-import com.wellaria.zenverex.eclient.module_setting.mvp.model.MineFragmentModel_Factory;
 import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenter;
-import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenter_Factory;
+import com.wellaria.zenverex.eclient.module_setting.mvp.persenter.MineFragmentPresenterFactory;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.fragment.MineFragment;
 import com.wellaria.zenverex.common.base.BaseFragement_MembersInjector;
 import com.wellaria.zenverex.common.di.AppComponent;
@@ -48,13 +49,13 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new AppComponentRepositoryManager(builder.appComponent);
     // DoubleCheck memoizes, so all model requests on this component share one MineFragmentModel.
-    this.mineFragmentModelProvider = DoubleCheck.provider(MineFragmentModel_Factory.create(repositoryManagerProvider));
+    this.mineFragmentModelProvider = DoubleCheck.provider(MineFragmentModelFactory.create(repositoryManagerProvider));
     // Wraps the view handed to the builder, which build() has checked is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(builder.appComponent);
     // Memoized too: the presenter is built on the first inject() and the same one is set on any
     // later call.
-    this.mineFragmentPresenterProvider = DoubleCheck.provider(MineFragmentPresenter_Factory.create((Provider) mineFragmentModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.mineFragmentPresenterProvider = DoubleCheck.provider(MineFragmentPresenterFactory.create((Provider) mineFragmentModelProvider, (Provider) viewProvider, rxErrorHandlerProvider));
   }
 
   @Override

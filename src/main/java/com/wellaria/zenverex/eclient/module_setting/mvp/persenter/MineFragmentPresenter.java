@@ -11,11 +11,13 @@ import app.resource3.StringResources;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.common.constant.AppHttpUrl;
 import com.wellaria.zenverex.common.core.gnet.GNetGlobalHttpHandlerImpl;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.entity.MineConfigItem;
+import com.wellaria.zenverex.common.entity.UseVehicleModel;
 import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.common.mvp.BasePresenter;
@@ -24,6 +26,8 @@ import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
+import com.wellaria.zenverex.eclient.module_setting.mvp.contract.MineFragmentContract;
+import com.wellaria.zenverex.eclient.module_setting.mvp.model.entity.ManagementConfigModel;
 
 import gnet.android.http.RequestBody;
 
@@ -31,6 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -318,6 +323,138 @@ public class MineFragmentPresenter extends BasePresenter<MineConfigModel, MineCo
                         HllLog.iOnline("relationGetEpIdentity onError:" + t.getMessage());
                         mRootView.showRequestError(mRootView.getActivity().getString
                                 (StringResources.network_error));
+                    }
+                });
+    }
+
+    /**
+     * The old mine tab (MineFragmentContract.View) takes the answers below; the new tab is no such view.
+     */
+    private MineFragmentContract.View mineView() {
+        return mRootView instanceof MineFragmentContract.View ? (MineFragmentContract.View) mRootView : null;
+    }
+
+    /**
+     * A user-service call (eucApi) of the given name, with the public request parameters as its data.
+     */
+    private Observable<HttpResult<JsonObject>> eucCall(String name) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("name", name);
+        map.put("data", GNetGlobalHttpHandlerImpl.getRequestPublicParas(mRootView.getActivity().getBaseContext()));
+        return EGNetUtil.bornGNetOrOKHttpObservableForPost(map, AppHttpUrl.class, MineFragmentPresenter::createAppTipsObservable);
+    }
+
+    /**
+     * 优惠券张数: the count (record_total) of the account's coupons of type 1.
+     */
+    @SuppressLint("CheckResult")
+    public void getCoupon() {
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("type", 1);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("args", EGsonUtil.getGson().toJson(args));
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class).vanOrderCouponList(params)
+                .compose(RxUtil.retry2())
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HttpResult<JsonObject> response) {
+                        if (response.getRet() == 0 && mineView() != null) {
+                            JsonObject data = response.getData();
+                            int total = data != null && data.has("record_total") ? EStringUtil.toInt(data.get("record_total").getAsString()) : 0;
+                            mineView().setCouponData(total);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取用车信息: the month's orders and spending of the company (car_use_report).
+     */
+    @SuppressLint("CheckResult")
+    public void getRequestUseVehicle() {
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class).getCarUseReport()
+                .compose(RxUtil.retry2())
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<UseVehicleModel>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HttpResult<UseVehicleModel> response) {
+                        if (response.getRet() == 0 && mineView() != null) {
+                            mineView().setUseVehicleData(response.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 字段配置: the management entries' subtitles (config_list of "common.getSignConfig").
+     */
+    @SuppressLint("CheckResult")
+    public void getSignConfig() {
+        eucCall("common.getSignConfig")
+                .compose(RxUtil.retry2())
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HttpResult<JsonObject> response) {
+                        if (mineView() == null) {
+                            return;
+                        }
+                        if (response.getRet() == 0) {
+                            JsonObject data = response.getData();
+                            if (data != null && data.has("config_list")) {
+                                List<ManagementConfigModel> list = EGsonUtil.getGson().fromJson(data.get("config_list"),
+                                        new TypeToken<List<ManagementConfigModel>>() {
+                                        }.getType());
+                                mineView().setConfigView(list);
+                            }
+                        } else {
+                            mRootView.showRequestError(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 是否展示积分商城入口: status 1 shows the credit market's entry ("common.getCreditMarkStatus").
+     */
+    @SuppressLint("CheckResult")
+    public void getIfShowCreditMark() {
+        eucCall("common.getCreditMarkStatus")
+                .compose(RxUtil.retry2())
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HttpResult<JsonObject> response) {
+                        if (response.getRet() == 0 && mineView() != null) {
+                            JsonObject data = response.getData();
+                            mineView().setCreditMark(data != null && data.has("status") ? data.get("status").getAsInt() : 0);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The credit market's address ("common.getCreditMarkLink"), handed to onLink when one is given.
+     */
+    @SuppressLint("CheckResult")
+    public void getCreditMarktLink(Consumer<String> onLink) {
+        eucCall("common.getCreditMarkLink")
+                .compose(RxUtil.retry2())
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HttpResult<JsonObject> response) {
+                        JsonObject data = response.getData();
+                        if (response.getRet() == 0 && onLink != null && data != null && data.has("link")) {
+                            try {
+                                onLink.accept(data.get("link").getAsString());
+                            } catch (Exception e) {
+                                HllLog.iOnline("getCreditMarktLink: " + e.getMessage());
+                            }
+                        } else if (response.getRet() != 0) {
+                            mRootView.showRequestError(response.getMsg());
+                        }
                     }
                 });
     }

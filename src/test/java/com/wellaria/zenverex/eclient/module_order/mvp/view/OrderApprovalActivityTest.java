@@ -53,19 +53,13 @@ public class OrderApprovalActivityTest {
         return stop;
     }
 
-    @Test
-    public void theApplicantSeesTheRequestAndUrgesItOnce() throws Exception {
-        LocalApiServer server = LocalApiServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        new FoundationJob().init(app);
-        new ArgusJob().init(app);
-        new ARouterJob().init(app);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+    /** A waiting car request of 56 yuan by 王小二, seen by role (1 the applicant, 2 the approver). */
+    private static JsonObject request(String id, int role) {
         JsonObject approval = new JsonObject();
-        approval.addProperty("approval_order_id", "ap-41");
+        approval.addProperty("approval_order_id", id);
         approval.addProperty("approval_process_type", 2);
         approval.addProperty("approval_status", 1);
-        approval.addProperty("curr_approval_check_role", 1);
+        approval.addProperty("curr_approval_check_role", role);
         approval.addProperty("curr_approver_name", "李经理");
         approval.addProperty("promoter_name", "王小二");
         approval.addProperty("order_reason", "送样品");
@@ -79,19 +73,37 @@ public class OrderApprovalActivityTest {
         stops.add(stop("东门仓库"));
         stops.add(stop("西门门店"));
         approval.add("addr_info", stops);
+        return approval;
+    }
+
+    /** Keeps the request and opens its page by its route, as the approval centre's rows do. */
+    private static OrderApprovalBaseBinding open(JsonObject approval) throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         server.records("approval_order").clear();
         server.records("approval_order").add(approval);
 
         Bundle bundle = new Bundle();
-        bundle.putString("approval_order_id", "ap-41");
+        bundle.putString("approval_order_id", approval.get("approval_order_id").getAsString());
         RouteNavigator.getInstance().build("/order/OrderApprovalActivity").with(bundle).navigation(app);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderApprovalActivity.class.getName(), opened.getComponent().getClassName());
         OrderApprovalActivity activity = Robolectric.buildActivity(OrderApprovalActivity.class, opened).setup().get();
         OrderApprovalBaseBinding binding = ReflectionHelpers.getField(activity, "mBinding");
         await(() -> binding.tvValueTwo.getText().length() > 0);
+        return binding;
+    }
 
-        assertEquals(server.log().toString(), "王小二的用车申请", binding.tvValueTwo.getText().toString());
+    @Test
+    public void theApplicantSeesTheRequestAndUrgesItOnce() throws Exception {
+        JsonObject approval = request("ap-41", 1);
+        OrderApprovalBaseBinding binding = open(approval);
+
+        assertEquals("王小二的用车申请", binding.tvValueTwo.getText().toString());
         assertEquals("东门仓库", binding.tvTextOne.getText().toString());
         assertEquals("西门门店", binding.tvLabelOne.getText().toString());
         assertEquals("送样品", binding.tvNoteSeven.getText().toString());
@@ -102,8 +114,28 @@ public class OrderApprovalActivityTest {
         binding.btnApprove.performClick();
         await(() -> !binding.btnApprove.isEnabled());
 
-        assertEquals(server.log().toString(), 1, approval.get("is_urgent").getAsInt());
+        assertEquals(1, approval.get("is_urgent").getAsInt());
         assertEquals("已催办", binding.btnApprove.getText().toString());
         assertFalse(binding.btnApprove.isEnabled());
+    }
+
+    /**
+     * The approver's page is drawn from the price check (order.approve.calculate); with the price
+     * unchanged, agreeing passes the request (order.approve.front.pass) and the page shows it passed.
+     */
+    @Test
+    public void theApproverAgreesAndTheRequestPasses() throws Exception {
+        JsonObject approval = request("ap-42", 2);
+        OrderApprovalBaseBinding binding = open(approval);
+
+        assertEquals("同意", binding.btnApprove.getText().toString());
+        assertEquals("不同意", binding.tvSubmit.getText().toString());
+
+        binding.btnApprove.performClick();
+        await(() -> approval.get("approval_status").getAsInt() == 2);
+        await(() -> "同意用车".contentEquals(binding.tvNoteFour.getText()));
+
+        assertEquals(2, approval.get("approval_status").getAsInt());
+        assertEquals("同意用车", binding.tvNoteFour.getText().toString());
     }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.zenverex.wp.argus.android.hook.ArgusHookContractOwner;
+import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -37,24 +37,24 @@ import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.Converter;
-import com.wellaria.zenverex.common.utils.DisplayUtils;
+import com.wellaria.zenverex.utils.Converter;
+import com.wellaria.zenverex.utils.DisplayUtils;
 import com.wellaria.zenverex.common.utils.GsonUtil;
-import com.wellaria.zenverex.common.utils.OneKeyLoginUtil;
+import com.wellaria.zenverex.common.utils.EOneKeyLoginUtil;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
-import com.wellaria.zenverex.common.utils.SharedUtils;
-import com.wellaria.zenverex.common.utils.SkipUtils;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
-import com.wellaria.zenverex.eclient.main.R;
+import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.main.adapter.HomeADAdapter;
 import com.wellaria.zenverex.eclient.main.adapter.OrderPagerAdapter;
 import com.wellaria.zenverex.eclient.main.adapter.VehiclePagerAdapter;
 import com.wellaria.zenverex.eclient.main.customview.AgreementChangeTipsDialog;
 import com.wellaria.zenverex.eclient.main.customview.BillReimbursementRemindDialog;
 import com.wellaria.zenverex.eclient.main.customview.CreateCorporateDialog;
-import com.wellaria.zenverex.eclient.main.customview.swipe_refresh.SwipeRefreshLayout;
-import com.wellaria.zenverex.eclient.main.customview.swipe_refresh.VpSwipeRefreshLayout;
+import com.wellaria.zenverex.common.ui.swipe_refresh.SwipeRefreshLayout;
+import com.wellaria.zenverex.common.ui.swipe_refresh.VpSwipeRefreshLayout;
 import com.wellaria.zenverex.eclient.main.di.component.DaggerHomeFragmentComponent;
 import com.wellaria.zenverex.eclient.main.mvp.contract.HomeFragmentContract;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomeFragmentADModel;
@@ -66,10 +66,9 @@ import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;
 import com.wellaria.zenverex.eclient.main.mvp.persenter.HomeFragmentPresenter;
 import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
-import com.wellaria.zenverex.lib_common.base.BaseFragement;
-import com.wellaria.zenverex.lib_common.di.AppComponent;
-import com.wellaria.zenverex.lib_common.utils.ZenverexUtils;
-import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
+import com.wellaria.zenverex.common.base.BaseFragement;
+import com.wellaria.zenverex.common.di.AppComponent;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -255,10 +254,10 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
         onRefresh();
 
 
-        int findCityIdByStr = SharedUtils.findCityIdByStr(getActivity());
+        int findCityIdByStr = ESharedUtil.findCityIdByStr();
         // A city id of 0 means no stored city, so city info is requested only when one exists.
         if (findCityIdByStr != 0) {
-            mPresenter.requestCityInfoItem(findCityIdByStr, SharedUtils.getOrderCity(getActivity()), false);
+            mPresenter.requestCityInfoItem(findCityIdByStr, ESharedUtil.getOrderCity(), false);
         }
         HashMap<String, Object> dataMap = new HashMap<>();
         dataMap.put("page_id", "homepage");
@@ -341,7 +340,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("intent_citylist", (Serializable) SharedUtils.getVanCityList(getActivity()));
+                bundle.putSerializable("intent_citylist", (Serializable) ESharedUtil.getVanCityList());
                 ARouter.getInstance().build("/main/SelectCityActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -356,7 +355,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                 dataMap.put("place_eporder", "立即下单");
                 SensorsDataUtils.reportSensorsData("freight_service", dataMap);
 
-                HllLog.iOnline("首页 点击立即下单 orderForm=" + GsonUtil.getGson().toJson(SharedUtils.getOrderForm(getActivity())));
+                HllLog.iOnline("首页 点击立即下单 orderForm=" + GsonUtil.getGson().toJson(ESharedUtil.getOrderForm()));
                 ARouter.getInstance().build("/order/OrderHomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(getActivity());
 
             }
@@ -379,9 +378,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                 Bundle bundle = new Bundle();
                 // The city placeholder is filled from the current orderCity, not from the city
                 // stored in SharedUtils.
-                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getPrice_calculator()).replace("{$city_id}", String.valueOf(SharedUtils.findCityIdByStr(getActivity(), orderCity))).replace("{$vehicle_id}", vehicleId));
+                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getPrice_calculator()).replace("{$city_id}", String.valueOf(ESharedUtil.findCityIdByStr(orderCity))).replace("{$vehicle_id}", vehicleId));
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -420,9 +419,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getDiscount_coupon_list()));
+                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getDiscount_coupon_list()));
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -432,11 +431,11 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
             @Override
             public void accept(Object o) throws Exception {
-                String url = Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getInvoice_trail_index()).replace("{$city_id}", SharedUtils.findCityIdByStr(getActivity(), orderCity) + "");
+                String url = Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getInvoice_trail_index()).replace("{$city_id}", ESharedUtil.findCityIdByStr(orderCity) + "");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -446,11 +445,11 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
             @Override
             public void accept(Object o) throws Exception {
-                String url = Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getInvoice_index()).replace("{$city_id}", SharedUtils.findCityIdByStr(getActivity(), orderCity) + "");
+                String url = Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getInvoice_index()).replace("{$city_id}", ESharedUtil.findCityIdByStr(orderCity) + "");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -461,11 +460,11 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 // Only roles 1 and 3 open the report page. For other roles the tap does nothing.
-                if ("1".equals(SharedUtils.getStringRole(getActivity())) || "3".equals(SharedUtils.getStringRole(getActivity()))) {
+                if ("1".equals(ESharedUtil.getStringRole()) || "3".equals(ESharedUtil.getStringRole())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getReport_ep_expense()));
+                    bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getReport_ep_expense()));
                     bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                    bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                    bundle.putString("deviceid", Utils.getDeviceId());
                     ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
                 }
 
@@ -476,11 +475,11 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
             @Override
             public void accept(Object o) throws Exception {
-                if ("1".equals(SharedUtils.getStringRole(getActivity())) || "3".equals(SharedUtils.getStringRole(getActivity()))) {
+                if ("1".equals(ESharedUtil.getStringRole()) || "3".equals(ESharedUtil.getStringRole())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getReport_ep_order()));
+                    bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getReport_ep_order()));
                     bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                    bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                    bundle.putString("deviceid", Utils.getDeviceId());
                     ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
                 }
 
@@ -492,9 +491,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getDiscount_coupon_list()));
+                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getDiscount_coupon_list()));
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
 
             }
@@ -505,9 +504,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getDiscounts_ticket()));
+                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getDiscounts_ticket()));
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
             }
         });
@@ -517,9 +516,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getVerify_detail()));
+                bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getVerify_detail()));
                 bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-                bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+                bundle.putString("deviceid", Utils.getDeviceId());
                 ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
             }
         });
@@ -590,7 +589,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                     dialog.show();
                 } else {
                     mPresenter.canCreateEpCheck();
-                    HllToast.showAlertToast(getActivity(), getString(R.string.common_create_enterprise_tips6));
+                    HllToast.showAlertToast(getString(R.string.common_create_enterprise_tips6));
 
                 }
             }
@@ -599,9 +598,9 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
     private void toCreateEpActivity() {
         Bundle bundle = new Bundle();
-        bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getEp_create()));
+        bundle.putString("url", Utils.H5UrlReplaceBaseParams(getActivity(), ESharedUtil.getMeta().getH5_list().getEp_create()));
         bundle.putString("token", DataHelper.getStringSF(getActivity(), "TOKEN", ""));
-        bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
+        bundle.putString("deviceid", Utils.getDeviceId());
         ARouter.getInstance().build("/common/WebViewActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(getActivity());
     }
 
@@ -612,14 +611,14 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
         if (getActivity() == null) {
             return;
         }
-        CityInfoItem cityInfoItem = SharedUtils.getCityInfoItem(getActivity());
+        CityInfoItem cityInfoItem = ESharedUtil.getCityInfoItem();
         if (cityInfoItem == null) {
 
             vehicleItems = null;
         } else {
             vehicleItems = cityInfoItem.getVehicle_item();
         }
-        OrderForm orderForm = SharedUtils.getOrderForm(getActivity());
+        OrderForm orderForm = ESharedUtil.getOrderForm();
         if (vehicleItems != null && vehicleItems.size() > 0) {
             vehicle_pager.setAdapter(new VehiclePagerAdapter(getActivity(), vehicleItems));
 
@@ -658,7 +657,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                     orderForm.setPorterageOriginData(null);
                     orderForm.setStandards(new ArrayList<>());
 
-                    SharedUtils.setOrderForm(getActivity(), orderForm);
+                    ESharedUtil.setOrderForm(orderForm);
                     currentItem = position;
                 }
 
@@ -744,8 +743,8 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                 view.setBackgroundResource(R.drawable.home_line_indicator_bg);
                 view.setEnabled(false);
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams(DensityUtil.dp2px(getActivity(), 8), DensityUtil.dp2px(getActivity(), 2));
-                params.leftMargin = DensityUtil.dp2px(getActivity(), 6);
+                        new LinearLayout.LayoutParams(DisplayUtils.dp2px(getActivity(), 8), DisplayUtils.dp2px(getActivity(), 2));
+                params.leftMargin = DisplayUtils.dp2px(getActivity(), 6);
                 lineIndicator.addView(view, params);
             }
         }
@@ -786,7 +785,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
         // The authentication label shows only when getRole is true and a name is present. In every
         // other case the name icon shows instead.
-        if (SharedUtils.getRole(getActivity())) {
+        if (ESharedUtil.getRole()) {
             if (StringUtils.isEmpty(model.getName())) {
                 image_ep_name_icon.setVisibility(View.VISIBLE);
                 tv_ep_authentication.setVisibility(View.GONE);
@@ -828,8 +827,8 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                         // Accepting sets the flag back to 1 before the deferred ad and wallet
                         // requests, so later refreshes request ads normally.
                         agreementOn = 1;
-                        mPresenter.requestAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
-                        if (SharedUtils.getRole(getActivity())) {
+                        mPresenter.requestAD(ESharedUtil.findCityIdByStr(orderCity));
+                        if (ESharedUtil.getRole()) {
                             mPresenter.balanceWarningAndWalletDetail();
                         }
                         HashMap<String, Object> dataMap = new HashMap<>();
@@ -849,7 +848,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                         // false, then the chat route service is reset and the login flow opens.
                         DataHelper.setStringSF(ZenverexUtils.getContext(), "TOKEN", "");
                         ((RouteService) ARouter.getInstance().build("/im/chatrouteservice").navigation()).set(new Integer[]{-1});
-                        OneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(null);
+                        EOneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(null);
                     }
                 });
 
@@ -863,8 +862,8 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                 agreementChangeTipsDialog.setCancelable(false);
             }
         } else {
-            mPresenter.requestAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
-            if (SharedUtils.getRole(getActivity())) {
+            mPresenter.requestAD(ESharedUtil.findCityIdByStr(orderCity));
+            if (ESharedUtil.getRole()) {
                 mPresenter.balanceWarningAndWalletDetail();
             }
         }
@@ -902,7 +901,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             ArgusHookContractOwner.hookViewOnClick(v);
-                            SkipUtils.navigation(getActivity(), noticeModel.getType(), noticeModel.getWeb_url());
+                            ESkipUtil.navigation(getActivity(), noticeModel.getType(), noticeModel.getWeb_url());
                             HashMap<String, Object> ep_notice_home = new HashMap<>();
                             ep_notice_home.put("broadcast_id", noticeModel.getAd_id());
                             ep_notice_home.put("broadcast_content", noticeModel.getAd_name());
@@ -1123,7 +1122,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             ArgusHookContractOwner.hookViewOnClick(v);
-                            SkipUtils.navigation(getActivity(), model.getType(), model.getWeb_url());
+                            ESkipUtil.navigation(getActivity(), model.getType(), model.getWeb_url());
                             HashMap<String, Object> ep_recharge_home = new HashMap<>();
                             ep_recharge_home.put("recharge_id", model.getPromote_id());
                             ep_recharge_home.put("recharge_content", string);
@@ -1153,7 +1152,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
     @Override
     public void setUseVehicleData(UseVehicleModel model) {
-        if ("1".equals(SharedUtils.getStringRole(getActivity())) || "3".equals(SharedUtils.getStringRole(getActivity()))) {
+        if ("1".equals(ESharedUtil.getStringRole()) || "3".equals(ESharedUtil.getStringRole())) {
             tv_price.setText(Converter.priceFormat(Converter.fen2Yuan(model.getEp_expenses_fen())) + getString(R.string.main_str_corporate_assets4));
             tv_finish_order.setText(model.getEp_order_count() + getString(R.string.main_str_109));
         } else {
@@ -1200,7 +1199,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
     @Override
     public void refreshCityVechile(CityInfoItem cityInfoItem) {
         // The info is persisted first, because initVechile reads it back from SharedUtils.
-        SharedUtils.setCityInfoItem(getActivity(), cityInfoItem);
+        ESharedUtil.setCityInfoItem(cityInfoItem);
         initVechile();
 
     }
@@ -1210,24 +1209,24 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
         // The city and its info are persisted before initVechile runs, because initVechile reads
         // both back from SharedUtils rather than from the arguments.
         orderCity = city;
-        SharedUtils.setOrderCity(getActivity(), orderCity);
-        SharedUtils.setCityInfoItem(getActivity(), cityInfoItem);
+        ESharedUtil.setOrderCity(orderCity);
+        ESharedUtil.setCityInfoItem(cityInfoItem);
 
         // Order info is cleared before initVechile reads the order form back, so the vehicle
         // selection is rebuilt from the cleared form.
-        SharedUtils.clearOrderInfo(getActivity(), true);
+        ESharedUtil.clearOrderInfo(true);
 
         initVechile();
-        mPresenter.requestNotice(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+        mPresenter.requestNotice(ESharedUtil.findCityIdByStr(orderCity));
 
-        mPresenter.requestHomeFragmentAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+        mPresenter.requestHomeFragmentAD(ESharedUtil.findCityIdByStr(orderCity));
 
         // While an agreement change is pending (agreementOn == 2), the ad request is held back.
         // The dialog's accept path makes that request after agreement.
         if (agreementOn != 2)
-            mPresenter.requestAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
-        if (SharedUtils.getRole(getActivity())) {
-            mPresenter.requestRechargeAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+            mPresenter.requestAD(ESharedUtil.findCityIdByStr(orderCity));
+        if (ESharedUtil.getRole()) {
+            mPresenter.requestRechargeAD(ESharedUtil.findCityIdByStr(orderCity));
         }
 
         if (hasLogin()) {
@@ -1286,7 +1285,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
 
     @Override
     public void showRequestError(String msg) {
-        HllToast.showShortToast(getActivity(), msg);
+        HllToast.showShortToast(msg);
     }
 
 
@@ -1393,7 +1392,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
      * city-id request depend on it.
      */
     public void onRequest(boolean notice) {
-        String city = SharedUtils.getOrderCity(getActivity());
+        String city = ESharedUtil.getOrderCity();
         orderCity = city;
         if (tv_city_name != null)
             tv_city_name.setText(StringUtils.isEmpty(city) ? getActivity().getString(R.string.main_str_102) : orderCity);
@@ -1417,10 +1416,10 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
             }
 
             mPresenter.getUserInfo();
-            mPresenter.getCoupon(SharedUtils.getRole(getActivity()));
+            mPresenter.getCoupon(ESharedUtil.getRole());
 
-            if (SharedUtils.getRole(getActivity())) {
-                mPresenter.requestRechargeAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+            if (ESharedUtil.getRole()) {
+                mPresenter.requestRechargeAD(ESharedUtil.findCityIdByStr(orderCity));
 
                 mPresenter.requestInvoice();
                 // The creation prompt is requested only when all three hold: a token exists,
@@ -1434,14 +1433,14 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
         }
 
 
-        mPresenter.requestNotice(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+        mPresenter.requestNotice(ESharedUtil.findCityIdByStr(orderCity));
 
         if (agreementOn != 2) {
-            mPresenter.requestAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+            mPresenter.requestAD(ESharedUtil.findCityIdByStr(orderCity));
         }
 
         if (notice) {
-            mPresenter.requestHomeFragmentAD(SharedUtils.findCityIdByStr(getActivity(), orderCity));
+            mPresenter.requestHomeFragmentAD(ESharedUtil.findCityIdByStr(orderCity));
         }
     }
 
@@ -1452,7 +1451,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
         // login flow.
         sensorBtnClick(view.getId());
 
-        OneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(null);
+        EOneKeyLoginUtil.getInstance(getActivity()).jumpToLogin(null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

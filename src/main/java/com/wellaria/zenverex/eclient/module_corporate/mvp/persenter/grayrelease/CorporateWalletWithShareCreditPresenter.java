@@ -1,6 +1,5 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.grayrelease;
 
-import app.core.base.net.service.ServiceCreator;
 import app.core.base.eclient.corporate.mvp.contract.wallet.WalletContractModel;
 import app.core.base.eclient.corporate.mvp.contract.wallet.WalletContractView;
 import app.core.base.eclient.corporate.mvp.model.api.WalletApi;
@@ -10,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.entity.grayrelease.WalletDetailModel;
+import com.wellaria.zenverex.common.utils.EGNetUtil;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.eclient.module_corporate.R;
 import com.wellaria.zenverex.euser.module_memdiskcache.MDCacheManager;
@@ -106,7 +106,7 @@ public class CorporateWalletWithShareCreditPresenter extends BasePresenter<Walle
     }
 
     public void getUserInfo() {
-        ServiceCreator.create(WalletApi.class).getUserInfo()
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(WalletApi.class).getUserInfo()
                 .compose(RxUtil.retry2())
                 .compose(applySingleScheduler(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<UserInfoMdel>>(errorHandler) {
@@ -149,7 +149,7 @@ public class CorporateWalletWithShareCreditPresenter extends BasePresenter<Walle
     }
 
     public void getWalletDetail() {
-        ServiceCreator.create(WalletApi.class).getWalletDetail()
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(WalletApi.class).getWalletDetail()
                 .compose(RxUtil.retry2())
                 .compose(applySingleScheduler(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HttpResult<WalletDetailModel>>(errorHandler) {
@@ -191,7 +191,7 @@ public class CorporateWalletWithShareCreditPresenter extends BasePresenter<Walle
     public void getFinanceStatus() {
         // This uses its own schedulers instead of applySingleScheduler, so it shows no loading
         // state and is not bound to the view lifecycle.
-        ServiceCreator.create(WalletApi.class).getFinanceStatus()
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(WalletApi.class).getFinanceStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -231,7 +231,7 @@ public class CorporateWalletWithShareCreditPresenter extends BasePresenter<Walle
     }
 
     public void getWalletRechargeFlow() {
-        ServiceCreator.create(WalletApi.class).getRechargeFlow(getRechargeFlowListArgs())
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(WalletApi.class).getRechargeFlow(getRechargeFlowListArgs())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
@@ -283,6 +283,10 @@ public class CorporateWalletWithShareCreditPresenter extends BasePresenter<Walle
 
     public void confirmPopup() {
         MDCacheManager.INSTANCE.putWithUser("own_period_confirm", true);
+    }
+
+    /** The shared credit's explanation was read (its only button); the screen stays as it is. */
+    public void onShareWhatConfirmed() {
     }
 
     public void confirmSharePopup() {

@@ -1,18 +1,20 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease;
 
-import com.example.core.common.dialog.CommonDialog;
-import com.example.core.common.dialog.ConfirmDialog;
-import com.example.core.common.listener.DialogClickListener;
-import com.example.core.common.toast.ToastUtils;
-import com.example.core.common.util.DensityUtils;
-import com.example.core.common.util.H5Navigator;
-import com.example.core.common.util.H5UrlBuilder;
-import com.example.core.common.util.MetaHelper;
-import com.example.core.common.util.MoneyUtils;
-import com.example.core.common.util.Tracker;
+import com.wellaria.zenverex.common.customview.FreeStyleDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
+import com.wellaria.zenverex.common.listener.DialogSingleItemListener;
+import com.wellaria.zenverex.common.ui.HllToast;
+import com.wellaria.zenverex.utils.DisplayUtils;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
+import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
+import com.wellaria.zenverex.common.utils.SharedUtils;
+import com.wellaria.zenverex.common.utils.Utils;
+import com.wellaria.zenverex.utils.Converter;
+import com.wellaria.zenverex.common.utils.SensorsDataUtils;
 import com.example.core.feature.corporate.di.component.wallet.CorporateWalletWithShareCreditComponent;
 import com.example.core.feature.corporate.di.component.wallet.DaggerCorporateWalletWithShareCreditComponent;
 import com.example.core.feature.corporate.mvp.contract.wallet.CorporateWalletWithShareCreditView;
+import com.example.core.common.util.H5UrlBuilder;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -121,9 +123,9 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
      * actions do nothing useful until it is set.
      */
     public WalletDetailModel walletDetail;
-    public CommonDialog shareLoanPopup;
+    public FreeStyleDialog shareLoanPopup;
     
-    public CommonDialog loanConfirmPopup;
+    public FreeStyleDialog loanConfirmPopup;
     
     /**
      * Despite the name, this holds whole yuan truncated from the fen value (see loadViewData). It
@@ -196,7 +198,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         // window on older platform versions.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(view, (-view.getWidth()) - DensityUtils.dp2px(this, i), 10);
+        popupWindow.showAsDropDown(view, (-view.getWidth()) - DisplayUtils.dp2px(this, i), 10);
         // Action 1 is ACTION_UP. Any finger lift over the bubble closes it and consumes the event;
         // other actions pass through.
         popupWindow.setTouchInterceptor(new View.OnTouchListener() { 
@@ -231,7 +233,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         // This exposure event fires on every initData, whatever the later visibility of
         // rl_warnMoney. showSettingWarn sends it again when the row is actually shown.
         hashMap.put("module_name", "\u8bbe\u7f6e\u9884\u8b66\u91d1\u989d"); 
-        Tracker.track("ep_set_alarmamount_en_expo", hashMap); 
+        SensorsDataUtils.reportSensorsData("ep_set_alarmamount_en_expo", hashMap); 
         this.rl_pay_sort_type.setOnClickListener(this);
         this.rl_credit_account.setOnClickListener(this);
         this.btn_charge_money.setOnClickListener(this);
@@ -252,25 +254,25 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         ArgusHookContractOwner.hookViewOnClick(view);
         int id = view.getId();
         if (id == R.id.wallet_recharge) {
-            H5Navigator.openWebPageByName(this, "APP\u94b1\u5305"); 
+            ESkipUtil.jumpRecharge(this, "APP\u94b1\u5305"); 
         } else if (id == R.id.wallet_arrears_monthly) {
             // This one device model gets its own offset for the bubble.
             explainPopwind(this.image_confirm_credit_fen_explain, this.confirmCreditExplainText, "SM-N9500".equals(Build.MODEL) ? -20 : 4);
         } else if (id == R.id.epwalletsheet_2) {
             // The meta URL carries a "{$account_number}" placeholder. It is filled with the
             // current accountNumber, which is "" until handleData runs.
-            String url = MetaHelper.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber); 
+            String url = SharedUtils.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber); 
             getActivity();
-            H5Navigator.openWebPage(this, 1, url);
+            ESkipUtil.navigation(this, 1, url);
         } else if (id == R.id.finance_account_info) {
             // Only account-period type "2" with a known account number opens the page. Otherwise
             // the click does nothing.
             if (!TextUtils.isEmpty(this.accountPeriodType) && this.accountPeriodType.equals("2")) {
-                Meta meta = MetaHelper.getMeta(this);
+                Meta meta = SharedUtils.getMeta(this);
                 if (!TextUtils.isEmpty(this.accountNumber)) {
                     String replace = meta.getH5_list().getFinance_account_info().replace("{$account_number}", this.accountNumber); 
                     getActivity();
-                    H5Navigator.openWebPage(this, 1, replace);
+                    ESkipUtil.navigation(this, 1, replace);
                 }
             }
         } else if (id == R.id.wallet_arrears_recharge) {
@@ -305,24 +307,24 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/corporate/SettingWarnActivity").addFlags(67108864).with(bundle3).navigation(this);
         } else if (id == R.id.ll_margin_management) {
             Bundle bundle5 = new Bundle();
-            bundle5.putString("url", H5UrlBuilder.buildUrl(this, MetaHelper.getMeta(this).getH5_list().getPayment_deposit_manage())); 
+            bundle5.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(this, SharedUtils.getMeta(this).getH5_list().getPayment_deposit_manage())); 
             bundle5.putString("token", DataHelper.getStringSF(this, "TOKEN", "")); 
-            bundle5.putString("deviceid", H5UrlBuilder.getDeviceId(this)); 
-            H5Navigator.openWebView(this, bundle5);
+            bundle5.putString("deviceid", Utils.getDeviceId(this)); 
+            ESkipUtil.jumpToWebView(this, bundle5);
         } else if (id == R.id.epwalletsheet_1) {
             Bundle bundle6 = new Bundle();
-            bundle6.putString("url", H5UrlBuilder.buildUrl(this, MetaHelper.getMeta(this).getH5_list().getAccount_period())); 
+            bundle6.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(this, SharedUtils.getMeta(this).getH5_list().getAccount_period())); 
             bundle6.putString("token", DataHelper.getStringSF(this, "TOKEN", "")); 
-            bundle6.putString("deviceid", H5UrlBuilder.getDeviceId(this)); 
-            H5Navigator.openWebView(this, bundle6);
+            bundle6.putString("deviceid", Utils.getDeviceId(this)); 
+            ESkipUtil.jumpToWebView(this, bundle6);
             HashMap<String, Object> hashMap3 = new HashMap<>();
             hashMap3.put("button_name", "\u81ea\u6709\u8d26\u671f\u989d\u5ea6"); 
-            Tracker.track("ep_maypage_epwallet_click", hashMap3); 
+            SensorsDataUtils.reportSensorsData("ep_maypage_epwallet_click", hashMap3); 
         } else if (id == R.id.iv_share_what) {
             // A new dialog is built on every click.
-            CommonDialog dialog = new CommonDialog(this, R.layout.dialog_share_what);
-            dialog.setTextRes(R.id.btn, R.string.corporate_str_dialog_btn_text_share_credit_i_know); 
-            dialog.setClickListener(R.id.btn, new DialogClickListener() { 
+            FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_share_what).setDismissWhenOnClick(true);
+            dialog.setText(R.id.btn, R.string.corporate_str_dialog_btn_text_share_credit_i_know); 
+            dialog.setDialogSingleItemListener(R.id.btn, new DialogSingleItemListener() { 
                 @Override 
                 public void onClick() {
                     AppMethodBeat.i(1045668717, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$6.onClick");
@@ -352,7 +354,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         WalletDetailModel walletDetailModel = this.walletDetail;
         if (walletDetailModel == null) {
             HllLog.eOnline("spa>", "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f1"); 
-            ToastUtils.show(this, "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f"); 
+            HllToast.showShortToast(this, "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f"); 
         } else {
             int epVerifyStatus = walletDetailModel.getEpVerifyStatus();
             if (epVerifyStatus == 1 || epVerifyStatus == 2 || epVerifyStatus == 4) {
@@ -360,8 +362,8 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
                 String string = getResources().getString(R.string.corporate_str_ep_not_confirmed);
                 String string2 = getResources().getString(R.string.corporate_str_cancel);
                 String string3 = getResources().getString(R.string.corporate_str_go_certification);
-                final ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string3, string2);
-                confirmDialog.setListener(new ConfirmDialog.Listener() { 
+                final TwoButtonDialog confirmDialog = new TwoButtonDialog(this, string, string3, string2);
+                confirmDialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() { 
                     @Override 
                     public void cancel() {
                         AppMethodBeat.i(4556273, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$7.cancel");
@@ -375,10 +377,10 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
                         confirmDialog.dismiss();
                         Bundle bundle = new Bundle();
                         CorporateWalletWithShareCreditActivity corporateWalletWithShareCreditActivity = CorporateWalletWithShareCreditActivity.this;
-                        bundle.putString("url", H5UrlBuilder.buildUrl(corporateWalletWithShareCreditActivity, MetaHelper.getMeta(corporateWalletWithShareCreditActivity).getH5_list().getVerify_detail())); 
+                        bundle.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(corporateWalletWithShareCreditActivity, SharedUtils.getMeta(corporateWalletWithShareCreditActivity).getH5_list().getVerify_detail())); 
                         bundle.putString("token", DataHelper.getStringSF(CorporateWalletWithShareCreditActivity.this, "TOKEN", "")); 
-                        bundle.putString("deviceid", H5UrlBuilder.getDeviceId(CorporateWalletWithShareCreditActivity.this)); 
-                        H5Navigator.openWebView(CorporateWalletWithShareCreditActivity.this, bundle);
+                        bundle.putString("deviceid", Utils.getDeviceId(CorporateWalletWithShareCreditActivity.this)); 
+                        ESkipUtil.jumpToWebView(CorporateWalletWithShareCreditActivity.this, bundle);
                         AppMethodBeat.o(865352492, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$7.ok ()V");
                     }
                 });
@@ -386,26 +388,26 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             } else if (this.mPresenter.ready2Go("?_m=user&_a=info")) { 
                 Bundle bundle = new Bundle();
                 UserInfoMdel userInfoMdel = (UserInfoMdel) this.mPresenter.getCache("?_m=user&_a=info"); 
-                String share_account_period = MetaHelper.getMeta(this).getH5_list().getShare_account_period();
+                String share_account_period = SharedUtils.getMeta(this).getH5_list().getShare_account_period();
                 // An empty share_account_period from meta means the page cannot be opened.
                 if (!TextUtils.isEmpty(share_account_period)) {
                     bundle.putString("url", H5UrlBuilder.buildUrlWithUserInfo(this, share_account_period, userInfoMdel.getName(), userInfoMdel.getLicense_no(), userInfoMdel.getLoan_access_token()));
                     bundle.putString("token", DataHelper.getStringSF(this, "TOKEN", "")); 
-                    bundle.putString("deviceid", H5UrlBuilder.getDeviceId(this)); 
-                    H5Navigator.openWebView(this, bundle);
+                    bundle.putString("deviceid", Utils.getDeviceId(this)); 
+                    ESkipUtil.jumpToWebView(this, bundle);
                 } else {
                     HllLog.eOnline("spa>", "meta\u53ef\u80fd\u672a\u914d\u7f6e\u5171\u4eab\u8d26\u671furl"); 
-                    ToastUtils.show(this, "\u83b7\u53d6\u5171\u4eab\u8d26\u671f\u5730\u5740\u5931\u8d25"); 
+                    HllToast.showShortToast(this, "\u83b7\u53d6\u5171\u4eab\u8d26\u671f\u5730\u5740\u5931\u8d25"); 
                 }
             } else {
                 HllLog.eOnline("spa>", "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f2"); 
-                ToastUtils.show(this, "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f"); 
+                HllToast.showShortToast(this, "\u7b49\u5f85\u83b7\u53d6\u8d26\u6237\u76f8\u5173\u4fe1\u606f"); 
             }
         }
         // The click is tracked on every path, including the null and failure branches.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", "\u5171\u4eab\u8d26\u671f\u989d\u5ea6"); 
-        Tracker.track("ep_maypage_epwallet_click", hashMap); 
+        SensorsDataUtils.reportSensorsData("ep_maypage_epwallet_click", hashMap); 
         AppMethodBeat.o(1387592791, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.doShareCreditClick ()V");
     }
     
@@ -437,8 +439,8 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         // The base handling runs first, then the back button is tracked under the "wallet_return"
         // view id.
         super.onNavigationBtnClicked();
-        SensorsDataAPI.sharedInstance().setViewID(this.navigationButton, "wallet_return"); 
-        SensorsDataAPI.sharedInstance().trackViewAppClick(this.navigationButton);
+        SensorsDataAPI.sharedInstance().setViewID(this.toolbar, "wallet_return"); 
+        SensorsDataAPI.sharedInstance().trackViewAppClick(this.toolbar);
         AppMethodBeat.o(815863785, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.onNavigationBtnClicked ()V");
     }
 
@@ -449,7 +451,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         // When offline, only a toast is shown. No loading dialog, no requests and no exposure
         // event, so the previous data stays on screen.
         if (!NetworkInfoManager.getInstance().isConnected(this)) {
-            ToastUtils.show(this, getString(R.string.network_error));
+            HllToast.showShortToast(this, getString(R.string.network_error));
             AppMethodBeat.o(4556343, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.onResume ()V");
             return;
         }
@@ -462,7 +464,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "\u4f01\u4e1a\u94b1\u5305"); 
-        Tracker.track("ep_maypage_epwallet_expo", hashMap); 
+        SensorsDataUtils.reportSensorsData("ep_maypage_epwallet_expo", hashMap); 
         AppMethodBeat.o(4556343, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.onResume ()V");
     }
 
@@ -502,7 +504,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     @Override 
     public void showRequestError(String str) {
         AppMethodBeat.i(1661004, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showRequestError");
-        ToastUtils.show(this, str);
+        HllToast.showShortToast(this, str);
         AppMethodBeat.o(1661004, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showRequestError (Ljava.lang.String;)V");
     }
 
@@ -561,17 +563,17 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             // popup's dismiss listener chains into the share popup check.
             this.mPresenter.showAccountConfirmIfNeed();
             this.mPresenter.showShareAccountConfirmIfNeed();
-            this.tv_avl_balance.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getAvl_balance_fen())));
-            this.tv_principal.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getPrincipal_fen())));
-            this.tv_present.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getPresent_fen())));
+            this.tv_avl_balance.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getAvl_balance_fen())));
+            this.tv_principal.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getPrincipal_fen())));
+            this.tv_present.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getPresent_fen())));
             // Waiting-payment and frozen amounts are summed in fen before conversion. Example:
             // 1500 + 500 fen gives 20.0 yuan, which displays with a leading "-". Zero or negative
             // totals show with no added sign.
-            double fenToYuan = MoneyUtils.fenToYuan(walletDetailModel.getWait_pay_price_fen() + walletDetailModel.getFrozen_fen());
+            double fenToYuan = Converter.fen2Yuan((double) walletDetailModel.getWait_pay_price_fen() + walletDetailModel.getFrozen_fen());
             if (fenToYuan > 0.0d) {
-                this.tv_frozen.setText("-" + MoneyUtils.formatYuan(fenToYuan));
+                this.tv_frozen.setText("-" + Converter.priceFormat(fenToYuan));
             } else {
-                this.tv_frozen.setText(MoneyUtils.formatYuan(fenToYuan));
+                this.tv_frozen.setText(Converter.priceFormat(fenToYuan));
             }
             if (StringUtils.isEmpty(walletDetailModel.getName())) {
                 this.tv_enterprise_name.setVisibility(8);
@@ -600,35 +602,35 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             if (this.ll_credit_fen_layout_new.getVisibility() == 0) {
                 int account_period_type = walletDetailModel.getAccount_period_type();
                 if (account_period_type == 2) {
-                    this.tv_avl_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getLoan_current_amount_fen())));
+                    this.tv_avl_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getLoan_current_amount_fen())));
                 } else if (account_period_type == 1) {
-                    this.tv_avl_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getAvl_credit_fen())));
+                    this.tv_avl_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getAvl_credit_fen())));
                 }
                 if (account_period_type == 2) {
-                    this.tv_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getLoan_total_amount_fen())));
+                    this.tv_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getLoan_total_amount_fen())));
                 } else if (account_period_type == 1) {
-                    this.tv_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getCredit_fen())));
+                    this.tv_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getCredit_fen())));
                 }
                 if (account_period_type == 2) {
-                    this.tv_used_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getLoan_remaining_amount_fen())));
+                    this.tv_used_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getLoan_remaining_amount_fen())));
                 } else if (account_period_type == 1) {
-                    this.tv_used_credit_fen.setText(MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getRemain_payback_fen())));
+                    this.tv_used_credit_fen.setText(Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getRemain_payback_fen())));
                 }
             }
             // Same sign rule as the frozen total: a positive month-period amount is shown with
             // "-".
-            double fenToYuan2 = MoneyUtils.fenToYuan(walletDetailModel.getWait_pay_price_fen_month_period());
+            double fenToYuan2 = Converter.fen2Yuan((double) walletDetailModel.getWait_pay_price_fen_month_period());
             if (fenToYuan2 > 0.0d) {
-                this.tv_confirm_credit_fen.setText("-" + MoneyUtils.formatYuan(fenToYuan2));
+                this.tv_confirm_credit_fen.setText("-" + Converter.priceFormat(fenToYuan2));
             } else {
-                this.tv_confirm_credit_fen.setText(MoneyUtils.formatYuan(fenToYuan2));
+                this.tv_confirm_credit_fen.setText(Converter.priceFormat(fenToYuan2));
             }
             if (!TextUtils.isEmpty(this.accountPeriodType) && this.accountPeriodType.equals("2")) {
                 this.finance_account_info.setVisibility(0);
             }
-            this.tv_margin_management.setText(Html.fromHtml(getString(R.string.corporate_str_margin_amount, new Object[]{MoneyUtils.formatYuan(MoneyUtils.fenToYuan(walletDetailModel.getDeposit_amount_fen()))})));
+            this.tv_margin_management.setText(Html.fromHtml(getString(R.string.corporate_str_margin_amount, new Object[]{Converter.priceFormat(Converter.fen2Yuan((double) walletDetailModel.getDeposit_amount_fen()))})));
             // The cast truncates. Example: 12345 fen becomes 123.45 and then 123.
-            this.balanceWarnFen = (int) MoneyUtils.fenToYuan(walletDetailModel.getBalance_warn_fen());
+            this.balanceWarnFen = (int) Converter.fen2Yuan((double) walletDetailModel.getBalance_warn_fen());
             this.phoneNo = walletDetailModel.getPhone_no();
             this.email = walletDetailModel.getEmail();
             this.paySortType = walletDetailModel.getPay_sort_type();
@@ -677,20 +679,20 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     public void showLoanConfirmPopup(String str) {
         AppMethodBeat.i(4843713, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showLoanConfirmPopup");
         if (this.loanConfirmPopup == null) {
-            CommonDialog dialog = new CommonDialog(this, R.layout.dialog_icon_note_money);
+            FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_icon_note_money).setDismissWhenOnClick(true);
             this.loanConfirmPopup = dialog;
-            dialog.setIconRes(R.id.iv_icon, R.drawable.ic_succeed);
-            this.loanConfirmPopup.setTextRes(R.id.tv_note_bold, R.string.corporate_str_loan_total_amount_fen_allowed_own_new);
-            this.loanConfirmPopup.setTextRes(R.id.tv_note_light, R.string.corporate_str_ur_total_amount_fen_will_be);
-            this.loanConfirmPopup.bindView(R.id.tv_money_amount, new Consumer<TextView>() {
+            dialog.setImageResource(R.id.iv_icon, R.drawable.ic_succeed);
+            this.loanConfirmPopup.setText(R.id.tv_note_bold, R.string.corporate_str_loan_total_amount_fen_allowed_own_new);
+            this.loanConfirmPopup.setText(R.id.tv_note_light, R.string.corporate_str_ur_total_amount_fen_will_be);
+            this.loanConfirmPopup.setupView(R.id.tv_money_amount, new Consumer<TextView>() {
                 @Override
                 public void accept(TextView textView) throws Exception {
                 }
             });
-            this.loanConfirmPopup.setText(R.id.tv_money_amount, MoneyUtils.formatYuan(MoneyUtils.toFen(str)));
-            this.loanConfirmPopup.setTextRes(R.id.tv_money_unit, R.string.corporate_str_money_unit);
-            this.loanConfirmPopup.setTextRes(R.id.btn, R.string.corporate_str_btn_ok);
-            this.loanConfirmPopup.setClickListener(R.id.btn, new DialogClickListener() {
+            this.loanConfirmPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(str))));
+            this.loanConfirmPopup.setText(R.id.tv_money_unit, R.string.corporate_str_money_unit);
+            this.loanConfirmPopup.setText(R.id.btn, R.string.corporate_str_btn_ok);
+            this.loanConfirmPopup.setDialogSingleItemListener(R.id.btn, new DialogSingleItemListener() {
                 @Override
                 public void onClick() {
                     AppMethodBeat.i(1405053926, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$2.onClick");
@@ -723,20 +725,20 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         AppMethodBeat.i(4483784, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showShareLoanConfirmPopup");
         // Nothing is built for an empty amount. If no dialog exists yet, the call does nothing.
         if (this.shareLoanPopup == null && !TextUtils.isEmpty(str)) {
-            CommonDialog dialog = new CommonDialog(this, R.layout.dialog_icon_note_money);
+            FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_icon_note_money).setDismissWhenOnClick(true);
             this.shareLoanPopup = dialog;
-            dialog.setIconRes(R.id.iv_icon, R.drawable.ic_succeed);
-            this.shareLoanPopup.setTextRes(R.id.tv_note_bold, R.string.corporate_str_loan_total_amount_fen_allowed_share_new);
-            this.shareLoanPopup.setTextRes(R.id.tv_note_light, R.string.corporate_str_ur_total_amount_fen_will_be);
-            this.shareLoanPopup.bindView(R.id.tv_money_amount, new Consumer<TextView>() {
+            dialog.setImageResource(R.id.iv_icon, R.drawable.ic_succeed);
+            this.shareLoanPopup.setText(R.id.tv_note_bold, R.string.corporate_str_loan_total_amount_fen_allowed_share_new);
+            this.shareLoanPopup.setText(R.id.tv_note_light, R.string.corporate_str_ur_total_amount_fen_will_be);
+            this.shareLoanPopup.setupView(R.id.tv_money_amount, new Consumer<TextView>() {
                 @Override
                 public void accept(TextView textView) throws Exception {
                 }
             });
-            this.shareLoanPopup.setText(R.id.tv_money_amount, MoneyUtils.formatYuan(MoneyUtils.toFen(str)));
-            this.shareLoanPopup.setTextRes(R.id.tv_money_unit, R.string.corporate_str_money_unit);
-            this.shareLoanPopup.setTextRes(R.id.btn, R.string.corporate_str_btn_ok);
-            this.shareLoanPopup.setClickListener(R.id.btn, new DialogClickListener() {
+            this.shareLoanPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(str))));
+            this.shareLoanPopup.setText(R.id.tv_money_unit, R.string.corporate_str_money_unit);
+            this.shareLoanPopup.setText(R.id.btn, R.string.corporate_str_btn_ok);
+            this.shareLoanPopup.setDialogSingleItemListener(R.id.btn, new DialogSingleItemListener() {
                 @Override
                 public void onClick() {
                     AppMethodBeat.i(1632474731, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$4.onClick");
@@ -750,7 +752,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         if (this.shareLoanPopup != null && !this.shareLoanPopup.isShowing()) {
             // Held back while the loan popup is showing. That popup's dismiss listener asks the
             // presenter again, which shows this one afterwards.
-            CommonDialog commonDialog = this.loanConfirmPopup;
+            FreeStyleDialog commonDialog = this.loanConfirmPopup;
             if (commonDialog == null || !commonDialog.isShowing()) {
                 this.shareLoanPopup.show();
             }
@@ -769,7 +771,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             this.rl_warnMoney.setVisibility(0);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("module_name", "\u8bbe\u7f6e\u9884\u8b66\u91d1\u989d"); 
-            Tracker.track("ep_set_alarmamount_en_expo", hashMap); 
+            SensorsDataUtils.reportSensorsData("ep_set_alarmamount_en_expo", hashMap); 
         } else {
             this.rl_warnMoney.setVisibility(8);
         }

@@ -66,7 +66,7 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
 
     @Override
     public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = FragmentSimpleListBinding.inflateWithDefaultComponent(layoutInflater);
+        this.binding = FragmentSimpleListBinding.inflate(layoutInflater);
         return this.binding.getRoot();
     }
 
@@ -155,7 +155,7 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
                 @Override
                 public void run() {
                     // The activity check keeps the dialog off a finishing screen.
-                    if (loading && getActivity_2() != null && !getActivity_2().isFinishing()) {
+                    if (loading && getActivity() != null && !getActivity().isFinishing()) {
                         showLoadingDialog();
                     }
                 }
@@ -271,7 +271,7 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
         int index = position - 1;
         if (position != 0 && position != adapter.getCount() + 1 && index >= 0) {
             if (!NetworkInfoManager.getInstance().isConnected()) {
-                HllToast.showShortToast(getActivity_2().getString(StringResIds.network_error));
+                HllToast.showShortToast(getActivity().getString(StringResIds.network_error));
                 // Every exit path reports the click to the analytics tracker, including rejected
                 // clicks.
                 SensorsDataAutoTrackHelper.trackListView(parent,view,position);
@@ -293,7 +293,7 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
     public void setListEmpty() {
         // A null adapter counts as non-empty and hides the empty layout.
         if (this.adapter != null && this.adapter.getCount() == 0) {
-            binding.defaultImage.setBackground(getActivity_2().getResources().getDrawable(DrawableIds.ic_default_record));
+            binding.defaultImage.setBackground(getActivity().getResources().getDrawable(DrawableIds.ic_default_record));
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.emptyLayout.setVisibility(View.GONE);

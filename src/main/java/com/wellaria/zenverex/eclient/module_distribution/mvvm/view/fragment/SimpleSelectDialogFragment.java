@@ -205,7 +205,7 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
         int index = position - 1;
         if (position != 0 && position != adapter.getCount() + 1 && index >= 0) {
             if (!NetworkInfoManager.getInstance().isConnected()) {
-                HllToast.showShortToast(getActivity_2().getString(StringResIds.network_error));
+                HllToast.showShortToast(getActivity().getString(StringResIds.network_error));
                 SensorsDataAutoTrackHelper.trackListView(parent,view,position);
                 return;
             }
@@ -225,7 +225,7 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
     public void setListEmpty() {
         // A null adapter counts as non-empty and hides the empty layout.
         if (this.adapter != null && this.adapter.getCount() == 0) {
-            binding.defaultImage.setBackground(getActivity_2().getResources().getDrawable(DrawableIds.ic_default_record));
+            binding.defaultImage.setBackground(getActivity().getResources().getDrawable(DrawableIds.ic_default_record));
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.emptyLayout.setVisibility(View.GONE);

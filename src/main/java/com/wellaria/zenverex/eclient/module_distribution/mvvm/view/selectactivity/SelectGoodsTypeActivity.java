@@ -130,7 +130,7 @@ public class SelectGoodsTypeActivity extends SimpleRefreshSelectActivity<GoodsTy
                 getContext(),
                 selectList,
                 LayoutRes2.item_list_select_goods_type,
-                ItemTypeIds.item
+                ItemTypeIds.model
         );
     }
 

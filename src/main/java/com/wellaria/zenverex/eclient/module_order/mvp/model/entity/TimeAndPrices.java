@@ -5,16 +5,17 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The one-price offers of an order, one per pickup time.
+ * The one-price offers of an order: a list a day, of one offer per pickup time (the order homes' time
+ * pickers show a day's list beside the days).
  */
 public class TimeAndPrices implements Serializable {
-    private List<OnePriceItem> onePriceItem;
+    private List<List<OnePriceItem>> onePriceItem;
 
-    public List<OnePriceItem> getOnePriceItem() {
+    public List<List<OnePriceItem>> getOnePriceItem() {
         return onePriceItem;
     }
 
-    public void setOnePriceItem(List<OnePriceItem> onePriceItem) {
+    public void setOnePriceItem(List<List<OnePriceItem>> onePriceItem) {
         this.onePriceItem = onePriceItem;
     }
 }

@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
  */
 public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSelectAdapter.AddressViewHolder> {
     private final Context mCtx;
-    private OnItemListener onItemListener;
+    OnItemListener onItemListener;
     private final LayoutInflater mInflater;
     private final LinkedHashMap<Integer, AddressInfo> mAddressItemLists;
     private boolean isShowCurrentPosition = false;
@@ -53,8 +53,8 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
     }
 
 
-    //监听器不会被保存
     public void setOnItemListener(OnItemListener onItemListener) {
+        this.onItemListener = onItemListener;
     }
 
 
@@ -247,7 +247,7 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
                 holder.bottomLine.setVisibility(View.INVISIBLE);
                 holder.topLine.setVisibility(View.VISIBLE);
 
-                holder.editText.showDeleteButton();
+                holder.editText.showDeleteIcon();
             } else {
                 holder.topIcon.setBackgroundResource(DrawableIds.ic_address_via);
                 holder.bottomGroup.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
                 holder.bottomLine.setVisibility(View.VISIBLE);
                 holder.topLine.setVisibility(View.VISIBLE);
 
-                holder.editText.showDeleteButton();
+                holder.editText.showDeleteIcon();
             }
 
         }else{
@@ -276,7 +276,6 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
         }
 
 
-        //onItemListener 从未被设置，下面的点击总会抛出空指针异常
         holder.editText.setListener(new SuperEditTextPlus2.ClickListener() {
 
             @Override
@@ -287,25 +286,25 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
                     // The position stored in the tag is the one from bind time, not necessarily
                     // the row's current adapter position after a drag.
                     v.setTag(position);
-                    throw null;
+                    onItemListener.onItemDelete(position);
                 }
             }
 
             @Override
             public void onRightClick(View v) {
                 v.setTag(position);
-                throw null;
+                onItemListener.onRightBtnClicked(v);
             }
 
             @Override
             public void onRightLongClick(View v) {
-
+                onItemListener.onRightBtnLongClicked(holder);
             }
 
             @Override
             public void onStartingPointClick(View v) {
                 v.setTag(position);
-                throw null;
+                onItemListener.onLeftBtnClicked(v);
             }
         });
 
@@ -322,7 +321,23 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
     }
 
 
+    /**
+     * The screen's answers to a row: its place tapped (the view's tag is the row), its right
+     * button tapped or held (a hold starts dragging the row), a drag begun and ended
+     * (ItemDragHelperCallBack), its delete button.
+     */
     public interface OnItemListener {
+        void onLeftBtnClicked(View left);
+
+        void onRightBtnClicked(View right);
+
+        void onRightBtnLongClicked(RecyclerView.ViewHolder viewHolder);
+
+        void onItemFinish();
+
+        void onItemSelected();
+
+        void onItemDelete(int position);
     }
 
 

@@ -379,7 +379,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
      * 刷新必填标签
      */
     public void refreshMustLabel() {
-        binding.serveView3.showMust(presenter.cancelCause.showMustLabel());
+        binding.serveView3.showMust(presenter.newCauseInfo.showMustLabel());
     }
 
     /**

@@ -255,7 +255,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
 
         String cause_hint1 = getContext().getResources().getString(StringResourceIds.order_str_308);
         String causeHint;
-        if (presenter.cancelCause!=null&&presenter.cancelCause.showNuc()){// 原由描述必填
+        if (presenter.newCauseInfo!=null&&presenter.newCauseInfo.showNuc()){// 原由描述必填
             causeHint = cause_hint1 + "（必填）";
         } else {
             causeHint = cause_hint1;
@@ -300,7 +300,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
         initListener();
         initList();
         if (presenter != null) {
-            bindLabels(presenter.cancelCause);
+            bindLabels(presenter.newCauseInfo);
         }
         AppMethodBeat.o(4480737);
     }
@@ -460,7 +460,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
 
     public final CharSequence buildMustSelectText(int maxNum, int size) {
         AppMethodBeat.i(527645453);
-        boolean mustSelect = presenter.cancelCause!=null &&  presenter.cancelCause.showLabel();
+        boolean mustSelect = presenter.newCauseInfo!=null &&  presenter.newCauseInfo.showLabel();
         String str = getContext().getString(StringResourceIds.order_remark_must_select, maxNum, size) + (mustSelect ? "（必选）" : "");
         SpannableString spanString = new SpannableString(str);
         // maxNum is found by its first occurrence and size by its last. The formatted text must
@@ -539,8 +539,8 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
         }
         // The label requirement is checked before the description requirement, so each tap shows
         // at most one prompt.
-        if (presenter.cancelCause != null) {
-            if (presenter.cancelCause.showLabel()) {
+        if (presenter.newCauseInfo != null) {
+            if (presenter.newCauseInfo.showLabel()) {
                 if (ObjectUtils.isEmpty(labels)) {
                     HllToast.showShortToast(getContext().getString(StringResourceIds.order_str_cause_label));
                     mustSelectTips.setVisibility(View.VISIBLE);
@@ -549,7 +549,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
                     return;
                 }
             }
-            if (presenter.cancelCause.showNuc()) {
+            if (presenter.newCauseInfo.showNuc()) {
                 if (ObjectUtils.isEmpty(inputString)) {
                     HllToast.showShortToast(getContext().getString(StringResourceIds.order_str_289));
                     outNumTips.setVisibility(View.VISIBLE);

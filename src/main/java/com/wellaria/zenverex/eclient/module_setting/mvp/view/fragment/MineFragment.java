@@ -29,9 +29,10 @@ import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import com.wellaria.zenverex.common.entity.UseVehicleModel;
 import com.wellaria.zenverex.common.entity.UserInfoMdel;
 import com.wellaria.zenverex.common.ui.HllToast;
-import com.wellaria.zenverex.common.utils.Converter;
-import com.wellaria.zenverex.common.utils.CouponUtils;
+import com.wellaria.zenverex.utils.Converter;
+import com.wellaria.zenverex.common.utils.ECouponUtil;
 import com.wellaria.zenverex.common.utils.SensorsDataUtils;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.SharedUtils;
 import com.wellaria.zenverex.common.utils.StringUtils;
 import com.wellaria.zenverex.common.utils.Utils;
@@ -271,7 +272,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
         // value if the user info requested above has not arrived yet. "100" is a personal user,
         // who only needs the create-enterprise check; every other role loads the enterprise data.
         if ("100".equals(DataHelper.getStringSF(getActivity(), "role", ""))) { //个人
-            mPresenter.canCreateEpCheck();// 判断用户是否可以创建企业
+            mPresenter.checkEpStatus();// 判断用户是否可以创建企业
         } else { //企业
             mPresenter.getSignConfig();//字段配置
             mPresenter.getRequestUseVehicle();//获取用车信息
@@ -279,7 +280,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
             mPresenter.getCreditMarktLink(null);
         }
         mPresenter.getCoupon();
-        mPresenter.relationGetEpIdentity(); // 获取当前企业关联数据
+        mPresenter.fetchEpIdentity(); // 获取当前企业关联数据
     }
 
     @Override
@@ -357,7 +358,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
             String url = "100".equals(role) ? Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getInvoice_personal_index()) : Utils.H5UrlReplaceBaseParams(getActivity(), SharedUtils.getMeta(getActivity()).getH5_list().getInvoice_index());
             // Fills the city placeholder with the stored city id. For example, a template ending
             // "city={$city_id}" with city 5 becomes "city=5".
-            url = url.replace("{$city_id}", String.valueOf(SharedUtils.findCityIdByStr(getActivity())));
+            url = url.replace("{$city_id}", String.valueOf(ESharedUtil.findCityIdByStr()));
             bundle.putString("url", url);
             bundle.putString("token", (String) DataHelper.getStringSF(getActivity(), "TOKEN", ""));
             bundle.putString("deviceid", Utils.getDeviceId(getActivity()));
@@ -533,7 +534,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
                 });
                 dialogRepeat2.show();
             } else { // 基础错误警告 可能是接口请求失败
-                mPresenter.canCreateEpCheck();
+                mPresenter.checkEpStatus();
                 HllToast.showAlertToast(getActivity(), getString(R.string.common_create_enterprise_tips6));
             }
 
@@ -596,7 +597,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
     public void popupRelationEventCallback(String data) {
         // After the relation popup is confirmed, the identity is fetched again, so the note and
         // the cached value are updated.
-        mPresenter.relationGetEpIdentity(); // 刷新当前企业状态
+        mPresenter.fetchEpIdentity(); // 刷新当前企业状态
     }
 
     private Handler mHandler = new Handler() {
@@ -615,7 +616,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
         // Extra coupon parameters are added only while the activity is not finishing; otherwise
         // the URL is used as given.
         if (!activity.isFinishing()) {
-            return CouponUtils.appendDynamicParams(activity.getApplicationContext(), url);
+            return ECouponUtil.appendDynamicParams(activity.getApplicationContext(), url);
         }
         return url;
     }
@@ -636,7 +637,7 @@ public class MineFragment extends BaseFragement<MineFragmentPresenter> implement
                 }
             }
         }, 1000);
-        mPresenter.getUserInfo();
+        mPresenter.fetchUserInfo();
     }
 
     @Override
