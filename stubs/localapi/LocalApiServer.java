@@ -103,6 +103,7 @@ public final class LocalApiServer {
             server.http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             AddressRoutes.install(server);
             OrderRoutes.install(server);
+            OrderHomeRoutes.install(server);
             HomeRoutes.install(server);
             AccountRoutes.install(server);
             SdkRoutes.install(server);

@@ -303,6 +303,10 @@ final class OrderRoutes {
         if ("sync.xb.common.addr".equals(name)) {
             return AddressRoutes.syncXbAddresses(s);
         }
+        Object orderHome = name == null ? null : OrderHomeRoutes.eocApi(name, data, s);
+        if (orderHome != null) {
+            return orderHome;
+        }
         if (name == null || !name.startsWith("order.approve.")) {
             throw new LocalApiServer.Refusal(404, "no such request: " + name);
         }
@@ -462,7 +466,7 @@ final class OrderRoutes {
         return record.has(field) ? record.get(field).getAsLong() : 0;
     }
 
-    private static Object priceCalculate(LocalApiServer.Call call, LocalApiServer s) {
+    static Object priceCalculate(LocalApiServer.Call call, LocalApiServer s) {
         JsonObject tariff = null;
         synchronized (s) {
             for (JsonObject kept : s.records("vehicle_price")) {

@@ -26,4 +26,13 @@ public final class H5UrlHelper {
     public static boolean isUrlWrapEnabled(Context context) {
         return false;
     }
+
+    /** The time now (ms), the server's when the app has it, else the device's. */
+    public static long now() {
+        return ENeedAbandonedUtil.getCurrentTimeStamp();
+    }
+
+    public static long getServerTime() {
+        return now();
+    }
 }

@@ -18,4 +18,19 @@ public final class PriceFormatter {
     public static String format(int fen) {
         return Converter.fen2Yuan(fen);
     }
+
+    /** The MVVM order home's back-click report: the evaluated price in yuan. */
+    public static String formatPrice(int fen) {
+        return Converter.fen2Yuan(fen);
+    }
+
+    /** The MVVM order home's stay time: milliseconds as whole seconds. */
+    public static String formatDuration(long millis) {
+        return com.wellaria.zenverex.common.utils.EConverterUtil.millisecondToSecond(millis);
+    }
+
+    /** A fen amount held as a double (route reference prices), shown without trailing zeros. */
+    public static String format(double fen) {
+        return com.wellaria.zenverex.common.utils.EConverterUtil.fen2YuanNo0(fen);
+    }
 }

@@ -18,6 +18,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderLifeCycl
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderStatusFilter;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.OrderWaitFeeItem;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.RechargeBean;
+import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TimeAndPrices;
 import com.wellaria.zenverex.eclient.module_order.mvp.model.entity.TipsItem;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ArrivalPayRequestBean;
 import com.wellaria.zenverex.eclient.module_order.mvvm.model.bean.ArrivalPayTextBean;
@@ -48,6 +49,16 @@ public interface OrderApi {
     @GNetAvailable
     @POST("?_m=order_price_calculate")
     Observable<HttpResult<PriceCalculateEntity>> calculatePrice(@Body  RequestBody body );
+
+    /** The price of an order for a user who is not signed in (the MVVM order home's guest pricing). */
+    @GNetAvailable
+    @POST("?_m=new_pre_calculate")
+    Observable<HttpResult<PriceCalculateEntity>> preCalculatePrice(@Body RequestBody body);
+
+    /** The one-price offers of a priced order for each pickup time (the MVVM order home's time picker). */
+    @GNetAvailable
+    @POST("/?_m=oneprice_time_and_price")
+    Observable<HttpResult<TimeAndPrices>> onePriceTimes(@Body RequestBody body);
 
     @GNetAvailable
     @POST("?_m=order_pay_status")

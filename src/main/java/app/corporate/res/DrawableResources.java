@@ -16,6 +16,7 @@ public final class DrawableResources {
     public static final int ic_express_more_up = R.drawable.ic_express_more_up;
     public static final int ic_blank_search = R.drawable.ic_blank_search;
     public static final int ic_default_record = R.drawable.ic_default_record;
+    public static final int bg_economic_order_home_mvvm = R.drawable.bg_economic_order_home_mvvm;
 
     private DrawableResources() {
     }

@@ -9,6 +9,9 @@ import com.wellaria.zenverex.eclient.R;
 public final class ViewIds {
 
     public static final int loadingList = R.id.loadingList;
+    public static final int tv_note_bold = R.id.tv_note_bold;
+    public static final int btn = R.id.btn;
+    public static final int tips = R.id.tips;
     public static final int layout_network_error = R.id.layout_network_error;
     public static final int ll_orderlist_empty = R.id.ll_orderlist_empty;
     public static final int cl_let_me_quote = R.id.cl_let_me_quote;
@@ -59,6 +62,13 @@ public final class ViewIds {
     public static final int rl_search_select_department = R.id.rl_search_select_department;
     public static final int name_check_icon = R.id.name_check_icon;
     public static final int department_check_icon = R.id.department_check_icon;
+    // module_order/mvvm/view/RationalItemView (a route row of the MVVM order home)
+    public static final int content = R.id.content;
+    public static final int start_name = R.id.start_name;
+    public static final int end_name = R.id.end_name;
+    public static final int icon_right = R.id.icon_right;
+    public static final int vehicle_name = R.id.vehicle_name;
+    public static final int reference_price = R.id.reference_price;
 
     private ViewIds() {
     }

@@ -31,6 +31,11 @@ public class ConfirmDialog extends Dialog {
         this.cancelText = cancelText;
     }
 
+    /** singleButton: only the confirm button, for a notice (the MVVM place-order page's invoice notes). */
+    public ConfirmDialog(Context context, String message, String okText, boolean singleButton) {
+        this(context, message, okText, singleButton ? null : "");
+    }
+
     public void setListener(ConfirmDialogListener listener) {
         this.listener = listener;
     }
@@ -64,7 +69,9 @@ public class ConfirmDialog extends Dialog {
                 listener.ok();
             }
         });
-        buttons.addView(cancel);
+        if (cancelText != null) {
+            buttons.addView(cancel);
+        }
         buttons.addView(ok);
         root.addView(buttons);
         setContentView(root);

@@ -19,6 +19,8 @@ import com.wellaria.zenverex.eclient.asm.HllPrivacyManager;
 
 import java.lang.reflect.Method;
 
+import toastlib.ToastHelper;
+
 /**
  * Written for the build from its callers: a BaseActivity whose content is a data binding (mBinding)
  * bound to a view model (mViewModel, made by the subclass's factory), as BaseMvvmFragment is for
@@ -65,6 +67,8 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         uc.getShowNoDataViewEvent().observe(this, show -> showNoDataView(Boolean.TRUE.equals(show)));
         uc.getFinishActivityEvent().observe(this, v -> finishActivity());
         uc.getOnBackPressedEvent().observe(this, v -> onBackPressed());
+        // a failed request's message (BaseViewModel.showRequestErrorEvent), shown as a toast
+        uc.showRequestErrorEvent().observe(this, msg -> ToastHelper.show(this, (String) msg));
     }
 
     @Override

@@ -99,6 +99,11 @@ public class EOrderFlowUtil {
         saveVanCityList(context, list);
     }
 
+    /** Stores a new open city list (savaAllItems), as the MVVM order home calls it. */
+    public static void updateOpenCityList(Context context, List<OpenCityItem> items) {
+        savaAllItems(context, items);
+    }
+
     /**
      * 根据城市id和车型获取车型规格列表
      *

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.common.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -475,5 +476,94 @@ public class ESharedUtil {
     /** Records that the confirm page showed the toll-road fee tip. */
     public static void saveExpenseTipShown(android.content.Context context) {
         KVManager.getDefaultKV().put("order_other_expense_tips_shown", true);
+    }
+
+    // The Context-taking forms that the MVVM order home calls; each hands on to the form above.
+
+    /** Loads the stored open cities into memory, so the city look-ups below answer at once. */
+    public static void init(Context context) {
+        getVanCityList();
+    }
+
+    public static OrderForm getOrderForm(Context context) {
+        return getOrderForm();
+    }
+
+    public static void saveOrderForm(Context context, OrderForm form) {
+        setOrderForm(form);
+    }
+
+    /** The stored order form, or null when none is stored. */
+    public static OrderForm getOrderInfo(Context context) {
+        return EStringUtil.isEmpty(KVManager.getDefaultKV().get("ORDERFORM_CACHE", "")) ? null : getOrderForm();
+    }
+
+    /** Clears the stored order; clearStart drops the start address too, else it is kept. */
+    public static void setClearStartAddress(Context context, boolean clearStart) {
+        clearOrderInfo(clearStart);
+    }
+
+    public static String getOrderCity(Context context) {
+        return getOrderCity();
+    }
+
+    public static String getOrderCityName(Context context) {
+        return getOrderCity();
+    }
+
+    public static void saveOrderCity(Context context, String city) {
+        setOrderCity(city);
+    }
+
+    public static void saveCurrentCity(Context context, String city) {
+        setOrderCity(city);
+    }
+
+    /** The id of the open city of that name, 0 when none. */
+    public static int getCityId(Context context, String city) {
+        return findCityIdByStr(city);
+    }
+
+    public static int getCityIdByName(Context context, String city) {
+        return findCityIdByStr(city);
+    }
+
+    /** The name of the open city of that id, "" when none. */
+    public static String getCityName(Context context, int cityId) {
+        return findCityStr(cityId);
+    }
+
+    public static String getCityNameById(Context context, int cityId) {
+        return findCityStr(cityId);
+    }
+
+    public static String getCityById(Context context, int cityId) {
+        return findCityStr(cityId);
+    }
+
+    public static OpenCityItem getOpenCityItem(Context context, String city) {
+        return findVanOpenCity(city);
+    }
+
+    public static void saveOpenCityList(Context context, List<OpenCityItem> cityList) {
+        setVanCityList(cityList);
+    }
+
+    public static CityInfoItem getCityInfoItem(Context context) {
+        return getCityInfoItem();
+    }
+
+    /** The stored city info, or null when none is stored (or it was dropped by saving null). */
+    public static CityInfoItem getCachedCityInfoItem(Context context) {
+        return EStringUtil.isEmpty(KVManager.getDefaultKV().get("CITYINFO_MAP_2", "")) ? null : getCityInfoItem();
+    }
+
+    public static void saveCityInfoItem(Context context, CityInfoItem item) {
+        setCityInfoItem(item);
+    }
+
+    /** The app's settings (meta): H5 pages, the stop limit ... */
+    public static Meta getAppConfig(Context context) {
+        return getMeta();
     }
 }

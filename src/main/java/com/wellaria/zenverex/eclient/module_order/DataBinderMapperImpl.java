@@ -143,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYARRIVALPAY = 38;
 
+    private static final int LAYOUT_ACTIVITYMVVMORDERHOME = 39;
+
     /**
      * Keyed by LayoutRes2 resource id, with the local LAYOUT_ constant as the value. If two
      * LayoutRes2 fields shared a value, the later put would overwrite the earlier one and only one
@@ -195,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_pair_driver_bargain_window, LAYOUT_VIEWPAIRDRIVERBARGAINWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.databinding.LayoutIds.activity_order_confirm2nd, LAYOUT_ACTIVITYORDERCONFIRM2ND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arrival_pay, LAYOUT_ACTIVITYARRIVALPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mvvm_order_home, LAYOUT_ACTIVITYMVVMORDERHOME);
         AppMethodBeat.o(4506938);
     }
 
@@ -647,6 +650,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppMethodBeat.o(4867666);
                     throw new IllegalArgumentException("The tag for activity_arrival_pay is invalid. Received: " + tag);
                 }
+                // The MVVM place-order home (MvvmOrderHomeActivity).
+                case  LAYOUT_ACTIVITYMVVMORDERHOME: {
+                    if ("layout/activity_mvvm_order_home_0".equals(tag)) {
+                        AppMethodBeat.o(4867666);
+                        return new app.base.core.order.module.databinding.OrderHomeBinding(component, view);
+                    }
+                    AppMethodBeat.o(4867666);
+                    throw new IllegalArgumentException("The tag for activity_mvvm_order_home is invalid. Received: " + tag);
+                }
             }
         }
         // Returning null here is the normal answer for a layout this mapper does not own, not an
@@ -814,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_pair_driver_bargain_window_0", LayoutRes2.view_pair_driver_bargain_window);
             sKeys.put("layout/activity_order_confirm2nd_0", app.databinding.LayoutIds.activity_order_confirm2nd);
             sKeys.put("layout/activity_arrival_pay_0", R.layout.activity_arrival_pay);
+            sKeys.put("layout/activity_mvvm_order_home_0", R.layout.activity_mvvm_order_home);
             AppMethodBeat.o(444556587);
         }
     }

@@ -1,24 +1,24 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.base.core.common.widget.TipsDialog;
 import app.base.core.common.widget.magnet.MagnetViewListener;
 import app.timer.H5UrlHelper;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.PriceFormatter;
-import app.base.core.common.util.DensityUtil;
+import com.wellaria.zenverex.common.utils.EDisplayUtil;
 import com.wellaria.zenverex.common.utils.ESensorsDataUtil;
 import app.timer.ClickRouter;
 import toastlib.ToastHelper;
-import app.base.core.event.bus.EventMessage;
-import app.base.core.event.bus.util.EventBusHelper;
+import com.wellaria.zenverex.event.HashMapEvent;
+import com.wellaria.zenverex.utils.EventBusUtils;
 import app.base.core.order.module.BR;
 import app.corporate.res.DrawableResources;
 import app.corporate.res.LayoutIds;
 import app.base.core.order.module.StringResources;
 import app.corporate.res.ViewIds;
 import app.base.core.order.module.databinding.OrderHomeBinding;
-import app.base.core.order.module.helper.OrderTrackUtil;
+import app.shared.core.order.confirm.track.OrderTrackUtil;
 import app.base.core.order.module.helper.OverlayHelper;
 import app.base.core.order.module.home.OrderHomeTracker;
 import app.base.core.order.module.home.factory.OrderHomeViewModelFactory;
@@ -39,7 +39,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.lib_common_mvvm.mvvm.BaseMvvmActivity;
+import com.wellaria.zenverex.common.mvvm.BaseMvvmActivity;
 import com.wellaria.zenverex.common.customview.floatingview.FloatingMagnetView;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.LatLon;
@@ -370,9 +370,9 @@ public class MvvmOrderHomeActivity
 
     // The first tracking flag is true only for this exact entry label.
     if ("取消挽留【修改其他信息】入口".equals(mViewModel.fromPage)) {
-      OrderTrackUtil.track(true, mViewModel.fromPage, mViewModel.disPlayUuid);
+      OrderTrackUtil.reportEntrySource(true, mViewModel.fromPage, mViewModel.disPlayUuid);
     } else {
-      OrderTrackUtil.track(false, mViewModel.fromPage, mViewModel.disPlayUuid);
+      OrderTrackUtil.reportEntrySource(false, mViewModel.fromPage, mViewModel.disPlayUuid);
     }
 
     if (!EStringUtil.isEmpty(mViewModel.orderUuid)) {
@@ -426,7 +426,7 @@ public class MvvmOrderHomeActivity
     mBinding.scrollView.setOnScrollChanged(
         new CustomNestedScrollView.OnScrollChanged() {
           @Override
-          public void onScrollChanged(int l, int t, int oldl, int oldt) {
+          public void onScroll(int l, int t, int oldl, int oldt) {
             // Overlay alpha is t / 100. For example t = 50 gives 0.5 and t = 100 gives 1.
             mBinding.overlayView.setAlpha(t * 1f / 100);
             mBinding.setHeaderTransparent(t < 50);
@@ -453,13 +453,17 @@ public class MvvmOrderHomeActivity
           }
 
           @Override
-          public void onScrollStop() {
+          public void onStopScroll() {
             slideMagnet(false);
           }
 
           @Override
-          public void onScrollStart() {
+          public void onStartScroll() {
             slideMagnet(true);
+          }
+
+          @Override
+          public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
           }
         });
 
@@ -478,7 +482,7 @@ public class MvvmOrderHomeActivity
     mBinding.titleView.setLayoutParams(layoutParams);
     // Content starts below the status bar plus 53dp.
     mBinding.contentContainer.setPadding(
-            0, StatusBarUtil.getStatusBarHeight(this) + DensityUtil.dp(this, 53), 0, 0);
+            0, StatusBarUtil.getStatusBarHeight(this) + EDisplayUtil.dp2px(this, 53), 0, 0);
   }
 
   public final void bindBackClick() {
@@ -631,7 +635,7 @@ public class MvvmOrderHomeActivity
     super.onCreate(savedInstanceState);
     // The activity registers for events and initialises ESharedUtil before initData, which reads
     // shared data and can trigger events.
-    EventBusHelper.register(this);
+    EventBusUtils.register(this);
     ESharedUtil.init(this);
     OrderHomeTracker.init(mViewModel);
 
@@ -649,10 +653,10 @@ public class MvvmOrderHomeActivity
     }
 
     super.onDestroy();
-    EventBusHelper.unregister(this);
+    EventBusUtils.unregister(this);
   }
 
-  public void onEvent(EventMessage event) {
+  public void onEvent(HashMapEvent event) {
     // Events that arrive after destruction are dropped.
     if (!isDestroyed()) {
       serviceView.onEvent(event);
@@ -823,8 +827,8 @@ public class MvvmOrderHomeActivity
       return;
     }
     mBinding.magnetContainer.setVisibility(View.VISIBLE);
-    translationOffset = DensityUtil.dp(this, -50);
-    ImageLoader.with(this).load(config.getImg_url()).into(mBinding.animationView);
+    translationOffset = EDisplayUtil.dp2px(this, -50);
+    Glide.with(this).load(config.getImg_url()).into(mBinding.animationView);
     mBinding.magnetView.setMoveDirection(1);
     mBinding.actionButton.setOnClickListener(new ActionClickListener(this));
     mBinding.magnetView.setMagnetViewListener(

@@ -2,9 +2,9 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.view
 
 import app.corporate.res.LayoutIds
 import app.corporate.res.ViewIds
-import app.common.base.util.ui.DensityUtils
+import com.wellaria.zenverex.common.utils.EDisplayUtil as DensityUtils
 import app.timer.PriceFormatter
-import app.common.base.util.ui.UiHandler
+import com.wellaria.zenverex.common.utils.EHandlerUtil as UiHandler
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

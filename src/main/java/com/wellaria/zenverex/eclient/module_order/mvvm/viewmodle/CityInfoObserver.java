@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.lib.core.common.track.OrderPageManager;
+import app.client.core.common.report.OrderPageManager;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
-import app.lib.core.order.main.convert.OrderFormConverter;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -66,7 +66,7 @@ class CityInfoObserver extends OrderHomeActivityViewModel.ErrorHandlingObserver<
             // The form is saved before vanOrderDetailSuccess posts, so listeners reading the saved
             // form see the new one. In this branch the city info event is never posted.
             if (detailInfo != null) {
-                OrderForm orderForm = OrderFormConverter.toOrderForm(detailInfo);
+                OrderForm orderForm = OrderUtils.setOrderForm(detailInfo);
                 ESharedUtil.saveOrderForm(viewModel.mApplication, orderForm);
 
                 viewModel.vanOrderDetailSuccess().postValue("Success");

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.lib.core.common.track.OrderPageManager;
+import app.client.core.common.report.OrderPageManager;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 
 import com.google.gson.JsonObject;

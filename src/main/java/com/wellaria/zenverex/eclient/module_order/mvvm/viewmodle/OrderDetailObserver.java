@@ -1,9 +1,9 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
 import com.wellaria.zenverex.common.utils.EGsonUtil;
-import app.corporate.base.common.ui.ToastUtil;
-import app.corporate.base.order.res.StringResources;
-import app.corporate.base.order.res.convert.OrderFormConverter;
+import toastlib.ToastHelper;
+import app.client.core.corporate.order.StringResources;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderUtils;
 
 import android.app.Activity;
 
@@ -70,9 +70,9 @@ public class OrderDetailObserver extends OrderHomeActivityViewModel.ErrorHandlin
             // the order's city. Otherwise the view model loads the order's city first and receives
             // the parsed detail with it.
             if (cityInfo != null && cityInfo.getCity_id() == orderDetailInfo.getCityId()) {
-                OrderForm orderForm = OrderFormConverter.convert(orderDetailInfo);
+                OrderForm orderForm = OrderUtils.setOrderForm(orderDetailInfo);
                 ESharedUtil.saveOrderForm(viewModel.mApplication, orderForm);
-                viewModel.handleInvoiceType(activity, orderDetailInfo.getInvoiceType());
+                viewModel.checkTicketStatus(activity, orderDetailInfo.getInvoiceType());
                 // The porterage backfill is requested only when all three hold:
                 // user_is_matchmaking is not 1 (it defaults to 0), cloneAndVerifyInfo is 1, and
                 // the porterage flag is 2. Otherwise detail success is posted with an empty
@@ -86,7 +86,7 @@ public class OrderDetailObserver extends OrderHomeActivityViewModel.ErrorHandlin
                 viewModel.getCityInfoItem(orderDetailInfo.getCityId(), orderDetailInfo);
             }
         } else if (jsonObjectHttpResult.getRet() != 50001) {
-            ToastUtil.show(viewModel.mApplication, EStringUtil.isEmpty(jsonObjectHttpResult.getMsg()) ? viewModel.mApplication.getString(StringResources.order_network_error) : jsonObjectHttpResult.getMsg());
+            ToastHelper.show(viewModel.mApplication, EStringUtil.isEmpty(jsonObjectHttpResult.getMsg()) ? viewModel.mApplication.getString(StringResources.order_network_error) : jsonObjectHttpResult.getMsg());
             activity.finish();
         }
         AppMethodBeat.o(4597122);
@@ -97,7 +97,7 @@ public class OrderDetailObserver extends OrderHomeActivityViewModel.ErrorHandlin
         AppMethodBeat.i(4613333);
         super.onError(e);
         viewModel.postShowInitLoadViewEvent(false);
-        ToastUtil.show(viewModel.mApplication, viewModel.mApplication.getString(StringResources.network_error));
+        ToastHelper.show(viewModel.mApplication, viewModel.mApplication.getString(StringResources.network_error));
         // On a transport error the activity always closes after the generic network toast, even
         // when a cached form exists.
         activity.finish();

@@ -1,20 +1,21 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.arch.core.event.LiveEvent;
-import app.client.core.common.dialog.ConfirmDialog;
-import app.client.core.common.network.OrderApi;
+import com.wellaria.zenverex.common.event.SingleLiveEvent;
+import com.client.base.lib.widget.ConfirmDialog;
+import order.api.OrderApi;
+import com.wellaria.zenverex.common.api.OrderCommonApiJava;
+import com.wellaria.zenverex.common.constant.AppHttpUrl;
 import app.client.core.common.report.OrderPageManager;
 import app.client.core.common.ui.ToastUtils;
 import app.timer.ClickRouter;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import app.timer.H5UrlHelper;
-import app.client.core.common.util.LoginManager;
-import app.client.core.common.util.RequestHelper;
+import com.wellaria.zenverex.common.utils.EOneKeyLoginUtil;
+import com.wellaria.zenverex.common.utils.EGNetUtil;
 import app.client.core.corporate.order.StringResources;
 import app.client.core.corporate.order.data.OrderReporter;
 import app.client.core.corporate.order.data.model.OrderModel;
-import app.client.core.corporate.order.param.OrderParamBuilder;
-import app.client.core.corporate.order.remote.service.calc.CalculateApi;
+import com.wellaria.zenverex.eclient.module_order.utils.OrderUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,7 +29,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ellenia.wp.lib.unilog.UniLog;
-import com.example.lib_common_mvvm.mvvm.viewmodel.BaseViewModel;
+import com.wellaria.zenverex.common.mvvm.viewmodel.BaseViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -67,7 +68,7 @@ import com.wellaria.zenverex.common.log.HllLog;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.utils.NetworkInfoManager;
-import com.wellaria.zenverex.lib_common.utils.ResUtil;
+import com.wellaria.zenverex.common.utils.ResUtil;
 import com.wellaria.zenverex.common.utils.RxUtil;
 import com.wellaria.zenverex.common.ui.dialog.HllLibProgressDialog;
 import com.wellaria.zenverex.location.HLLLocation;
@@ -118,25 +119,25 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
     public HLLLocation hllLocation;
 
     public long lastClickAddressTime = 0;
-    public LiveEvent<List<VehicleItem>> refreshVehiclesEventEvent;
-    public LiveEvent<CityInfoItem> cityInfoItemEvent;
-    public LiveEvent<List<DriverInfo>> driverListEvent;
-    public LiveEvent<TimeAndPrices> onepriceTimeEvent;
+    public SingleLiveEvent<List<VehicleItem>> refreshVehiclesEventEvent;
+    public SingleLiveEvent<CityInfoItem> cityInfoItemEvent;
+    public SingleLiveEvent<List<DriverInfo>> driverListEvent;
+    public SingleLiveEvent<TimeAndPrices> onepriceTimeEvent;
     public OrderLifeCycle mOrderLifeCycle;
-    public LiveEvent<String> useVehicleTimeEvent;
-    public LiveEvent<Boolean> setOldAdditionalServiceShowEvent;
-    public LiveEvent<List<SuperiorData.SuperiorPathData>> superiorPathEvent;
+    public SingleLiveEvent<String> useVehicleTimeEvent;
+    public SingleLiveEvent<Boolean> setOldAdditionalServiceShowEvent;
+    public SingleLiveEvent<List<SuperiorData.SuperiorPathData>> superiorPathEvent;
     public RegisterPopUpWindow mRegisterPopWindow;
-    public LiveEvent<String> superiorNullEvent;
-    public LiveEvent<List<String>> superiorServiceEvent;
-    public LiveEvent<RemarkLableInfo> verifyLableEvent;
-    public LiveEvent<String> qualityNullEvent;
-    public LiveEvent<List<String>> qualityServiceEvent;
-    public LiveEvent<String> vanOrderDetailEvent;
+    public SingleLiveEvent<String> superiorNullEvent;
+    public SingleLiveEvent<List<String>> superiorServiceEvent;
+    public SingleLiveEvent<RemarkLableInfo> verifyLableEvent;
+    public SingleLiveEvent<String> qualityNullEvent;
+    public SingleLiveEvent<List<String>> qualityServiceEvent;
+    public SingleLiveEvent<String> vanOrderDetailEvent;
 
     //额外服务条目配置
-    public LiveEvent<OrderExtendServiceConfig> mOrderExtendServiceConfigEvent;
-    public LiveEvent<String> mOrderExtendServiceConfigErrorEvent;
+    public SingleLiveEvent<OrderExtendServiceConfig> mOrderExtendServiceConfigEvent;
+    public SingleLiveEvent<String> mOrderExtendServiceConfigErrorEvent;
 
     public int currentIndex = 0;//当前车型列表的Index
     /**
@@ -302,7 +303,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
             onePriceDisposable.dispose();
         }
         // The result goes to PriceObserver, which is given this view model.
-        RequestHelper.getObservable(mDataMap, CalculateApi.class, (service, params1) -> mModel.getOnePriceTime(params1))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(mDataMap, OrderApi.class, (service, params1) -> mModel.getOnePriceTime(params1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PriceObserver(this));
@@ -675,12 +676,12 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String url = "price.calculate.config.info";
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("name", url);
-        HashMap<String, Object> stringObjectHashMap = GNetGlobalHttpHandlerImpl.getCommonParams(mApplication);
+        HashMap<String, Object> stringObjectHashMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mApplication);
         stringObjectHashMap.put("city_id", ESharedUtil.getCityIdByName(mApplication, orderCity));
         mParam.put("data", stringObjectHashMap);
         Observable<HttpResult<JsonObject>> rdocument;
 
-        rdocument = RequestHelper.getObservable(mParam, OrderApi.class, (service, params) -> service.postJson(params));
+        rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(mParam, OrderApi.class, (service, params) -> service.eocApiUnspliced(params));
         rdocument
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
@@ -764,7 +765,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         HllLog.iOnline("std_tag参数: " + str);
         // The whole request body is built here, before any subscription, from the form as it is at
         // this moment.
-        String params = OrderParamBuilder.buildOrderParams(mApplication, orderForm, null, 1, porterageFee, afterSubsidyFee, 0);
+        String params = OrderUtils.getPlaceOrderArgs(mApplication, orderForm, null, 1, porterageFee);
         if (placeOrderDisposable != null) {
             placeOrderDisposable.dispose();
         }
@@ -773,17 +774,17 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         }
 
         if (hasLogin()) {
-            RequestHelper.request(
+            EGNetUtil.bornGNetOrOKHttpObservableForPost(
                             params,
-                            CalculateApi.class,
+                            OrderApi.class,
                             (service, params1) -> mModel.getPriceCalculate(params1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PriceInfoObserver(this, evaluate_items, orderForm));
         } else {
-            RequestHelper.request(
+            EGNetUtil.bornGNetOrOKHttpObservableForPost(
                             params,
-                            CalculateApi.class,
+                            OrderApi.class,
                             (service, params1) -> mModel.getPriceGuest(params1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1023,13 +1024,13 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String url = "superior.path.config.info";
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("name", url);
-        HashMap<String, Object> stringObjectHashMap = GNetGlobalHttpHandlerImpl.getCommonParams(mApplication);
+        HashMap<String, Object> stringObjectHashMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mApplication);
         stringObjectHashMap.put("is_include_superior_info_list", includeSuperiorInfoList);
         stringObjectHashMap.put("city_id", ESharedUtil.getCityIdByName(mApplication, orderCity));
         stringObjectHashMap.put("addr_info", getAddrInfo());
         stringObjectHashMap.put("vehicle_type_name", vehicleName);
         mParam.put("data", stringObjectHashMap);
-        RequestHelper.getObservable(mParam, CalculateApi.class, (service, params) -> service.superiorPath(params))
+        EGNetUtil.bornGNetOrOKHttpObservableForPost(mParam, OrderCommonApiJava.class, (service, params) -> service.getSuperiorPath(params))
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1120,7 +1121,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
      * The event fields are assigned only through these accessors, so observers should use the
      * accessor rather than read the field.
      */
-    public LiveEvent<TimeAndPrices> showOnePriceTimeSuccess() {
+    public SingleLiveEvent<TimeAndPrices> showOnePriceTimeSuccess() {
         AppMethodBeat.i(4802511);
         onepriceTimeEvent = createLiveData(onepriceTimeEvent);
         AppMethodBeat.o(4802511);
@@ -1138,11 +1139,11 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         postShowInitLoadViewEvent(showLoading);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("name", url);
-        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getCommonParams(mApplication);
+        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mApplication);
         dataMap.put("epName", mName);
         dataMap.put("licenseNo", mNumber);
         hashMap.put("data", dataMap);
-        Observable<HttpResult<Object>> rdocument = RequestHelper.getObservable(hashMap, OrderApi.class, (service, params) -> service.fundAccountOpen(params));
+        Observable<HttpResult<Object>> rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(hashMap, AppHttpUrl.class, (service, params) -> service.efcServicesObjectApi(params));
         rdocument
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1186,13 +1187,13 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String url = "invoice.order.select.type.config";
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("name", url);
-        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getCommonParams(getApplication());
+        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(getApplication());
         // modeType is 1 for user_is_matchmaking users and 0 otherwise. The city comes from the
         // saved order city.
         dataMap.put("modeType", KVManager.getDefaultKV().get("user_is_matchmaking", 0) == 1 ? 1 : 0);
         dataMap.put("city_id", "" + ESharedUtil.getCityIdByName(mApplication, ESharedUtil.getOrderCity(mApplication)));  //出发地城市
         mParam.put("data", dataMap);
-        Observable<HttpResult<JsonObject>> rdocument = RequestHelper.getObservable(mParam, OrderApi.class, (service, params) -> service.invoiceConfig(params));
+        Observable<HttpResult<JsonObject>> rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(mParam, AppHttpUrl.class, (service, params) -> service.einvoiceServicesApi(params));
         rdocument
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1244,10 +1245,10 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String url = "order.approve.detail";
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("name", url);
-        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getCommonParams(getApplication());
+        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(getApplication());
         dataMap.put("approval_order_id", approval_order_id);
         mParam.put("data", dataMap);
-        Observable<HttpResult<JsonObject>> rdocument = RequestHelper.getObservable(mParam, OrderApi.class, (service, params) -> service.postJson(params));
+        Observable<HttpResult<JsonObject>> rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(mParam, OrderApi.class, (service, params) -> service.eocApiUnspliced(params));
         rdocument
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
@@ -1269,7 +1270,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                                 CityInfoItem cityInfoItems = ESharedUtil.getCachedCityInfoItem(mApplication);
                                 OrderDetailInfo orderDetailInfo = trans2Detail(detailBean);
                                 if (cityInfoItems != null && cityInfoItems.getCity_id() == orderDetailInfo.getCityId()) {
-                                    OrderForm form = OrderParamBuilder.toOrderForm(orderDetailInfo);
+                                    OrderForm form = OrderUtils.setOrderForm(orderDetailInfo);
                                     ESharedUtil.saveOrderForm(mApplication,form);
                                     checkTicketStatus(activity,orderDetailInfo.getInvoiceType());
                                     vanOrderDetailSuccess().postValue("");
@@ -1450,35 +1451,35 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         AppMethodBeat.o(4475336);
     }
 
-    public LiveEvent<List<SuperiorData.SuperiorPathData>> getSuperiorPathEvent() {
+    public SingleLiveEvent<List<SuperiorData.SuperiorPathData>> getSuperiorPathEvent() {
         AppMethodBeat.i(1786204662);
         superiorPathEvent = createLiveData(superiorPathEvent);
         AppMethodBeat.o(1786204662);
         return superiorPathEvent;
     }
 
-    public LiveEvent<String> getSuperiorNullEvent() {
+    public SingleLiveEvent<String> getSuperiorNullEvent() {
         AppMethodBeat.i(4801157);
         superiorNullEvent = createLiveData(superiorNullEvent);
         AppMethodBeat.o(4801157);
         return superiorNullEvent;
     }
 
-    public LiveEvent<List<String>> getSuperiorServiceEvent() {
+    public SingleLiveEvent<List<String>> getSuperiorServiceEvent() {
         AppMethodBeat.i(4571367);
         superiorServiceEvent = createLiveData(superiorServiceEvent);
         AppMethodBeat.o(4571367);
         return superiorServiceEvent;
     }
 
-    public LiveEvent<String> getQualityNullEvent() {
+    public SingleLiveEvent<String> getQualityNullEvent() {
         AppMethodBeat.i(4817633);
         qualityNullEvent = createLiveData(qualityNullEvent);
         AppMethodBeat.o(4817633);
         return qualityNullEvent;
     }
 
-    public LiveEvent<List<String>> getQualityServiceEvent() {
+    public SingleLiveEvent<List<String>> getQualityServiceEvent() {
         AppMethodBeat.i(1004682074);
         qualityServiceEvent = createLiveData(qualityServiceEvent);
         AppMethodBeat.o(1004682074);
@@ -1741,7 +1742,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         driversMaps.put("coord_type", 2);
 
         Observable<HttpResult<JsonObject>> rdocument;
-        rdocument = RequestHelper.getObservable(driversMaps, CalculateApi.class, (service, params) -> service.driverList(params));
+        rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(driversMaps, OrderApi.class, (service, params) -> service.fleetFavoriteList(params));
         rdocument
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
@@ -1797,14 +1798,14 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
 
     }
 
-    public LiveEvent<OrderExtendServiceConfig> orderExtendServiceConfigEventSuccess() {
+    public SingleLiveEvent<OrderExtendServiceConfig> orderExtendServiceConfigEventSuccess() {
         AppMethodBeat.i(1781094932);
         mOrderExtendServiceConfigEvent = createLiveData(mOrderExtendServiceConfigEvent);
         AppMethodBeat.o(1781094932);
         return mOrderExtendServiceConfigEvent;
     }
 
-    public LiveEvent<String> orderExtendServiceConfigError() {
+    public SingleLiveEvent<String> orderExtendServiceConfigError() {
         AppMethodBeat.i(187990417);
         mOrderExtendServiceConfigErrorEvent = createLiveData(mOrderExtendServiceConfigErrorEvent);
         AppMethodBeat.o(187990417);
@@ -1825,35 +1826,35 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
 
     }
 
-    public LiveEvent<List<VehicleItem>> getVehicles() {
+    public SingleLiveEvent<List<VehicleItem>> getVehicles() {
         AppMethodBeat.i(2018106503);
         refreshVehiclesEventEvent = createLiveData(refreshVehiclesEventEvent);
         AppMethodBeat.o(2018106503);
         return refreshVehiclesEventEvent;
     }
 
-    public LiveEvent<CityInfoItem> getCityInfoItemSuccessEvent() {
+    public SingleLiveEvent<CityInfoItem> getCityInfoItemSuccessEvent() {
         AppMethodBeat.i(4760501);
         cityInfoItemEvent = createLiveData(cityInfoItemEvent);
         AppMethodBeat.o(4760501);
         return cityInfoItemEvent;
     }
 
-    public LiveEvent<List<DriverInfo>> getDriverList() {
+    public SingleLiveEvent<List<DriverInfo>> getDriverList() {
         AppMethodBeat.i(4502272);
         driverListEvent = createLiveData(driverListEvent);
         AppMethodBeat.o(4502272);
         return driverListEvent;
     }
 
-    public LiveEvent<String> useVehicleTimeChange() {
+    public SingleLiveEvent<String> useVehicleTimeChange() {
         AppMethodBeat.i(1702565370);
         useVehicleTimeEvent = createLiveData(useVehicleTimeEvent);
         AppMethodBeat.o(1702565370);
         return useVehicleTimeEvent;
     }
 
-    public LiveEvent<RemarkLableInfo> verifyLableBack() {
+    public SingleLiveEvent<RemarkLableInfo> verifyLableBack() {
         AppMethodBeat.i(221141170);
         verifyLableEvent = createLiveData(verifyLableEvent);
         AppMethodBeat.o(221141170);
@@ -1866,10 +1867,10 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         String url = "order.porterageBackfill";
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("name", url);
-        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getCommonParams(mApplication);
+        HashMap<String, Object> dataMap = GNetGlobalHttpHandlerImpl.getRequestPublicParas(mApplication);
         dataMap.put("order_uuid", mOrderUuid);
         mParam.put("data", dataMap);
-        Observable<HttpResult<JsonObject>> rdocument = RequestHelper.getObservable(mParam, OrderApi.class, (service, params) -> service.postJson(params));
+        Observable<HttpResult<JsonObject>> rdocument = EGNetUtil.bornGNetOrOKHttpObservableForPost(mParam, OrderApi.class, (service, params) -> service.eocApiUnspliced(params));
         rdocument
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
@@ -1885,7 +1886,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         HashMap<String, Object> mParam = new HashMap<>();
         mParam.put("city_id", mCityId);
         mParam.put("order_vehicle_id", mVehicleId);
-        RequestHelper.create(CalculateApi.class).labelList(mParam)
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class).orderRemarkList(mParam)
                 .compose(RxUtil.retry2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1918,7 +1919,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         AppMethodBeat.o(1079740246);
     }
 
-    public LiveEvent<String> vanOrderDetailSuccess() {
+    public SingleLiveEvent<String> vanOrderDetailSuccess() {
         AppMethodBeat.i(4466868);
         vanOrderDetailEvent = createLiveData(vanOrderDetailEvent);
         AppMethodBeat.o(4466868);
@@ -1951,7 +1952,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         AppMethodBeat.i(4782004);
         Bundle bundle = new Bundle();
         bundle.putString("login_jump_type", jumpType);
-        LoginManager.getInstance(activity).startLogin(bundle, new HllLibProgressDialog(activity), activity);
+        EOneKeyLoginUtil.getInstance(activity).jumpToLogin(bundle, new HllLibProgressDialog(activity), activity);
         OrderReporter.report("进入下一级");
         AppMethodBeat.o(4782004);
     }
@@ -2088,7 +2089,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         AppMethodBeat.o(4573130);
     }
 
-    public LiveEvent<Boolean> getOldAdditionalServiceShowEvent() {
+    public SingleLiveEvent<Boolean> getOldAdditionalServiceShowEvent() {
         AppMethodBeat.i(4509305);
         setOldAdditionalServiceShowEvent = createLiveData(setOldAdditionalServiceShowEvent);
         AppMethodBeat.o(4509305);

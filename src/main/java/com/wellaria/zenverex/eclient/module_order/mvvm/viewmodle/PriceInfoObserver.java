@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
 import app.lib.core.order.main.price.PriceCacheHelper;
-import app.lib.core.order.main.StringResources;
+import app.client.core.corporate.order.StringResources;
 
 import com.ellenia.wp.lib.unilog.UniLog;
 import com.wellaria.zenverex.common.entity.HttpResult;

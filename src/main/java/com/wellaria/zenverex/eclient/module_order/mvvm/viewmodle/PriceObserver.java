@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.viewmodle;
 
-import app.corporate.base.common.manager.OrderPageManager;
-import app.corporate.base.common.ui.ToastUtil;
-import app.corporate.base.order.res.StringResources;
+import app.client.core.common.report.OrderPageManager;
+import toastlib.ToastHelper;
+import app.client.core.corporate.order.StringResources;
 
 import com.ellenia.wp.lib.unilog.UniLog;
 import com.wellaria.zenverex.common.entity.HttpResult;
@@ -87,7 +87,7 @@ public class PriceObserver extends OrderHomeActivityViewModel.ErrorHandlingObser
         } else {
             // When msg is null or empty, the toast falls back to order_str_276. The report is sent
             // after it on every non-zero ret.
-            ToastUtil.show(viewModel.mApplication, EStringUtil.isEmpty(baseEntity.getMsg()) ? viewModel.mApplication.getString(StringResources.order_str_276) : baseEntity.getMsg());
+            ToastHelper.show(viewModel.mApplication, EStringUtil.isEmpty(baseEntity.getMsg()) ? viewModel.mApplication.getString(StringResources.order_str_276) : baseEntity.getMsg());
             OrderPageManager.getInstance().report(90208);
         }
         AppMethodBeat.o(1841016758);

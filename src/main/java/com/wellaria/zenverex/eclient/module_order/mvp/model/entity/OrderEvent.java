@@ -11,6 +11,10 @@ public class OrderEvent implements Serializable {
     public OrderEvent() {
     }
 
+    public OrderEvent(String msg) {
+        this.msg = msg;
+    }
+
     public OrderEvent(String msg, Object obj) {
         this.msg = msg;
         this.obj = obj;

@@ -96,6 +96,10 @@ public class InvoiceConfigData implements Serializable {
          */
         @SerializedName(value = "is_check_gra")
         public boolean isCheckGra;
+
+        public int getInvoiceType() {
+            return invoiceType;
+        }
     }
 
     /**
