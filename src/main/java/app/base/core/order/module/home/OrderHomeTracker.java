@@ -51,6 +51,15 @@ public final class OrderHomeTracker {
         ESensorsDataUtil.reportSensorsData("ep_orderhomepage_stay_time", map);
     }
 
+    /** The stay counts again from now, and is reported again when the page is left. */
+    public static void restartStay() {
+        OrderHomeActivityViewModel viewModel = viewModelRef.get();
+        if (viewModel != null) {
+            viewModel.intoActivityTime = H5UrlHelper.now();
+            viewModel.orderHomePageStayTimeSensorBool = false;
+        }
+    }
+
     /** The activity magnet was tapped. */
     public static void trackActivityClick(String buttonName, int activityId) {
         HashMap<String, Object> map = new HashMap<>();
