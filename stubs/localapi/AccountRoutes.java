@@ -3,8 +3,8 @@
  * app's HTTP API. "account/sms_code" makes a four-digit code for the number and keeps it (records
  * of kind "sms_code": phone_no, type, sms_code; a new code replaces the number's older one of the
  * same type); "account/sms_login" signs the number in with its login code (type 1), which is used
- * up, and answers a new token for the account of that number (records of kind "user", made at the
- * first login); "account/reset_pwd" and "change_pwd" set the account's password digest with a
+ * up, and answers a new token and sig for the account of that number (records of kind "user", made at the
+ * first login), with its is_perfect, user_name, avatar_pic_url and role where it holds them; "account/reset_pwd" and "change_pwd" set the account's password digest with a
  * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
  * refused. "user/info" answers the signed-in account (found by its token) without its token and
  * password digest, and "account/logout" takes that token from it; a token that no account holds is
@@ -12,7 +12,7 @@
  * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
  * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
  * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
- * each as id and text), which "user/info_update" keeps on it with the avatar ("avatar", answered
+ * each as id and text), which "user/info_update" keeps on it with the avatar ("avatar", or the old layer's "avatar_pic_url", answered
  * by "user/info" as avatar_pic_url); "common/role_list" and "common/industry_list" answer the roles (kind "role":
  * role_id, role_short_name) and industries (kind "industry": industry_id, industry_name) to choose from, as "roles"
  * and "industrys"; "pub/image_upload" keeps an image sent as a base64 data URL
@@ -31,7 +31,8 @@
  * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
  * (rating, comment), with their total; "user_rating" keeps an order's rating as one of them (driver_fid,
  * rating, its comments as comment, order_uuid, op_to_driver). "staff/create" keeps a staff member of kind "staff" as the
- * generic create does, a plain member (role "2") unless a role is sent. The wallet's balance warning: "wallet_warn_phone_check" answers
+ * generic create does, a plain member (role "2") unless a role is sent, unassigned (depart_id and depart_pid "0")
+ * unless a department is sent, else under its department's pid. The wallet's balance warning: "wallet_warn_phone_check" answers
  * result 0 when the sent phone (as the app sends it, encrypted) is the one of the newest warning of
  * kind "wallet_warn_plan" (answered by "wallet_warn_plan_get", HomeRoutes), else 1 (a code is
  * needed); "wallet_warn_auth_code" keeps a code for the phone (records of kind "sms_code", type
@@ -61,7 +62,14 @@
  * "coupon/get_list" the coupons of kind "coupon" of the sent type, with their count as record_total; "/eucApi"
  * "common.getSignConfig" the management entries' subtitles (kind "sign_config": id, desc) as config_list, and
  * "common.getCreditMarkStatus" and "common.getCreditMarkLink" the newest record of kind "credit_market" (status, 0 when
- * none is kept, and link).
+ * none is kept, and link), "common.grayscaleV2.control.batch" as grayscaleResult the result of each sent key that
+ * a switch of kind "grayscale" (grayscaleKey, result) holds, and "ep.version.getInfoByEpId" the newest record of kind
+ * "ep_version" of the company (refused when none is kept). "coupon/coupon_list" answers as "coupon/get_list", also
+ * counted as total. "staff/assemble_staff_list" answers the departments (kind "depart") as depart_list;
+ * "get_emergency" the record of kind "emergency_contact" of the sent user_id (emergency_contact_phone_no), or an
+ * empty one; "ep_user_order_check" haveOrder "true" when a kept order is under way, else "false";
+ * "order_receipt_sign_statistics" as receipt_count the records of kind "order_receipt" not signed (sign_status 0);
+ * "account/pay_sort" keeps the sent pay_sort_type on the newest "wallet_detail".
  */
 package localapi;
 
@@ -79,6 +87,8 @@ final class AccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The profile that the personal-info page shows and changes. */
     private static final String[] PROFILE = {"nickName", "gender", "industryId", "industryDes", "roleId", "roleDes"};
+    /** The statuses of an order under way, as the old order history's first tab counts them. */
+    private static final List<Integer> UNDER_WAY = java.util.Arrays.asList(0, 1, 6, 7, 13, 14, 15, 16);
 
     private AccountRoutes() {
     }
@@ -133,6 +143,7 @@ final class AccountRoutes {
                 JsonObject user = signedIn(s, call.param("token"));
                 JsonObject info = user.deepCopy();
                 info.remove("token");
+                info.remove("sig");
                 info.remove("pwd_md5");
                 return info;
             }
@@ -168,6 +179,27 @@ final class AccountRoutes {
                         answer.add("link", market.get("link"));
                     }
                     return answer;
+                } else if ("common.grayscaleV2.control.batch".equals(call.param("name"))) {
+                    // Each sent key that a kept switch (kind "grayscale": grayscaleKey, result) holds.
+                    JsonObject result = new JsonObject();
+                    JsonArray keys = data.has("grayscaleKeys") ? data.getAsJsonArray("grayscaleKeys") : new JsonArray();
+                    for (JsonObject gray : s.records("grayscale")) {
+                        if (keys.contains(gray.get("grayscaleKey"))) {
+                            result.add(gray.get("grayscaleKey").getAsString(), gray.get("result"));
+                        }
+                    }
+                    JsonObject answer = new JsonObject();
+                    answer.add("grayscaleResult", result);
+                    return answer;
+                } else if ("ep.version.getInfoByEpId".equals(call.param("name"))) {
+                    // The company's version, the newest record of kind "ep_version" of its ep_id.
+                    List<JsonObject> kept = s.records("ep_version");
+                    for (int i = kept.size() - 1; i >= 0; i--) {
+                        if (!kept.get(i).has("ep_id") || kept.get(i).get("ep_id").equals(user.get("ep_id"))) {
+                            return kept.get(i);
+                        }
+                    }
+                    throw new LocalApiServer.Refusal(10001, "no version of the company");
                 } else if ("ep.user.phone.notice.agreement".equals(call.param("name"))) {
                     JsonObject status = new JsonObject();
                     status.add("phone_notice_agreement_status", user.get("phone_notice_agreement_status"));
@@ -224,6 +256,9 @@ final class AccountRoutes {
                 }
                 if (call.param("avatar") != null) {
                     user.addProperty("avatar_pic_url", call.param("avatar"));
+                }
+                if (call.param("avatar_pic_url") != null) {
+                    user.addProperty("avatar_pic_url", call.param("avatar_pic_url"));
                 }
             }
             return new JsonObject();
@@ -344,6 +379,15 @@ final class AccountRoutes {
                 staff.addProperty("role", "2");
             }
             synchronized (s) {
+                // Without a department the member is unassigned ("0"); with one, under its department's upper one.
+                String departId = staff.has("depart_id") && !staff.get("depart_id").getAsString().isEmpty()
+                        ? staff.get("depart_id").getAsString() : "0";
+                staff.addProperty("depart_id", departId);
+                if (!staff.has("depart_pid")) {
+                    staff.addProperty("depart_pid", s.records("depart").stream()
+                            .filter(depart -> depart.has("depart_id") && depart.get("depart_id").getAsString().equals(departId) && depart.has("pid"))
+                            .map(depart -> depart.get("pid").getAsString()).findFirst().orElse("0"));
+                }
                 staff.addProperty("staff_id", s.newId());
                 s.records("staff").add(staff);
             }
@@ -544,7 +588,7 @@ final class AccountRoutes {
             });
         }
         // The account's coupons of the sent type (kind "coupon": type), with their count as record_total.
-        server.on("coupon/get_list", (call, s) -> {
+        LocalApiServer.Handler couponList = (call, s) -> {
             JsonArray coupons = new JsonArray();
             synchronized (s) {
                 for (JsonObject coupon : s.records("coupon")) {
@@ -556,7 +600,56 @@ final class AccountRoutes {
             JsonObject list = new JsonObject();
             list.add("coupon_item", coupons);
             list.addProperty("record_total", coupons.size());
+            list.addProperty("total", coupons.size());
             return list;
+        };
+        server.on("coupon/get_list", couponList);
+        server.on("coupon/coupon_list", couponList);
+        server.on("staff/assemble_staff_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                JsonArray departs = new JsonArray();
+                s.records("depart").forEach(departs::add);
+                data.add("depart_list", departs);
+            }
+            return data;
+        });
+        server.on("get_emergency", (call, s) -> {
+            synchronized (s) {
+                for (JsonObject contact : s.records("emergency_contact")) {
+                    if (contact.has("user_id") && contact.get("user_id").getAsString().equals(call.param("user_id"))) {
+                        return contact;
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+        server.on("ep_user_order_check", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                // Whether a kept order is still under way (the old order history's first tab).
+                data.addProperty("haveOrder", String.valueOf(s.records("order").stream().anyMatch(order ->
+                        order.has("order_status") && UNDER_WAY.contains(order.get("order_status").getAsInt()))));
+            }
+            return data;
+        });
+        server.on("order_receipt_sign_statistics", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                data.addProperty("receipt_count", s.records("order_receipt").stream()
+                        .filter(receipt -> !receipt.has("sign_status") || receipt.get("sign_status").getAsInt() == 0).count());
+            }
+            return data;
+        });
+        server.on("account/pay_sort", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> wallets = s.records("wallet_detail");
+                if (wallets.isEmpty()) {
+                    wallets.add(new JsonObject());
+                }
+                wallets.get(wallets.size() - 1).addProperty("pay_sort_type", call.param("pay_sort_type"));
+            }
+            return new JsonObject();
         });
     }
 
@@ -649,7 +742,7 @@ final class AccountRoutes {
     }
 
     /** The account that the token was answered to at its last sign-in; a stale token is refused. */
-    private static JsonObject signedIn(LocalApiServer s, String token) {
+    static JsonObject signedIn(LocalApiServer s, String token) {
         for (JsonObject user : s.records("user")) {
             if (token != null && user.has("token") && user.get("token").getAsString().equals(token)) {
                 return user;
@@ -660,9 +753,15 @@ final class AccountRoutes {
 
     private static JsonObject signIn(LocalApiServer s, JsonObject user) {
         user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        user.addProperty("sig", UUID.randomUUID().toString().replace("-", ""));
         JsonObject data = new JsonObject();
-        for (String name : new String[]{"token", "ep_id", "user_fid", "phone_no"}) {
+        for (String name : new String[]{"token", "sig", "ep_id", "user_fid", "phone_no"}) {
             data.add(name, user.get(name));
+        }
+        for (String name : new String[]{"is_perfect", "user_name", "avatar_pic_url", "role"}) {
+            if (user.has(name)) {
+                data.add(name, user.get(name));
+            }
         }
         return data;
     }

@@ -32,7 +32,7 @@
  * "common_route" under a new numeric id, "common_route/update" writes the sent addr_info over the one
  * of the sent id and "common_route/remove" removes it (an unknown id is refused), and
  * "common_route/item_list" answers the kept ones, {id, addr_info}, as common_addr_item.
- * The map's place search: "/lbs-map/map/place/v3" answers the kept records of kind "poi" (name,
+ * The map's place search: "/lbs-map/map/place/v3" (and "v4", the add page's, its kw URL-encoded) answers the kept records of kind "poi" (name,
  * address, city, area, location and wgs84_location) whose name or address holds the sent kw, in the
  * sent city when one is sent, in the order kept, as poi.
  * The map module's city choice: "city_list" answers the cities kept as records of kind "driver_city"
@@ -251,8 +251,12 @@ final class AddressRoutes {
             return data;
         });
         server.on("new_search_history_list", (call, s) -> historyPage(call, s, call.param("addr_type")));
-        server.on("/lbs-map/map/place/v3", (call, s) -> {
+        LocalApiServer.Handler places = (call, s) -> {
             String kw = call.param("kw") == null ? "" : call.param("kw").trim();
+            if (call.route.endsWith("/v4")) {
+                // The add page's search (place/v4) sends its keyword URL-encoded.
+                kw = java.net.URLDecoder.decode(kw, java.nio.charset.StandardCharsets.UTF_8);
+            }
             String city = call.param("city");
             JsonArray found = new JsonArray();
             synchronized (s) {
@@ -267,7 +271,9 @@ final class AddressRoutes {
             JsonObject data = new JsonObject();
             data.add("poi", found);
             return data;
-        });
+        };
+        server.on("/lbs-map/map/place/v3", places);
+        server.on("/lbs-map/map/place/v4", places);
         server.on("import_history_addr_list", (call, s) -> historyPage(call, s, null));
         server.on("/eocSoa/addrLabel/commonList", (call, s) -> {
             List<String> labels = new ArrayList<>();

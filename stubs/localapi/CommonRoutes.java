@@ -12,6 +12,10 @@
  * order history's "order/admin_item_list" pages, as "list", the company's orders kept as records of
  * kind "company_order" (newest first) whose staff name holds the sent "name" and whose department
  * is the sent "depart_name" (each only when sent), page_size of them on page page_no.
+ * "order/change_driver" puts the kept order of order_uuid back to waiting for a driver (order_status
+ * 0) with the reason as change_driver_reason; "order/complain_bill" keeps the appeal's reason on it as
+ * complain_bill_reason; an unknown order is refused. "common/hotfix" answers the newest record of kind
+ * "hotfix" (app_version, hf_version, hf_url, hf_type, hf_tips), or an empty one.
  */
 package localapi;
 
@@ -74,6 +78,27 @@ final class CommonRoutes {
             data.addProperty("recursion", call.param("recursion") == null ? 0 : Integer.parseInt(call.param("recursion")));
             return data;
         });
+        server.on("order/change_driver", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, call.param("order_uuid"));
+                // The order waits for a driver again; the reason is kept on it.
+                order.addProperty("order_status", 0);
+                order.addProperty("change_driver_reason", call.param("reason"));
+            }
+            return new JsonObject();
+        });
+        server.on("order/complain_bill", (call, s) -> {
+            synchronized (s) {
+                order(s, call.param("order_uuid")).addProperty("complain_bill_reason", call.param("reason"));
+            }
+            return new JsonObject();
+        });
+        server.on("common/hotfix", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> kept = s.records("hotfix");
+                return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+            }
+        });
         server.on("order/admin_item_list", (call, s) -> {
             String name = call.param("name");
             String depart = call.param("depart_name");
@@ -100,5 +125,15 @@ final class CommonRoutes {
             data.add("list", page);
             return data;
         });
+    }
+
+    /** The kept order (kind "order") of the order_uuid; an unknown one is refused. */
+    private static JsonObject order(LocalApiServer s, String uuid) {
+        for (JsonObject order : s.records("order")) {
+            if (order.has("order_uuid") && order.get("order_uuid").getAsString().equals(uuid)) {
+                return order;
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no order " + uuid);
     }
 }

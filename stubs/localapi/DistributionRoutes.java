@@ -15,7 +15,8 @@
  * waits for it (order_status 4), and answers code 6 when all were, 4 when some were and 5 when
  * none was, with the order numbers left over in desc;
  * "get_policy_text" answers the order pages' agreement and insurance texts last kept by
- * "policy_text/create" (none: an empty set of texts); "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
+ * "policy_text/create" (none: an empty set of texts); "pagani_common_order_config" the confirm page's
+ * settings, the newest "distribution_confirm_config" of the sent cityId and orderVehicleId (none: empty); "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
  * "pagani_app_price_calc" prices an order from the price rule kept by "distribution_price/create" for
  * its vehicleType: startPrice, plus stopPrice for each receiving stop after the first (fen), with a
  * new quotationCode, and refuses an order whose vehicle type has no rule;
@@ -124,6 +125,19 @@ final class DistributionRoutes {
             JsonObject data = new JsonObject();
             data.add("goodsTypeList", types);
             return data;
+        });
+        server.on("pagani_common_order_config", (call, s) -> {
+            // The confirm page's settings for a city and vehicle: the newest kept as "distribution_confirm_config".
+            JsonObject found = new JsonObject();
+            synchronized (s) {
+                for (JsonObject config : s.records("distribution_confirm_config")) {
+                    if (String.valueOf(call.param("cityId")).equals(text(config, "cityId"))
+                            && String.valueOf(call.param("orderVehicleId")).equals(text(config, "orderVehicleId"))) {
+                        found = config;
+                    }
+                }
+            }
+            return found;
         });
         server.on("get_policy_text", (call, s) -> {
             synchronized (s) {

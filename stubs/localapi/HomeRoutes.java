@@ -24,9 +24,13 @@
  * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"
  * ("use_power_label"), "/eucSoa/ep/getEpSpecialConfig" ("ep_special_config") and
  * "/efcSoa/loanAccount/getEpLoanAccountApplyUrl" ("loan_account_apply_url").
- * The inbox: "inbox/act_list" answers as "list" the activities kept by "inbox/create" and
- * "exmail/lists" the messages kept by "exmail/create", newest first, each with its id as "id";
- * "exmail/cancel" removes the message of that "id", and refuses an unknown one.
+ * The inbox: "inbox/act_list" answers as "list" the activities kept by "inbox/create", newest
+ * first, each with its id as "id", and "exmail/lists" as "exmail_list" the messages kept by
+ * "exmail/create", newest first, page_no of page_size when sent; "exmail/cancel" removes the
+ * message of that "exmail_id", and refuses an unknown one; "inbox/info" counts the activities and
+ * messages kept without is_read 1 (act_unread_num, msg_unread_num). "home/popup" answers the old
+ * homes' popup ad, the newest "home_popup" of the sent city_id (of any when none is sent), or an
+ * empty one.
  * "home/data_report" keeps the click or opening that the old screens report (kind "data_report": id,
  * source_type, device_type).
  * The older home screen and its tab: "task/item_list" answers the kept orders (kind "order") whose bill
@@ -145,7 +149,40 @@ final class HomeRoutes {
             });
         }
         server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));
-        server.on("exmail/lists", (call, s) -> newestFirst(s, "exmail"));
+        server.on("exmail/lists", (call, s) -> {
+            // As the first commit's inbox (fragment/MessageListFragment) reads them: "exmail_list", page_no of page_size.
+            JsonArray all = newestFirst(s, "exmail").getAsJsonArray("list");
+            int size = call.param("page_size") == null ? Math.max(1, all.size()) : Integer.parseInt(call.param("page_size"));
+            int from = (call.param("page_no") == null ? 0 : Integer.parseInt(call.param("page_no")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < all.size() && page.size() < size; i++) {
+                page.add(all.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("exmail_list", page);
+            return data;
+        });
+        server.on("inbox/info", (call, s) -> {
+            // The unread activities and messages: those kept without is_read 1.
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                data.addProperty("act_unread_num", s.records("inbox").stream().filter(item -> !has(item, "is_read", "1")).count());
+                data.addProperty("msg_unread_num", s.records("exmail").stream().filter(item -> !has(item, "is_read", "1")).count());
+            }
+            return data;
+        });
+        server.on("home/popup", (call, s) -> {
+            // The old homes' popup ad: the newest of kind "home_popup" for the sent city, or of any when none is sent.
+            synchronized (s) {
+                List<JsonObject> kept = s.records("home_popup");
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    if (call.param("city_id") == null || has(kept.get(i), "city_id", call.param("city_id"))) {
+                        return kept.get(i);
+                    }
+                }
+            }
+            return new JsonObject();
+        });
         server.on("home/data_report", (call, s) -> {
             synchronized (s) {
                 s.records("data_report").add(call.params.deepCopy());
@@ -201,7 +238,7 @@ final class HomeRoutes {
             });
         }
         server.on("exmail/cancel", (call, s) -> {
-            String id = call.param("id");
+            String id = call.param("exmail_id");
             synchronized (s) {
                 if (s.records("exmail").removeIf(mail -> has(mail, "exmail_id", id))) {
                     return new JsonObject();

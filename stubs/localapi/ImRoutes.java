@@ -4,9 +4,12 @@
  * names it in a "path" header; its body is {"name": <call>, "data": <the call's JSON, URL-encoded>}
  * (OkRequestMapIntercepter). Answers come from the records that "?_m=<kind>&_a=create" keeps:
  * the chat accounts (kind "im_account": phone, bizType, accountId, imId, name) of others
- * ("account.queryTargetInfo" and the older lookups; one's own, "account.querySelfInfo", sends its
- * phone RSA-encrypted, which only the real server can read) by the imId sent, else by phone and
- * bizType, else by accountId; the groups (kind "im_group": groupId,
+ * ("account.queryTargetInfo", which names them targetImId, targetPhone and targetBizType and sends
+ * the first two RSA-encrypted, readable only by the real server, and the older lookups) by the imId
+ * sent, else by phone and bizType, else by accountId; one's own ("account.querySelfInfo", whose phone
+ * comes encrypted too) by the phone of the user whose token the "user-token" header sends, and the
+ * sent bizType; the accounts (accountId, bizType, imId) of an imIdList ("account.batchQueryAccountInfo.v3", whose
+ * imIds come RSA-encrypted, and ".v4", which sends those that are not phone numbers as they are); the groups (kind "im_group": groupId,
  * groupName, groupBizType, memberList) by groupId; the orders of groups (kind "im_order": groupId
  * and the order's fields) by groupId; the settings of a chat (kind "im_chat_setting": targetImId and
  * detailList, the rows with their event and active state) by the targetImId sent, whose shield and
@@ -35,15 +38,17 @@ final class ImRoutes {
     static void install(LocalApiServer server) {
         LocalApiServer.Handler account = (call, s) -> {
             JsonObject sent = sent(call);
-            String imId = text(sent, "imId");
-            if (imId != null) {
+            // queryTargetInfo names the other account's fields target*.
+            String imId = text(sent, call.route.equals("account.queryTargetInfo") ? "targetImId" : "imId");
+            if (imId != null && !imId.isEmpty()) {
                 return find(s, "im_account", "imId", imId);
             }
-            String phone = text(sent, "phone");
-            if (phone != null) {
+            String phone = text(sent, call.route.equals("account.queryTargetInfo") ? "targetPhone" : "phone");
+            String bizType = text(sent, call.route.equals("account.queryTargetInfo") ? "targetBizType" : "bizType");
+            if (phone != null && !phone.isEmpty()) {
                 synchronized (s) {
                     for (JsonObject record : s.records("im_account")) {
-                        if (phone.equals(text(record, "phone")) && same(text(sent, "bizType"), text(record, "bizType"))) {
+                        if (phone.equals(text(record, "phone")) && same(bizType, text(record, "bizType"))) {
                             return record;
                         }
                     }
@@ -55,6 +60,42 @@ final class ImRoutes {
         server.on("account.queryTargetInfo", account);
         server.on("account.queryAccountInfoById", account);
         server.on("account.queryAccountInfo", account);
+        // One's own account: its phone comes RSA-encrypted, so the signed-in user (by the token)
+        // gives it; the kept chat account of that phone and the sent bizType.
+        server.on("account.querySelfInfo", (call, s) -> {
+            synchronized (s) {
+                String phone = text(AccountRoutes.signedIn(s, call.param("token")), "phone_no");
+                for (JsonObject record : s.records("im_account")) {
+                    if (matches(phone, text(record, "phone")) && same(text(sent(call), "bizType"), text(record, "bizType"))) {
+                        return record;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no chat account of the signed-in user");
+        });
+        // The accounts (accountId, bizType, imId) of the sent imIdList that are kept. v3 sends each
+        // imId RSA-encrypted, which matches none here; v4 (when one's own account's config has
+        // encrypt true) sends the imIds that are not phone numbers as they are.
+        LocalApiServer.Handler batch = (call, s) -> {
+            JsonArray accounts = new JsonArray();
+            JsonArray imIds = sent(call).getAsJsonArray("imIdList");
+            synchronized (s) {
+                for (JsonElement imId : imIds == null ? new JsonArray() : imIds) {
+                    for (JsonObject record : s.records("im_account")) {
+                        if (imId.getAsString().equals(text(record, "imId"))) {
+                            JsonObject simple = new JsonObject();
+                            for (String name : new String[]{"accountId", "bizType", "imId"}) {
+                                simple.add(name, record.get(name));
+                            }
+                            accounts.add(simple);
+                        }
+                    }
+                }
+            }
+            return accounts;
+        };
+        server.on("account.batchQueryAccountInfo.v3", batch);
+        server.on("account.batchQueryAccountInfo.v4", batch);
         server.on("group.queryGroupInfo", (call, s) -> find(s, "im_group", "groupId", text(sent(call), "groupId")));
         server.on("group.queryOrderInfoByGroupId", (call, s) -> find(s, "im_order", "groupId", text(sent(call), "groupId")));
         server.on("chatSetting.query", (call, s) -> find(s, "im_chat_setting", "targetImId", text(sent(call), "targetImId")));

@@ -112,6 +112,7 @@ public final class LocalApiServer {
             DistributionRoutes.install(server);
             CommonRoutes.install(server);
             server.http.createContext("/", server::serve);
+            server.http.createContext("/h5/", WebPages::page);
             server.http.start();
             ServerSocket front = new ServerSocket(URI.create(base).getPort(), 50, InetAddress.getByName("localhost"));
             Thread accept = new Thread(() -> server.front(front), "LocalApiServer-front");
@@ -256,6 +257,11 @@ public final class LocalApiServer {
         String a = params.has("_a") ? params.get("_a").getAsString() : null;
         // The chat API posts every call to one address and names the call in a "path" header.
         String path = exchange.getRequestHeaders().getFirst("path");
+        // It sends the user's token in a header.
+        String userToken = exchange.getRequestHeaders().getFirst("user-token");
+        if (userToken != null && !params.has("token")) {
+            params.addProperty("token", userToken);
+        }
         String route = m == null ? (path != null ? path : uri.getPath()) : a == null ? m : m + "/" + a;
         JsonObject answer = answer(new Call(exchange.getRequestMethod(), route, params));
         int ret = answer.get("ret").getAsInt();
@@ -301,7 +307,7 @@ public final class LocalApiServer {
         return answer;
     }
 
-    /** create, item_list, update and remove of "<kind>/<action>" routes, keyed by "<kind>_id". */
+    /** create, item_list, update and remove of "<kind>/<action>" routes, keyed by "<kind>_id" (new, unless create is sent one). */
     private synchronized Object crud(Call call) {
         int slash = call.route.indexOf('/');
         if (slash <= 0) {
@@ -315,7 +321,9 @@ public final class LocalApiServer {
         switch (action) {
             case "create": {
                 JsonObject record = fields(call.params);
-                record.addProperty(idName, newId());
+                if (!record.has(idName)) {
+                    record.addProperty(idName, newId());
+                }
                 kept.add(record);
                 data.add(idName, record.get(idName));
                 return data;

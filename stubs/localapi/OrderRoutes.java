@@ -62,6 +62,13 @@
  * The old layer's cancelling: "order/cancel_reason" answers the reasons kept by "cancel_reason/create"
  * (kind "cancel_reason": id, title, type) as "cancelReason"; "order/cancel" sets order_status 3 and the
  * sent reason (as cancel_reason) on the kept order of the sent order_uuid, and refuses an unknown one.
+ * The order detail's side screens keep what they send on the kept order (keepOnOrder): "order_update"
+ * (the remark page) merged, "/eocCoreSoa/bill/user/send/bill" as user_bills, "order_rear_pay" as
+ * rear_pay (answering the pay_token of a payment for its pay_fee_fen), "order_receipt_initiate" as
+ * receipt (with a new receipt_id); "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of
+ * the newest "oneprice_tax" record. "/eocApi" also answers "order.approve.homepage" (approvalHome),
+ * "order.insurance.agreement.text" (the newest "insurance_text") and
+ * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle).
  */
 package localapi;
 
@@ -161,8 +168,9 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
         });
-        server.on("order_detail", (call, s) -> {
-            String uuid = call.param("order_uuid");
+        LocalApiServer.Handler orderDetail = (call, s) -> {
+            // The aviation order's transport detail sends the uuid as order_no.
+            String uuid = call.param("order_uuid") != null ? call.param("order_uuid") : call.param("order_no");
             synchronized (s) {
                 for (JsonObject order : s.records("order")) {
                     // The generic order list's rows carry the display id, which they send as the uuid.
@@ -186,7 +194,9 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
-        });
+        };
+        server.on("order_detail", orderDetail);
+        server.on("/eocCoreSoa/multimodal/transport/order/detail", orderDetail);
         server.on("/eocCoreSoa/car/specific", (call, s) -> {
             JsonObject found = new JsonObject();
             synchronized (s) {
@@ -276,6 +286,48 @@ final class OrderRoutes {
             }
             return aggregate;
         });
+        // The order detail's side screens: each keeps what it sends on the order that it names.
+        server.on("order_update", (call, s) -> keepOnOrder(s, call.param("order_uuid"), null, LocalApiServer.fields(call.params)));
+        server.on("/eocCoreSoa/bill/user/send/bill", (call, s) -> {
+            JsonObject sent = new JsonObject();
+            sent.add("bill_items", call.params.get("bill_items"));
+            return keepOnOrder(s, call.param("order_no"), "user_bills", sent);
+        });
+        server.on("order_receipt_initiate", (call, s) -> {
+            JsonObject receipt = LocalApiServer.fields(call.params);
+            receipt.addProperty("receipt_id", s.newId());
+            keepOnOrder(s, call.param("order_id"), "receipt", receipt);
+            JsonObject data = new JsonObject();
+            data.add("receipt_id", receipt.get("receipt_id"));
+            return data;
+        });
+        server.on("oneprice_tax_calculate", (call, s) -> {
+            long extra = call.param("total_extra_fen") == null ? 0 : Long.parseLong(call.param("total_extra_fen"));
+            long rate = 0;
+            synchronized (s) {
+                for (JsonObject tax : s.records("oneprice_tax")) {
+                    rate = tax.get("tax_rate").getAsLong();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total_extra_fen", extra);
+            data.addProperty("total_extra_tax_fen", extra * rate / 100);
+            data.addProperty("total_extra_with_tax_fen", extra + extra * rate / 100);
+            return data;
+        });
+        server.on("order_rear_pay", (call, s) -> {
+            keepOnOrder(s, call.param("order_uuid"), "rear_pay", LocalApiServer.fields(call.params));
+            JsonObject payment = new JsonObject();
+            payment.addProperty("pay_token", "pay-" + s.newId());
+            payment.addProperty("b_order_no", call.param("order_uuid"));
+            payment.addProperty("amount_fen", call.param("pay_fee_fen") == null ? 0 : Long.parseLong(call.param("pay_fee_fen")));
+            synchronized (s) {
+                s.records("pay_order").add(payment);
+            }
+            JsonObject data = new JsonObject();
+            data.add("pay_token", payment.get("pay_token"));
+            return data;
+        });
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
             synchronized (s) {
@@ -288,6 +340,27 @@ final class OrderRoutes {
             data.add("history", history);
             return data;
         });
+    }
+
+    /** Keeps the sent fields on the kept order of the id (order_uuid or display id): added to a list under a name, or merged. */
+    private static Object keepOnOrder(LocalApiServer s, String id, String name, JsonObject sent) {
+        synchronized (s) {
+            for (JsonObject order : s.records("order")) {
+                if (matches(order, "order_uuid", id) || matches(order, "order_display_id", id)) {
+                    if (name == null) {
+                        sent.remove("order_uuid");
+                        sent.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
+                    } else {
+                        if (!order.has(name)) {
+                            order.add(name, new JsonArray());
+                        }
+                        order.getAsJsonArray(name).add(sent);
+                    }
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no order " + id);
     }
 
     private static Object eocApi(LocalApiServer.Call call, LocalApiServer s) {
@@ -306,6 +379,23 @@ final class OrderRoutes {
         Object orderHome = name == null ? null : OrderHomeRoutes.eocApi(name, data, s);
         if (orderHome != null) {
             return orderHome;
+        }
+        if ("order.approve.homepage".equals(name)) {
+            return approvalHome(data, s);
+        }
+        if ("order.insurance.agreement.text".equals(name) || "familiar.car.confirm.order.aggregate".equals(name)) {
+            // The confirm page's policy texts (kind "insurance_text") and the familiar car's
+            // settings for a city and vehicle (kind "familiar_car_aggregate"): the newest kept.
+            JsonObject found = new JsonObject();
+            synchronized (s) {
+                for (JsonObject kept : s.records(name.startsWith("order.") ? "insurance_text" : "familiar_car_aggregate")) {
+                    if (name.startsWith("order.") || (matches(kept, "city_id", data.has("city_id") ? data.get("city_id").getAsString() : null)
+                            && matches(kept, "order_vehicle_id", data.has("order_vehicle_id") ? data.get("order_vehicle_id").getAsString() : null))) {
+                        found = LocalApiServer.fields(kept);
+                    }
+                }
+            }
+            return found;
         }
         if (name == null || !name.startsWith("order.approve.")) {
             throw new LocalApiServer.Refusal(404, "no such request: " + name);
@@ -509,6 +599,28 @@ final class OrderRoutes {
         data.addProperty("price_calculate_id", s.newId());
         data.addProperty("distanceTotal", (long) metres);
         data.add("priceInfo", priceInfo);
+        // The confirm page's commodity (its price detail bar): the base price of the vehicle.
+        JsonObject commodity = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("code", "ATTV_PRD_CATE_BASE");
+        info.addProperty("productCode", "ATTV_PRD_CATE_BASE");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("finalPrice", price);
+        detail.addProperty("original_price", price);
+        detail.addProperty("totalPriceFen", price);
+        commodity.add("commodityInfo", info);
+        commodity.add("commodityPriceDetail", detail);
+        commodity.add("commodity_list", new JsonArray());
+        JsonArray commodities = new JsonArray();
+        commodities.add(commodity);
+        data.add("commodityList", commodities);
+        // Kept, so that the order placed at this price (order_request's price_calculate_id) is paid at it.
+        JsonObject kept = new JsonObject();
+        kept.add("price_calculate_id", data.get("price_calculate_id"));
+        kept.addProperty("price_fen", price);
+        synchronized (s) {
+            s.records("price_calculate").add(kept);
+        }
         // The old answer's fields (OrderStep2Activity): metres, and the price as items (1 start, 2 beyond).
         data.addProperty("distance_total", (long) metres);
         data.addProperty("exceed_distance", beyond);
@@ -549,6 +661,7 @@ final class OrderRoutes {
         String displayId = s.newId();
         order.addProperty("order_uuid", "order-" + displayId);
         order.addProperty("order_display_id", displayId);
+        order.addProperty("order_id", displayId);
         order.addProperty("order_status", 0);
         long seconds = call.param("order_time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(call.param("order_time"));
         order.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000)));
@@ -559,6 +672,12 @@ final class OrderRoutes {
         payment.addProperty("b_order_no", displayId);
         payment.addProperty("amount_fen", call.param("total_price_fen") == null ? 0 : new java.math.BigDecimal(call.param("total_price_fen")).longValue());
         synchronized (s) {
+            // The app sends the price it was given as price_calculate_id: the payment is that price.
+            for (JsonObject priced : s.records("price_calculate")) {
+                if (matches(priced, "price_calculate_id", call.param("price_calculate_id"))) {
+                    payment.add("amount_fen", priced.get("price_fen"));
+                }
+            }
             s.records("order").add(order);
             s.records("pay_order").add(payment);
         }
@@ -584,6 +703,39 @@ final class OrderRoutes {
         }
         JsonObject answer = new JsonObject();
         answer.add("driver_info", drivers);
+        return answer;
+    }
+
+    /**
+     * The workbench's approvals: those kept by "approval_order/create" awaiting approval (status 1)
+     * of the sent approval_process_type, newest first, as approval_list (which the workbench looks
+     * for) and, in the names of its ApproveHomeBean, approvalList with each field named in camel
+     * case, total, and orderApprovalType 1 (the approver's card) when any await, else 2.
+     */
+    private static JsonObject approvalHome(JsonObject data, LocalApiServer s) {
+        JsonArray list = new JsonArray();
+        JsonArray camel = new JsonArray();
+        synchronized (s) {
+            List<JsonObject> kept = s.records("approval_order");
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JsonObject approval = kept.get(i);
+                if ((approval.has("approval_status") && approval.get("approval_status").getAsInt() != 1)
+                        || !listed(data.get("approval_process_type"), approval.get("approval_process_type"))) {
+                    continue;
+                }
+                list.add(approval);
+                JsonObject named = new JsonObject();
+                for (java.util.Map.Entry<String, JsonElement> e : approval.entrySet()) {
+                    named.add(java.util.regex.Pattern.compile("_([a-z])").matcher(e.getKey()).replaceAll(m -> m.group(1).toUpperCase()), e.getValue());
+                }
+                camel.add(named);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("approval_list", list);
+        answer.add("approvalList", camel);
+        answer.addProperty("total", list.size());
+        answer.addProperty("orderApprovalType", list.size() > 0 ? 1 : 2);
         return answer;
     }
 

@@ -8,8 +8,9 @@
  * cashier of the payToken sent: the kept payment's order ("orderInfo": b_order_no, amount_fen) and
  * the kept channels by rank ("pay_cashier"), with no balance and no combined payment;
  * "/pay/queryPay" answers the payment's "status": its kept pay_status, which only a caller's
- * "pay_order/update" sets (2 is paid), else 1, not paid. A token that no kept payment holds is
- * refused (10001).
+ * "pay_order/update" sets (2 is paid), else 1, not paid; "/pay/applyPay" answers the sent
+ * pay_channel_id's kept channel, its fields with the payment's "tn" (its order number) and
+ * "requestData" (order, amount, channel). A token that no kept payment holds is refused (10001).
  */
 package localapi;
 
@@ -43,6 +44,27 @@ final class PayRoutes {
                 data.addProperty("balance", 0);
                 data.addProperty("allow_combine_pay", 0);
                 return data;
+            }
+        });
+        server.on("/pay/applyPay", OK, (call, s) -> {
+            synchronized (s) {
+                JsonObject payment = payment(call, s);
+                String id = call.param("pay_channel_id");
+                for (JsonObject channel : s.records("pay_channel")) {
+                    if (channel.get("pay_channel_id").getAsString().equals(id)) {
+                        // The channel's own fields (CMB's app_id, method, jump urls ...) with the
+                        // payment to make: UnionPay's trade number (tn) and CMB's request data.
+                        JsonObject data = LocalApiServer.fields(channel);
+                        JsonObject request = new JsonObject();
+                        request.add("b_order_no", payment.get("b_order_no"));
+                        request.add("amount_fen", payment.get("amount_fen"));
+                        request.addProperty("pay_channel_id", id);
+                        data.add("tn", payment.get("b_order_no"));
+                        data.addProperty("requestData", request.toString());
+                        return data;
+                    }
+                }
+                throw new LocalApiServer.Refusal(10001, "no pay channel " + id);
             }
         });
         server.on("/pay/queryPay", OK, (call, s) -> {

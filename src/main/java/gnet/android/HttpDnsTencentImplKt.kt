@@ -1,6 +1,6 @@
 package gnet.android
 
 /**
- * Top-level public const, visible across gnet.android and inlined where used.
+ * Top-level const, private to this file like the package's other TAGs.
  */
-const val TAG = "HttpDnsTencentImpl"
+private const val TAG = "HttpDnsTencentImpl"

@@ -24,7 +24,7 @@ public final class HomeClickListener implements FastListener {
     @Override
     public final void fastClick(View view) {
         // Passes the stored helper and binding along with the clicked view.
-        OrderVehicleHelper.dismissPopupFromTab(host, listener, view);
+        OrderVehicleHelper.dismissPopupAndHideTabStatic(host, listener, view);
     }
 
     @Override

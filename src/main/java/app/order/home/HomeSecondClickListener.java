@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 import com.wellaria.zenverex.common.listener.FastListener;
 
 /**
- * Same shape as HomeClickListener, but fastClick goes to dismissPopupFromClickStatic.
+ * Same shape as HomeClickListener, but fastClick goes to dismissPopupAndHideTabFromClickStatic.
  */
 public final class HomeSecondClickListener implements FastListener {
 
@@ -23,7 +23,7 @@ public final class HomeSecondClickListener implements FastListener {
     @Override
     public final void fastClick(View view) {
         // Passes the stored helper and binding along with the clicked view.
-        OrderVehicleHelper.dismissPopupFromClickStatic(host, listener, view);
+        OrderVehicleHelper.dismissPopupAndHideTabFromClickStatic(host, listener, view);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.click.FastClickDispatcher;
 import com.wellaria.zenverex.common.listener.FastListener;
 
 /**
- * Warning-button handler. It holds only the helper, because onWarningButtonClickedStatic takes no
+ * Warning-button handler. It holds only the helper, because onMoreButtonClickedStatic takes no
  * binding.
  */
 public final class HomeSingleClickListener implements FastListener {
@@ -20,7 +20,7 @@ public final class HomeSingleClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        OrderVehicleHelper.onWarningButtonClickedStatic(host, view);
+        OrderVehicleHelper.onMoreButtonClickedStatic(host, view);
     }
 
     @Override

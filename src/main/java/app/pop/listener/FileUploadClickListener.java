@@ -24,6 +24,6 @@ public final class FileUploadClickListener implements FastListener {
     @Override // com.wellaria.zenverex.common.listener.FastListener
     public final void fastClick(View view) {
         // Submit action; FileUploadTapListener on the same pop type calls onUploadClick instead.
-        FileUploadPop.dispatchSubmitClick(this.pop, view);
+        this.pop.onSubmitClick(view);
     }
 }

@@ -23,8 +23,8 @@ public final class FileUploadTapListener implements FastListener {
 
     @Override // com.wellaria.zenverex.common.listener.FastListener
     public final void fastClick(View view) {
-        // Upload action; FileUploadClickListener on the same pop type calls dispatchSubmitClick
+        // Upload action; FileUploadClickListener on the same pop type calls onSubmitClick
         // instead.
-        FileUploadPop.onUploadClick(this.pop, view);
+        this.pop.onUploadClick(view);
     }
 }

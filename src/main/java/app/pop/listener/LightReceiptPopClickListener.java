@@ -16,7 +16,7 @@ public final class LightReceiptPopClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        LightReceiptListPop.invokePickLocation(pop, view);
+        pop.onPickLocationClick(view);
     }
     @Override
     public void onClick(View view) {

@@ -16,7 +16,7 @@ public final class LightReceiptPopFastClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        LightReceiptListPop.invokeSubmit(pop, view);
+        pop.onSubmitClick(view);
     }
     @Override
     public void onClick(View view) {

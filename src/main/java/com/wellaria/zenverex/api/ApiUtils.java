@@ -4,6 +4,7 @@ package com.wellaria.zenverex.api;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.common.constant.ApiContants;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import android.content.Context;
 import android.location.Location;
 import android.telephony.TelephonyManager;
@@ -110,7 +111,8 @@ public class ApiUtils {
         Meta m;
 
         if (metaStr.equals("")) {
-            m = new Meta();
+            // Nothing in the program keeps this layer's meta: it reads the program's (ESharedUtil).
+            m = g.fromJson(g.toJson(ESharedUtil.getMeta()), Meta.class);
         } else {
             m=g.fromJson(metaStr, Meta.class);
         }

@@ -60,6 +60,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 import rx.functions.Action1;
 
 public class LoginActivity extends BaseCommonActivity implements View.OnClickListener {
@@ -112,6 +114,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         //返回首页时处理
         EActivityManager.returnToHomePage(getLocalClassName());
         EventBusUtils.register(this);
+        EventBus.getDefault().register(this);
         //沉浸式状态栏
         if (Build.VERSION.SDK_INT >= 21){
             Window window = getWindow();
@@ -583,6 +586,12 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         }
     }
 
+    // The information page's bridge (PerfecInfomationJsBridge) posts its end on AndroidEventBus.
+    @Subscriber(tag = "action_perfec_information_success")
+    public void perfecInformationSuccess(String msg) {
+        handleLogin(loginJsonObject);
+    }
+
     private JsonObject loginJsonObject;//把登录跳转loginJsonObject暂存，等待完善信息后，再获取token sig 这个
 
     public void toUpdatePush(String clientID) {
@@ -642,6 +651,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
         EActivityManager.removeActivity(this);
         if (locateUtil != null){
             locateUtil.stopLocate();

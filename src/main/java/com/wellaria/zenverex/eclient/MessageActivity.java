@@ -106,7 +106,7 @@ public class MessageActivity extends MainMoudleBaseActivity {
                 .subscribe(result -> {
                     if (result.getRet() == 0 && result.getData() != null) {
                         messageAdapter.setMessages(EGsonUtil.getGson()
-                                .fromJson(result.getData(), MessagesItemModel.class).getList());
+                                .fromJson(result.getData(), MessagesItemModel.class).getExmail_list());
                     }
                 }, e -> HllLog.e("exmail lists: " + e));
     }
@@ -123,7 +123,7 @@ public class MessageActivity extends MainMoudleBaseActivity {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", message.getId());
+        params.put("exmail_id", message.getExmail_id());
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(InboxLaunchApi.class)
                 .cancelExmail(params)
                 .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ class IdChatFlowMode implements Function<QueryChatMode, ObservableSource<Boolean
     public ObservableSource<Boolean> apply(@NonNull final QueryChatMode chatMode) throws Exception {
         HllChatLogUtil.printLog("toChatObservableById 聊天对方的 ChatMode : " + chatMode);
 
-        boolean useNewLinkage = ImChatUtil.useNewLinkage("c2c");
+        boolean useNewLinkage = ImChatUtil.shouldUseNewChatLinkage("c2c");
         IMBuriedPointObservable.getInstance().buriedChatLinkageTrigger("c2c", useNewLinkage);
 
         if (useNewLinkage) {

@@ -24,10 +24,10 @@ class IdChatFlowNewLink implements Function<Boolean, Boolean> {
     public Boolean apply(@NonNull Boolean success) throws Exception {
         try {
             HllChatLogUtil.printLog("toChatObservableById 使用新链路: 构建最小化ChatInfo");
-            ImChatUtil.initChatModeOnUI(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
-            final ChatInfo chatInfo = ImChatUtil.buildMinTicketChatInfo(modeStep.imIdStep.accountInfos.get(1), useNewLinkage);
+            ImChatUtil.saveDataToManager(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
+            final ChatInfo chatInfo = ImChatUtil.buildMinimalC2CChatInfo(modeStep.imIdStep.accountInfos.get(1), useNewLinkage);
             final String toChatPhone =  modeStep.imIdStep.accountInfos.get(1).getPhone();
-            ImChatUtil.startChatActivityImpl(chatInfo,
+            ImChatUtil.prepareToChatActivityWithMinimalChatInfo(chatInfo,
                     toChatPhone,
                     modeStep.imIdStep.accountsStep.flow.toBizType,
                     modeStep.imIdStep.accountsStep.flow.chatConfig,

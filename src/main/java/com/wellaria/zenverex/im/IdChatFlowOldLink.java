@@ -23,9 +23,9 @@ class IdChatFlowOldLink implements Function<V2TIMConversation, Boolean> {
         try {
             HllChatLogUtil.printLogOffline("toChatObservableById getConversation onSuccess: showName: "
                     + v2TIMConversation.getShowName() + ", conversationID: " + v2TIMConversation.getConversationID());
-            ImChatUtil.initChatModeOnUI(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
+            ImChatUtil.saveDataToManager(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
             final String toChatPhone =  modeStep.imIdStep.accountInfos.get(1).getPhone();
-            ImChatUtil.startChatActivity(v2TIMConversation,
+            ImChatUtil.prepareToChatActivity(v2TIMConversation,
                     toChatPhone,
                     modeStep.imIdStep.accountsStep.flow.toBizType,
                     modeStep.imIdStep.accountsStep.flow.chatConfig,

@@ -23,7 +23,7 @@ class PhoneChatFlowMode implements Function<QueryChatMode, ObservableSource<Bool
     public ObservableSource<Boolean> apply(@NonNull final QueryChatMode chatMode) throws Exception {
         HllChatLogUtil.printLog("toChatObservable 聊天对方的 ChatMode : " + chatMode);
 
-        boolean useNewLinkage = ImChatUtil.useNewLinkage("c2c");
+        boolean useNewLinkage = ImChatUtil.shouldUseNewChatLinkage("c2c");
         IMBuriedPointObservable.getInstance().buriedChatLinkageTrigger("c2c", useNewLinkage);
 
         // 新链路，不调用getConversation，直接打开聊天页面

@@ -27,9 +27,9 @@ class PhoneChatFlowNewLink implements Function<Boolean, Boolean> {
     public Boolean apply(@NonNull Boolean success) throws Exception {
         try {
             HllChatLogUtil.printLog("toChatObservable 使用新链路: 构建最小化ChatInfo");
-            ImChatUtil.initChatModeOnUI(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
-            final ChatInfo chatInfo = ImChatUtil.buildMinTicketChatInfo(modeStep.imIdStep.accountInfos.get(1), useNewLinkage);
-            ImChatUtil.startChatActivityImpl(chatInfo,
+            ImChatUtil.saveDataToManager(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
+            final ChatInfo chatInfo = ImChatUtil.buildMinimalC2CChatInfo(modeStep.imIdStep.accountInfos.get(1), useNewLinkage);
+            ImChatUtil.prepareToChatActivityWithMinimalChatInfo(chatInfo,
                     modeStep.imIdStep.accountsStep.flow.toChatPhone,
                     modeStep.imIdStep.accountsStep.flow.toBizType,
                     modeStep.imIdStep.accountsStep.flow.chatConfig,

@@ -26,8 +26,8 @@ class PhoneChatFlowOldLink implements Function<V2TIMConversation, Boolean> {
         try {
             HllChatLogUtil.printLogOffline("toChatObservable getConversation onSuccess: showName: "
                     + v2TIMConversation.getShowName() + ", conversationID: " + v2TIMConversation.getConversationID());
-            ImChatUtil.initChatModeOnUI(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
-            ImChatUtil.startChatActivity(v2TIMConversation,
+            ImChatUtil.saveDataToManager(chatMode, modeStep.imIdStep.accountsStep.flow.chatConfig);
+            ImChatUtil.prepareToChatActivity(v2TIMConversation,
                     modeStep.imIdStep.accountsStep.flow.toChatPhone,
                     modeStep.imIdStep.accountsStep.flow.toBizType,
                     modeStep.imIdStep.accountsStep.flow.chatConfig,

@@ -1,9 +1,11 @@
 package com.wellaria.zenverex.eclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -68,6 +71,12 @@ public class AddressActivityTest {
         assertEquals(PickLocationActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra(BundleConstant.INTENT_HIDDEN_TOP, false));
         assertEquals("南山区1号", pick.getStringExtra("address"));
+        // Without the contacts permission, the contact row first tells why it asks for it.
+        form.findViewById(R.id.contact_layout).performClick();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.okBtn).performClick();
+        assertFalse(tip.isShowing());
 
         ((EditText) form.findViewById(R.id.edt_floor)).setText("5楼");
         form.findViewById(R.id.btn_confirm).performClick();

@@ -7,10 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.wellaria.zenverex.api.ApiUtils;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
-import com.wellaria.zenverex.model.Meta;
 import com.wellaria.zenverex.utils.SharedUtil;
 
 import org.junit.Test;
@@ -33,9 +33,8 @@ public class FeeActivityTest {
     public void theOrderCitysFeeStandardIsShown() {
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
-        Meta meta = new Meta();
-        meta.setEappweb_url_prefix("http://localhost:18618/web");
-        SharedUtil.saveString(app, ApiUtils.META2_CACHE, new Gson().toJson(meta));
+        // The program's meta that the start keeps (emeta.json): this layer keeps none of its own.
+        EmetaManager.getInstance().initEmeta(app);
         SharedUtil.saveString(app, ApiUtils.ORDER_CITY, "北京");
 
         FeeActivity activity = Robolectric.buildActivity(FeeActivity.class, new Intent(app, FeeActivity.class)).setup().get();
@@ -43,11 +42,13 @@ public class FeeActivityTest {
         assertEquals("收费标准(北京)", activity.toolbar_title.getText().toString());
         WebView webView = activity.findViewById(R.id.webView);
         // No open city is kept, so the page asks for the default city 1001.
-        assertEquals("http://localhost:18618/web/#/cnuser-price?title_show=0&city_id=1001", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(System.getProperty("zenverex.api.baseurl", "http://localhost:8080/") + "h5/eappweb/#/cnuser-price?title_show=0&city_id=1001",
+                shadowOf(webView).getLastLoadedUrl());
 
         activity.toolbar_title.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectCityActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", next.getStringExtra("selectedCity"));
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 }

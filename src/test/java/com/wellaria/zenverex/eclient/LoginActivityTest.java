@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,35 +9,72 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.webkit.WebView;
 
+import com.ellenia.wp.lib.mqtt.utils.SignUtils;
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.uniweb.jsbridge.common.dispatcher.WebCallJavascriptInterface;
+import com.wellaria.zenverex.uniweb.web.HllWeb;
+import com.wellaria.zenverex.utils.SharedUtil;
+
+import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The old login screen (eclient/LoginActivity), which the old layer's API opens when a sign-in is
- * refused: its agreement is highlighted, the code that it asks for is kept by the API, and signing
- * in with it, for an account whose information is not complete, opens the information page.
+ * The old login screen (eclient/LoginActivity), which the old home opens for a user who is not
+ * signed in: its agreement is highlighted; a wrong code is refused; the right code, for an account
+ * whose information is not complete, opens the information page, and once that page tells its
+ * bridge that it is done the sign-in is kept and the old home opens. A complete account signs in by password straight away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginActivityTest {
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static JsonObject user(LocalApiServer server, String phone) {
+        synchronized (server) {
+            return server.records("user").stream().filter(u -> phone.equals(u.get("phone_no").getAsString())).findFirst().orElse(null);
+        }
+    }
+
+    /** The old layer keeps its preferences in one object across tests: sign out. */
+    @After
+    public void signOut() {
+        SharedUtil.getEditor(RuntimeEnvironment.getApplication()).remove(ApiUtils.TOKEN).remove("userTel").commit();
+    }
+
     @Test
-    public void aCodeLoginOpensTheInformationPage() throws Exception {
+    public void aCodeLoginFromTheOldHomeIsKeptOnceTheInformationPageIsDone() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        signOut();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        home.get().findViewById(R.id.rlayout_order_recorder).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, open).setup();
+        LoginActivity activity = controller.get();
 
         Spanned prompt = (Spanned) activity.tv_register_agreement.getText();
         ForegroundColorSpan span = prompt.getSpans(0, prompt.length(), ForegroundColorSpan.class)[0];
@@ -44,26 +82,75 @@ public class LoginActivityTest {
 
         activity.et_phone.setText("13800000017");
         activity.tv_getcode.performClick();
-        String code = null;
-        for (int wait = 0; code == null && wait < 100; wait++) {
-            ShadowLooper.idleMainLooper();
-            for (JsonObject kept : server.records("sms_code")) {
-                if (kept.get("phone_no").getAsString().equals("13800000017")) {
-                    code = kept.get("sms_code").getAsString();
-                }
+        String[] code = new String[1];
+        await(() -> {
+            synchronized (server) {
+                server.records("sms_code").stream().filter(c -> "13800000017".equals(c.get("phone_no").getAsString()))
+                        .forEach(c -> code[0] = c.get("sms_code").getAsString());
             }
-            Thread.sleep(50);
-        }
-        activity.et_code.setText(code);
+            return code[0] != null;
+        });
+        int logged = server.log().size();
+        activity.et_code.setText(String.format("%04d", (Integer.parseInt(code[0]) + 1) % 10000));
         activity.btn_login.performClick();
-        Intent next = null;
-        for (int wait = 0; next == null && wait < 100; wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        await(() -> server.log().subList(logged, server.log().size()).stream().anyMatch(l -> l.contains("sms_login") && l.endsWith("10002")));
+        ShadowLooper.idleMainLooper();
+        assertNull(ApiUtils.getToken(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
+        activity.et_code.setText(code[0]);
+        activity.btn_login.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("/#/login?token="));
+
+        // The information page tells the app, through its "app" bridge, that it is done.
+        RegisterActivity page = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        WebCallJavascriptInterface bridge = (WebCallJavascriptInterface) shadowOf((WebView) page.findViewById(R.id.webView))
+                .getJavascriptInterface(HllWeb.JS_INTERFACE_APP);
+        Thread call = new Thread(() -> bridge.webcall("{\"action\":\"perfecInformation\"}"));
+        call.start();
+        while (call.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            call.join(10);
+        }
+        await(activity::isFinishing);
+        assertTrue(page.isFinishing());
+        assertEquals(user(server, "13800000017").get("token").getAsString(), ApiUtils.getToken(activity));
+        assertEquals(user(server, "13800000017").get("sig").getAsString(), ApiUtils.getSig(activity));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+        home.destroy();
+    }
+
+    @Test
+    public void aCompleteAccountSignsInByPassword() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        if (user(server, "13800000018") == null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("phone_no", "13800000018");
+            user.addProperty("user_fid", server.newId());
+            user.addProperty("ep_id", server.newId());
+            user.addProperty("pwd_md5", SignUtils.md5("secret123").toLowerCase());
+            user.addProperty("is_perfect", "1");
+            synchronized (server) {
+                server.records("user").add(user);
+            }
+        }
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup();
+        LoginActivity activity = controller.get();
+        activity.tv_pass_login.performClick();
+        activity.et_phone.setText("13800000018");
+        activity.et_pass.setText("secret123");
+        assertTrue(activity.btn_login.isEnabled());
+        activity.btn_login.performClick();
+
+        await(activity::isFinishing);
+        assertEquals(user(server, "13800000018").get("token").getAsString(), ApiUtils.getToken(activity));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
     }
 }

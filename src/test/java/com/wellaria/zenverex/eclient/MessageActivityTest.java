@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
@@ -16,9 +17,8 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvp.view.fragment.DialogueListFragment;
-import com.wellaria.zenverex.im.IMConstants;
 import com.wellaria.zenverex.im.ImLoginStateController;
-import com.wellaria.zenverex.im.UserInfoManager;
+import com.wellaria.zenverex.im.ui.activity.C2CChatActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,9 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The inbox's chat tab lists the chats that the IM module holds, each under its driver's name. */
+/** The inbox's chat tab lists the chats that the IM module holds, each under its driver's name; a tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -52,31 +53,53 @@ public class MessageActivityTest {
         new ArgusJob().init(app);
         new ARouterJob().init(app);
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-chats");
+        KVManager.getDefaultKV().put("userTel", "13800138001");
         JsonObject driver = new JsonObject();
         driver.addProperty("im_id", "d_8800310");
         driver.addProperty("name", "李师傅");
+        // The chat API knows the signed-in user's chat account (by the token) and the driver's.
+        JsonObject user = JsonParser.parseString("{\"phone_no\":\"13800138001\",\"token\":\"token-of-the-chats\"}").getAsJsonObject();
+        JsonObject self = JsonParser.parseString("{\"phone\":\"13800138001\",\"bizType\":\"e\",\"accountId\":\"a-8001\","
+                + "\"imId\":\"e_13800138001\",\"sign\":\"sig\",\"name\":\"王经理\",\"config\":{\"encrypt\":true}}").getAsJsonObject();
+        JsonObject other = JsonParser.parseString("{\"phone\":\"13900139001\",\"bizType\":\"d\",\"accountId\":\"d-8800310\","
+                + "\"imId\":\"d_8800310\",\"name\":\"李师傅\"}").getAsJsonObject();
         synchronized (server) {
             server.records("driver").add(driver);
+            server.records("user").add(user);
+            server.records("im_account").add(self);
+            server.records("im_account").add(other);
         }
-        // The IM module as its login leaves it (ImChatUtil.doImLogin), with one chat with a driver.
-        EUserIMManager.INSTANCE.init(20);
-        UserInfoManager.getInstance().upDateMyAccountInfo("13800138001", IMConstants.BIZ_TYPE_ENTERPRISE);
-        V2TIMManager.getInstance().login("e_13800138001", "sig", null);
-        ImLoginStateController.setCurrentUserPhone("13800138001");
-        ImLoginStateController.setCurrentAccountId(UserInfoManager.getAccountId());
-        ImLoginStateController.onLoginSuccess();
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("到了吗"),
-                "d_8800310", null, 0, false, null, null);
+        try {
+            // The IM login that HomeActivity starts after the sign-in, then one chat with a driver.
+            EUserIMManager.INSTANCE.init(20);
+            EUserIMManager.INSTANCE.login();
+            await(ImLoginStateController::isImLogin);
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("到了吗"),
+                    "d_8800310", null, 0, false, null, null);
 
-        MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, new Intent(app, MessageActivity.class)).setup().get();
-        inbox.findViewById(R.id.message_dialogue_tab).performClick();
-        DialogueListFragment chats = inbox.dialogueFragment;
-        await(() -> chats.adapter != null && chats.adapter.getCount() == 1);
-        // A driver's IM id, not a name, is the chat's title until the order gateway names the driver.
-        await(() -> "李师傅".equals(chats.conversations.get(0).getTitle()));
+            MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, new Intent(app, MessageActivity.class)).setup().get();
+            inbox.findViewById(R.id.message_dialogue_tab).performClick();
+            DialogueListFragment chats = inbox.dialogueFragment;
+            await(() -> chats.adapter != null && chats.adapter.getCount() == 1);
+            // A driver's IM id, not a name, is the chat's title until the order gateway names the driver.
+            await(() -> "李师傅".equals(chats.conversations.get(0).getTitle()));
 
-        View row = chats.adapter.getView(0, null, chats.listView);
-        assertEquals("李师傅", ((TextView) row.findViewById(ViewIds.tvName)).getText().toString());
-        assertEquals(View.GONE, chats.llEmpty.getVisibility());
+            View row = chats.adapter.getView(0, null, chats.listView);
+            assertEquals("李师傅", ((TextView) row.findViewById(ViewIds.tvName)).getText().toString());
+            assertEquals(View.GONE, chats.llEmpty.getVisibility());
+
+            // A tap on the row opens the chat.
+            row.findViewById(ViewIds.clRoot).performClick();
+            await(() -> {
+                Intent next = Shadows.shadowOf(app).peekNextStartedActivity();
+                return next != null && C2CChatActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+        } finally {
+            synchronized (server) {
+                server.records("user").remove(user);
+                server.records("im_account").remove(self);
+                server.records("im_account").remove(other);
+            }
+        }
     }
 }

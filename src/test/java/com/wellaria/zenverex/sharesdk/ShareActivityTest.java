@@ -37,7 +37,13 @@ public class ShareActivityTest {
         info.setShareContent("my order's journey");
 
         ShareActivity.startShareActivity(page, ShareEnum.QQ, info, "wx-app", "qq-app");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        // As on a device, the screen must be declared to open.
+        shadowOf(page.getApplication()).checkActivities(true);
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        } finally {
+            shadowOf(page.getApplication()).checkActivities(false);
+        }
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), opened.getComponent().getClassName());

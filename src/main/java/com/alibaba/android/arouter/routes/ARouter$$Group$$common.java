@@ -21,6 +21,8 @@ public class ARouter$$Group$$common implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/common/EUserCustomReactActivity", RouteMeta.build(RouteType.ACTIVITY, EUserCustomReactActivity.class, "/common/eusercustomreactactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/PdfActivity", RouteMeta.build(RouteType.ACTIVITY, OpenFileActivity.class, "/common/pdfactivity", "common", null, -1, Integer.MIN_VALUE));
+    // No file holds the common module's WebViewActivity: its callers' bundle (url, title, intent_source) is the uniweb page's.
+    atlas.put("/common/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, HllUniWebActivity.class, "/common/webviewactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/X5WebViewDownUpActivity", RouteMeta.build(RouteType.ACTIVITY, X5WebViewDownUpActivity.class, "/common/x5webviewdownupactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/uniweb/HllUniWebActivity", RouteMeta.build(RouteType.ACTIVITY, HllUniWebActivity.class, "/common/uniweb/hlluniwebactivity", "common", null, -1, Integer.MIN_VALUE));
     // This is the only FRAGMENT route in the group, so navigating here yields a fragment instance

@@ -86,7 +86,8 @@ public class EmetaManager {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return mStringBuilder.toString();
+        // Its web addresses are on the app's API host, the setting's (ApiContants).
+        return mStringBuilder.toString().replace("{$api_url_prefix}", ApiContants.getDefaultBaseUrl(context));
     }
 
     private Object combineSydwCore(Object obj1, Object obj2) {

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.uniweb.jsbridge.common.dispatcher.WebCallJavascriptInterface;
@@ -39,8 +40,8 @@ public class PorterageUniWebActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
         new ARouterJob().init(app);
-        // The meta that the app keeps once it has fetched it at start (the web pay bridge reads its WeChat ids).
-        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
+        // The meta that the start keeps (emeta.json; the web pay bridge reads its WeChat ids).
+        EmetaManager.getInstance().initEmeta(app);
         Bundle bundle = new Bundle();
         bundle.putString("title", "搬运费");
         bundle.putString("url", "https://webview.freight-app.example/porterage/index.html");
@@ -70,5 +71,6 @@ public class PorterageUniWebActivityTest {
 
         assertEquals("javascript:initPageData('深圳市南山区\\'科技园\\'',\"{\\\"floor\\\":3}\")",
                 shadowOf(web).getLastLoadedUrl());
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 }

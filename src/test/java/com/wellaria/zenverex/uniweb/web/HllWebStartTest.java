@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.uniweb.web;
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** An in-app web page as a screen opens it: HllWebStart starts the web screen, which loads the url. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +40,8 @@ public class HllWebStartTest {
 
     @Test
     public void startWebOpensTheWebScreenWhichLoadsTheUrl() {
-        // The meta that the app keeps once it has fetched it at start (the web pay bridge reads its WeChat ids).
-        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
+        // The meta that the start keeps (emeta.json; the web pay bridge reads its WeChat ids).
+        EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "http://localhost:8080/h5/freight-rules.html";
 
@@ -55,5 +57,6 @@ public class HllWebStartTest {
         // What was set is used up by the start: a second start without a url opens nothing.
         HllWebStart.INSTANCE.startWeb(host);
         assertEquals(null, shadowOf(host).getNextStartedActivity());
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 }

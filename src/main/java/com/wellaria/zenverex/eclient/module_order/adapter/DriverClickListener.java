@@ -9,7 +9,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick is routed through FastClickDispatcher instead of calling fastClick directly. fastClick
- * passes the captured driver and quotation to DriverQuotationAdapter.dispatchCallPhone.
+ * passes the captured driver and quotation to DriverQuotationAdapter.onCallPhoneClick.
  */
 public final class DriverClickListener implements FastListener {
     public final DriverQuotationAdapter adapter;
@@ -23,7 +23,7 @@ public final class DriverClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        DriverQuotationAdapter.dispatchCallPhone(adapter,driverInfo,quotation,view);
+        adapter.onCallPhoneClick(driverInfo, quotation, view);
     }
 
     @Override

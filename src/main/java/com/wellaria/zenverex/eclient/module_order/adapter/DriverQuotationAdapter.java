@@ -56,7 +56,7 @@ public class DriverQuotationAdapter extends BaseAdapter {
         return EStringUtil.dealNullString(imId) + "|" + EStringUtil.dealNullString(suffix);
     }
 
-    private void onCallPhoneClick(DriverQuotationBean.DriverInfo driverInfo, DriverQuotationBean quotation, View view) {
+    void onCallPhoneClick(DriverQuotationBean.DriverInfo driverInfo, DriverQuotationBean quotation, View view) {
         if (actionListener != null) {
             // The click is ignored, without feedback, when there is no driver info or the virtual
             // phone number is empty.
@@ -66,13 +66,13 @@ public class DriverQuotationAdapter extends BaseAdapter {
         }
     }
 
-    private void onAgreeBargainClick(DriverQuotationBean quotation, View view) {
+    void onAgreeBargainClick(DriverQuotationBean quotation, View view) {
         if (actionListener != null) {
             actionListener.onAgreeBargain(quotation.getDriver_fid(), quotation.getAdd_price_text(), quotation);
         }
     }
 
-    private void onDriverSelectClick(DriverQuotationBean quotation, View view) {
+    void onDriverSelectClick(DriverQuotationBean quotation, View view) {
         // Clicks on the avatar and on the message record both report onDriverSelected, and both
         // require driver_info.
         if (actionListener != null && quotation.getDriver_info() != null) {
@@ -80,19 +80,19 @@ public class DriverQuotationAdapter extends BaseAdapter {
         }
     }
 
-    private void onDriverInfoClick(DriverQuotationBean quotation, View view) {
+    void onDriverInfoClick(DriverQuotationBean quotation, View view) {
         if (actionListener != null && quotation.getDriver_info() != null) {
             actionListener.onDriverSelected(quotation);
         }
     }
 
-    private void onCounterOfferClick(DriverQuotationBean quotation, View view) {
+    void onCounterOfferClick(DriverQuotationBean quotation, View view) {
         if (actionListener != null) {
             actionListener.onCounterOffer(quotation);
         }
     }
 
-    private void onSendMessageClick(DriverQuotationBean quotation, View view) {
+    void onSendMessageClick(DriverQuotationBean quotation, View view) {
         if (actionListener != null) {
             actionListener.onSendMessage(quotation.getDriver_fid());
         }

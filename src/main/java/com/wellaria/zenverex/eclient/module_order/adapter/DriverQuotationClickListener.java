@@ -23,7 +23,7 @@ public final class DriverQuotationClickListener implements FastListener {
 
    @Override
    public final void fastClick(View view) {
-      DriverQuotationAdapter.dispatchDriverInfoClick(this.callback, this.quotation, view);
+      this.callback.onDriverInfoClick(this.quotation, view);
    }
 
    @Override

@@ -9,7 +9,7 @@ import com.wellaria.zenverex.eclient.module_order.bean.DriverQuotationBean;
 
 /**
  * Holds the adapter and quotation given at construction. A click passes them to
- * DriverQuotationAdapter.dispatchCounterOffer.
+ * DriverQuotationAdapter.onCounterOfferClick.
  */
 public final class DriverQuotationClickListener2 implements FastListener {
     public final DriverQuotationAdapter quotationAdapter;
@@ -22,7 +22,7 @@ public final class DriverQuotationClickListener2 implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        DriverQuotationAdapter.dispatchCounterOffer(this.quotationAdapter, this.quotation, view);
+        this.quotationAdapter.onCounterOfferClick(this.quotation, view);
     }
 
     @Override

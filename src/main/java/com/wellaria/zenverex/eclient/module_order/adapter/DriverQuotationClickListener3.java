@@ -20,7 +20,7 @@ public final class DriverQuotationClickListener3 implements FastListener {
 
     @Override
     public final void fastClick(View v) {
-        DriverQuotationAdapter.dispatchAgreeBargain(adapter, quotationBean, v);
+        adapter.onAgreeBargainClick(quotationBean, v);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DriverQuotationItemClickListener implements FastListener {
 
   @Override
   public final void fastClick(View view) {
-    DriverQuotationAdapter.dispatchDriverSelect(this.callback, this.quotation, view);
+    this.callback.onDriverSelectClick(this.quotation, view);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class QuotationClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        DriverQuotationAdapter.handleQuotationClick(this.adapter, this.bean, view);
+        this.adapter.onSendMessageClick(this.bean, view);
     }
 
     @Override

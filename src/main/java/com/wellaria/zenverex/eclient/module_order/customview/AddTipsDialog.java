@@ -421,7 +421,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
         }
     }
 
-    private void onAddTipClicked(View v) {
+    void onAddTipClicked(View v) {
         // The cap is in yuan: the newly entered amount plus the existing tip converted from fen.
         if ((tipAmount + tipFen / 100) > 9999) {
             HllToast.showAlertToast(titleText.getText().toString() + "总金额不能超过9999元");

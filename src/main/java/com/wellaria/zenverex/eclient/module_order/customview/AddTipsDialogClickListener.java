@@ -19,7 +19,7 @@ public final class AddTipsDialogClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        AddTipsDialog.onAddTipClicked(dialog, view);
+        dialog.onAddTipClicked(view);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick hands the click to FastClickDispatcher. fastClick then forwards it, with the held
- * window, to CancelOrderWindow.handleRemarkClick.
+ * window, to CancelOrderWindow.onRemarkClick.
  */
 public final class CancelOrderClickListener implements FastListener {
     public final CancelOrderWindow window;
@@ -19,7 +19,7 @@ public final class CancelOrderClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        CancelOrderWindow.handleRemarkClick(this.window, view);
+        this.window.onRemarkClick(view);
     }
     @Override
     public void onClick(View v) {

@@ -16,7 +16,7 @@ public final class CancelOrderClickListener2
 
     @java.lang.Override
     public final void fastClick(final android.view.View v) {
-        com.wellaria.zenverex.eclient.module_order.customview.CancelOrderWindow.handleCancelClick(window, v);
+        window.onConfirmCancel(v);
     }
 
     @java.lang.Override

@@ -213,12 +213,12 @@ public class CancelOrderWindow extends BasePopupWindow {
      * The tag string must match the subscriber's tag, because EventBus routes by tag here. This
      * window stays open after posting.
      */
-    private void onRemarkClick(View view) {
+    void onRemarkClick(View view) {
         EventBus.getDefault().post("", "action_to_order_remark_popupwindow");
         OrderSensorsReporter.reportCancelRetainClick(orderDetail,"订单备注");
     }
 
-    private void onConfirmCancel(View view){
+    void onConfirmCancel(View view){
         OrderSensorsReporter.reportCancelRetainClick(orderDetail,"仍要取消");
         cancelListener.cancel();
     }

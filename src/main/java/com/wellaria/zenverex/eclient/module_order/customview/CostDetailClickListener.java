@@ -22,7 +22,7 @@ public final class CostDetailClickListener implements FastListener {
      */
     @Override
     public final void fastClick(final View v) {
-        OrderCostDetailView.openLateFeeDescOf(costDetailView, v);
+        costDetailView.openLateFeeDesc(v);
     }
 
     /**

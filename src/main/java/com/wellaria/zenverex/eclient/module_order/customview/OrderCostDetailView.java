@@ -282,7 +282,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         AppMethodBeat.o(1093052776);
     }
 
-    private void openLateFeeDesc(View v) {
+    void openLateFeeDesc(View v) {
         AppMethodBeat.i(823360427);
         // SINGLE_TOP stops a second copy of the page from stacking when it is already on top. Both
         // objects travel as JSON strings, and a null waitFeeItem is serialized as "null".

@@ -55,7 +55,7 @@ public class TimePicker extends RelativeLayout {
     }
 
     public interface TimePickerListener {
-
+        void onPick(DateTime time);
     }
 
     public int dayCount = 5;

@@ -22,7 +22,7 @@ public final class BadWeatherCallbackWrapper implements ServiceCallback {
     @Override
     public final void onServiceCallback(int requestId, int resultCode, JsonResult jsonResult, Object param) {
         // param must be a BadWeatherInfo or null, or the cast throws ClassCastException.
-        BadWeatherManager.handleQueryResult(manager, callback, requestId, resultCode, jsonResult, (BadWeatherInfo) param);
+        manager.processBadWeatherResult(callback, requestId, resultCode, jsonResult, (BadWeatherInfo) param);
     }
 
     @Override

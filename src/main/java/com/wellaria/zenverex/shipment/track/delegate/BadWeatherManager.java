@@ -51,7 +51,7 @@ public class BadWeatherManager {
         void handleBadWeatherResult(int resultCode, BadWeatherInfo response);
     }
 
-    private void processBadWeatherResult(BadWeatherQueryCallback callback, int httpCode, int resultCode, JsonResult jsonResult, BadWeatherInfo response) {
+    void processBadWeatherResult(BadWeatherQueryCallback callback, int httpCode, int resultCode, JsonResult jsonResult, BadWeatherInfo response) {
         MapLogger.getInstance().logInfoOnline(TAG, "queryBadWeather() resultCode = " + resultCode + "; response = " + GsonUtils2.toJson2(response));
         if (callback != null) {
             callback.handleBadWeatherResult(resultCode, response);

@@ -22,7 +22,7 @@ public final class PathQueryCallbackWrapper implements ServiceCallback {
     @Override
     public final void onServiceCallback(int requestId, int resultCode, JsonResult jsonResult, Object param) {
         // param must be a NaviPathData or null, or the cast throws.
-        PathQueryManager.onSearchNaviPathResult(manager, callback, requestId, resultCode, jsonResult, (NaviPathData) param);
+        manager.handleSearchNaviPathResult(callback, requestId, resultCode, jsonResult, (NaviPathData) param);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class PathQueryManager {
         searchNaviPath(unDownPathIds, getDriverFid(), callback, needRoadCondit);
     }
 
-    private void handleSearchNaviPathResult(PathQueryCallback callback, int statusCode, int code,
+    void handleSearchNaviPathResult(PathQueryCallback callback, int statusCode, int code,
             JsonResult result, NaviPathData response) {
         MapLogger.getInstance().logInfoOnline(TAG, "searchNaviPath() resultCode=" + code + " response=" + GsonUtils2.toJson2(response));
         handleNaviPathResult(code, response, callback);

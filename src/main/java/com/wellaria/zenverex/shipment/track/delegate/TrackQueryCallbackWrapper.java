@@ -22,7 +22,7 @@ public final class TrackQueryCallbackWrapper implements ServiceCallback {
     @Override
     public final void onServiceCallback(int requestId, int resultCode, JsonResult jsonResult, Object param) {
         // param must be a FindOneData or null, or the cast throws ClassCastException.
-        TrackQueryManager.onFindOneResult(manager, queryId, requestId, resultCode, jsonResult, (FindOneData) param);
+        manager.onSearchPointResult(queryId, requestId, resultCode, jsonResult, (FindOneData) param);
     }
 
     @Override

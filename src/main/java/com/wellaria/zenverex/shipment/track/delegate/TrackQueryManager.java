@@ -243,7 +243,7 @@ public class TrackQueryManager {
         }
     }
 
-    private void onSearchPointResult(long endTime, int httpStatusCode, int statusCode,  JsonResult commonResponse, FindOneData response) {
+    void onSearchPointResult(long endTime, int httpStatusCode, int statusCode,  JsonResult commonResponse, FindOneData response) {
         MapLogger.getInstance().logInfoOnline(TAG,"searchPoint() resultCode="+statusCode+" response="+ GsonUtils2.toJson2(response));
         handlePointResult(statusCode, response, endTime);
     }

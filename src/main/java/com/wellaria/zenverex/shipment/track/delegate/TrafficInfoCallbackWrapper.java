@@ -25,7 +25,7 @@ public final class TrafficInfoCallbackWrapper implements ServiceCallback {
     @Override
     public final void onServiceCallback(int requestId, int resultCode, JsonResult jsonResult, Object param) {
         // param must be a TrafficInfoData or null. Any other type throws ClassCastException.
-        TrafficInfoManager.forwardTrafficInfoResult(manager, callback, sourceKey, requestId, resultCode, jsonResult, (TrafficInfoData) param);
+        manager.onQueryTrafficInfoResult(callback, sourceKey, requestId, resultCode, jsonResult, (TrafficInfoData) param);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TrafficInfoManager {
         trafficInfoMadapData = ControlManager.getInstance().getControlConfig("map_sdk_traffic_order_status", TrafficInfoMadapData.class,null);
     }
 
-    private void onQueryTrafficInfoResult(TrafficQueryCallback callback,String pathId, int httpStatusCode, int statusCode,  JsonResult commonResponse, TrafficInfoData response) {
+    void onQueryTrafficInfoResult(TrafficQueryCallback callback,String pathId, int httpStatusCode, int statusCode,  JsonResult commonResponse, TrafficInfoData response) {
         MapLogger.getInstance().logInfoOffline(TAG,"queryTrafficInfo() resultCode="+statusCode+" response="+ GsonUtils2.toJson2(response));
         if (callback != null) {
             callback.handleTrafficInfo(statusCode, response, pathId);

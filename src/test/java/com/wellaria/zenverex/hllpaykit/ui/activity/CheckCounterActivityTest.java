@@ -76,4 +76,32 @@ public class CheckCounterActivityTest {
         assertTrue(amount.getText().toString(), amount.getText().toString().contains("12.5"));
         assertTrue(shows(screen, "支付宝"));
     }
+
+    @Test
+    public void payingThroughCmbOpensTheBanksPayPageWithTheChannelsRequest() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("pay_order").add(record("pay_token", "token-cmb", "b_order_no", "A2002", "amount_fen", "3600"));
+        server.records("pay_channel").clear();
+        server.records("pay_channel").add(record("pay_channel_id", "603", "pay_name", "招商银行", "pay_text", "", "status", "1", "rank", "1",
+                "app_id", "cmb-app", "method", "pay"));
+        Application app = RuntimeEnvironment.getApplication();
+        HllPayHelper.initBaseUrl(app, System.getProperty(LocalApiServer.BASE_URL_PROPERTY).replaceAll("/$", ""));
+        new HllPayHelper.Builder().withContext(app).withToken("token-cmb").withUUID("uuid-cmb").pay();
+        CheckCounterActivity cashier = Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !shows(cashier.getWindow().getDecorView(), "招商银行"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        cashier.findViewById(R.id.confirm_layout).performClick();
+        for (int i = 0; i < 100 && shadowOf(cashier).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Intent bank = shadowOf(cashier).getNextStartedActivity();
+        assertTrue(server.log().toString(), server.log().contains("POST /pay/applyPay -> 0"));
+        assertEquals("com.wellaria.zenverex.cmbpay.HllCmbActivity", bank.getComponent().getClassName());
+        assertEquals("cmb-app", bank.getStringExtra("cmbappid"));
+        assertTrue(bank.getStringExtra("requestdata"), bank.getStringExtra("requestdata").contains("3600"));
+    }
 }

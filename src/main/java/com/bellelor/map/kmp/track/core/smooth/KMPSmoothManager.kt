@@ -717,7 +717,7 @@ internal class KMPSmoothManager(
     }
 
     /** 移动车标 */
-    private fun move(firstDesc: KMPSmoothData?, onCarMove: (KMPSmoothData, KMPMarkerDelegate?) -> Unit) {
+    internal fun move(firstDesc: KMPSmoothData?, onCarMove: (KMPSmoothData, KMPMarkerDelegate?) -> Unit) {
         if (firstDesc == null || !KMPLatLonUtils.isValid(firstDesc.lat, firstDesc.lon)) {
             return
         }
@@ -815,7 +815,7 @@ internal class KMPSmoothManager(
 
 
     /** 清除当前的司机车辆*/
-    private fun removeCarMarker() {
+    internal fun removeCarMarker() {
         carMarker?.remove()
         carMarker = null
     }
@@ -1058,7 +1058,7 @@ internal class KMPSmoothManager(
     }
 
     /** 轨迹点与平滑点的位置、mmidx、司机提示是否都相同 */
-    private fun isSamePoint(data: KMPOrderPathData?, smoothData: KMPSmoothData?): Boolean {
+    internal fun isSamePoint(data: KMPOrderPathData?, smoothData: KMPSmoothData?): Boolean {
         if (data == null || smoothData == null) return false
         // Equality is exact on lat and lon, plus mmIdx and driverHint.
         return data.lon == smoothData.lon && data.lat == smoothData.lat &&
@@ -1080,7 +1080,7 @@ internal class KMPSmoothManager(
      * @param from a `KMPTrackRouteModel`
      * @param to a `KMPSmoothData`
      */
-    private fun isSamePath(from: KMPTrackRouteModel?, to: KMPSmoothData?): Boolean {
+    internal fun isSamePath(from: KMPTrackRouteModel?, to: KMPSmoothData?): Boolean {
         if (from?.uuid == null || to == null) return false
         return from.uuid == to.trackRouteModel?.uuid
     }

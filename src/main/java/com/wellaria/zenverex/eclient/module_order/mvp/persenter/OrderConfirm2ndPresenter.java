@@ -2937,7 +2937,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     // A non-zero ret or a missing body shows the server message instead of the
                     // policy. The policyText field is then left as it was.
                     if (httpResult.getRet() != 0 || httpResult.getData() == null) {
-                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView16(OrderConfirm2ndPresenter.this)).showTipText("" + httpResult.getMsg());
+                        ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView16(OrderConfirm2ndPresenter.this)).showInsurance("" + httpResult.getMsg());
                     } else {
                         OrderConfirm2ndPresenter.this.policyText = EGsonUtil.getGson().fromJson(httpResult.getData(), PolicyText.class);
                         ((OrderConfirm2ndViewContract) OrderConfirm2ndPresenter.getRootView17(OrderConfirm2ndPresenter.this)).showPolicy(OrderConfirm2ndPresenter.this.policyText);
@@ -4605,6 +4605,13 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         requestStatus = 1;
                         if (t.getRet() == 0) {
                             PriceCalculateEntity priceCalculateEntity = t.getData();
+                            // The price's commodities are the commodity centre's answer that
+                            // loadCommodityUi waits for (state 1); without them it prices again.
+                            commodityState = priceCalculateEntity != null && priceCalculateEntity.getCommodityList() != null
+                                    && !priceCalculateEntity.getCommodityList().isEmpty() ? 1 : 0;
+                            if (commodityState == 1) {
+                                commodityData = priceCalculateEntity.getCommodityList().get(0);
+                            }
                             if (params.getExtraInfo() != null) {
                                 final String extraInfo = params.getExtraInfo();
                                 // The evaluation is reported only when the params carry extra

@@ -37,10 +37,10 @@ internal suspend fun CoroutineScope.approveCalculate(
     }
     // Only the success path leaves the scope active.
     if (result.isSuccess) withContext(Dispatchers.Main) {
-        onCalculateSuccess(result.getOrThrow(), fragment, approvalOrderId)
+        CaculateResultHandler(result.getOrThrow(), fragment, approvalOrderId).run(this@approveCalculate)
     } else {
         withContext(Dispatchers.Main) {
-            onCalculateFailure(fragment)
+            CaculateFailHandler(fragment).run()
         }
         fragment.hideLoadingDialog()
         // Cancels the whole receiver scope, so other coroutines in it stop too. cancel() does not

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view
 
 import com.wellaria.zenverex.common.api.OrderCommonApiKt
+import com.wellaria.zenverex.common.entity.HttpResult
 import com.wellaria.zenverex.common.utils.EGNetUtil
 import com.wellaria.zenverex.common.utils.EGsonUtil
 import com.wp.apm.evilMethod.core.AppMethodBeat
@@ -38,7 +39,7 @@ internal suspend fun CoroutineScope.approveOrDis(
     // coroutine in it, so it cannot run later requests.
     if (result.isSuccess) {
         withContext(Dispatchers.Main) {
-            approveResultSuccess(result.getOrThrow(), approve, fragment)
+            approveResultSuccess(result.getOrThrow() as HttpResult<Any?>, approve, fragment)
         }
         cancel()
     } else {

@@ -866,7 +866,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
     /**
      * 点击 最后一步 通过的二次确认
      */
-    private fun approveConfirm(approval_order_id: String?) {
+    internal fun approveConfirm(approval_order_id: String?) {
         val paramMap: HashMap<String, Any> = HashMap<String, Any>()
         paramMap["name"] = "order.approve.front.pass"
         val requestParaMap: MutableMap<String, Any?> =
@@ -895,7 +895,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
     /**
      * 驳回 reason
      */
-    private fun disApprove(orderId: String?, reason: String?) {
+    internal fun disApprove(orderId: String?, reason: String?) {
         showLoadingDialog()
         val paramMap: HashMap<String, Any> = HashMap<String, Any>()
         paramMap["name"] = "order.approve.reject"
@@ -907,7 +907,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
         requestApproveOrDis(paramMap, false)
     }
 
-    private fun showPopWIndow(approval_order_id: String?, finalPrice: Long) {
+    internal fun showPopWIndow(approval_order_id: String?, finalPrice: Long) {
         PopButtonWindow.Builder(mContext).tipsContent(mContext.getString(R.string.order_str_approval_paied_tips))
             .tipsGravity(Gravity.LEFT)
             .title("价格变更为" + EConverterUtil.fen2Yuan(finalPrice.toString()) + "元")

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.uniweb.HllUniWebFragment;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.MessageActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
@@ -27,6 +29,8 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvvm.view.New2ndHomeFragment;
 import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import localapi.LocalApiServer;
 
@@ -67,6 +71,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theFirstWindowFocusShowsTheLocationNoticeUnderTheCity() throws Exception {
+        LocalApiServer.start();
+        KVManager.getDefaultKV().put("hiomeactivity_is_first_in_home_location", false);
+        HomeActivity activity = startSignedIn();
+        ShadowLooper.idleMainLooper();
+        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
+
+        activity.onWindowFocusChanged(true);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(home.headerViewHelper.locationPopWindow.isShowing());
+        home.headerViewHelper.locationPopWindow.getContentView().findViewById(com.wellaria.zenverex.common.R.id.close).performClick();
+        assertFalse(home.headerViewHelper.locationPopWindow.isShowing());
+    }
+
+    @Test
     public void theMineTabShowsTheReactMinePage() throws Exception {
         LocalApiServer.start();
         HomeActivity activity = startSignedIn();
@@ -83,10 +102,8 @@ public class HomeActivityTest {
     @Test
     public void theWelfareTabShowsTheTaskCenterPage() throws Exception {
         LocalApiServer.start();
-        // The kept meta's pay ids, which the web page's pay bridges read.
-        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx1\",\"mchid\":\"1\"}}");
-        // The production environment (a launch before this test may have kept another).
-        KVManager.getDefaultKV().put("environment", "prd");
+        // The meta that the start keeps (emeta.json): the task-center page, and the pay ids that the page's pay bridges read.
+        EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
         HomeActivity activity = startSignedIn();
 
         activity.tab_welfare.performClick();
@@ -95,14 +112,18 @@ public class HomeActivityTest {
         Fragment welfare = activity.getSupportFragmentManager().findFragmentByTag(activity.welfareFragmentTag);
         assertTrue(String.valueOf(welfare), welfare instanceof HllUniWebFragment);
         assertTrue(welfare.isVisible());
-        // With no task-center address in the meta, the production one of the city's page.
-        assertTrue(((HllUniWebFragment) welfare).getBaseViewModel().getUrl().getValue().startsWith("https://h5.example/task-center"));
+        String url = ((HllUniWebFragment) welfare).getBaseViewModel().getUrl().getValue();
+        assertTrue(url, url.startsWith(System.getProperty("zenverex.api.baseurl") + "h5/task_center?cityId="));
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 
     @Test
     public void theWorkbenchTabShowsTheMonthsOrdersThatTheApiKeeps() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         server.records("car_use_report").add(JsonParser.parseString("{\"ep_order_count\":3,\"ep_expenses_fen\":12300}").getAsJsonObject());
+        // The company approves its orders.
+        JsonObject approves = JsonParser.parseString("{\"orderApprove\":1}").getAsJsonObject();
+        server.records("ep_special_config").add(approves);
         HomeActivity activity = startSignedIn();
         // A company administrator's workbench.
         KVManager.getDefaultKV().put("role", "1");
@@ -123,6 +144,19 @@ public class HomeActivityTest {
 
         assertTrue(workbench.isVisible());
         assertEquals("3", orders.getText().toString());
+        // The approvals tile, once the workbench's approvals are answered, opens the approval centre.
+        View approvals = ((WorkbenchFragment) workbench).approvalHelper.binding.tvOrderApproval;
+        for (int wait = 0; wait < 200 && !approvals.hasOnClickListeners(); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        server.records("ep_special_config").remove(approves);
+        approvals.performClick();
+        String opened = "";
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            opened = next.getComponent().getClassName();
+        }
+        assertEquals(server.log().toString(), "com.wellaria.zenverex.eclient.module_order.mvp.view.OrderApprovalListActivity", opened);
     }
 
     @Test
@@ -147,6 +181,17 @@ public class HomeActivityTest {
         assertEquals(1, inbox.messageAdapter.getCount());
         View row = inbox.messageAdapter.getView(0, null, inbox.messageList);
         assertEquals("账单已出", ((TextView) row.findViewById(app.resources4.ViewIds.tv_title)).getText().toString());
+
+        // A long press removes the message, at the API and from the list.
+        Shadows.shadowOf(row).getOnLongClickListener().onLongClick(row);
+        for (int wait = 0; wait < 100 && inbox.messageAdapter.getCount() == 1; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, inbox.messageAdapter.getCount());
+        synchronized (server) {
+            assertTrue(server.records("exmail").stream().noneMatch(mail -> mail.get("exmail_id").getAsString().equals("m1")));
+        }
     }
 
     /** The start's jobs, then a signed-in user's HomeActivity as MainActivity leaves it. */

@@ -81,9 +81,12 @@ public class AddAddressSdkActivityTest {
         StopAddressUtil.uploadSearchHistory(0, stop, 0);
         await(() -> server.records("search_history").size() == 1);
 
+        // As on a device, the screens open only when declared.
+        shadowOf(app).checkActivities(true);
         RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 0).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         AddAddressSdkActivity screen = Robolectric.buildActivity(AddAddressSdkActivity.class, started).setup().get();
+        shadowOf(app).checkActivities(false);
 
         // The history rows are the list's data; the list's header (the form) fills the screen above them.
         RecyclerView list = screen.findViewById(R.id.recycler);

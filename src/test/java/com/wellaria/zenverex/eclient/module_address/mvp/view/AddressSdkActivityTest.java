@@ -24,6 +24,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
 import com.wellaria.zenverex.mb.eapp.R;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The address book, opened by its route as the mine tab opens it, lists the usual addresses that
  * the API keeps, newest first, and a search narrows them to those whose name holds the keyword;
  * its add menu's sync brings in the addresses of the user's personal-version account; a tapped
- * address is edited and saved on the book's edit page.
+ * address is edited and saved on the book's edit page, whose name field searches the map's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSdkActivityTest {
@@ -109,6 +110,8 @@ public class AddressSdkActivityTest {
             server.records("usual_address").clear();
             server.records("usual_address").add(kept);
         }
+        // As on a device, the screens open only when declared.
+        shadowOf(app).checkActivities(true);
         ListView list = open(app, true).findViewById(R.id.list_commonaddress);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -123,6 +126,40 @@ public class AddressSdkActivityTest {
         edit.findViewById(R.id.tv_submit).performClick();
         await(edit::isFinishing);
         assertEquals("王五", kept.get("contacts_name").getAsString());
+        shadowOf(app).checkActivities(false);
+    }
+
+    @Test
+    public void theEditPagesNameFieldListsTheMapsPlaces() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        JsonObject place = JsonParser.parseString("{\"name\":\"朝阳冷库\",\"address\":\"朝阳路 9 号\",\"city\":\"北京市\","
+                + "\"uid\":\"p-931\",\"location\":{\"lat\":39.92,\"lon\":116.45},\"wgs84_location\":{\"lat\":39.92,\"lon\":116.44}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("usual_address").add(JsonParser.parseString("{\"id\":931,\"name\":\"三号仓\",\"addr\":\"工业大道 3 号\",\"city\":\"北京\","
+                    + "\"lat_lon\":{\"lat\":39.9,\"lon\":116.4}}").getAsJsonObject());
+            server.records("poi").add(place);
+        }
+        ListView list = open(app, true).findViewById(R.id.list_commonaddress);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AddAddressBookSdkActivity edit = Robolectric.buildActivity(AddAddressBookSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View form = ((SearchAddressAdapter) ((RecyclerView) edit.findViewById(R.id.recycler)).getAdapter()).headerView;
+
+        EditText name = form.findViewById(R.id.et_poi_name);
+        name.requestFocus();
+        name.setText("冷库");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView places = form.findViewById(R.id.recycler_search_poi);
+        try {
+            await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
+        } finally {
+            synchronized (server) {
+                server.records("poi").remove(place);
+            }
+        }
     }
 
     @Test

@@ -61,10 +61,13 @@ public class EuserInputHistoryActivityTest {
                     + "\"addr\":\"站前路 3 号\",\"lat_lon\":{\"lat\":39.89,\"lon\":116.32}}}").getAsJsonObject());
         }
 
+        // As on a device, the screens open only when declared.
+        shadowOf(app).checkActivities(true);
         RouteNavigator.getInstance().build("/eMapAddress/HistoryAddressActivity").withInt("CURRENT_LIST_COUNT", 0)
                 .withInt("business_type", 0).navigation(app);
         EuserInputHistoryActivity screen = Robolectric.buildActivity(EuserInputHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).checkActivities(false);
 
         ListView list = screen.findViewById(R.id.map_sdk_lv_address);
         await(() -> list.getAdapter().getCount() == 1);

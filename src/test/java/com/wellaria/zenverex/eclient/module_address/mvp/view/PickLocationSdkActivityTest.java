@@ -75,6 +75,8 @@ public class PickLocationSdkActivityTest {
         StopAddressUtil.uploadSearchHistory(1, stop, 0);
         await(() -> server.records("search_history").size() > kept);
 
+        // As on a device, the screens open only when declared.
+        shadowOf(app).checkActivities(true);
         RouteNavigator.getInstance().build("/eMapAddress/AddressSdkEditActivity").withInt("ACTION_TYPE", 1).navigation(app);
         AddressSdkEditActivity edit = Robolectric.buildActivity(AddressSdkEditActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -93,5 +95,6 @@ public class PickLocationSdkActivityTest {
         assertTrue(pick.isFinishing());
         assertEquals("西站货场", ((TextView) edit.findViewById(R.id.tv_place)).getText().toString());
         assertEquals("莲花池东路 118 号", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
+        shadowOf(app).checkActivities(false);
     }
 }

@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The batch setting, opened from the staff list's toolbar, shows the staff under their departments and checks them all. */
+/**
+ * The batch setting, opened from the staff list's toolbar, shows the staff under their departments, a member
+ * added without one under the unassigned group, and checks them all.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSetActivityTest {
 
@@ -77,16 +80,23 @@ public class BatchSetActivityTest {
         StaffManagementListActivity list = Robolectric.buildActivity(StaffManagementListActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         await(() -> list.staffAdapter != null && list.batchSetView.getVisibility() == android.view.View.VISIBLE);
+        list.btnAddStaff.performClick();
+        CompileStaffInfoActivity add = Robolectric.buildActivity(CompileStaffInfoActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        add.mName.setText("孙九");
+        add.mPhone.setText("13700000034");
+        add.mSaveStaff.performClick();
+        await(add::isFinishing);
         list.batchSetView.performClick();
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(BatchSetActivity.class.getName(), opened.getComponent().getClassName());
 
         BatchSetActivity batch = Robolectric.buildActivity(BatchSetActivity.class, opened).setup().get();
         await(() -> batch.treeAdapter != null);
-        assertEquals(3, batch.nodes.size());
+        assertEquals(5, batch.nodes.size());
         batch.selectAllView.performClick();
-        assertEquals(2, batch.selectedCount);
-        assertEquals("已选择 2 人", batch.mSelectNumber.getText().toString());
+        assertEquals(3, batch.selectedCount);
+        assertEquals("已选择 3 人", batch.mSelectNumber.getText().toString());
         assertTrue(batch.btnNext.isEnabled());
     }
 }

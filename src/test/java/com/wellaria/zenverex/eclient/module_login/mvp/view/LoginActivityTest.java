@@ -9,12 +9,15 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.Meta;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
+import com.wellaria.zenverex.common.uniweb.bridge.PerfecInfomationJsBridge;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
+import com.wellaria.zenverex.uniweb.jsbridge.common.jscallback.EmptyJsBridgeCallback;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,13 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.simple.eventbus.EventBus;
+import org.json.JSONObject;
 
 /**
  * The code login of /login/LoginActivity (which the distribution order's bottom bar opens for a user
  * who is not signed in): the number's code is sent and kept by the API; signing in with it, for an
- * account whose information is not complete, waits for the information page, and once that page
- * is done the sign-in is kept and the home opens.
+ * account whose information is not complete, opens the information page (/common/WebViewActivity), and once
+ * that page is done the sign-in is kept and the home opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -52,6 +55,7 @@ public class LoginActivityTest {
     public void forget() {
         KVManager.getDefaultKV().remove("TOKEN");
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "META_CACHE", "");
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 
     @Test
@@ -65,6 +69,8 @@ public class LoginActivityTest {
         Meta meta = new Meta();
         meta.getH5_list().setLogin("http://localhost:18605/web/#/login?e_city={$e_city}");
         DataHelper.setStringSF(app, "META_CACHE", EGsonUtil.getEmptyGson().toJson(meta));
+        // The app's config as EmetaManager keeps it; the web page's pay bridges read its ids.
+        KVManager.getDefaultKV().put("META_CACHE", "{\"wechat\":{\"appid\":\"wx-app\",\"mchid\":\"mch-1\"}}");
 
         RouteNavigator.getInstance().build("/login/LoginActivity").navigation(app);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
@@ -83,7 +89,12 @@ public class LoginActivityTest {
                 && u.has("token")));
         ShadowLooper.idleMainLooper();
 
-        EventBus.getDefault().post("", "action_perfec_information_success");
+        // The information page, whose bridge tells the sign-in that it is done.
+        Intent page = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(HllUniWebActivity.class.getName(), page.getComponent().getClassName());
+        HllUniWebActivity info = Robolectric.buildActivity(HllUniWebActivity.class, page).setup().get();
+        PerfecInfomationJsBridge.factory(page.getStringExtra("intent_source")).create(info.getWebViewOwner())
+                .handler("perfecInformation", new JSONObject(), new EmptyJsBridgeCallback("perfecInformation", null));
         await(login::isFinishing);
         String token = server.records("user").stream().filter(u -> "13900000031".equals(u.get("phone_no").getAsString()))
                 .findFirst().get().get("token").getAsString();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
@@ -40,7 +41,7 @@ public class AddExtraCostActivityTest {
     }
 
     @Test
-    public void anEnteredFeeIsEstimatedWithTheCityTaxAndShownInTheTotal() throws Exception {
+    public void anEnteredFeeIsEstimatedWithTheCityTaxAndItsConfirmSendsTheBillOnTheOrder() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
@@ -68,5 +69,19 @@ public class AddExtraCostActivityTest {
 
         assertEquals("含税费1.5元", screen.tv_unpaid_tax.getText().toString());
         assertEquals("确认并支付", screen.hll_btn_extra_confirm.getText().toString());
+
+        JsonObject kept = JsonParser.parseString("{\"order_uuid\":\"extra-1\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("order").add(kept);
+        }
+        screen.hll_btn_extra_confirm.performClick();
+        await(() -> kept.has("user_bills"));
+        synchronized (server) {
+            server.records("order").remove(kept);
+            server.records("bill_tax").clear();
+        }
+        JsonObject bill = kept.getAsJsonArray("user_bills").get(0).getAsJsonObject().getAsJsonArray("bill_items").get(0).getAsJsonObject();
+        assertEquals(2500, bill.get("amount_fen").getAsInt());
+        assertEquals(150, bill.get("tax_fen").getAsInt());
     }
 }

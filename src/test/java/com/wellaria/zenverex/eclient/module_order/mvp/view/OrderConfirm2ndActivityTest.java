@@ -1,6 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,7 @@ import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -115,6 +118,7 @@ public class OrderConfirm2ndActivityTest {
 
     @Test
     public void theSubmitPlacesTheHomesOrderAndOpensItsCashier() throws Exception {
+        int asked = server.log().size();
         ESkipUtil.jumpToOrderHome(new Bundle());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderConfirm2ndActivity.class.getName(), opened.getComponent().getClassName());
@@ -123,6 +127,15 @@ public class OrderConfirm2ndActivityTest {
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.priceEntity != null);
         assertTrue(server.log().toString(), server.log().contains("POST order_price_calculate -> 0"));
+        // Two seconds and more on the page's clock: its policy text and settings are answered, it
+        // stays open and, priced once with its commodity, asks for no new price.
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).stream().filter(line -> line.contains("order_price_calculate")).count() <= 2);
+        assertFalse(confirm.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         confirm.agreementHelper.mBind.agreementClickArea.performClick();
         confirm.binding.btnConfirm.performClick();
@@ -138,7 +151,9 @@ public class OrderConfirm2ndActivityTest {
         assertNotNull(cashier);
         assertEquals("com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity", cashier.getComponent().getClassName());
         assertEquals(order.get("order_uuid").getAsString(), cashier.getStringExtra("pay_uuid"));
-        assertEquals(server.records("pay_order").get(server.records("pay_order").size() - 1).get("pay_token").getAsString(),
-                cashier.getStringExtra("pay_token"));
+        JsonObject payment = server.records("pay_order").get(server.records("pay_order").size() - 1);
+        assertEquals(payment.get("pay_token").getAsString(), cashier.getStringExtra("pay_token"));
+        // The payment is the price that the page was given (its price_calculate_id).
+        assertEquals(presenter.priceEntity.getPriceInfo().getFinal_price(), payment.get("amount_fen").getAsLong());
     }
 }

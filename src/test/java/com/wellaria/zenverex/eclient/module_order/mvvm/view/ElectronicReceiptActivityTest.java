@@ -7,16 +7,23 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.module_order.customview.LimitEditText;
+
+import localapi.LocalApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The electronic receipt page (/order/ElectronicReceiptActivity) as the React order page's
@@ -41,5 +48,35 @@ public class ElectronicReceiptActivityTest {
         assertEquals("北京仓库", ((LimitEditText) screen.findViewById(ViewIds.let_delivery_address)).getContent());
         assertEquals("李四", ((LimitEditText) screen.findViewById(ViewIds.let_consignee)).getContent());
         assertEquals("天津门店", ((LimitEditText) screen.findViewById(ViewIds.let_receiving_address)).getContent());
+    }
+
+    @Test
+    public void theSubmitWithTheSignersPhoneKeepsTheReceiptOnTheOrder() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        new ArgusJob().init(RuntimeEnvironment.getApplication());
+        new ARouterJob().init(RuntimeEnvironment.getApplication());
+        JsonObject kept = JsonParser.parseString("{\"order_uuid\":\"receipt-1\",\"order_display_id\":\"A3002\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("order").add(kept);
+        }
+        String order = "{\"order_uuid\":\"receipt-1\",\"order_display_id\":\"A3002\",\"order_status\":2,"
+                + "\"addr_info\":[{\"name\":\"北京仓库\"},{\"name\":\"天津门店\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
+                .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
+        ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
+
+        screen.findViewById(ViewIds.btn_submit).performClick();
+        screen.signForPhonePop.inputPhone = "138 0013 8000";
+        screen.signForPhonePop.dismiss();
+        for (int i = 0; i < 200 && !kept.has("receipt"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        synchronized (server) {
+            server.records("order").remove(kept);
+        }
+        JsonObject receipt = kept.getAsJsonArray("receipt").get(0).getAsJsonObject();
+        assertEquals("13800138000", receipt.get("receipt_phone").getAsString());
     }
 }

@@ -8,12 +8,14 @@ import app.resource3.ViewIds;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The account-binding screen, opened by its route as the account screen opens it, lists the kept WeChat binding. */
@@ -76,5 +79,63 @@ public class AccountBindManagerActivityTest {
         View row = list.getChildAt(0);
         assertEquals("小周的微信", ((TextView) row.findViewById(ViewIds.tv_account_nickname)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(ViewIds.ll_binded).getVisibility());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** 确认解绑 asks WeChat (the meta's app id) for consent; with no WeChat app here, the unbind goes on by a code to the phone. */
+    @Test
+    public void confirmedUnbindSendsACodeWhenWechatIsMissing() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        EmetaManager.getInstance().initEmeta(app);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13700000005");
+        user.addProperty("token", "token-of-the-unbind");
+        JsonObject bind = new JsonObject();
+        bind.addProperty("phone", "13700000005");
+        bind.addProperty("unionId", "union-2");
+        bind.addProperty("thirdType", 1);
+        bind.addProperty("nickname", "小吴的微信");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("third_bind").add(bind);
+        }
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-unbind");
+        KVManager.getDefaultKV().put("userTel", "13700000005");
+
+        RouteNavigator.getInstance().build("/mine/AccountBindManagerActivity").navigation(app);
+        AccountBindManagerActivity binds = Robolectric.buildActivity(AccountBindManagerActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = binds.findViewById(ViewIds.rv_account_bind);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
+
+        await(() -> {
+            synchronized (server) {
+                return server.records("sms_code").stream().anyMatch(code ->
+                        code.get("phone_no").getAsString().equals("13700000005") && code.get("type").getAsString().equals("9"));
+            }
+        });
+        KVManager.getDefaultKV().remove("userTel");
+        KVManager.getDefaultKV().remove("META_CACHE");
     }
 }

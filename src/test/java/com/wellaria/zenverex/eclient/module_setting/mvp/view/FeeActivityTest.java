@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
@@ -45,7 +46,8 @@ public class FeeActivityTest {
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
-        KVManager.getDefaultKV().put("META_CACHE", "{\"h5_list\":{\"cnuser_price\":\"http://localhost:18607/price?city_id={$city_id}\"}}");
+        // The meta that the start keeps (emeta.json).
+        EmetaManager.getInstance().initEmeta(app);
         OpenCityItem city = new OpenCityItem();
         city.setName("上海市");
         city.setCity_id(1003);
@@ -60,6 +62,6 @@ public class FeeActivityTest {
         FeeActivity fee = Robolectric.buildActivity(FeeActivity.class, opened).setup().get();
 
         String shown = Shadows.shadowOf(fee.webView).getLastLoadedUrl();
-        assertTrue(shown, shown.startsWith("http://localhost:18607/price?city_id=1003"));
+        assertTrue(shown, shown.startsWith(System.getProperty("zenverex.api.baseurl", "http://localhost:8080/") + "h5/cnuser_price?city_id=1003"));
     }
 }

@@ -105,5 +105,7 @@ public class MineRoleActivityTest {
             assertEquals("行政", user.get("roleDes").getAsString());
             assertEquals("7", user.get("industryId").getAsString());
         }
+        // The Application is the ReactApplication that RNEventUtil asks for, so the screen closes.
+        await(role::isFinishing);
     }
 }

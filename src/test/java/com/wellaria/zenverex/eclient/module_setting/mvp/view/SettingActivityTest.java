@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Signing out from the settings screen, opened by its route as the mine tab opens it. */
+/** The settings screen, opened by its route as the mine tab opens it: the user's kept emergency contact shows as added, and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -48,14 +48,21 @@ public class SettingActivityTest {
         JsonObject user = new JsonObject();
         user.addProperty("phone_no", "13700000001");
         user.addProperty("token", "token-of-the-settings");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("user_id", "u-settings");
+        contact.addProperty("emergency_contact_phone_no", "13700000002");
         synchronized (server) {
             server.records("user").add(user);
+            server.records("emergency_contact").add(contact);
         }
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-settings");
+        KVManager.getDefaultKV().put("USER_ID", "u-settings");
 
         RouteNavigator.getInstance().build("/mine/SettingActivity").navigation(app);
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
+        await(() -> settings.iv_add_emergency_contact.getVisibility() == android.view.View.VISIBLE);
+        KVManager.getDefaultKV().remove("USER_ID");
         settings.btn_logout.performClick();
 
         await(() -> KVManager.getDefaultKV().get("TOKEN", "x").isEmpty());

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
@@ -49,9 +50,9 @@ public class WebFeeUniActivityTest {
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
-        // The app's config as EmetaManager keeps it once fetched: the price page, and the ids that the pay bridges read.
-        KVManager.getDefaultKV().put("META_CACHE", "{\"h5_list\":{\"cnuser_price\":\"http://localhost:18612/price?city_id={$city_id}\"},"
-                + "\"wechat\":{\"appid\":\"wx-app\",\"mchid\":\"mch-1\"}}");
+        // The meta that the start keeps (emeta.json): the price page, and the ids that the pay bridges read.
+        EmetaManager.getInstance().initEmeta(app);
+        String price = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/") + "h5/cnuser_price?city_id=";
         OpenCityItem city = new OpenCityItem();
         city.setName("上海市");
         city.setCity_id(1003);
@@ -64,9 +65,9 @@ public class WebFeeUniActivityTest {
         WebFeeUniActivity page = screen.get();
         WebView web = page.mHllWeb.getWebCreator().get();
         String shown = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(shown, shown.startsWith("http://localhost:18612/price?city_id=1003"));
+        assertTrue(shown, shown.startsWith(price + "1003"));
 
-        page.setOnPageFinished(web, "http://localhost:18612/price?city_id=1003&vehicle_id=5#/carry");
+        page.setOnPageFinished(web, price + "1003&vehicle_id=5#/carry");
         assertTrue(page.getMToolbarTitle().getText().toString().startsWith("上海市"));
         page.getMToolbarTitle().performClick();
         Intent choice = Shadows.shadowOf(app).getNextStartedActivity();
@@ -78,7 +79,7 @@ public class WebFeeUniActivityTest {
         // The city choice answers on the event bus under that tag, which reaches the page's @Subscriber selectCity; other
         // tests' screens that stay registered subscribe to the tag too, so the answer is handed to the page directly.
         page.selectCity(chosen);
-        assertEquals("http://localhost:18612/price?city_id=1002&vehicle_id=5#/carry", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals(price + "1002&vehicle_id=5#/carry", Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(page.getMToolbarTitle().getText().toString().startsWith("北京市"));
         screen.destroy();
     }

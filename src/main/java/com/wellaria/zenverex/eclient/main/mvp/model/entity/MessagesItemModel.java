@@ -4,20 +4,20 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A page of the inbox's messages ("?_m=exmail&_a=lists"): its "list" of message cards, each a
+ * A page of the inbox's messages ("?_m=exmail&_a=lists"): its "exmail_list" of message cards, each a
  * text card (content_type 1) or an image banner card (2), with the date shown in the pattern the
  * server gives (server_date) and the address that a tap opens.
  */
 public class MessagesItemModel {
 
-    private List<MessageItemModel> list;
+    private List<MessageItemModel> exmail_list;
 
-    public List<MessageItemModel> getList() {
-        return list;
+    public List<MessageItemModel> getExmail_list() {
+        return exmail_list;
     }
 
     public static class MessageItemModel {
-        private String id;
+        private String exmail_id;
         private String title;
         private String text;
         private String banner;
@@ -26,8 +26,8 @@ public class MessagesItemModel {
         private String server_date;
         private String jump_url;
 
-        public String getId() {
-            return id;
+        public String getExmail_id() {
+            return exmail_id;
         }
 
         public String getTitle() {

@@ -15,7 +15,7 @@ public final class HighInsuranceClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        HighInsuranceWindow.handleCancelClick(this.window, view);
+        this.window.onCancelClick(view);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Captures the window, params map and order detail once, then hands all three plus the clicked
- * view to HighInsuranceWindow.handleInfoClick. The fields are final, so every click passes the
+ * view to HighInsuranceWindow.onGoInsuranceClick. The fields are final, so every click passes the
  * same objects.
  */
 public final class HighInsuranceInfoClickListener implements FastListener {
@@ -27,6 +27,6 @@ public final class HighInsuranceInfoClickListener implements FastListener {
 
     @Override // com.wellaria.zenverex.common.listener.FastListener
     public final void fastClick(View view) {
-        HighInsuranceWindow.handleInfoClick(this.window, this.params, this.orderDetailInfo, view);
+        this.window.onGoInsuranceClick(this.params, this.orderDetailInfo, view);
     }
 }

@@ -7,7 +7,7 @@ import com.wellaria.zenverex.common.listener.FastListener;
 import java.util.HashMap;
 
 /**
- * Forwards fast clicks to HighInsuranceWindow.handleMapClick with the window and params captured
+ * Forwards fast clicks to HighInsuranceWindow.onNotNeededClick with the window and params captured
  * at construction. The map is held by reference, so later changes to it are seen on each click.
  */
 public final class HighInsuranceMapClickListener implements FastListener {
@@ -22,6 +22,6 @@ public final class HighInsuranceMapClickListener implements FastListener {
 
     @Override // com.wellaria.zenverex.common.listener.FastListener
     public final void fastClick(View view) {
-        HighInsuranceWindow.handleMapClick(this.window, this.params, view);
+        this.window.onNotNeededClick(this.params, view);
     }
 }

@@ -125,7 +125,7 @@ public class HighInsuranceWindow extends BasePopupWindow {
         AppMethodBeat.o(4798138);
     }
 
-    private void onNotNeededClick(HashMap properties, View v) {
+    void onNotNeededClick(HashMap properties, View v) {
         AppMethodBeat.i(4795669);
         properties.put("button_name", "暂不需要");
         ESensorsDataUtil.reportSensorsData("ep_insurance_sales_halfpage_click", properties);
@@ -133,13 +133,13 @@ public class HighInsuranceWindow extends BasePopupWindow {
         AppMethodBeat.o(4795669);
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         AppMethodBeat.i(4454207);
         dismiss();
         AppMethodBeat.o(4454207);
     }
 
-    private void onGoInsuranceClick(HashMap properties, OrderDetailInfo orderInfo, View v) {
+    void onGoInsuranceClick(HashMap properties, OrderDetailInfo orderInfo, View v) {
         AppMethodBeat.i(4813607);
         properties.put("button_name", "去投保");
         ESensorsDataUtil.reportSensorsData("ep_insurance_sales_halfpage_click", properties);

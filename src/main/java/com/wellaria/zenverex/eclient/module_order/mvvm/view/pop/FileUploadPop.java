@@ -164,7 +164,7 @@ public class FileUploadPop extends BasePopupWindow {
         HllToast.showSuccessToast(activity.getResources().getString(StringResourceIds.common_str_deleted_successfully));
     }
 
-    private void onUploadClick(View view) {
+    public void onUploadClick(View view) {
         // remainingCount is 0 until updateTips runs, so picking stays blocked before that.
         if (files.size() < remainingCount) {
             requestPermissionAndPick();
@@ -172,7 +172,7 @@ public class FileUploadPop extends BasePopupWindow {
         }
     }
 
-    private void onSubmitClick(View view) {
+    public void onSubmitClick(View view) {
         // collectUploadedFiles also removes the sent files, so they are not posted again. Files
         // that did not succeed stay in the list.
         EventBus.getDefault().post(collectUploadedFiles(), "action_electrinic_files_detail_submit");

@@ -132,7 +132,7 @@ public class LightReceiptListPop extends BasePopupWindow {
     }
 
 
-    private void onSubmitClick(View view) {
+    public void onSubmitClick(View view) {
         if (validateReceiptSelection()) {
             dismiss();
             if (listener != null) {
@@ -174,7 +174,7 @@ public class LightReceiptListPop extends BasePopupWindow {
 
     }
 
-    private void onPickLocationClick(View view) {
+    public void onPickLocationClick(View view) {
         OrderConfirmPresenterUtil.toPickLocation(presenter, 0, presenter.addressInfo,true);
     }
 

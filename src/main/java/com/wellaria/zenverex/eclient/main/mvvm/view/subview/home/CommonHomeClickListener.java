@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick hands the view to FastClickDispatcher. fastClick forwards to
- * NewHomeTopHelper.dispatchBannerClick.
+ * NewHomeTopHelper.onBannerClick.
  */
 public final class CommonHomeClickListener implements FastListener {
     public final NewHomeTopHelper helper;
@@ -19,7 +19,7 @@ public final class CommonHomeClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        NewHomeTopHelper.dispatchBannerClick(this.helper, view);
+        this.helper.onBannerClick(view);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick hands the view to FastClickDispatcher. fastClick forwards to
- * NewHomeTopHelper.dispatchFixedEntryClick.
+ * NewHomeTopHelper.onFixedEntryClick.
  */
 public final class HomeAdClickListener implements FastListener {
     public final NewHomeTopHelper helper;
@@ -19,7 +19,7 @@ public final class HomeAdClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        NewHomeTopHelper.dispatchFixedEntryClick(this.helper, view);
+        this.helper.onFixedEntryClick(view);
     }
 
     @Override

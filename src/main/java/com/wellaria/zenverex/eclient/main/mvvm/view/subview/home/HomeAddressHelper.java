@@ -76,25 +76,25 @@ public class HomeAddressHelper extends ViewHelper {
         AppMethodBeat.o(4793153);
     }
 
-    private void onLoadAddressClick(View view) {
+    void onLoadAddressClick(View view) {
         AppMethodBeat.i(4834275);
         openAddressBook(0);
         AppMethodBeat.o(4834275);
     }
 
-    private void onUnloadAddressClick(View view) {
+    void onUnloadAddressClick(View view) {
         AppMethodBeat.i(4833789);
         openAddressBook(1);
         AppMethodBeat.o(4833789);
     }
 
-    private void onUnloadAddressEntryClick(View view) {
+    void onUnloadAddressEntryClick(View view) {
         AppMethodBeat.i(1425316825);
         openAddressBook(1);
         AppMethodBeat.o(1425316825);
     }
 
-    private void onClearAddressClick(View view) {
+    void onClearAddressClick(View view) {
         AppMethodBeat.i(4834217);
         // Tapping the pop address text goes straight to the order-confirm check instead of opening
         // a picker.
@@ -102,7 +102,7 @@ public class HomeAddressHelper extends ViewHelper {
         AppMethodBeat.o(4834217);
     }
 
-    private void onUnloadModuleClick(View view) {
+    void onUnloadModuleClick(View view) {
         AppMethodBeat.i(4835004);
         // addressEdited marks a user edit of the unloading point, which lets updateAddress trim
         // extra stops. initAddressBar resets it.
@@ -112,7 +112,7 @@ public class HomeAddressHelper extends ViewHelper {
         AppMethodBeat.o(4835004);
     }
 
-    private void onLastUnloadModuleClick(View view) {
+    void onLastUnloadModuleClick(View view) {
         AppMethodBeat.i(4834817);
         addressEdited = true;
         // Opens the last stop in the map. With three entries that is index 2; with zero or one
@@ -122,7 +122,7 @@ public class HomeAddressHelper extends ViewHelper {
         AppMethodBeat.o(4834817);
     }
 
-    private void onLoadModuleClick(View view) {
+    void onLoadModuleClick(View view) {
         AppMethodBeat.i(212131435);
         openMapSelect(0);
         reportAddressSelect("选装货地模块");

@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick hands the view to FastClickDispatcher. fastClick forwards to
- * NewHomeTopHelper.dispatchMessageClick.
+ * NewHomeTopHelper.onMessageClick.
  */
 public final class HomeEntryClickListener implements FastListener {
     public final NewHomeTopHelper helper;
@@ -19,7 +19,7 @@ public final class HomeEntryClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        NewHomeTopHelper.dispatchMessageClick(this.helper, view);
+        this.helper.onMessageClick(view);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.wellaria.zenverex.common.listener.FastListener;
 import app.click.FastClickDispatcher;
 
 /**
- * Turns a debounced click into HomeAddressHelper.handleFastClick6, passing the helper given at
+ * Turns a debounced click into HomeAddressHelper.onUnloadAddressClick, passing the helper given at
  * construction and the clicked view.
  */
 public final class HomeFastClickListener6 implements FastListener {
@@ -19,7 +19,7 @@ public final class HomeFastClickListener6 implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        HomeAddressHelper.handleFastClick6(this.helper, view);
+        this.helper.onUnloadAddressClick(view);
     }
 
     // Goes through the shared fast-click handling, which ends in fastClick.

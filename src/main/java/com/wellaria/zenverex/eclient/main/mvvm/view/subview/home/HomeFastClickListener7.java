@@ -7,7 +7,7 @@ import com.wellaria.zenverex.common.listener.FastListener;
 import app.click.FastClickDispatcher;
 
 /**
- * Turns a debounced click into HomeAddressHelper.handleFastClick7, passing the helper given at
+ * Turns a debounced click into HomeAddressHelper.onUnloadAddressEntryClick, passing the helper given at
  * construction and the clicked view.
  */
 public final class HomeFastClickListener7 implements FastListener {
@@ -19,7 +19,7 @@ public final class HomeFastClickListener7 implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        HomeAddressHelper.handleFastClick7(this.helper, view);
+        this.helper.onUnloadAddressEntryClick(view);
     }
 
     // Goes through the shared fast-click handling, which ends in fastClick.

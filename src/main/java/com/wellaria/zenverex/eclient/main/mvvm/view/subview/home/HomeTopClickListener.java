@@ -8,7 +8,7 @@ import app.click.FastClickDispatcher;
 
 /**
  * onClick hands the view to FastClickDispatcher. fastClick forwards to
- * NewHomeTopHelper.dispatchCityClick.
+ * NewHomeTopHelper.onCityClick.
  */
 public final class HomeTopClickListener implements FastListener {
     public final NewHomeTopHelper helper;
@@ -19,7 +19,7 @@ public final class HomeTopClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        NewHomeTopHelper.dispatchCityClick(this.helper, view);
+        this.helper.onCityClick(view);
     }
 
     @Override

@@ -390,13 +390,13 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
         epNameText.requestLayout();
     }
 
-    private void onFixedEntryClick(View view) {
+    void onFixedEntryClick(View view) {
         handleAiAgreement();
         HomeSensorsTracker.reportAiAssistantEntryClick(useAi,
                 "顶部固定入口");
     }
 
-    private void onMessageClick(View view) {
+    void onMessageClick(View view) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("button_name", "邮件icon");
         ESensorsDataUtil.reportSensorsData("ep_homepage_notice_click", map);
@@ -405,7 +405,7 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
                 .navigation(mContext);
     }
 
-    private void onCityClick(View view) {
+    void onCityClick(View view) {
         RouteNavigator.getInstance().build("/main/SelectCityActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(mContext);
         if (useAi > 0) {
             // Only users with the AI entry get a reset of the home AI countdown.
@@ -464,7 +464,7 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
                 "AiAssistantPage", params);
     }
 
-    private void onBannerClick(View view) {
+    void onBannerClick(View view) {
         handleAiAgreement();
         HomeSensorsTracker.reportAiAssistantEntryClick(useAi,
                 "横幅");
