@@ -79,26 +79,18 @@ final class CommonRoutes {
             return data;
         });
         server.on("order/change_driver", (call, s) -> {
-            synchronized (s) {
-                JsonObject order = order(s, call.param("order_uuid"));
-                // The order waits for a driver again; the reason is kept on it.
-                order.addProperty("order_status", 0);
-                order.addProperty("change_driver_reason", call.param("reason"));
-            }
-            return new JsonObject();
+            // The order waits for a driver again; the reason is kept on it.
+            JsonObject change = new JsonObject();
+            change.addProperty("order_status", 0);
+            change.addProperty("change_driver_reason", call.param("reason"));
+            return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, change);
         });
         server.on("order/complain_bill", (call, s) -> {
-            synchronized (s) {
-                order(s, call.param("order_uuid")).addProperty("complain_bill_reason", call.param("reason"));
-            }
-            return new JsonObject();
+            JsonObject appeal = new JsonObject();
+            appeal.addProperty("complain_bill_reason", call.param("reason"));
+            return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, appeal);
         });
-        server.on("common/hotfix", (call, s) -> {
-            synchronized (s) {
-                List<JsonObject> kept = s.records("hotfix");
-                return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
-            }
-        });
+        server.on("common/hotfix", (call, s) -> OrderHomeRoutes.newest(s, "hotfix", null, null));
         server.on("order/admin_item_list", (call, s) -> {
             String name = call.param("name");
             String depart = call.param("depart_name");
@@ -125,15 +117,5 @@ final class CommonRoutes {
             data.add("list", page);
             return data;
         });
-    }
-
-    /** The kept order (kind "order") of the order_uuid; an unknown one is refused. */
-    private static JsonObject order(LocalApiServer s, String uuid) {
-        for (JsonObject order : s.records("order")) {
-            if (order.has("order_uuid") && order.get("order_uuid").getAsString().equals(uuid)) {
-                return order;
-            }
-        }
-        throw new LocalApiServer.Refusal(10001, "no order " + uuid);
     }
 }

@@ -171,18 +171,8 @@ final class HomeRoutes {
             }
             return data;
         });
-        server.on("home/popup", (call, s) -> {
-            // The old homes' popup ad: the newest of kind "home_popup" for the sent city, or of any when none is sent.
-            synchronized (s) {
-                List<JsonObject> kept = s.records("home_popup");
-                for (int i = kept.size() - 1; i >= 0; i--) {
-                    if (call.param("city_id") == null || has(kept.get(i), "city_id", call.param("city_id"))) {
-                        return kept.get(i);
-                    }
-                }
-            }
-            return new JsonObject();
-        });
+        // The old homes' popup ad: the newest of kind "home_popup" for the sent city, or of any when none is sent.
+        server.on("home/popup", (call, s) -> OrderHomeRoutes.newest(s, "home_popup", call.param("city_id") == null ? null : "city_id", call.param("city_id")));
         server.on("home/data_report", (call, s) -> {
             synchronized (s) {
                 s.records("data_report").add(call.params.deepCopy());

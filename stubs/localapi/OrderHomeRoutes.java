@@ -119,7 +119,7 @@ final class OrderHomeRoutes {
     }
 
     /** The newest record of kind whose field is value (any when field is null), or an empty object. */
-    private static JsonObject newest(LocalApiServer s, String kind, String field, String value) {
+    static JsonObject newest(LocalApiServer s, String kind, String field, String value) {
         synchronized (s) {
             List<JsonObject> kept = s.records(kind);
             for (int i = kept.size() - 1; i >= 0; i--) {

@@ -343,7 +343,7 @@ final class OrderRoutes {
     }
 
     /** Keeps the sent fields on the kept order of the id (order_uuid or display id): added to a list under a name, or merged. */
-    private static Object keepOnOrder(LocalApiServer s, String id, String name, JsonObject sent) {
+    static Object keepOnOrder(LocalApiServer s, String id, String name, JsonObject sent) {
         synchronized (s) {
             for (JsonObject order : s.records("order")) {
                 if (matches(order, "order_uuid", id) || matches(order, "order_display_id", id)) {
