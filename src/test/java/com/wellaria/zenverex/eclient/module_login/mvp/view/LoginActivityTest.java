@@ -87,9 +87,8 @@ public class LoginActivityTest {
         login.btn_login.performClick();
         await(() -> server.records("user").stream().anyMatch(u -> "13900000031".equals(u.get("phone_no").getAsString())
                 && u.has("token")));
-        ShadowLooper.idleMainLooper();
-
         // The information page, whose bridge tells the sign-in that it is done.
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Intent page = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(HllUniWebActivity.class.getName(), page.getComponent().getClassName());
         HllUniWebActivity info = Robolectric.buildActivity(HllUniWebActivity.class, page).setup().get();
