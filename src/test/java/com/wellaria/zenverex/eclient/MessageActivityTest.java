@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -33,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The inbox's chat tab lists the chats that the IM module holds, each under its driver's name; a tap opens the chat. */
+/**
+ * The inbox's chat tab lists the chats that the IM module holds, each under its driver's name; a tap opens the chat.
+ * Its activities and picture messages show their rows with the Fresco banner that the inbox adapters cast to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -99,6 +103,43 @@ public class MessageActivityTest {
                 server.records("user").remove(user);
                 server.records("im_account").remove(self);
                 server.records("im_account").remove(other);
+            }
+        }
+    }
+
+    @Test
+    public void theActivityAndPictureMessageRowsShowTheirBanners() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-inbox");
+        String banner = System.getProperty(LocalApiServer.BASE_URL_PROPERTY) + "banner.png";
+        JsonObject activity = JsonParser.parseString("{\"title\":\"春运活动\",\"banner\":\"" + banner + "\",\"status\":1}").getAsJsonObject();
+        JsonObject picture = JsonParser.parseString("{\"exmail_id\":\"pic-1\",\"title\":\"新车型上线\",\"banner\":\"" + banner + "\","
+                + "\"content_type\":2,\"date\":\"2026-12-15T08:00:00Z\",\"server_date\":\"yyyy-MM-dd\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("inbox").add(activity);
+            server.records("exmail").add(picture);
+        }
+        try {
+            MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, new Intent(app, MessageActivity.class)).setup().get();
+            await(() -> inbox.activityAdapter.getCount() > 0 && inbox.messageAdapter.getCount() > 0);
+
+            View row = inbox.activityAdapter.getView(0, null, inbox.activityList);
+            assertEquals("春运活动", ((TextView) row.findViewById(ViewIds.tv_title)).getText().toString());
+            assertTrue(row.findViewById(ViewIds.img_banner) instanceof SimpleDraweeView);
+
+            inbox.findViewById(R.id.tab_inbox_message).performClick();
+            View message = inbox.messageAdapter.getView(0, null, inbox.messageList);
+            assertEquals("新车型上线", ((TextView) message.findViewById(ViewIds.tv_imagetitle)).getText().toString());
+            assertEquals(View.VISIBLE, message.findViewById(ViewIds.layout_image).getVisibility());
+            assertTrue(message.findViewById(ViewIds.img_banner) instanceof SimpleDraweeView);
+        } finally {
+            synchronized (server) {
+                server.records("inbox").remove(activity);
+                server.records("exmail").remove(picture);
             }
         }
     }

@@ -137,6 +137,9 @@ public class DistributionOrderConfirmActivityTest {
         assertTrue(shows(page.getWindow().getDecorView(), "三号店"));
         assertEquals(21500, page.confirmBar.viewModel.orderForm.getTotalPrice());
         assertEquals(View.VISIBLE, page.confirmBar.binding.priceDetailView.getVisibility());
+        // the rows' labels and the button's word
+        assertTrue(shows(page.getWindow().getDecorView(), "支付方式"));
+        assertEquals("确认下单", page.confirmBar.binding.confirmButton.getText().toString());
 
         page.findViewById(R.id.iv_user_agreement).performClick();
         page.findViewById(R.id.tv_payment_content).performClick();
@@ -180,6 +183,7 @@ public class DistributionOrderConfirmActivityTest {
         page.confirmBar.binding.confirmButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_user_agreement_tips).getVisibility());
+        assertEquals("请先阅读并勾选同意协议", ((TextView) page.findViewById(R.id.tv_user_agreement_tips)).getText().toString());
         assertFalse(page.isFinishing());
         synchronized (server) {
             assertEquals(kept, server.records("distribution_order").size());
