@@ -195,7 +195,7 @@ public class HomeActivityTest {
     }
 
     /** The start's jobs, then a signed-in user's HomeActivity as MainActivity leaves it. */
-    private static HomeActivity startSignedIn() {
+    static HomeActivity startSignedIn() {
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);

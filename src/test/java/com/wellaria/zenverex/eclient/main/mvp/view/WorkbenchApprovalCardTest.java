@@ -1,0 +1,91 @@
+package com.wellaria.zenverex.eclient.main.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
+
+import java.util.function.BooleanSupplier;
+
+import app.workbench.WorkbenchController;
+import localapi.LocalApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The workbench's approval card: agreeing to an order whose price changed asks again with the new
+ * price, and disagreeing rejects it, tells so and reloads the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchApprovalCardTest {
+
+    @Test
+    public void agreeingToAChangedPriceAsksAgainAndDisagreeingRejectsAndReloads() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject approves = JsonParser.parseString("{\"orderApprove\":1}").getAsJsonObject();
+        // An order awaiting approval whose price went from 100 to 120 yuan since it was placed.
+        JsonObject approval = JsonParser.parseString("{\"approval_order_id\":\"ap-wb\",\"approval_process_type\":2,"
+                + "\"approval_status\":1,\"show_button\":1,\"place_order_amount\":10000,\"final_price\":12000,"
+                + "\"promoter_name\":\"王五\",\"addr_info\":[]}").getAsJsonObject();
+        synchronized (server) {
+            server.records("ep_special_config").add(approves);
+            server.records("approval_order").add(approval);
+        }
+        try {
+            HomeActivity activity = HomeActivityTest.startSignedIn();
+            KVManager.getDefaultKV().put("role", "1");
+            activity.tab_workbench.performClick();
+            ShadowLooper.idleMainLooper();
+            WorkbenchController card = ((WorkbenchFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(activity.workbenchFragmentTag)).approvalHelper;
+            await(() -> card.binding.ldbtnAgree.getVisibility() == View.VISIBLE);
+
+            card.binding.ldbtnAgree.performClick();
+            await(() -> latestPopup().findViewById(com.wellaria.zenverex.common.R.id.okBtn) != null);
+            View asked = latestPopup();
+            assertEquals("订单价格已变更为120元", ((TextView) asked.findViewById(com.wellaria.zenverex.common.R.id.title)).getText().toString());
+            asked.findViewById(com.wellaria.zenverex.common.R.id.cancelBtn).performClick();
+
+            card.binding.ldbtnDisagree.performClick();
+            ShadowLooper.idleMainLooper();
+            latestPopup().findViewById(com.wellaria.zenverex.common.R.id.disagree).performClick();
+            await(() -> card.binding.tvNoApproval.getVisibility() == View.VISIBLE);
+
+            assertEquals("已驳回", ShadowToast.getTextOfLatestToast());
+            assertEquals(4, approval.get("approval_status").getAsInt());
+        } finally {
+            KVManager.getDefaultKV().put("role", "");
+            synchronized (server) {
+                server.records("ep_special_config").remove(approves);
+                server.records("approval_order").remove(approval);
+            }
+        }
+    }
+
+    private static View latestPopup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? new View(RuntimeEnvironment.getApplication()) : popup.getContentView();
+    }
+
+    /** Answers come back from the API on other threads, behind earlier screens' requests. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 600 && !done.getAsBoolean(); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
