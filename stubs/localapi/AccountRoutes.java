@@ -19,8 +19,8 @@
  * as a file under UPLOADS, served to a GET, and answers its address as image_url.
  * "/eucSoa/account/thirdBind" binds a third-party account (its thirdType and the code that its
  * sign-in answered, kept as its unionId) to the signed-in account, refused (800056) when another
- * account holds it; "thirdUnbind" takes the binding back (800058 if the code is not the bound
- * one), and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind");
+ * account holds it; "thirdUnbind" takes the binding back with the bound one's code or the account's unbinding SMS
+ * code (type 9, used up), 800058 with any other, and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind");
  * "thirdBindQuery" answers isBind 1 when the sent phoneNo holds a binding of the sent thirdType, else 0.
  * "account_sms_code" is "account/sms_code" under its other name.
  * "fleet_item_list" (and "fleet_favorite_list", the name that the order pages' preferred drivers ask) lists the signed-in account's favourite drivers (records of kind
@@ -32,7 +32,9 @@
  * (rating, comment), with their total; "user_rating" keeps an order's rating as one of them (driver_fid,
  * rating, its comments as comment, order_uuid, op_to_driver). "staff/create" keeps a staff member of kind "staff" as the
  * generic create does, a plain member (role "2") unless a role is sent, unassigned (depart_id and depart_pid "0")
- * unless a department is sent, else under its department's pid. The wallet's balance warning: "wallet_warn_phone_check" answers
+ * unless a department is sent, else under its department's pid; "staff/batch_update" sets the department (depart_id, with
+ * its pid and its name_cn as depart_full_name) and the quotas (is_set_quota, quota_total_fen, is_set_order_quota,
+ * order_quota_fen) of each kept member of the comma-joined staff_ids. The wallet's balance warning: "wallet_warn_phone_check" answers
  * result 0 when the sent phone (as the app sends it, encrypted) is the one of the newest warning of
  * kind "wallet_warn_plan" (answered by "wallet_warn_plan_get", HomeRoutes), else 1 (a code is
  * needed); "wallet_warn_auth_code" keeps a code for the phone (records of kind "sms_code", type
@@ -60,7 +62,10 @@
  * The old mine tab: "relation_get_ep_identity" answers the newest record of kind "ep_identity" (ep_identity), or an
  * empty one; "ep_account/create_ep_check" the newest of kind "create_ep_check" (type), or type 0 (may create);
  * "coupon/get_list" the coupons of kind "coupon" of the sent type, with their count as record_total; "/eucApi"
- * "common.getSignConfig" the management entries' subtitles (kind "sign_config": id, desc) as config_list, and
+ * "common.getSignConfig" the management entries' subtitles (kind "sign_config": id, desc) as config_list,
+ * "common.getAppTips" the mine tab's banners, corner marks and value-added services (kinds "app_banner", "app_entry_tips",
+ * "app_function_tips", "increment_service") as appBannerList, appEntryTipsList, appFunctionTipsList and
+ * incrementServicesList, and
  * "common.getCreditMarkStatus" and "common.getCreditMarkLink" the newest record of kind "credit_market" (status, 0 when
  * none is kept, and link), "common.grayscaleV2.control.batch" as grayscaleResult the result of each sent key that
  * a switch of kind "grayscale" (grayscaleKey, result) holds, and "ep.version.getInfoByEpId" the newest record of kind
@@ -169,6 +174,16 @@ final class AccountRoutes {
                     s.records("sign_config").forEach(configs::add);
                     config.add("config_list", configs);
                     return config;
+                } else if ("common.getAppTips".equals(call.param("name"))) {
+                    // The mine tab's banners, corner marks and value-added services, each list the records of its kind.
+                    JsonObject tips = new JsonObject();
+                    for (String[] list : new String[][]{{"appBannerList", "app_banner"}, {"appEntryTipsList", "app_entry_tips"},
+                            {"appFunctionTipsList", "app_function_tips"}, {"incrementServicesList", "increment_service"}}) {
+                        JsonArray items = new JsonArray();
+                        s.records(list[1]).forEach(items::add);
+                        tips.add(list[0], items);
+                    }
+                    return tips;
                 } else if ("common.getCreditMarkStatus".equals(call.param("name"))
                         || "common.getCreditMarkLink".equals(call.param("name"))) {
                     List<JsonObject> kept = s.records("credit_market");
@@ -320,11 +335,17 @@ final class AccountRoutes {
         server.on("/eucSoa/account/thirdUnbind", (call, s) -> {
             synchronized (s) {
                 String phone = signedIn(s, call.param("token")).get("phone_no").getAsString();
+                // The code is either the bound account's sign-in code or the unbinding code (type 9) sent to the phone.
+                boolean bySms = s.records("sms_code").stream().anyMatch(code -> code.get("phone_no").getAsString().equals(phone)
+                        && code.get("type").getAsString().equals("9") && code.get("sms_code").getAsString().equals(call.param("code")));
                 for (Iterator<JsonObject> it = s.records("third_bind").iterator(); it.hasNext(); ) {
                     JsonObject bind = it.next();
                     if (bind.get("phone").getAsString().equals(phone)
                             && bind.get("thirdType").getAsString().equals(call.param("thirdType"))
-                            && bind.get("unionId").getAsString().equals(call.param("code"))) {
+                            && (bySms || bind.get("unionId").getAsString().equals(call.param("code")))) {
+                        if (bySms) {
+                            takeCode(s, phone, "9", call.param("code"));
+                        }
                         it.remove();
                         return new JsonObject();
                     }
@@ -394,6 +415,30 @@ final class AccountRoutes {
             JsonObject data = new JsonObject();
             data.add("staff_id", staff.get("staff_id"));
             return data;
+        });
+        server.on("staff/batch_update", (call, s) -> {
+            String departId = call.param("depart_id") == null ? "" : call.param("depart_id");
+            synchronized (s) {
+                // The batch setting's department (its upper one and its name, which the staff list shows) and quotas,
+                // on each kept member of the comma-joined staff_ids.
+                JsonObject depart = s.records("depart").stream().filter(kept -> kept.has("depart_id")
+                        && kept.get("depart_id").getAsString().equals(departId)).findFirst().orElse(null);
+                List<String> ids = java.util.Arrays.asList(String.valueOf(call.param("staff_ids")).split(","));
+                for (JsonObject staff : s.records("staff")) {
+                    if (!ids.contains(staff.get("staff_id").getAsString())) {
+                        continue;
+                    }
+                    if (depart != null) {
+                        staff.addProperty("depart_id", departId);
+                        staff.add("depart_pid", depart.has("pid") ? depart.get("pid") : new com.google.gson.JsonPrimitive("0"));
+                        staff.add("depart_full_name", depart.get("name_cn"));
+                    }
+                    for (String name : new String[]{"is_set_quota", "quota_total_fen", "is_set_order_quota", "order_quota_fen"}) {
+                        staff.addProperty(name, call.param(name));
+                    }
+                }
+            }
+            return new JsonObject();
         });
         server.on("wallet_warn_phone_check", (call, s) -> {
             JsonObject data = new JsonObject();

@@ -5,7 +5,7 @@ import corporate.contract.StaffManageView;
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
@@ -22,7 +22,7 @@ public interface CorporateActivityComponent {
     // ARouter$$Group$$corporate.
     void injectBatchSet(BatchSetActivity activity);
 
-    // void injectBatchSetProperty(BatchSetPropertyActivity activity);
+    void injectBatchSetProperty(BatchSetPropertyActivity activity);
 
     void injectStaffManagementList(StaffManagementListActivity activity);
 

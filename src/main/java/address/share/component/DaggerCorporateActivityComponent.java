@@ -12,7 +12,7 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.model.StaffModel;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenter;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.persenter.StaffPresenterFactory;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CreateCorporateInfoThreeActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SelectManagerAcitivity;
@@ -119,12 +119,12 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         AppMethodBeat.o(4465046);
     }
     
-    // @Override
-    // public void injectBatchSetProperty(BatchSetPropertyActivity activity) {
-        // AppMethodBeat.i(4627800);
-        // injectBatchSetPropertyActivity(activity);
-        // AppMethodBeat.o(4627800);
-    // }
+    @Override
+    public void injectBatchSetProperty(BatchSetPropertyActivity activity) {
+        AppMethodBeat.i(4627800);
+        injectBatchSetPropertyActivity(activity);
+        AppMethodBeat.o(4627800);
+    }
     
     // Each interface method delegates to its typed injectXActivity helper, which performs the
     // field injection.
@@ -145,15 +145,15 @@ public final class DaggerCorporateActivityComponent implements CorporateActivity
         // return instance;
     // }
     
-    // @CanIgnoreReturnValue
-    // public final BatchSetPropertyActivity injectBatchSetPropertyActivity(
-        // BatchSetPropertyActivity instance) {
-        // AppMethodBeat.i(4377268);
-        // BaseActivity_MembersInjector.injectMPresenter(
-            // instance, staffPresenterProvider.get());
-        // AppMethodBeat.o(4377268);
-        // return instance;
-    // }
+    @CanIgnoreReturnValue
+    public final BatchSetPropertyActivity injectBatchSetPropertyActivity(
+        BatchSetPropertyActivity instance) {
+        AppMethodBeat.i(4377268);
+        BaseActivity_MembersInjector.injectMPresenter(
+            instance, staffPresenterProvider.get());
+        AppMethodBeat.o(4377268);
+        return instance;
+    }
     
     @CanIgnoreReturnValue
     public final CompileStaffInfoActivity injectCompileStaffInfoActivity(

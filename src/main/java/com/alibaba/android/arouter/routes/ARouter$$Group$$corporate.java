@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionInfoActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
@@ -46,7 +46,7 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     atlas.put("/corporate/AddressShareActivity", RouteMeta.build(RouteType.ACTIVITY, AddressShareActivity.class, "/corporate/addressshareactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/BalanceStatementActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceStatementActivity.class, "/corporate/balancestatementactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/CompileDivisionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileDivisionInfoActivity.class, "/corporate/compiledivisioninfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));

@@ -23,6 +23,11 @@ public final class R2 {
         public static final int layout_no_search = R.id.layout_no_search;
         public static final int mllNoStall = R.id.mllNoStall;
         public static final int rl_view = R.id.rl_view;
+        // The batch setting's second step (activity_batch_set_property).
+        public static final int tv_select_department = R.id.tv_select_department;
+        public static final int viewLimitMonthly = R.id.viewLimitMonthly;
+        public static final int viewLimitUnitPrice = R.id.viewLimitUnitPrice;
+        public static final int btn_save = R.id.btn_save;
         public static final int btn_confirm = R.id.btn_confirm;
         public static final int btn_revocation = R.id.btn_revocation;
         public static final int et_mail = R.id.et_mail;

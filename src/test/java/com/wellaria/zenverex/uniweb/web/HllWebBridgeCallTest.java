@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +20,8 @@ import com.wellaria.zenverex.common.base.App;
 import com.wellaria.zenverex.eclient.main.job.startup.async.WebkitJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.sharesdk.ShareActivity;
+import com.wellaria.zenverex.sharesdk.utils.ShareUtils;
 import com.wellaria.zenverex.uniweb.jsbridge.common.dispatcher.WebCallJavascriptInterface;
 import com.wellaria.zenverex.uniweb.web.ui.HllWebViewActivity;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ep.api.EpServiceApi;
 import localapi.LocalApiServer;
@@ -80,6 +85,34 @@ public class HllWebBridgeCallTest {
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:onCanIUse('"));
         assertTrue(answer, answer.contains("\"result\":\"0\""));
+    }
+
+    /**
+     * The page's shareDirect of a link to WeChat (installed on this device) passes the safety tip and opens the share
+     * screen with the app's WeChat id, the manifest's, which is the one that emeta.json ships.
+     */
+    @Test
+    public void pageSharesALinkToWechatWithTheAppsId() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        // Signed, as an installed app is; not with WeChat's own certificate, so its SDK sends nothing on.
+        wechat.signatures = new Signature[]{new Signature("3082")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        ShareUtils.getInstance().registerShareGlobalCallBack(null);
+        HllWebViewActivity screen = openPage("http://localhost:8080/h5/journey.html", "行程");
+        WebView web = findWebView((ViewGroup) screen.findViewById(R.id.rl));
+
+        webcall(appInterface(web), "{\"action\":\"shareDirect\",\"to\":\"wechat1\",\"type\":0,\"title\":\"行程\","
+                + "\"link_url\":\"http://localhost:8080/h5/journey.html\"}");
+        ShadowDialog.getLatestDialog().findViewById(com.wellaria.zenverex.sharesdk.R.id.tvContinue).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("wx-local-app", opened.getStringExtra("key_wx_appid"));
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, opened).setup().get();
+        for (int i = 0; i < 200 && !share.isFinishing(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(share.isFinishing());
     }
 
     /** The page's uploadAppOfflineLog creates an upload task on the log server and gets the task's key back. */

@@ -4,6 +4,7 @@ import app.res.ColorIds;
 import app.res.LoginLayoutRes;
 import app.res.ResourceIds;
 import app.res.StringIds;
+import app.resource3.StringResources;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -23,12 +24,16 @@ import com.wellaria.zenverex.common.mvp.IPresenter;
 import com.wellaria.zenverex.common.ui.toast.HllToast;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.common.utils.EStringUtil;
+import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.module_login.common.SmsCodeLoginResultHandler;
 import com.wellaria.zenverex.eclient.module_login.common.WxLoginResultHandler;
 import com.wellaria.zenverex.eclient.module_login.mvp.view.LoginModuleBaseActivity;
 import com.wellaria.zenverex.eclient.module_login.utils.LoginApiUtils;
+import com.wellaria.zenverex.eclient.module_setting.mvp.model.AccountBindManagerModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -37,11 +42,15 @@ import org.simple.eventbus.Subscriber;
 /**
  * The login code's input (route /login/NewLoginInputCodeFragment): the code sent to "phone" is
  * typed, and at its fourth digit the screen signs in with it, or, coming from the phone-bind
- * screen ("fromPage" PhoneBindPage), binds the WeChat account to the number.
+ * screen ("fromPage" PhoneBindPage), binds the WeChat account to the number, or, coming from the
+ * account-binding screen ("fromPage" AccountBindManagerPage, a type-9 code), unbinds WeChat with it
+ * and returns RESULT_OK, on which that screen reloads its list.
  */
 @Route(path = "/login/NewLoginInputCodeFragment")
 public class NewLoginInputCodeActivity extends LoginModuleBaseActivity<IPresenter> {
     public static final int CODE_LENGTH = 4;
+    /** The third-party type of WeChat, as the account-binding screen unbinds it. */
+    private static final int TYPE_WECHAT = 1;
     public String phone;
     public String fromPage;
     public boolean isAgreementPhone;
@@ -110,14 +119,36 @@ public class NewLoginInputCodeActivity extends LoginModuleBaseActivity<IPresente
             params.put("phoneNo", phone);
             params.put("smsCode", code);
             disposables.add(LoginApiUtils.bindPhoneNumber(params).subscribe(new WxLoginResultHandler(this), this::onRequestFailed));
+        } else if ("AccountBindManagerPage".equals(fromPage)) {
+            disposables.add(new AccountBindManagerModel(ZenverexUtils.obtainAppComponentFromContext(this).repositoryManager())
+                    .unbindAccount(TYPE_WECHAT, code)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onUnbindResult, this::onRequestFailed));
         } else {
             disposables.add(LoginApiUtils.postSmsLogin(LoginApiUtils.buildRegisterParams(1, isAgreementPhone ? 1 : 0, phone, code, 1, true, "", true))
                     .subscribe(new SmsCodeLoginResultHandler(this, phone), this::onRequestFailed));
         }
     }
 
+    /**
+     * The unbinding's answer: ret 0 closes the page with RESULT_OK; any other shows the server's message.
+     */
+    private void onUnbindResult(JsonObject jsonObject) {
+        hideLoadingDialog();
+        HttpResult<?> result = EGsonUtil.getEmptyGson().fromJson(jsonObject, HttpResult.class);
+        if (result.getRet() == 0) {
+            HllToast.showSuccessToast(getString(StringResources.mine_unbind_wx_success));
+            setResult(RESULT_OK);
+            finish();
+        } else {
+            HllToast.showAlertToast(EStringUtil.isEmpty(result.getMsg()) ? getString(StringIds.network_error) : result.getMsg());
+        }
+    }
+
     public void resendCode() {
-        disposables.add(LoginApiUtils.requestSmsCode(phone, "PhoneBindPage".equals(fromPage) ? 8 : 1, isAgreementPhone).subscribe(jsonObject -> {
+        int type = "PhoneBindPage".equals(fromPage) ? 8 : "AccountBindManagerPage".equals(fromPage) ? 9 : 1;
+        disposables.add(LoginApiUtils.requestSmsCode(phone, type, isAgreementPhone).subscribe(jsonObject -> {
             HttpResult<?> result = EGsonUtil.getEmptyGson().fromJson(jsonObject, HttpResult.class);
             if (result.getRet() == 0) {
                 HllToast.showSuccessToast(getString(StringIds.login_toast_sms_success));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The batch setting, opened from the staff list's toolbar, shows the staff under their departments, a member
- * added without one under the unassigned group, and checks them all.
+ * added without one under the unassigned group, and checks them all; its next step sets the checked staff's
+ * department and limits, and the staff list shows the new department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSetActivityTest {
@@ -49,6 +53,85 @@ public class BatchSetActivityTest {
         staff.addProperty("depart_id", "d-1");
         staff.addProperty("depart_pid", "0");
         return staff;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject depart(String id, String name) {
+        JsonObject depart = new JsonObject();
+        depart.addProperty("depart_id", id);
+        depart.addProperty("pid", "0");
+        depart.addProperty("name_cn", name);
+        return depart;
+    }
+
+    @Test
+    public void setsTheDepartmentAndLimitsOfTheCheckedStaff() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13700000035");
+        user.addProperty("token", "token-of-the-batch-property");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("depart").clear();
+            server.records("depart").add(depart("d-1", "运营部"));
+            server.records("depart").add(depart("d-2", "财务部"));
+            server.records("staff").clear();
+            server.records("staff").add(staff("s-35", "钱一", "13700000036"));
+            server.records("staff").add(staff("s-36", "孙二", "13700000037"));
+        }
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-batch-property");
+
+        ESkipUtil.jumStaffManagement(app);
+        StaffManagementListActivity list = Robolectric.buildActivity(StaffManagementListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> list.staffAdapter != null && list.batchSetView.getVisibility() == View.VISIBLE);
+        list.batchSetView.performClick();
+        BatchSetActivity batch = Robolectric.buildActivity(BatchSetActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> batch.treeAdapter != null);
+        batch.selectAllView.performClick();
+        batch.btnNext.performClick();
+        Intent opened = Shadows.shadowOf(batch).getNextStartedActivity();
+        assertEquals(BatchSetPropertyActivity.class.getName(), opened.getComponent().getClassName());
+
+        BatchSetPropertyActivity property = Robolectric.buildActivity(BatchSetPropertyActivity.class, opened).setup().get();
+        // The department picker (ChooseDepartmentActivity, in no file) answers as CompileStaffInfoActivity reads it.
+        property.onActivityResult(0, 1, new Intent().putExtra("depart_name", "财务部").putExtra("depart_id", "d-2"));
+        property.mSave.performClick();
+        await(() -> property.isFinishing() && batch.isFinishing());
+        synchronized (server) {
+            for (JsonObject staff : server.records("staff")) {
+                assertEquals("d-2", staff.get("depart_id").getAsString());
+                assertEquals("2", staff.get("is_set_quota").getAsString());
+            }
+        }
+        list.mListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        await(() -> {
+            list.mListView.layout(0, 0, 1080, 1920);
+            return list.mListView.getChildCount() == 2 && withText(list.mListView.getChildAt(0), "(财务部)") != null
+                    && withText(list.mListView.getChildAt(1), "(财务部)") != null;
+        });
+        synchronized (server) {
+            server.records("depart").clear();
+            server.records("staff").clear();
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.resource3.ViewIds;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.module_login.mvp.newloginview.NewLoginInputCodeActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,9 +97,12 @@ public class AccountBindManagerActivityTest {
         return null;
     }
 
-    /** 确认解绑 asks WeChat (the meta's app id) for consent; with no WeChat app here, the unbind goes on by a code to the phone. */
+    /**
+     * 确认解绑 asks WeChat (the meta's app id) for consent; with no WeChat app here, the unbind goes on by a code to the
+     * phone, whose page unbinds with it, and the list reloads without the binding.
+     */
     @Test
-    public void confirmedUnbindSendsACodeWhenWechatIsMissing() throws Exception {
+    public void confirmedUnbindGoesOnByACodeWhenWechatIsMissing() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
@@ -129,11 +135,38 @@ public class AccountBindManagerActivityTest {
         list.getChildAt(0).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
 
+        String[] code = new String[1];
         await(() -> {
             synchronized (server) {
-                return server.records("sms_code").stream().anyMatch(code ->
-                        code.get("phone_no").getAsString().equals("13700000005") && code.get("type").getAsString().equals("9"));
+                server.records("sms_code").stream().filter(kept -> kept.get("phone_no").getAsString().equals("13700000005")
+                        && kept.get("type").getAsString().equals("9")).forEach(kept -> code[0] = kept.get("sms_code").getAsString());
             }
+            return code[0] != null;
+        });
+        // The code page is the one started for a result (the screen's own start is in the same record).
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(binds).getNextStartedActivityForResult();
+            if (next != null && next.requestCode >= 0) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        ShadowActivity.IntentForResult forCode = started[0];
+        assertEquals(NewLoginInputCodeActivity.class.getName(), forCode.intent.getComponent().getClassName());
+        NewLoginInputCodeActivity codePage = Robolectric.buildActivity(NewLoginInputCodeActivity.class, forCode.intent).setup().get();
+        codePage.etCode.setText(code[0]);
+        await(codePage::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(codePage).getResultCode());
+        synchronized (server) {
+            assertTrue(server.records("third_bind").stream().noneMatch(kept -> kept.get("phone").getAsString().equals("13700000005")));
+        }
+        Shadows.shadowOf(binds).receiveResult(forCode.intent, Shadows.shadowOf(codePage).getResultCode(), null);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(ViewIds.tv_unbind).getVisibility() == View.VISIBLE;
         });
         KVManager.getDefaultKV().remove("userTel");
         KVManager.getDefaultKV().remove("META_CACHE");

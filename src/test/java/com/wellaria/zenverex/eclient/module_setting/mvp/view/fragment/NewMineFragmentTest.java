@@ -1,9 +1,11 @@
 package com.wellaria.zenverex.eclient.module_setting.mvp.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The mine tab, reached by its route as HomeActivity reaches it, shows the signed-in account. */
+/** The mine tab, reached by its route as HomeActivity reaches it, shows the signed-in account and its kept banner. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMineFragmentTest {
 
@@ -50,8 +53,14 @@ public class NewMineFragmentTest {
         user.addProperty("phone_no", "13912345678");
         user.addProperty("ep_id", "8");
         user.addProperty("token", "token-of-the-mine-tab");
+        // A banner of the tab's tips (common.getAppTips).
+        JsonObject banner = new JsonObject();
+        banner.addProperty("moduleId", 71);
+        banner.addProperty("moduleContent", "{\"bannerTitle\":\"企业用车\"}");
         synchronized (server) {
             server.records("user").add(user);
+            server.records("app_banner").clear();
+            server.records("app_banner").add(banner);
         }
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-mine-tab");
 
@@ -62,5 +71,10 @@ public class NewMineFragmentTest {
         TextView name = mine.tv_name;
         await(() -> "139****5678".contentEquals(name.getText()));
         assertEquals("8", KVManager.getDefaultKV().get("ep_id", ""));
+        await(() -> mine.ad_viewpager.getVisibility() == View.VISIBLE && mine.ad_viewpager.getAdapter().getCount() == 1);
+        assertFalse(ShadowToast.showedToast("no such request: common.getAppTips"));
+        synchronized (server) {
+            server.records("app_banner").clear();
+        }
     }
 }
