@@ -16,10 +16,11 @@
  * services gateway, whose body names the service ("name") and carries its "data": "popup.content"
  * answers the home popup kept by "home_popup/create" (the fields of HomePopupModel and a
  * "city_id") for the city of its data, "task.center.guide" the guide bubble kept by
- * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId"; each an
- * empty object when none is kept. The workbench's cards each answer the newest record of their kind
- * that "<kind>/create" keeps, or an empty object when none is kept: "statistics/car_use_report"
- * (kind "car_use_report": the month's orders and spending), "wallet_detail" and "home_page_wallet"
+ * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId" (also asked
+ * under "/eocApi", OrderRoutes); each an empty object when none is kept. The workbench's cards
+ * each answer the newest record of their kind that "<kind>/create" keeps, or an empty object when
+ * none is kept: "statistics/car_use_report" (kind "car_use_report": the month's orders and
+ * spending), "wallet_detail" and "home_page_wallet"
  * (the company wallet), "wallet_warn_plan_get" (its balance warning), "bill/can_invoice"
  * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"
  * ("use_power_label"), "/eucSoa/ep/getEpSpecialConfig" ("ep_special_config") and
@@ -69,26 +70,7 @@ final class HomeRoutes {
         };
         server.on("new_city_list", cityList);
         server.on("new_all_city_list", cityList);
-        server.on("/epllApi", (call, s) -> {
-            JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
-                    ? call.params.getAsJsonObject("data") : new JsonObject();
-            String name = String.valueOf(call.param("name"));
-            String kind = name.equals("popup.content") ? "home_popup"
-                    : name.equals("task.center.guide") ? "guide" : null;
-            if (kind == null) {
-                throw new LocalApiServer.Refusal(404, "no such service: " + name);
-            }
-            String cityId = data.has("city_id") ? data.get("city_id").getAsString()
-                    : data.has("cityId") ? data.get("cityId").getAsString() : "";
-            synchronized (s) {
-                for (JsonObject kept : s.records(kind)) {
-                    if (has(kept, "city_id", cityId)) {
-                        return kept;
-                    }
-                }
-            }
-            return new JsonObject();
-        });
+        server.on("/epllApi", HomeRoutes::services);
         server.on("city_info", (call, s) -> {
             String cityId = call.param("city_id");
             synchronized (s) {
@@ -276,6 +258,28 @@ final class HomeRoutes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /** The services gateway's calls (also asked under the order gateway, OrderRoutes' "/eocApi"). */
+    static Object services(LocalApiServer.Call call, LocalApiServer s) {
+        JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                ? call.params.getAsJsonObject("data") : new JsonObject();
+        String name = String.valueOf(call.param("name"));
+        String kind = name.equals("popup.content") ? "home_popup"
+                : name.equals("task.center.guide") ? "guide" : null;
+        if (kind == null) {
+            throw new LocalApiServer.Refusal(404, "no such service: " + name);
+        }
+        String cityId = data.has("city_id") ? data.get("city_id").getAsString()
+                : data.has("cityId") ? data.get("cityId").getAsString() : "";
+        synchronized (s) {
+            for (JsonObject kept : s.records(kind)) {
+                if (has(kept, "city_id", cityId)) {
+                    return kept;
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     private static boolean has(JsonObject record, String field, String value) {

@@ -337,7 +337,7 @@ public final class LocalApiServer {
             case "remove": {
                 String id = call.param(idName);
                 for (JsonObject record : kept) {
-                    if (record.get(idName).getAsString().equals(id)) {
+                    if (record.has(idName) && record.get(idName).getAsString().equals(id)) {
                         if (action.equals("remove")) {
                             kept.remove(record);
                         } else {

@@ -18,8 +18,10 @@
  * "user_data_permission" answers the permission codes kept by "permission/create" as
  * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
  * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
- * order_time in seconds; "order_pay_status" answers the pay_status of the kept order whose order_uuid
- * is the request's (0, not paid, until an "order/update" sets it; 1 paid); "/efcApi"
+ * order_time in seconds (the detail and the list's rows with the fields of withPrice: state's name,
+ * vehicle's name and, for an order that order_request placed, its price); "order_pay_status" answers
+ * the pay_status of the kept order whose order_uuid is the request's (0, not paid, until an
+ * "order/update" sets it or its payment is paid; 1 paid); "/efcApi"
  * "coupon.order.multi.package.list" answers the coupon packages that "coupon_package/create" keeps
  * for the sent cityId; "/eocApi" (the order
  * service's gateway, its call named by "name", its parameters in "data") answers the approval
@@ -49,7 +51,8 @@
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers, with the pay_token of its payment (a record of kind
- * "pay_order" for its total_price_fen, which the cashier's routes render) (placeOrder).
+ * "pay_order", under a new pay_order_id that "pay_order/update" finds it by, for its total_price_fen,
+ * which the cashier's routes render) (placeOrder).
  * "/eocCoreSoa/car/specific" answers a city's vehicle lengths and types for the LTL carpool's picker: the
  * newest record that "car_specific/create" keeps for the request's city_id (vehicle_item,
  * all_vehicle_std_item, goods_vehicle_info), or an empty object.
@@ -68,7 +71,8 @@
  * receipt (with a new receipt_id); "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of
  * the newest "oneprice_tax" record. "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text") and
- * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle).
+ * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
+ * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
  */
 package localapi;
 
@@ -175,7 +179,7 @@ final class OrderRoutes {
                 for (JsonObject order : s.records("order")) {
                     // The generic order list's rows carry the display id, which they send as the uuid.
                     if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
-                        JsonObject detail = order.deepCopy();
+                        JsonObject detail = withPrice(order, s);
                         // The list keeps and shows order_time as "yyyy-MM-dd HH:mm:ss"; the detail
                         // gives it in seconds (UTC+8), as its model reads it.
                         JsonElement time = detail.get("order_time");
@@ -230,7 +234,7 @@ final class OrderRoutes {
                     if (matches(order, "order_uuid", uuid)) {
                         JsonObject data = new JsonObject();
                         data.addProperty("order_uuid", uuid);
-                        data.addProperty("pay_status", order.has("pay_status") ? order.get("pay_status").getAsInt() : 0);
+                        data.addProperty("pay_status", paid(order, s) ? 1 : 0);
                         return data;
                     }
                 }
@@ -375,6 +379,9 @@ final class OrderRoutes {
         }
         if ("sync.xb.common.addr".equals(name)) {
             return AddressRoutes.syncXbAddresses(s);
+        }
+        if ("task.center.guide".equals(name)) {
+            return HomeRoutes.services(call, s);
         }
         Object orderHome = name == null ? null : OrderHomeRoutes.eocApi(name, data, s);
         if (orderHome != null) {
@@ -668,6 +675,7 @@ final class OrderRoutes {
         order.add("addr_info_arr", stops);
         // The order's payment, which the cashier (PayRoutes) renders by its token.
         JsonObject payment = new JsonObject();
+        payment.addProperty("pay_order_id", s.newId());
         payment.addProperty("pay_token", "pay-" + displayId);
         payment.addProperty("b_order_no", displayId);
         payment.addProperty("amount_fen", call.param("total_price_fen") == null ? 0 : new java.math.BigDecimal(call.param("total_price_fen")).longValue());
@@ -686,6 +694,58 @@ final class OrderRoutes {
         data.addProperty("order_uuid", "order-" + displayId);
         data.addProperty("pay_token", "pay-" + displayId);
         return data;
+    }
+
+    /** The names of the order states, as the order list shows them. */
+    private static final String[] STATUS_NAMES = {"等待司机接单", "待装货", "已完成", "已取消", "已取消", "已取消", "订单未支付",
+            "运送中", "已取消", "已取消", "待司机发送账单", "异常订单", "结清现金", "待支付费用", "费用申诉中"};
+
+    /** The payment that order_request keeps for an order (its b_order_no is the order's display id), or null. */
+    private static JsonObject payment(JsonObject order, LocalApiServer s) {
+        for (JsonObject payment : s.records("pay_order")) {
+            if (order.has("order_display_id") && matches(payment, "b_order_no", order.get("order_display_id").getAsString())) {
+                return payment;
+            }
+        }
+        return null;
+    }
+
+    /** Whether an order is paid: an "order/update" set its pay_status 1, or its payment is paid (pay_status 2). */
+    private static boolean paid(JsonObject order, LocalApiServer s) {
+        JsonObject payment = payment(order, s);
+        return order.has("pay_status") ? order.get("pay_status").getAsInt() == 1
+                : payment != null && payment.has("pay_status") && payment.get("pay_status").getAsInt() == 2;
+    }
+
+    /**
+     * A kept order as the order list and order_detail answer it: unless it holds them, with its
+     * state's name (order_status_name), its vehicle's name as the detail reads it (vehicle_type_name,
+     * from order_vehicle_name) and, for an order that order_request placed, its price, its payment's
+     * amount: amount_fen and price_info (total, and paid_total_fen or unpaid_total_fen as it is paid).
+     */
+    private static JsonObject withPrice(JsonObject order, LocalApiServer s) {
+        JsonObject answer = order.deepCopy();
+        int status = order.has("order_status") ? order.get("order_status").getAsInt() : -1;
+        if (!answer.has("order_status_name") && status >= 0 && status < STATUS_NAMES.length) {
+            answer.addProperty("order_status_name", STATUS_NAMES[status]);
+        }
+        if (!answer.has("vehicle_type_name") && answer.has("order_vehicle_name")) {
+            answer.add("vehicle_type_name", answer.get("order_vehicle_name"));
+        }
+        JsonObject payment = payment(order, s);
+        if (payment != null && !answer.has("price_info")) {
+            long fen = payment.get("amount_fen").getAsLong();
+            boolean paid = paid(order, s);
+            JsonObject price = new JsonObject();
+            price.addProperty("total", fen);
+            price.addProperty("paid_total_fen", paid ? fen : 0);
+            price.addProperty("unpaid_total_fen", paid ? 0 : fen);
+            answer.add("price_info", price);
+            if (!answer.has("amount_fen")) {
+                answer.addProperty("amount_fen", fen);
+            }
+        }
+        return answer;
     }
 
     private static JsonObject driverNames(JsonObject data, LocalApiServer s) {
@@ -822,7 +882,7 @@ final class OrderRoutes {
                         && !String.valueOf(order.get("addr_info_arr")).contains(keyword)) {
                     continue;
                 }
-                found.add(order);
+                found.add(withPrice(order, s));
             }
         }
         JsonArray page = new JsonArray();

@@ -4308,8 +4308,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
       AppMethodBeat.i(1998353150);
       Log.i("orderStatusPaySucc", "======orderStatusPaySucc===-1==");
       HllLog.iOnline("确认订单界面 请求支付结果成功 onOrderStatusPaid()");
-      // The paid path defers the reload through the main thread's queue. The no-result path below
-      // calls forwardUpdate immediately.
+      // The paid path defers opening the order's detail through the main thread's queue. The
+      // no-result path below calls forwardUpdate immediately.
       EHandlerUtil.post(new PaySuccessRunnable(this));
       AppMethodBeat.o(1998353150);
     }
@@ -4339,8 +4339,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     /**
-     * Posted by the paid handler. It reloads the callback's activity with that callback's order and
-     * pay ids and a false flag.
+     * Posted by the paid handler. It opens the order's detail from the callback's activity, as its
+     * other paid paths do (submitOrder), with that callback's order and pay ids and a false flag.
      */
     public static class PaySuccessRunnable implements Runnable {
       public final PayResultCallback callback;
@@ -4352,7 +4352,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
       @Override
       public void run() {
         AppMethodBeat.i(4856247);
-        OrderConfirm2ndActivity.forwardUpdate(this.callback.activity, this.callback.orderId, this.callback.payId, false);
+        OrderConfirm2ndActivity.invokeHandleCreateResult(this.callback.activity, this.callback.orderId, this.callback.payId, false);
         AppMethodBeat.o(4856247);
       }
     }

@@ -500,7 +500,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         return null;
     }
 
-    private void handlePayExtraCostClick(View view) {
+    void handlePayExtraCostClick(View view) {
         AppMethodBeat.i(1738246781);
         onPayExtraCostClick();
         AppMethodBeat.o(1738246781);

@@ -7,8 +7,9 @@ import com.wellaria.zenverex.common.listener.FastListener;
 import app.click.FastClickDispatcher;
 
 /**
- * Clicks go to FastClickDispatcher, which decides whether fastClick runs. fastClick forwards to
- * OrderDetailActivity.forwardViewClick.
+ * The detail's pay button's (btn_submit_pay, "支付额外费用") listener. Clicks go to
+ * FastClickDispatcher, which decides whether fastClick runs. fastClick forwards to
+ * OrderDetailActivity.handlePayExtraCostClick.
  */
 public final class OrderDetailClickListener implements FastListener {
     public final OrderDetailActivity activity;
@@ -24,6 +25,6 @@ public final class OrderDetailClickListener implements FastListener {
 
     @Override
     public final void fastClick(View view) {
-        activity.onClick(view);
+        activity.handlePayExtraCostClick(view);
     }
 }

@@ -7,10 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
@@ -18,21 +26,33 @@ import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.common.entity.LatLon;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.entity.OrderForm;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
+import com.wellaria.zenverex.eclient.module_order.bean.OrderListUiBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
+import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity;
+import com.wellaria.zenverex.upppay.UppayActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +62,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import router.RouteNavigator;
+
 /** The place-order confirm page (/order/NewOrderConfirmActivity) as the home's place-order button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirm2ndActivityTest {
 
     private LocalApiServer server;
+    private boolean polling;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -54,6 +77,24 @@ public class OrderConfirm2ndActivityTest {
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits with the main looper's clock running on (the pay steps post with delays). */
+    private static void awaitOnClock(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 
     private static AddressInfo stop(String name, String lat, String lon) {
@@ -90,6 +131,8 @@ public class OrderConfirm2ndActivityTest {
         cityInfo.setVehicle_item(Collections.singletonList(van));
         ESharedUtil.setCityInfoItem(cityInfo);
         KVManager.getDefaultKV().put("userTel", "13800138000");
+        // As on a new install: the page asks for its task-centre guide (at most once a day).
+        KVManager.getDefaultKV().put("into_order_confirm_time", 0L);
         OrderForm form = new OrderForm();
         form.setAddressInfos(Arrays.asList(stop("东门仓库", "39.90", "116.40"), stop("西街门店", "39.95", "116.45")));
         form.setOrder_vehicle_id(12);
@@ -116,6 +159,15 @@ public class OrderConfirm2ndActivityTest {
         server.records("order").clear();
     }
 
+    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test. */
+    @After
+    public void stopThePoll() {
+        if (polling) {
+            HDLXManager.getInstance().clearAllPollTask();
+            HDLXManager.getInstance().stop();
+        }
+    }
+
     @Test
     public void theSubmitPlacesTheHomesOrderAndOpensItsCashier() throws Exception {
         int asked = server.log().size();
@@ -136,6 +188,9 @@ public class OrderConfirm2ndActivityTest {
         assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).stream().filter(line -> line.contains("order_price_calculate")).count() <= 2);
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // Its order gateway's calls, the task-centre guide among them, are answered.
+        assertFalse(server.log().toString(), server.log().subList(asked, server.log().size()).stream()
+                .anyMatch(line -> line.contains("/eocApi") && !line.endsWith("-> 0")));
 
         confirm.agreementHelper.mBind.agreementClickArea.performClick();
         confirm.binding.btnConfirm.performClick();
@@ -155,5 +210,72 @@ public class OrderConfirm2ndActivityTest {
         assertEquals(payment.get("pay_token").getAsString(), cashier.getStringExtra("pay_token"));
         // The payment is the price that the page was given (its price_calculate_id).
         assertEquals(presenter.priceEntity.getPriceInfo().getFinal_price(), payment.get("amount_fen").getAsLong());
+    }
+
+    @Test
+    public void theOrderPaidAtTheCashierOpensItsDetailWithItsStopsVehicleAndPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The start's map job (after the privacy consent): the detail's order map needs it.
+        new MapJob().init(app);
+        // and its poll job: the detail's pair card counts on it.
+        new PollJob().init(app);
+        polling = true;
+        JsonObject unionPay = new JsonObject();
+        unionPay.addProperty("pay_channel_id", "421");
+        unionPay.addProperty("pay_name", "银联支付");
+        unionPay.addProperty("status", "1");
+        unionPay.addProperty("rank", "1");
+        server.records("pay_channel").add(unionPay);
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.priceEntity != null);
+        confirm.agreementHelper.mBind.agreementClickArea.performClick();
+        confirm.binding.btnConfirm.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CheckCounterActivity cashier = Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> texts(cashier.getWindow().getDecorView(), new ArrayList<>()).toString().contains("银联支付"));
+
+        // The user pays with UnionPay; the tester marks the bank's payment paid, as the bank does.
+        cashier.findViewById(R.id.confirm_layout).performClick();
+        await(() -> shadowOf(cashier).peekNextStartedActivityForResult() != null);
+        JsonObject payment = server.records("pay_order").get(server.records("pay_order").size() - 1);
+        URL update = new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY) + "?_m=pay_order&_a=update&pay_status=2&pay_order_id="
+                + payment.get("pay_order_id").getAsString());
+        HttpURLConnection marked = (HttpURLConnection) update.openConnection();
+        assertEquals(200, marked.getResponseCode());
+        marked.disconnect();
+        assertEquals(2, payment.get("pay_status").getAsInt());
+        // The stand-in has no plug-in: the test answers as it does for a signed success.
+        UppayActivity bank = Robolectric.buildActivity(UppayActivity.class, shadowOf(cashier).getNextStartedActivityForResult().intent).setup().get();
+        bank.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success")
+                .putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
+
+        // The cashier finds it paid and closes; the confirm page's pay check finds the order paid and opens its detail.
+        awaitOnClock(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(server.log().toString(), opened);
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        JsonObject order = server.records("order").get(0);
+        assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        await(() -> detail.orderDetailInfo != null);
+        List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
+        assertTrue(shown.toString(), shown.contains("小面包车"));
+        assertTrue(shown.toString(), shown.contains(EConverterUtil.fen2Yuan(payment.get("amount_fen").getAsInt()) + "元"));
+        server.records("pay_channel").remove(unionPay);
+
+        // The orders tab lists it with its vehicle, state and price.
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
+        OrderListUiBean row = tab.myOrderFragment.orderList.get(0);
+        assertEquals("小面包车", row.getOrderVehicle());
+        assertEquals("等待司机接单", row.getOrderStatusName());
+        assertEquals(EConverterUtil.sFen2Yuan(payment.get("amount_fen").getAsString()), row.getOrderPrice());
     }
 }

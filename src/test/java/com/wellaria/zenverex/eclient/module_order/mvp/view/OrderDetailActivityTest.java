@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,8 @@ public class OrderDetailActivityTest {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         // The start's map job (after the privacy consent): the detail's order map needs it.
         new MapJob().init(app);
+        // and its poll job: the detail's pair card counts on it.
+        new PollJob().init(app);
         JsonObject order = new JsonObject();
         order.addProperty("order_uuid", "U3001");
         order.addProperty("order_display_id", "A3001");
@@ -92,6 +97,13 @@ public class OrderDetailActivityTest {
         order.add("addr_info", stops);
         server.records("order").clear();
         server.records("order").add(order);
+    }
+
+    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test. */
+    @After
+    public void stopThePoll() {
+        HDLXManager.getInstance().clearAllPollTask();
+        HDLXManager.getInstance().stop();
     }
 
     @Test
@@ -116,5 +128,37 @@ public class OrderDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
+    }
+
+    @Test
+    public void thePayButtonOfAnOrderThatOwesAnExtraCostOpensItsPayment() throws Exception {
+        // A one-price order whose driver is done (10) and that owes a tip.
+        JsonObject order = new JsonObject();
+        order.addProperty("order_uuid", "U3002");
+        order.addProperty("order_display_id", "A3002");
+        order.addProperty("order_status", 10);
+        order.addProperty("hit_one_price", 1);
+        JsonObject unpaid = new JsonObject();
+        unpaid.addProperty("title", "小费");
+        unpaid.addProperty("amount", 500);
+        JsonArray items = new JsonArray();
+        items.add(unpaid);
+        JsonObject price = new JsonObject();
+        price.addProperty("unpaid_total_fen", 500);
+        price.add("unpaid", items);
+        order.add("price_info", price);
+        order.add("addr_info", new JsonArray());
+        server.records("order").add(order);
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3002").navigation();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> detail.orderDetailInfo != null && detail.hasWalletDetail);
+
+        assertTrue(detail.btn_submit_pay.isShown());
+        detail.btn_submit_pay.performClick();
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExtraPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("U3002", pay.getStringExtra("order_uuid"));
+        assertEquals(500, pay.getIntExtra("tip_fen", 0));
     }
 }
