@@ -21,6 +21,7 @@ public final class LayoutRes2 {
     public static final int revocation_warn_moeny_confirm_dialog = R.layout.revocation_warn_moeny_confirm_dialog;
     public static final int activity_batch_set = R.layout.activity_batch_set;
     public static final int activity_batch_set_property = R.layout.activity_batch_set_property;
+    public static final int activity_choose_department = R.layout.activity_choose_department;
     public static final int activity_compile_staff_info = R.layout.activity_compile_staff_info;
     public static final int activity_compile_division_info = R.layout.activity_compile_division_info;
     public static final int activity_create_corporate_info_one = R.layout.activity_create_corporate_info_one;

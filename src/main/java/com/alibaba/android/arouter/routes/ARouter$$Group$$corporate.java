@@ -7,7 +7,7 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActiv
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetPropertyActivity;
-// import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
+import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ChooseDepartmentActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileDivisionInfoActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.CompileStaffInfoActivity;
 // import com.wellaria.zenverex.eclient.module_corporate.mvp.view.ContactsActivity;
@@ -47,7 +47,7 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     atlas.put("/corporate/BalanceStatementActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceStatementActivity.class, "/corporate/balancestatementactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/BatchSetActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetActivity.class, "/corporate/batchsetactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/BatchSetPropertyActivity", RouteMeta.build(RouteType.ACTIVITY, BatchSetPropertyActivity.class, "/corporate/batchsetpropertyactivity", "corporate", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/ChooseDepartmentActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseDepartmentActivity.class, "/corporate/choosedepartmentactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/CompileDivisionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileDivisionInfoActivity.class, "/corporate/compiledivisioninfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/CompileStaffInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompileStaffInfoActivity.class, "/corporate/compilestaffinfoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/ContactsActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/corporate/contactsactivity", "corporate", null, -1, Integer.MIN_VALUE));

@@ -26,12 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The batch setting, opened from the staff list's toolbar, shows the staff under their departments, a member
  * added without one under the unassigned group, and checks them all; its next step sets the checked staff's
- * department and limits, and the staff list shows the new department.
+ * department, chosen in the department picker, and limits, and the staff list shows the new department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSetActivityTest {
@@ -111,8 +112,15 @@ public class BatchSetActivityTest {
         assertEquals(BatchSetPropertyActivity.class.getName(), opened.getComponent().getClassName());
 
         BatchSetPropertyActivity property = Robolectric.buildActivity(BatchSetPropertyActivity.class, opened).setup().get();
-        // The department picker (ChooseDepartmentActivity, in no file) answers as CompileStaffInfoActivity reads it.
-        property.onActivityResult(0, 1, new Intent().putExtra("depart_name", "财务部").putExtra("depart_id", "d-2"));
+        property.mDepartment.performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(property).getNextStartedActivityForResult();
+        ChooseDepartmentActivity picker = Robolectric.buildActivity(ChooseDepartmentActivity.class, asked.intent).setup().get();
+        await(() -> picker.adapter != null && picker.adapter.getCount() == 2);
+        picker.listView.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(property).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("财务部", property.mDepartment.getText().toString());
         property.mSave.performClick();
         await(() -> property.isFinishing() && batch.isFinishing());
         synchronized (server) {
