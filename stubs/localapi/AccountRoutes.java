@@ -8,7 +8,8 @@
  * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
  * refused. "user/info" answers the signed-in account (found by its token) without its token and
  * password digest, and "account/logout" takes that token from it; a token that no account holds is
- * refused (10003). "/eucApi" (the user service, its call named by "name", its public parameters
+ * refused (10003). "push/cid" (the old login's push registration) keeps the sent cid on the signed-in
+ * account as push_cid. "/eucApi" (the user service, its call named by "name", its public parameters
  * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
  * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
  * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
@@ -131,6 +132,13 @@ final class AccountRoutes {
                 }
                 return signIn(s, user);
             }
+        });
+        // The old login's push registration: the sent cid is kept on the signed-in account.
+        server.on("push/cid", (call, s) -> {
+            synchronized (s) {
+                signedIn(s, call.param("token")).addProperty("push_cid", call.param("cid"));
+            }
+            return new JsonObject();
         });
         server.on("account/logout", (call, s) -> {
             synchronized (s) {

@@ -34,7 +34,10 @@
  * "common_route/item_list" answers the kept ones, {id, addr_info}, as common_addr_item.
  * The map's place search: "/lbs-map/map/place/v3" (and "v4", the add page's, its kw URL-encoded) answers the kept records of kind "poi" (name,
  * address, city, area, location and wgs84_location) whose name or address holds the sent kw, in the
- * sent city when one is sent, in the order kept, as poi.
+ * sent city when one is sent, in the order kept, as poi. The map SDK's geocoder (the Baidu stand-in's GeoCoder)
+ * asks the same places: "/baidu/reverse_geocoding" answers the kept place nearest to the sent GCJ-02 lat/lon, with
+ * its distance in metres, and "/baidu/geocoding" the first kept place whose name is the sent address or whose
+ * address the sent address holds, in the sent city when one is sent; with none, each is refused.
  * The map module's city choice: "city_list" answers the cities kept as records of kind "driver_city"
  * (city_id, name, name_en, lat_lon), in the order kept, as city_item.
  */
@@ -274,6 +277,44 @@ final class AddressRoutes {
         };
         server.on("/lbs-map/map/place/v3", places);
         server.on("/lbs-map/map/place/v4", places);
+        // The map SDK's geocoder (the Baidu stand-in's GeoCoder) asks the same kept places.
+        server.on("/baidu/reverse_geocoding", (call, s) -> {
+            double lat = Double.parseDouble(call.param("lat"));
+            double lon = Double.parseDouble(call.param("lon"));
+            JsonObject nearest = null;
+            double distance = Double.MAX_VALUE;
+            synchronized (s) {
+                for (JsonObject place : s.records(PLACE)) {
+                    JsonObject at = place.getAsJsonObject("location");
+                    double d = at == null ? Double.MAX_VALUE : meters(lat, lon, at.get("lat").getAsDouble(), at.get("lon").getAsDouble());
+                    if (at != null && (nearest == null || d < distance)) {
+                        nearest = place;
+                        distance = d;
+                    }
+                }
+            }
+            if (nearest == null) {
+                throw new LocalApiServer.Refusal(10001, "no place is kept");
+            }
+            JsonObject found = nearest.deepCopy();
+            found.addProperty("distance", Math.round(distance));
+            return found;
+        });
+        server.on("/baidu/geocoding", (call, s) -> {
+            String address = call.param("address") == null ? "" : call.param("address").trim();
+            String city = call.param("city");
+            synchronized (s) {
+                for (JsonObject place : s.records(PLACE)) {
+                    boolean named = !address.isEmpty() && (address.equals(text(place, "name"))
+                            || !text(place, "address").isEmpty() && address.contains(text(place, "address")));
+                    boolean inCity = city == null || city.isEmpty() || text(place, "city").startsWith(city.replace("市", ""));
+                    if (named && inCity && place.has("location")) {
+                        return place;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no place named " + address);
+        });
         server.on("import_history_addr_list", (call, s) -> historyPage(call, s, null));
         server.on("/eocSoa/addrLabel/commonList", (call, s) -> {
             List<String> labels = new ArrayList<>();

@@ -7,7 +7,8 @@
  * "order" (newest first) whose order_status belongs to the sent status_filter (1 under way:
  * assigning, incomplete, paying, loaded, bill confirming, complaining, loading and unloading;
  * 2 completed, by the driver, abnormally or settled; 3 cancelled, refused, timed out or closed),
- * page_size of them after the order_uuid sent ("0" or none for the first page), with the last
+ * page_size of them after the order_uuid sent ("0" or none for the first page), each with its
+ * order_time in seconds (the order list keeps it as a date), with the last
  * one's order_uuid, whether more follow (has_more_info 1) and the sent recursion; the company's
  * order history's "order/admin_item_list" pages, as "list", the company's orders kept as records of
  * kind "company_order" (newest first) whose staff name holds the sent "name" and whose department
@@ -15,13 +16,19 @@
  * "order/change_driver" puts the kept order of order_uuid back to waiting for a driver (order_status
  * 0) with the reason as change_driver_reason; "order/complain_bill" keeps the appeal's reason on it as
  * complain_bill_reason; an unknown order is refused. "common/hotfix" answers the newest record of kind
- * "hotfix" (app_version, hf_version, hf_url, hf_type, hf_tips), or an empty one.
+ * "hotfix" (app_version, hf_version, hf_url, hf_type, hf_tips), or an empty one. "order_detail",
+ * which the old layer's order detail asks too, answers the same kept order also in the old layer's
+ * shape (order_detail_item, driver_info, price_info: oldDetail).
  */
 package localapi;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,6 +39,73 @@ final class CommonRoutes {
             Arrays.asList(3, 4, 5, 8, 9, 17));
 
     private CommonRoutes() {
+    }
+
+    /**
+     * The order's detail as order_detail answers it (order_detail_info), and as the old layer's
+     * OrderDetailModel reads it: order_detail_item (the order's fields, with the order as its
+     * order_item: its order_time as order_ts, its addr_info as addr_info_arr, its price as price_fen;
+     * its spec_req_price_item as spec_req_price_arr; bill, special-need and vehicle-standard price rows,
+     * empty unless kept),
+     * driver_info and price_info (total_price_fen, and the paid, unpaid, refunding and refund rows, each
+     * with its value_fen).
+     */
+    private static JsonObject oldDetail(JsonObject data) {
+        JsonObject detail = data.getAsJsonObject("order_detail_info");
+        JsonObject order = detail.deepCopy();
+        JsonObject price = detail.has("price_info") && detail.get("price_info").isJsonObject()
+                ? detail.getAsJsonObject("price_info").deepCopy() : new JsonObject();
+        copy(order, "order_time", order, "order_ts");
+        copy(order, "addr_info", order, "addr_info_arr");
+        copy(order, "total_price_fen", order, "price_fen");
+        copy(price, "total", order, "price_fen");
+        copy(price, "total", price, "total_price_fen");
+        for (String rows : new String[]{"paid", "unpaid", "refunding", "refund"}) {
+            if (!price.has(rows) || !price.get(rows).isJsonArray()) {
+                price.add(rows, new JsonArray());
+            }
+            for (JsonElement row : price.getAsJsonArray(rows)) {
+                copy(row.getAsJsonObject(), "valueFen", row.getAsJsonObject(), "value_fen");
+            }
+        }
+        JsonObject item = detail.deepCopy();
+        item.add("order_item", order);
+        copy(detail, "spec_req_price_item", item, "spec_req_price_arr");
+        for (String rows : new String[]{"bill_price_arr", "spec_req_price_arr", "vehicle_std_price_arr"}) {
+            if (!item.has(rows) || !item.get(rows).isJsonArray()) {
+                item.add(rows, new JsonArray());
+            }
+        }
+        data.add("order_detail_item", item);
+        data.add("driver_info", detail.has("driver_info") && detail.get("driver_info").isJsonObject()
+                ? detail.get("driver_info") : new JsonObject());
+        data.add("price_info", price);
+        return data;
+    }
+
+    /** Gives to's field the value of from's, unless to holds it already. */
+    private static void copy(JsonObject from, String field, JsonObject to, String as) {
+        if (from.has(field) && !from.get(field).isJsonNull() && !to.has(as)) {
+            to.add(as, from.get(field));
+        }
+    }
+
+    /**
+     * The order with its order_time in seconds (UTC+8), as the history's rows read it: the order list
+     * keeps it as "yyyy-MM-dd HH:mm:ss" (as order_detail converts it).
+     */
+    private static JsonObject inSeconds(JsonObject order) {
+        JsonElement time = order.get("order_time");
+        if (time == null || !time.isJsonPrimitive() || time.getAsJsonPrimitive().isNumber()) {
+            return order;
+        }
+        JsonObject row = order.deepCopy();
+        try {
+            row.addProperty("order_time", LocalDateTime.parse(time.getAsString().replace(' ', 'T')).toEpochSecond(ZoneOffset.ofHours(8)));
+        } catch (DateTimeParseException e) {
+            row.remove("order_time");
+        }
+        return row;
     }
 
     static void install(LocalApiServer server) {
@@ -67,7 +141,7 @@ final class CommonRoutes {
                         more = true;
                         break;
                     }
-                    page.add(order);
+                    page.add(inSeconds(order));
                     last = uuid;
                 }
             }
@@ -91,6 +165,9 @@ final class CommonRoutes {
             return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, appeal);
         });
         server.on("common/hotfix", (call, s) -> OrderHomeRoutes.newest(s, "hotfix", null, null));
+        // The old layer's order detail asks order_detail too (api/AppApi2): its answer also carries the order in the old shape.
+        LocalApiServer.Handler detail = server.handler("order_detail");
+        server.on("order_detail", (call, s) -> oldDetail((JsonObject) detail.handle(call, s)));
         server.on("order/admin_item_list", (call, s) -> {
             String name = call.param("name");
             String depart = call.param("depart_name");

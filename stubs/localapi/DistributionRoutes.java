@@ -22,7 +22,9 @@
  * new quotationCode, and refuses an order whose vehicle type has no rule;
  * "pagani_app_order_add" keeps the sent order as a distribution order (kind "distribution_order":
  * a new order_uuid, planned, order_status 0, its stops as the list's addr_info_arr and the detail's
- * orderTrackList, its total as its price rows) and answers its number, total and quotation code;
+ * orderTrackList, its total as its price rows and orderTotalPrice, its planTime (ms) as the detail's
+ * useTimeStamp and useTime (UTC+8), and the vehicleTypeName of its vehicle type's price rule as
+ * vehicleName) and answers its number, total and quotation code;
  * "pagani_app_base_order" answers, as "goodsTypeList", the goods types kept by "goods_type/create"
  * (each its code and desc), in the order they were kept.
  */
@@ -219,6 +221,23 @@ final class DistributionRoutes {
         order.addProperty("orderStatus", 0);
         order.addProperty("orderStatusName", "计划中");
         order.addProperty("quotationCode", "Q" + s.newId());
+        // The detail reads the plan time (ms) as useTimeStamp and useTime, the vehicle type's name
+        // (its kept price rule's vehicleTypeName) as vehicleName and the total as orderTotalPrice.
+        if (order.has("planTime") && order.get("planTime").getAsString().matches("\\d+")) {
+            long planned = order.get("planTime").getAsLong();
+            order.addProperty("useTimeStamp", planned);
+            order.addProperty("useTime", java.time.Instant.ofEpochMilli(planned).atOffset(java.time.ZoneOffset.ofHours(8))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        }
+        synchronized (s) {
+            for (JsonObject rule : s.records("distribution_price")) {
+                if (text(order, "vehicleType") != null && text(order, "vehicleType").equals(text(rule, "vehicleType"))
+                        && rule.has("vehicleTypeName")) {
+                    order.add("vehicleName", rule.get("vehicleTypeName"));
+                }
+            }
+        }
+        order.addProperty("orderTotalPrice", total);
         JsonArray names = new JsonArray();
         JsonArray track = new JsonArray();
         for (String list : new String[]{"deliverList", "receivingList"}) {

@@ -19,7 +19,9 @@
  * for a new group (pageSrc 0), those not yet in its group to add (1), the group's members but the
  * asker to remove (2)); the risk control states of an account ("risk.queryRiskInfo", kind
  * "im_risk": userId, bizType and a state per feature, "picture", "video", "voice", "telephone",
- * "address", "group"). A call whose record is not kept is refused.
+ * "address", "group"); a chat switch ("switch.switchStatusByType": the status of the kept switch, kind
+ * "im_switch": switchType, status and, when it is one biz type's, bizType, of the sent switchType and
+ * param's bizType; none kept: 0, off). Other calls whose record is not kept are refused.
  */
 package localapi;
 
@@ -99,6 +101,7 @@ final class ImRoutes {
         server.on("group.queryGroupInfo", (call, s) -> find(s, "im_group", "groupId", text(sent(call), "groupId")));
         server.on("group.queryOrderInfoByGroupId", (call, s) -> find(s, "im_order", "groupId", text(sent(call), "groupId")));
         server.on("chatSetting.query", (call, s) -> find(s, "im_chat_setting", "targetImId", text(sent(call), "targetImId")));
+        server.on("switch.switchStatusByType", (call, s) -> switchStatus(s, sent(call)));
         server.on("chatSetting.modifyShieldStatus", (call, s) -> setActive(s, sent(call), "im_shield"));
         server.on("chatSetting.modifyUnifiedReplyStatus", (call, s) -> setActive(s, sent(call), "modify_auto_template_reply_status"));
         server.on("group.getMemberInfoList", (call, s) -> members(s, sent(call)));
@@ -137,6 +140,21 @@ final class ImRoutes {
         }
         JsonObject answer = new JsonObject();
         answer.add("memberList", members);
+        return answer;
+    }
+
+    /** The status of the sent switchType (and its param's bizType, when kept): the kept switch's, else 0 (off). */
+    private static JsonObject switchStatus(LocalApiServer s, JsonObject sent) {
+        JsonObject param = sent.has("param") && sent.get("param").isJsonObject() ? sent.getAsJsonObject("param") : new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 0);
+        synchronized (s) {
+            for (JsonObject record : s.records("im_switch")) {
+                if (matches(text(sent, "switchType"), text(record, "switchType")) && same(text(record, "bizType"), text(param, "bizType"))) {
+                    answer.add("status", record.get("status"));
+                }
+            }
+        }
         return answer;
     }
 

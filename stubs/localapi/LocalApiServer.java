@@ -180,6 +180,11 @@ public final class LocalApiServer {
         handlers.put(route, handler);
     }
 
+    /** The handler that answers a route (null when none does), for a route that hands its calls on. */
+    Handler handler(String route) {
+        return handlers.get(route);
+    }
+
     /** A route of a server whose envelope marks a success with okRet instead of 0 (the pay kit's: 200). */
     void on(String route, int okRet, Handler handler) {
         handlers.put(route, handler);

@@ -28,7 +28,9 @@
  * as "list": those awaiting approval (approval_status 1) for order_approval_type 1, the decided ones for 2 and all of them for 3 (the
  * launched ones), less those whose approval_status or approval_process_type is not in a non-empty
  * filter, whose promoter_name doesn't hold a non-empty promoter_name, or whose created_time's day
- * lies outside start_time..end_time; "order.approve.back.pass" and "order.approve.front.pass" set
+ * lies outside start_time..end_time (created_time and order_time are kept in seconds, as the approval page
+ * reads them; the list and the workbench's approvals answer them in milliseconds, as their rows and cards
+ * read them); "order.approve.back.pass" and "order.approve.front.pass" set
  * the approval's approval_status to 2 (passed), "order.approve.reject" to 4 (rejected) with its
  * reason; "order.approve.detail" answers the kept approval itself (the approval page's detail),
  * "order.approve.cancel" sets its approval_status to 3 (cancelled) and "order.approve.urgent" its
@@ -723,9 +725,10 @@ final class OrderRoutes {
                         || !listed(data.get("approval_process_type"), approval.get("approval_process_type"))) {
                     continue;
                 }
-                list.add(approval);
+                JsonObject shown = inMillis(approval);
+                list.add(shown);
                 JsonObject named = new JsonObject();
-                for (java.util.Map.Entry<String, JsonElement> e : approval.entrySet()) {
+                for (java.util.Map.Entry<String, JsonElement> e : shown.entrySet()) {
                     named.add(java.util.regex.Pattern.compile("_([a-z])").matcher(e.getKey()).replaceAll(m -> m.group(1).toUpperCase()), e.getValue());
                 }
                 camel.add(named);
@@ -761,12 +764,13 @@ final class OrderRoutes {
                         && approval.get("promoter_name").getAsString().contains(promoter))) {
                     continue;
                 }
+                JsonObject shown = inMillis(approval);
                 String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(
-                        approval.has("created_time") ? approval.get("created_time").getAsLong() : 0L));
+                        shown.has("created_time") ? shown.get("created_time").getAsLong() : 0L));
                 if (from != null && to != null && !from.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
                     continue;
                 }
-                found.add(approval);
+                found.add(shown);
             }
         }
         JsonArray page = new JsonArray();
@@ -776,6 +780,20 @@ final class OrderRoutes {
         JsonObject answer = new JsonObject();
         answer.add("list", page);
         return answer;
+    }
+
+    /**
+     * The approval as the lists and cards read it: its created_time and order_time, kept in seconds as
+     * the approval page (order.approve.detail) reads them, in milliseconds.
+     */
+    private static JsonObject inMillis(JsonObject approval) {
+        JsonObject shown = approval.deepCopy();
+        for (String time : new String[]{"created_time", "order_time"}) {
+            if (approval.has(time) && approval.get(time).isJsonPrimitive()) {
+                shown.addProperty(time, approval.get(time).getAsLong() * 1000);
+            }
+        }
+        return shown;
     }
 
     /** Whether a value is in a filter array; an absent or empty filter lets every value through. */

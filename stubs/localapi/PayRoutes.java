@@ -11,11 +11,14 @@
  * "pay_order/update" sets (2 is paid), else 1, not paid; "/pay/applyPay" answers the sent
  * pay_channel_id's kept channel, its fields with the payment's "tn" (its order number) and
  * "requestData" (order, amount, channel). A token that no kept payment holds is refused (10001).
+ * "/monitor/record" (the kit's report of a pay result) keeps what it sends, its payToken, code and
+ * data (result, date, payChannelId), as a record of kind "pay_report".
  */
 package localapi;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -66,6 +69,18 @@ final class PayRoutes {
                 }
                 throw new LocalApiServer.Refusal(10001, "no pay channel " + id);
             }
+        });
+        // The cashier's report of a pay result: kept as a record of kind "pay_report".
+        server.on("/monitor/record", OK, (call, s) -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("payToken", call.param("payToken"));
+            report.addProperty("code", call.param("code"));
+            String data = call.param("data");
+            report.add("data", data != null && data.trim().startsWith("{") ? JsonParser.parseString(data) : new JsonObject());
+            synchronized (s) {
+                s.records("pay_report").add(report);
+            }
+            return new JsonObject();
         });
         server.on("/pay/queryPay", OK, (call, s) -> {
             synchronized (s) {

@@ -121,8 +121,8 @@ public class OrderConfirmPriceHelper extends ViewHelper {
         double senderLat = 0;
         double senderLon = 0;
         try {
-            senderLat = Double.parseDouble(deliver.getPointLongitude());
-            senderLon = Double.parseDouble(deliver.getPointLatitude());
+            senderLat = Double.parseDouble(deliver.getPointLatitude());
+            senderLon = Double.parseDouble(deliver.getPointLongitude());
         } catch (Exception e) {
             HllLog.eOnline(e.getMessage() + "");
         }

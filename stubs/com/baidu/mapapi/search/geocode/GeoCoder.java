@@ -1,13 +1,42 @@
 /*
  * Stand-in for the Baidu map SDK (native code, not loadable here): a plain Java replacement of the
- * members this app calls. Searches need Baidu's servers, which are not reachable here: every
- * search answers on the main thread with RESULT_NOT_FOUND and no items. See README, "Stand-ins".
+ * members this app calls. Baidu's geocoding servers are not reachable here: the geocoder asks the
+ * app's API stand-in (stubs/localapi, at the setting zenverex.api.baseurl) for the places it keeps
+ * (kind "poi", as the map's place search does). A reverse geocode answers the kept place nearest to
+ * the point, a geocode the kept place named for the address; with none kept, RESULT_NOT_FOUND, and
+ * with the server unreachable, NETWORK_ERROR. Points are in the SDK's coordinate type (BD09LL
+ * unless set to GCJ02), the kept places in GCJ-02. Answers come on the main thread. See README,
+ * "Stand-ins".
  */
 package com.baidu.mapapi.search.geocode;
 
+import com.baidu.mapapi.CoordType;
+import com.baidu.mapapi.SDKInitializer;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchAnswer;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class GeoCoder {
+
+    private static final ExecutorService ASKING = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "GeoCoder");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final double X_PI = Math.PI * 3000.0 / 180.0;
 
     private OnGetGeoCoderResultListener listener;
 
@@ -26,12 +55,37 @@ public class GeoCoder {
         if (option == null || option.location == null) {
             return false;
         }
-        final ReverseGeoCodeResult result = SearchAnswer.notFound(new ReverseGeoCodeResult());
-        result.location = option.location;
-        SearchAnswer.post(() -> {
-            if (listener != null) {
-                listener.onGetReverseGeoCodeResult(result);
+        final LatLng point = option.location;
+        ASKING.execute(() -> {
+            double[] gcj = toGcj02(point);
+            ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+            result.location = point;
+            JsonObject place = ask("baidu/reverse_geocoding?lat=" + gcj[0] + "&lon=" + gcj[1], result);
+            if (place != null) {
+                ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
+                detail.province = text(place, "province");
+                detail.city = text(place, "city");
+                detail.district = text(place, "area");
+                detail.adcode = text(place, "adcode");
+                result.address = text(place, "address");
+                result.addressDetail = detail;
+                result.adcode = detail.adcode.matches("\\d+") ? Integer.parseInt(detail.adcode) : 0;
+                PoiInfo info = new PoiInfo();
+                info.uid = text(place, "uid");
+                info.name = text(place, "name");
+                info.address = result.address;
+                info.province = detail.province;
+                info.city = detail.city;
+                info.area = detail.district;
+                info.location = location(place);
+                info.distance = place.has("distance") ? place.get("distance").getAsInt() : 0;
+                result.poiList = Collections.singletonList(info);
             }
+            SearchAnswer.post(() -> {
+                if (listener != null) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+            });
         });
         return true;
     }
@@ -44,12 +98,73 @@ public class GeoCoder {
         if (option == null || option.address == null) {
             return false;
         }
-        final GeoCodeResult result = SearchAnswer.notFound(new GeoCodeResult());
-        SearchAnswer.post(() -> {
-            if (listener != null) {
-                listener.onGetGeoCodeResult(result);
+        final String address = option.address;
+        final String city = option.city == null ? "" : option.city;
+        ASKING.execute(() -> {
+            GeoCodeResult result = new GeoCodeResult();
+            JsonObject place = ask("baidu/geocoding?address=" + URLEncoder.encode(address, StandardCharsets.UTF_8)
+                    + "&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8), result);
+            if (place != null) {
+                result.location = location(place);
+                result.address = address;
             }
+            SearchAnswer.post(() -> {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(result);
+                }
+            });
         });
         return true;
+    }
+
+    /** The kept place that the API stand-in answers, or null with the result's error set. */
+    private static JsonObject ask(String path, SearchResult result) {
+        String base = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonElement data = answer.get("data");
+                if (answer.get("ret").getAsInt() == 0 && data != null && data.isJsonObject()) {
+                    return data.getAsJsonObject();
+                }
+                SearchAnswer.notFound(result);
+            }
+        } catch (Exception e) {
+            result.error = SearchResult.ERRORNO.NETWORK_ERROR;
+        }
+        return null;
+    }
+
+    /** The kept place's GCJ-02 location in the SDK's coordinate type. */
+    private static LatLng location(JsonObject place) {
+        JsonObject location = place.getAsJsonObject("location");
+        double lat = location.get("lat").getAsDouble();
+        double lon = location.get("lon").getAsDouble();
+        if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
+            return new LatLng(lat, lon);
+        }
+        double z = Math.sqrt(lon * lon + lat * lat) + 0.00002 * Math.sin(lat * X_PI);
+        double theta = Math.atan2(lat, lon) + 0.000003 * Math.cos(lon * X_PI);
+        return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
+    }
+
+    /** The point as GCJ-02 {lat, lon}. */
+    private static double[] toGcj02(LatLng point) {
+        if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
+            return new double[]{point.latitude, point.longitude};
+        }
+        double x = point.longitude - 0.0065;
+        double y = point.latitude - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
+        return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
+    }
+
+    private static String text(JsonObject place, String name) {
+        JsonElement e = place.get(name);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
     }
 }

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The old login screen (eclient/LoginActivity), which the old home opens for a user who is not
  * signed in: its agreement is highlighted; a wrong code is refused; the right code, for an account
  * whose information is not complete, opens the information page, and once that page tells its
- * bridge that it is done the sign-in is kept and the old home opens. A complete account signs in by password straight away.
+ * bridge that it is done the sign-in is kept and the old home opens. A complete account signs in by password straight away,
+ * and its device's push registration is kept on it (push/cid).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,7 +61,7 @@ public class LoginActivityTest {
     /** The old layer keeps its preferences in one object across tests: sign out. */
     @After
     public void signOut() {
-        SharedUtil.getEditor(RuntimeEnvironment.getApplication()).remove(ApiUtils.TOKEN).remove("userTel").commit();
+        SharedUtil.getEditor(RuntimeEnvironment.getApplication()).remove(ApiUtils.TOKEN).remove("userTel").remove(ApiUtils.GETUI_PUSHID).commit();
     }
 
     @Test
@@ -140,6 +141,8 @@ public class LoginActivityTest {
                 server.records("user").add(user);
             }
         }
+        // The device's push registration, which the login hands to the API (push/cid).
+        ApiUtils.savePushID(app, "push-cid-18");
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup();
         LoginActivity activity = controller.get();
         activity.tv_pass_login.performClick();
@@ -151,6 +154,8 @@ public class LoginActivityTest {
         await(activity::isFinishing);
         assertEquals(user(server, "13800000018").get("token").getAsString(), ApiUtils.getToken(activity));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        await(() -> user(server, "13800000018").has("push_cid"));
+        assertEquals("push-cid-18", user(server, "13800000018").get("push_cid").getAsString());
         controller.destroy();
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,10 @@ import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
-/** A group chat opens through ImChatUtil.toGroupChat, which first asks the chat API for the account and the group. */
+/**
+ * A group chat opens through ImChatUtil.toGroupChat, which first asks the chat API for the account and the group;
+ * its report switch is the kept one (switch.switchStatusByType).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatActivityTest {
 
@@ -83,8 +87,11 @@ public class GroupChatActivityTest {
         group.add("memberList", JsonParser.parseString("[{\"userId\":\"a-13800138021\",\"imId\":\"e_13800138021\","
                 + "\"userName\":\"王经理\",\"memberRole\":0,\"userRole\":[0]},"
                 + "{\"userId\":\"d-8800321\",\"imId\":\"d_8800321\",\"userName\":\"李师傅\",\"memberRole\":2,\"userRole\":[1]}]"));
+        // The chat's report switch, on (switch.switchStatusByType).
+        JsonObject reportSwitch = JsonParser.parseString("{\"switchType\":67,\"status\":1}").getAsJsonObject();
         synchronized (server) {
             server.records("im_group").add(group);
+            server.records("im_switch").add(reportSwitch);
         }
         EUserIMManager.INSTANCE.init(20);
         UserInfoManager.getInstance().upDateMyAccountInfo("13800138021", IMConstants.BIZ_TYPE_ENTERPRISE);
@@ -112,5 +119,10 @@ public class GroupChatActivityTest {
         // the chat cloud holds the group, so the input is not closed as for a dismissed group
         assertFalse(shown.toString(), shown.contains("该群聊已解散，无法继续发送消息"));
         assertTrue(server.log().contains("POST group.queryGroupInfo -> 0"));
+        ChatFragment fragment = ReflectionHelpers.getField(chat, "mChatFragment");
+        await(() -> ReflectionHelpers.<Boolean>getField(fragment, "imReportSwitch"));
+        synchronized (server) {
+            server.records("im_switch").remove(reportSwitch);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
@@ -83,6 +84,52 @@ public class PickLocationActivityTest {
         results.performItemClick(results.getChildAt(0), 0, 0);
         assertEquals(View.GONE, screen.ll_search_result.getVisibility());
         assertEquals(View.VISIBLE, screen.contact_layout.getVisibility());
+    }
+
+    /**
+     * A destination picked from the search: the map moves to it, the map's geocoder finds the kept
+     * place there and 确定 confirms it, which keeps it in the search history and closes the picker.
+     */
+    @Test
+    public void aPickedPlaceIsGeocodedAndConfirmed() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-picker");
+        DataHelper.setStringSF(app, "ORDER_CITY", "上海");
+        JsonObject place = JsonParser.parseString("{\"name\":\"陆家嘴中心\",\"address\":\"浦东新区陆家嘴环路\",\"city\":\"上海市\","
+                + "\"area\":\"浦东新区\",\"location\":{\"lat\":31.2385,\"lon\":121.5055},\"wgs84_location\":{\"lat\":31.2404,\"lon\":121.501}}").getAsJsonObject();
+        int kept;
+        synchronized (server) {
+            server.records("poi").add(place);
+            kept = server.records("search_history").size();
+        }
+        try {
+            PickLocationActivity screen = Robolectric.buildActivity(PickLocationActivity.class,
+                    new Intent(app, PickLocationActivity.class).putExtra("intent_check_point", 1)).setup().get();
+            findEditText(screen.searchView).setText("陆家嘴中心");
+            ListView results = screen.search_result_list;
+            await(() -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+            results.performItemClick(results.getChildAt(0), 0, 0);
+            // The map moves to the pick after its delay; the geocoder answers from the kept place.
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            View confirm = screen.findViewById(com.wellaria.zenverex.eclient.R.id.btn_confirm);
+            await(confirm::isEnabled);
+
+            confirm.performClick();
+            assertTrue(screen.isFinishing());
+            await(() -> server.records("search_history").size() > kept);
+            synchronized (server) {
+                assertEquals("陆家嘴中心", server.records("search_history").get(kept).getAsJsonObject("addr_info").get("name").getAsString());
+            }
+        } finally {
+            synchronized (server) {
+                server.records("poi").remove(place);
+                server.records("search_history").subList(kept, server.records("search_history").size()).clear();
+            }
+        }
     }
 
     private static EditText findEditText(View view) {

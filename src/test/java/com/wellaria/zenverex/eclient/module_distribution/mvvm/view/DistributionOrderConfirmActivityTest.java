@@ -23,6 +23,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionPriceCalcReq;
 import com.wellaria.zenverex.eclient.module_distribution.entity.DistributionVehicleItem;
 import com.wellaria.zenverex.eclient.module_distribution.entity.PaganiDefaultVehicleTypeList;
+import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
 import com.wellaria.zenverex.eclient.module_distribution.utils.DistributionSPUtils;
 
 import java.net.HttpURLConnection;
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The distribution order home's next step (its bottom bar's route, with the order it keeps): the
  * confirm page prices the order, and once the agreement is ticked and a pay way chosen, its confirm
- * places it, which the distribution order list then holds.
+ * places it, which the distribution order list then holds, its loading point where it is, and opens its detail,
+ * which shows its time, vehicle and price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionOrderConfirmActivityTest {
@@ -123,7 +125,7 @@ public class DistributionOrderConfirmActivityTest {
         keep("pay_type", "{\"name\":\"月结\",\"code\":3}");
         keep("policy_text", "{\"agreement\":{\"cargo_loss\":{\"title\":\"《货损条款》\",\"url\":\"https://example.com/cargo\"},"
                 + "\"accident\":{\"title\":\"《意外条款》\",\"url\":\"https://example.com/accident\"}}}");
-        keep("distribution_price", "{\"vehicleType\":\"5\",\"startPrice\":20000,\"stopPrice\":1500}");
+        keep("distribution_price", "{\"vehicleType\":\"5\",\"vehicleTypeName\":\"4.2米厢货\",\"startPrice\":20000,\"stopPrice\":1500}");
         int kept;
         synchronized (server) {
             kept = server.records("distribution_order").size();
@@ -158,6 +160,19 @@ public class DistributionOrderConfirmActivityTest {
         assertEquals(21500, order.get("totalPrice").getAsLong());
         assertEquals(3, order.get("payMethod").getAsInt());
         assertEquals(3, order.getAsJsonArray("orderTrackList").size());
+        // the loading point where it is
+        JsonObject loading = order.getAsJsonArray("deliverList").get(0).getAsJsonObject();
+        assertEquals(22.53, loading.get("pointLatitude").getAsDouble(), 1e-9);
+        assertEquals(113.93, loading.get("pointLongitude").getAsDouble(), 1e-9);
+
+        // the detail that the page opens shows the order's time, vehicle and price
+        DistributionOrderDetailActivity detail = Robolectric.buildActivity(DistributionOrderDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> detail.orderDetail != null);
+        assertTrue(shows(detail.orderInfoAddressView, "车型 4.2米厢货"));
+        assertTrue(shows(detail.orderInfoAddressView, "用车时间 " + java.time.Instant.ofEpochMilli(order.get("planTime").getAsLong())
+                .atOffset(java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+        assertEquals("215元", detail.costDetailView.binding.tvPaymentAmount.getText().toString());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -117,6 +119,33 @@ public class OrderApprovalActivityTest {
         assertEquals(1, approval.get("is_urgent").getAsInt());
         assertEquals("已催办", binding.btnApprove.getText().toString());
         assertFalse(binding.btnApprove.isEnabled());
+    }
+
+    /**
+     * The applicant's revoke asks in a popup (on the application context that the manifest's
+     * BasePopupInitializer sets up before the Application starts); confirming it revokes the request
+     * (order.approve.cancel), closes the popup, tells so in another and shows the request revoked.
+     */
+    @Test
+    public void theApplicantRevokesTheRequestAndThePopupCloses() throws Exception {
+        JsonObject approval = request("ap-43", 1);
+        OrderApprovalBaseBinding binding = open(approval);
+
+        assertEquals("撤销", binding.tvSubmit.getText().toString());
+        binding.tvSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(com.wellaria.zenverex.eclient.R.id.okBtn).performClick();
+        await(() -> "已撤销".contentEquals(binding.tvNoteFour.getText()));
+
+        assertEquals(3, approval.get("approval_status").getAsInt());
+        assertFalse(popup.isShowing());
+        // the page tells that it is revoked, in its own popup, and shows the request revoked
+        PopupWindow told = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(told.isShowing());
+        assertEquals("已撤销申请", ((TextView) told.getContentView().findViewById(com.wellaria.zenverex.eclient.R.id.content)).getText().toString());
+        assertEquals("已撤销", binding.tvNoteFour.getText().toString());
     }
 
     /**

@@ -35,7 +35,7 @@ import router.RouteNavigator;
 
 /**
  * The approval centre (/order/OrderApprovalListActivity), as the workbench's approvals tile opens it: the
- * approvals awaiting the user are listed, and agreeing to a car request passes it at the API.
+ * approvals awaiting the user are listed, with the time each was made, and agreeing to a car request passes it at the API.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderApprovalListActivityTest {
@@ -89,6 +89,8 @@ public class OrderApprovalListActivityTest {
         approval.addProperty("order_reason", "送样品");
         approval.addProperty("place_order_amount", "5600");
         approval.addProperty("final_price", "5600");
+        // Kept in seconds, as the approval page reads it; the list's card reads milliseconds.
+        approval.addProperty("created_time", System.currentTimeMillis() / 1000 - 3 * 3600);
         JsonArray stops = new JsonArray();
         JsonObject stop = new JsonObject();
         stop.addProperty("name", "东门仓库");
@@ -107,6 +109,7 @@ public class OrderApprovalListActivityTest {
 
         List<String> texts = texts(root, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("用车原由：送样品"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("3小时前发起")));
         List<View> agree = shown(root, ViewIds.agree, new ArrayList<>());
         assertEquals(texts.toString(), 1, agree.size());
         agree.get(0).performClick();
