@@ -21,7 +21,9 @@
  * order_time in seconds (the detail and the list's rows with the fields of withPrice: state's name,
  * vehicle's name and, for an order that order_request placed, its price); "order_pay_status" answers
  * the pay_status of the kept order whose order_uuid is the request's (0, not paid, until an
- * "order/update" sets it or its payment is paid; 1 paid); "/efcApi"
+ * "order/update" sets it or its payment is paid; 1 paid); "order_status" (the order detail's poll)
+ * the kept order's order_status, perquisite_fen, pk_left_time, driver_look_order_num and pk_time_min
+ * (0 when not kept); "/efcApi"
  * "coupon.order.multi.package.list" answers the coupon packages that "coupon_package/create" keeps
  * for the sent cityId; "/eocApi" (the order
  * service's gateway, its call named by "name", its parameters in "data") answers the approval
@@ -68,10 +70,14 @@
  * (kind "cancel_reason": id, title, type) as "cancelReason"; "order/cancel" sets order_status 3 and the
  * sent reason (as cancel_reason) on the kept order of the sent order_uuid, and refuses an unknown one.
  * The order detail's side screens keep what they send on the kept order (keepOnOrder): "order_update"
- * (the remark page) merged, "/eocCoreSoa/bill/user/send/bill" as user_bills, "order_rear_pay" as
- * rear_pay (answering the pay_token of a payment for its pay_fee_fen), "order_receipt_initiate" as
- * receipt (with a new receipt_id); "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of
- * the newest "oneprice_tax" record. "/eocApi" also answers "order.approve.homepage" (approvalHome),
+ * (the remark page) merged, its remark, labels and photos under the detail's names (remark,
+ * order_remark_tag, goods_pic_urls), "/eocCoreSoa/bill/user/send/bill" as user_bills, its items also
+ * unpaid in the order's price_info, "confirm_bill" (answering the pay_token of a payment for its
+ * pay_fee_fen), "/eocApi" "order.bill.approval.modify" as the approval_info's bill awaiting approval,
+ * "order_rear_pay" as rear_pay (answering the pay_token of a payment for its pay_fee_fen and
+ * total_extra_tax_fen), "order_receipt_initiate" as receipt (with a new receipt_id);
+ * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
+ * "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text") and
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
@@ -243,6 +249,22 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
         });
+        // The order detail's poll of a waiting order: its status and its drivers' looks, as kept.
+        server.on("order_status", (call, s) -> {
+            String uuid = call.param("order_uuid");
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
+                        JsonObject data = new JsonObject();
+                        for (String field : new String[]{"order_status", "perquisite_fen", "pk_left_time", "driver_look_order_num", "pk_time_min"}) {
+                            data.addProperty(field, order.has(field) ? order.get(field).getAsInt() : 0);
+                        }
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
         server.on("order_user_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_admin_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_status_filter", (call, s) -> {
@@ -293,11 +315,19 @@ final class OrderRoutes {
             return aggregate;
         });
         // The order detail's side screens: each keeps what it sends on the order that it names.
-        server.on("order_update", (call, s) -> keepOnOrder(s, call.param("order_uuid"), null, LocalApiServer.fields(call.params)));
+        server.on("order_update", (call, s) -> keepOnOrder(s, call.param("order_uuid"), null, remark(LocalApiServer.fields(call.params))));
         server.on("/eocCoreSoa/bill/user/send/bill", (call, s) -> {
             JsonObject sent = new JsonObject();
             sent.add("bill_items", call.params.get("bill_items"));
-            return keepOnOrder(s, call.param("order_no"), "user_bills", sent);
+            keepOnOrder(s, call.param("order_no"), "user_bills", sent);
+            return billUnpaid(s, call.param("order_no"), call.params.get("bill_items"));
+        });
+        // The add-extra-cost page's payment of what the order has unpaid (pay_fee_fen, its tax in it).
+        server.on("confirm_bill", (call, s) -> {
+            keepOnOrder(s, call.param("order_uuid"), "confirm_bill", LocalApiServer.fields(call.params));
+            JsonObject data = newPayment(s, call.param("order_uuid"), call.param("pay_fee_fen") == null ? 0 : Long.parseLong(call.param("pay_fee_fen")));
+            data.addProperty("order_uuid", call.param("order_uuid"));
+            return data;
         });
         server.on("order_receipt_initiate", (call, s) -> {
             JsonObject receipt = LocalApiServer.fields(call.params);
@@ -323,16 +353,12 @@ final class OrderRoutes {
         });
         server.on("order_rear_pay", (call, s) -> {
             keepOnOrder(s, call.param("order_uuid"), "rear_pay", LocalApiServer.fields(call.params));
-            JsonObject payment = new JsonObject();
-            payment.addProperty("pay_token", "pay-" + s.newId());
-            payment.addProperty("b_order_no", call.param("order_uuid"));
-            payment.addProperty("amount_fen", call.param("pay_fee_fen") == null ? 0 : Long.parseLong(call.param("pay_fee_fen")));
-            synchronized (s) {
-                s.records("pay_order").add(payment);
+            // The extra pay page sends the extra and the tip as pay_fee_fen, the extra's tax apart.
+            long fen = 0;
+            for (String part : new String[]{"pay_fee_fen", "total_extra_tax_fen"}) {
+                fen += call.param(part) == null ? 0 : Long.parseLong(call.param(part));
             }
-            JsonObject data = new JsonObject();
-            data.add("pay_token", payment.get("pay_token"));
-            return data;
+            return newPayment(s, call.param("order_uuid"), fen);
         });
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
@@ -346,6 +372,95 @@ final class OrderRoutes {
             data.add("history", history);
             return data;
         });
+    }
+
+    /**
+     * The remark page's fields under the names that the order detail reads: new_remark as remark,
+     * the labels (order_label: id, name) as order_remark_tag (name, requirement_id) and the photos,
+     * sent as one comma-separated text, as the list goods_pic_urls.
+     */
+    private static JsonObject remark(JsonObject sent) {
+        if (sent.has("new_remark")) {
+            sent.add("remark", sent.remove("new_remark"));
+        }
+        JsonElement labels = sent.remove("order_label");
+        if (labels != null && labels.isJsonArray()) {
+            JsonArray tags = new JsonArray();
+            for (JsonElement label : labels.getAsJsonArray()) {
+                JsonObject tag = new JsonObject();
+                tag.add("name", label.getAsJsonObject().get("name"));
+                tag.add("requirement_id", label.getAsJsonObject().get("id"));
+                tags.add(tag);
+            }
+            sent.add("order_remark_tag", tags);
+        }
+        JsonElement photos = sent.get("goods_pic_urls");
+        if (photos != null && photos.isJsonPrimitive()) {
+            JsonArray urls = new JsonArray();
+            for (String url : photos.getAsString().split(",")) {
+                if (!url.isEmpty()) {
+                    urls.add(url);
+                }
+            }
+            sent.add("goods_pic_urls", urls);
+        }
+        return sent;
+    }
+
+    /**
+     * A payment (kind "pay_order", which the cashier renders by its token, under a pay_order_id that
+     * "pay_order/update" finds it by) of the order for the amount; answers its pay_token.
+     */
+    private static JsonObject newPayment(LocalApiServer s, String orderUuid, long fen) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pay_order_id", s.newId());
+        payment.addProperty("pay_token", "pay-" + s.newId());
+        payment.addProperty("b_order_no", orderUuid);
+        payment.addProperty("amount_fen", fen);
+        synchronized (s) {
+            s.records("pay_order").add(payment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pay_token", payment.get("pay_token"));
+        return data;
+    }
+
+    /**
+     * A bill that the user adds to the kept order is unpaid: each item (amount_fen, tax_fen) joins the
+     * price_info's unpaid list as an extra cost (type 8) with its tax, and its unpaid totals grow.
+     */
+    private static JsonObject billUnpaid(LocalApiServer s, String id, JsonElement bills) {
+        synchronized (s) {
+            for (JsonObject order : s.records("order")) {
+                if (!(matches(order, "order_uuid", id) || matches(order, "order_display_id", id)) || bills == null || !bills.isJsonArray()) {
+                    continue;
+                }
+                if (!order.has("price_info") || !order.get("price_info").isJsonObject()) {
+                    // An order that order_request placed: its price as the detail answers it, the bill added to it.
+                    JsonObject answered = withPrice(order, s);
+                    order.add("price_info", answered.has("price_info") ? answered.get("price_info") : new JsonObject());
+                }
+                JsonObject price = order.getAsJsonObject("price_info");
+                if (!price.has("unpaid") || !price.get("unpaid").isJsonArray()) {
+                    price.add("unpaid", new JsonArray());
+                }
+                for (JsonElement e : bills.getAsJsonArray()) {
+                    JsonObject bill = e.getAsJsonObject();
+                    long fen = bill.has("amount_fen") ? bill.get("amount_fen").getAsLong() : 0;
+                    long tax = bill.has("tax_fen") ? bill.get("tax_fen").getAsLong() : 0;
+                    JsonObject unpaid = new JsonObject();
+                    unpaid.add("type", bill.get("type"));
+                    unpaid.addProperty("title", bill.has("desc") && !bill.get("desc").getAsString().isEmpty() ? bill.get("desc").getAsString() : "额外费用");
+                    unpaid.addProperty("amount", fen + tax);
+                    unpaid.addProperty("valueFen", fen);
+                    unpaid.addProperty("taxFen", tax);
+                    price.getAsJsonArray("unpaid").add(unpaid);
+                    price.addProperty("unpaid_total_fen", balance(price, "unpaid_total_fen") + fen + tax);
+                    price.addProperty("unpaid_tax_fen", balance(price, "unpaid_tax_fen") + tax);
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     /** Keeps the sent fields on the kept order of the id (order_uuid or display id): added to a list under a name, or merged. */
@@ -391,6 +506,27 @@ final class OrderRoutes {
         }
         if ("order.approve.homepage".equals(name)) {
             return approvalHome(data, s);
+        }
+        if ("order.bill.approval.modify".equals(name)) {
+            // The add-extra-cost page's bill on an order that needs approval: kept on the order's
+            // approval_info as its bill awaiting approval (approvalStatus 1), not yet confirmed.
+            String id = data.has("order_no") ? data.get("order_no").getAsString() : null;
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_uuid", id) || matches(order, "order_display_id", id)) {
+                        if (!order.has("approval_info") || !order.get("approval_info").isJsonObject()) {
+                            order.add("approval_info", new JsonObject());
+                        }
+                        JsonObject approval = order.getAsJsonObject("approval_info");
+                        approval.add("userAddBillApprovalDetail", data.get("bill_items"));
+                        approval.addProperty("needApproval", 1);
+                        approval.addProperty("approvalStatus", 1);
+                        approval.addProperty("extraBillConfirmed", 0);
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + id);
         }
         if ("order.insurance.agreement.text".equals(name) || "familiar.car.confirm.order.aggregate".equals(name)) {
             // The confirm page's policy texts (kind "insurance_text") and the familiar car's

@@ -43,6 +43,8 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/ExtraPayActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraPayActivity.class, "/order/extrapayactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/HomeLtlRouteService", RouteMeta.build(RouteType.PROVIDER, HomeLtlRouteServiceImpl.class, "/order/homeltlrouteservice", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/neworderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
+    // No file holds the old place-order home's OrderConfirmActivity: the confirm page takes the order form that the home keeps (ORDERFORM_CACHE).
+    atlas.put("/order/OrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirm2ndActivity.class, "/order/orderconfirmactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/NewRemarkActivity", RouteMeta.build(RouteType.ACTIVITY, NewRemarkActivity.class, "/order/newremarkactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalActivity.class, "/order/orderapprovalactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));

@@ -1,11 +1,15 @@
 package com.wellaria.zenverex.eclient.module_order.bean;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /**
- * How an order is paid: now, on arrival or split, with the accounts the user may pay from.
+ * How an order is paid: now, on arrival or split, with the accounts the user may pay from. The
+ * pay-on-arrival page's binding (ArrivalPayBinding) shows its tips, shown balances and chosen one:
+ * their setters tell it of a change.
  */
-public class ArrivalPayBean implements Serializable {
+public class ArrivalPayBean extends BaseObservable implements Serializable {
     private int selectType;
     private int payNowselectType;
     private long payCountFenArrival;
@@ -104,6 +108,7 @@ public class ArrivalPayBean implements Serializable {
 
     public void setArrivalType(int arrivalType) {
         this.arrivalType = arrivalType;
+        notifyChange();
     }
 
     public String getArrivalTips() {
@@ -112,6 +117,7 @@ public class ArrivalPayBean implements Serializable {
 
     public void setArrivalTips(String arrivalTips) {
         this.arrivalTips = arrivalTips;
+        notifyChange();
     }
 
     public String getPhone() {
@@ -136,6 +142,7 @@ public class ArrivalPayBean implements Serializable {
 
     public void setMonthAccountOpen(boolean monthAccountOpen) {
         this.monthAccountOpen = monthAccountOpen;
+        notifyChange();
     }
 
     public boolean isWalletAccountOpen() {
@@ -144,6 +151,7 @@ public class ArrivalPayBean implements Serializable {
 
     public void setWalletAccountOpen(boolean walletAccountOpen) {
         this.walletAccountOpen = walletAccountOpen;
+        notifyChange();
     }
 
     public boolean isAllowMonthAccount() {

@@ -20,7 +20,8 @@ import app.client.core.order.module.databinding.PayViewBinding;
 
 /**
  * The binding of activity_arrival_pay (the pay-on-arrival page): its views, and the page's choice
- * (arrivalPay), whose tips, shown options and checked option it shows when bound.
+ * (arrivalPay), whose tips, shown options and checked option it shows when bound and again after
+ * each change the bean tells of (its one observed field, 0).
  */
 public class ArrivalPayBinding extends PayViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,7 +70,7 @@ public class ArrivalPayBinding extends PayViewBinding {
     }
 
     private ArrivalPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[5]);
+        super(bindingComponent, root, 1, (TextView) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[5]);
         this.ivBack = (ImageView) bindings[1];
         this.tvPrice = (TextView) bindings[2];
         this.rgPayType = (RadioGroup) bindings[3];
@@ -86,6 +87,7 @@ public class ArrivalPayBinding extends PayViewBinding {
     }
 
     public void setArrivalPay(@Nullable ArrivalPayBean arrivalPay) {
+        updateRegistration(0, arrivalPay);
         this.mArrivalPay = arrivalPay;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -121,6 +123,12 @@ public class ArrivalPayBinding extends PayViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == app.resources.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

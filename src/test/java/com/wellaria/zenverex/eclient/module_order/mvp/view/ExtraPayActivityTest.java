@@ -10,24 +10,31 @@ import android.view.View;
 
 import app.resources.ViewIds;
 
+import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.wellaria.zenverex.common.entity.WalletDetailModel;
-import com.wellaria.zenverex.common.utils.EGsonUtil;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
+
+import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
+import router.RouteNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The extra-pay page (/order/ExtraPayActivity) as the order detail opens it, with a tip already owed. */
+/** The extra-pay page (/order/ExtraPayActivity) as the order detail opens it: with a tip already owed, and from a completed one-price order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraPayActivityTest {
 
@@ -48,41 +55,74 @@ public class ExtraPayActivityTest {
         assertEquals("", screen.extrapay_charge.getText().toString());
     }
 
+    /**
+     * A completed one-price order's detail that owes a tip of 5 yuan: its pay button opens the page, the
+     * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3.
+     */
     @Test
-    public void anExtraChargeIsTaxedAndItsConfirmKeepsThePaymentOnTheOrderAndOpensTheCashier() throws Exception {
+    public void theDetailsExtraPayTaxesTheChargeAndItsCashierAsksForTheTaxedAmount() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
-        JsonObject order = JsonParser.parseString("{\"order_uuid\":\"order-2\"}").getAsJsonObject();
+        new ARouterJob().init(app);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        new MapJob().init(app);
+        new PollJob().init(app);
+        JsonObject order = JsonParser.parseString("{\"order_uuid\":\"rear-1\",\"order_status\":10,\"hit_one_price\":1,\"city_id\":1001,"
+                + "\"order_pay_type\":2,\"to_pay_info\":{\"toPayType\":2},\"price_info\":{\"unpaid_total_fen\":500,\"unpaid\":[{\"title\":\"小费\",\"amount\":500}]},"
+                + "\"addr_info\":[{\"name\":\"东门仓库\"},{\"name\":\"西街门店\"}]}").getAsJsonObject();
+        JsonObject tax = JsonParser.parseString("{\"tax_rate\":6}").getAsJsonObject();
         synchronized (server) {
-            server.records("oneprice_tax").add(JsonParser.parseString("{\"tax_rate\":6}").getAsJsonObject());
+            server.records("oneprice_tax").add(tax);
             server.records("order").add(order);
         }
-        Intent intent = new Intent(app, ExtraPayActivity.class)
-                .putExtra("order_uuid", "order-2")
-                .putExtra("city_id", 1001)
-                .putExtra("wallet_detail", EGsonUtil.getEmptyGson().fromJson("{\"balance_fen\":0}", WalletDetailModel.class));
-        ExtraPayActivity screen = Robolectric.buildActivity(ExtraPayActivity.class, intent).setup().get();
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "rear-1").navigation();
+        ActivityController<OrderDetailActivity> shown = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<ExtraPayActivity> page = null;
+        try {
+            OrderDetailActivity detail = shown.get();
+            await(() -> detail.hasWalletDetail && detail.btn_submit_pay.isShown());
+            detail.btn_submit_pay.performClick();
+            page = Robolectric.buildActivity(ExtraPayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            ExtraPayActivity screen = page.get();
 
-        screen.extrapay_charge.setText("20");
-        for (int i = 0; i < 200 && screen.totalTaxFen == 0; i++) {
+            screen.extrapay_charge.setText("55");
+            await(() -> screen.totalTaxFen == 330);
+            assertEquals("\uffe563.3", screen.extrapay_total.getText().toString());
+            screen.extrapay_confirm.performClick();
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.okBtn).performClick();
+            await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+            Intent cashier = shadowOf(screen).getNextStartedActivity();
+            assertEquals("com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity", cashier.getComponent().getClassName());
+            JsonObject payment;
+            synchronized (server) {
+                payment = server.records("pay_order").stream().filter(p -> "rear-1".equals(p.get("b_order_no").getAsString())).findFirst().get();
+                server.records("pay_order").remove(payment);
+            }
+            assertEquals(payment.get("pay_token").getAsString(), cashier.getStringExtra("pay_token"));
+            assertEquals(6330, payment.get("amount_fen").getAsInt());
+            assertEquals(5500, order.getAsJsonArray("rear_pay").get(0).getAsJsonObject().get("total_extra_fen").getAsInt());
+        } finally {
+            // Closed: the detail listens on the event bus; the start's poll stops.
+            if (page != null) {
+                page.pause().stop().destroy();
+            }
+            shown.pause().stop().destroy();
+            HDLXManager.getInstance().clearAllPollTask();
+            HDLXManager.getInstance().stop();
+            synchronized (server) {
+                server.records("order").remove(order);
+                server.records("oneprice_tax").remove(tax);
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(120, screen.totalTaxFen);
-        screen.extrapay_confirm.performClick();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.okBtn).performClick();
-        for (int i = 0; i < 200 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        synchronized (server) {
-            server.records("order").remove(order);
-            server.records("oneprice_tax").clear();
-        }
-        assertEquals(2000, order.getAsJsonArray("rear_pay").get(0).getAsJsonObject().get("total_extra_fen").getAsInt());
-        Intent cashier = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity", cashier.getComponent().getClassName());
     }
 }

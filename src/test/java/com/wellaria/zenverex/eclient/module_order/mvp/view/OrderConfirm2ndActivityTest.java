@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -259,7 +260,8 @@ public class OrderConfirm2ndActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         JsonObject order = server.records("order").get(0);
         assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
+        OrderDetailActivity detail = shownDetail.get();
         await(() -> detail.orderDetailInfo != null);
         List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
@@ -277,5 +279,7 @@ public class OrderConfirm2ndActivityTest {
         assertEquals("小面包车", row.getOrderVehicle());
         assertEquals("等待司机接单", row.getOrderStatusName());
         assertEquals(EConverterUtil.sFen2Yuan(payment.get("amount_fen").getAsString()), row.getOrderPrice());
+        // Closed: the detail listens for refreshes on the event bus, which later tests post.
+        shownDetail.pause().stop().destroy();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -99,16 +101,30 @@ public class OrderDetailActivityTest {
         server.records("order").add(order);
     }
 
-    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The poll that the start's job began (the detail's pair card counts on it) stops with the test, and
+     * the screens close (the detail listens for refreshes on the event bus, which later tests post).
+     */
     @After
     public void stopThePoll() {
         HDLXManager.getInstance().clearAllPollTask();
         HDLXManager.getInstance().stop();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
     }
 
     @Test
     public void aRowOfTheOrderListOpensTheDetailWithTheOrdersStateAndStops() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity home = open(FragmentActivity.class, null);
         OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
@@ -119,7 +135,7 @@ public class OrderDetailActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("A3001", opened.getStringExtra("intent_order_uuid"));
 
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, opened);
         await(() -> detail.orderDetailInfo != null);
 
         assertTrue(server.log().toString(), server.log().contains("GET order_detail -> 0"));
@@ -150,8 +166,7 @@ public class OrderDetailActivityTest {
         order.add("addr_info", new JsonArray());
         server.records("order").add(order);
         RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3002").navigation();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         await(() -> detail.orderDetailInfo != null && detail.hasWalletDetail);
 
         assertTrue(detail.btn_submit_pay.isShown());

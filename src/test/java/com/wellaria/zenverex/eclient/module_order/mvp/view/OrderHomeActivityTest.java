@@ -22,6 +22,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
+import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 
 import java.util.ArrayList;
@@ -42,7 +43,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The old place-order home (/order/OrderHomeActivity), as the old home tab's place-order button
  * (main/mvp/view/fragment/HomeFragment) opens it: it shows the city's vehicles and the kept stops,
- * and prices them for the chosen vehicle (order_price_calculate), showing the price.
+ * and prices them for the chosen vehicle (order_price_calculate), showing the price; its "use now"
+ * opens the confirm page (/order/OrderConfirmActivity, the program's OrderConfirm2ndActivity), which
+ * prices the order that the home keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeActivityTest {
@@ -75,7 +78,7 @@ public class OrderHomeActivityTest {
     }
 
     @Test
-    public void theHomePricesTheKeptStopsForTheChosenVehicle() throws Exception {
+    public void theHomePricesTheKeptStopsAndItsUseNowOpensTheConfirmPageOnThem() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
@@ -118,5 +121,17 @@ public class OrderHomeActivityTest {
         assertTrue(server.log().toString(), server.log().toString().contains("order_price_calculate -> 0"));
         assertEquals(View.VISIBLE, home.ll_general_price.getVisibility());
         assertTrue(home.tv_final_price.getText().length() > 0);
+
+        int asked = server.log().size();
+        home.btn_order_now.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderConfirm2ndActivity.class.getName(), confirm.getComponent().getClassName());
+        OrderConfirm2ndActivity page = Robolectric.buildActivity(OrderConfirm2ndActivity.class, confirm).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(page, "mPresenter");
+        await(() -> presenter.priceEntity != null);
+        assertTrue(server.log().subList(asked, server.log().size()).toString(), presenter.priceEntity != null);
+        assertEquals(12, presenter.orderForm.getOrder_vehicle_id());
+        assertEquals("西街门店", presenter.orderForm.getAddressInfos().get(1).getName());
     }
 }

@@ -134,6 +134,12 @@ public class OrderArrivalPayActivityTest {
         ArrivalPayViewModel viewModel = ReflectionHelpers.getField(page, "mViewModel");
         assertEquals(0, viewModel.payBean.getArrivalType());
         assertEquals("计入企业月结", viewModel.payBean.getArrivalTips());
+        // The binding shows the options that the answer changed on its bean.
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(android.view.View.VISIBLE, binding.rbMonth.getVisibility());
+        assertEquals(android.view.View.VISIBLE, binding.rbWallet.getVisibility());
+        assertTrue(binding.rbMonth.isChecked());
+        assertEquals("计入企业月结", binding.tvTips.getText().toString());
 
         EventBus.getDefault().register(this);
         try {
