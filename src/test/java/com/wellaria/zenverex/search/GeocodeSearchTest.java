@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.model.MapType;
@@ -20,22 +21,29 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
 
 /**
  * Reverse geocoding of a point on the Baidu map type: the SDK's answer (here the stand-in's "no
- * result") reaches every listener once, converted, with the query it answers; "no result" is no
- * error.
+ * result", the API stand-in keeping no place) reaches every listener once, converted, with the
+ * query it answers; "no result" is no error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GeocodeSearchTest {
 
-    @Test
-    public void aReverseGeocodeAnswerReachesEachListenerOnceWithItsQuery() {
-        GeocodeSearch search = new GeocodeSearch(RuntimeEnvironment.getApplication(), MapType.MAP_TYPE_BD);
-        List<RegeocodeResult> results = new ArrayList<>();
-        List<SearchErrCode> codes = new ArrayList<>();
-        GeocodeSearch.OnGeocodeSearchListener listener = new GeocodeSearch.OnGeocodeSearchListener() {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static GeocodeSearch.OnGeocodeSearchListener collecting(List<RegeocodeResult> results, List<SearchErrCode> codes) {
+        return new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, SearchErrCode errCode) {
                 results.add(result);
@@ -46,12 +54,22 @@ public class GeocodeSearchTest {
             public void onGeocodeSearched(GeocodeResult geocodeResult, SearchErrCode errCode) {
             }
         };
+    }
+
+    @Test
+    public void aReverseGeocodeAnswerReachesEachListenerOnceWithItsQuery() throws Exception {
+        LocalApiServer.start();
+        GeocodeSearch search = new GeocodeSearch(RuntimeEnvironment.getApplication(), MapType.MAP_TYPE_BD);
+        List<RegeocodeResult> results = new ArrayList<>();
+        List<SearchErrCode> codes = new ArrayList<>();
+        GeocodeSearch.OnGeocodeSearchListener listener = collecting(results, codes);
         search.addOnGeocodeSearchListener(listener);
         search.addOnGeocodeSearchListener(listener);
 
         RegeocodeQuery query = new RegeocodeQuery(new LatLng(31.2304, 121.4737)).radius(200);
         search.getFromLocationAsync(query);
-        ShadowLooper.idleMainLooper();
+        // The stand-in answers on the main thread once the API stand-in has answered.
+        await(() -> !results.isEmpty());
 
         assertEquals(1, results.size());
         assertEquals(SearchErrCode.NO_ERROR, codes.get(0));
@@ -61,8 +79,10 @@ public class GeocodeSearchTest {
         assertNull(results.get(0).getRegeocodeAddress().getBusinessAreaList());
 
         search.removeOnGeocodeSearchListener(listener);
+        List<RegeocodeResult> later = new ArrayList<>();
+        search.addOnGeocodeSearchListener(collecting(later, new ArrayList<>()));
         search.getFromLocationAsync(query);
-        ShadowLooper.idleMainLooper();
+        await(() -> !later.isEmpty());
         assertEquals(1, results.size());
     }
 }

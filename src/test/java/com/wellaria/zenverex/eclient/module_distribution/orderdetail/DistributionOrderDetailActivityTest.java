@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -99,20 +100,26 @@ public class DistributionOrderDetailActivityTest {
         RouteNavigator.getInstance().build("/distribution/DistributionOrderDetailActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(app);
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
-        DistributionOrderDetailActivity page = Robolectric.buildActivity(DistributionOrderDetailActivity.class, opened).setup().get();
-        await(() -> page.orderDetail != null);
+        ActivityController<DistributionOrderDetailActivity> shown = Robolectric.buildActivity(DistributionOrderDetailActivity.class, opened).setup();
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
 
-        assertEquals("待确认", page.orderStatusView.statusText.getText().toString());
-        assertTrue(findText(page.orderInfoAddressView, "装货点 一号仓 南山区") != null);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.llOrderConfirm).getVisibility());
+            assertEquals("待确认", page.orderStatusView.statusText.getText().toString());
+            assertTrue(findText(page.orderInfoAddressView, "装货点 一号仓 南山区") != null);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.llOrderConfirm).getVisibility());
 
-        page.findViewById(R.id.hllBtnReject).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        findText(sheet.getWindow().getDecorView(), "拒绝").performClick();
-        await(page::isFinishing);
-        synchronized (server) {
-            assertEquals("3", order.get("order_status").getAsString());
+            page.findViewById(R.id.hllBtnReject).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            findText(sheet.getWindow().getDecorView(), "拒绝").performClick();
+            await(page::isFinishing);
+            synchronized (server) {
+                assertEquals("3", order.get("order_status").getAsString());
+            }
+        } finally {
+            // the page's timed reloads end with it
+            shown.pause().stop().destroy();
         }
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -169,13 +170,19 @@ public class DistributionOrderConfirmActivityTest {
         assertEquals(113.93, loading.get("pointLongitude").getAsDouble(), 1e-9);
 
         // the detail that the page opens shows the order's time, vehicle and price
-        DistributionOrderDetailActivity detail = Robolectric.buildActivity(DistributionOrderDetailActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        await(() -> detail.orderDetail != null);
-        assertTrue(shows(detail.orderInfoAddressView, "车型 4.2米厢货"));
-        assertTrue(shows(detail.orderInfoAddressView, "用车时间 " + java.time.Instant.ofEpochMilli(order.get("planTime").getAsLong())
-                .atOffset(java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
-        assertEquals("215元", detail.costDetailView.binding.tvPaymentAmount.getText().toString());
+        ActivityController<DistributionOrderDetailActivity> shown = Robolectric.buildActivity(DistributionOrderDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        DistributionOrderDetailActivity detail = shown.get();
+        try {
+            await(() -> detail.orderDetail != null);
+            assertTrue(shows(detail.orderInfoAddressView, "车型 4.2米厢货"));
+            assertTrue(shows(detail.orderInfoAddressView, "用车时间 " + java.time.Instant.ofEpochMilli(order.get("planTime").getAsLong())
+                    .atOffset(java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+            assertEquals("215元", detail.costDetailView.binding.tvPaymentAmount.getText().toString());
+        } finally {
+            // the detail reloads the order over and over (the kept order gives no gap): its reloads end with it
+            shown.pause().stop().destroy();
+        }
     }
 
     @Test
