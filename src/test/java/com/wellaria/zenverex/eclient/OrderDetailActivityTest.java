@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
@@ -40,6 +41,8 @@ public class OrderDetailActivityTest {
         }
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
+        // The program's lifecycle (eclient/init/GlobalConfiguration) starts Fresco for the old screens' Drawee views.
+        Fresco.initialize(app);
         shadowOf(app).checkActivities(true);
         try {
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();

@@ -33,15 +33,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,6 +55,15 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest {
+
+    /** The pages started here; they leave the event bus when destroyed, so later tests' events don't reach them. */
+    private final List<ActivityController<MvvmOrderHomeActivity>> pages = new ArrayList<>();
+
+    @After
+    public void destroyThePages() {
+        pages.forEach(ActivityController::destroy);
+        pages.clear();
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -117,7 +129,9 @@ public class ClickHandlerTest {
 
         Intent intent = new Intent(app, MvvmOrderHomeActivity.class);
         intent.putExtra("fromPage", "首页");
-        return Robolectric.buildActivity(MvvmOrderHomeActivity.class, intent).setup().get();
+        ActivityController<MvvmOrderHomeActivity> page = Robolectric.buildActivity(MvvmOrderHomeActivity.class, intent).setup();
+        pages.add(page);
+        return page.get();
     }
 
     @Test

@@ -51,7 +51,9 @@ public class WorkbenchApprovalCardTest {
             ShadowLooper.idleMainLooper();
             WorkbenchController card = ((WorkbenchFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(activity.workbenchFragmentTag)).approvalHelper;
-            await(() -> card.binding.ldbtnAgree.getVisibility() == View.VISIBLE);
+            // The card's buttons show before the approvals are answered; the answer binds them to the kept approval.
+            await(() -> "王五".contentEquals(card.binding.tvApprovalName.getText())
+                    && card.binding.ldbtnAgree.getVisibility() == View.VISIBLE);
 
             card.binding.ldbtnAgree.performClick();
             await(() -> latestPopup().findViewById(com.wellaria.zenverex.common.R.id.okBtn) != null);

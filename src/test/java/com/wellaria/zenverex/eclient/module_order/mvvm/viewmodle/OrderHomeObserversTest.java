@@ -29,11 +29,13 @@ import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,6 +47,15 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeObserversTest {
+
+    /** The pages started here; they leave the event bus when destroyed, so later tests' events don't reach them. */
+    private static final List<ActivityController<MvvmOrderHomeActivity>> pages = new ArrayList<>();
+
+    @After
+    public void destroyThePages() {
+        pages.forEach(ActivityController::destroy);
+        pages.clear();
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -85,7 +96,9 @@ public class OrderHomeObserversTest {
         SharedUtils.saveOrderForm(app, form);
         Intent intent = new Intent(app, MvvmOrderHomeActivity.class);
         intent.putExtra(key, value);
-        return Robolectric.buildActivity(MvvmOrderHomeActivity.class, intent).setup().get();
+        ActivityController<MvvmOrderHomeActivity> page = Robolectric.buildActivity(MvvmOrderHomeActivity.class, intent).setup();
+        pages.add(page);
+        return page.get();
     }
 
     @Test
