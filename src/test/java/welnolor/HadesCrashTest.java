@@ -19,6 +19,7 @@ import localapi.LocalApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import welnolor.callback.ICrashCallback;
@@ -41,6 +42,8 @@ public class HadesCrashTest {
         Foundation.init(app, true);
         AtomicReference<CrashBean> reported = new AtomicReference<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        // the kit is set up once a process: an earlier test's start may have done it
+        ReflectionHelpers.setStaticField(HadesCrash.class, "initialized", false);
         try {
             HadesCrash.init(app, new HadesCrash.InitParameters()
                     .setUploadUrl(System.getProperty(LocalApiServer.BASE_URL_PROPERTY))

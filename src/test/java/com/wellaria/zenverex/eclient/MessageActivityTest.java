@@ -84,7 +84,8 @@ public class MessageActivityTest {
             MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, new Intent(app, MessageActivity.class)).setup().get();
             inbox.findViewById(R.id.message_dialogue_tab).performClick();
             DialogueListFragment chats = inbox.dialogueFragment;
-            await(() -> chats.adapter != null && chats.adapter.getCount() == 1);
+            // the newest first (the process's IM store keeps earlier tests' chats too)
+            await(() -> chats.adapter != null && chats.adapter.getCount() > 0);
             // A driver's IM id, not a name, is the chat's title until the order gateway names the driver.
             await(() -> "李师傅".equals(chats.conversations.get(0).getTitle()));
 

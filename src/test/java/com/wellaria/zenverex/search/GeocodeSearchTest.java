@@ -58,7 +58,8 @@ public class GeocodeSearchTest {
 
     @Test
     public void aReverseGeocodeAnswerReachesEachListenerOnceWithItsQuery() throws Exception {
-        LocalApiServer.start();
+        // no place kept (earlier tests may have kept some)
+        LocalApiServer.start().records("poi").clear();
         GeocodeSearch search = new GeocodeSearch(RuntimeEnvironment.getApplication(), MapType.MAP_TYPE_BD);
         List<RegeocodeResult> results = new ArrayList<>();
         List<SearchErrCode> codes = new ArrayList<>();

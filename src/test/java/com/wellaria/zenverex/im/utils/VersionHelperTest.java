@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,7 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class VersionHelperTest {
 
+    @Before
     @After
     public void tearDown() {
         VersionHelper.isGroup = false;

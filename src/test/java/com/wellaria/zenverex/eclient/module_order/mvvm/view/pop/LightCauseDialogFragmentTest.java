@@ -34,6 +34,7 @@ import localapi.LocalApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -128,7 +129,8 @@ public class LightCauseDialogFragmentTest {
     private static void reasonRow(LocalApiServer server, Application app) throws Exception {
         ESkipUtil.jumpToOrderHome(new Bundle());
         Intent opened = shadowOf(app).getNextStartedActivity();
-        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class, opened).setup().get();
+        ActivityController<OrderConfirm2ndActivity> page = Robolectric.buildActivity(OrderConfirm2ndActivity.class, opened).setup();
+        OrderConfirm2ndActivity confirm = page.get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.newCauseInfo != null);
 
@@ -162,5 +164,7 @@ public class LightCauseDialogFragmentTest {
         });
         assertEquals("送样品到门店", presenter.orderForm.getOrder_reason());
         assertEquals("运输货物", presenter.orderForm.getOrder_label());
+        // the page leaves the event bus, which later tests post on
+        page.pause().stop().destroy();
     }
 }

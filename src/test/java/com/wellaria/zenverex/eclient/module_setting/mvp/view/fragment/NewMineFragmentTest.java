@@ -71,7 +71,8 @@ public class NewMineFragmentTest {
         TextView name = mine.tv_name;
         await(() -> "139****5678".contentEquals(name.getText()));
         assertEquals("8", KVManager.getDefaultKV().get("ep_id", ""));
-        await(() -> mine.ad_viewpager.getVisibility() == View.VISIBLE && mine.ad_viewpager.getAdapter().getCount() == 1);
+        await(() -> mine.ad_viewpager.getVisibility() == View.VISIBLE && mine.ad_viewpager.getAdapter() != null
+                && mine.ad_viewpager.getAdapter().getCount() == 1);
         assertFalse(ShadowToast.showedToast("no such request: common.getAppTips"));
         synchronized (server) {
             server.records("app_banner").clear();
