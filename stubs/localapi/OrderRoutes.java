@@ -75,7 +75,8 @@
  * unpaid in the order's price_info, "confirm_bill" (answering the pay_token of a payment for its
  * pay_fee_fen), "/eocApi" "order.bill.approval.modify" as the approval_info's bill awaiting approval,
  * "order_rear_pay" as rear_pay (answering the pay_token of a payment for its pay_fee_fen and
- * total_extra_tax_fen), "order_receipt_initiate" as receipt (with a new receipt_id);
+ * total_extra_tax_fen; once that is paid, the order's price_info no longer owes what it paid),
+ * "order_receipt_initiate" as receipt (with a new receipt_id);
  * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
  * "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text") and
@@ -352,13 +353,18 @@ final class OrderRoutes {
             return data;
         });
         server.on("order_rear_pay", (call, s) -> {
-            keepOnOrder(s, call.param("order_uuid"), "rear_pay", LocalApiServer.fields(call.params));
+            JsonObject rear = LocalApiServer.fields(call.params);
+            keepOnOrder(s, call.param("order_uuid"), "rear_pay", rear);
             // The extra pay page sends the extra and the tip as pay_fee_fen, the extra's tax apart.
             long fen = 0;
             for (String part : new String[]{"pay_fee_fen", "total_extra_tax_fen"}) {
                 fen += call.param(part) == null ? 0 : Long.parseLong(call.param(part));
             }
-            return newPayment(s, call.param("order_uuid"), fen);
+            JsonObject data = newPayment(s, call.param("order_uuid"), fen);
+            synchronized (s) {
+                rear.add("pay_token", data.get("pay_token"));
+            }
+            return data;
         });
         server.on("new_remark_history", (call, s) -> {
             JsonArray history = new JsonArray();
@@ -881,6 +887,21 @@ final class OrderRoutes {
             answer.add("price_info", price);
             if (!answer.has("amount_fen")) {
                 answer.addProperty("amount_fen", fen);
+            }
+        }
+        // A paid rear payment (the extra pay's) paid what the order owed (its pay_fee_fen less its
+        // total_extra_fen: the unpaid that the page was given) and its extra with the tax.
+        JsonObject price = answer.has("price_info") && answer.get("price_info").isJsonObject() ? answer.getAsJsonObject("price_info") : null;
+        for (JsonElement e : price != null && answer.has("rear_pay") ? answer.getAsJsonArray("rear_pay") : new JsonArray()) {
+            JsonObject rear = e.getAsJsonObject();
+            for (JsonObject paying : s.records("pay_order")) {
+                if (rear.has("pay_token") && matches(paying, "pay_token", rear.get("pay_token").getAsString()) && balance(paying, "pay_status") == 2) {
+                    long owed = balance(rear, "pay_fee_fen") - balance(rear, "total_extra_fen");
+                    price.addProperty("unpaid_total_fen", Math.max(0, balance(price, "unpaid_total_fen") - owed));
+                    price.addProperty("unpaid_tax_fen", 0);
+                    price.addProperty("paid_total_fen", balance(price, "paid_total_fen") + balance(paying, "amount_fen"));
+                    price.add("unpaid", new JsonArray());
+                }
             }
         }
         return answer;

@@ -3,11 +3,13 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import android.content.Intent;
 import android.view.View;
 
+import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
 import com.ellenia.wp.poll.HDLXManager;
@@ -18,7 +20,14 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
+import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity;
+import com.wellaria.zenverex.upppay.UppayActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -57,7 +66,8 @@ public class ExtraPayActivityTest {
 
     /**
      * A completed one-price order's detail that owes a tip of 5 yuan: its pay button opens the page, the
-     * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3.
+     * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3;
+     * paid there (UnionPay, marked paid as the bank does), the page closes and the detail owes nothing.
      */
     @Test
     public void theDetailsExtraPayTaxesTheChargeAndItsCashierAsksForTheTaxedAmount() throws Exception {
@@ -73,13 +83,17 @@ public class ExtraPayActivityTest {
                 + "\"order_pay_type\":2,\"to_pay_info\":{\"toPayType\":2},\"price_info\":{\"unpaid_total_fen\":500,\"unpaid\":[{\"title\":\"小费\",\"amount\":500}]},"
                 + "\"addr_info\":[{\"name\":\"东门仓库\"},{\"name\":\"西街门店\"}]}").getAsJsonObject();
         JsonObject tax = JsonParser.parseString("{\"tax_rate\":6}").getAsJsonObject();
+        JsonObject unionPay = JsonParser.parseString("{\"pay_channel_id\":\"421\",\"pay_name\":\"银联支付\",\"status\":\"1\",\"rank\":\"1\"}").getAsJsonObject();
         synchronized (server) {
             server.records("oneprice_tax").add(tax);
             server.records("order").add(order);
+            server.records("pay_channel").add(unionPay);
         }
         RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "rear-1").navigation();
         ActivityController<OrderDetailActivity> shown = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         ActivityController<ExtraPayActivity> page = null;
+        ActivityController<CheckCounterActivity> counter = null;
+        JsonObject payment = null;
         try {
             OrderDetailActivity detail = shown.get();
             await(() -> detail.hasWalletDetail && detail.btn_submit_pay.isShown());
@@ -96,16 +110,44 @@ public class ExtraPayActivityTest {
 
             Intent cashier = shadowOf(screen).getNextStartedActivity();
             assertEquals("com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity", cashier.getComponent().getClassName());
-            JsonObject payment;
             synchronized (server) {
                 payment = server.records("pay_order").stream().filter(p -> "rear-1".equals(p.get("b_order_no").getAsString())).findFirst().get();
-                server.records("pay_order").remove(payment);
             }
             assertEquals(payment.get("pay_token").getAsString(), cashier.getStringExtra("pay_token"));
             assertEquals(6330, payment.get("amount_fen").getAsInt());
             assertEquals(5500, order.getAsJsonArray("rear_pay").get(0).getAsJsonObject().get("total_extra_fen").getAsInt());
+
+            // Paid with UnionPay: the tester marks the bank's payment paid and answers as the bank's plug-in does.
+            counter = Robolectric.buildActivity(CheckCounterActivity.class, cashier).setup();
+            CheckCounterActivity shownCounter = counter.get();
+            ArrayList<View> channel = new ArrayList<>();
+            await(() -> {
+                shownCounter.getWindow().getDecorView().findViewsWithText(channel, "银联支付", View.FIND_VIEWS_WITH_TEXT);
+                return !channel.isEmpty();
+            });
+            shownCounter.findViewById(R.id.confirm_layout).performClick();
+            await(() -> shadowOf(shownCounter).peekNextStartedActivityForResult() != null);
+            HttpURLConnection marked = (HttpURLConnection) new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)
+                    + "?_m=pay_order&_a=update&pay_status=2&pay_order_id=" + payment.get("pay_order_id").getAsString()).openConnection();
+            assertEquals(200, marked.getResponseCode());
+            marked.disconnect();
+            Robolectric.buildActivity(UppayActivity.class, shadowOf(shownCounter).getNextStartedActivityForResult().intent).setup().get()
+                    .onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success").putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
+
+            // The cashier finds it paid and closes; the page closes and the detail, reloaded, owes nothing.
+            String payExtra = detail.getString(StringResourceIds.order_str_pay_extra_cost);
+            for (int i = 0; i < 200 && !payExtra.contentEquals(detail.btn_submit_pay.getText()); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(25);
+            }
+            assertEquals(true, screen.isFinishing());
+            assertEquals(payExtra, detail.btn_submit_pay.getText().toString());
+            assertEquals(0, detail.orderDetailInfo.getPriceInfo().getUnpaid_total_fen());
         } finally {
             // Closed: the detail listens on the event bus; the start's poll stops.
+            if (counter != null) {
+                counter.pause().stop().destroy();
+            }
             if (page != null) {
                 page.pause().stop().destroy();
             }
@@ -115,6 +157,8 @@ public class ExtraPayActivityTest {
             synchronized (server) {
                 server.records("order").remove(order);
                 server.records("oneprice_tax").remove(tax);
+                server.records("pay_channel").remove(unionPay);
+                server.records("pay_order").remove(payment);
             }
         }
     }
