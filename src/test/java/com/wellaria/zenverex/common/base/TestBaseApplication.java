@@ -35,34 +35,34 @@ import welnolor.JavaCrashHandler;
  */
 public class TestBaseApplication extends BaseApplication {
 
-    private final Set<Activity> CREATED = new LinkedHashSet<>();
-    private final Set<Activity> STARTED = new LinkedHashSet<>();
-    private final Set<Activity> RESUMED = new LinkedHashSet<>();
+    private final Set<Activity> created = new LinkedHashSet<>();
+    private final Set<Activity> started = new LinkedHashSet<>();
+    private final Set<Activity> resumed = new LinkedHashSet<>();
 
     private final ActivityLifecycleCallbacks openScreens = new ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            CREATED.add(activity);
+            created.add(activity);
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            STARTED.add(activity);
+            started.add(activity);
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            RESUMED.add(activity);
+            resumed.add(activity);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            RESUMED.remove(activity);
+            resumed.remove(activity);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            STARTED.remove(activity);
+            started.remove(activity);
         }
 
         @Override
@@ -71,18 +71,18 @@ public class TestBaseApplication extends BaseApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            CREATED.remove(activity);
+            created.remove(activity);
         }
     };
 
     private void closeScreensLeftOpen() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        for (Activity left : new ArrayList<>(CREATED)) {
+        for (Activity left : new ArrayList<>(created)) {
             try {
-                if (RESUMED.contains(left)) {
+                if (resumed.contains(left)) {
                     instrumentation.callActivityOnPause(left);
                 }
-                if (STARTED.contains(left)) {
+                if (started.contains(left)) {
                     instrumentation.callActivityOnStop(left);
                 }
                 instrumentation.callActivityOnDestroy(left);
@@ -90,9 +90,9 @@ public class TestBaseApplication extends BaseApplication {
                 // a screen that can't close cleanly stays as it is
             }
         }
-        CREATED.clear();
-        STARTED.clear();
-        RESUMED.clear();
+        created.clear();
+        started.clear();
+        resumed.clear();
     }
 
     @Override

@@ -35,7 +35,6 @@ import localapi.LocalApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -114,8 +113,7 @@ public class OrderHomeActivityTest {
         ARouter.getInstance().build("/order/OrderHomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(app);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderHomeActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<OrderHomeActivity> homePage = Robolectric.buildActivity(OrderHomeActivity.class, opened).setup();
-        OrderHomeActivity home = homePage.get();
+        OrderHomeActivity home = Robolectric.buildActivity(OrderHomeActivity.class, opened).setup().get();
 
         assertEquals(2, home.vehicleItems.size());
         assertEquals(2, home.tempAddressInfo.size());
@@ -129,15 +127,11 @@ public class OrderHomeActivityTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderConfirm2ndActivity.class.getName(), confirm.getComponent().getClassName());
-        ActivityController<OrderConfirm2ndActivity> confirmPage = Robolectric.buildActivity(OrderConfirm2ndActivity.class, confirm).setup();
-        OrderConfirm2ndActivity page = confirmPage.get();
+        OrderConfirm2ndActivity page = Robolectric.buildActivity(OrderConfirm2ndActivity.class, confirm).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(page, "mPresenter");
         await(() -> presenter.priceEntity != null);
         assertTrue(server.log().subList(asked, server.log().size()).toString(), presenter.priceEntity != null);
         assertEquals(12, presenter.orderForm.getOrder_vehicle_id());
         assertEquals("西街门店", presenter.orderForm.getAddressInfos().get(1).getName());
-        // the pages leave the event bus, which later tests post on
-        confirmPage.pause().stop().destroy();
-        homePage.pause().stop().destroy();
     }
 }

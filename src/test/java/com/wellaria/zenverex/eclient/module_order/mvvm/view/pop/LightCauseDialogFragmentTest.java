@@ -34,7 +34,6 @@ import localapi.LocalApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,8 +128,7 @@ public class LightCauseDialogFragmentTest {
     private static void reasonRow(LocalApiServer server, Application app) throws Exception {
         ESkipUtil.jumpToOrderHome(new Bundle());
         Intent opened = shadowOf(app).getNextStartedActivity();
-        ActivityController<OrderConfirm2ndActivity> page = Robolectric.buildActivity(OrderConfirm2ndActivity.class, opened).setup();
-        OrderConfirm2ndActivity confirm = page.get();
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class, opened).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.newCauseInfo != null);
 
@@ -164,7 +162,5 @@ public class LightCauseDialogFragmentTest {
         });
         assertEquals("送样品到门店", presenter.orderForm.getOrder_reason());
         assertEquals("运输货物", presenter.orderForm.getOrder_label());
-        // the page leaves the event bus, which later tests post on
-        page.pause().stop().destroy();
     }
 }
