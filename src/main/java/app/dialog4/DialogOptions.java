@@ -32,9 +32,10 @@ public final class DialogOptions {
         public int style = -1;
         public Object tag;
         /**
-         * Whether a click closes the dialog after the listener has run.
+         * Whether a click closes the dialog after the listener has run; it does unless the caller
+         * says otherwise.
          */
-        public boolean dismissOnClick;
+        public boolean dismissOnClick = true;
 
         public Option(int which, CharSequence text, boolean dismissOnClick, OnOptionClickListener listener) {
             this(which, text, listener);

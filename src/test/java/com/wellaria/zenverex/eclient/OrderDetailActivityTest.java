@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -76,7 +79,8 @@ public class OrderDetailActivityTest {
 
     /**
      * The detail draws the kept order from order_detail's answer in the old layer's shape: a driver's
-     * order (status 1) offers 更换司机 in its menu, a bill to confirm (status 13) its cost appeal.
+     * order (status 1) offers 更换司机 in its menu, a tap on the row's label opens it; a bill to confirm
+     * (status 13) shows its costs above the pay bar, and a tap on its link 费用有疑问 opens the cost appeal.
      */
     @Test
     public void theDetailShowsItsOrderAndOpensTheDriverChangeAndTheCostAppeal() throws Exception {
@@ -112,16 +116,22 @@ public class OrderDetailActivityTest {
         assertTrue(shows(driving.getWindow().getDecorView(), "张师傅"));
         driving.findViewById(driving.getResources().getInteger(R.integer.popup_menu_more)).performClick();
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        assertEquals("更换司机", ((TextView) menu.findViewById(R.id.tv_item0)).getText().toString());
-        menu.findViewById(R.id.ll_item0).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView change0 = menu.findViewById(R.id.tv_item0);
+        assertEquals("更换司机", change0.getText().toString());
+        tap(change0);
         Intent change = shadowOf(driving).getNextStartedActivity();
         assertEquals(ChangeDriverActivity2.class.getName(), change.getComponent().getClassName());
         assertEquals("old-detail-driver", change.getStringExtra("intent_order_uuid"));
 
         OrderDetailActivity billed = open(app, "old-detail-bill", 13);
+        assertTrue(shows(billed.findViewById(R.id.view_cost), "起步价"));
         View appeal = billed.findViewById(R.id.tv_cost_question);
-        assertEquals(View.VISIBLE, appeal.getVisibility());
-        appeal.performClick();
+        // The sheet scrolled to its end, as a finger does: its placeholder keeps the pay bar's room below the detail.
+        billed.scrollView.scrollTo(0, billed.scrollView.getChildAt(0).getHeight());
+        ShadowLooper.idleMainLooper();
+        assertTrue(appeal.getHeight() > 0 && appeal.getGlobalVisibleRect(new Rect()));
+        tap(appeal);
         assertEquals(ComplainCostAcaptivity.class.getName(), shadowOf(billed).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -139,8 +149,21 @@ public class OrderDetailActivityTest {
         return detail;
     }
 
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a view of the text is shown and takes room. */
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown() && view.getHeight() > 0) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -15,13 +15,15 @@ import androidx.databinding.DataBindingComponent;
 import com.wellaria.zenverex.eclient.module_order.BR;
 import com.wellaria.zenverex.eclient.module_order.R;
 import com.wellaria.zenverex.eclient.module_order.bean.ArrivalPayBean;
+import com.wellaria.zenverex.eclient.module_order.mvvm.viewmodel.ArrivalPayViewModel;
 
 import app.client.core.order.module.databinding.PayViewBinding;
 
 /**
  * The binding of activity_arrival_pay (the pay-on-arrival page): its views, and the page's choice
  * (arrivalPay), whose tips, shown options and checked option it shows when bound and again after
- * each change the bean tells of (its one observed field, 0).
+ * each change the bean tells of (its one observed field, 0); the radio buttons' clicks choose the
+ * month account or the wallet in the page's view model.
  */
 public class ArrivalPayBinding extends PayViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,6 +64,8 @@ public class ArrivalPayBinding extends PayViewBinding {
 
     @Nullable
     public ArrivalPayBean mArrivalPay;
+    @Nullable
+    public ArrivalPayViewModel mViewModel;
 
     private long mDirtyFlags;
 
@@ -83,6 +87,16 @@ public class ArrivalPayBinding extends PayViewBinding {
         this.btnConfirm = (TextView) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        this.rbMonth.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.chooseAccountArrival();
+            }
+        });
+        this.rbWallet.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.chooseWalletArrival();
+            }
+        });
         invalidateAll();
     }
 
@@ -96,11 +110,15 @@ public class ArrivalPayBinding extends PayViewBinding {
         requestRebind();
     }
 
-    /** The page's view model is set under arrivalPay too (BaseMvvmActivity); only the bean binds. */
+    /** The page's view model is set under arrivalPay too (BaseMvvmActivity): it takes the radio buttons' clicks. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.arrivalPay == variableId && (variable == null || variable instanceof ArrivalPayBean)) {
             setArrivalPay((ArrivalPayBean) variable);
+            return true;
+        }
+        if (BR.arrivalPay == variableId && variable instanceof ArrivalPayViewModel) {
+            mViewModel = (ArrivalPayViewModel) variable;
             return true;
         }
         return false;

@@ -121,7 +121,7 @@ class ViewLineOfLimit : ConstraintLayout {
     fun getIsLimit(): Boolean = hrbLimit.isChecked
 
     /**
-     * Converts the entered yuan text to fen, e.g. "12.50" gives 1250; returns 0 when unlimited.
+     * Converts the entered whole yuan to fen, e.g. "12" gives 1200; returns 0 when unlimited.
      */
     fun getLimitPrice(): Int = if (getIsLimit()) EConverterUtil.yuan2fen(etLimitPrice.text.toString()) else 0
 

@@ -3,10 +3,13 @@ package com.wellaria.zenverex.eclient.module_corporate.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.drawable.ViewIds;
+
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The batch setting, opened from the staff list's toolbar, shows the staff under their departments, a member
  * added without one under the unassigned group, and checks them all; its next step sets the checked staff's
- * department, chosen in the department picker, and limits, and the staff list shows the new department.
+ * department, chosen in the department picker, and limits (a monthly limit in whole yuan: the field refuses a
+ * decimal point), and the staff list shows the new department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSetActivityTest {
@@ -121,12 +125,17 @@ public class BatchSetActivityTest {
         Shadows.shadowOf(property).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
         assertEquals("财务部", property.mDepartment.getText().toString());
+        property.viewLimitMonthly.findViewById(ViewIds.hrbLimit).performClick();
+        EditText monthly = property.viewLimitMonthly.findViewById(ViewIds.etLimitPrice);
+        monthly.getText().append("300.");
+        assertEquals("300", monthly.getText().toString());
         property.mSave.performClick();
         await(() -> property.isFinishing() && batch.isFinishing());
         synchronized (server) {
             for (JsonObject staff : server.records("staff")) {
                 assertEquals("d-2", staff.get("depart_id").getAsString());
-                assertEquals("2", staff.get("is_set_quota").getAsString());
+                assertEquals("1", staff.get("is_set_quota").getAsString());
+                assertEquals("30000", staff.get("quota_total_fen").getAsString());
             }
         }
         list.mListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

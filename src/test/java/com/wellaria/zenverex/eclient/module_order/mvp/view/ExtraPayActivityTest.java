@@ -8,6 +8,7 @@ import android.app.Application;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.resources.StringResourceIds;
 import app.resources.ViewIds;
@@ -67,7 +68,8 @@ public class ExtraPayActivityTest {
     /**
      * A completed one-price order's detail that owes a tip of 5 yuan: its pay button opens the page, the
      * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3;
-     * paid there (UnionPay, marked paid as the bank does), the page closes and the detail owes nothing.
+     * paid there (UnionPay, marked paid as the bank does), the page closes and the detail owes nothing: its
+     * cost section shows 待支付 with its amount (and no 协商中 without one) before, and no 待支付 after.
      */
     @Test
     public void theDetailsExtraPayTaxesTheChargeAndItsCashierAsksForTheTaxedAmount() throws Exception {
@@ -97,6 +99,13 @@ public class ExtraPayActivityTest {
         try {
             OrderDetailActivity detail = shown.get();
             await(() -> detail.hasWalletDetail && detail.btn_submit_pay.isShown());
+            TextView owed = detail.findViewById(ViewIds.tvUnPaid);
+            TextView owedTotal = detail.findViewById(ViewIds.tv_unpaid_total);
+            assertEquals("待支付", owed.getText().toString());
+            assertEquals(true, owed.isShown());
+            assertEquals(true, owedTotal.isShown());
+            assertEquals("5元", owedTotal.getText().toString());
+            assertEquals(false, detail.findViewById(ViewIds.tvAppeal).isShown());
             detail.btn_submit_pay.performClick();
             page = Robolectric.buildActivity(ExtraPayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             ExtraPayActivity screen = page.get();
@@ -143,6 +152,7 @@ public class ExtraPayActivityTest {
             assertEquals(true, screen.isFinishing());
             assertEquals(payExtra, detail.btn_submit_pay.getText().toString());
             assertEquals(0, detail.orderDetailInfo.getPriceInfo().getUnpaid_total_fen());
+            assertEquals(false, owed.isShown());
         } finally {
             // Closed: the detail listens on the event bus; the start's poll stops.
             if (counter != null) {

@@ -155,6 +155,36 @@ public class OrderArrivalPayActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Both balances cover the order: checking 钱包 confirms the wallet. */
+    @Test
+    public void checkingTheWalletConfirmsTheWallet() throws Exception {
+        JsonObject arrival = new JsonObject();
+        arrival.addProperty("cityId", 1);
+        arrival.addProperty("accountAvlBalanceFen", 500000);
+        arrival.addProperty("walletAvlBalanceFen", 500000);
+        arrival.addProperty("walletPrompt", "从钱包余额扣款");
+        OrderArrivalPayActivity page = open(arrival);
+        ArrivalPayBinding binding = ReflectionHelpers.getField(page, "mBinding");
+        await(() -> page.walletPayAllowed && page.accountPayAllowed);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(binding.rbMonth.isChecked());
+
+        binding.rbWallet.performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(binding.rbWallet.isChecked());
+        assertEquals("从钱包余额扣款", binding.tvTips.getText().toString());
+        EventBus.getDefault().register(this);
+        try {
+            binding.etPhone.setText("13800138000");
+            binding.btnConfirm.performClick();
+            await(() -> submitted != null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertNotNull(submitted);
+        assertEquals(1, submitted.getArrivalType());
+    }
+
     /** A city that doesn't let the order be paid on arrival: its reason is the tip, no balance is offered, and the payer's phone is still asked for. */
     @Test
     public void aRefusedArrivalPayShowsWhyAndTheConfirmWantsAPhone() throws Exception {

@@ -1,12 +1,14 @@
 package com.wellaria.zenverex.eclient.module_setting.mvp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.resource3.ViewIds;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,8 +100,9 @@ public class AccountBindManagerActivityTest {
     }
 
     /**
-     * 确认解绑 asks WeChat (the meta's app id) for consent; with no WeChat app here, the unbind goes on by a code to the
-     * phone, whose page unbinds with it, and the list reloads without the binding.
+     * 取消 closes the unbind's confirm; 确认解绑 closes it and asks WeChat (the meta's app id) for consent; with no WeChat
+     * app here, the unbind goes on by a code to the phone, whose page unbinds with it, and the list reloads without the
+     * binding.
      */
     @Test
     public void confirmedUnbindGoesOnByACodeWhenWechatIsMissing() throws Exception {
@@ -133,7 +136,13 @@ public class AccountBindManagerActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         list.getChildAt(0).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        withText(cancelled.getWindow().getDecorView(), "取消").performClick();
+        assertFalse(cancelled.isShowing());
+        list.getChildAt(0).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确认解绑").performClick();
+        assertFalse(confirm.isShowing());
 
         String[] code = new String[1];
         await(() -> {
