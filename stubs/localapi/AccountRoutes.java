@@ -66,7 +66,8 @@
  * "common.getSignConfig" the management entries' subtitles (kind "sign_config": id, desc) as config_list,
  * "common.getAppTips" the mine tab's banners, corner marks and value-added services (kinds "app_banner", "app_entry_tips",
  * "app_function_tips", "increment_service") as appBannerList, appEntryTipsList, appFunctionTipsList and
- * incrementServicesList, and
+ * incrementServicesList, less the corner marks (by functionCode and tipsId) that "common.userRemindContentUpdate"
+ * keeps on the signed-in account as seen (its tipsList, as seen_tips), and
  * "common.getCreditMarkStatus" and "common.getCreditMarkLink" the newest record of kind "credit_market" (status, 0 when
  * none is kept, and link), "common.grayscaleV2.control.batch" as grayscaleResult the result of each sent key that
  * a switch of kind "grayscale" (grayscaleKey, result) holds, and "ep.version.getInfoByEpId" the newest record of kind
@@ -80,6 +81,7 @@
 package localapi;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URI;
@@ -184,14 +186,29 @@ final class AccountRoutes {
                     return config;
                 } else if ("common.getAppTips".equals(call.param("name"))) {
                     // The mine tab's banners, corner marks and value-added services, each list the records of its kind.
+                    // A corner mark that the account has seen (userRemindContentUpdate) is left out.
+                    JsonArray seen = user.has("seen_tips") ? user.getAsJsonArray("seen_tips") : new JsonArray();
                     JsonObject tips = new JsonObject();
                     for (String[] list : new String[][]{{"appBannerList", "app_banner"}, {"appEntryTipsList", "app_entry_tips"},
                             {"appFunctionTipsList", "app_function_tips"}, {"incrementServicesList", "increment_service"}}) {
                         JsonArray items = new JsonArray();
-                        s.records(list[1]).forEach(items::add);
+                        for (JsonObject item : s.records(list[1])) {
+                            if (!list[1].endsWith("_tips") || !seen(seen, item)) {
+                                items.add(item);
+                            }
+                        }
                         tips.add(list[0], items);
                     }
                     return tips;
+                } else if ("common.userRemindContentUpdate".equals(call.param("name"))) {
+                    // The corner marks that the account tapped (tipsList), kept on it as seen.
+                    if (!user.has("seen_tips")) {
+                        user.add("seen_tips", new JsonArray());
+                    }
+                    if (data.has("tipsList") && data.get("tipsList").isJsonArray()) {
+                        user.getAsJsonArray("seen_tips").addAll(data.getAsJsonArray("tipsList"));
+                    }
+                    return null;
                 } else if ("common.getCreditMarkStatus".equals(call.param("name"))
                         || "common.getCreditMarkLink".equals(call.param("name"))) {
                     List<JsonObject> kept = s.records("credit_market");
@@ -792,6 +809,21 @@ final class AccountRoutes {
         user.addProperty("ep_id", s.newId());
         s.records("user").add(user);
         return user;
+    }
+
+    /** Whether a corner mark (functionCode, tipsId) is among the seen ones. */
+    private static boolean seen(JsonArray seen, JsonObject mark) {
+        for (JsonElement tip : seen) {
+            if (number(tip.getAsJsonObject(), "functionCode") == number(mark, "functionCode")
+                    && number(tip.getAsJsonObject(), "tipsId") == number(mark, "tipsId")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long number(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsLong() : 0;
     }
 
     /** The account that the token was answered to at its last sign-in; a stale token is refused. */

@@ -14,9 +14,12 @@
  * kind "company_order" (newest first) whose staff name holds the sent "name" and whose department
  * is the sent "depart_name" (each only when sent), page_size of them on page page_no.
  * "order/change_driver" puts the kept order of order_uuid back to waiting for a driver (order_status
- * 0) with the reason as change_driver_reason; "order/complain_bill" keeps the appeal's reason on it as
- * complain_bill_reason; an unknown order is refused. "common/hotfix" answers the newest record of kind
- * "hotfix" (app_version, hf_version, hf_url, hf_type, hf_tips), or an empty one. "order_detail",
+ * 0) with the reason as change_driver_reason; "order/complain_bill" keeps the appeal on it: its reason as
+ * complain_bill_reason, complaint_status "1" (appealed) and its step "reason|time" (UTC+8, the separators in the
+ * reason written full-width) as complain_process_str, as the detail's cost and appeal views read them; an
+ * unknown order is refused. "driver/locate", the old order detail's poll of the driver's place, answers as
+ * AddressRoutes' "locate_driver" (lat_lon and interval_time from the newest kept "driver_location" of the
+ * driver). "common/hotfix" answers the newest record of kind "hotfix" (app_version, hf_version, hf_url, hf_type, hf_tips), or an empty one. "order_detail",
  * which the old layer's order detail asks too, answers the same kept order also in the old layer's
  * shape (order_detail_item, driver_info, price_info: oldDetail).
  */
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Arrays;
 import java.util.List;
@@ -160,10 +164,18 @@ final class CommonRoutes {
             return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, change);
         });
         server.on("order/complain_bill", (call, s) -> {
+            // The appeal as the detail's cost and appeal views read it: complained (complaint_status "1"), and its
+            // step, "reason|time", as complain_process_str (steps separated by commas).
+            String reason = call.param("reason") == null ? "" : call.param("reason");
             JsonObject appeal = new JsonObject();
-            appeal.addProperty("complain_bill_reason", call.param("reason"));
+            appeal.addProperty("complain_bill_reason", reason);
+            appeal.addProperty("complaint_status", "1");
+            appeal.addProperty("complain_process_str", reason.replace(',', '\uff0c').replace('|', '\uff5c') + "|"
+                    + LocalDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, appeal);
         });
+        // The old order detail's driver position (utils/DriverLocationUtil): as the order map's locate_driver.
+        server.on("driver/locate", server.handler("locate_driver"));
         server.on("common/hotfix", (call, s) -> OrderHomeRoutes.newest(s, "hotfix", null, null));
         // The old layer's order detail asks order_detail too (api/AppApi2): its answer also carries the order in the old shape.
         LocalApiServer.Handler detail = server.handler("order_detail");

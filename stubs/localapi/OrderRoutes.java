@@ -77,6 +77,8 @@
  * "order_rear_pay" as rear_pay (answering the pay_token of a payment for its pay_fee_fen and
  * total_extra_tax_fen; once that is paid, the order's price_info no longer owes what it paid),
  * "order_receipt_initiate" as receipt (with a new receipt_id);
+ * "share_activity_config" (the order detail's share dialog) answers the newest record that
+ * "share_activity/create" keeps (launchId, loginSwitch, title, subTitle), or an empty one (no activity);
  * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
  * "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text") and
@@ -210,6 +212,8 @@ final class OrderRoutes {
         };
         server.on("order_detail", orderDetail);
         server.on("/eocCoreSoa/multimodal/transport/order/detail", orderDetail);
+        // The order detail's share activity: the newest that "share_activity/create" keeps, or none (launchId 0).
+        server.on("share_activity_config", (call, s) -> OrderHomeRoutes.newest(s, "share_activity", null, null));
         server.on("/eocCoreSoa/car/specific", (call, s) -> {
             JsonObject found = new JsonObject();
             synchronized (s) {

@@ -10,15 +10,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wellaria.zenverex.api.ApiUtils;
+import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.model.OrderStatusEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import localapi.LocalApiServer;
 
@@ -30,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -39,6 +52,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OrderDetailActivityTest {
+
+    private static final List<ActivityController<OrderDetailActivity>> OPENED = new ArrayList<>();
 
     @Test
     public void theOldHomesOrderRowOpensTheDetail() throws Exception {
@@ -76,7 +91,8 @@ public class OrderDetailActivityTest {
 
     /**
      * The detail draws the kept order from order_detail's answer in the old layer's shape: a driver's
-     * order (status 1) offers 更换司机 in its menu, a bill to confirm (status 13) its cost appeal.
+     * order (status 1) shows its driver's kept place on the map and offers 更换司机 in its menu, a bill to
+     * confirm (status 13) its cost appeal, which once made shows on the reloaded detail.
      */
     @Test
     public void theDetailShowsItsOrderAndOpensTheDriverChangeAndTheCostAppeal() throws Exception {
@@ -84,19 +100,26 @@ public class OrderDetailActivityTest {
         String stops = ",\"order_time\":\"2024-05-01 10:00:00\",\"price_fen\":8800,\"addr_info\":[{\"name\":\"东门仓库\",\"lat_lon\":{\"lat\":39.91,\"lon\":116.40}},"
                 + "{\"name\":\"西门门店\",\"lat_lon\":{\"lat\":39.93,\"lon\":116.38}}]";
         JsonObject driven = JsonParser.parseString("{\"order_uuid\":\"old-detail-driver\",\"order_display_id\":\"9201\","
-                + "\"order_status\":1,\"subset\":1,\"driver_info\":{\"name\":\"张师傅\",\"license_plate\":\"京A12345\"}" + stops + "}").getAsJsonObject();
+                + "\"order_status\":1,\"subset\":1,\"vehicle_type_name\":\"小面包车\",\"driver_info\":{\"name\":\"张师傅\",\"license_plate\":\"京A12345\",\"driver_fid\":\"fid-9201\"}" + stops + "}").getAsJsonObject();
+        // The driver's place, as the stand-in keeps it for the order maps' polls.
+        JsonObject place = JsonParser.parseString("{\"driver_fid\":\"fid-9201\",\"lat\":39.92,\"lon\":116.39}").getAsJsonObject();
         JsonObject billing = JsonParser.parseString("{\"order_uuid\":\"old-detail-bill\",\"order_display_id\":\"9202\","
                 + "\"order_status\":13,\"price_info\":{\"total\":8800,\"paid\":[{\"title\":\"起步价\",\"type\":1,\"valueFen\":8800}]}" + stops + "}").getAsJsonObject();
         synchronized (server) {
             server.records("order").add(driven);
             server.records("order").add(billing);
+            server.records("driver_location").add(place);
         }
         try {
             showsTheOrders();
         } finally {
+            // The details close: the driver's detail polls the driver's place until then.
+            OPENED.forEach(ActivityController::destroy);
+            OPENED.clear();
             synchronized (server) {
                 server.records("order").remove(driven);
                 server.records("order").remove(billing);
+                server.records("driver_location").remove(place);
             }
         }
     }
@@ -106,10 +129,21 @@ public class OrderDetailActivityTest {
         ZenverexUtils.init(app);
         // The program's lifecycle (eclient/init/GlobalConfiguration) starts Fresco for the driver card's Drawee views.
         Fresco.initialize(app);
+        // A signed-in user's token: the driver's place is asked only with one.
+        ApiUtils.saveToken(app, "token-of-the-old-detail");
 
         OrderDetailActivity driving = open(app, "old-detail-driver", 1);
         assertTrue(shows(driving.getWindow().getDecorView(), "#9201"));
         assertTrue(shows(driving.getWindow().getDecorView(), "张师傅"));
+        LatLng kept = LatlngUtils.wgs84ToBd09(new LatLng(39.92, 116.39));
+        BaiduMap map = ((MapView) ReflectionHelpers.getField(driving, "aMapView")).getMap();
+        // The detail starts its poll of the driver's place a second after it is drawn, unless the map loaded first.
+        for (int wait = 0; wait < 200 && !marks(map, kept); wait++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(LocalApiServer.start().log().toString(), marks(map, kept));
+        assertFalse(ShadowToast.showedToast("对不起，未能找到司机位置"));
         driving.findViewById(driving.getResources().getInteger(R.integer.popup_menu_more)).performClick();
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("更换司机", ((TextView) menu.findViewById(R.id.tv_item0)).getText().toString());
@@ -122,13 +156,37 @@ public class OrderDetailActivityTest {
         View appeal = billed.findViewById(R.id.tv_cost_question);
         assertEquals(View.VISIBLE, appeal.getVisibility());
         appeal.performClick();
-        assertEquals(ComplainCostAcaptivity.class.getName(), shadowOf(billed).getNextStartedActivity().getComponent().getClassName());
+        Intent complain = shadowOf(billed).getNextStartedActivity();
+        assertEquals(ComplainCostAcaptivity.class.getName(), complain.getComponent().getClassName());
+        ComplainCostAcaptivity page = Robolectric.buildActivity(ComplainCostAcaptivity.class, complain).setup().get();
+        ((EditText) page.findViewById(R.id.et_input)).setText("多收了高速费");
+        page.findViewById(R.id.btn_confirm).performClick();
+        // The page closes and the detail reloads: the appeal is made, its step shown, no appeal offered.
+        for (int wait = 0; wait < 200 && (!page.isFinishing() || appeal.getVisibility() == View.VISIBLE); wait++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, appeal.getVisibility());
+        assertTrue(shows(billed.findViewById(R.id.view_vppeal), "多收了高速费"));
+    }
+
+    /** Whether a marker of the map stands at the point. */
+    private static boolean marks(BaiduMap map, LatLng point) {
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Marker && Math.abs(((Marker) overlay).getPosition().latitude - point.latitude) < 1e-9
+                    && Math.abs(((Marker) overlay).getPosition().longitude - point.longitude) < 1e-9) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The detail of a kept order, opened as OrderDetailActivity.actionActivity opens it, once drawn. */
     private static OrderDetailActivity open(Application app, String uuid, int status) throws Exception {
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class)
-                .putExtra("intent_order_uuid", uuid).putExtra("intent_order_status", status)).setup().get();
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class)
+                .putExtra("intent_order_uuid", uuid).putExtra("intent_order_status", status)).setup();
+        OPENED.add(controller);
+        OrderDetailActivity detail = controller.get();
         for (int wait = 0; wait < 200 && ReflectionHelpers.getField(detail, "order") == null; wait++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,11 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import router.RouteNavigator;
 
-/** The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops. */
+/** The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops, and its share config. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 
@@ -97,6 +99,9 @@ public class OrderDetailActivityTest {
         stops.add(stop("东门仓库", "北京市朝阳区东门路1号"));
         stops.add(stop("西街门店", "北京市海淀区西街2号"));
         order.add("addr_info", stops);
+        JsonObject paid = new JsonObject();
+        paid.addProperty("paid_total_fen", 8800);
+        order.add("price_info", paid);
         server.records("order").clear();
         server.records("order").add(order);
     }
@@ -144,6 +149,10 @@ public class OrderDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
+        // The paid order's share config is asked (the share dialog's activity; none kept) and answered.
+        await(() -> server.log().contains("POST share_activity_config -> 0"));
+        assertTrue(server.log().toString(), server.log().contains("POST share_activity_config -> 0"));
+        assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
     }
 
     @Test
