@@ -120,6 +120,7 @@ public final class LayoutRes2 {
     public static final int view_orderconfirm2nd_new_address = R.layout.view_orderconfirm2nd_new_address;
     public static final int view_orderconfirm2nd_extrainfo = R.layout.view_orderconfirm2nd_extrainfo;
     public static final int view_orderconfirm2nd_vehicle = R.layout.view_orderconfirm2nd_vehicle;
+    public static final int item_vehicle_require_label_2 = R.layout.item_vehicle_require_label_2;
     public static final int view_orderconfirm2nd_times = R.layout.view_orderconfirm2nd_times;
     public static final int activity_order_approve = R.layout.activity_order_approve;
     public static final int view_order_vaiation_price = R.layout.view_order_vaiation_price;

@@ -95,6 +95,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.PayHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmAmountHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmExtraInfoHelper;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.VehicleSelectHelper;
 import com.wellaria.zenverex.hllpaykit.observer.CheckCounterObservable;
 import com.wellaria.zenverex.hllpaykit.observer.HllPayInfo;
 import com.wellaria.zenverex.common.di.AppComponent;
@@ -231,6 +232,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public OrderConfirm2ndAgreementHelper agreementHelper;
     public OrderConfirm2ndAviationPriceHelper aviationPriceHelper;
     public OrderConfirm2ndMaturePriceHelper maturePriceHelper;
+    public VehicleSelectHelper vehicleSelectHelper;
 
     public OrderConfirm2ndActivity() {
         AppMethodBeat.i(1540532130);
@@ -1122,6 +1124,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if(EStringUtil.isEmpty(mPresenter.orderUuid)){
                 mPresenter.recoverOrderFormInfo();
                 refreshRemarkHint();
+                // The city's vehicles were read again: the section shows and lists these.
+                vehicleSelectHelper.updateVehicleList();
 
             }
         }
@@ -1804,6 +1808,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         // 下单模块初始化
         addressHelper = new AddressEntryHelper(OrderConfirm2ndActivity.this, mPresenter);
+        vehicleSelectHelper = new VehicleSelectHelper(OrderConfirm2ndActivity.this, mPresenter);
         // 灰度发布，选择灰度按钮控制新老收发地
         grayAddressHelper = KVManager.getDefaultKV().get("is_gary_order_confirm_address", true) ?
                 new GrayAddressHelper(OrderConfirm2ndActivity.this, mPresenter) :
@@ -1939,6 +1944,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         } else {
             binding.safeguardContainer.addView(safeguardHelper.getView());//兜底提示栏
             binding.moduleContainer.setView(addressHelper.getView(), viewIndex++);
+            binding.moduleContainer.setView(vehicleSelectHelper.getView(), viewIndex++);
             binding.moduleContainer.setView(grayAddressHelper.getView(), viewIndex++);
             binding.moduleContainer.setView(aviationServeHelper2.getView(), viewIndex++);
             binding.moduleContainer.setView(matureCarHelper.getView(), viewIndex++);
@@ -2883,6 +2889,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         if (addressHelper != null) {
             addressHelper.refreshList();
         }
+        if (vehicleSelectHelper != null) {
+            vehicleSelectHelper.updateVehicleList();
+        }
         AppMethodBeat.o(989537319);
     }
 
@@ -2908,6 +2917,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         HllLog.i("initAllUI:" + from);
         addressHelper.initData();
         grayAddressHelper.initData();
+        // The vehicle of the kept order is chosen before the page prices it.
+        vehicleSelectHelper.updateVehicleList();
 
         aviationServeHelper2.bindOrderPhone();
         remarkHelper.updateCouponView();

@@ -2077,6 +2077,10 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
 
             orderForm.setAddressInfos(psinfos);
             orderForm.setOrder_vehicle_id(vehicleId);
+            // The confirm page finds the chosen vehicle by its standard id (VehicleSelectHelper.isSameVehicle).
+            if (vehicleItems != null && currentIndex < vehicleItems.size()) {
+                orderForm.setStandard_order_vehicle_id(vehicleItems.get(currentIndex).getStandard_order_vehicle_id());
+            }
             // Stored standards are the body-type items plus the selected labels. The list is empty
             // only when both are empty.
             if (labels_vehicle_standard.getSelectLabelDatas().size() <= 0 && vehicleStdList.size() <= 0) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonObject;
@@ -98,6 +99,15 @@ public class OrderConfirm2ndActivityTest {
         return into;
     }
 
+    private static VehicleItem vehicle(int id, String name) {
+        VehicleItem vehicle = new VehicleItem();
+        vehicle.setOrder_vehicle_id(id);
+        vehicle.setStandard_order_vehicle_id(id);
+        vehicle.setName(name);
+        vehicle.setVehicle_std_item(new ArrayList<>());
+        return vehicle;
+    }
+
     private static AddressInfo stop(String name, String lat, String lon) {
         AddressInfo stop = new AddressInfo();
         stop.setName(name);
@@ -108,7 +118,10 @@ public class OrderConfirm2ndActivityTest {
         return stop;
     }
 
-    /** What the home keeps before it opens the page (New2ndHomeFragmentViewModel.saveOrderInfo): the stops and the vehicle. */
+    /**
+     * What the home keeps before it opens the page (New2ndHomeFragmentViewModel.saveOrderInfo): the stops and the vehicle,
+     * 中面包车, the second of the city's two, each with its tariff (the start price covers the route).
+     */
     @Before
     public void keepTheHomesOrderAndTheCitysTariff() throws Exception {
         server = LocalApiServer.start();
@@ -124,39 +137,41 @@ public class OrderConfirm2ndActivityTest {
         ESharedUtil.setOrderCity("北京");
         CityInfoItem cityInfo = new CityInfoItem();
         cityInfo.setCity_id(1);
-        VehicleItem van = new VehicleItem();
-        van.setOrder_vehicle_id(12);
-        van.setStandard_order_vehicle_id(12);
-        van.setName("小面包车");
-        van.setVehicle_std_item(new java.util.ArrayList<>());
-        cityInfo.setVehicle_item(Collections.singletonList(van));
+        cityInfo.setVehicle_item(Arrays.asList(vehicle(12, "小面包车"), vehicle(13, "中面包车")));
         ESharedUtil.setCityInfoItem(cityInfo);
         KVManager.getDefaultKV().put("userTel", "13800138000");
         // As on a new install: the page asks for its task-centre guide (at most once a day).
         KVManager.getDefaultKV().put("into_order_confirm_time", 0L);
         OrderForm form = new OrderForm();
         form.setAddressInfos(Arrays.asList(stop("东门仓库", "39.90", "116.40"), stop("西街门店", "39.95", "116.45")));
-        form.setOrder_vehicle_id(12);
-        form.setStandard_order_vehicle_id(12);
+        form.setOrder_vehicle_id(13);
+        form.setStandard_order_vehicle_id(13);
         ESharedUtil.setOrderForm(form);
 
-        JsonObject tariff = new JsonObject();
-        tariff.addProperty("city_id", 1);
-        tariff.addProperty("order_vehicle_id", 12);
-        tariff.addProperty("start_distance_m", 5000);
-        tariff.addProperty("start_price_fen", 3000);
-        tariff.addProperty("exceed_fen_per_km", 200);
         server.records("vehicle_price").clear();
-        server.records("vehicle_price").add(tariff);
+        for (int vehicle : new int[]{12, 13}) {
+            JsonObject tariff = new JsonObject();
+            tariff.addProperty("city_id", 1);
+            tariff.addProperty("order_vehicle_id", vehicle);
+            tariff.addProperty("start_distance_m", 20000);
+            tariff.addProperty("start_price_fen", vehicle == 12 ? 3000 : 5000);
+            tariff.addProperty("exceed_fen_per_km", 200);
+            server.records("vehicle_price").add(tariff);
+        }
         // The confirm page's settings of the city, before and after a vehicle is chosen.
         server.records("confirm_aggregate").clear();
-        for (int vehicle : new int[]{0, 12}) {
+        for (int vehicle : new int[]{0, 12, 13}) {
             JsonObject aggregate = new JsonObject();
             aggregate.addProperty("city_id", 1);
             aggregate.addProperty("order_vehicle_id", vehicle);
             aggregate.add("vehicle", new JsonObject());
             server.records("confirm_aggregate").add(aggregate);
         }
+        // The page's user agreement (order.insurance.agreement.text), which its agreement row shows.
+        server.records("insurance_text").clear();
+        server.records("insurance_text").add(new com.google.gson.Gson().fromJson("{\"agreement\":{\"match_making_protocol\":"
+                + "{\"prefix_text\":\"我已阅读并同意\",\"agreement_contents\":[{\"title\":\"《货物托运居间服务协议》\",\"url\":\"https://example.com/a\"}]}}}",
+                JsonObject.class));
         server.records("order").clear();
     }
 
@@ -170,7 +185,7 @@ public class OrderConfirm2ndActivityTest {
     }
 
     @Test
-    public void theSubmitPlacesTheHomesOrderAndOpensItsCashier() throws Exception {
+    public void theSubmitPlacesTheHomesOrderAsTheVehiclePickedOnThePageAndOpensItsCashier() throws Exception {
         int asked = server.log().size();
         ESkipUtil.jumpToOrderHome(new Bundle());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -192,6 +207,21 @@ public class OrderConfirm2ndActivityTest {
         // Its order gateway's calls, the task-centre guide among them, are answered.
         assertFalse(server.log().toString(), server.log().subList(asked, server.log().size()).stream()
                 .anyMatch(line -> line.contains("/eocApi") && !line.endsWith("-> 0")));
+        // It shows the vehicle that the home chose, at that vehicle's price.
+        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("中面包车"));
+        assertEquals(5000, presenter.priceEntity.getPriceInfo().getFinal_price());
+
+        // The user picks 小面包车 in the vehicle section's list and confirms it: the page prices that one.
+        confirm.vehicleSelectHelper.binding.divider.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = list.findViewById(com.wellaria.zenverex.common.R.id.rv_vehicle_list);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewById(com.wellaria.zenverex.common.R.id.btn_close).performClick();
+        await(() -> presenter.priceEntity.getPriceInfo().getFinal_price() == 3000);
+        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("小面包车"));
 
         confirm.agreementHelper.mBind.agreementClickArea.performClick();
         confirm.binding.btnConfirm.performClick();
@@ -260,13 +290,16 @@ public class OrderConfirm2ndActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         JsonObject order = server.records("order").get(0);
         assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
+        // Placed and paid as the vehicle that the home chose, the city's second, at its tariff.
+        assertEquals("13", order.get("order_vehicle_id").getAsString());
+        assertEquals(5000, payment.get("amount_fen").getAsInt());
         ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
         OrderDetailActivity detail = shownDetail.get();
         await(() -> detail.orderDetailInfo != null);
         List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
-        assertTrue(shown.toString(), shown.contains("小面包车"));
+        assertTrue(shown.toString(), shown.contains("中面包车"));
         assertTrue(shown.toString(), shown.contains(EConverterUtil.fen2Yuan(payment.get("amount_fen").getAsInt()) + "元"));
         server.records("pay_channel").remove(unionPay);
 
@@ -276,7 +309,7 @@ public class OrderConfirm2ndActivityTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
         OrderListUiBean row = tab.myOrderFragment.orderList.get(0);
-        assertEquals("小面包车", row.getOrderVehicle());
+        assertEquals("中面包车", row.getOrderVehicle());
         assertEquals("等待司机接单", row.getOrderStatusName());
         assertEquals(EConverterUtil.sFen2Yuan(payment.get("amount_fen").getAsString()), row.getOrderPrice());
         // Closed: the detail listens for refreshes on the event bus, which later tests post.

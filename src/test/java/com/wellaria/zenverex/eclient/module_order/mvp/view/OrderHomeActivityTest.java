@@ -101,14 +101,16 @@ public class OrderHomeActivityTest {
         form.setStandard_order_vehicle_id(12);
         SharedUtils.saveOrderForm(app, form);
         DataHelper.setStringSF(app, "TOKEN", "order-home-token");
-        JsonObject tariff = new JsonObject();
-        tariff.addProperty("city_id", 1);
-        tariff.addProperty("order_vehicle_id", 12);
-        tariff.addProperty("start_distance_m", 5000);
-        tariff.addProperty("start_price_fen", 3000);
-        tariff.addProperty("exceed_fen_per_km", 200);
         server.records("vehicle_price").clear();
-        server.records("vehicle_price").add(tariff);
+        for (int vehicle : new int[]{12, 13}) {
+            JsonObject tariff = new JsonObject();
+            tariff.addProperty("city_id", 1);
+            tariff.addProperty("order_vehicle_id", vehicle);
+            tariff.addProperty("start_distance_m", 20000);
+            tariff.addProperty("start_price_fen", vehicle == 12 ? 3000 : 5000);
+            tariff.addProperty("exceed_fen_per_km", 200);
+            server.records("vehicle_price").add(tariff);
+        }
 
         ARouter.getInstance().build("/order/OrderHomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(app);
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -121,6 +123,10 @@ public class OrderHomeActivityTest {
         assertTrue(server.log().toString(), server.log().toString().contains("order_price_calculate -> 0"));
         assertEquals(View.VISIBLE, home.ll_general_price.getVisibility());
         assertTrue(home.tv_final_price.getText().length() > 0);
+        // The user moves to the city's second vehicle, 中面包车: the home prices it.
+        home.img_vehicle_right_arrow.performClick();
+        await(() -> home.isPriceCal);
+        assertTrue(home.tv_final_price.getText().toString(), home.tv_final_price.getText().toString().contains("50"));
 
         int asked = server.log().size();
         home.btn_order_now.performClick();
@@ -131,7 +137,10 @@ public class OrderHomeActivityTest {
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(page, "mPresenter");
         await(() -> presenter.priceEntity != null);
         assertTrue(server.log().subList(asked, server.log().size()).toString(), presenter.priceEntity != null);
-        assertEquals(12, presenter.orderForm.getOrder_vehicle_id());
+        // The page prices the vehicle that the home chose.
+        assertEquals(13, presenter.orderForm.getOrder_vehicle_id());
+        assertEquals("中面包车", presenter.selectedVehicle.getName());
+        assertEquals(5000, presenter.priceEntity.getPriceInfo().getFinal_price());
         assertEquals("西街门店", presenter.orderForm.getAddressInfos().get(1).getName());
     }
 }
