@@ -81,7 +81,7 @@
  * "share_activity/create" keeps (launchId, loginSwitch, title, subTitle), or an empty one (no activity);
  * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
  * "/eocApi" also answers "order.approve.homepage" (approvalHome),
- * "order.insurance.agreement.text" (the newest "insurance_text") and
+ * "order.insurance.agreement.text" (the newest "insurance_text"; none kept, an empty agreement and content) and
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
  */
@@ -542,6 +542,11 @@ final class OrderRoutes {
             // The confirm page's policy texts (kind "insurance_text") and the familiar car's
             // settings for a city and vehicle (kind "familiar_car_aggregate"): the newest kept.
             JsonObject found = new JsonObject();
+            if (name.startsWith("order.")) {
+                // None kept: a set of texts whose agreement and content hold no protocol.
+                found.add("agreement", new JsonObject());
+                found.add("content", new JsonObject());
+            }
             synchronized (s) {
                 for (JsonObject kept : s.records(name.startsWith("order.") ? "insurance_text" : "familiar_car_aggregate")) {
                     if (name.startsWith("order.") || (matches(kept, "city_id", data.has("city_id") ? data.get("city_id").getAsString() : null)

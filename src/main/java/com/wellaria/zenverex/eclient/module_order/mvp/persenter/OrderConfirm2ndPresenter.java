@@ -677,15 +677,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
     public String couponCode;
     public PriceCalculateEntity.InvoiceTypeSelectConfig.InvoiceTypeData invoiceTypeData;
     public boolean isFirstLoad;
-    /**
-     * Read by the vehicle section (VehicleSelectHelper): vehicleChangedByUser is set when the user
-     * picks a vehicle in its list. firstLoad (a first load that hides the section and asks no price
-     * for a change) and hasAgreement (which silences its notice of a changed use time) stay false:
-     * this page shows its sections at once and asks its first price on resume.
-     */
-    public boolean firstLoad;
+    /** Set by the vehicle section (VehicleSelectHelper) when the user picks a vehicle in its list. */
     public boolean vehicleChangedByUser;
-    public boolean hasAgreement;
     public int defaultPriceMode;
     public long appointmentPriceFen;
     public int distanceLevel;

@@ -167,11 +167,7 @@ public class OrderConfirm2ndActivityTest {
             aggregate.add("vehicle", new JsonObject());
             server.records("confirm_aggregate").add(aggregate);
         }
-        // The page's user agreement (order.insurance.agreement.text), which its agreement row shows.
         server.records("insurance_text").clear();
-        server.records("insurance_text").add(new com.google.gson.Gson().fromJson("{\"agreement\":{\"match_making_protocol\":"
-                + "{\"prefix_text\":\"我已阅读并同意\",\"agreement_contents\":[{\"title\":\"《货物托运居间服务协议》\",\"url\":\"https://example.com/a\"}]}}}",
-                JsonObject.class));
         server.records("order").clear();
     }
 

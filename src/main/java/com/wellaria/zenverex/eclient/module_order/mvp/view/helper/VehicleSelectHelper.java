@@ -220,7 +220,7 @@ public class VehicleSelectHelper extends ViewHelper{
                 || VehicleTypeConstKt.isFourWheelSmallGoods(orderPresenter.selectedVehicle.getVehicle_type()))) {
             orderPresenter.orderForm.setTimestamp(0);
             ESharedUtil.setOrderForm(orderPresenter.orderForm);
-            if (orderPresenter.firstLoad && !orderPresenter.hasAgreement) {
+            if (orderPresenter.isFirstLoad && orderPresenter.isScheduled) {
                 HllToast.showAlertToast("车型调整后用车时间发生变化，请再次核对信息");
             }
         } else if (isRequireRefresh && VehicleTypeConstKt.isFourWheelSmallGoods(orderPresenter.selectedVehicle.getVehicle_type()) && orderPresenter.orderForm.getTimestamp() > ENeedAbandonedUtil.getCurrentTimeStamp() + 10 * 60 * 1000L) {
@@ -290,11 +290,11 @@ public class VehicleSelectHelper extends ViewHelper{
         // price recalculation is skipped during the first load.
         if (isVehicleSelectable()) {
             orderPresenter.requestOrderConfirmAggregate(orderPresenter.orderForm, "切换车型");
-            if (!orderPresenter.firstLoad) {
+            if (!orderPresenter.isFirstLoad) {
                 orderPresenter.calculatePrice(mContext.getResources().getString(StringResourceIds.order_str_226));
             }
         }
-        if (!orderPresenter.firstLoad) {
+        if (!orderPresenter.isFirstLoad) {
             orderPresenter.requestRationalRoute("切换车型");
         }
         if (requireCallback != null && isVehicleChanged) {
@@ -366,7 +366,7 @@ public class VehicleSelectHelper extends ViewHelper{
             return;
         }
         // Hidden during the first load; setVisible or setVisibleAnimated shows it again.
-        if (orderPresenter.firstLoad) {
+        if (orderPresenter.isFirstLoad) {
             mRootView.setVisibility(View.GONE);
         }
         if (orderPresenter.cityInfo != null && orderPresenter.vehicleItems != null && orderPresenter.vehicleItems.size() >= 1) {
