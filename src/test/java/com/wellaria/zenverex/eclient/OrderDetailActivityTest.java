@@ -120,6 +120,8 @@ public class OrderDetailActivityTest {
             // The details close: the driver's detail polls the driver's place until then.
             OPENED.forEach(ActivityController::destroy);
             OPENED.clear();
+            // The token goes too: the program's preferences (utils/SharedUtil) outlive the test's app.
+            ApiUtils.saveToken(RuntimeEnvironment.getApplication(), null);
             synchronized (server) {
                 server.records("order").remove(driven);
                 server.records("order").remove(billing);

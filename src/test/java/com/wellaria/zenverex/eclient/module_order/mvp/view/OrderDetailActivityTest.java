@@ -144,13 +144,14 @@ public class OrderDetailActivityTest {
         await(() -> detail.orderDetailInfo != null);
 
         assertTrue(server.log().toString(), server.log().contains("GET order_detail -> 0"));
+        // A paid order's driver card is drawn once its safety switch is answered, before the share config is asked
+        // (the share dialog's activity; none kept).
+        await(() -> server.log().contains("POST share_activity_config -> 0"));
         List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("A3001"));
         assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
-        // The paid order's share config is asked (the share dialog's activity; none kept) and answered.
-        await(() -> server.log().contains("POST share_activity_config -> 0"));
         assertTrue(server.log().toString(), server.log().contains("POST share_activity_config -> 0"));
         assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
     }
