@@ -140,19 +140,20 @@ public class OrderDetailActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("A3001", opened.getStringExtra("intent_order_uuid"));
 
+        int asked = server.log().size();
         OrderDetailActivity detail = open(OrderDetailActivity.class, opened);
         await(() -> detail.orderDetailInfo != null);
 
         assertTrue(server.log().toString(), server.log().contains("GET order_detail -> 0"));
         // A paid order's driver card is drawn once its safety switch is answered, before the share config is asked
         // (the share dialog's activity; none kept).
-        await(() -> server.log().contains("POST share_activity_config -> 0"));
+        await(() -> server.log().subList(asked, server.log().size()).contains("POST share_activity_config -> 0"));
         List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("A3001"));
         assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
-        assertTrue(server.log().toString(), server.log().contains("POST share_activity_config -> 0"));
+        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).contains("POST share_activity_config -> 0"));
         assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
     }
 
