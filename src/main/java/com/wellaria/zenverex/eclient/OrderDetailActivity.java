@@ -708,6 +708,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
     private void go2Complaint() {
         Intent intent = new Intent(this, ComplaintActivity.class);
         intent.putExtra("intent_order_uuid", mOrderDetail.getOrder_item().getOrder_uuid());
+        intent.putExtra("intent_order_display_id", order_display_id);
         startActivity(intent);
     }
 

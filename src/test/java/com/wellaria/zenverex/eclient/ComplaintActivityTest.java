@@ -29,12 +29,12 @@ public class ComplaintActivityTest {
         KVManager.getDefaultKV().put("META_CACHE", "{\"h5_list\":{\"order_complaint\":\"http://localhost:18618/complaint?order={$order_display_id}\"}}");
         KVManager.getDefaultKV().put("mainactivity_agree_private_cache", false);
 
-        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("intent_order_uuid", "u1");
+        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("intent_order_display_id", "9201");
         ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
 
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("http://localhost:18618/complaint?order=u1", page.getData().toString());
+        assertEquals("http://localhost:18618/complaint?order=9201", page.getData().toString());
         assertTrue(activity.isFinishing());
     }
 }

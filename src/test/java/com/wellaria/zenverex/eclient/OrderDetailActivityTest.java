@@ -30,6 +30,7 @@ import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.model.OrderStatusEnum;
+import com.wellaria.zenverex.utils.SharedUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,26 +60,40 @@ public class OrderDetailActivityTest {
 
     private static final List<ActivityController<OrderDetailActivity>> OPENED = new ArrayList<>();
 
+    /**
+     * A company's user, signed in, finds the orders listed on the old home and opens one by a tap on its
+     * row, and each row of the menu opens its screen by a tap on its label. On a phone's height: on Robolectric's
+     * 470dp the menu rows leave the list too little room for a row.
+     */
     @Test
+    @Config(qualifiers = "h720dp")
     public void theOldHomesOrderRowOpensTheDetail() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         synchronized (server) {
-            server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"old-detail-run\",\"order_display_id\":\"9102\",\"order_status\":1}").getAsJsonObject());
+            // The home's only order, with its stops as the server sends them.
+            server.records("order").clear();
+            server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"old-detail-run\",\"order_display_id\":\"9102\",\"order_status\":1,"
+                    + "\"addr_info\":[{\"name\":\"东门仓库\"},{\"name\":\"西门门店\"}]}").getAsJsonObject());
         }
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
         // The program's lifecycle (eclient/init/GlobalConfiguration) starts Fresco for the driver card's Drawee views.
         Fresco.initialize(app);
+        ApiUtils.saveToken(app, "token-of-the-old-home");
+        // A company's account (1): its menu offers the wallet and the company's management.
+        SharedUtil.saveString(app, "role", "1");
         shadowOf(app).checkActivities(true);
         try {
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
             ExpandableListView list = home.get().expandableListView;
-            home.get().onRefresh();
-            for (int wait = 0; wait < 200 && (list.getExpandableListAdapter() == null || list.getExpandableListAdapter().getGroupCount() == 0); wait++) {
+            // Its first row: the first group's first order, below the group's title.
+            for (int wait = 0; wait < 200 && list.getChildCount() < 2; wait++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
             }
-            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+            tap(list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)) - list.getFirstVisiblePosition()));
+            // The list clicks once the row's pressed state has shown.
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
             Intent open = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -86,17 +102,29 @@ public class OrderDetailActivityTest {
             assertNotNull(BottomSheetBehavior.from(detail.get().scrollView));
             assertFalse(detail.get().isFinishing());
             detail.destroy();
+
+            int[] rows = {R.id.rlayout_order_recorder, R.id.rl_address, R.id.rl_personal, R.id.rl_setting, R.id.rl_my_drivers, R.id.rl_manage, R.id.rlayout_service};
+            Class<?>[] screens = {HistoryListActivity.class, AddressActivity.class, PersonalActivity.class, SettingActivity.class,
+                    MyDriversActivity.class, CorporateManagementActivity.class, CorporateWalletActivity.class};
+            for (int i = 0; i < rows.length; i++) {
+                ViewGroup menuRow = home.get().findViewById(rows[i]);
+                tap(menuRow.getChildAt(menuRow.getChildCount() - 1));
+                assertEquals(screens[i].getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+            }
             home.destroy();
         } finally {
             shadowOf(app).checkActivities(false);
+            ApiUtils.saveToken(app, null);
+            SharedUtil.saveString(app, "role", "");
         }
     }
 
     /**
      * The detail draws the kept order from order_detail's answer in the old layer's shape: a driver's
      * order (status 1) shows its driver's kept place on the map and offers 更换司机 in its menu, a tap on
-     * the row's label opens it; a bill to confirm (status 13) shows its costs above the pay bar, and a tap
-     * on its link 费用有疑问 opens the cost appeal, which once made shows on the reloaded detail.
+     * the row's label opens it, 分享订单 offers WeChat, QQ and SMS and 订单投诉 the complaint of its display id;
+     * a finished order offers 再来一单; a bill to confirm (status 13) shows its costs above the pay bar, and a tap
+     * on its link 费用有疑问 opens the cost appeal, which once made shows on the reloaded detail, pay bar and all.
      */
     @Test
     public void theDetailShowsItsOrderAndOpensTheDriverChangeAndTheCostAppeal() throws Exception {
@@ -109,9 +137,11 @@ public class OrderDetailActivityTest {
         JsonObject place = JsonParser.parseString("{\"driver_fid\":\"fid-9201\",\"lat\":39.92,\"lon\":116.39}").getAsJsonObject();
         JsonObject billing = JsonParser.parseString("{\"order_uuid\":\"old-detail-bill\",\"order_display_id\":\"9202\","
                 + "\"order_status\":13,\"price_info\":{\"total\":8800,\"paid\":[{\"title\":\"起步价\",\"type\":1,\"valueFen\":8800}]}" + stops + "}").getAsJsonObject();
+        JsonObject done = JsonParser.parseString("{\"order_uuid\":\"old-detail-done\",\"order_display_id\":\"9203\",\"order_status\":2" + stops + "}").getAsJsonObject();
         synchronized (server) {
             server.records("order").add(driven);
             server.records("order").add(billing);
+            server.records("order").add(done);
             server.records("driver_location").add(place);
         }
         try {
@@ -125,6 +155,7 @@ public class OrderDetailActivityTest {
             synchronized (server) {
                 server.records("order").remove(driven);
                 server.records("order").remove(billing);
+                server.records("order").remove(done);
                 server.records("driver_location").remove(place);
             }
         }
@@ -159,6 +190,18 @@ public class OrderDetailActivityTest {
         Intent change = shadowOf(driving).getNextStartedActivity();
         assertEquals(ChangeDriverActivity2.class.getName(), change.getComponent().getClassName());
         assertEquals("old-detail-driver", change.getStringExtra("intent_order_uuid"));
+        driving.findViewById(driving.getResources().getInteger(R.integer.popup_menu_more)).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item2));
+        View share = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(share, "微信") && shows(share, "QQ") && shows(share, "短信") && !shows(share, "朋友圈"));
+        ShadowDialog.getLatestDialog().dismiss();
+        driving.findViewById(driving.getResources().getInteger(R.integer.popup_menu_more)).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item3));
+        assertEquals("9201", shadowOf(driving).getNextStartedActivity().getStringExtra("intent_order_display_id"));
+
+        assertTrue(shows(open(app, "old-detail-done", 2).getWindow().getDecorView(), "再来一单"));
 
         OrderDetailActivity billed = open(app, "old-detail-bill", 13);
         assertTrue(shows(billed.findViewById(R.id.view_cost), "起步价"));
@@ -180,6 +223,8 @@ public class OrderDetailActivityTest {
         }
         assertEquals(View.GONE, appeal.getVisibility());
         assertTrue(shows(billed.findViewById(R.id.view_vppeal), "多收了高速费"));
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.network_error)));
+        assertTrue(billed.findViewById(R.id.btn_submit_pay).isShown());
     }
 
     /** Whether a marker of the map stands at the point. */

@@ -321,9 +321,12 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         return mSelectType;
     }
 
-    /** The most labels that MULTI selects; 0 has no limit. */
+    /** The most labels that MULTI selects; 0 has no limit. A maximum above one makes the labels MULTI. */
     public void setMaxSelect(int maxSelect) {
         mMaxSelect = maxSelect;
+        if (maxSelect > 1) {
+            setSelectType(SelectType.MULTI);
+        }
     }
 
     public void setSelectedTextBold(boolean selectedTextBold) {

@@ -60,10 +60,10 @@ public class AddressListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** The page may have taken the address out of getData() already: the list is told either way. */
     public void removeItem(AddrInfo info) {
-        if (data.remove(info)) {
-            notifyDataSetChanged();
-        }
+        data.remove(info);
+        notifyDataSetChanged();
     }
 
     @Override

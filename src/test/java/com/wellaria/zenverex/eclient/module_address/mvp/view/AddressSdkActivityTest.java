@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The address book, opened by its route as the mine tab opens it, lists the usual addresses that
- * the API keeps, newest first, and a search narrows them to those whose name holds the keyword;
+ * the API keeps, newest first, and a search narrows them to those whose name holds the keyword, a long
+ * press deletes one;
  * its add menu's sync brings in the addresses of the user's personal-version account; a tapped
  * address is edited and saved on the book's edit page, whose name field searches the map's places.
  */
@@ -182,5 +183,12 @@ public class AddressSdkActivityTest {
         ((EditText) screen.findViewById(R.id.et_address_book_search)).setText("仓库");
         await(() -> list.getAdapter().getCount() == 1);
         assertEquals("一号仓库", name(list, 0));
+
+        // A long press on the row, its 删除 and the dialog's: the address goes from the book and the list.
+        list.getChildAt(0).performLongClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_save_address).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.map_sdk_addr_list_dialog_tv_delete).performClick();
+        await(() -> list.getCount() == 0);
+        assertEquals(1, server.records("usual_address").size());
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.VehicleItem;
@@ -168,12 +169,16 @@ public class OrderConfirm2ndActivityTest {
             server.records("confirm_aggregate").add(aggregate);
         }
         server.records("insurance_text").clear();
+        // The server's agreement, which the page shows with a box to tick before the order is placed.
+        server.records("insurance_text").add(JsonParser.parseString("{\"agreement\":{\"match_making_protocol\":{\"agreement_contents\":"
+                + "[{\"title\":\"《货物托运协议》\",\"url\":\"http://localhost/protocol\"}]}},\"content\":{}}").getAsJsonObject());
         server.records("order").clear();
     }
 
-    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test. */
+    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test; the agreement goes. */
     @After
     public void stopThePoll() {
+        server.records("insurance_text").clear();
         if (polling) {
             HDLXManager.getInstance().clearAllPollTask();
             HDLXManager.getInstance().stop();
@@ -219,6 +224,7 @@ public class OrderConfirm2ndActivityTest {
         await(() -> presenter.priceEntity.getPriceInfo().getFinal_price() == 3000);
         assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("小面包车"));
 
+        assertTrue(confirm.agreementHelper.mBind.agreementClickArea.isShown());
         confirm.agreementHelper.mBind.agreementClickArea.performClick();
         confirm.binding.btnConfirm.performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -258,6 +264,7 @@ public class OrderConfirm2ndActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.priceEntity != null);
+        assertTrue(confirm.agreementHelper.mBind.agreementClickArea.isShown());
         confirm.agreementHelper.mBind.agreementClickArea.performClick();
         confirm.binding.btnConfirm.performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -27,6 +27,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivi
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -42,8 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The place-order confirm page's use-car reason row (serveView3) opens the reason sheet with the
  * company's rules (ep/nuc_reason: a description and a label required, its labels) and the past
- * reasons (reason/lists); a reason with its label is kept (reason/create) and the row shows the
- * label and the reason.
+ * reasons (reason/lists); without a label it shows its tip, and a reason with its labels (up to the
+ * rules' maximum) is kept (reason/create) and the row shows the labels and the reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightCauseDialogFragmentTest {
@@ -142,16 +143,23 @@ public class LightCauseDialogFragmentTest {
         assertEquals(View.VISIBLE, sheet.mustContentLayout.getVisibility());
         assertEquals(2, sheet.mustLabels.getLabels().size());
 
-        sheet.mustLabels.setSelects(1);
         sheet.inputEdit.setText("送样品到门店");
+        // No label yet: the sheet stays and tells why; then both labels, as many as it allows.
         sheet.confirmButton.performClick();
-        for (int i = 0; i < 200 && !"运输货物|送样品到门店".equals(confirm.aviationHelper.binding.serveView3.getContent()); i++) {
+        assertTrue(sheet.mustSelectTips.isShown());
+        assertEquals("请选择用车原由标签", sheet.mustSelectTips.getText().toString());
+        sheet.mustLabels.getChildAt(0).performClick();
+        sheet.mustLabels.getChildAt(1).performClick();
+        // the button takes no second tap within a second
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        sheet.confirmButton.performClick();
+        for (int i = 0; i < 200 && !"拜访客户|运输货物|送样品到门店".equals(confirm.aviationHelper.binding.serveView3.getContent()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
         assertEquals("labels " + presenter.orderLabels + ", reason " + presenter.cancelReasonText + ", chosen "
                         + sheet.mustLabels.getSelectLabels() + ", open " + sheet.isAdded() + ", text " + sheet.inputEdit.getText() + ", " + server.log(),
-                "运输货物|送样品到门店", confirm.aviationHelper.binding.serveView3.getContent());
+                "拜访客户|运输货物|送样品到门店", confirm.aviationHelper.binding.serveView3.getContent());
 
         // the reason is kept by its own request, which may come after the row shows it
         await(() -> {
@@ -161,6 +169,6 @@ public class LightCauseDialogFragmentTest {
             }
         });
         assertEquals("送样品到门店", presenter.orderForm.getOrder_reason());
-        assertEquals("运输货物", presenter.orderForm.getOrder_label());
+        assertEquals("拜访客户/运输货物", presenter.orderForm.getOrder_label());
     }
 }
