@@ -23,6 +23,11 @@
  * account holds it; "thirdUnbind" takes the binding back with the bound one's code or the account's unbinding SMS
  * code (type 9, used up), 800058 with any other, and "thirdBindQueryAll" lists the account's bindings (records of kind "third_bind");
  * "thirdBindQuery" answers isBind 1 when the sent phoneNo holds a binding of the sent thirdType, else 0.
+ * The face check that a web page starts: "/eucSoa/faceAuth/getJudgeTicket" keeps a new ticket (kind "face_ticket")
+ * for the newest check of kind "face_judge" (scene, component_name, configuration: the SDK to start and its
+ * settings) and answers it with the scene, refused when none is kept; "getJudgeConfig" answers, for a kept ticket,
+ * the config that names the SDK, and, sent the SDK's outcome (one_risk, with its result), keeps it and answers the
+ * judgement (judgement).
  * "account_sms_code" is "account/sms_code" under its other name.
  * "fleet_item_list" (and "fleet_favorite_list", the name that the order pages' preferred drivers ask) lists the signed-in account's favourite drivers (records of kind
  * "fleet_driver", by "owner") as driver_item, with their count as total; "fleet_add_favorite" adds the driver of kind
@@ -67,7 +72,8 @@
  * "common.getAppTips" the mine tab's banners, corner marks and value-added services (kinds "app_banner", "app_entry_tips",
  * "app_function_tips", "increment_service") as appBannerList, appEntryTipsList, appFunctionTipsList and
  * incrementServicesList, less the corner marks (by functionCode and tipsId) that "common.userRemindContentUpdate"
- * keeps on the signed-in account as seen (its tipsList, as seen_tips), and
+ * keeps on the signed-in account as seen (its tipsList, as seen_tips), "common.redDotShowOrNot" as showOrNot whether
+ * a corner mark is kept that the account has not seen, and
  * "common.getCreditMarkStatus" and "common.getCreditMarkLink" the newest record of kind "credit_market" (status, 0 when
  * none is kept, and link), "common.grayscaleV2.control.batch" as grayscaleResult the result of each sent key that
  * a switch of kind "grayscale" (grayscaleKey, result) holds, and "ep.version.getInfoByEpId" the newest record of kind
@@ -200,6 +206,13 @@ final class AccountRoutes {
                         tips.add(list[0], items);
                     }
                     return tips;
+                } else if ("common.redDotShowOrNot".equals(call.param("name"))) {
+                    // The mine tab's dot: whether a corner mark is kept that the account has not seen.
+                    JsonArray seen = user.has("seen_tips") ? user.getAsJsonArray("seen_tips") : new JsonArray();
+                    JsonObject dot = new JsonObject();
+                    dot.addProperty("showOrNot", java.util.stream.Stream.of("app_entry_tips", "app_function_tips")
+                            .anyMatch(kind -> s.records(kind).stream().anyMatch(mark -> !seen(seen, mark))));
+                    return dot;
                 } else if ("common.userRemindContentUpdate".equals(call.param("name"))) {
                     // The corner marks that the account tapped (tipsList), kept on it as seen.
                     if (!user.has("seen_tips")) {
@@ -347,6 +360,32 @@ final class AccountRoutes {
                 s.records("third_bind").add(bind);
             }
             return new JsonObject();
+        });
+        // The face check that a web page starts: a ticket for the newest check kept, then, for that ticket, its SDK's config and the judgement.
+        server.on("/eucSoa/faceAuth/getJudgeTicket", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> checks = s.records("face_judge");
+                if (checks.isEmpty()) {
+                    throw new LocalApiServer.Refusal(10001, "no face check");
+                }
+                JsonObject ticket = checks.get(checks.size() - 1).deepCopy();
+                ticket.addProperty("ticket", "T" + s.newId());
+                s.records("face_ticket").add(ticket);
+                JsonObject data = new JsonObject();
+                data.add("ticket", ticket.get("ticket"));
+                data.add("scene", ticket.get("scene"));
+                return data;
+            }
+        });
+        server.on("/eucSoa/faceAuth/getJudgeConfig", (call, s) -> {
+            synchronized (s) {
+                for (JsonObject ticket : s.records("face_ticket")) {
+                    if (ticket.get("ticket").getAsString().equals(call.param("ticket"))) {
+                        return judgement(ticket, call);
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no face ticket " + call.param("ticket"));
         });
         server.on("/eucSoa/account/thirdBindQuery", (call, s) -> {
             synchronized (s) {
@@ -824,6 +863,35 @@ final class AccountRoutes {
 
     private static long number(JsonObject record, String field) {
         return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsLong() : 0;
+    }
+
+    /**
+     * A face check's answer for its ticket: before its SDK ran (no one_risk sent), the config that names the SDK
+     * (code 100200, extendResult's component_name and configuration); with the SDK's outcome (one_risk, kept on the
+     * ticket), the judgement: passed (100000) when the SDK's result for the check's biz_token is sent, else (the SDK
+     * ended with an error, which sends no result) failed (100201).
+     */
+    private static JsonObject judgement(JsonObject ticket, LocalApiServer.Call call) {
+        String oneRisk = call.param("one_risk");
+        JsonObject data = new JsonObject();
+        data.add("ticket", ticket.get("ticket"));
+        data.add("scene", ticket.get("scene"));
+        if (oneRisk == null) {
+            JsonObject sdk = new JsonObject();
+            sdk.add("component_name", ticket.get("component_name"));
+            sdk.add("configuration", ticket.get("configuration"));
+            JsonArray extend = new JsonArray();
+            extend.add(sdk);
+            data.addProperty("code", 100200);
+            data.add("extendResult", extend);
+        } else {
+            ticket.add("one_risk", com.google.gson.JsonParser.parseString(oneRisk));
+            JsonElement configuration = ticket.get("configuration");
+            boolean passed = configuration != null && configuration.isJsonObject() && configuration.getAsJsonObject().has("biz_token")
+                    && configuration.getAsJsonObject().get("biz_token").getAsString().equals(call.param("biz_token"));
+            data.addProperty("code", passed ? 100000 : 100201);
+        }
+        return data;
     }
 
     /** The account that the token was answered to at its last sign-in; a stale token is refused. */

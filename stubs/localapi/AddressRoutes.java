@@ -2,7 +2,8 @@
  * Stand-in for the app's usual-address API (part of LocalApiServer, the stand-in of the app's HTTP
  * API): "new_usual_address_add" keeps the posted addr_info as a record of kind "usual_address"
  * under a new numeric id and answers that id; "new_usual_address_del" removes the record with the
- * posted id and answers it back; "new_usual_address_update" writes the posted addr_info (with the
+ * posted id and answers it back; "/eocSoa/address/delete" removes those of the posted addressIds (none of them kept:
+ * refused); "new_usual_address_update" writes the posted addr_info (with the
  * posted label_content and share fields) over the record with the posted id; "new_usual_address_list" answers the kept ones, newest first, whose
  * name or address holds the (URL-encoded) keyword, one page of page_size at page_no (from 1) as
  * address_list entries {id, addr_info}, with their total; "order_common_addr_batch_add" keeps each address of the posted
@@ -177,6 +178,17 @@ final class AddressRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no usual address " + id);
+        });
+        // The address book's delete: the kept usual addresses of the sent addressIds.
+        server.on("/eocSoa/address/delete", (call, s) -> {
+            JsonArray ids = call.params.has("addressIds") && call.params.get("addressIds").isJsonArray()
+                    ? call.params.getAsJsonArray("addressIds") : new JsonArray();
+            synchronized (s) {
+                if (!s.records(KIND).removeIf(record -> record.has("id") && ids.contains(record.get("id")))) {
+                    throw new LocalApiServer.Refusal(10001, "no usual address " + ids);
+                }
+            }
+            return new JsonObject();
         });
         server.on("new_usual_address_update", (call, s) -> {
             JsonElement info = call.params.get("addr_info");

@@ -12,7 +12,7 @@
  * order_uuid is the sent orderNo, with that number as its orderNo;
  * "/paganiSoa/cgbDemand/batchConfirmOrder" confirms (examineResult 0: order_status 1, under way) or
  * rejects (order_status 3, cancelled) each kept distribution order of orderNoList (order_uuid) that
- * waits for it (order_status 4), and answers code 6 when all were, 4 when some were and 5 when
+ * waits for it (order_status 4), the detail's orderStatus with it (10 under way, 50 cancelled), and answers code 6 when all were, 4 when some were and 5 when
  * none was, with the order numbers left over in desc;
  * "get_policy_text" answers the order pages' agreement and insurance texts last kept by
  * "policy_text/create" (none: an empty set of texts); "pagani_common_order_config" the confirm page's
@@ -164,7 +164,10 @@ final class DistributionRoutes {
 
     private static Object examine(LocalApiServer.Call call, LocalApiServer s) {
         String result = call.param("examineResult");
-        String status = "0".equals(result) ? "1" : "3";
+        // The list's order_status and the detail's orderStatus (10 under way, 50 cancelled) change together, with their name.
+        boolean confirmed = "0".equals(result);
+        String status = confirmed ? "1" : "3";
+        String name = confirmed ? "进行中" : "已取消";
         JsonElement sent = call.params.get("orderNoList");
         int done = 0;
         List<String> left = new ArrayList<>();
@@ -181,6 +184,9 @@ final class DistributionRoutes {
                         left.add(uuid.getAsString());
                     } else {
                         found.addProperty("order_status", status);
+                        found.addProperty("order_status_name", name);
+                        found.addProperty("orderStatus", confirmed ? 10 : 50);
+                        found.addProperty("orderStatusName", name);
                         done++;
                     }
                 }

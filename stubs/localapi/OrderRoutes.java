@@ -54,7 +54,8 @@
  * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
- * driver, under a new order_uuid that it answers, with the pay_token of its payment (a record of kind
+ * driver, under a new order_uuid that it answers (one to be paid on arrival, sent with its payee's
+ * ep_cash_payment_method and cash_payee_tel, with order_pay_type 1 and those as to_pay_info's toPayType and tel), with the pay_token of its payment (a record of kind
  * "pay_order", under a new pay_order_id that "pay_order/update" finds it by, for its total_price_fen,
  * which the cashier's routes render) (placeOrder).
  * "/eocCoreSoa/car/specific" answers a city's vehicle lengths and types for the LTL carpool's picker: the
@@ -62,7 +63,10 @@
  * all_vehicle_std_item, goods_vehicle_info), or an empty object.
  * "/eocCoreSoa/bargain/list" answers an order's driver quotations (the price offers that the
  * driver quotation page lists): the records that "driver_quotation/create" keeps whose order_no is
- * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt".
+ * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt";
+ * "/eocCoreSoa/bargain/counter/price" keeps a counter offer on the quotation of the sent order_no and driver_fid
+ * (its add_tips_fen, and the fare that it asks, the offer_price_fen with it, as counter_price_fen) and answers
+ * that fare as total_price_fen with its text (user_add_price_text); an unknown quotation is refused.
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
  * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
  * none of them (an empty object) when nothing is kept.
@@ -75,8 +79,11 @@
  * unpaid in the order's price_info, "confirm_bill" (answering the pay_token of a payment for its
  * pay_fee_fen), "/eocApi" "order.bill.approval.modify" as the approval_info's bill awaiting approval,
  * "order_rear_pay" as rear_pay (answering the pay_token of a payment for its pay_fee_fen and
- * total_extra_tax_fen; once that is paid, the order's price_info no longer owes what it paid),
+ * total_extra_tax_fen; once that is paid, the order's price_info no longer owes what it paid, and an order waiting
+ * for payment that owes nothing more is completed),
  * "order_receipt_initiate" as receipt (with a new receipt_id);
+ * "arrival_pay_text" (the order detail's notice for the payee on arrival) answers the noticeText of the newest record
+ * that "arrival_pay_text/create" keeps for the sent standard_order_vehicle_id or for no vehicle (none: no text);
  * "share_activity_config" (the order detail's share dialog) answers the newest record that
  * "share_activity/create" keeps (launchId, loginSwitch, title, subTitle), or an empty one (no activity);
  * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
@@ -212,6 +219,20 @@ final class OrderRoutes {
         };
         server.on("order_detail", orderDetail);
         server.on("/eocCoreSoa/multimodal/transport/order/detail", orderDetail);
+        // The order detail's notice for the payee on arrival: the newest kept for the order's vehicle or for every vehicle.
+        server.on("arrival_pay_text", (call, s) -> {
+            synchronized (s) {
+                List<JsonObject> kept = s.records("arrival_pay_text");
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    if (!kept.get(i).has("standard_order_vehicle_id") || matches(kept.get(i), "standard_order_vehicle_id", call.param("standard_order_vehicle_id"))) {
+                        JsonObject data = new JsonObject();
+                        data.add("noticeText", kept.get(i).get("noticeText"));
+                        return data;
+                    }
+                }
+            }
+            return new JsonObject();
+        });
         // The order detail's share activity: the newest that "share_activity/create" keeps, or none (launchId 0).
         server.on("share_activity_config", (call, s) -> OrderHomeRoutes.newest(s, "share_activity", null, null));
         server.on("/eocCoreSoa/car/specific", (call, s) -> {
@@ -240,6 +261,24 @@ final class OrderRoutes {
             data.addProperty("markup_driver_cnt", quotations.size());
             return data;
         });
+        // A counter offer to a driver's quotation: kept on it; the fare that it asks is the driver's offer and the sent add_tips_fen.
+        server.on("/eocCoreSoa/bargain/counter/price", (call, s) -> {
+            synchronized (s) {
+                for (JsonObject quotation : s.records("driver_quotation")) {
+                    if (matches(quotation, "order_no", call.param("order_no")) && matches(quotation, "driver_fid", call.param("driver_fid"))) {
+                        long fare = balance(quotation, "offer_price_fen") + Long.parseLong(call.param("add_tips_fen"));
+                        quotation.add("add_tips_fen", call.params.get("add_tips_fen"));
+                        quotation.addProperty("counter_price_fen", fare);
+                        JsonObject data = new JsonObject();
+                        data.addProperty("total_price_fen", fare);
+                        data.addProperty("user_add_price_text", "已向司机还价，还价后运费"
+                                + java.math.BigDecimal.valueOf(fare, 2).stripTrailingZeros().toPlainString() + "元");
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no quotation of driver " + call.param("driver_fid"));
+        });
         server.on("order_pay_status", (call, s) -> {
             String uuid = call.param("order_uuid");
             synchronized (s) {
@@ -261,8 +300,9 @@ final class OrderRoutes {
                 for (JsonObject order : s.records("order")) {
                     if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
                         JsonObject data = new JsonObject();
+                        JsonObject shown = withPrice(order, s);
                         for (String field : new String[]{"order_status", "perquisite_fen", "pk_left_time", "driver_look_order_num", "pk_time_min"}) {
-                            data.addProperty(field, order.has(field) ? order.get(field).getAsInt() : 0);
+                            data.addProperty(field, shown.has(field) ? shown.get(field).getAsInt() : 0);
                         }
                         return data;
                     }
@@ -826,6 +866,14 @@ final class OrderRoutes {
         long seconds = call.param("order_time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(call.param("order_time"));
         order.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000)));
         order.add("addr_info_arr", stops);
+        // Placed to be paid on arrival (the payee's cash method and phone sent): the detail's pay type 1 and its payee.
+        if (call.param("ep_cash_payment_method") != null) {
+            JsonObject payee = new JsonObject();
+            payee.addProperty("tel", call.param("cash_payee_tel"));
+            payee.addProperty("toPayType", Integer.parseInt(call.param("ep_cash_payment_method")));
+            order.addProperty("order_pay_type", 1);
+            order.add("to_pay_info", payee);
+        }
         // The order's payment, which the cashier (PayRoutes) renders by its token.
         JsonObject payment = new JsonObject();
         payment.addProperty("pay_order_id", s.newId());
@@ -874,7 +922,8 @@ final class OrderRoutes {
      * A kept order as the order list and order_detail answer it: unless it holds them, with its
      * state's name (order_status_name), its vehicle's name as the detail reads it (vehicle_type_name,
      * from order_vehicle_name) and, for an order that order_request placed, its price, its payment's
-     * amount: amount_fen and price_info (total, and paid_total_fen or unpaid_total_fen as it is paid).
+     * amount: amount_fen and price_info (total, and paid_total_fen or unpaid_total_fen as it is paid). An order
+     * waiting for payment (10, 13) that a paid rear payment leaves owing nothing is completed (2), kept so.
      */
     private static JsonObject withPrice(JsonObject order, LocalApiServer s) {
         JsonObject answer = order.deepCopy();
@@ -901,6 +950,7 @@ final class OrderRoutes {
         // A paid rear payment (the extra pay's) paid what the order owed (its pay_fee_fen less its
         // total_extra_fen: the unpaid that the page was given) and its extra with the tax.
         JsonObject price = answer.has("price_info") && answer.get("price_info").isJsonObject() ? answer.getAsJsonObject("price_info") : null;
+        boolean paidOwed = false;
         for (JsonElement e : price != null && answer.has("rear_pay") ? answer.getAsJsonArray("rear_pay") : new JsonArray()) {
             JsonObject rear = e.getAsJsonObject();
             for (JsonObject paying : s.records("pay_order")) {
@@ -910,8 +960,18 @@ final class OrderRoutes {
                     price.addProperty("unpaid_tax_fen", 0);
                     price.addProperty("paid_total_fen", balance(price, "paid_total_fen") + balance(paying, "amount_fen"));
                     price.add("unpaid", new JsonArray());
+                    paidOwed = true;
                 }
             }
+        }
+        // An order waiting for payment (10, 13) whose owed amounts are all paid is completed (2).
+        if (paidOwed && (status == 10 || status == 13) && balance(price, "unpaid_total_fen") == 0) {
+            order.addProperty("order_status", 2);
+            if (order.has("order_status_name")) {
+                order.addProperty("order_status_name", STATUS_NAMES[2]);
+            }
+            answer.addProperty("order_status", 2);
+            answer.addProperty("order_status_name", STATUS_NAMES[2]);
         }
         return answer;
     }

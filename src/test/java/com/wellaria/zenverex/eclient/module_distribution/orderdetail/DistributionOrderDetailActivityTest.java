@@ -60,15 +60,14 @@ public class DistributionOrderDetailActivityTest {
         return null;
     }
 
-    @Test
-    public void showsTheOrderAndRejectsIt() throws Exception {
-        LocalApiServer server = LocalApiServer.start();
+    /** A distribution order waiting for confirmation (order_status 4, orderStatus 5), kept with a stop and its price. */
+    private static JsonObject keep(LocalApiServer server, String uuid) {
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
         JsonObject order = new JsonObject();
-        order.addProperty("order_uuid", "uuid-D-1");
+        order.addProperty("order_uuid", uuid);
         order.addProperty("order_status", "4");
         order.addProperty("orderStatus", 5);
         order.addProperty("orderStatusName", "待确认");
@@ -94,13 +93,25 @@ public class DistributionOrderDetailActivityTest {
         synchronized (server) {
             server.records("distribution_order").add(order);
         }
+        return order;
+    }
 
+    /** The detail as the order list's row opens it. */
+    private static ActivityController<DistributionOrderDetailActivity> open(String uuid) {
+        Application app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
-        bundle.putString("intent_order_uuid", "uuid-D-1");
+        bundle.putString("intent_order_uuid", uuid);
         RouteNavigator.getInstance().build("/distribution/DistributionOrderDetailActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(app);
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
-        ActivityController<DistributionOrderDetailActivity> shown = Robolectric.buildActivity(DistributionOrderDetailActivity.class, opened).setup();
+        return Robolectric.buildActivity(DistributionOrderDetailActivity.class, opened).setup();
+    }
+
+    @Test
+    public void showsTheOrderAndRejectsIt() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject order = keep(server, "uuid-D-1");
+        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-1");
         DistributionOrderDetailActivity page = shown.get();
         try {
             await(() -> page.orderDetail != null);
@@ -119,6 +130,30 @@ public class DistributionOrderDetailActivityTest {
             }
         } finally {
             // the page's timed reloads end with it
+            shown.pause().stop().destroy();
+        }
+    }
+
+    /** 同意下单 confirms the order (下单成功): the detail reloads it under way, without the confirm bar. */
+    @Test
+    public void confirmsTheOrderAndReloadsItUnderWay() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject order = keep(server, "uuid-D-2");
+        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-2");
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
+            page.findViewById(R.id.hllBtnConfirm).performClick();
+            ShadowLooper.idleMainLooper();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+            await(() -> page.orderStatus == 10);
+
+            assertEquals(View.GONE, page.findViewById(R.id.llOrderConfirm).getVisibility());
+            assertEquals("进行中", page.orderDetail.getOrderStatusName());
+            synchronized (server) {
+                assertEquals("1", order.get("order_status").getAsString());
+            }
+        } finally {
             shown.pause().stop().destroy();
         }
     }

@@ -3556,7 +3556,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             AppMethodBeat.o(4818279);
             return;
         }
-        mPresenter.priceCalculating = true;
+        mPresenter.hasPendingSubmit = true;
         mPresenter.setPriceCalculating(false);
         mPresenter.priceEntity = response;
         mPresenter.distanceText = String.valueOf(response.getDistanceBy());
@@ -3623,7 +3623,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         hasCoupon = false;
         mPresenter.priceEntity = null;
         hideLoadingDialog();
-        mPresenter.priceCalculating = false;
+        mPresenter.hasPendingSubmit = false;
         if (error == 10012 || error == 20001) {
             showCityErrorDialog(StringResourceIds.order_cityinfo_change);
             ToastHelper.show(this, getString(StringResourceIds.order_str_207));

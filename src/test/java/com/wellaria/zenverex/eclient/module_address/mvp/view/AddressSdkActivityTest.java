@@ -129,6 +129,30 @@ public class AddressSdkActivityTest {
         shadowOf(app).checkActivities(false);
     }
 
+    /** On the book's edit page, 删除 and its confirmation delete the address: the page closes and the book no longer keeps it. */
+    @Test
+    public void anAddressDeletedOnTheBooksEditPageLeavesTheBook() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("usual_address").add(JsonParser.parseString("{\"id\":941,\"name\":\"四号仓\",\"addr\":\"工业大道 4 号\",\"city\":\"北京\","
+                    + "\"lat_lon\":{\"lat\":39.9,\"lon\":116.4}}").getAsJsonObject());
+        }
+        ListView list = open(app, true).findViewById(R.id.list_commonaddress);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AddAddressBookSdkActivity edit = Robolectric.buildActivity(AddAddressBookSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        edit.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.wellaria.zenverex.common.R.id.two_button_dialog_ok).performClick();
+        await(edit::isFinishing);
+        synchronized (server) {
+            assertTrue(server.records("usual_address").isEmpty());
+        }
+    }
+
     @Test
     public void theEditPagesNameFieldListsTheMapsPlaces() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

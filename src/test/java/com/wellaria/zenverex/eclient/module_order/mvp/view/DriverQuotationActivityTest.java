@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
@@ -17,6 +19,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -28,9 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The waiting order's "all offers" opens the drivers' price offers for that order, as the API keeps them. */
+/** The waiting order's "all offers" opens the drivers' price offers for that order, as the API keeps them; a counter offer is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverQuotationActivityTest {
 
@@ -61,8 +65,12 @@ public class DriverQuotationActivityTest {
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
+        JsonObject counterable = quotation("Q-1", "f1", "张师傅", 13500);
+        JsonArray abilities = new JsonArray();
+        abilities.add("counterPrice");
+        counterable.add("simplify_ability", abilities);
         synchronized (server) {
-            server.records("driver_quotation").add(quotation("Q-1", "f1", "张师傅", 13500));
+            server.records("driver_quotation").add(counterable);
             server.records("driver_quotation").add(quotation("Q-2", "f2", "王师傅", 9000));
             server.records("driver_quotation").add(quotation("Q-1", "f3", "李师傅", 14000));
         }
@@ -84,5 +92,18 @@ public class DriverQuotationActivityTest {
         View second = page.adapter.getView(1, null, null);
         assertEquals("李师傅", ((TextView) second.findViewById(R.id.tv_driver_name)).getText().toString());
         assertTrue(server.log().contains("POST /eocCoreSoa/bargain/list -> 0"));
+
+        // 还价 on 张师傅's offer, 15 yuan less: kept on his quotation, and its success sheet shows the fare that it asks.
+        first.findViewById(R.id.btn_counter).performClick();
+        View bargain = page.quickBargainPopWindow.getContentView();
+        ((EditText) bargain.findViewById(R.id.et_bargain_deduct)).setText("15");
+        bargain.findViewById(R.id.btn_confirm).performClick();
+        await(() -> page.quickBargainPopWindow == null);
+        synchronized (server) {
+            assertEquals(12000, counterable.get("counter_price_fen").getAsLong());
+        }
+        ArrayList<View> fare = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(fare, "已向司机还价，还价后运费120元", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, fare.size());
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources.StringResourceIds;
 import app.resources.ViewIds;
 
 import com.ellenia.wp.poll.HDLXManager;
@@ -68,7 +67,7 @@ public class ExtraPayActivityTest {
     /**
      * A completed one-price order's detail that owes a tip of 5 yuan: its pay button opens the page, the
      * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3;
-     * paid there (UnionPay, marked paid as the bank does), the page closes and the detail owes nothing: its
+     * paid there (UnionPay, marked paid as the bank does), the page closes and the order, owing nothing, is completed: its
      * cost section shows 待支付 with its amount (and no 协商中 without one) before, and no 待支付 after.
      */
     @Test
@@ -143,16 +142,22 @@ public class ExtraPayActivityTest {
             Robolectric.buildActivity(UppayActivity.class, shadowOf(shownCounter).getNextStartedActivityForResult().intent).setup().get()
                     .onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success").putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
 
-            // The cashier finds it paid and closes; the page closes and the detail, reloaded, owes nothing.
-            String payExtra = detail.getString(StringResourceIds.order_str_pay_extra_cost);
-            for (int i = 0; i < 200 && !payExtra.contentEquals(detail.btn_submit_pay.getText()); i++) {
+            // The cashier finds it paid and closes; the page closes and the detail, reloaded, owes nothing: the order
+            // is completed, and its cost section asks for no payment.
+            for (int i = 0; i < 200 && detail.orderDetailInfo.getOrderStatus() != 2; i++) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(25);
             }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             assertEquals(true, screen.isFinishing());
-            assertEquals(payExtra, detail.btn_submit_pay.getText().toString());
+            assertEquals(2, detail.orderDetailInfo.getOrderStatus());
             assertEquals(0, detail.orderDetailInfo.getPriceInfo().getUnpaid_total_fen());
             assertEquals(false, owed.isShown());
+            ArrayList<View> asked = new ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(asked, "该订单已完成，请尽快支付", View.FIND_VIEWS_WITH_TEXT);
+            asked.removeIf(view -> !view.isShown());
+            assertEquals(new ArrayList<View>(), asked);
+            assertEquals(2, order.get("order_status").getAsInt());
         } finally {
             // Closed: the detail listens on the event bus; the start's poll stops.
             if (counter != null) {

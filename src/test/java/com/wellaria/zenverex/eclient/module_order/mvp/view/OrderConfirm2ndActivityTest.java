@@ -13,13 +13,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.ViewIds;
+
 import com.ellenia.wp.poll.HDLXManager;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
@@ -310,5 +314,55 @@ public class OrderConfirm2ndActivityTest {
         assertEquals(EConverterUtil.sFen2Yuan(payment.get("amount_fen").getAsString()), row.getOrderPrice());
         // Closed: the detail listens for refreshes on the event bus, which later tests post.
         shownDetail.pause().stop().destroy();
+    }
+
+    /**
+     * Paid on arrival: the pay row's window, with the city's arrival options (arrival_pay_type), takes the arrival
+     * choice and its payee's phone; the order placed so opens its detail, which says that the consignee pays on
+     * arrival and shows that phone.
+     */
+    @Test
+    public void anOrderPlacedToBePaidOnArrivalShowsItsPayeeInItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new MapJob().init(app);
+        new PollJob().init(app);
+        polling = true;
+        // The city lets an order of up to 50000 yuan be paid on arrival, and its month account covers this one.
+        CityInfoItem city = new Gson().fromJson("{\"city_id\":1,\"online_pay_max_amount\":50000}", CityInfoItem.class);
+        city.setVehicle_item(ESharedUtil.getCityInfoItem().getVehicle_item());
+        ESharedUtil.setCityInfoItem(city);
+        JsonObject arrival = new JsonObject();
+        arrival.addProperty("cityId", 1);
+        arrival.addProperty("accountAvlBalanceFen", 500000);
+        server.records("arrival_pay").add(arrival);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.priceEntity != null);
+            confirm.aviationHelper.binding.serveView1.performClick();
+            await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+            View window = shadowOf(app).getLatestPopupWindow().getContentView();
+            window.findViewById(ViewIds.arrivalclick_rl).performClick();
+            ((EditText) window.findViewById(ViewIds.num_et)).setText("13700137000");
+            window.findViewById(ViewIds.btn_submit).performClick();
+            await(() -> presenter.arrivalPayBean.getSelectType() == 1 && presenter.priceEntity != null);
+
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(server.log().toString(), OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
+            OrderDetailActivity detail = shownDetail.get();
+            await(() -> detail.orderDetailInfo != null);
+            List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
+            shownDetail.pause().stop().destroy();
+            assertTrue(shown.toString(), shown.contains("收货人到付"));
+            assertTrue(shown.toString(), shown.contains("13700137000"));
+        } finally {
+            server.records("arrival_pay").remove(arrival);
+        }
     }
 }

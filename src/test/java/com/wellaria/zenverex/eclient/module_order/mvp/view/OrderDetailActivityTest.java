@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -129,6 +130,10 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aRowOfTheOrderListOpensTheDetailWithTheOrdersStateAndStops() throws Exception {
+        // The notice for a payee on arrival that the detail of an order past waiting asks for.
+        JsonObject notice = new JsonObject();
+        notice.addProperty("noticeText", "请收货人到付运费");
+        server.records("arrival_pay_text").add(notice);
         FragmentActivity home = open(FragmentActivity.class, null);
         OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -155,6 +160,19 @@ public class OrderDetailActivityTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
         assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).contains("POST share_activity_config -> 0"));
         assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
+        // Its notice is answered: the sheet to hand it on shows it, and no failure is toasted.
+        ArrayList<View> noticeShown = new ArrayList<>();
+        await(() -> {
+            PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (sheet != null && sheet.isShowing()) {
+                sheet.getContentView().findViewsWithText(noticeShown, "请收货人到付运费", View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !noticeShown.isEmpty();
+        });
+        server.records("arrival_pay_text").remove(notice);
+        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).contains("POST arrival_pay_text -> 0"));
+        assertFalse(noticeShown.isEmpty());
+        assertFalse(ShadowToast.showedToast("获取通知链接失败"));
     }
 
     @Test

@@ -13,14 +13,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.resources4.ViewIds;
+import cn.zenverex.wp.config.MarsConfig;
 import localapi.LocalApiServer;
 import router.RouteNavigator;
 
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,28 +99,59 @@ public class NewMineFragmentTest {
     }
 
     /**
-     * A tapped corner mark (我的司机's 新) is reported as seen (common.userRemindContentUpdate), and the tab
-     * reloads its tips: the mark is gone, as the tips no longer answer it.
+     * On the home's native mine tab (use_mine_page_native), a corner mark (我的司机's 新) that the account has not
+     * seen shows the home's 我的 dot (common.redDotShowOrNot); tapped, it is reported as seen
+     * (common.userRemindContentUpdate), the tab reloads its tips without it and the home asks again: the dot goes.
      */
     @Test
-    public void aTappedCornerMarkGoesAndStaysGone() throws Exception {
+    public void aTappedCornerMarkGoesWithTheHomesDot() throws Exception {
         LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
         JsonObject mark = new JsonObject();
         mark.addProperty("functionCode", 5);
         mark.addProperty("functionDesc", "我的司机");
         mark.addProperty("tips", "新");
         mark.addProperty("tipsId", 501);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13912345678");
+        user.addProperty("token", "token-of-the-tip-mark");
         synchronized (server) {
             server.records("app_function_tips").add(mark);
+            server.records("user").add(user);
         }
+        if (!MarsConfig.isInitialized()) {
+            MarsConfig.init(new MarsConfig.Builder(app).setChannel("prd"));
+        }
+        MarsConfig.update(Collections.singletonMap("use_mine_page_native", "true"));
+        ActivityController<HomeActivity> shown = null;
         try {
-            NewMineFragment mine = openTheTab(server, "token-of-the-tip-mark");
+            new FoundationJob().init(app);
+            new ArgusJob().init(app);
+            new ARouterJob().init(app);
+            KVManager.getDefaultKV().put("TOKEN", "token-of-the-tip-mark");
+            ESharedUtil.setOrderCity("北京");
+            CityInfoItem city = new CityInfoItem();
+            city.setCity_id(1001);
+            city.setVehicle_item(new ArrayList<>());
+            ESharedUtil.setCityInfoItem(city);
+            shown = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity home = shown.get();
+            home.onWindowFocusChanged(true);
+            View dot = home.findViewById(ViewIds.update_redpoint);
+            awaitFrames(() -> dot.getVisibility() == View.VISIBLE);
+
+            home.findViewById(ViewIds.tab_mine).performClick();
+            NewMineFragment mine = (NewMineFragment) home.getSupportFragmentManager().findFragmentByTag(home.mineFragmentTag);
             RecyclerView features = mine.rv_other_features;
             awaitFrames(() -> item(features, "我的司机") != null && shows(item(features, "我的司机"), "新"));
             item(features, "我的司机").performClick();
-            awaitFrames(() -> !shows(item(features, "我的司机"), "新"));
-            assertFalse(ShadowToast.showedToast("no such request: common.userRemindContentUpdate"));
+            awaitFrames(() -> !shows(item(features, "我的司机"), "新") && dot.getVisibility() == View.GONE);
         } finally {
+            // Closed: the home listens on the event bus, which later tests post to.
+            if (shown != null) {
+                shown.pause().stop().destroy();
+            }
+            MarsConfig.update(Collections.emptyMap());
             synchronized (server) {
                 server.records("app_function_tips").remove(mark);
             }
