@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The old usual routes (eclient/AddressActivity), which the old home screen's address row opens:
  * it lists the routes that the API keeps, its add button opens the route form
  * (eclient/ConsignDetailActivity), which for a kept route fills in its place and contact, opens the
- * old place picker (eclient/PickLocationActivity) at that place, and keeps the changed route.
+ * old place picker (eclient/PickLocationActivity) at that place, whose confirm shows on its panel, and keeps the
+ * changed route.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,6 +45,18 @@ public class AddressActivityTest {
 
     private static final String ROUTE = "{\"id\":5,\"addr_info\":{\"name\":\"科技园\",\"addr\":\"南山区1号\",\"house_number\":\"3楼\","
             + "\"contacts_name\":\"李四\",\"contacts_phone_no\":\"13800000033\",\"lat_lon\":{\"lat\":22.54,\"lon\":113.95}}}";
+
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void theKeptRoutesAreListedAndAChangedOneIsKept() throws Exception {
@@ -66,13 +82,20 @@ public class AddressActivityTest {
                 new Intent(app, ConsignDetailActivity.class).putExtra("addr_info", ROUTE)).setup().get();
         assertEquals("科技园", ((TextView) form.findViewById(R.id.tv_place)).getText().toString());
         assertEquals("李四", ((EditText) form.findViewById(R.id.edt_name)).getText().toString());
-        form.findViewById(R.id.llayout_address).performClick();
+        // The place row, tapped where it shows the place, opens the picker; the picker's confirm shows on its panel.
+        tap(form.findViewById(R.id.tv_place));
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(PickLocationActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra(BundleConstant.INTENT_HIDDEN_TOP, false));
         assertEquals("南山区1号", pick.getStringExtra("address"));
+        PickLocationActivity picker = Robolectric.buildActivity(PickLocationActivity.class, pick).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker.btnConfirm.isShown() && picker.btnConfirm.getHeight() > 0);
+        assertEquals(picker.llConfirm, picker.btnConfirm.getParent());
         // Without the contacts permission, the contact row first tells why it asks for it.
-        form.findViewById(R.id.contact_layout).performClick();
+        TextView contacts = (TextView) ((ViewGroup) form.findViewById(R.id.contact_layout)).getChildAt(0);
+        assertEquals("选择联系人", contacts.getText().toString());
+        tap(contacts);
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(tip.isShowing());
         tip.findViewById(R.id.okBtn).performClick();

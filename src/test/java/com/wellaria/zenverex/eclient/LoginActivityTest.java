@@ -149,6 +149,7 @@ public class LoginActivityTest {
         activity.et_phone.setText("13800000018");
         activity.et_pass.setText("secret123");
         assertTrue(activity.btn_login.isEnabled());
+        assertEquals("登录", activity.btn_login.getText().toString());
         activity.btn_login.performClick();
 
         await(activity::isFinishing);

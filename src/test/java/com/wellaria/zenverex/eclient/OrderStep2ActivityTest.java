@@ -84,6 +84,8 @@ public class OrderStep2ActivityTest {
         await(() -> activity.isPriceCal, server);
         // 11.1 km: 30 yuan, and 7 started km beyond the first 5 at 4 yuan.
         assertEquals("58", activity.tvPrice.getText().toString());
+        // the rows under the price take their room (the remark's opens the remark page)
+        assertTrue(activity.ediRemark.getHeight() > 0);
         assertEquals(5800, ApiUtils.getOrderForm(app).getTotalPrice());
         activity.tvDetail.performClick();
         PriceInfo price = (PriceInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("priceInfo");

@@ -75,6 +75,9 @@ public class RechargeActivityTest {
         assertEquals("1,000元", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("其他金额", ((TextView) grid.getChildAt(2).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(View.GONE, activity.wechat_ll.getVisibility());
+        assertEquals("支付宝", ((TextView) activity.alipay_ll.getChildAt(0)).getText().toString());
+        assertEquals("立即充值", ((TextView) activity.charge_money_ll.getChildAt(0)).getText().toString());
+        assertTrue(activity.charge_money_ll.getHeight() > 0);
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals("50元", activity.tv_presentation.getText().toString());

@@ -49,5 +49,6 @@ public class VehicleListAdapterTest {
         assertEquals("小面包车", binding.tvVehicleName.getText().toString());
         assertEquals(View.GONE, binding.tvVehicleSizeContent.getVisibility());
         assertEquals(View.VISIBLE, binding.tvVehicleLoadContent.getVisibility());
+        assertEquals("车型介绍", binding.tvVehicleIntroduce.getText().toString());
     }
 }

@@ -7,12 +7,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
@@ -33,7 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The order list opens a distribution order's detail: its status and stops; rejecting the order waiting for it closes the page. */
+/**
+ * The order list opens a distribution order's detail: its status and stops; rejecting the order waiting for it closes
+ * the page; an order under way shows its driver, whom the card's phone calls once 立即拨打 confirms it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionOrderDetailActivityTest {
 
@@ -58,6 +64,61 @@ public class DistributionOrderDetailActivityTest {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theDriverOfAnOrderUnderWayIsCalledFromItsCard() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject order = JsonParser.parseString("{\"order_uuid\":\"uuid-D-2\",\"orderStatus\":10,\"orderStatusName\":\"已派车\","
+                + "\"syncGapTime\":600,\"orderTrackList\":[],\"orderPriceDetailList\":[],"
+                + "\"orderBasePrice\":{\"totalPrice\":120,\"priceDetailList\":[]},"
+                + "\"driverDetailInfo\":{\"xingName\":\"王师傅\",\"phoneNo\":\"13900000002\"}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("distribution_order").add(order);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_order_uuid", "uuid-D-2");
+        RouteNavigator.getInstance().build("/distribution/DistributionOrderDetailActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation(app);
+        ActivityController<DistributionOrderDetailActivity> shown = Robolectric.buildActivity(DistributionOrderDetailActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
+            assertEquals("发送给所有司机", page.btn_send_all_driver.getText().toString());
+            assertTrue(page.btn_send_all_driver.isShown() && page.btn_send_all_driver.getHeight() > 0);
+            assertEquals("确认订单", page.btn_submit_pay.getText().toString());
+
+            tap(page.driverInfoView.binding.ivPhone);
+            TextView callNow = ShadowDialog.getLatestDialog().findViewById(R.id.okBtn);
+            assertEquals("立即拨打", callNow.getText().toString());
+            assertTrue(callNow.getHeight() > 0);
+            tap(callNow);
+            Intent dial = Shadows.shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:13900000002", dial.getDataString());
+        } finally {
+            shown.pause().stop().destroy();
+            synchronized (server) {
+                server.records("distribution_order").remove(order);
+            }
+        }
     }
 
     @Test

@@ -7,6 +7,8 @@ import app.drawable.ViewIds;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The batch setting, opened from the staff list's toolbar, shows the staff under their departments, a member
- * added without one under the unassigned group, and checks them all; its next step sets the checked staff's
+ * added without one under the unassigned group; a tap on a department's check box checks its staff, and select-all
+ * checks them all; its next step sets the checked staff's
  * department, chosen in the department picker, and limits (a monthly limit in whole yuan: the field refuses a
  * decimal point), and the staff list shows the new department.
  */
@@ -71,6 +74,18 @@ public class BatchSetActivityTest {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static JsonObject depart(String id, String name) {
@@ -194,6 +209,14 @@ public class BatchSetActivityTest {
         BatchSetActivity batch = Robolectric.buildActivity(BatchSetActivity.class, opened).setup().get();
         await(() -> batch.treeAdapter != null);
         assertEquals(5, batch.nodes.size());
+        // A tap on the check box of the department's row, where the row shows it, checks its two staff.
+        await(() -> batch.staff_listview.getChildCount() > 0);
+        View department = batch.staff_listview.getChildAt(0);
+        assertTrue(((TextView) department.findViewById(ViewIds.tv_name)).getText().toString().startsWith("运营部"));
+        tap(department.findViewById(ViewIds.check_box));
+        assertEquals(2, batch.selectedCount);
+        assertEquals("已选择 2 人", batch.mSelectNumber.getText().toString());
+        assertTrue(batch.btnNext.isEnabled());
         batch.selectAllView.performClick();
         assertEquals(3, batch.selectedCount);
         assertEquals("已选择 3 人", batch.mSelectNumber.getText().toString());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,8 +47,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The distribution order home's next step (its bottom bar's route, with the order it keeps): the
- * confirm page prices the order, and once the agreement is ticked and a pay way chosen, its confirm
- * places it, which the distribution order list then holds, its loading point where it is, and opens its detail,
+ * confirm page prices the order and opens its route's detail from the route; once the agreement is ticked and a pay
+ * way chosen, its confirm places it, which the distribution order list then holds, its loading point where it is,
+ * and opens its detail,
  * which shows its time, vehicle and price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,18 @@ public class DistributionOrderConfirmActivityTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static boolean shows(View view, String text) {
@@ -139,6 +154,10 @@ public class DistributionOrderConfirmActivityTest {
         // the route from the first stop to the last
         assertTrue(shows(page.getWindow().getDecorView(), "一号仓"));
         assertTrue(shows(page.getWindow().getDecorView(), "三号店"));
+        // a tap on the route, where it shows its first stop, opens the route's detail
+        tap(page.findViewById(R.id.tv_point_start));
+        assertEquals(CooperativeRouteDetailActivity.class.getName(),
+                Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(21500, page.confirmBar.viewModel.orderForm.getTotalPrice());
         assertEquals(View.VISIBLE, page.confirmBar.binding.priceDetailView.getVisibility());
         // the rows' labels and the button's word

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,6 +66,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderConfirmSafeguardWindow;
+
 import router.RouteNavigator;
 
 /** The place-order confirm page (/order/NewOrderConfirmActivity) as the home's place-order button opens it. */
@@ -87,6 +91,18 @@ public class OrderConfirm2ndActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
+    }
+
+    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -206,6 +222,15 @@ public class OrderConfirm2ndActivityTest {
         // It shows the vehicle that the home chose, at that vehicle's price.
         assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("中面包车"));
         assertEquals(5000, presenter.priceEntity.getPriceInfo().getFinal_price());
+        // A tap on the 用车保障 card, where it shows its title, opens its popup, whose 我知道了 closes it.
+        tap(confirm.safeguardHelper.getMBind().tvSafeguard);
+        OrderConfirmSafeguardWindow safeguard = confirm.safeguardHelper.getOrderConfirmSafeguardWindow();
+        await(safeguard::isShowing);
+        assertTrue(safeguard.isShowing());
+        assertEquals("我知道了", safeguard.submitButton.getText().toString());
+        safeguard.submitButton.performClick();
+        awaitOnClock(() -> !safeguard.isShowing());
+        assertFalse(safeguard.isShowing());
 
         // The user picks 小面包车 in the vehicle section's list and confirms it: the page prices that one.
         confirm.vehicleSelectHelper.binding.divider.performClick();

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -66,7 +67,11 @@ public class ElectronicReceiptActivityTest {
                 .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
         ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
 
-        screen.findViewById(ViewIds.btn_submit).performClick();
+        TextView submit = screen.findViewById(ViewIds.btn_submit);
+        ShadowLooper.idleMainLooper();
+        assertEquals("提交", submit.getText().toString());
+        assertTrue(submit.isShown() && submit.getHeight() > 0);
+        submit.performClick();
         screen.signForPhonePop.inputPhone = "138 0013 8000";
         screen.signForPhonePop.dismiss();
         for (int i = 0; i < 200 && !kept.has("receipt"); i++) {
