@@ -62,7 +62,13 @@
  * all_vehicle_std_item, goods_vehicle_info), or an empty object.
  * "/eocCoreSoa/bargain/list" answers an order's driver quotations (the price offers that the
  * driver quotation page lists): the records that "driver_quotation/create" keeps whose order_no is
- * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt".
+ * the request's, as "driver_quotation_list", with their count as "markup_driver_cnt";
+ * "/eocCoreSoa/bargain/agree" gives the order to the driver whose kept offer is agreed to: the kept
+ * order of the sent order_no is taken (order_status 1) by that driver (driver_info: driverFid, and the
+ * offer's driver_name and physics_vehicle_name as name and physicsVehicleName); an unknown offer is refused.
+ * "order_contact_phone" answers the number to call an order's driver by: the kept order's (display id
+ * orderDisplayId) call_to and call_to_type (1 the driver's own number, 2 a privacy number) as phoneCall
+ * and phoneType.
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
  * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
  * none of them (an empty object) when nothing is kept.
@@ -239,6 +245,43 @@ final class OrderRoutes {
             data.add("driver_quotation_list", quotations);
             data.addProperty("markup_driver_cnt", quotations.size());
             return data;
+        });
+        server.on("/eocCoreSoa/bargain/agree", (call, s) -> {
+            String orderNo = call.param("order_no");
+            synchronized (s) {
+                for (JsonObject quotation : s.records("driver_quotation")) {
+                    if (matches(quotation, "order_no", orderNo) && matches(quotation, "driver_fid", call.param("driver_fid"))) {
+                        JsonObject offered = quotation.has("driver_info") ? quotation.getAsJsonObject("driver_info") : new JsonObject();
+                        JsonObject driver = new JsonObject();
+                        driver.add("driverFid", quotation.get("driver_fid"));
+                        if (offered.has("driver_name")) {
+                            driver.add("name", offered.get("driver_name"));
+                        }
+                        if (offered.has("physics_vehicle_name")) {
+                            driver.add("physicsVehicleName", offered.get("physics_vehicle_name"));
+                        }
+                        JsonObject taken = new JsonObject();
+                        taken.addProperty("order_status", 1);
+                        taken.add("driver_info", driver);
+                        return keepOnOrder(s, orderNo, null, taken);
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no offer of " + call.param("driver_fid") + " for " + orderNo);
+        });
+        server.on("order_contact_phone", (call, s) -> {
+            String id = call.param("orderDisplayId");
+            synchronized (s) {
+                for (JsonObject order : s.records("order")) {
+                    if (matches(order, "order_display_id", id) || matches(order, "order_uuid", id)) {
+                        JsonObject data = new JsonObject();
+                        data.add("phoneCall", order.get("call_to"));
+                        data.addProperty("phoneType", order.has("call_to_type") ? order.get("call_to_type").getAsInt() : 1);
+                        return data;
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + id);
         });
         server.on("order_pay_status", (call, s) -> {
             String uuid = call.param("order_uuid");

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +20,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.eclient.R;
+import com.wellaria.zenverex.eclient.module_order.customview.PhoneNumberDialog;
+import com.wellaria.zenverex.eclient.module_order.customview.PrivacyNumberDialog;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
+import com.wellaria.zenverex.im.ImLoginStateController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +47,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import router.RouteNavigator;
 
-/** The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops, and its share config. */
+/**
+ * The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops,
+ * and its share config; its pay button, the driver card's call, chat and rating, and a waiting order's driver offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 
@@ -75,6 +88,30 @@ public class OrderDetailActivityTest {
             }
         }
         return into;
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a shown text: the first view from it up that takes the click. */
+    private static void tap(View screen, String text) {
+        View target = shownText(screen, text);
+        assertTrue(text + " is not shown in " + texts(screen, new ArrayList<>()), target != null && target.getHeight() > 0);
+        while (!target.isClickable()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Before
@@ -186,5 +223,124 @@ public class OrderDetailActivityTest {
         assertEquals(ExtraPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("U3002", pay.getStringExtra("order_uuid"));
         assertEquals(500, pay.getIntExtra("tip_fen", 0));
+    }
+
+    /** An order that its driver has taken (1), called by a privacy number, as the order list's row opens it. */
+    private OrderDetailActivity openTheTakenOrder() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3003\",\"order_display_id\":\"A3003\",\"order_status\":1,"
+                + "\"im_enable\":1,\"local_phone_no\":\"13800138001\",\"call_to\":\"17000000001\",\"call_to_type\":2,\"addr_info\":[],"
+                + "\"driver_info\":{\"name\":\"张师傅\",\"driverFid\":\"fid-3003\",\"tel\":\"13900139001\"}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3003").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), "打电话") != null);
+        return detail;
+    }
+
+    @Test
+    public void theDriverCardCallsTheDriverByItsPrivacyNumberAndOpensTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The chat API knows the signed-in user's chat account; the IM login that HomeActivity starts.
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-detail");
+        KVManager.getDefaultKV().put("userTel", "13800138001");
+        JsonObject user = JsonParser.parseString("{\"phone_no\":\"13800138001\",\"token\":\"token-of-the-detail\"}").getAsJsonObject();
+        JsonObject self = JsonParser.parseString("{\"phone\":\"13800138001\",\"bizType\":\"e\",\"accountId\":\"a-3003\","
+                + "\"imId\":\"e_13800138001\",\"sign\":\"sig\",\"name\":\"王经理\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("im_account").add(self);
+        }
+        try {
+            EUserIMManager.INSTANCE.init(20);
+            EUserIMManager.INSTANCE.login();
+            await(ImLoginStateController::isImLogin);
+            OrderDetailActivity detail = openTheTakenOrder();
+
+            // 打电话 asks for the number to call (the privacy number) and offers it, from the user's own phone.
+            tap(detail.getWindow().getDecorView(), "打电话");
+            await(() -> ShadowDialog.getLatestDialog() instanceof PrivacyNumberDialog);
+            assertTrue(server.log().contains("POST order_contact_phone -> 0"));
+            PrivacyNumberDialog privacy = (PrivacyNumberDialog) ShadowDialog.getLatestDialog();
+            assertEquals("13800138001", privacy.displayNumberText.getText().toString());
+            tap(privacy.getWindow().getDecorView(), "呼叫");
+            Intent dial = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:17000000001", dial.getDataString());
+
+            // 发消息 opens the chat: it asks the chat API for the driver's chat account by the driver's phone,
+            // which it sends RSA-encrypted (only the real server reads it; the stand-in refuses).
+            int asked = server.log().size();
+            tap(detail.getWindow().getDecorView(), "发消息");
+            await(() -> server.log().subList(asked, server.log().size()).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
+            assertTrue(server.log().subList(asked, server.log().size()).toString(),
+                    server.log().subList(asked, server.log().size()).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
+        } finally {
+            KVManager.getDefaultKV().remove("TOKEN");
+            synchronized (server) {
+                server.records("user").remove(user);
+                server.records("im_account").remove(self);
+            }
+        }
+    }
+
+    @Test
+    public void changingTheOutgoingNumberOfAPrivacyCallOpensItsDialog() throws Exception {
+        OrderDetailActivity detail = openTheTakenOrder();
+        tap(detail.getWindow().getDecorView(), "打电话");
+        await(() -> ShadowDialog.getLatestDialog() instanceof PrivacyNumberDialog);
+        PrivacyNumberDialog privacy = (PrivacyNumberDialog) ShadowDialog.getLatestDialog();
+
+        tap(privacy.getWindow().getDecorView(), "更换呼出号码");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhoneNumberDialog);
+        PhoneNumberDialog change = (PhoneNumberDialog) ShadowDialog.getLatestDialog();
+        assertTrue(change.isShowing());
+        // A number that is no mobile number is refused, and the dialog stays.
+        change.phoneEdit.setText("12345");
+        tap(change.getWindow().getDecorView(), "确定");
+        assertTrue(change.isShowing());
+        tap(change.getWindow().getDecorView(), "取消");
+        assertFalse(change.isShowing());
+    }
+
+    @Test
+    public void agreeingToADriversOfferGivesTheWaitingOrderToThatDriver() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3004\",\"order_display_id\":\"A3004\",\"order_status\":0,"
+                + "\"flag_map\":{\"query_driver_quotation_list_flag\":1},\"addr_info\":[],\"price_info\":{\"total\":12000}}").getAsJsonObject());
+        server.records("driver_quotation").removeIf(q -> "U3004".equals(q.get("order_no").getAsString()));
+        server.records("driver_quotation").add(JsonParser.parseString("{\"order_no\":\"U3004\",\"driver_fid\":\"fid-3004\",\"offer_price_fen\":13500,"
+                + "\"driver_info\":{\"driver_name\":\"李师傅\",\"physics_vehicle_name\":\"小面包车\"}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3004").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The waiting order's offers section lists the driver's offer.
+        await(() -> shownText(detail.getWindow().getDecorView(), "李师傅") != null);
+
+        tap(detail.getWindow().getDecorView(), "同意");
+        await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价");
+        await(() -> server.log().contains("POST /eocCoreSoa/bargain/agree -> 0"));
+        assertEquals("已同意司机报价", ShadowToast.getTextOfLatestToast());
+        JsonObject kept = server.records("order").stream().filter(o -> "U3004".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        assertEquals(1, kept.get("order_status").getAsInt());
+        assertEquals("fid-3004", kept.getAsJsonObject("driver_info").get("driverFid").getAsString());
+        // The detail reloads: the order is the driver's, whose card can call him.
+        await(() -> shownText(detail.getWindow().getDecorView(), "打电话") != null);
+        assertTrue(texts(detail.getWindow().getDecorView(), new ArrayList<>()).contains("李师傅"));
+    }
+
+    @Test
+    public void theDriverOfACompletedOrderIsRatedFromItsCard() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3005\",\"order_display_id\":\"A3005\",\"order_status\":2,"
+                + "\"can_rate\":1,\"rating_by_user\":0,\"addr_info\":[],\"driver_info\":{\"name\":\"赵师傅\",\"driverFid\":\"fid-3005\"}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3005").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), "立即评价") != null);
+
+        tap(detail.getWindow().getDecorView(), "立即评价");
+        PopupWindow rating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((RatingBar) rating.getContentView().findViewById(R.id.rating_bar)).setRating(5);
+        ((TextView) rating.getContentView().findViewById(R.id.edit_rate)).setText("准时送达");
+        tap(rating.getContentView(), "提交评价");
+        await(() -> server.log().contains("POST user_rating -> 0"));
+        assertTrue(server.records("driver_comment").stream().anyMatch(c -> "U3005".equals(c.get("order_uuid").getAsString())
+                && "fid-3005".equals(c.get("driver_fid").getAsString()) && c.get("rating").getAsDouble() == 5));
     }
 }
