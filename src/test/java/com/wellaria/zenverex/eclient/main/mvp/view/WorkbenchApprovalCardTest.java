@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,7 +78,7 @@ public class WorkbenchApprovalCardTest {
             await(() -> month.binding.clickExpenditure.hasOnClickListeners());
             tap(month.binding.companyExpenditureLabel);
             Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertTrue(report.toUri(0), report.toUri(0).contains("h5/report_ep_expense"));
+            assertTrue(report.toUri(0), Uri.decode(report.toUri(0)).contains("h5/report_ep_expense"));
 
             card.binding.ldbtnAgree.performClick();
             await(() -> latestPopup().findViewById(com.wellaria.zenverex.common.R.id.okBtn) != null);

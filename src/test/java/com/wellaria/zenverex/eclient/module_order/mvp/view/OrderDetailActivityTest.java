@@ -249,7 +249,8 @@ public class OrderDetailActivityTest {
                 + "\"driver_info\":{\"name\":\"张师傅\",\"driverFid\":\"fid-3003\",\"tel\":\"13900139001\"}}").getAsJsonObject());
         RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3003").navigation();
         OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await(() -> shownText(detail.getWindow().getDecorView(), "打电话") != null);
+        // The card shows its labels at once; the driver's name once the order is bound.
+        await(() -> shownText(detail.getWindow().getDecorView(), "张师傅") != null);
         return detail;
     }
 
