@@ -334,8 +334,9 @@ public class OrderDetailActivityTest {
         tap(detail.getWindow().getDecorView(), "同意");
         await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价") != null);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价");
-        await(() -> server.log().contains("POST /eocCoreSoa/bargain/agree -> 0"));
-        assertEquals("已同意司机报价", ShadowToast.getTextOfLatestToast());
+        // The agreement is answered (the log shows it) before the page reads the answer.
+        await(() -> "已同意司机报价".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log().contains("POST /eocCoreSoa/bargain/agree -> 0"));
         JsonObject kept = server.records("order").stream().filter(o -> "U3004".equals(o.get("order_uuid").getAsString())).findFirst().get();
         assertEquals(1, kept.get("order_status").getAsInt());
         assertEquals("fid-3004", kept.getAsJsonObject("driver_info").get("driverFid").getAsString());
