@@ -23,6 +23,8 @@ import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
 import localapi.LocalApiServer;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,6 +94,13 @@ public class AddressActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(picker.btnConfirm.isShown() && picker.btnConfirm.getHeight() > 0);
         assertEquals(picker.llConfirm, picker.btnConfirm.getParent());
+        // The map takes the room under the search bar; a search lays the shade over it, and a tap on the shade ends the search.
+        assertTrue(picker.aMapView.getHeight() > 0);
+        ((EditText) picker.searchView.getChildAt(1)).setText("科技园");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(picker.aMapView.getHeight(), picker.shade.getHeight());
+        tap(picker.shade);
+        assertEquals(View.GONE, picker.shade.getVisibility());
         // Without the contacts permission, the contact row first tells why it asks for it.
         TextView contacts = (TextView) ((ViewGroup) form.findViewById(R.id.contact_layout)).getChildAt(0);
         assertEquals("选择联系人", contacts.getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -92,6 +93,15 @@ public class OrderStep2ActivityTest {
         assertEquals(11119, price.getDistance_total());
         assertEquals(6119, price.getExceed_distance());
 
+        // the rows that open a page hold their labels and values, and the submit is labelled
+        Object[][] rows = {{activity.spMain, SelectSpReqItemActivity.class}, {activity.fleetSetViewOfOSI, PreferredDriversActivity.class},
+                {activity.cause_ll, CauseActivity.class}};
+        for (Object[] row : rows) {
+            assertTrue(((View) row[0]).getHeight() > 0);
+            ((View) row[0]).performClick();
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals("提交", activity.btnNext.getText().toString());
         activity.btnNext.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());

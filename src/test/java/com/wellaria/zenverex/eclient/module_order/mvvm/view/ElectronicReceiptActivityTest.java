@@ -3,8 +3,14 @@ package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 
@@ -19,11 +25,15 @@ import com.wellaria.zenverex.eclient.module_order.customview.LimitEditText;
 
 import localapi.LocalApiServer;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -83,5 +93,54 @@ public class ElectronicReceiptActivityTest {
         }
         JsonObject receipt = kept.getAsJsonArray("receipt").get(0).getAsJsonObject();
         assertEquals("13800138000", receipt.get("receipt_phone").getAsString());
+    }
+
+    @Test
+    public void aPickedPdfThatFailsToSendShowsItsErrorIsSentAgainAndIsDeleted() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        new ArgusJob().init(RuntimeEnvironment.getApplication());
+        new ARouterJob().init(RuntimeEnvironment.getApplication());
+        String order = "{\"order_display_id\":\"A3003\",\"order_status\":2,\"addr_info\":[{\"name\":\"北京仓库\"},{\"name\":\"天津门店\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
+                .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
+        ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
+        // 文件上传 opens the upload window; the picker hands back a PDF, which the window sends at once
+        ((View) screen.findViewById(ViewIds.tv_file_upload).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        File pdf = new File(screen.getCacheDir(), "receipt.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        // the API stand-in serves no receipt upload (it answers 404), so the file fails to send
+        RecyclerView rows = window.getContentView().findViewById(ViewIds.recyclerview);
+        View row = null;
+        for (int i = 0; i < 200 && (row == null || !row.findViewById(ViewIds.fl_reload).isShown()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+            rows.layout(0, 0, 1080, 1920);
+            row = rows.getChildAt(0);
+        }
+        TextView error = row.findViewById(ViewIds.tv_file_upload_error);
+        assertTrue(error.isShown());
+        assertEquals("上传失败", error.getText().toString());
+        // 重新上传 sends it again
+        long sent = uploads(server);
+        row.findViewById(ViewIds.fl_reload).performClick();
+        for (int i = 0; i < 200 && uploads(server) == sent; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(sent + 1, uploads(server));
+        // its delete, confirmed, takes it out of the window
+        rows.getChildAt(0).findViewById(ViewIds.iv_delete).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(ViewIds.btn_delete).performClick();
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    private static long uploads(LocalApiServer server) {
+        return server.log().stream().filter(line -> line.contains("order_receipt/upload_file")).count();
     }
 }
