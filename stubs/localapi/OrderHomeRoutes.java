@@ -6,7 +6,9 @@
  * one-price offers kept as kind "one_price_time" (calc_time in seconds, one_price_fen ...) for the
  * sent city_id and order_vehicle_id, by calc_time, a list per day (UTC+8); "order_predict_config"
  * the time picker's settings, the newest record of kind "predict_config" (bigCarConfig,
- * smallCarConfig), or an empty object; "order_extend_service_config" the extra services, coupon and
+ * smallCarConfig), none kept the server's settings that the pickers fall back to (OrderHomeActivity:
+ * 3 days, a small car's step 10 minutes from 30, a big car's 30 from 10), both of which the order
+ * detail reads; "order_extend_service_config" the extra services, coupon and
  * tips of the sent cityId, the newest record of kind "extend_service_config" for it, or an empty
  * object. Through the order gateway "/eocApi" (OrderRoutes.eocApi hands these names here):
  * "price.calculate.config.info" the quality-service settings of the city_id (kind
@@ -21,6 +23,7 @@ package localapi;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -36,7 +39,11 @@ final class OrderHomeRoutes {
     static void install(LocalApiServer server) {
         server.on("new_pre_calculate", OrderRoutes::priceCalculate);
         server.on("oneprice_time_and_price", OrderHomeRoutes::onePriceTimes);
-        server.on("order_predict_config", (call, s) -> newest(s, "predict_config", null, null));
+        server.on("order_predict_config", (call, s) -> {
+            JsonObject kept = newest(s, "predict_config", null, null);
+            return kept.size() > 0 ? kept : JsonParser.parseString("{\"smallCarConfig\":{\"predictLimit\":2,\"timeStep\":10,\"timeStart\":30},"
+                    + "\"bigCarConfig\":{\"predictLimit\":2,\"timeStep\":30,\"timeStart\":10}}");
+        });
         server.on("order_extend_service_config", (call, s) -> newest(s, "extend_service_config", "cityId", call.param("cityId")));
         server.on("/einvoiceApi", (call, s) -> {
             JsonObject data = data(call);

@@ -1,13 +1,15 @@
 package com.wellaria.zenverex.eclient.module_order.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The service menu of an order detail: the items shown and those behind "more".
  */
 public class OrderServerBean implements Serializable {
-    private List<OrderServerItemBean> itemList;
+    /** Empty until set: the driver card reads the size of a new bean's list (an order not yet bound has no menu). */
+    private List<OrderServerItemBean> itemList = new ArrayList<>();
     private List<OrderServerItemBean> itemMoreList;
     private boolean hasMore;
 

@@ -68,7 +68,7 @@ public class ExtraPayActivityTest {
      * A completed one-price order's detail that owes a tip of 5 yuan: its pay button opens the page, the
      * extra charge of 55 yuan is taxed (6%, 3.3), 63.3 shown, and the confirm's cashier asks for 63.3;
      * paid there (UnionPay, marked paid as the bank does), the page closes and the order, owing nothing, is completed: its
-     * cost section shows 待支付 with its amount (and no 协商中 without one) before, and no 待支付 after.
+     * cost section shows 待支付 with its amount (and no 协商中 without one) before, and after neither it nor the driver card asks for payment.
      */
     @Test
     public void theDetailsExtraPayTaxesTheChargeAndItsCashierAsksForTheTaxedAmount() throws Exception {
@@ -153,8 +153,11 @@ public class ExtraPayActivityTest {
             assertEquals(2, detail.orderDetailInfo.getOrderStatus());
             assertEquals(0, detail.orderDetailInfo.getPriceInfo().getUnpaid_total_fen());
             assertEquals(false, owed.isShown());
+            // Nor does the driver card: its title and tips of the waiting payment no longer show.
             ArrayList<View> asked = new ArrayList<>();
-            detail.getWindow().getDecorView().findViewsWithText(asked, "该订单已完成，请尽快支付", View.FIND_VIEWS_WITH_TEXT);
+            for (String text : new String[]{"该订单已完成，请尽快支付", "待支付", "请尽快完成支付"}) {
+                detail.getWindow().getDecorView().findViewsWithText(asked, text, View.FIND_VIEWS_WITH_TEXT);
+            }
             asked.removeIf(view -> !view.isShown());
             assertEquals(new ArrayList<View>(), asked);
             assertEquals(2, order.get("order_status").getAsInt());

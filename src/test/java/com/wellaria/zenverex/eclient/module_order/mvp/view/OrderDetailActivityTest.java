@@ -327,8 +327,9 @@ public class OrderDetailActivityTest {
                 + "\"driver_info\":{\"driver_name\":\"李师傅\",\"physics_vehicle_name\":\"小面包车\"}}").getAsJsonObject());
         RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3004").navigation();
         OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // The waiting order's offers section lists the driver's offer.
-        await(() -> shownText(detail.getWindow().getDecorView(), "李师傅") != null);
+        // The waiting order's offers section lists the driver's offer; the driver card, with no order yet, keeps the share config.
+        await(() -> shownText(detail.getWindow().getDecorView(), "李师傅") != null && detail.driverInfoView.shareConfig != null);
+        assertTrue(detail.driverInfoView.shareConfig != null);
 
         tap(detail.getWindow().getDecorView(), "同意");
         await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价") != null);
