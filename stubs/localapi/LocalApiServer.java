@@ -9,7 +9,8 @@
  * Files under FILE_STORE (the map module's style archive) are kept as a PUT or POST to their path
  * sends them and served to a GET; an unknown one answers 404. So are the images that a route keeps
  * under UPLOADS.
- * A request's parameters come from its query and its body: a form, JSON, or a multipart form's text parts.
+ * A request's parameters come from its query and its body: a form, JSON, or a multipart form's parts
+ * (a file part's bytes through fileBytes).
  * Every request is logged; one that it can't answer is logged as failed.
  */
 package localapi;
@@ -217,6 +218,12 @@ public final class LocalApiServer {
         files.put(path, data);
     }
 
+    /** The bytes of a file part of a multipart form that the call was sent (null when none). */
+    static byte[] fileBytes(Call call, String name) {
+        String value = call.param(name);
+        return value == null ? null : value.getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }
@@ -230,23 +237,26 @@ public final class LocalApiServer {
         JsonObject params = new JsonObject();
         addForm(params, uri.getRawQuery());
         String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
-        String body = read(encoding != null && encoding.contains("gzip")
+        byte[] sent = readBytes(encoding != null && encoding.contains("gzip")
                 ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
+        String body = new String(sent, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 params.add(e.getKey(), e.getValue());
             }
         } else if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
-            // The old layer's posts: each text part of the form is a parameter.
+            // The old layer's posts: each text part of the form is a parameter, and so is each file
+            // part, its bytes one char each (ISO-8859-1), as fileBytes gives them back.
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).trim();
-            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            for (String part : new String(sent, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
                 int headEnd = part.indexOf("\r\n\r\n");
                 int name = part.indexOf("name=\"");
                 if (headEnd > 0 && name >= 0 && name < headEnd) {
                     String value = part.substring(headEnd + 4);
-                    params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
-                            value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                    value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                    params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(0, headEnd).contains("filename=")
+                            ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
             }
         } else if (!body.isEmpty()) {
@@ -378,10 +388,6 @@ public final class LocalApiServer {
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.addProperty(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        return new String(readBytes(in), StandardCharsets.UTF_8);
     }
 
     private static byte[] readBytes(InputStream in) throws IOException {

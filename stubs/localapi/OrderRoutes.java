@@ -87,7 +87,9 @@
  * "order_rear_pay" as rear_pay (answering the pay_token of a payment for its pay_fee_fen and
  * total_extra_tax_fen; once that is paid, the order's price_info no longer owes what it paid, and an order waiting
  * for payment that owes nothing more is completed),
- * "order_receipt_initiate" as receipt (with a new receipt_id);
+ * "order_receipt_initiate" as receipt (with a new receipt_id), its files as "order_receipt/upload_file" answered them:
+ * that route keeps the sent file (the multipart form's "file") under UPLOADS, served to a GET, and answers its
+ * address as image_url and its bytes' MD5 as url_md5;
  * "arrival_pay_text" (the order detail's notice for the payee on arrival) answers the noticeText of the newest record
  * that "arrival_pay_text/create" keeps for the sent standard_order_vehicle_id or for no vehicle (none: no text);
  * "share_activity_config" (the order detail's share dialog) answers the newest record that
@@ -104,8 +106,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HexFormat;
 import java.util.List;
 
 final class OrderRoutes {
@@ -415,6 +421,23 @@ final class OrderRoutes {
             keepOnOrder(s, call.param("order_uuid"), "confirm_bill", LocalApiServer.fields(call.params));
             JsonObject data = newPayment(s, call.param("order_uuid"), call.param("pay_fee_fen") == null ? 0 : Long.parseLong(call.param("pay_fee_fen")));
             data.addProperty("order_uuid", call.param("order_uuid"));
+            return data;
+        });
+        server.on("order_receipt/upload_file", (call, s) -> {
+            byte[] file = LocalApiServer.fileBytes(call, "file");
+            if (file == null) {
+                throw new LocalApiServer.Refusal(10001, "no file");
+            }
+            String name = call.param("file_name");
+            String path = LocalApiServer.UPLOADS + s.newId() + (name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            s.keepFile(path, file);
+            JsonObject data = new JsonObject();
+            data.addProperty("image_url", URI.create(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)).resolve(path).toString());
+            try {
+                data.addProperty("url_md5", HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(file)));
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
             return data;
         });
         server.on("order_receipt_initiate", (call, s) -> {

@@ -1,6 +1,8 @@
 package com.wellaria.zenverex.eclient.module_order.mvvm.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;
@@ -26,6 +29,8 @@ import com.wellaria.zenverex.eclient.module_order.customview.LimitEditText;
 import localapi.LocalApiServer;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -96,51 +101,65 @@ public class ElectronicReceiptActivityTest {
     }
 
     @Test
-    public void aPickedPdfThatFailsToSendShowsItsErrorIsSentAgainAndIsDeleted() throws Exception {
+    public void aPickedPdfUploadsAndTheReceiptIsSubmittedWithIt() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         new FoundationJob().init(RuntimeEnvironment.getApplication());
         new ArgusJob().init(RuntimeEnvironment.getApplication());
         new ARouterJob().init(RuntimeEnvironment.getApplication());
+        JsonObject kept = JsonParser.parseString("{\"order_uuid\":\"receipt-3\",\"order_display_id\":\"A3003\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("order").add(kept);
+        }
         String order = "{\"order_display_id\":\"A3003\",\"order_status\":2,\"addr_info\":[{\"name\":\"北京仓库\"},{\"name\":\"天津门店\"}]}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
                 .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
         ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
-        // 文件上传 opens the upload window; the picker hands back a PDF, which the window sends at once
+        // 文件上传 opens the upload window; the picker hands back a PDF (twice), which the window sends at once
         ((View) screen.findViewById(ViewIds.tv_file_upload).getParent()).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         File pdf = new File(screen.getCacheDir(), "receipt.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        byte[] bytes = {'%', 'P', 'D', 'F', '-', '1', '.', '4', '\n', '%', (byte) 0xE2, (byte) 0xE3, (byte) 0xCF, (byte) 0xD3, '\n'};
+        Files.write(pdf.toPath(), bytes);
         screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        // the API stand-in serves no receipt upload (it answers 404), so the file fails to send
+        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        // the window's 提交 turns on once every file is uploaded; each row then shows its size, no progress or error
+        View done = window.getContentView().findViewById(ViewIds.btn_submit);
         RecyclerView rows = window.getContentView().findViewById(ViewIds.recyclerview);
-        View row = null;
-        for (int i = 0; i < 200 && (row == null || !row.findViewById(ViewIds.fl_reload).isShown()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-            rows.layout(0, 0, 1080, 1920);
-            row = rows.getChildAt(0);
-        }
-        TextView error = row.findViewById(ViewIds.tv_file_upload_error);
-        assertTrue(error.isShown());
-        assertEquals("上传失败", error.getText().toString());
-        // 重新上传 sends it again
-        long sent = uploads(server);
-        row.findViewById(ViewIds.fl_reload).performClick();
-        for (int i = 0; i < 200 && uploads(server) == sent; i++) {
+        for (int i = 0; i < 200 && !done.isEnabled(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(sent + 1, uploads(server));
-        // its delete, confirmed, takes it out of the window
-        rows.getChildAt(0).findViewById(ViewIds.iv_delete).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertEquals("15.00B", ((TextView) row.findViewById(ViewIds.tv_file_size)).getText().toString());
+        assertFalse(row.findViewById(ViewIds.tv_file_upload_error).isShown() || row.findViewById(ViewIds.progress_bar).isShown());
+        // the second one's delete, confirmed, takes it out of the window
+        rows.getChildAt(1).findViewById(ViewIds.iv_delete).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(ViewIds.btn_delete).performClick();
-        assertEquals(0, rows.getAdapter().getItemCount());
-    }
-
-    private static long uploads(LocalApiServer server) {
-        return server.log().stream().filter(line -> line.contains("order_receipt/upload_file")).count();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // the window's 提交 hands the file to the page, whose 提交 with the signer's phone sends the receipt
+        done.performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(ViewIds.btn_submit).performClick();
+        screen.signForPhonePop.inputPhone = "13800138000";
+        screen.signForPhonePop.dismiss();
+        for (int i = 0; i < 200 && !kept.has("receipt"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        synchronized (server) {
+            server.records("order").remove(kept);
+        }
+        JsonArray files = kept.getAsJsonArray("receipt").get(0).getAsJsonObject()
+                .getAsJsonObject("receipt_detail").getAsJsonArray("receipt_file_info_list");
+        assertEquals(1, files.size());
+        JsonObject file = files.get(0).getAsJsonObject();
+        assertEquals("receipt.pdf", file.get("file_name").getAsString());
+        try (InputStream in = new URL(file.get("url").getAsString()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 }
