@@ -410,7 +410,7 @@ final class AccountRoutes {
                         if (bySms) {
                             takeCode(s, phone, "9", call.param("code"));
                         }
-                        it.remove();
+                        s.records("third_bind").remove(bind);
                         return new JsonObject();
                     }
                 }
@@ -826,7 +826,7 @@ final class AccountRoutes {
             JsonObject code = it.next();
             if (code.get("phone_no").getAsString().equals(phone) && code.get("type").getAsString().equals(type)
                     && (given == null || code.get("sms_code").getAsString().equals(given))) {
-                it.remove();
+                s.records("sms_code").remove(code);
                 return true;
             }
         }

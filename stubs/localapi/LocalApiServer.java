@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPInputStream;
 
@@ -199,6 +200,13 @@ public final class LocalApiServer {
         }
     }
 
+    /** The requests since the first from of the log. */
+    public List<String> log(int from) {
+        synchronized (log) {
+            return new ArrayList<>(log.subList(from, log.size()));
+        }
+    }
+
     public List<String> failures() {
         List<String> failed = new ArrayList<>();
         for (String line : log()) {
@@ -210,7 +218,7 @@ public final class LocalApiServer {
     }
 
     public synchronized List<JsonObject> records(String kind) {
-        return records.computeIfAbsent(kind, k -> new ArrayList<>());
+        return records.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>());
     }
 
     /** Keeps a file that a route was sent, served to a GET of its path. */

@@ -94,7 +94,7 @@ public class LoginActivityTest {
         int logged = server.log().size();
         activity.et_code.setText(String.format("%04d", (Integer.parseInt(code[0]) + 1) % 10000));
         activity.btn_login.performClick();
-        await(() -> server.log().subList(logged, server.log().size()).stream().anyMatch(l -> l.contains("sms_login") && l.endsWith("10002")));
+        await(() -> server.log(logged).stream().anyMatch(l -> l.contains("sms_login") && l.endsWith("10002")));
         ShadowLooper.idleMainLooper();
         assertNull(ApiUtils.getToken(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -75,7 +75,7 @@ public class ProgramStartTest {
         assertTrue(server.log().toString(), server.log().toString().contains("new_city_list -> 0"));
         // The stand-in answers every request of the start (requests that earlier test classes left
         // running may still be refused by their routes).
-        String started = server.log().subList(before, server.log().size()).toString();
+        String started = server.log(before).toString();
         assertFalse(started, started.contains("-> 404"));
     }
 

@@ -159,8 +159,8 @@ public class ClickHandlerTest {
         await(() -> viewModel.isPriceCal);
         assertEquals("南站货场", viewModel.tempAddressInfo.get(1).getName());
         assertEquals("南站货场", ESharedUtil.getOrderForm().getAddressInfos().get(1).getName());
-        assertTrue(server.log().subList(priced, server.log().size()).toString(),
-                server.log().subList(priced, server.log().size()).contains("POST order_price_calculate -> 0"));
+        assertTrue(server.log(priced).toString(),
+                server.log(priced).contains("POST order_price_calculate -> 0"));
 
         long tapped = System.currentTimeMillis();
         home.serviceView.nowButton.performClick();

@@ -63,7 +63,7 @@ public class NewRemarkActivityTest {
                 .putExtra("intent_remark_show_pic", true);
         int asked = server.log().size();
         NewRemarkActivity screen = Robolectric.buildActivity(NewRemarkActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && !server.log().subList(asked, server.log().size()).contains("POST order_risk_auth -> 0"); i++) {
+        for (int i = 0; i < 200 && !server.log(asked).contains("POST order_risk_auth -> 0"); i++) {
             Thread.sleep(25);
         }
         Thread.sleep(200);

@@ -222,11 +222,11 @@ public class OrderConfirm2ndActivityTest {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
-        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).stream().filter(line -> line.contains("order_price_calculate")).count() <= 2);
+        assertTrue(server.log().toString(), server.log(asked).stream().filter(line -> line.contains("order_price_calculate")).count() <= 2);
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         // Its order gateway's calls, the task-centre guide among them, are answered.
-        assertFalse(server.log().toString(), server.log().subList(asked, server.log().size()).stream()
+        assertFalse(server.log().toString(), server.log(asked).stream()
                 .anyMatch(line -> line.contains("/eocApi") && !line.endsWith("-> 0")));
         // It shows the vehicle that the home chose, at that vehicle's price.
         assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("中面包车"));

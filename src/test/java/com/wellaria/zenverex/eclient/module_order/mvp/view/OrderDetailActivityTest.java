@@ -188,13 +188,13 @@ public class OrderDetailActivityTest {
         assertTrue(server.log().toString(), server.log().contains("GET order_detail -> 0"));
         // A paid order's driver card is drawn once its safety switch is answered, before the share config is asked
         // (the share dialog's activity; none kept).
-        await(() -> server.log().subList(asked, server.log().size()).contains("POST share_activity_config -> 0"));
+        await(() -> server.log(asked).contains("POST share_activity_config -> 0"));
         List<String> shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("A3001"));
         assertTrue(shown.toString(), shown.contains("货物运输中，请耐心等待"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("东门仓库")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
-        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).contains("POST share_activity_config -> 0"));
+        assertTrue(server.log().toString(), server.log(asked).contains("POST share_activity_config -> 0"));
         assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
         // Its notice is answered: the sheet to hand it on shows it, and no failure is toasted.
         ArrayList<View> noticeShown = new ArrayList<>();
@@ -206,7 +206,7 @@ public class OrderDetailActivityTest {
             return !noticeShown.isEmpty();
         });
         server.records("arrival_pay_text").remove(notice);
-        assertTrue(server.log().toString(), server.log().subList(asked, server.log().size()).contains("POST arrival_pay_text -> 0"));
+        assertTrue(server.log().toString(), server.log(asked).contains("POST arrival_pay_text -> 0"));
         assertFalse(noticeShown.isEmpty());
         assertFalse(ShadowToast.showedToast("获取通知链接失败"));
     }
@@ -288,9 +288,9 @@ public class OrderDetailActivityTest {
             // which it sends RSA-encrypted (only the real server reads it; the stand-in refuses).
             int asked = server.log().size();
             tap(detail.getWindow().getDecorView(), "发消息");
-            await(() -> server.log().subList(asked, server.log().size()).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
-            assertTrue(server.log().subList(asked, server.log().size()).toString(),
-                    server.log().subList(asked, server.log().size()).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
+            await(() -> server.log(asked).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
+            assertTrue(server.log(asked).toString(),
+                    server.log(asked).stream().anyMatch(l -> l.startsWith("POST account.queryTargetInfo")));
         } finally {
             KVManager.getDefaultKV().remove("TOKEN");
             synchronized (server) {

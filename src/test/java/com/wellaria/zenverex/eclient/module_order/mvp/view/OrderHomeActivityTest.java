@@ -136,7 +136,7 @@ public class OrderHomeActivityTest {
         OrderConfirm2ndActivity page = Robolectric.buildActivity(OrderConfirm2ndActivity.class, confirm).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(page, "mPresenter");
         await(() -> presenter.priceEntity != null);
-        assertTrue(server.log().subList(asked, server.log().size()).toString(), presenter.priceEntity != null);
+        assertTrue(server.log(asked).toString(), presenter.priceEntity != null);
         // The page prices the vehicle that the home chose.
         assertEquals(13, presenter.orderForm.getOrder_vehicle_id());
         assertEquals("中面包车", presenter.selectedVehicle.getName());

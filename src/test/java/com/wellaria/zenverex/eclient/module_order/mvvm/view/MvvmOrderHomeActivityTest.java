@@ -181,9 +181,9 @@ public class MvvmOrderHomeActivityTest {
         int asked = server.log().size();
         dialog.findViewById(R.id.btn).performClick();
         assertFalse(dialog.isShowing());
-        await(() -> server.log().subList(asked, server.log().size()).toString().contains("city_info"));
-        assertTrue(server.log().subList(asked, server.log().size()).toString(),
-                server.log().subList(asked, server.log().size()).toString().contains("city_info -> 0"));
+        await(() -> server.log(asked).toString().contains("city_info"));
+        assertTrue(server.log(asked).toString(),
+                server.log(asked).toString().contains("city_info -> 0"));
     }
 
     /** The city's activity magnet opens its link and its close hides it; back leaves the page, not while a stop is dragged. */
