@@ -93,7 +93,6 @@ import com.google.gson.JsonObject;
 import java.net.URI;
 import java.security.SecureRandom;
 import java.util.Base64;
-import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
@@ -402,8 +401,7 @@ final class AccountRoutes {
                 // The code is either the bound account's sign-in code or the unbinding code (type 9) sent to the phone.
                 boolean bySms = s.records("sms_code").stream().anyMatch(code -> code.get("phone_no").getAsString().equals(phone)
                         && code.get("type").getAsString().equals("9") && code.get("sms_code").getAsString().equals(call.param("code")));
-                for (Iterator<JsonObject> it = s.records("third_bind").iterator(); it.hasNext(); ) {
-                    JsonObject bind = it.next();
+                for (JsonObject bind : s.records("third_bind")) {
                     if (bind.get("phone").getAsString().equals(phone)
                             && bind.get("thirdType").getAsString().equals(call.param("thirdType"))
                             && (bySms || bind.get("unionId").getAsString().equals(call.param("code")))) {
@@ -822,8 +820,7 @@ final class AccountRoutes {
     }
 
     private static boolean takeCode(LocalApiServer s, String phone, String type, String given) {
-        for (Iterator<JsonObject> it = s.records("sms_code").iterator(); it.hasNext(); ) {
-            JsonObject code = it.next();
+        for (JsonObject code : s.records("sms_code")) {
             if (code.get("phone_no").getAsString().equals(phone) && code.get("type").getAsString().equals(type)
                     && (given == null || code.get("sms_code").getAsString().equals(given))) {
                 s.records("sms_code").remove(code);

@@ -200,7 +200,7 @@ public final class LocalApiServer {
         }
     }
 
-    /** The requests since the first from of the log. */
+    /** The requests logged after the first from of them, as "METHOD route -> ret". */
     public List<String> log(int from) {
         synchronized (log) {
             return new ArrayList<>(log.subList(from, log.size()));
