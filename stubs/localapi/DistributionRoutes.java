@@ -13,7 +13,10 @@
  * "/paganiSoa/cgbDemand/batchConfirmOrder" confirms (examineResult 0: order_status 1, under way) or
  * rejects (order_status 3, cancelled) each kept distribution order of orderNoList (order_uuid) that
  * waits for it (order_status 4), the detail's orderStatus with it (10 under way, 50 cancelled), and answers code 6 when all were, 4 when some were and 5 when
- * none was, with the order numbers left over in desc;
+ * none was, with the order numbers left over in desc; "/paganiSoa/cgbDemand/batchPayment" pays each of orderNoList that
+ * waits for payment by a kept pay way (see pay); "/paganiSoa/cgbDemand/getPayTypeList" answers as
+ * "pagani_app_pay_type_list"; "order_send_all" keeps the sent interest_id (0: no favoured driver, all drivers) on the
+ * kept distribution order, or else order, of the sent order_uuid, and refuses an unknown one;
  * "get_policy_text" answers the order pages' agreement and insurance texts last kept by
  * "policy_text/create" (none: an empty set of texts); "pagani_common_order_config" the confirm page's
  * settings, the newest "distribution_confirm_config" of the sent cityId and orderVehicleId (none: empty); "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
@@ -96,6 +99,22 @@ final class DistributionRoutes {
             return data;
         });
         server.on("/paganiSoa/cgbDemand/batchConfirmOrder", DistributionRoutes::examine);
+        server.on("/paganiSoa/cgbDemand/batchPayment", DistributionRoutes::pay);
+        server.on("/paganiSoa/cgbDemand/getPayTypeList", (call, s) -> s.handler("pagani_app_pay_type_list").handle(call, s));
+        server.on("order_send_all", (call, s) -> {
+            String uuid = call.param("order_uuid");
+            synchronized (s) {
+                for (String kind : new String[]{"distribution_order", "order"}) {
+                    for (JsonObject order : s.records(kind)) {
+                        if (uuid != null && uuid.equals(text(order, "order_uuid"))) {
+                            order.addProperty("interest_id", call.param("interest_id"));
+                            return new JsonObject();
+                        }
+                    }
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
         server.on("pagani_app_pay_type_list", (call, s) -> {
             JsonArray ways = new JsonArray();
             synchronized (s) {
@@ -194,6 +213,58 @@ final class DistributionRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("code", left.isEmpty() ? 6 : done > 0 ? 4 : 5);
+        data.addProperty("desc", String.join(",", left));
+        return data;
+    }
+
+    /**
+     * Pays each kept distribution order of orderNoList (order_uuid) that waits for payment (orderStatus 60) by the sent
+     * payType, when it is among the kept pay ways: 1, the company wallet, from the newest kept wallet_detail's
+     * avl_balance_fen, which must cover the order's orderTotalPrice (fen) and is lessened by it; the monthly accounts
+     * (2, 3) and offline payment (4) are billed to the company. A paid order is completed (order_status 2, orderStatus
+     * 70). Answers code 0 when all were paid, 1 when some were and 2 when none was, with the order numbers left over.
+     */
+    private static Object pay(LocalApiServer.Call call, LocalApiServer s) {
+        String payType = call.param("payType");
+        JsonElement sent = call.params.get("orderNoList");
+        int done = 0;
+        List<String> left = new ArrayList<>();
+        synchronized (s) {
+            String way = null;
+            for (JsonObject kept : s.records("pay_type")) {
+                if (payType != null && payType.equals(text(kept, "code"))) {
+                    way = text(kept, "name");
+                }
+            }
+            List<JsonObject> wallets = s.records("wallet_detail");
+            JsonObject wallet = wallets.isEmpty() ? null : wallets.get(wallets.size() - 1);
+            for (JsonElement uuid : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                JsonObject found = null;
+                for (JsonObject order : s.records("distribution_order")) {
+                    if (uuid.getAsString().equals(text(order, "order_uuid")) && "60".equals(text(order, "orderStatus"))) {
+                        found = order;
+                    }
+                }
+                long fen = found != null && found.has("orderTotalPrice") ? found.get("orderTotalPrice").getAsLong() : 0;
+                long balance = wallet != null && wallet.has("avl_balance_fen") ? wallet.get("avl_balance_fen").getAsLong() : 0;
+                if (found == null || way == null || "1".equals(payType) && (wallet == null || balance < fen)) {
+                    left.add(uuid.getAsString());
+                    continue;
+                }
+                if ("1".equals(payType)) {
+                    wallet.addProperty("avl_balance_fen", balance - fen);
+                }
+                found.addProperty("order_status", "2");
+                found.addProperty("order_status_name", "已完成");
+                found.addProperty("orderStatus", 70);
+                found.addProperty("orderStatusName", "已完成");
+                found.addProperty("payType", Integer.parseInt(payType));
+                found.addProperty("payTypeName", way);
+                done++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("code", left.isEmpty() ? 0 : done > 0 ? 1 : 2);
         data.addProperty("desc", String.join(",", left));
         return data;
     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK (native code, not loadable here): a plain Java replacement of the
- * members this app calls. Searches need Baidu's servers, which are not reachable here: the POI and
- * suggestion searches answer on the main thread with RESULT_NOT_FOUND and no items; the geocoder
- * (GeoCoder) answers from the places that the app's API stand-in keeps. See README, "Stand-ins".
+ * members this app calls. Baidu's servers are not reachable here: the keyword, suggestion and geocoding
+ * searches answer from the places that the app's API stand-in keeps (PoiSearch, SuggestionSearch,
+ * GeoCoder); the others with RESULT_NOT_FOUND. Answers come on the main thread. See README, "Stand-ins".
  */
 package com.baidu.mapapi.search.geocode;
 

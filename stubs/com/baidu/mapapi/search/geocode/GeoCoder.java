@@ -26,16 +26,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class GeoCoder {
 
-    private static final ExecutorService ASKING = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "GeoCoder");
-        thread.setDaemon(true);
-        return thread;
-    });
     private static final double X_PI = Math.PI * 3000.0 / 180.0;
 
     private OnGetGeoCoderResultListener listener;
@@ -56,7 +49,7 @@ public class GeoCoder {
             return false;
         }
         final LatLng point = option.location;
-        ASKING.execute(() -> {
+        SearchAnswer.ask(() -> {
             double[] gcj = toGcj02(point);
             ReverseGeoCodeResult result = new ReverseGeoCodeResult();
             result.location = point;
@@ -77,7 +70,7 @@ public class GeoCoder {
                 info.province = detail.province;
                 info.city = detail.city;
                 info.area = detail.district;
-                info.location = location(place);
+                info.location = SearchAnswer.location(place);
                 info.distance = place.has("distance") ? place.get("distance").getAsInt() : 0;
                 result.poiList = Collections.singletonList(info);
             }
@@ -100,12 +93,12 @@ public class GeoCoder {
         }
         final String address = option.address;
         final String city = option.city == null ? "" : option.city;
-        ASKING.execute(() -> {
+        SearchAnswer.ask(() -> {
             GeoCodeResult result = new GeoCodeResult();
             JsonObject place = ask("baidu/geocoding?address=" + URLEncoder.encode(address, StandardCharsets.UTF_8)
                     + "&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8), result);
             if (place != null) {
-                result.location = location(place);
+                result.location = SearchAnswer.location(place);
                 result.address = address;
             }
             SearchAnswer.post(() -> {
@@ -136,19 +129,6 @@ public class GeoCoder {
             result.error = SearchResult.ERRORNO.NETWORK_ERROR;
         }
         return null;
-    }
-
-    /** The kept place's GCJ-02 location in the SDK's coordinate type. */
-    private static LatLng location(JsonObject place) {
-        JsonObject location = place.getAsJsonObject("location");
-        double lat = location.get("lat").getAsDouble();
-        double lon = location.get("lon").getAsDouble();
-        if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
-            return new LatLng(lat, lon);
-        }
-        double z = Math.sqrt(lon * lon + lat * lat) + 0.00002 * Math.sin(lat * X_PI);
-        double theta = Math.atan2(lat, lon) + 0.000003 * Math.cos(lon * X_PI);
-        return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
     }
 
     /** The point as GCJ-02 {lat, lon}. */

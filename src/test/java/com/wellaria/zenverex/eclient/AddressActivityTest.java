@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wellaria.zenverex.adapter.SuperSearchResultAdapter;
 import com.wellaria.zenverex.common.BundleConstant;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The old usual routes (eclient/AddressActivity), which the old home screen's address row opens:
  * it lists the routes that the API keeps, its add button opens the route form
  * (eclient/ConsignDetailActivity), which for a kept route fills in its place and contact, opens the
- * old place picker (eclient/PickLocationActivity) at that place, whose confirm shows on its panel, and keeps the
+ * old place picker (eclient/PickLocationActivity) at that place, whose confirm shows on its panel and whose search finds
+ * a kept place by its keyword, and keeps the
  * changed route.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +96,21 @@ public class AddressActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(picker.btnConfirm.isShown() && picker.btnConfirm.getHeight() > 0);
         assertEquals(picker.llConfirm, picker.btnConfirm.getParent());
-        // The map takes the room under the search bar; a search lays the shade over it, and a tap on the shade ends the search.
+        // The map takes the room under the search bar; a search lays the shade over it and lists the kept place that
+        // the keyword finds, and a tap on the shade ends the search.
         assertTrue(picker.aMapView.getHeight() > 0);
+        JsonObject place = JsonParser.parseString("{\"name\":\"科技园大厦\",\"address\":\"南山区科苑路8号\",\"city\":\"深圳市\","
+                + "\"location\":{\"lat\":22.54,\"lon\":113.95}}").getAsJsonObject();
+        server.records("poi").add(place);
         ((EditText) picker.searchView.getChildAt(1)).setText("科技园");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        for (int wait = 0; wait < 100 && picker.listResult.getCount() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(picker.listResult.isShown() && ((SuperSearchResultAdapter) picker.listResult.getAdapter()).getAdapterData()
+                .stream().anyMatch(found -> "科技园大厦".equals(found.getName())));
+        server.records("poi").remove(place);
         assertEquals(picker.aMapView.getHeight(), picker.shade.getHeight());
         tap(picker.shade);
         assertEquals(View.GONE, picker.shade.getVisibility());

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.megvii.meglive_sdk.manager.MegLiveManager;
 import com.wellaria.zenverex.faceid.FaceIDManager;
 import com.wellaria.zenverex.lannovo.R;
 import com.wellaria.zenverex.lannovo.adapter.ILannoVoKit;
@@ -37,7 +38,8 @@ import java.util.List;
 /**
  * The kit's "face" check opens the FaceID page, which opens the guide page (LannoVoBootPage with the FaceID delegate):
  * its agreement link shows the agreement page (LannoVoSimpleWebViewActivity); once the agreement is ticked, the start
- * button starts the detection, which the face SDK's stand-in fails, and the check ends with that error.
+ * button starts the detection, which copies the model and reaches the face SDK's stand-in, which fails it, and the
+ * check ends with that error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LannoVoFaceActivityTest {
@@ -95,6 +97,7 @@ public class LannoVoFaceActivityTest {
         }
         assertEquals(1, errors.size());
         assertEquals("face", errors.get(0).getString("errsrc"));
+        assertEquals(MegLiveManager.ERROR_NOT_AVAILABLE, errors.get(0).getInt("error_code"));
         assertEquals("biz7", errors.get(0).getString("biz_token"));
         assertTrue(boot.isFinishing());
         assertTrue(face.isFinishing());

@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.eclient.module_distribution.orderdetail;
 
+import app.resources.StringResourceIds;
 import app.resources2.StringResIds;
 
 import distribution.api.DistributionApi;
@@ -556,7 +557,7 @@ public class DistributionOrderDetailPresenter extends
                     public void onNext(HttpResult<JsonObject> result) {
                         mRootView.hideLoading();
                         if (result.getRet() == 0) {
-                            HllToast.showSuccessToast(mRootView.getActivity().getString(StringResIds.network_error));
+                            HllToast.showSuccessToast(mRootView.getActivity().getString(StringResourceIds.order_str_377));
                             mRootView.refreshPairDriver();
                             // The detail is refetched with the order uuid passed in as the order
                             // number.

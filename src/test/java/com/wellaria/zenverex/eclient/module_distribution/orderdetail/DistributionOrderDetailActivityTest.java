@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The order list opens a distribution order's detail: its status and stops; rejecting the order waiting for it closes
- * the page; an order under way shows its driver, whom the card's phone calls once 立即拨打 confirms it.
+ * the page; an order under way shows its driver, whom the card's phone calls once 立即拨打 confirms it, and is sent to all
+ * drivers; an order waiting for payment is paid by 确认订单.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionOrderDetailActivityTest {
@@ -213,6 +214,67 @@ public class DistributionOrderDetailActivityTest {
             assertEquals("进行中", page.orderDetail.getOrderStatusName());
             synchronized (server) {
                 assertEquals("1", order.get("order_status").getAsString());
+            }
+        } finally {
+            shown.pause().stop().destroy();
+        }
+    }
+
+    /** 确认订单 pays an order waiting for payment (60) from the company wallet, which the kept wallet covers: it is completed. */
+    @Test
+    public void paysTheOrderFromTheCompanyWallet() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject order = keep(server, "uuid-D-4");
+        JsonObject way = JsonParser.parseString("{\"code\":1,\"name\":\"企业钱包\"}").getAsJsonObject();
+        JsonObject wallet = JsonParser.parseString("{\"avl_balance_fen\":20000}").getAsJsonObject();
+        synchronized (server) {
+            order.addProperty("orderStatus", 60);
+            order.addProperty("orderTotalPrice", 12000);
+            server.records("pay_type").add(way);
+            server.records("wallet_detail").add(wallet);
+        }
+        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-4");
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
+            tap(page.btn_submit_pay);
+            await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.hllBtnPay).performClick();
+            ShadowLooper.idleMainLooper();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            await(() -> page.orderStatus == 70);
+            synchronized (server) {
+                assertEquals(8000, wallet.get("avl_balance_fen").getAsLong());
+                assertEquals("2", order.get("order_status").getAsString());
+            }
+        } finally {
+            shown.pause().stop().destroy();
+            synchronized (server) {
+                server.records("pay_type").remove(way);
+                server.records("wallet_detail").remove(wallet);
+            }
+        }
+    }
+
+    /** 发送给所有司机 sends an order under way to all drivers (no favoured driver kept for it); the button then takes taps again. */
+    @Test
+    public void sendsTheOrderToAllDrivers() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject order = keep(server, "uuid-D-5");
+        synchronized (server) {
+            order.addProperty("orderStatus", 10);
+            order.addProperty("interest_id", 7);
+        }
+        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-5");
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
+            tap(page.btn_send_all_driver);
+            assertTrue(!page.btn_send_all_driver.isEnabled());
+            await(page.btn_send_all_driver::isEnabled);
+            synchronized (server) {
+                assertEquals("0", order.get("interest_id").getAsString());
             }
         } finally {
             shown.pause().stop().destroy();
