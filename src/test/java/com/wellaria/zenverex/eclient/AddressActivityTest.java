@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.BundleConstant;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
  * it lists the routes that the API keeps, its add button opens the route form
  * (eclient/ConsignDetailActivity), which for a kept route fills in its place and contact, opens the
  * old place picker (eclient/PickLocationActivity) at that place, whose confirm shows on its panel, and keeps the
- * changed route.
+ * changed route; the picker's 定位 moves the map to the phone's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,6 +79,12 @@ public class AddressActivityTest {
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(ConsignDetailActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(ConsignDetailActivity.ADDRESS_SOURCE, add.getIntExtra(ConsignDetailActivity.FORM_SOURCE, 0));
+        // The add button and the new form's fields read.
+        assertEquals("添加常用地址", ((TextView) list.findViewById(R.id.add_route)).getText().toString());
+        ConsignDetailActivity blank = Robolectric.buildActivity(ConsignDetailActivity.class, add).setup().get();
+        assertEquals("联系人姓名", ((EditText) blank.findViewById(R.id.edt_name)).getHint().toString());
+        assertEquals("联系电话", ((EditText) blank.findViewById(R.id.edt_phone)).getHint().toString());
+        assertEquals("楼层及门牌号（选填）", ((EditText) blank.findViewById(R.id.edt_floor)).getHint().toString());
 
         // The list's edit choice opens the form with the route.
         ConsignDetailActivity form = Robolectric.buildActivity(ConsignDetailActivity.class,
@@ -101,6 +108,14 @@ public class AddressActivityTest {
         assertEquals(picker.aMapView.getHeight(), picker.shade.getHeight());
         tap(picker.shade);
         assertEquals(View.GONE, picker.shade.getVisibility());
+        // 定位 moves the map to the phone's place.
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "22.60,114.05");
+        try {
+            tap(picker.flLocateMe);
+        } finally {
+            System.clearProperty(LocationClient.LOCATION_PROPERTY);
+        }
+        assertEquals(22.60, picker.aMapView.getMap().getMapStatus().target.latitude, 0.01);
         // Without the contacts permission, the contact row first tells why it asks for it.
         TextView contacts = (TextView) ((ViewGroup) form.findViewById(R.id.contact_layout)).getChildAt(0);
         assertEquals("选择联系人", contacts.getText().toString());

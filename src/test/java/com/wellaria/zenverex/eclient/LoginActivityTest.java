@@ -159,4 +159,17 @@ public class LoginActivityTest {
         assertEquals("push-cid-18", user(server, "13800000018").get("push_cid").getAsString());
         controller.destroy();
     }
+
+    @Test
+    public void theTabsReadAndSwitchTheForm() {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        assertEquals("密码登录", activity.tv_pass_login.getText().toString());
+        activity.tv_pass_login.performClick();
+        assertTrue(activity.et_pass.isShown() && !activity.et_code.isShown());
+        assertEquals("验证码登录", activity.tv_code_login.getText().toString());
+        activity.tv_code_login.performClick();
+        assertTrue(activity.et_code.isShown() && !activity.et_pass.isShown());
+    }
 }

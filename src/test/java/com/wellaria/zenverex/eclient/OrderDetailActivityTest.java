@@ -27,8 +27,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.api.ApiUtils;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.CallCenterActivity;
 import com.wellaria.zenverex.model.OrderStatusEnum;
 import com.wellaria.zenverex.utils.SharedUtil;
 
@@ -62,7 +66,7 @@ public class OrderDetailActivityTest {
 
     /**
      * A company's user, signed in, finds the orders listed on the old home and opens one by a tap on its
-     * row, and each row of the menu opens its screen by a tap on its label. On a phone's height: on Robolectric's
+     * row, each row of the menu opens its screen by a tap on its label, and so do the 用车 and inbox icons and 客服中心. On a phone's height: on Robolectric's
      * 470dp the menu rows leave the list too little room for a row.
      */
     @Test
@@ -79,6 +83,7 @@ public class OrderDetailActivityTest {
         ZenverexUtils.init(app);
         // The program's lifecycle (eclient/init/GlobalConfiguration) starts Fresco for the driver card's Drawee views.
         Fresco.initialize(app);
+        new ARouterJob().init(app);
         ApiUtils.saveToken(app, "token-of-the-old-home");
         // A company's account (1): its menu offers the wallet and the company's management.
         SharedUtil.saveString(app, "role", "1");
@@ -111,11 +116,26 @@ public class OrderDetailActivityTest {
                 tap(menuRow.getChildAt(menuRow.getChildCount() - 1));
                 assertEquals(screens[i].getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
             }
+            // The 用车 and inbox icons; 客服中心 opens the meta's call-center page in the web screen.
+            tap(home.get().iv_use_car);
+            assertEquals(com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+            tap(home.get().image_messge);
+            assertEquals(MessageActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+            String page = System.getProperty(LocalApiServer.BASE_URL_PROPERTY) + "h5/call_center_index";
+            KVManager.getDefaultKV().put("META_CACHE", "{\"h5_list\":{\"call_center_index\":\"" + page + "\"}}");
+            KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
+            tap(((ViewGroup) home.get().findViewById(R.id.rl_service)).getChildAt(0));
+            Robolectric.buildActivity(CallCenterActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+            Intent web = shadowOf(app).getNextStartedActivity();
+            assertEquals(HllUniWebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(page, web.getStringExtra("url"));
             home.destroy();
         } finally {
             shadowOf(app).checkActivities(false);
             ApiUtils.saveToken(app, null);
             SharedUtil.saveString(app, "role", "");
+            KVManager.getDefaultKV().remove("META_CACHE");
+            KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
         }
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.AccountBindManagerActivity;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.CallCenterActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.FeeActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MineRoleActivity;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.MyAccountActivity;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mine/AccountBindManagerActivity", RouteMeta.build(RouteType.ACTIVITY, AccountBindManagerActivity.class, "/mine/accountbindmanageractivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/CallCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CallCenterActivity.class, "/mine/callcenteractivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/FeeActivity", RouteMeta.build(RouteType.ACTIVITY, FeeActivity.class, "/mine/feeactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MineReactFragment", RouteMeta.build(RouteType.FRAGMENT, MineReactFragment.class, "/mine/minereactfragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MineRoleActivity", RouteMeta.build(RouteType.ACTIVITY, MineRoleActivity.class, "/mine/mineroleactivity", "mine", null, -1, Integer.MIN_VALUE));

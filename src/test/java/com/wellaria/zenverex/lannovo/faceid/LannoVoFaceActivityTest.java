@@ -2,6 +2,7 @@ package com.wellaria.zenverex.lannovo.faceid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.wellaria.zenverex.faceid.FaceIDManager;
@@ -36,7 +39,8 @@ import java.util.List;
 
 /**
  * The kit's "face" check opens the FaceID page, which opens the guide page (LannoVoBootPage with the FaceID delegate):
- * its agreement link shows the agreement page (LannoVoSimpleWebViewActivity); once the agreement is ticked, the start
+ * its agreement reads one pair of brackets and its link shows the agreement page (LannoVoSimpleWebViewActivity); once the
+ * agreement is ticked (the box shows it), the start
  * button starts the detection, which the face SDK's stand-in fails, and the check ends with that error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +91,11 @@ public class LannoVoFaceActivityTest {
         assertEquals(boot.getString(R.string.TEXT_AGREEMENT_PRIVACY), ((TextView) page.findViewById(R.id.wb_title)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl().endsWith("/person/face-recognition"));
 
-        boot.findViewById(R.id.bootpage_cb_agreement).performClick();
+        assertEquals("我已阅读并同意《人脸识别服务协议》", agreement.getText().toString());
+        ImageButton box = boot.findViewById(R.id.bootpage_cb_agreement);
+        Drawable unticked = box.getDrawable().getCurrent();
+        box.performClick();
+        assertNotSame(unticked, box.getDrawable().getCurrent());
         boot.findViewById(R.id.bootpage_guide_start_face).performClick();
         for (int i = 0; i < 100 && errors.isEmpty(); i++) {
             Thread.sleep(50);

@@ -1,10 +1,13 @@
 package com.wellaria.zenverex.eclient.module_address.mvp.view;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
+import com.wellaria.zenverex.map.common.util.PrefsHelper;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.StopAddressUtil;
@@ -44,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The add-address screen, reached by its route as the home screen reaches it, lists the places
  * that confirmed stops sent to the search history; on an autocar order a place picked there snaps
  * to the docking point that the address API finds near it; the labels of the kept addresses are
- * offered as chips.
+ * offered as chips; the first-time guide lies over the page and closes on 我知道了.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressSdkActivityTest {
@@ -142,5 +146,22 @@ public class AddAddressSdkActivityTest {
         FlexboxLayout labels = screen.findViewById(R.id.flexbox_label);
         await(() -> labels.getChildCount() > 0
                 && "夜间收货".equals(((TextView) labels.getChildAt(0).findViewById(R.id.tv_label)).getText().toString()));
+    }
+
+    @Test
+    public void theFirstTimeGuideClosesOnItsButtonAndTheFormShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app);
+        PrefsHelper.get("phone.prefs").putBoolean2("has_show_add_address_guide", false);
+        RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 0).navigation(app);
+        AddAddressSdkActivity screen = Robolectric.buildActivity(AddAddressSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> screen.findViewById(R.id.tv_done) != null);
+        View done = screen.findViewById(R.id.tv_done);
+        assertTrue(done.getGlobalVisibleRect(new Rect()));
+        done.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.findViewById(R.id.tv_done));
+        assertTrue(screen.findViewById(R.id.recycler).getGlobalVisibleRect(new Rect()));
     }
 }
