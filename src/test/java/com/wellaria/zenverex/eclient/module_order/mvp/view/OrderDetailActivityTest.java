@@ -347,6 +347,15 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aWaitingOrderThatAllowsCarpoolSaysSoOnItsRow() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":0,\"addr_info\":[],"
+                + "\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":7}],\"user_allow_carpool_info\":{\"user_allow_carpool\":1}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3006").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), "允许司机拼车") != null);
+    }
+
+    @Test
     public void theDriverOfACompletedOrderIsRatedFromItsCard() throws Exception {
         server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3005\",\"order_display_id\":\"A3005\",\"order_status\":2,"
                 + "\"can_rate\":1,\"rating_by_user\":0,\"addr_info\":[],\"driver_info\":{\"name\":\"赵师傅\",\"driverFid\":\"fid-3005\"}}").getAsJsonObject());
