@@ -2,6 +2,7 @@ package order.contract;
 
 import android.app.Activity;
 
+import com.wellaria.zenverex.common.entity.DriverInfo;
 import com.wellaria.zenverex.common.entity.PopupWindowBean;
 import com.wellaria.zenverex.common.entity.RemarkLableInfo;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
@@ -110,6 +111,9 @@ public interface OrderDetailViewContract extends IView {
     void showArrivalPayText(ArrivalPayTextBean arrivalPayTextBean);
 
     void showShareConfig(ShareActivityConfig shareActivityConfig);
+
+    /** The driver's own record, for the driver card. */
+    void showDriverInfo(DriverInfo driverInfo);
 
     void showAlert(int errCode, String message);
 

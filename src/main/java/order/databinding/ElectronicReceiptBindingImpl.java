@@ -256,11 +256,11 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         return false;
     }
     /**
-     * Reacts only to the flag property id; any other change on this field returns false and
-     * triggers no rebind.
+     * Reacts to the whole-field change (BR._all) that ObservableField.set sends; any other change
+     * on this field returns false and triggers no rebind.
      */
     public final boolean onFlagChanged0(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasPhotos, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -269,7 +269,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         return false;
     }
     public final boolean onFlagChanged1(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasFiles, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -278,7 +278,7 @@ public class ElectronicReceiptBindingImpl extends ElectronicReceiptBinding {
         return false;
     }
     public final boolean onFlagChanged2(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasGoods, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_distribution.orderdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,11 +12,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The order list opens a distribution order's detail: its status and stops; rejecting the order waiting for it closes
- * the page; an order under way shows its driver, whom the card's phone calls once 立即拨打 confirms it.
+ * the page, and a touch on its confirm bar stays there; an order under way shows its driver, whom the card's phone calls once
+ * 立即拨打 confirms it; an order to pay opens its pay-method popup, which closes by its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionOrderDetailActivityTest {
@@ -172,6 +176,8 @@ public class DistributionOrderDetailActivityTest {
     public void showsTheOrderAndRejectsIt() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         JsonObject order = keep(server, "uuid-D-1");
+        // paid from the balance (10): 确认订单 would ask 确认支付？ at once
+        order.addProperty("payType", 10);
         ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-1");
         DistributionOrderDetailActivity page = shown.get();
         try {
@@ -180,6 +186,11 @@ public class DistributionOrderDetailActivityTest {
             assertEquals("待确认", page.orderStatusView.statusText.getText().toString());
             assertTrue(findText(page.orderInfoAddressView, "装货点 一号仓 南山区") != null);
             assertEquals(View.VISIBLE, page.findViewById(R.id.llOrderConfirm).getVisibility());
+            // a touch between its two buttons stays on the bar: it doesn't reach 确认订单 under it
+            ShadowLooper.idleMainLooper();
+            Dialog before = ShadowDialog.getLatestDialog();
+            tap(page.findViewById(R.id.llOrderConfirm));
+            assertTrue(ShadowDialog.getLatestDialog() == before);
 
             page.findViewById(R.id.hllBtnReject).performClick();
             ShadowLooper.idleMainLooper();
@@ -191,6 +202,32 @@ public class DistributionOrderDetailActivityTest {
             }
         } finally {
             // the page's timed reloads end with it
+            shown.pause().stop().destroy();
+        }
+    }
+
+    /** 确认订单 on an order to pay opens the pay-method popup (the methods kept from the list's last ask), closed by its icon. */
+    @Test
+    public void thePayMethodPopupClosesByItsIcon() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject order = keep(server, "uuid-D-4");
+        order.addProperty("orderStatus", 60);
+        KVManager.getDefaultKV().put("distribution_order_payment_type", "[{\"code\":10,\"name\":\"余额支付\"}]");
+        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-4");
+        DistributionOrderDetailActivity page = shown.get();
+        try {
+            await(() -> page.orderDetail != null);
+            ShadowLooper.idleMainLooper();
+            tap(page.btn_submit_pay);
+            PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(pop.isShowing());
+            View close = pop.getContentView().findViewById(R.id.ivClose);
+            assertTrue(close.isShown() && close.getWidth() > 0);
+            close.performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(pop.isShowing());
+        } finally {
+            KVManager.getDefaultKV().remove("distribution_order_payment_type");
             shown.pause().stop().destroy();
         }
     }

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.zenverex.common.constant.ApiContants;
@@ -30,6 +31,7 @@ import com.wellaria.zenverex.common.constant.AppHttpUrl;
 import com.wellaria.zenverex.common.core.gnet.GNetGlobalHttpHandlerImpl;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
 import com.wellaria.zenverex.common.entity.CargoInfo;
+import com.wellaria.zenverex.common.entity.DriverInfo;
 import com.wellaria.zenverex.common.entity.HttpResult;
 import com.wellaria.zenverex.common.entity.PopupWindowBean;
 import com.wellaria.zenverex.common.entity.RemarkInfoBean;
@@ -1893,6 +1895,38 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                     @Override
                     public void onComplete() {
 
+                    }
+                });
+    }
+
+    /**
+     * 司机信息：订单离开待接单后，按订单司机的 driver_fid 查询司机资料，与订单带来的司机信息合并后交给司机卡片。
+     * An order without a driver asks nothing; a refused or failed query leaves the card as the order drew it.
+     */
+    public void loadDriverInfo(OrderDetailInfo item) {
+        DriverInfo driver = item.getDriverInfo();
+        if (driver == null || EStringUtil.isEmpty(driver.getDriverFid())) {
+            return;
+        }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        hashMap.put("driver_fid", driver.getDriverFid());
+        paramsMap.put("args", EGsonUtil.getEmptyGson().toJson(hashMap));
+        EGNetUtil.gNetOrOkHttpObtainRetrofitService(AppHttpUrl.class)
+                .vanDriverInfo(paramsMap)
+                .compose(RxUtil.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(errorHandler) {
+                    @Override
+                    public void onNext(HttpResult<JsonObject> result) {
+                        if (result.getRet() != 0 || result.getData() == null || !result.getData().has("driver_info")) {
+                            return;
+                        }
+                        // The driver's record overrides the order's copy field by field; what it lacks (the order's phone) stays.
+                        JsonObject merged = EGsonUtil.getEmptyGson().toJsonTree(driver).getAsJsonObject();
+                        for (Map.Entry<String, JsonElement> field : result.getData().getAsJsonObject("driver_info").entrySet()) {
+                            merged.add(field.getKey(), field.getValue());
+                        }
+                        mRootView.showDriverInfo(EGsonUtil.getEmptyGson().fromJson(merged, DriverInfo.class));
                     }
                 });
     }

@@ -22,6 +22,7 @@ import com.wellaria.zenverex.common.constant.BundleConstant;
 import com.wellaria.zenverex.common.constant.SensorsDataAction;
 import com.wellaria.zenverex.common.customview.security.SecurityCenterHelper;
 import com.wellaria.zenverex.common.customview.security.SecurityCenterTipsView;
+import com.wellaria.zenverex.common.entity.DriverInfo;
 import com.wellaria.zenverex.common.entity.MaturePriceBean;
 import com.wellaria.zenverex.common.entity.SecurityPopupBean;
 import com.wellaria.zenverex.common.entity.WalletDetailModel;
@@ -3757,6 +3758,16 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Override
+    public void showDriverInfo(DriverInfo driverInfo) {
+        AppMethodBeat.i(1450394458);
+        // Kept on the order, so the card's later redraws (the safety switch's answer) keep it too.
+        orderDetailInfo.setDriverInfo(driverInfo);
+        driverInfoView.driverInfo = driverInfo;
+        driverInfoView.refreshDriverInfo();
+        AppMethodBeat.o(1450394458);
+    }
+
+    @Override
     public void showArrivalPayText(ArrivalPayTextBean payTextBean) {
         AppMethodBeat.i(1450394457);
         // A null bean or an empty notice text ends with a failure toast. Otherwise the copy window
@@ -4041,7 +4052,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         if (orderDetailInfo.getOrderStatus() != 0) {
             if (driverInfoView != null) {
                 driverInfoView.setOrderInfo(orderDetailInfo);
-                mPresenter.queryArrivalPayText(this, orderDetailInfo);
+                mPresenter.loadDriverInfo(orderDetailInfo);
             }
         }
 

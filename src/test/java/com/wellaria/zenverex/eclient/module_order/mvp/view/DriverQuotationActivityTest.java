@@ -97,6 +97,11 @@ public class DriverQuotationActivityTest {
         first.findViewById(R.id.btn_counter).performClick();
         View bargain = page.quickBargainPopWindow.getContentView();
         ((EditText) bargain.findViewById(R.id.et_bargain_deduct)).setText("15");
+        // the window says what it is, and its figures their units: 司机报价 135 元 - 15 元 = 120 元
+        assertEquals("还价", ((TextView) bargain.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("元", ((TextView) bargain.findViewById(R.id.tv_input_yuan_suffix)).getText().toString());
+        assertEquals("元 = ", ((TextView) bargain.findViewById(R.id.tv_formula_deduct_unit)).getText().toString());
+        assertEquals("元", ((TextView) bargain.findViewById(R.id.tv_formula_final_unit)).getText().toString());
         bargain.findViewById(R.id.btn_confirm).performClick();
         await(() -> page.quickBargainPopWindow == null);
         synchronized (server) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -22,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.module_order.customview.PhoneNumberDialog;
@@ -56,7 +58,8 @@ import router.RouteNavigator;
 
 /**
  * The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops,
- * and its share config; its pay button, the driver card's call, chat and rating, and a waiting order's driver offers.
+ * and its share config; its pay button, the driver card's call, chat and rating, its changed-time window, and a waiting
+ * order's driver offers and cargo page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -166,7 +169,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aRowOfTheOrderListOpensTheDetailWithTheOrdersStateAndStops() throws Exception {
-        // The notice for a payee on arrival that the detail of an order past waiting asks for.
+        // A notice for a payee on arrival is kept: the detail of an order past waiting doesn't ask for it on opening.
         JsonObject notice = new JsonObject();
         notice.addProperty("noticeText", "请收货人到付运费");
         server.records("arrival_pay_text").add(notice);
@@ -196,18 +199,11 @@ public class OrderDetailActivityTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("西街门店")));
         assertTrue(server.log().toString(), server.log(asked).contains("POST share_activity_config -> 0"));
         assertFalse(ShadowToast.showedToast("no such request: share_activity_config"));
-        // Its notice is answered: the sheet to hand it on shows it, and no failure is toasted.
-        ArrayList<View> noticeShown = new ArrayList<>();
-        await(() -> {
-            PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (sheet != null && sheet.isShowing()) {
-                sheet.getContentView().findViewsWithText(noticeShown, "请收货人到付运费", View.FIND_VIEWS_WITH_TEXT);
-            }
-            return !noticeShown.isEmpty();
-        });
+        // No notice is asked for: no sheet to hand it on, no failure toasted.
         server.records("arrival_pay_text").remove(notice);
-        assertTrue(server.log().toString(), server.log(asked).contains("POST arrival_pay_text -> 0"));
-        assertFalse(noticeShown.isEmpty());
+        assertFalse(server.log(asked).toString(), server.log(asked).contains("POST arrival_pay_text -> 0"));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet == null || !sheet.isShowing());
         assertFalse(ShadowToast.showedToast("获取通知链接失败"));
     }
 
@@ -297,6 +293,44 @@ public class OrderDetailActivityTest {
                 server.records("user").remove(user);
                 server.records("im_account").remove(self);
             }
+        }
+    }
+
+    @Test
+    public void theChangedTimeWindowOpensFromItsBarAndFoldsAway() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":1,"
+                + "\"addr_info\":[],\"driver_info\":{\"name\":\"钱师傅\",\"driverFid\":\"fid-3006\"},\"update_use_car_time\":{\"status\":5,"
+                + "\"titleMsg\":\"司机已同意修改用车时间\",\"updateUserCarPopup\":[{\"main_title\":\"用车时间已改\",\"status\":5}]}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3006").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), "司机已同意修改用车时间") != null);
+
+        tap(detail.getWindow().getDecorView(), "司机已同意修改用车时间");
+        PopupWindow times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(times.isShowing());
+        tap(times.getContentView(), "收起");
+        assertFalse(times.isShowing());
+    }
+
+    @Test
+    public void theCargoEntryOfAWaitingOrderOpensTheCargoPageWithItsParametersInTheQuery() throws Exception {
+        // The meta that the start keeps (emeta.json): the cargo page's address.
+        EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3007\",\"order_display_id\":\"A3007\",\"order_status\":0,"
+                + "\"addr_info\":[],\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":6,\"title\":\"修改货物信息\"}]}").getAsJsonObject());
+        try {
+            RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3007").navigation();
+            OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            await(() -> shownText(detail.getWindow().getDecorView(), "修改货物信息") != null);
+
+            tap(detail.getWindow().getDecorView(), "修改货物信息");
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Uri url = Uri.parse(page.getData() != null ? page.getDataString() : page.getStringExtra("url"));
+            assertTrue(url.toString(), url.getPath().endsWith("/h5/ep_goods_info"));
+            assertEquals("SAMECITY_FREIGHT", url.getQueryParameter("business_type"));
+            assertEquals("order-detail", url.getQueryParameter("from_page"));
+        } finally {
+            KVManager.getDefaultKV().remove("META_CACHE");
         }
     }
 

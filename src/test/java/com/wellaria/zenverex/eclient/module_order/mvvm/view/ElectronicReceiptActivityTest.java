@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -87,6 +88,11 @@ public class ElectronicReceiptActivityTest {
         assertEquals("提交", submit.getText().toString());
         assertTrue(submit.isShown() && submit.getHeight() > 0);
         submit.performClick();
+        // a number that is no phone number is refused, with the tip that says so
+        screen.signForPhonePop.phoneEdit.setText("12345");
+        screen.signForPhonePop.submitButton.performClick();
+        assertEquals(View.VISIBLE, screen.signForPhonePop.tipsText.getVisibility());
+        assertEquals("请输入正确的手机号", screen.signForPhonePop.tipsText.getText().toString());
         screen.signForPhonePop.inputPhone = "138 0013 8000";
         screen.signForPhonePop.dismiss();
         for (int i = 0; i < 200 && !kept.has("receipt"); i++) {
@@ -115,7 +121,9 @@ public class ElectronicReceiptActivityTest {
                 .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
         ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
         // 文件上传 opens the upload window; the picker hands back a PDF (twice), which the window sends at once
-        ((View) screen.findViewById(ViewIds.tv_file_upload).getParent()).performClick();
+        TextView entry = screen.findViewById(ViewIds.tv_file_upload);
+        assertEquals("文件上传", entry.getText().toString());
+        ((View) entry.getParent()).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         File pdf = new File(screen.getCacheDir(), "receipt.pdf");
@@ -143,6 +151,19 @@ public class ElectronicReceiptActivityTest {
         // the window's 提交 hands the file to the page, whose 提交 with the signer's phone sends the receipt
         done.performClick();
         ShadowLooper.idleMainLooper();
+        // the page lists the file in place of its three entries
+        assertEquals(View.GONE, ((View) entry.getParent()).getVisibility());
+        ViewGroup section = (ViewGroup) entry.getParent().getParent().getParent();
+        RecyclerView listed = null;
+        for (int i = 0; i < section.getChildCount(); i++) {
+            if (section.getChildAt(i) instanceof RecyclerView) {
+                listed = (RecyclerView) section.getChildAt(i);
+            }
+        }
+        assertTrue(listed.isShown());
+        listed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        listed.layout(0, 0, 1080, 1920);
+        assertEquals("receipt.pdf", ((TextView) listed.getChildAt(0).findViewById(ViewIds.tv_file_name)).getText().toString());
         screen.findViewById(ViewIds.btn_submit).performClick();
         screen.signForPhonePop.inputPhone = "13800138000";
         screen.signForPhonePop.dismiss();
