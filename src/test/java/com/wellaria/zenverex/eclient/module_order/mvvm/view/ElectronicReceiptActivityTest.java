@@ -65,6 +65,10 @@ public class ElectronicReceiptActivityTest {
         assertEquals("北京仓库", ((LimitEditText) screen.findViewById(ViewIds.let_delivery_address)).getContent());
         assertEquals("李四", ((LimitEditText) screen.findViewById(ViewIds.let_consignee)).getContent());
         assertEquals("天津门店", ((LimitEditText) screen.findViewById(ViewIds.let_receiving_address)).getContent());
+        assertTrue(screen.findViewById(ViewIds.let_consignor).isShown());
+        // the back arrow leaves the page
+        screen.findViewById(ViewIds.iv_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -155,11 +159,20 @@ public class ElectronicReceiptActivityTest {
         assertEquals(View.GONE, ((View) entry.getParent()).getVisibility());
         ViewGroup section = (ViewGroup) entry.getParent().getParent().getParent();
         RecyclerView listed = null;
+        TextView add = null;
         for (int i = 0; i < section.getChildCount(); i++) {
             if (section.getChildAt(i) instanceof RecyclerView) {
                 listed = (RecyclerView) section.getChildAt(i);
+            } else if (section.getChildAt(i) instanceof TextView
+                    && "添加".equals(((TextView) section.getChildAt(i)).getText().toString())) {
+                add = (TextView) section.getChildAt(i);
             }
         }
+        // its 添加 opens the upload window again for another file
+        assertTrue(add.isShown() && !window.isShowing());
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(window.isShowing());
         assertTrue(listed.isShown());
         listed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         listed.layout(0, 0, 1080, 1920);
