@@ -36,7 +36,7 @@
  * answers the driver of kind "driver" whose driverFid is sent, with isFavorite 1 when the account
  * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
  * (rating, comment), with their total; "user_rating" keeps an order's rating as one of them (driver_fid,
- * rating, its comments as comment, order_uuid, op_to_driver). "staff/create" keeps a staff member of kind "staff" as the
+ * rating, its comments as comment, order_uuid, op_to_driver) and sets it as the kept order's rating_by_user. "staff/create" keeps a staff member of kind "staff" as the
  * generic create does, a plain member (role "2") unless a role is sent, unassigned (depart_id and depart_pid "0")
  * unless a department is sent, else under its department's pid; "staff/batch_update" sets the department (depart_id, with
  * its pid and its name_cn as depart_full_name) and the quotas (is_set_quota, quota_total_fen, is_set_order_quota,
@@ -598,7 +598,9 @@ final class AccountRoutes {
             synchronized (s) {
                 s.records("driver_comment").add(comment);
             }
-            return new JsonObject();
+            JsonObject rated = new JsonObject();
+            rated.addProperty("rating_by_user", Double.parseDouble(call.param("rating")));
+            return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, rated);
         });
         server.on("fleet_del_driver", (call, s) -> {
             synchronized (s) {

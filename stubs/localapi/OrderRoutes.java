@@ -72,7 +72,16 @@
  * offer's driver_name and physics_vehicle_name as name and physicsVehicleName); an unknown offer is refused.
  * "order_contact_phone" answers the number to call an order's driver by: the kept order's (display id
  * orderDisplayId) call_to and call_to_type (1 the driver's own number, 2 a privacy number) as phoneCall
- * and phoneType.
+ * and phoneType. "bind_virtual_phone" keeps a privacy call's new calling number (user_phone_no) as the order's
+ * local_phone_no and answers the number to dial, phone_no (its call_to, type 1, while call_to_type is 2; else type 2).
+ * "/eocSoa/manually/match/trigger/task" keeps a "manual_match_task" for the kept order of the sent order_id.
+ * "/eocCoreSoa/order/ld/dispatch/service/query" answers the newest "ld_dispatch_service" record kept for the
+ * sent order_uuid (the long-distance dispatch offer: title, subTitle, trialCalculate, operationBtn …), or none.
+ * "/eocCoreSoa/bargain/add/price/calculate" prices a tip: the order's unpaid tip (type 5) and the sent
+ * add_price_fen as total_tips_fen, its tax at the city's "bill_tax" rate as total_tips_tax_fen, the added
+ * amount's as service_fen; "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
+ * "/eocCoreSoa/order/contactsUpdate" keeps the order contact (contact_phone_no) as user_tel, cash_payee_tel
+ * as to_pay_info's tel and each sent addr_info contact on the kept stop of its place.
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
  * record that "confirm_aggregate/create" keeps for the request's city_id and order_vehicle_id, or
  * none of them (an empty object) when nothing is kept.
@@ -327,6 +336,92 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + id);
+        });
+        // A privacy call's new calling number, kept as the order's local_phone_no; its privacy number is dialled (type 1) while it has one.
+        server.on("bind_virtual_phone", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                order.add("local_phone_no", call.params.get("user_phone_no"));
+                boolean privacy = balance(order, "call_to_type") == 2;
+                JsonObject data = new JsonObject();
+                data.addProperty("phone_no_type", privacy ? "1" : "2");
+                data.add("phone_no", privacy ? order.get("call_to") : call.params.get("user_phone_no"));
+                return data;
+            }
+        });
+        // The find-car bar's manual search: a task of kind "manual_match_task" for the kept order of the sent order_id.
+        server.on("/eocSoa/manually/match/trigger/task", (call, s) -> {
+            synchronized (s) {
+                JsonObject task = new JsonObject();
+                task.add("order_uuid", order(s, "order_id", call.param("order_id")).get("order_uuid"));
+                task.add("order_id", call.params.get("order_id"));
+                s.records("manual_match_task").add(task);
+            }
+            return new JsonObject();
+        });
+        server.on("/eocCoreSoa/order/ld/dispatch/service/query",
+                (call, s) -> OrderHomeRoutes.newest(s, "ld_dispatch_service", "order_uuid", call.param("order_uuid")));
+        // The add-tip sheet's price: the order's tip (its unpaid type 5) and the sent add_price_fen, taxed at the city's "bill_tax" rate.
+        server.on("/eocCoreSoa/bargain/add/price/calculate", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_no"));
+                long rate = 0;
+                for (JsonObject tax : s.records("bill_tax")) {
+                    if (order.has("city_id") && matches(tax, "city_id", order.get("city_id").getAsString())) {
+                        rate = tax.get("tax_rate").getAsLong();
+                    }
+                }
+                long add = Long.parseLong(call.param("add_price_fen"));
+                JsonObject tip = tip(order, s);
+                long tips = (tip == null ? 0 : balance(tip, "valueFen")) + add;
+                JsonObject data = new JsonObject();
+                data.addProperty("total_tips_fen", tips);
+                data.addProperty("total_tips_tax_fen", tips * rate / 100);
+                data.addProperty("service_fen", add * rate / 100);
+                return data;
+            }
+        });
+        // The added tip (tips_fen with its taxation_fen) becomes the order's unpaid tip, type 5, in its price_info.
+        server.on("add_tips", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                JsonObject tip = tip(order, s);
+                JsonObject price = order.getAsJsonObject("price_info");
+                if (tip == null) {
+                    tip = new JsonObject();
+                    tip.addProperty("type", 5);
+                    tip.addProperty("title", "小费");
+                    price.getAsJsonArray("unpaid").add(tip);
+                }
+                long fen = Long.parseLong(call.param("tips_fen"));
+                long tax = Long.parseLong(call.param("taxation_fen"));
+                price.addProperty("unpaid_total_fen", balance(price, "unpaid_total_fen") - balance(tip, "amount") + fen + tax);
+                tip.addProperty("valueFen", fen);
+                tip.addProperty("taxFen", tax);
+                tip.addProperty("amount", fen + tax);
+            }
+            return new JsonObject();
+        });
+        // The contact popup's change: the order contact as user_tel, the payee as to_pay_info's tel, each stop's contact on its stop.
+        server.on("/eocCoreSoa/order/contactsUpdate", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                order.add("user_tel", call.params.get("contact_phone_no"));
+                if (call.param("cash_payee_tel") != null) {
+                    if (!order.has("to_pay_info")) {
+                        order.add("to_pay_info", new JsonObject());
+                    }
+                    order.getAsJsonObject("to_pay_info").add("tel", call.params.get("cash_payee_tel"));
+                }
+                JsonArray stops = order.getAsJsonArray("addr_info");
+                JsonArray sent = call.params.getAsJsonArray("addr_info");
+                for (int i = 0; sent != null && stops != null && i < sent.size() && i < stops.size(); i++) {
+                    for (String field : new String[]{"contact_name", "contact_phone_no"}) {
+                        stops.get(i).getAsJsonObject().add(field, sent.get(i).getAsJsonObject().get(field));
+                    }
+                }
+            }
+            return new JsonObject();
         });
         server.on("order_pay_status", (call, s) -> {
             String uuid = call.param("order_uuid");
@@ -1203,6 +1298,34 @@ final class OrderRoutes {
         data.add("list", page);
         data.addProperty("total", found.size());
         return data;
+    }
+
+    /** The kept order whose field (or display id) is the id; an unknown one is refused. */
+    private static JsonObject order(LocalApiServer s, String field, String id) {
+        for (JsonObject order : s.records("order")) {
+            if (matches(order, field, id) || matches(order, "order_display_id", id)) {
+                return order;
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no order " + id);
+    }
+
+    /** The kept order's unpaid tip (type 5), none when it has none; its price_info made as the detail answers it, with an unpaid list. */
+    private static JsonObject tip(JsonObject order, LocalApiServer s) {
+        if (!order.has("price_info") || !order.get("price_info").isJsonObject()) {
+            JsonObject answered = withPrice(order, s);
+            order.add("price_info", answered.has("price_info") ? answered.get("price_info") : new JsonObject());
+        }
+        JsonObject price = order.getAsJsonObject("price_info");
+        if (!price.has("unpaid") || !price.get("unpaid").isJsonArray()) {
+            price.add("unpaid", new JsonArray());
+        }
+        for (JsonElement e : price.getAsJsonArray("unpaid")) {
+            if (balance(e.getAsJsonObject(), "type") == 5) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static boolean matches(JsonObject record, String field, String value) {

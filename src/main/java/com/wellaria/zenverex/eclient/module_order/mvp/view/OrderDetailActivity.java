@@ -595,7 +595,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // This needs a loaded order with more than one address entry. Each event builds a new
         // popup, which replaces the reference used by contactPhoneNumber.
         if(orderDetailInfo !=null && !EStringUtil.isEmpty(orderDetailInfo.getOrderUuid()) && orderDetailInfo.getAddrInfo() != null && orderDetailInfo.getAddrInfo().size() > 1){
-            contactPopWindow = new OrderContactPopWindow(this,buildContactList());
+            // The popup edits the list that its confirm sends (contactInfoList).
+            contactInfoList = buildContactList();
+            contactPopWindow = new OrderContactPopWindow(this,contactInfoList);
             contactPopWindow.showPopupWindow();
             // The confirm listener is attached after the popup is shown.
             contactPopWindow.setConfirmListener(window -> submitContactOrder(window));

@@ -35,6 +35,7 @@ import com.wellaria.zenverex.im.ImLoginStateController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -56,7 +57,8 @@ import router.RouteNavigator;
 
 /**
  * The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops,
- * and its share config; its pay button, the driver card's call, chat and rating, and a waiting order's driver offers.
+ * and its share config; its pay button, the driver card's call (and calling number), chat, rating and contact change, and a
+ * waiting order's driver offers, tip, find-car bar and long-distance banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -242,16 +244,23 @@ public class OrderDetailActivityTest {
         assertEquals(500, pay.getIntExtra("tip_fen", 0));
     }
 
+    /** Keeps the order and opens its detail as the order list's row does, once it shows the text. */
+    private OrderDetailActivity openKept(String order, String shows) throws Exception {
+        JsonObject kept = JsonParser.parseString(order).getAsJsonObject();
+        server.records("order").add(kept);
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", kept.get("order_uuid").getAsString()).navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), shows) != null);
+        return detail;
+    }
+
     /** An order that its driver has taken (1), called by a privacy number, as the order list's row opens it. */
     private OrderDetailActivity openTheTakenOrder() throws Exception {
-        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3003\",\"order_display_id\":\"A3003\",\"order_status\":1,"
-                + "\"im_enable\":1,\"local_phone_no\":\"13800138001\",\"call_to\":\"17000000001\",\"call_to_type\":2,\"addr_info\":[],"
-                + "\"driver_info\":{\"name\":\"张师傅\",\"driverFid\":\"fid-3003\",\"tel\":\"13900139001\"}}").getAsJsonObject());
-        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3003").navigation();
-        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The card shows its labels at once; the driver's name once the order is bound.
-        await(() -> shownText(detail.getWindow().getDecorView(), "张师傅") != null);
-        return detail;
+        return openKept("{\"order_uuid\":\"U3003\",\"order_display_id\":\"A3003\",\"order_status\":1,\"user_tel\":\"13800138001\","
+                + "\"im_enable\":1,\"local_phone_no\":\"13800138001\",\"call_to\":\"17000000001\",\"call_to_type\":2,"
+                + "\"addr_info\":[{\"addr\":\"东门仓库\"},{\"addr\":\"西街门店\"}],"
+                + "\"driver_info\":{\"name\":\"张师傅\",\"driverFid\":\"fid-3003\",\"tel\":\"13900139001\"}}", "张师傅");
     }
 
     @Test
@@ -301,7 +310,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void changingTheOutgoingNumberOfAPrivacyCallOpensItsDialog() throws Exception {
+    public void changingTheOutgoingNumberOfAPrivacyCallKeepsItAndCalls() throws Exception {
         OrderDetailActivity detail = openTheTakenOrder();
         tap(detail.getWindow().getDecorView(), "打电话");
         await(() -> ShadowDialog.getLatestDialog() instanceof PrivacyNumberDialog);
@@ -315,8 +324,83 @@ public class OrderDetailActivityTest {
         change.phoneEdit.setText("12345");
         tap(change.getWindow().getDecorView(), "确定");
         assertTrue(change.isShowing());
-        tap(change.getWindow().getDecorView(), "取消");
+        // A mobile number is kept for the order, and the privacy number is dialled.
+        change.phoneEdit.setText("13700137002");
+        int asked = server.log().size();
+        tap(change.getWindow().getDecorView(), "确定");
         assertFalse(change.isShowing());
+        await(() -> server.log(asked).contains("GET order_detail -> 0"));
+        assertEquals("tel:17000000001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // The reloaded detail's next call (a second later: the card takes no quicker taps) offers it.
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        tap(detail.getWindow().getDecorView(), "打电话");
+        await(() -> ShadowDialog.getLatestDialog() != privacy && ShadowDialog.getLatestDialog() instanceof PrivacyNumberDialog);
+        assertEquals("13700137002", ((PrivacyNumberDialog) ShadowDialog.getLatestDialog()).displayNumberText.getText().toString());
+    }
+
+    @Test
+    public void theContactPopupKeepsAChangedStopContact() throws Exception {
+        KVManager.getDefaultKV().put("is_order_detail_show_contact_modify", true);
+        try {
+            OrderDetailActivity detail = openTheTakenOrder();
+            tap(detail.getWindow().getDecorView(), "修改订单");
+            // The sheet's contact row (a view over its texts).
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.clickContact).performClick();
+            await(() -> detail.contactPopWindow != null);
+            View contacts = detail.contactPopWindow.getContentView();
+            // The order contact and the two stops; the unloading stop's phone is the last row's.
+            ViewGroup rows = contacts.findViewById(R.id.rvContact);
+            await(() -> rows.getChildCount() == 3);
+            ((TextView) rows.getChildAt(2).findViewById(R.id.et_phone)).setText("13700137003");
+            tap(contacts, "确定");
+            await(() -> server.log().contains("POST /eocCoreSoa/order/contactsUpdate -> 0"));
+            JsonObject kept = server.records("order").stream().filter(o -> "U3003".equals(o.get("order_uuid").getAsString())).findFirst().get();
+            assertEquals("13700137003", kept.getAsJsonArray("addr_info").get(1).getAsJsonObject().get("contact_phone_no").getAsString());
+        } finally {
+            KVManager.getDefaultKV().remove("is_order_detail_show_contact_modify");
+        }
+    }
+
+    @Test
+    public void theFindCarBarAsksForAManualSearch() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_id\":\"3006\",\"order_status\":0,\"addr_info\":[],\"price_info\":{},"
+                + "\"manually_match_info\":{\"find_car_by_manual_count_time\":0,\"tips_text\":\"人工帮您找车\"}}", "人工帮您找车");
+        tap(detail.getWindow().getDecorView(), "人工帮您找车");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认找车");
+        await(() -> server.log().contains("POST /eocSoa/manually/match/trigger/task -> 0"));
+        assertTrue(server.records("manual_match_task").stream().anyMatch(t -> "U3006".equals(t.get("order_uuid").getAsString())));
+    }
+
+    @Test
+    public void theLongDistanceBannerOffersTheKeptDispatchService() throws Exception {
+        server.records("ld_dispatch_service").add(JsonParser.parseString("{\"order_uuid\":\"U3007\",\"title\":\"长途专线服务\","
+                + "\"trialCalculate\":{\"amountWithTaxFen\":5000},\"operationBtn\":{\"confirm\":\"确定使用该服务\"}}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3007\",\"order_status\":0,\"addr_info\":[],\"price_info\":{},"
+                + "\"ld_dispatch_service_config\":{\"banner_text\":\"试试长途专线\",\"hit_strategy\":1}}", "试试长途专线");
+        tap(detail.getWindow().getDecorView(), "试试长途专线");
+        await(() -> detail.longDistanceWindow != null);
+        List<String> shown = texts(detail.longDistanceWindow.getContentView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("长途专线服务") && shown.contains("确定使用该服务"));
+    }
+
+    @Test
+    public void aTipIsAddedFromTheWaitingPanel() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3008\",\"order_status\":0,\"addr_info\":[],"
+                + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0}]}", "加小费");
+        tap(detail.getWindow().getDecorView(), "加小费");
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) sheet.findViewById(R.id.et_input_money)).setText("20");
+        // Its price is asked for; the button takes it once answered.
+        await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
+        sheet.findViewById(R.id.btn_add_tip).performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        tap(confirm, "确认");
+        await(() -> server.log().contains("GET add_tips -> 0"));
+        JsonObject kept = server.records("order").stream().filter(o -> "U3008".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        JsonObject tip = kept.getAsJsonObject("price_info").getAsJsonArray("unpaid").get(0).getAsJsonObject();
+        assertEquals(5, tip.get("type").getAsInt());
+        assertEquals(2000, tip.get("valueFen").getAsInt());
     }
 
     @Test
@@ -362,5 +446,8 @@ public class OrderDetailActivityTest {
         await(() -> server.log().contains("POST user_rating -> 0"));
         assertTrue(server.records("driver_comment").stream().anyMatch(c -> "U3005".equals(c.get("order_uuid").getAsString())
                 && "fid-3005".equals(c.get("driver_fid").getAsString()) && c.get("rating").getAsDouble() == 5));
+        // The reloaded card no longer offers a rating.
+        await(() -> shownText(detail.getWindow().getDecorView(), "立即评价") == null);
+        assertEquals(null, shownText(detail.getWindow().getDecorView(), "立即评价"));
     }
 }
