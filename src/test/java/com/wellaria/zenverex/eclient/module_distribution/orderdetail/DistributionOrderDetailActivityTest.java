@@ -207,32 +207,6 @@ public class DistributionOrderDetailActivityTest {
         }
     }
 
-    /** 确认订单 on an order to pay opens the pay-method popup (the methods kept from the list's last ask), closed by its icon. */
-    @Test
-    public void thePayMethodPopupClosesByItsIcon() throws Exception {
-        LocalApiServer server = LocalApiServer.start();
-        JsonObject order = keep(server, "uuid-D-4");
-        order.addProperty("orderStatus", 60);
-        KVManager.getDefaultKV().put("distribution_order_payment_type", "[{\"code\":10,\"name\":\"余额支付\"}]");
-        ActivityController<DistributionOrderDetailActivity> shown = open("uuid-D-4");
-        DistributionOrderDetailActivity page = shown.get();
-        try {
-            await(() -> page.orderDetail != null);
-            ShadowLooper.idleMainLooper();
-            tap(page.btn_submit_pay);
-            PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertTrue(pop.isShowing());
-            View close = pop.getContentView().findViewById(R.id.ivClose);
-            assertTrue(close.isShown() && close.getWidth() > 0);
-            close.performClick();
-            ShadowLooper.idleMainLooper();
-            assertFalse(pop.isShowing());
-        } finally {
-            KVManager.getDefaultKV().remove("distribution_order_payment_type");
-            shown.pause().stop().destroy();
-        }
-    }
-
     /** 同意下单 confirms the order (下单成功): the detail reloads it under way, without the confirm bar. */
     @Test
     public void confirmsTheOrderAndReloadsItUnderWay() throws Exception {
@@ -257,7 +231,10 @@ public class DistributionOrderDetailActivityTest {
         }
     }
 
-    /** 确认订单 pays an order waiting for payment (60) from the company wallet, which the kept wallet covers: it is completed. */
+    /**
+     * 确认订单 opens the pay-method popup, which closes by its icon, and pays an order waiting for payment (60) from the
+     * company wallet, which the kept wallet covers: it is completed.
+     */
     @Test
     public void paysTheOrderFromTheCompanyWallet() throws Exception {
         LocalApiServer server = LocalApiServer.start();
@@ -276,6 +253,15 @@ public class DistributionOrderDetailActivityTest {
             await(() -> page.orderDetail != null);
             tap(page.btn_submit_pay);
             await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            // the pay-method popup closes by its icon, and 确认订单 opens it again
+            PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View close = pop.getContentView().findViewById(R.id.ivClose);
+            assertTrue(close.isShown() && close.getWidth() > 0);
+            close.performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(pop.isShowing());
+            tap(page.btn_submit_pay);
+            await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != pop);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                     .findViewById(R.id.hllBtnPay).performClick();
             ShadowLooper.idleMainLooper();
