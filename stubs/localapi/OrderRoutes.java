@@ -76,7 +76,9 @@
  * local_phone_no and answers the number to dial, phone_no (its call_to, type 1, while call_to_type is 2; else type 2).
  * "/eocSoa/manually/match/trigger/task" keeps a "manual_match_task" for the kept order of the sent order_id.
  * "/eocCoreSoa/order/ld/dispatch/service/query" answers the newest "ld_dispatch_service" record kept for the
- * sent order_uuid (the long-distance dispatch offer: title, subTitle, trialCalculate, operationBtn …), or none.
+ * sent order_uuid (the long-distance dispatch offer: title, subTitle, trialCalculate, operationBtn …), or none;
+ * ".../service/confirm" keeps the sent amount_fen on the kept order as ld_dispatch_amount_fen, drops its
+ * ld_dispatch_service_config (the banner) and answers the offer's confirm_text.
  * "/eocCoreSoa/bargain/add/price/calculate" prices a tip: the order's unpaid tip (type 5) and the sent
  * add_price_fen as total_tips_fen, its tax at the city's "bill_tax" rate as total_tips_tax_fen, the added
  * amount's as service_fen; "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
@@ -361,6 +363,20 @@ final class OrderRoutes {
         });
         server.on("/eocCoreSoa/order/ld/dispatch/service/query",
                 (call, s) -> OrderHomeRoutes.newest(s, "ld_dispatch_service", "order_uuid", call.param("order_uuid")));
+        // The long-distance offer taken: the kept order keeps the sent amount_fen and no longer carries the offer's banner.
+        server.on("/eocCoreSoa/order/ld/dispatch/service/confirm", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                order.addProperty("ld_dispatch_amount_fen", Long.parseLong(call.param("amount_fen")));
+                order.remove("ld_dispatch_service_config");
+            }
+            JsonObject offer = OrderHomeRoutes.newest(s, "ld_dispatch_service", "order_uuid", call.param("order_uuid"));
+            JsonObject data = new JsonObject();
+            if (offer.has("confirm_text")) {
+                data.add("confirm_text", offer.get("confirm_text"));
+            }
+            return data;
+        });
         // The add-tip sheet's price: the order's tip (its unpaid type 5) and the sent add_price_fen, taxed at the city's "bill_tax" rate.
         server.on("/eocCoreSoa/bargain/add/price/calculate", (call, s) -> {
             synchronized (s) {

@@ -407,13 +407,18 @@ public class OrderDetailActivityTest {
     @Test
     public void theLongDistanceBannerOffersTheKeptDispatchService() throws Exception {
         server.records("ld_dispatch_service").add(JsonParser.parseString("{\"order_uuid\":\"U3007\",\"title\":\"长途专线服务\","
-                + "\"trialCalculate\":{\"amountWithTaxFen\":5000},\"operationBtn\":{\"confirm\":\"确定使用该服务\"}}").getAsJsonObject());
+                + "\"trialCalculate\":{\"amountFen\":5000,\"amountWithTaxFen\":5000},\"operationBtn\":{\"confirm\":\"确定使用该服务\"}}").getAsJsonObject());
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3007\",\"order_status\":0,\"addr_info\":[],\"price_info\":{},"
                 + "\"ld_dispatch_service_config\":{\"banner_text\":\"试试长途专线\",\"hit_strategy\":1}}", "试试长途专线");
         tap(detail.getWindow().getDecorView(), "试试长途专线");
         await(() -> detail.longDistanceWindow != null);
         List<String> shown = texts(detail.longDistanceWindow.getContentView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("长途专线服务") && shown.contains("确定使用该服务"));
+        // its button takes the service for the order, whose reloaded detail no longer offers it
+        tap(detail.longDistanceWindow.getContentView(), "确定使用该服务");
+        JsonObject kept = server.records("order").get(server.records("order").size() - 1);
+        await(() -> kept.has("ld_dispatch_amount_fen") && shownText(detail.getWindow().getDecorView(), "试试长途专线") == null);
+        assertEquals(5000, kept.get("ld_dispatch_amount_fen").getAsLong());
     }
 
     @Test
