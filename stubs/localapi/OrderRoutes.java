@@ -79,6 +79,8 @@
  * sent order_uuid (the long-distance dispatch offer: title, subTitle, trialCalculate, operationBtn …), or none;
  * ".../service/confirm" keeps the sent amount_fen on the kept order as ld_dispatch_amount_fen, drops its
  * ld_dispatch_service_config (the banner) and answers the offer's confirm_text.
+ * "/eocSoa/orderConfig/addPriceConfig" answers the list (preset amounts) of the newest "add_price_config" kept for the
+ * sent vehicle_attr and add_price_type.
  * "/eocCoreSoa/bargain/add/price/calculate" prices a tip: the order's unpaid tip (type 5) and the sent
  * add_price_fen as total_tips_fen, its tax at the city's "bill_tax" rate as total_tips_tax_fen, the added
  * amount's as service_fen; "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
@@ -374,6 +376,20 @@ final class OrderRoutes {
             JsonObject data = new JsonObject();
             if (offer.has("confirm_text")) {
                 data.add("confirm_text", offer.get("confirm_text"));
+            }
+            return data;
+        });
+        // The add-price sheets' preset amounts: the list of the newest "add_price_config" kept for the sent vehicle_attr and
+        // add_price_type, or none.
+        server.on("/eocSoa/orderConfig/addPriceConfig", (call, s) -> {
+            JsonObject data = new JsonObject();
+            data.add("list", new JsonArray());
+            synchronized (s) {
+                for (JsonObject kept : s.records("add_price_config")) {
+                    if (matches(kept, "vehicle_attr", call.param("vehicle_attr")) && matches(kept, "add_price_type", call.param("add_price_type"))) {
+                        data.add("list", kept.get("list"));
+                    }
+                }
             }
             return data;
         });

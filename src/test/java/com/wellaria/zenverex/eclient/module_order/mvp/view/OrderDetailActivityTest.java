@@ -423,11 +423,12 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aTipIsAddedFromTheWaitingPanel() throws Exception {
+        server.records("add_price_config").add(JsonParser.parseString("{\"vehicle_attr\":0,\"add_price_type\":1,\"list\":[\"10\",\"20\"]}").getAsJsonObject());
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3008\",\"order_status\":0,\"addr_info\":[],"
                 + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0}]}", "加小费");
         tap(detail.getWindow().getDecorView(), "加小费");
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) sheet.findViewById(R.id.et_input_money)).setText("20");
+        tap(sheet, "20元");
         // Its price is asked for; the button takes it once answered.
         await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
         sheet.findViewById(R.id.btn_add_tip).performClick();
