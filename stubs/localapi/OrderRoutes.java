@@ -877,6 +877,10 @@ final class OrderRoutes {
         commodity.add("commodityInfo", info);
         commodity.add("commodityPriceDetail", detail);
         commodity.add("commodity_list", new JsonArray());
+        // The invoice types that the tariff's record offers (the confirm page's invoice row opens them).
+        if (tariff.has("invoiceTypeSelectConfig")) {
+            commodity.add("invoiceTypeSelectConfig", tariff.get("invoiceTypeSelectConfig"));
+        }
         JsonArray commodities = new JsonArray();
         commodities.add(commodity);
         data.add("commodityList", commodities);

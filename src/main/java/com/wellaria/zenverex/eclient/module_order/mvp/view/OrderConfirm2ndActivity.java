@@ -77,6 +77,7 @@ import com.wellaria.zenverex.common.utils.EStringUtil;
 import com.wellaria.zenverex.common.constant.BundleConstant;
 import app.base.lib.common.utils.AppStateUtil;
 import com.wellaria.zenverex.event.HashMapEvent;
+import com.wellaria.zenverex.utils.EventBusUtils;
 import app.databinding.LayoutIds;
 import app.order.di.DaggerOrderConfirmComponent;
 import app.order.di.OrderConfirmComponent;
@@ -1196,8 +1197,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         super.onCreate(savedInstanceState);
         Objects.requireNonNull(mPresenter);
         // Registered before the views and intent extras are set up, so bus events can reach this
-        // page during the rest of onCreate. It is unregistered in onDestroy.
+        // page during the rest of onCreate. It is unregistered in onDestroy. The pickers' "mapStops"
+        // comes on the other bus (EventBusUtils), to onEvent.
         EventBus.getDefault().register(this);
+        EventBusUtils.register(this);
         initWork();
         readRationalIntent();
         initViews();
@@ -1217,6 +1220,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         AppMethodBeat.i(4794036);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        EventBusUtils.unregister(this);
         aviationServeHelper2.dismissFollowCarDialog();
         unRegisterLocalBroadcastReceiver();
         CheckCounterObservable.getInstance().deleteObserver(this);

@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
+import order.databinding.OrderConfirm2ndAddressBinding;
 
 import com.ellenia.wp.poll.HDLXManager;
 import com.google.gson.Gson;
@@ -67,16 +71,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.InvoicePopWindow;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderConfirmSafeguardWindow;
 
 import router.RouteNavigator;
 
-/** The place-order confirm page (/order/NewOrderConfirmActivity) as the home's place-order button opens it. */
+/** The place-order confirm page (/order/NewOrderConfirmActivity) as the home's place-order button opens it, on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class OrderConfirm2ndActivityTest {
 
     private LocalApiServer server;
@@ -98,8 +105,10 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
-    /** A finger's tap on the middle of the view, handed to its window's root as Android hands it on. */
+    /** A finger's tap on the middle of the view (scrolled onto the screen first), handed to its window's root as Android hands it on. */
     private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -237,7 +246,13 @@ public class OrderConfirm2ndActivityTest {
         await(safeguard::isShowing);
         assertTrue(safeguard.isShowing());
         assertEquals("我知道了", safeguard.submitButton.getText().toString());
-        safeguard.submitButton.performClick();
+        TextView privacy = safeguard.getContentView().findViewById(ViewIds.tvPrivacy);
+        assertTrue(privacy.isShown() && privacy.getText().length() > 0);
+        TextView instructions = safeguard.getContentView().findViewById(ViewIds.tvInstructions);
+        tap(safeguard.unfoldText);
+        assertTrue(instructions.isShown() && instructions.getText().length() > 0);
+        tap(safeguard.unfoldText);
+        tap(safeguard.submitButton);
         awaitOnClock(() -> !safeguard.isShowing());
         assertFalse(safeguard.isShowing());
 
@@ -254,8 +269,9 @@ public class OrderConfirm2ndActivityTest {
         assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("小面包车"));
 
         assertTrue(confirm.agreementHelper.mBind.agreementClickArea.isShown());
-        confirm.agreementHelper.mBind.agreementClickArea.performClick();
-        confirm.binding.btnConfirm.performClick();
+        tap(confirm.agreementHelper.mBind.agreementClickArea);
+        assertTrue(confirm.agreementHelper.mBind.agreementIcon.isSelected());
+        tap(confirm.binding.btnConfirm);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         assertEquals(server.log().toString(), 1, server.records("order").size());
@@ -376,7 +392,9 @@ public class OrderConfirm2ndActivityTest {
             confirm.aviationHelper.binding.serveView1.performClick();
             await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
             View window = shadowOf(app).getLatestPopupWindow().getContentView();
-            window.findViewById(ViewIds.arrivalclick_rl).performClick();
+            assertTrue(window.findViewById(ViewIds.pay_now_ck).isShown());
+            tap(window.findViewById(ViewIds.arrivalclick_rl));
+            assertTrue(((CheckBox) window.findViewById(ViewIds.arrival_ck)).isChecked());
             ((EditText) window.findViewById(ViewIds.num_et)).setText("13700137000");
             window.findViewById(ViewIds.btn_submit).performClick();
             await(() -> presenter.arrivalPayBean.getSelectType() == 1 && presenter.priceEntity != null);
@@ -397,4 +415,82 @@ public class OrderConfirm2ndActivityTest {
             server.records("arrival_pay").remove(arrival);
         }
     }
+
+    /** The page's address bar: its swap icon swaps the two stops, its add icon and then 加途经地 each add a stop. */
+    @Test
+    public void theAddressBarSwapsTheStopsAndAddsStopsByAFinger() throws Exception {
+        // A car (vehicle type 4, listed for a user with no requirement) takes up to the kept meta's limit of stops.
+        KVManager.getDefaultKV().put("user_is_clear_require", 1);
+        KVManager.getDefaultKV().put("META_CACHE", "{\"index\":{\"address\":{\"limit\":9}}}");
+        CityInfoItem city = ESharedUtil.getCityInfoItem();
+        city.getVehicle_item().get(1).setVehicle_type(4);
+        ESharedUtil.setCityInfoItem(city);
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.priceEntity != null);
+        OrderConfirm2ndAddressBinding bar = confirm.grayAddressHelper.binding;
+        tap(bar.ivOrderSwitchText);
+        assertEquals("西街门店", presenter.addressMap.get(0).getName());
+        assertEquals("东门仓库", presenter.addressMap.get(1).getName());
+        tap(bar.ivOrderSwitch);
+        assertEquals(3, presenter.addressMap.size());
+        assertTrue(bar.tvAddVia.isShown());
+        assertEquals("加途经地", bar.tvAddVia.getText().toString());
+        tap(bar.lineBottom);
+        assertEquals(4, presenter.addressMap.size());
+        assertEquals("东门仓库", presenter.addressMap.get(3).getName());
+    }
+
+    /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
+    @Test
+    public void theFollowCarCountDialogClosesByItsIcon() throws Exception {
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.add("insurance_setting", JsonParser.parseString(
+                    "{\"description\":\"\",\"follower_num\":[{\"num\":0,\"tag\":\"不跟车\"},{\"num\":1,\"tag\":\"1人\"}]}"));
+        }
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.priceEntity != null && confirm.aviationServeHelper2.followerNums != null);
+        tap(confirm.aviationServeHelper2.binding.clContent);
+        await(() -> confirm.aviationServeHelper2.accessoryDialog != null && confirm.aviationServeHelper2.accessoryDialog.isShown());
+        ImageView close = confirm.aviationServeHelper2.accessoryDialog.getView().findViewById(ViewIds.close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getDrawable() != null);
+        tap(close);
+        await(() -> !confirm.aviationServeHelper2.accessoryDialog.isShown());
+        assertFalse(confirm.aviationServeHelper2.accessoryDialog.isShown());
+    }
+
+    /** The invoice row opens the invoice types, whose 发票规则 opens the rule page and whose close icon closes them. */
+    @Test
+    public void theInvoiceRowsRuleOpensTheRulePageAndItsIconClosesIt() throws Exception {
+        for (JsonObject tariff : server.records("vehicle_price")) {
+            tariff.add("invoiceTypeSelectConfig", JsonParser.parseString("{\"invoiceRuleUrl\":\"http://localhost/invoice_rule\","
+                    + "\"invoiceTypeList\":[{\"invoiceType\":1,\"invoiceTypeDesc\":\"普通发票\",\"invoiceTypeTip\":\"\",\"isSelected\":true}]}"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.commodityData != null);
+        // As its invoice row and a submit without an invoice type open it (the row's section is hidden while a
+        // familiar car is designated, as the stand-in's settings do).
+        confirm.aviationHelper.showInvoicePopup();
+        InvoicePopWindow invoice = confirm.aviationHelper.invoicePopWindow;
+        await(() -> invoice.isShowing());
+        assertTrue(invoice.invoiceRuleText.isShown());
+        assertEquals("发票规则", invoice.invoiceRuleText.getText().toString());
+        assertNotNull(invoice.invoiceRuleIcon.getDrawable());
+        tap(invoice.invoiceRuleText);
+        Intent rule = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(rule), rule != null && String.valueOf(rule.getDataString()).contains("invoice_rule"));
+        tap(invoice.closeIcon);
+        awaitOnClock(() -> !invoice.isShowing());
+        assertFalse(invoice.isShowing());
+    }
+
 }
