@@ -600,7 +600,12 @@ final class AccountRoutes {
             }
             JsonObject rated = new JsonObject();
             rated.addProperty("rating_by_user", Double.parseDouble(call.param("rating")));
-            return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, rated);
+            try {
+                return OrderRoutes.keepOnOrder(s, call.param("order_uuid"), null, rated);
+            } catch (LocalApiServer.Refusal notKept) {
+                // a rating of an order that the stand-in doesn't keep is kept as the driver's comment alone
+                return new JsonObject();
+            }
         });
         server.on("fleet_del_driver", (call, s) -> {
             synchronized (s) {

@@ -124,6 +124,8 @@ public class OrderDetailActivityTest {
             String page = System.getProperty(LocalApiServer.BASE_URL_PROPERTY) + "h5/call_center_index";
             KVManager.getDefaultKV().put("META_CACHE", "{\"h5_list\":{\"call_center_index\":\"" + page + "\"}}");
             KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
+            // the web screen is opened by the router, whose context an earlier test's start may have set
+            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
             tap(((ViewGroup) home.get().findViewById(R.id.rl_service)).getChildAt(0));
             Robolectric.buildActivity(CallCenterActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
             Intent web = shadowOf(app).getNextStartedActivity();

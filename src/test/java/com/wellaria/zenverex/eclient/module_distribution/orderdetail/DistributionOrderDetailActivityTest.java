@@ -240,9 +240,11 @@ public class DistributionOrderDetailActivityTest {
         JsonObject order = keep(server, "uuid-D-4");
         JsonObject way = JsonParser.parseString("{\"code\":1,\"name\":\"企业钱包\"}").getAsJsonObject();
         JsonObject wallet = JsonParser.parseString("{\"avl_balance_fen\":20000}").getAsJsonObject();
+        java.util.List<JsonObject> otherWays = new java.util.ArrayList<>(server.records("pay_type"));
         synchronized (server) {
             order.addProperty("orderStatus", 60);
             order.addProperty("orderTotalPrice", 12000);
+            server.records("pay_type").clear();
             server.records("pay_type").add(way);
             server.records("wallet_detail").add(wallet);
         }
@@ -274,6 +276,7 @@ public class DistributionOrderDetailActivityTest {
             shown.pause().stop().destroy();
             synchronized (server) {
                 server.records("pay_type").remove(way);
+                server.records("pay_type").addAll(otherWays);
                 server.records("wallet_detail").remove(wallet);
             }
         }

@@ -487,7 +487,7 @@ public class OrderConfirm2ndActivityTest {
         assertNotNull(invoice.invoiceRuleIcon.getDrawable());
         tap(invoice.invoiceRuleText);
         Intent rule = shadowOf(app).getNextStartedActivity();
-        assertTrue(String.valueOf(rule), rule != null && String.valueOf(rule.getDataString()).contains("invoice_rule"));
+        assertTrue(String.valueOf(rule), rule != null && String.valueOf(rule.getData() != null ? rule.getDataString() : rule.getStringExtra("url")).contains("invoice_rule"));
         tap(invoice.closeIcon);
         awaitOnClock(() -> !invoice.isShowing());
         assertFalse(invoice.isShowing());

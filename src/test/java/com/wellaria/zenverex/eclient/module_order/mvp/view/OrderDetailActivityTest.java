@@ -426,6 +426,7 @@ public class OrderDetailActivityTest {
         server.records("add_price_config").add(JsonParser.parseString("{\"vehicle_attr\":0,\"add_price_type\":1,\"list\":[\"10\",\"20\"]}").getAsJsonObject());
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3008\",\"order_status\":0,\"addr_info\":[],"
                 + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0}]}", "加小费");
+        await(() -> detail.itemList != null && detail.itemList.contains("20"));
         tap(detail.getWindow().getDecorView(), "加小费");
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(sheet, "20元");
