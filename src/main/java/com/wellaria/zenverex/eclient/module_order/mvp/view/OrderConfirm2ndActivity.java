@@ -984,6 +984,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
             }
         });
+        // The pickers' stop comes to the gray bar (onEvent), which tells the page as the entry does.
+        if (grayAddressHelper instanceof AddressInputHelper) {
+            ((AddressInputHelper) grayAddressHelper).setOnAddressListener(addressHelper.onAddressListener);
+        }
 
         aviationServeHelper2.setListener(new OrderConfirmHelper.OrderConfirmListener() {
             @Override
@@ -1138,6 +1142,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         // Events that arrive after the activity is destroyed are dropped.
         if(!isDestroyed()){
             grayAddressHelper.onEvent(busEvent);
+            addressHelper.refresh();
         }
         AppMethodBeat.o(4512882);
     }

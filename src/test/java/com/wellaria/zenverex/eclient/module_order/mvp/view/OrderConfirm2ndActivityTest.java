@@ -77,6 +77,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.InvoicePopWindow;
+import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
+import com.wellaria.zenverex.eapp.address.SearchAddressAdapter;
+import com.wellaria.zenverex.eclient.module_address.mvp.view.PickLocationSdkActivity;
+import com.wellaria.zenverex.keywordsearch.model.CityBaseItem;
+import com.wellaria.zenverex.mb.euselectpoi.StopAddressUtil;
+import com.wellaria.zenverex.mb.uselectpoi.model.Location;
+import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.OrderConfirmSafeguardWindow;
 
 import router.RouteNavigator;
@@ -441,6 +448,55 @@ public class OrderConfirm2ndActivityTest {
         tap(bar.lineBottom);
         assertEquals(4, presenter.addressMap.size());
         assertEquals("东门仓库", presenter.addressMap.get(3).getName());
+    }
+
+    /**
+     * A place picked for the unloading stop, from its row in the page's top bar, comes back into the bar: the order is
+     * priced again for the longer route, and the pay row shows.
+     */
+    @Test
+    public void aPlacePickedForAStopComesBackAndThePageIsPricedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
+        new MapJob().init(app);
+        CityBaseItem city = new CityBaseItem();
+        city.setCity_id(1);
+        city.setName("北京");
+        EOrderFlowUtil.saveCityListItemsMap(app, Collections.singletonMap(1, city));
+        // A visit before kept the city's choice of payment (the page's settings, answered anew, take it back).
+        KVManager.getDefaultKV().put("pay_type_config_switch", true);
+        Stop place = new Stop();
+        place.setCity("北京");
+        place.setName("西站货场");
+        place.setAddress("莲花池东路 118 号");
+        place.setLocation(new Location(40.40, 116.90));
+        int kept = server.records("search_history").size();
+        StopAddressUtil.uploadSearchHistory(1, place, 0);
+        await(() -> server.records("search_history").size() > kept);
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.priceEntity != null);
+        assertFalse(confirm.aviationHelper.binding.serveView1.isShown());
+
+        RecyclerView stops = confirm.addressHelper.binding.rvAddress;
+        tap(stops.getChildAt(1).findViewById(ViewIds.tvAddress));
+        PickLocationSdkActivity pick = Robolectric.buildActivity(PickLocationSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = pick.findViewById(com.wellaria.zenverex.mb.eapp.R.id.recycler);
+        await(() -> list.getAdapter() instanceof SearchAddressAdapter
+                && ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "西站货场".equals(item.getName())));
+        SearchAddressAdapter adapter = (SearchAddressAdapter) list.getAdapter();
+        adapter.itemClickListener.onItemClick(null, adapter.items.stream().filter(item -> "西站货场".equals(item.getName())).findFirst().get(), 1);
+
+        assertTrue(pick.isFinishing());
+        assertEquals("西站货场", presenter.addressMap.get(1).getName());
+        awaitOnClock(() -> "西站货场".equals(((TextView) stops.getChildAt(1).findViewById(ViewIds.tvAddress)).getText().toString()));
+        assertEquals("西站货场", ((TextView) stops.getChildAt(1).findViewById(ViewIds.tvAddress)).getText().toString());
+        await(() -> presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
+        assertTrue(presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
+        assertTrue(confirm.aviationHelper.binding.serveView1.isShown());
     }
 
     /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
