@@ -709,22 +709,18 @@ final class OrderRoutes {
     /** Keeps the sent fields on the kept order of the id (order_uuid or display id): added to a list under a name, or merged. */
     static Object keepOnOrder(LocalApiServer s, String id, String name, JsonObject sent) {
         synchronized (s) {
-            for (JsonObject order : s.records("order")) {
-                if (matches(order, "order_uuid", id) || matches(order, "order_display_id", id)) {
-                    if (name == null) {
-                        sent.remove("order_uuid");
-                        sent.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
-                    } else {
-                        if (!order.has(name)) {
-                            order.add(name, new JsonArray());
-                        }
-                        order.getAsJsonArray(name).add(sent);
-                    }
-                    return new JsonObject();
+            JsonObject order = order(s, "order_uuid", id);
+            if (name == null) {
+                sent.remove("order_uuid");
+                sent.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
+            } else {
+                if (!order.has(name)) {
+                    order.add(name, new JsonArray());
                 }
+                order.getAsJsonArray(name).add(sent);
             }
+            return new JsonObject();
         }
-        throw new LocalApiServer.Refusal(10001, "no order " + id);
     }
 
     private static Object eocApi(LocalApiServer.Call call, LocalApiServer s) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,35 +54,45 @@ public final class SearchAnswer {
         ASKING.execute(asking);
     }
 
+    /** The data that the API stand-in answers to the path, or null with the result's error set. */
+    public static JsonObject data(String path, SearchResult result) {
+        String base = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonElement data = answer.get("data");
+                if (answer.get("ret").getAsInt() == 0 && data != null && data.isJsonObject()) {
+                    return data.getAsJsonObject();
+                }
+                notFound(result);
+            }
+        } catch (Exception e) {
+            result.error = SearchResult.ERRORNO.NETWORK_ERROR;
+        }
+        return null;
+    }
+
     /**
      * The places kept by the API stand-in (kind "poi", its map place search "/lbs-map/map/place/v3") whose name or
      * address holds the keyword, in the order kept; with the server unreachable, none and NETWORK_ERROR.
      */
     public static List<PoiInfo> places(String keyword, SearchResult result) {
         List<PoiInfo> places = new ArrayList<>();
-        String base = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(base + "lbs-map/map/place/v3?kw="
-                    + URLEncoder.encode(keyword, StandardCharsets.UTF_8)).openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            try (InputStream in = connection.getInputStream()) {
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                for (JsonElement kept : answer.getAsJsonObject("data").getAsJsonArray("poi")) {
-                    JsonObject place = kept.getAsJsonObject();
-                    PoiInfo info = new PoiInfo();
-                    info.uid = text(place, "uid");
-                    info.name = text(place, "name");
-                    info.address = text(place, "address");
-                    info.province = text(place, "province");
-                    info.city = text(place, "city");
-                    info.area = text(place, "area");
-                    info.location = place.has("location") ? location(place) : null;
-                    places.add(info);
-                }
-            }
-        } catch (Exception e) {
-            result.error = SearchResult.ERRORNO.NETWORK_ERROR;
+        JsonObject data = data("lbs-map/map/place/v3?kw=" + URLEncoder.encode(keyword, StandardCharsets.UTF_8), result);
+        for (JsonElement kept : data != null && data.has("poi") ? data.getAsJsonArray("poi") : new JsonArray()) {
+            JsonObject place = kept.getAsJsonObject();
+            PoiInfo info = new PoiInfo();
+            info.uid = text(place, "uid");
+            info.name = text(place, "name");
+            info.address = text(place, "address");
+            info.province = text(place, "province");
+            info.city = text(place, "city");
+            info.area = text(place, "area");
+            info.location = place.has("location") ? location(place) : null;
+            places.add(info);
         }
         return places;
     }
@@ -104,7 +115,8 @@ public final class SearchAnswer {
         return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
     }
 
-    private static String text(JsonObject place, String name) {
+    /** The place's field as text, empty when it has none. */
+    public static String text(JsonObject place, String name) {
         JsonElement e = place.get(name);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
     }

@@ -16,13 +16,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchAnswer;
 import com.baidu.mapapi.search.core.SearchResult;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -53,19 +48,19 @@ public class GeoCoder {
             double[] gcj = toGcj02(point);
             ReverseGeoCodeResult result = new ReverseGeoCodeResult();
             result.location = point;
-            JsonObject place = ask("baidu/reverse_geocoding?lat=" + gcj[0] + "&lon=" + gcj[1], result);
+            JsonObject place = SearchAnswer.data("baidu/reverse_geocoding?lat=" + gcj[0] + "&lon=" + gcj[1], result);
             if (place != null) {
                 ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
-                detail.province = text(place, "province");
-                detail.city = text(place, "city");
-                detail.district = text(place, "area");
-                detail.adcode = text(place, "adcode");
-                result.address = text(place, "address");
+                detail.province = SearchAnswer.text(place, "province");
+                detail.city = SearchAnswer.text(place, "city");
+                detail.district = SearchAnswer.text(place, "area");
+                detail.adcode = SearchAnswer.text(place, "adcode");
+                result.address = SearchAnswer.text(place, "address");
                 result.addressDetail = detail;
                 result.adcode = detail.adcode.matches("\\d+") ? Integer.parseInt(detail.adcode) : 0;
                 PoiInfo info = new PoiInfo();
-                info.uid = text(place, "uid");
-                info.name = text(place, "name");
+                info.uid = SearchAnswer.text(place, "uid");
+                info.name = SearchAnswer.text(place, "name");
                 info.address = result.address;
                 info.province = detail.province;
                 info.city = detail.city;
@@ -95,7 +90,7 @@ public class GeoCoder {
         final String city = option.city == null ? "" : option.city;
         SearchAnswer.ask(() -> {
             GeoCodeResult result = new GeoCodeResult();
-            JsonObject place = ask("baidu/geocoding?address=" + URLEncoder.encode(address, StandardCharsets.UTF_8)
+            JsonObject place = SearchAnswer.data("baidu/geocoding?address=" + URLEncoder.encode(address, StandardCharsets.UTF_8)
                     + "&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8), result);
             if (place != null) {
                 result.location = SearchAnswer.location(place);
@@ -110,27 +105,6 @@ public class GeoCoder {
         return true;
     }
 
-    /** The kept place that the API stand-in answers, or null with the result's error set. */
-    private static JsonObject ask(String path, SearchResult result) {
-        String base = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/");
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            try (InputStream in = connection.getInputStream()) {
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                JsonElement data = answer.get("data");
-                if (answer.get("ret").getAsInt() == 0 && data != null && data.isJsonObject()) {
-                    return data.getAsJsonObject();
-                }
-                SearchAnswer.notFound(result);
-            }
-        } catch (Exception e) {
-            result.error = SearchResult.ERRORNO.NETWORK_ERROR;
-        }
-        return null;
-    }
-
     /** The point as GCJ-02 {lat, lon}. */
     private static double[] toGcj02(LatLng point) {
         if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
@@ -141,10 +115,5 @@ public class GeoCoder {
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
         return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
-    }
-
-    private static String text(JsonObject place, String name) {
-        JsonElement e = place.get(name);
-        return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
     }
 }

@@ -9,7 +9,7 @@ import com.wellaria.zenverex.common.utils.ENeedAbandonedUtil;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ESkipUtil;
 
-/** 客服中心 of the old home and the old mine tab: opens the meta's call-center page in the web screen, as the mine tab does. */
+/** 客服中心 of the old homes and the old mine tab: opens the page that the caller names, else the meta's call-center page, in the web screen, as the mine tab does. */
 @Route(path = "/mine/CallCenterActivity")
 public class CallCenterActivity extends Activity {
     @Override
@@ -18,6 +18,10 @@ public class CallCenterActivity extends Activity {
         Bundle bundle = new Bundle();
         bundle.putString("url", ENeedAbandonedUtil.H5UrlReplaceBaseParams(this, ESharedUtil.getMeta().getH5_list().getCall_center_index()));
         bundle.putString("token", KVManager.getDefaultKV().get("TOKEN", ""));
+        // A caller that names the page (the old mine tab, the other old home) hands its url and token on.
+        if (getIntent().getExtras() != null) {
+            bundle.putAll(getIntent().getExtras());
+        }
         ESkipUtil.jumpToWebView(this, bundle);
         finish();
     }

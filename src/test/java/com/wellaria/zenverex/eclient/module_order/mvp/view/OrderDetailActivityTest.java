@@ -306,12 +306,9 @@ public class OrderDetailActivityTest {
 
     @Test
     public void theChangedTimeWindowOpensFromItsBarAndFoldsAway() throws Exception {
-        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":1,"
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":1,"
                 + "\"addr_info\":[],\"driver_info\":{\"name\":\"钱师傅\",\"driverFid\":\"fid-3006\"},\"update_use_car_time\":{\"status\":5,"
-                + "\"titleMsg\":\"司机已同意修改用车时间\",\"updateUserCarPopup\":[{\"main_title\":\"用车时间已改\",\"status\":5}]}}").getAsJsonObject());
-        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3006").navigation();
-        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await(() -> shownText(detail.getWindow().getDecorView(), "司机已同意修改用车时间") != null);
+                + "\"titleMsg\":\"司机已同意修改用车时间\",\"updateUserCarPopup\":[{\"main_title\":\"用车时间已改\",\"status\":5}]}}", "司机已同意修改用车时间");
 
         tap(detail.getWindow().getDecorView(), "司机已同意修改用车时间");
         PopupWindow times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -472,20 +469,14 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aWaitingOrderThatAllowsCarpoolSaysSoOnItsRow() throws Exception {
-        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":0,\"addr_info\":[],"
-                + "\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":7}],\"user_allow_carpool_info\":{\"user_allow_carpool\":1}}").getAsJsonObject());
-        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3006").navigation();
-        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await(() -> shownText(detail.getWindow().getDecorView(), "允许司机拼车") != null);
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":0,\"addr_info\":[],"
+                + "\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":7}],\"user_allow_carpool_info\":{\"user_allow_carpool\":1}}", "允许司机拼车");
     }
 
     @Test
     public void theDriverOfACompletedOrderIsRatedFromItsCard() throws Exception {
-        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3005\",\"order_display_id\":\"A3005\",\"order_status\":2,"
-                + "\"can_rate\":1,\"rating_by_user\":0,\"addr_info\":[],\"driver_info\":{\"name\":\"赵师傅\",\"driverFid\":\"fid-3005\"}}").getAsJsonObject());
-        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3005").navigation();
-        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await(() -> shownText(detail.getWindow().getDecorView(), "立即评价") != null);
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3005\",\"order_display_id\":\"A3005\",\"order_status\":2,"
+                + "\"can_rate\":1,\"rating_by_user\":0,\"addr_info\":[],\"driver_info\":{\"name\":\"赵师傅\",\"driverFid\":\"fid-3005\"}}", "立即评价");
 
         tap(detail.getWindow().getDecorView(), "立即评价");
         PopupWindow rating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
