@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.customview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -17,7 +18,8 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * An input box of the electronic receipt with its count of typed characters. The limit is the
- * layout's android:maxLength; without one nothing is counted.
+ * layout's android:maxLength; without one nothing is counted. The layout's android:title stands
+ * above the box and its android:hint in it.
  */
 public class LimitEditText extends LinearLayout {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -38,12 +40,20 @@ public class LimitEditText extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         maxLength = attrs == null ? -1 : attrs.getAttributeIntValue(ANDROID_NS, "maxLength", -1);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title, android.R.attr.hint});
+        TextView titleText = new TextView(context);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        titleText.setText(a.getText(0));
+        titleText.setVisibility(titleText.length() > 0 ? VISIBLE : GONE);
         editText = new EditText(context);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        editText.setHint(a.getText(1));
+        a.recycle();
         countText = new TextView(context);
         countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         countText.setTextColor(Color.parseColor("#B3B3B3"));
         countText.setGravity(Gravity.END);
+        addView(titleText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(countText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (maxLength > 0) {

@@ -284,7 +284,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
             public void afterTextChanged(Editable editable) {
                 updateSubmitState();
                 //万一超过了最大长度，把超过全部截取
-                enforceMaxLength(editable, mBinding.editText4, mBinding.textView7, maxLength, 4);
+                enforceMaxLength(editable, mBinding.editText4, mBinding.textView6, maxLength, 4);
             }
         });
 
@@ -295,7 +295,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
                     OrderSensorsReporter.reportAddCargoClick("触发货物规格");
                     ignoreTextChange = false;
                 } else {
-                    refreshInputHighlight(mBinding.editText4, mBinding.textView7, 4);
+                    refreshInputHighlight(mBinding.editText4, mBinding.textView6, 4);
                 }
             }
         });
@@ -364,11 +364,11 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
             @Override
             public void afterTextChanged(Editable editable) {
                 updateSubmitState();
-                if (validateWeightInput(previousText, editable.toString(), mBinding.editText5, mBinding.textView9, maxValue, 6)) {
+                if (validateWeightInput(previousText, editable.toString(), mBinding.editText5, mBinding.textView7, maxValue, 6)) {
                     return;
                 }
                 //超过最大值或小数超过2位时修正输入
-                limitNumberInput(editable, mBinding.editText5, mBinding.textView9, maxValue, 6);
+                limitNumberInput(editable, mBinding.editText5, mBinding.textView7, maxValue, 6);
             }
         });
 
@@ -379,7 +379,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
                 if (hasFocus) {
                     ignoreTextChange = false;
                 } else {
-                    refreshInputHighlight(mBinding.editText5, mBinding.textView9, 6);
+                    refreshInputHighlight(mBinding.editText5, mBinding.textView7, 6);
                 }
             }
         });
@@ -638,7 +638,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
         OrderParamUtil.scrollViewToShowView(this,
                 mBinding.constraintLayout8,
                 mBinding.nestedScrollView,
-                mBinding.textView7.getVisibility() == View.VISIBLE ? mBinding.textView7 : mBinding.editText4,
+                mBinding.textView6.getVisibility() == View.VISIBLE ? mBinding.textView6 : mBinding.editText4,
                 EDisplayUtil.dp2px(this, 90));
     }
 
@@ -656,7 +656,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
         OrderParamUtil.scrollViewToShowView(this,
                 mBinding.constraintLayout8,
                 mBinding.nestedScrollView,
-                mBinding.textView9.getVisibility() == View.VISIBLE ? mBinding.textView9 : mBinding.editText5,
+                mBinding.textView7.getVisibility() == View.VISIBLE ? mBinding.textView7 : mBinding.editText5,
                 EDisplayUtil.dp2px(this, 90));
     }
 

@@ -33,6 +33,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,23 @@ public class ElectronicReceiptActivityTest {
         assertEquals("李四", ((LimitEditText) screen.findViewById(ViewIds.let_consignee)).getContent());
         assertEquals("天津门店", ((LimitEditText) screen.findViewById(ViewIds.let_receiving_address)).getContent());
         assertTrue(screen.findViewById(ViewIds.let_consignor).isShown());
+        // the page, its sections and each of its nine boxes read what they are for
+        assertEquals("电子回单", ((TextView) screen.findViewById(ViewIds.tv_select_title)).getText().toString());
+        assertEquals("订单号", ((TextView) screen.findViewById(ViewIds.tv_order_no)).getText().toString());
+        assertEquals("货物明细", ((TextView) screen.findViewById(ViewIds.tv_goods_detail)).getText().toString());
+        assertEquals("备注", ((TextView) screen.findViewById(ViewIds.tv_remark)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(ViewIds.tv_tips)).length() > 0);
+        assertFalse(screen.findViewById(ViewIds.remark_tips).isShown());
+        List<String> boxes = new ArrayList<>();
+        for (int id : new int[]{ViewIds.let_invoice_no, ViewIds.let_consignor, ViewIds.let_delivery_company, ViewIds.let_delivery_phone,
+                ViewIds.let_delivery_address, ViewIds.let_consignee, ViewIds.let_receiving_company, ViewIds.let_receiving_phone,
+                ViewIds.let_receiving_address}) {
+            LimitEditText box = screen.findViewById(id);
+            boxes.add(((TextView) box.getChildAt(0)).getText() + "|" + box.getEditText().getHint());
+        }
+        assertEquals(Arrays.asList("运单号|添加运单号", "发货人|请输入发货人", "发货公司|请输入发货公司", "发货人电话|请输入发货人电话",
+                "发货地址|请输入发货地址", "收货人|请输入收货人", "收货公司|请输入收货公司", "收货人电话|请输入收货人电话",
+                "收货地址|请输入收货地址"), boxes);
         // the back arrow leaves the page
         screen.findViewById(ViewIds.iv_back).performClick();
         assertTrue(screen.isFinishing());
