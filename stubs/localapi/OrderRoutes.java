@@ -111,6 +111,7 @@
  * "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text"; none kept, an empty agreement and content) and
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
+ * "familiar.car.order.detail" and "familiar.car.order.status" (a mature-car order's) as "order_detail" and "order_status",
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
  */
 package localapi;
@@ -738,6 +739,10 @@ final class OrderRoutes {
         }
         if ("task.center.guide".equals(name)) {
             return HomeRoutes.services(call, s);
+        }
+        if ("familiar.car.order.detail".equals(name) || "familiar.car.order.status".equals(name)) {
+            // A mature-car order's detail and its poll (the order list's rows of type 6), as order_detail and order_status answer them.
+            return s.handler(name.endsWith("detail") ? "order_detail" : "order_status").handle(new LocalApiServer.Call(call.method, call.route, data), s);
         }
         Object orderHome = name == null ? null : OrderHomeRoutes.eocApi(name, data, s);
         if (orderHome != null) {

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ForegroundColorSpan;
 import android.webkit.WebView;
 
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
  * signed in: its agreement is highlighted; a wrong code is refused; the right code, for an account
  * whose information is not complete, opens the information page, and once that page tells its
  * bridge that it is done the sign-in is kept and the old home opens. A complete account signs in by password straight away,
- * and its device's push registration is kept on it (push/cid).
+ * and its device's push registration is kept on it (push/cid). The password form reads 忘记密码 and hides the typed password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -168,6 +170,14 @@ public class LoginActivityTest {
         assertEquals("密码登录", activity.tv_pass_login.getText().toString());
         activity.tv_pass_login.performClick();
         assertTrue(activity.et_pass.isShown() && !activity.et_code.isShown());
+        // The password form reads 忘记密码 and hides the password as it is typed, until the eye shows it.
+        ShadowLooper.idleMainLooper();
+        assertEquals("忘记密码", activity.tv_forget_pass.getText().toString());
+        assertTrue(activity.tv_forget_pass.isShown() && activity.tv_forget_pass.getHeight() > 0);
+        activity.et_pass.setText("secret123");
+        assertTrue(activity.et_pass.getTransformationMethod() instanceof PasswordTransformationMethod);
+        activity.iv_show_pass.performClick();
+        assertFalse(activity.et_pass.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals("验证码登录", activity.tv_code_login.getText().toString());
         activity.tv_code_login.performClick();
         assertTrue(activity.et_code.isShown() && !activity.et_pass.isShown());

@@ -140,15 +140,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
 
     /*
      * Kinds of order and page switches that the detail screen reads. No request or intent of this
-     * program sets them, so they keep their defaults: no inter-city, long-distance, carpool or
-     * business order, cancelling only while pairing (status 0, the screen's own check), the
+     * program sets them, so they keep their defaults: no inter-city, long-distance or carpool
+     * order, cancelling only while pairing (status 0, the screen's own check), the
      * plain cancel dialog, a title that follows the sheet and no list position.
      */
     public boolean isInterCity;
     public boolean isLongDistance;
     public boolean isCarpool;
     public boolean carpoolEnabled;
-    public boolean isBusinessOrder;
     public boolean canCancel;
     public boolean isCancelFlow;
     public boolean cancelRetainEnabled;

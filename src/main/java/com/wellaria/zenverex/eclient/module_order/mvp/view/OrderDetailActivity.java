@@ -3980,13 +3980,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             }
         }
 
-        if (mPresenter.isBusinessOrder) {
+        if (mPresenter.isMatureCar) {
             orderDetailInfo.setBusinessOrderSource(1);
         } else {
             orderDetailInfo.setBusinessOrderSource(0);
         }
         // A linked order with an even orderIndex overrides the source set above, so it becomes 2
-        // even when it is also a business order. For example, orderIndex 0 gives 2, while
+        // even when it is also a mature order. For example, orderIndex 0 gives 2, while
         // orderIndex 1 keeps 0 or 1 and goes on to set up the map below.
         if (mPresenter.isAviation) {
             if (mPresenter.modeIndex % 2 == 0) {
@@ -4025,10 +4025,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             } else {
                 helperNotReady = true;
             }
-            // After a pause, resume the pair wait only for non-business orders while pairing.
+            // After a pause, resume the pair wait only for non-mature orders while pairing.
             // isPaused is cleared so this happens once per pause.
             if (isPaused) {
-                if (isPairing && !mPresenter.isBusinessOrder) {
+                if (isPairing && !mPresenter.isMatureCar) {
                     isPaused = false;
                     notifyPairWait();
                 }

@@ -26,6 +26,8 @@ import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
 import com.wellaria.zenverex.eclient.R;
+import com.wellaria.zenverex.eclient.module_order.bean.OrderListUiBean;
+import com.wellaria.zenverex.eclient.module_order.customview.BubbleView;
 import com.wellaria.zenverex.eclient.module_order.customview.PhoneNumberDialog;
 import com.wellaria.zenverex.eclient.module_order.customview.PrivacyNumberDialog;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
@@ -60,7 +62,8 @@ import router.RouteNavigator;
 /**
  * The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops,
  * and its share config; its pay button, the driver card's call (and calling number), chat, rating and contact change, its
- * changed-time window, and a waiting order's driver offers, tip, find-car bar, long-distance banner and cargo page.
+ * changed-time window, and a waiting order's driver offers, tip, find-car bar, long-distance banner and cargo page; a pickup
+ * code's share bubble on the driver card, and a mature-car order's payment and price popups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -206,6 +209,61 @@ public class OrderDetailActivityTest {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet == null || !sheet.isShowing());
         assertFalse(ShadowToast.showedToast("获取通知链接失败"));
+    }
+
+    @Test
+    public void aMatureOrderFromTheOrderListOffersItsPaymentAndItsPrice() throws Exception {
+        // A mature-car order (its row's type 6) whose driver has priced it (13): it owes 125元.
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3011\",\"order_display_id\":\"A3011\",\"orderType\":6,"
+                + "\"order_status\":13,\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":12500,\"pay_driver_fen\":12500}}").getAsJsonObject());
+        FragmentActivity home = open(FragmentActivity.class, null);
+        OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.stream().anyMatch(o -> "A3011".equals(o.getOrderId())));
+        OrderListFragment list = tab.myOrderFragment;
+        OrderListUiBean row = list.orderList.stream().filter(o -> "A3011".equals(o.getOrderId())).findFirst().get();
+
+        list.orderListAdapter.mListener.onOrderItemClick(row, list.orderList.indexOf(row));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(detail.getWindow().getDecorView(), "去支付 125元") != null);
+        assertTrue(detail.orderDetailInfo.isMature());
+
+        // Its pay button offers the mature payment, its 修改价格 the price, from the driver's.
+        tap(detail.getWindow().getDecorView(), "去支付 125元");
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shownText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "立即支付 125元") != null);
+        PopupWindow payment = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        payment.getContentView().findViewById(R.id.iv_back).performClick();
+        await(() -> !payment.isShowing());
+        tap(detail.getWindow().getDecorView(), "修改价格");
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != payment
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View price = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("125", ((TextView) price.findViewById(R.id.etMaturePrice)).getText().toString());
+    }
+
+    @Test
+    public void aPickupCodeOnTheDriverCardIsPointedOutByTheShareBubble() throws Exception {
+        try {
+            OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3010\",\"order_display_id\":\"A3010\",\"order_status\":1,\"addr_info\":[],"
+                    + "\"driver_info\":{\"name\":\"孙师傅\",\"driverFid\":\"fid-3010\"},"
+                    + "\"pickup_receiving_code_info\":{\"pickup_receiving_code\":\"6688\",\"pickup_receiving_code_flag\":1}}", "分享行程");
+            await(() -> detail.driverInfoView.pickupCodeBubble != null && detail.driverInfoView.pickupCodeBubble.shown);
+            assertTrue(texts(detail.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("6688")));
+            BubbleView bubble = detail.driverInfoView.pickupCodeBubble.bubbleView;
+            assertTrue(bubble.isShown() && bubble.getWidth() > 0 && bubble.getHeight() > 0);
+            assertEquals("可将取货码或收货码分享给他人", bubble.text);
+            // It points at the share entry's icon, just over it.
+            View icon = ((View) shownText(detail.getWindow().getDecorView(), "分享行程").getParent()).findViewById(R.id.tips_iv);
+            int[] at = new int[2];
+            int[] entry = new int[2];
+            bubble.getLocationInWindow(at);
+            icon.getLocationInWindow(entry);
+            assertTrue(at[1] + bubble.getHeight() <= entry[1] && at[1] + bubble.getHeight() > entry[1] - icon.getHeight());
+            assertTrue(at[0] <= entry[0] + icon.getWidth() / 2 && entry[0] + icon.getWidth() / 2 <= at[0] + bubble.getWidth());
+        } finally {
+            KVManager.getDefaultKV().remove("bubble_pickup_code_show_count_");
+        }
     }
 
     @Test
