@@ -25,6 +25,9 @@
  * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"
  * ("use_power_label"), "/eucSoa/ep/getEpSpecialConfig" ("ep_special_config") and
  * "/efcSoa/loanAccount/getEpLoanAccountApplyUrl" ("loan_account_apply_url").
+ * "ep/service_open_status" answers, as "dataList", the services of the signed-in account's company (records of
+ * kind "ep_service" of its ep_id: serviceType, serviceStatus, isOpenProject), and refuses a token that no
+ * account holds.
  * The inbox: "inbox/act_list" answers as "list" the activities kept by "inbox/create", newest
  * first, each with its id as "id", and "exmail/lists" as "exmail_list" the messages kept by
  * "exmail/create", newest first, page_no of page_size when sent; "exmail/cancel" removes the
@@ -130,6 +133,25 @@ final class HomeRoutes {
                 }
             });
         }
+        server.on("ep/service_open_status", (call, s) -> {
+            // The signed-in account's company's services (kind "ep_service" of its ep_id), each its type, status and project.
+            JsonArray services = new JsonArray();
+            synchronized (s) {
+                JsonObject user = AccountRoutes.signedIn(s, call.param("token"));
+                for (JsonObject service : s.records("ep_service")) {
+                    if (!service.has("ep_id") || service.get("ep_id").equals(user.get("ep_id"))) {
+                        JsonObject item = new JsonObject();
+                        for (String field : new String[]{"serviceType", "serviceStatus", "isOpenProject"}) {
+                            item.add(field, service.get(field));
+                        }
+                        services.add(item);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", services);
+            return data;
+        });
         server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));
         server.on("exmail/lists", (call, s) -> {
             // As the first commit's inbox (fragment/MessageListFragment) reads them: "exmail_list", page_no of page_size.

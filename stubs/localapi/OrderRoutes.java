@@ -83,7 +83,7 @@
  * sent vehicle_attr and add_price_type.
  * "/eocCoreSoa/bargain/add/price/calculate" prices a tip: the order's unpaid tip (type 5) and the sent
  * add_price_fen as total_tips_fen, its tax at the city's "bill_tax" rate as total_tips_tax_fen, the added
- * amount's as service_fen; "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
+ * amount's as service_fen and invoice_service_fen (the fee that the tip sheet takes for the amount it adds); "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
  * "/eocCoreSoa/order/contactsUpdate" keeps the order contact (contact_phone_no) as user_tel, cash_payee_tel
  * as to_pay_info's tel and each sent addr_info contact on the kept stop of its place.
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
@@ -410,6 +410,7 @@ final class OrderRoutes {
                 data.addProperty("total_tips_fen", tips);
                 data.addProperty("total_tips_tax_fen", tips * rate / 100);
                 data.addProperty("service_fen", add * rate / 100);
+                data.addProperty("invoice_service_fen", add * rate / 100);
                 return data;
             }
         });

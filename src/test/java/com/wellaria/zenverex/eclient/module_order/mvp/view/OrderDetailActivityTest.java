@@ -421,23 +421,48 @@ public class OrderDetailActivityTest {
     @Test
     public void aTipIsAddedFromTheWaitingPanel() throws Exception {
         server.records("add_price_config").add(JsonParser.parseString("{\"vehicle_attr\":0,\"add_price_type\":1,\"list\":[\"10\",\"20\"]}").getAsJsonObject());
-        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3008\",\"order_status\":0,\"addr_info\":[],"
-                + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0}]}", "加小费");
-        await(() -> detail.itemList != null && detail.itemList.contains("20"));
-        tap(detail.getWindow().getDecorView(), "加小费");
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(sheet, "20元");
-        // Its price is asked for; the button takes it once answered.
-        await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
-        sheet.findViewById(R.id.btn_add_tip).performClick();
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ShadowLooper.idleMainLooper();
-        tap(confirm, "确认");
-        await(() -> server.log().contains("GET add_tips -> 0"));
-        JsonObject kept = server.records("order").stream().filter(o -> "U3008".equals(o.get("order_uuid").getAsString())).findFirst().get();
-        JsonObject tip = kept.getAsJsonObject("price_info").getAsJsonArray("unpaid").get(0).getAsJsonObject();
-        assertEquals(5, tip.get("type").getAsInt());
-        assertEquals(2000, tip.get("valueFen").getAsInt());
+        // The city's tips are taxed at 6%.
+        JsonObject rate = JsonParser.parseString("{\"city_id\":1001,\"tax_rate\":6}").getAsJsonObject();
+        server.records("bill_tax").add(rate);
+        try {
+            OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3008\",\"order_status\":0,\"city_id\":1001,\"addr_info\":[],"
+                    + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0}]}", "加小费");
+            await(() -> detail.itemList != null && detail.itemList.contains("20"));
+            tap(detail.getWindow().getDecorView(), "加小费");
+            View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            tap(sheet, "20元");
+            // Its price is asked for; the button takes it once answered.
+            await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
+            sheet.findViewById(R.id.btn_add_tip).performClick();
+            View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ShadowLooper.idleMainLooper();
+            tap(confirm, "确认");
+            await(() -> server.log().contains("GET add_tips -> 0"));
+            JsonObject kept = server.records("order").stream().filter(o -> "U3008".equals(o.get("order_uuid").getAsString())).findFirst().get();
+            JsonObject tip = kept.getAsJsonObject("price_info").getAsJsonArray("unpaid").get(0).getAsJsonObject();
+            assertEquals(5, tip.get("type").getAsInt());
+            assertEquals(2000, tip.get("valueFen").getAsInt());
+            assertEquals(120, tip.get("taxFen").getAsInt());
+
+            // A second tip, once the detail shows the first: 10元 more is offered and kept with the fee of its own amount.
+            await(() -> shownText(detail.getWindow().getDecorView(), "已加20元") != null);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            tap(detail.getWindow().getDecorView(), "加小费");
+            View second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            tap(second, "10元");
+            await(() -> second.findViewById(R.id.btn_add_tip).isEnabled());
+            second.findViewById(R.id.btn_add_tip).performClick();
+            View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ShadowLooper.idleMainLooper();
+            List<String> offered = texts(again, new ArrayList<>());
+            assertTrue(offered.toString(), offered.stream().anyMatch(t -> t.contains("本次加小费31.8元") && t.contains("费1.8元")));
+            tap(again, "确认");
+            await(() -> server.log().stream().filter("GET add_tips -> 0"::equals).count() == 2);
+            assertEquals(3000, tip.get("valueFen").getAsInt());
+            assertEquals(180, tip.get("taxFen").getAsInt());
+        } finally {
+            server.records("bill_tax").remove(rate);
+        }
     }
 
     @Test

@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.common.entity.CityInfoItem;
+import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -24,11 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import router.RouteNavigator;
 
-/** The order tab (/order/OrderFragment): its "my orders" list shows the orders that the API keeps. */
+/**
+ * The order tab (/order/OrderFragment): its "my orders" list shows the orders that the API keeps; with the company's
+ * services open, it offers the distribution orders, whose batch option opens the batch screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
 
@@ -95,5 +111,93 @@ public class OrderFragmentTest {
 
         assertEquals(1, list.orderList.size());
         assertEquals("A1001", list.orderList.get(0).getOrderId());
+    }
+
+    /**
+     * The home's first focus asks for the company's services (ep/service_open_status): kept as open, they set the
+     * distribution and mature-car flags, and the home's order tab then offers 企业配送, whose list has the batch option
+     * that opens the distribution batch screen.
+     */
+    @Test
+    public void theCompanysOpenServicesOfferItsDistributionOrders() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the first test that started it: its navigations without a context start from there.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", application);
+        JsonObject user = record("phone_no", "13912340058", "ep_id", "58", "token", "token-of-the-services");
+        JsonObject distribution = record("ep_id", "58", "serviceType", "2", "serviceStatus", "1", "isOpenProject", "0");
+        JsonObject mature = record("ep_id", "58", "serviceType", "1", "serviceStatus", "1", "isOpenProject", "1");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("ep_service").add(distribution);
+            server.records("ep_service").add(mature);
+        }
+        String token = KVManager.getDefaultKV().get("TOKEN", "");
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-services");
+        ESharedUtil.setOrderCity("北京");
+        CityInfoItem city = new CityInfoItem();
+        city.setCity_id(1001);
+        city.setVehicle_item(new ArrayList<>());
+        ESharedUtil.setCityInfoItem(city);
+        ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class).setup();
+        try {
+            HomeActivity home = shown.get();
+            home.onWindowFocusChanged(true);
+            awaitFrames(() -> KVManager.getUserKV().get("is_distribution", false) && KVManager.getDefaultKV().get("mature_car_open_project", false));
+            assertTrue(KVManager.getUserKV().get("is_distribution_open", false));
+            assertTrue(KVManager.getDefaultKV().get("is_mature_car_service", false));
+
+            home.findViewById(app.resources4.ViewIds.tab_order).performClick();
+            OrderFragment tab = (OrderFragment) home.getSupportFragmentManager().findFragmentByTag(home.orderFragmentTag);
+            awaitFrames(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderTypePop != null);
+            OrderListFragment list = tab.myOrderFragment;
+            list.clickOrderType.performClick();
+            awaitFrames(() -> row(list.orderTypePop.rvOrderType, "企业配送") != null);
+            assertTrue(row(list.orderTypePop.rvOrderType, "成熟车服务") != null);
+            int asked = server.log().size();
+            row(list.orderTypePop.rvOrderType, "企业配送").performClick();
+            awaitFrames(() -> server.log(asked).contains("GET pagani_app_order_list -> 0") && list.tvBatchOption.isShown());
+            assertEquals("企业配送", list.tvOrderType.getText().toString());
+
+            list.tvBatchOption.performClick();
+            ShadowDialog.getLatestDialog().findViewById(app.resources.ViewIds.tvBatchConfirm).performClick();
+            String opened = "";
+            for (Intent next; (next = Shadows.shadowOf(application).getNextStartedActivity()) != null; ) {
+                opened = next.getComponent().getClassName();
+            }
+            assertEquals("com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderBatchActivity", opened);
+        } finally {
+            // Closed: the home and the list listen on the event bus, which later tests post to.
+            shown.pause().stop().destroy();
+            KVManager.getDefaultKV().put("TOKEN", token);
+            KVManager.getDefaultKV().remove("is_mature_car_service");
+            KVManager.getDefaultKV().remove("mature_car_open_project");
+            KVManager.getUserKV().remove("is_distribution");
+            KVManager.getUserKV().remove("is_distribution_open");
+            synchronized (server) {
+                server.records("user").remove(user);
+                server.records("ep_service").remove(distribution);
+                server.records("ep_service").remove(mature);
+            }
+        }
+    }
+
+    /** As await, letting the screens' frames (the lists' layouts) run. */
+    private static void awaitFrames(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(app.resources.ViewIds.tvName);
+            if (name instanceof TextView && text.contentEquals(((TextView) name).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
