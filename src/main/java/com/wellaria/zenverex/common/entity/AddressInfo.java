@@ -56,11 +56,13 @@ public class AddressInfo implements Serializable {
     }
 
     /**
-     * A slot that knows only its city.
+     * A slot that knows only its city, with no place named yet (as the four-argument form's
+     * callers give "").
      */
     public AddressInfo(String city) {
         this.city = city;
         this.noDetailAddr = true;
+        this.name = "";
     }
 
     public AddressInfo(String city, String cityId, boolean noDetailAddr, String name) {

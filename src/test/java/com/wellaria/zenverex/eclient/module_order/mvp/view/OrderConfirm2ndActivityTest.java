@@ -155,6 +155,36 @@ public class OrderConfirm2ndActivityTest {
         return stop;
     }
 
+    /** The picker's city, 北京, and a place searched there before (西站货场), which its history lists. */
+    private void keepASearchedPlace(Application app) throws InterruptedException {
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
+        new MapJob().init(app);
+        CityBaseItem city = new CityBaseItem();
+        city.setCity_id(1);
+        city.setName("北京");
+        EOrderFlowUtil.saveCityListItemsMap(app, Collections.singletonMap(1, city));
+        Stop place = new Stop();
+        place.setCity("北京");
+        place.setName("西站货场");
+        place.setAddress("莲花池东路 118 号");
+        place.setLocation(new Location(40.40, 116.90));
+        int kept = server.records("search_history").size();
+        StopAddressUtil.uploadSearchHistory(1, place, 0);
+        await(() -> server.records("search_history").size() > kept);
+    }
+
+    /** In the picker that a stop's row opened, the searched place is picked: the picker closes. */
+    private static void pickTheSearchedPlace(Application app) throws InterruptedException {
+        PickLocationSdkActivity pick = Robolectric.buildActivity(PickLocationSdkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = pick.findViewById(com.wellaria.zenverex.mb.eapp.R.id.recycler);
+        await(() -> list.getAdapter() instanceof SearchAddressAdapter
+                && ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "西站货场".equals(item.getName())));
+        SearchAddressAdapter adapter = (SearchAddressAdapter) list.getAdapter();
+        adapter.itemClickListener.onItemClick(null, adapter.items.stream().filter(item -> "西站货场".equals(item.getName())).findFirst().get(), 1);
+        assertTrue(pick.isFinishing());
+    }
+
     /**
      * What the home keeps before it opens the page (New2ndHomeFragmentViewModel.saveOrderInfo): the stops and the vehicle,
      * 中面包车, the second of the city's two, each with its tariff (the start price covers the route).
@@ -457,22 +487,9 @@ public class OrderConfirm2ndActivityTest {
     @Test
     public void aPlacePickedForAStopComesBackAndThePageIsPricedAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("base_url", System.getProperty(LocalApiServer.BASE_URL_PROPERTY));
-        new MapJob().init(app);
-        CityBaseItem city = new CityBaseItem();
-        city.setCity_id(1);
-        city.setName("北京");
-        EOrderFlowUtil.saveCityListItemsMap(app, Collections.singletonMap(1, city));
+        keepASearchedPlace(app);
         // A visit before kept the city's choice of payment (the page's settings, answered anew, take it back).
         KVManager.getDefaultKV().put("pay_type_config_switch", true);
-        Stop place = new Stop();
-        place.setCity("北京");
-        place.setName("西站货场");
-        place.setAddress("莲花池东路 118 号");
-        place.setLocation(new Location(40.40, 116.90));
-        int kept = server.records("search_history").size();
-        StopAddressUtil.uploadSearchHistory(1, place, 0);
-        await(() -> server.records("search_history").size() > kept);
         ESkipUtil.jumpToOrderHome(new Bundle());
         OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -482,21 +499,65 @@ public class OrderConfirm2ndActivityTest {
 
         RecyclerView stops = confirm.addressHelper.binding.rvAddress;
         tap(stops.getChildAt(1).findViewById(ViewIds.tvAddress));
-        PickLocationSdkActivity pick = Robolectric.buildActivity(PickLocationSdkActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView list = pick.findViewById(com.wellaria.zenverex.mb.eapp.R.id.recycler);
-        await(() -> list.getAdapter() instanceof SearchAddressAdapter
-                && ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "西站货场".equals(item.getName())));
-        SearchAddressAdapter adapter = (SearchAddressAdapter) list.getAdapter();
-        adapter.itemClickListener.onItemClick(null, adapter.items.stream().filter(item -> "西站货场".equals(item.getName())).findFirst().get(), 1);
-
-        assertTrue(pick.isFinishing());
+        pickTheSearchedPlace(app);
         assertEquals("西站货场", presenter.addressMap.get(1).getName());
         awaitOnClock(() -> "西站货场".equals(((TextView) stops.getChildAt(1).findViewById(ViewIds.tvAddress)).getText().toString()));
         assertEquals("西站货场", ((TextView) stops.getChildAt(1).findViewById(ViewIds.tvAddress)).getText().toString());
         await(() -> presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
         assertTrue(presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
         assertTrue(confirm.aviationHelper.binding.serveView1.isShown());
+    }
+
+    /**
+     * The add icon adds a via stop between the two; a finger on its row opens the picker, whose place comes back as
+     * that stop, and the order is priced for the three stops (东门仓库, 西站货场, 西街门店: no two of them 75 km apart).
+     */
+    @Test
+    public void aViaStopAddedByTheAddIconIsGivenAPlaceAndTheOrderIsPricedForThreeStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        keepASearchedPlace(app);
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.priceEntity != null);
+        OrderConfirm2ndAddressBinding bar = confirm.addressHelper.binding;
+        tap(bar.ivOrderSwitch);
+        assertEquals(3, presenter.addressMap.size());
+        awaitOnClock(() -> bar.rvAddress.getChildCount() == 3);
+        tap(bar.rvAddress.getChildAt(1).findViewById(ViewIds.tvAddress));
+        pickTheSearchedPlace(app);
+
+        assertEquals("西站货场", presenter.addressMap.get(1).getName());
+        assertEquals("西街门店", presenter.addressMap.get(2).getName());
+        await(() -> presenter.priceEntity.getDistanceTotal() > 100000);
+        assertTrue(String.valueOf(presenter.priceEntity.getDistanceTotal()), presenter.priceEntity.getDistanceTotal() > 100000);
+    }
+
+    /**
+     * The extra rows read their titles: with the favourite-fleet entry in the city's settings, the invoice row (the city's
+     * invoice types, none chosen yet: its hint) and the reason row show theirs.
+     */
+    @Test
+    public void theExtraRowsReadTheirTitles() throws Exception {
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.addProperty("is_fav_fleet", 1);
+        }
+        for (JsonObject tariff : server.records("vehicle_price")) {
+            tariff.add("invoiceTypeSelectConfig", JsonParser.parseString(
+                    "{\"invoiceTypeList\":[{\"invoiceType\":1,\"invoiceTypeDesc\":\"普通发票\",\"invoiceTypeTip\":\"\",\"isSelected\":true}]}"));
+        }
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        await(() -> presenter.commodityData != null);
+        awaitOnClock(() -> texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("发票类型"));
+        List<String> shown = texts(confirm.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("发票类型") && shown.contains("用车原由"));
+        assertEquals("请选择发票类型", String.valueOf(((TextView) confirm.aviationHelper.binding.serveView2.findViewById(ViewIds.tvContent)).getHint()));
+        assertEquals("付款方式", ((TextView) confirm.aviationHelper.binding.serveView1.findViewById(ViewIds.tvServe)).getText().toString());
+        assertEquals("派单给收藏司机", ((TextView) confirm.aviationHelper.binding.serveView4.findViewById(ViewIds.tvServe)).getText().toString());
     }
 
     /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
