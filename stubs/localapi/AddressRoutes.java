@@ -11,6 +11,8 @@
  * each address of the posted addr_info array, with the posted type, as a record of kind
  * "search_history", and "new_search_history_list" answers those of the asked addr_type (the
  * upload's type + 1), newest first, one page of page_size at page_no (from 1) as "search_history",
+ * and for the old picker, which asks by the upload's type, also as "list" (each addr_info with its
+ * addr as address, house_number as houseNumber and a flat lat/lon),
  * and "import_history_addr_list" (the address book's import of past places) those of every type;
  * "/eocSoa/address/dockDot" answers the docking points of the posted stop (GCJ-02 lat/lon): the
  * kept usual addresses whose GCJ-02 place lies within DOCK_METERS of it, nearest first, at most
@@ -265,7 +267,18 @@ final class AddressRoutes {
             data.addProperty("count", infos.size());
             return data;
         });
-        server.on("new_search_history_list", (call, s) -> historyPage(call, s, call.param("addr_type")));
+        server.on("new_search_history_list", (call, s) -> {
+            // The old picker (eclient's PickLocationActivity) asks by the upload's type and reads the places as "list".
+            String type = call.param("type");
+            JsonObject data = historyPage(call, s, type == null || call.param("addr_type") != null ? call.param("addr_type")
+                    : String.valueOf(Integer.parseInt(type) + 1));
+            JsonArray list = new JsonArray();
+            for (JsonElement record : data.getAsJsonArray("search_history")) {
+                list.add(oldPickerPlace(record.getAsJsonObject()));
+            }
+            data.add("list", list);
+            return data;
+        });
         LocalApiServer.Handler places = (call, s) -> {
             String kw = call.param("kw") == null ? "" : call.param("kw").trim();
             if (call.route.endsWith("/v4")) {
@@ -484,6 +497,20 @@ final class AddressRoutes {
         JsonObject data = new JsonObject();
         data.add("search_history", page);
         return data;
+    }
+
+    /** A kept history place as the old picker's list reads it (eclient's SearchItem): address, houseNumber, flat lat/lon. */
+    private static JsonObject oldPickerPlace(JsonObject record) {
+        JsonObject place = record.getAsJsonObject("addr_info").deepCopy();
+        place.add("id", record.get("id"));
+        place.add("address", place.get("addr"));
+        place.add("houseNumber", place.get("house_number"));
+        JsonObject at = place.getAsJsonObject("lat_lon");
+        if (at != null && !place.has("lat")) {
+            place.add("lat", at.get("lat"));
+            place.add("lon", at.get("lon"));
+        }
+        return place;
     }
 
     private static String text(JsonObject record, String field) {

@@ -22,9 +22,11 @@ import com.google.gson.JsonParser;
 import com.wellaria.zenverex.adapter.SuperSearchResultAdapter;
 import com.wellaria.zenverex.common.BundleConstant;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.model.SearchItem;
 
 import localapi.LocalApiServer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -35,12 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The old usual routes (eclient/AddressActivity), which the old home screen's address row opens:
  * it lists the routes that the API keeps, its add button opens the route form
  * (eclient/ConsignDetailActivity), which for a kept route fills in its place and contact, opens the
- * old place picker (eclient/PickLocationActivity) at that place, whose confirm shows on its panel and whose search finds
+ * old place picker (eclient/PickLocationActivity) at that place, which lists the kept search history, whose confirm shows on its panel and whose search finds
  * a kept place by its keyword, and keeps the changed route; the picker's 定位 moves the map to the phone's place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,8 +102,20 @@ public class AddressActivityTest {
         assertEquals(PickLocationActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra(BundleConstant.INTENT_HIDDEN_TOP, false));
         assertEquals("南山区1号", pick.getStringExtra("address"));
+        // A start point that a newer picker kept in the search history: the picker, opening, lists it and tells of no error.
+        JsonObject past = JsonParser.parseString("{\"id\":61,\"type\":\"2\",\"addr_info\":{\"name\":\"前海仓\",\"addr\":\"前海路1号\","
+                + "\"city_name\":\"深圳市\",\"lat_lon\":{\"lat\":22.53,\"lon\":113.9}}}").getAsJsonObject();
+        server.records("search_history").add(past);
         PickLocationActivity picker = Robolectric.buildActivity(PickLocationActivity.class, pick).setup().get();
         ShadowLooper.idleMainLooper();
+        for (int wait = 0; wait < 100 && ((List<?>) ReflectionHelpers.getField(picker, "historyItems")).isEmpty(); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        server.records("search_history").remove(past);
+        List<SearchItem> history = ReflectionHelpers.getField(picker, "historyItems");
+        assertTrue(history.stream().anyMatch(item -> "前海仓".equals(item.getName()) && "前海路1号".equals(item.getAddress())));
+        assertFalse(ShadowToast.showedToast("网络错误"));
         assertTrue(picker.btnConfirm.isShown() && picker.btnConfirm.getHeight() > 0);
         assertEquals(picker.llConfirm, picker.btnConfirm.getParent());
         // The map takes the room under the search bar; a search lays the shade over it and lists the kept place that

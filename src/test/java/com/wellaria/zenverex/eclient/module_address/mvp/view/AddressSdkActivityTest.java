@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +25,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.keywordsearch.model.AddrInfo;
+import com.wellaria.zenverex.map.common.util.PrefsHelper;
 import com.wellaria.zenverex.mb.eapp.R;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the API keeps, newest first, and a search narrows them to those whose name holds the keyword, a long
  * press deletes one;
  * its add menu's sync brings in the addresses of the user's personal-version account; a tapped
- * address is edited and saved on the book's edit page, whose name field searches the map's places.
+ * address is edited and saved on the book's edit page, whose name field searches the map's places;
+ * a place searched for and tapped on the book's add page and on the home's stop page is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSdkActivityTest {
@@ -184,6 +189,76 @@ public class AddressSdkActivityTest {
             synchronized (server) {
                 server.records("poi").remove(place);
             }
+        }
+    }
+
+    /** A finger's tap on the middle of the view (scrolled onto the screen first), handed to its window's root as Android hands it on. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** On an add page: the name field is tapped and typed in, and the first place that the search lists is tapped where it shows. */
+    private static void pickSearchedPlace(View form, String keyword) throws InterruptedException {
+        EditText name = form.findViewById(R.id.et_poi_name);
+        tap(name);
+        name.setText(keyword);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView places = form.findViewById(R.id.recycler_search_poi);
+        await(() -> places.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View row = places.getChildAt(0);
+        assertTrue(row != null && row.getGlobalVisibleRect(new Rect()));
+        tap(row);
+    }
+
+    /** The book's 添加 → 新增地址 and the home's stop page (with 存入地址簿) each keep a place searched for and tapped. */
+    @Test
+    public void aPlaceSearchedAndTappedOnTheAddPagesIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        JsonObject place = JsonParser.parseString("{\"name\":\"朝阳冷库\",\"address\":\"朝阳路 9 号\",\"city\":\"北京市\","
+                + "\"uid\":\"p-951\",\"location\":{\"lat\":39.92,\"lon\":116.45},\"wgs84_location\":{\"lat\":39.92,\"lon\":116.44}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("usual_address").clear();
+            server.records("poi").add(place);
+        }
+        PrefsHelper.get("phone.prefs").putBoolean2("has_show_add_address_guide", false);
+        try {
+            open(app, true).findViewById(R.id.btn_add_common_address).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_address).performClick();
+            AddAddressBookSdkActivity add = Robolectric.buildActivity(AddAddressBookSdkActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            // A new user's first add page shows its guide, closed on 我知道了.
+            await(() -> add.findViewById(R.id.tv_done) != null);
+            tap(add.findViewById(R.id.tv_done));
+            pickSearchedPlace(((SearchAddressAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter()).headerView, "冷库");
+            tap(add.findViewById(R.id.tv_submit));
+            await(add::isFinishing);
+
+            RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 1).navigation(app);
+            AddAddressSdkActivity stop = Robolectric.buildActivity(AddAddressSdkActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            View form = ((SearchAddressAdapter) ((RecyclerView) stop.findViewById(R.id.recycler)).getAdapter()).headerView;
+            pickSearchedPlace(form, "冷库");
+            tap(form.findViewById(R.id.switch_button_save));
+            tap(stop.findViewById(R.id.tv_submit));
+            await(stop::isFinishing);
+        } finally {
+            synchronized (server) {
+                server.records("poi").remove(place);
+            }
+        }
+        synchronized (server) {
+            assertEquals(2, server.records("usual_address").stream().filter(kept -> "朝阳冷库".equals(kept.get("name").getAsString())).count());
         }
     }
 
