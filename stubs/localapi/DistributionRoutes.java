@@ -7,7 +7,12 @@
  * (page_no, page_size) of the distribution orders kept by "distribution_order/create" (kind
  * "distribution_order"), newest first, less those of another demandOrderNo when one is sent, those
  * whose order_status is not among a sent status_filter (one code or a list), and those whose
- * order_display_id and stop names (addr_info_arr) don't hold a sent keyword;
+ * order_display_id and stop names (addr_info_arr) don't hold a sent keyword, each row as kept (the
+ * batch screen's) and with its snake_case fields also in camelCase (the order list's), addr_info_arr
+ * as addressInfo;
+ * "pagani_custom_project_item_ep_page" answers, as "data" with the "total", one page (pageReq's pageNo,
+ * pageSize) of the custom projects kept by "custom_project/create" (kind "custom_project") of the sent
+ * epId (a project kept with an ep_id), of the sent itemStatus (1 in effect, 0 not);
  * "pagani_app_order_detail" answers the detail of one kept distribution order, the record whose
  * order_uuid is the sent orderNo, with that number as its orderNo;
  * "/paganiSoa/cgbDemand/batchConfirmOrder" confirms (examineResult 0: order_status 1, under way) or
@@ -39,6 +44,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class DistributionRoutes {
     private DistributionRoutes() {
@@ -91,10 +97,36 @@ final class DistributionRoutes {
             int pageSize = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
             JsonArray page = new JsonArray();
             for (int i = (pageNo - 1) * pageSize; i < Math.min(matching.size(), pageNo * pageSize); i++) {
-                page.add(matching.get(i));
+                page.add(bothForms(matching.get(i)));
             }
             JsonObject data = new JsonObject();
             data.add("list", page);
+            data.addProperty("total", matching.size());
+            return data;
+        });
+        server.on("pagani_custom_project_item_ep_page", (call, s) -> {
+            // The company's custom projects (kind "custom_project" of the sent epId), those of a sent itemStatus, a page of pageReq.
+            String epId = call.param("epId");
+            String itemStatus = call.param("itemStatus");
+            JsonElement pageReq = call.params.get("pageReq");
+            JsonObject paging = pageReq != null && pageReq.isJsonObject() ? pageReq.getAsJsonObject() : new JsonObject();
+            int pageNo = paging.has("pageNo") ? paging.get("pageNo").getAsInt() : 1;
+            int pageSize = paging.has("pageSize") ? paging.get("pageSize").getAsInt() : 20;
+            List<JsonObject> matching = new ArrayList<>();
+            synchronized (s) {
+                for (JsonObject project : s.records("custom_project")) {
+                    if ((!project.has("ep_id") || text(project, "ep_id").equals(epId))
+                            && (itemStatus == null || itemStatus.equals(text(project, "itemStatus")))) {
+                        matching.add(project);
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = (pageNo - 1) * pageSize; i < Math.min(matching.size(), pageNo * pageSize); i++) {
+                page.add(matching.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("data", page);
             data.addProperty("total", matching.size());
             return data;
         });
@@ -358,6 +390,26 @@ final class DistributionRoutes {
         added.addProperty("totalPrice", total);
         added.add("quotationCode", order.get("quotationCode"));
         return added;
+    }
+
+    /**
+     * A kept distribution order as both its lists read it: as kept, which the batch screen reads
+     * (DistributionOrderBean), and its snake_case fields also in camelCase, which the order list reads
+     * (OrderListModel.CustomizedOrder), its stops (addr_info_arr) as addressInfo.
+     */
+    private static JsonObject bothForms(JsonObject order) {
+        JsonObject row = order.deepCopy();
+        for (Map.Entry<String, JsonElement> field : order.entrySet()) {
+            String[] words = field.getKey().split("_");
+            if (words.length > 1) {
+                StringBuilder camel = new StringBuilder(words[0]);
+                for (int i = 1; i < words.length; i++) {
+                    camel.append(Character.toUpperCase(words[i].charAt(0))).append(words[i].substring(1));
+                }
+                row.add(field.getKey().equals("addr_info_arr") ? "addressInfo" : camel.toString(), field.getValue());
+            }
+        }
+        return row;
     }
 
     private static String text(JsonObject record, String name) {

@@ -7,6 +7,7 @@ import com.wellaria.zenverex.eclient.R;
  */
 public final class LayoutRes2 {
 
+    public static final int activity_custom_project = R.layout.activity_custom_project;
     public static final int activity_custom_project_cooperative_route_detail = R.layout.activity_custom_project_cooperative_route_detail;
     public static final int activity_distribution_order_batch = R.layout.activity_distribution_order_batch;
     public static final int activity_distribution_order_detail = R.layout.activity_distribution_order_detail;

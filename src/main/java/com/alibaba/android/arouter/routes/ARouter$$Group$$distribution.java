@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CooperativeRouteDetailActivity;
-// import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectActivity;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectActivity;
 // import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectDetailActivity;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderBatchActivity;
 import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderConfirmActivity;
@@ -31,7 +31,7 @@ public class ARouter$$Group$$distribution implements IRouteGroup {
     // Every stored path is the key lowercased, e.g. "/distribution/CooperativeRouteDetailActivity"
     // is stored as "/distribution/cooperativeroutedetailactivity". Lookups go by the key.
     atlas.put("/distribution/CooperativeRouteDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CooperativeRouteDetailActivity.class, "/distribution/cooperativeroutedetailactivity", "distribution", null, -1, Integer.MIN_VALUE));
-    // atlas.put("/distribution/CustomProjectActivity", RouteMeta.build(RouteType.ACTIVITY, CustomProjectActivity.class, "/distribution/customprojectactivity", "distribution", null, -1, Integer.MIN_VALUE));
+    atlas.put("/distribution/CustomProjectActivity", RouteMeta.build(RouteType.ACTIVITY, CustomProjectActivity.class, "/distribution/customprojectactivity", "distribution", null, -1, Integer.MIN_VALUE));
     // atlas.put("/distribution/CustomProjectDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CustomProjectDetailActivity.class, "/distribution/customprojectdetailactivity", "distribution", null, -1, Integer.MIN_VALUE));
     atlas.put("/distribution/DistributionOrderBatchActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderBatchActivity.class, "/distribution/distributionorderbatchactivity", "distribution", null, -1, Integer.MIN_VALUE));
     atlas.put("/distribution/DistributionOrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, DistributionOrderConfirmActivity.class, "/distribution/distributionorderconfirmactivity", "distribution", null, -1, Integer.MIN_VALUE));

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.CustomProjectItemBindingImpl;
 import app.binding.DistributionCostInfoBindingImpl;
 import app.binding.DistributionOrderItemBindingImpl;
 import app.binding.DriverOrderDetailBindingImpl;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Written for the build, as the data binding compiler writes a module's mapper: the distribution
  * module's data-binding layouts (the batch order list and its row, the order confirm page and its price card, the select lists:
- * the goods type rows, the select dialog and the simple list) and their binding classes, which
+ * the goods type rows, the select dialog and the simple list; the custom project rows) and their binding classes, which
  * DataBindingUtil finds through the app's merged mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -56,7 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSIMPLELIST = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_ITEMLISTCUSTOMPROJECT = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_distribution_order_batch, LAYOUT_ACTIVITYDISTRIBUTIONORDERBATCH);
@@ -70,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_select_goods_type, LAYOUT_ITEMLISTSELECTGOODSTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_select_list, LAYOUT_DIALOGFRAGMENTSELECTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENTSIMPLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_custom_project, LAYOUT_ITEMLISTCUSTOMPROJECT);
   }
 
   @Override
@@ -147,6 +151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_simple_list is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMLISTCUSTOMPROJECT: {
+          if ("layout/item_list_custom_project_0".equals(tag)) {
+            return new CustomProjectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_list_custom_project is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -192,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_distribution_order_batch_0", R.layout.activity_distribution_order_batch);
@@ -206,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_list_select_goods_type_0", R.layout.item_list_select_goods_type);
       sKeys.put("layout/dialog_fragment_select_list_0", R.layout.dialog_fragment_select_list);
       sKeys.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
+      sKeys.put("layout/item_list_custom_project_0", R.layout.item_list_custom_project);
     }
 
     private InnerLayoutIdLookup() {}

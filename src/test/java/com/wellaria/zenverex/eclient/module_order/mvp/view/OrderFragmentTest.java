@@ -13,10 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
+import com.wellaria.zenverex.eclient.module_distribution.orderdetail.DistributionOrderDetailActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -43,7 +45,7 @@ import router.RouteNavigator;
 
 /**
  * The order tab (/order/OrderFragment): its "my orders" list shows the orders that the API keeps; with the company's
- * services open, it offers the distribution orders, whose batch option opens the batch screen.
+ * services open, it offers the distribution orders, whose rows open their detail and whose batch option opens the batch screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
@@ -115,8 +117,8 @@ public class OrderFragmentTest {
 
     /**
      * The home's first focus asks for the company's services (ep/service_open_status): kept as open, they set the
-     * distribution and mature-car flags, and the home's order tab then offers 企业配送, whose list has the batch option
-     * that opens the distribution batch screen.
+     * distribution and mature-car flags, and the home's order tab then offers 企业配送, whose rows open their order's
+     * detail and whose list has the batch option that opens the distribution batch screen.
      */
     @Test
     public void theCompanysOpenServicesOfferItsDistributionOrders() throws Exception {
@@ -126,10 +128,16 @@ public class OrderFragmentTest {
         JsonObject user = record("phone_no", "13912340058", "ep_id", "58", "token", "token-of-the-services");
         JsonObject distribution = record("ep_id", "58", "serviceType", "2", "serviceStatus", "1", "isOpenProject", "0");
         JsonObject mature = record("ep_id", "58", "serviceType", "1", "serviceStatus", "1", "isOpenProject", "1");
+        // A distribution order as kept: the list's fields and the detail's.
+        JsonObject order = JsonParser.parseString("{\"order_uuid\":\"uuid-D-58\",\"order_status\":\"1\",\"order_status_name\":\"进行中\","
+                + "\"order_vehicle_name\":\"4.2米厢车\",\"addr_info_arr\":[{\"name\":\"一号仓\"}],\"orderStatus\":10,"
+                + "\"orderStatusName\":\"已派车\",\"syncGapTime\":600,\"orderTrackList\":[],\"orderPriceDetailList\":[],"
+                + "\"orderBasePrice\":{\"totalPrice\":120,\"priceDetailList\":[]}}").getAsJsonObject();
         synchronized (server) {
             server.records("user").add(user);
             server.records("ep_service").add(distribution);
             server.records("ep_service").add(mature);
+            server.records("distribution_order").add(order);
         }
         String token = KVManager.getDefaultKV().get("TOKEN", "");
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-services");
@@ -158,6 +166,22 @@ public class OrderFragmentTest {
             awaitFrames(() -> server.log(asked).contains("GET pagani_app_order_list -> 0") && list.tvBatchOption.isShown());
             assertEquals("企业配送", list.tvOrderType.getText().toString());
 
+            // The order's row, as the list reads it, opens its detail with its order.
+            // Newest first: the order that this test keeps heads the list, past those that earlier tests keep.
+            awaitFrames(() -> !list.orderList.isEmpty() && "uuid-D-58".equals(list.orderList.get(0).getOrderId()));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals("进行中", list.orderList.get(0).getOrderStatusName());
+            clickMain(list.listViewHistory).performClick();
+            Intent detail = Shadows.shadowOf(application).getNextStartedActivity();
+            assertEquals(DistributionOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+            ActivityController<DistributionOrderDetailActivity> detailShown = Robolectric.buildActivity(DistributionOrderDetailActivity.class, detail).setup();
+            try {
+                awaitFrames(() -> detailShown.get().orderDetail != null);
+                assertEquals("uuid-D-58", detailShown.get().orderDetail.getOrderNo());
+            } finally {
+                detailShown.pause().stop().destroy();
+            }
+
             list.tvBatchOption.performClick();
             ShadowDialog.getLatestDialog().findViewById(app.resources.ViewIds.tvBatchConfirm).performClick();
             String opened = "";
@@ -177,6 +201,7 @@ public class OrderFragmentTest {
                 server.records("user").remove(user);
                 server.records("ep_service").remove(distribution);
                 server.records("ep_service").remove(mature);
+                server.records("distribution_order").remove(order);
             }
         }
     }
@@ -188,6 +213,17 @@ public class OrderFragmentTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The first order row's card, which a finger taps to open the order. */
+    private static View clickMain(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i).findViewById(app.resources.ViewIds.clickMain);
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** The list's row that shows the text. */

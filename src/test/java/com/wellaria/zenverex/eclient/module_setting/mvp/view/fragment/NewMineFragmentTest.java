@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import com.wellaria.zenverex.eclient.main.mvp.view.HomeActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
+import com.wellaria.zenverex.eclient.module_distribution.mvvm.view.CustomProjectActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -36,11 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mine tab, reached by its route as HomeActivity reaches it, shows the signed-in account and its kept banner and corner marks. */
+/**
+ * The mine tab, reached by its route as HomeActivity reaches it, shows the signed-in account and its kept banner and corner marks,
+ * and with the company's distribution service open, its project row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewMineFragmentTest {
 
@@ -156,6 +163,97 @@ public class NewMineFragmentTest {
                 server.records("app_function_tips").remove(mark);
             }
         }
+    }
+
+    /**
+     * With the company's distribution service kept as open, the home's first focus shows the mine tab's 定制项目 row,
+     * which opens the company's custom projects: those in effect, and on its other tab those not.
+     */
+    @Test
+    public void theProjectRowOpensTheCompanysProjects() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13912340059");
+        user.addProperty("ep_id", "59");
+        user.addProperty("token", "token-of-the-projects");
+        JsonObject service = new JsonObject();
+        service.addProperty("ep_id", "59");
+        service.addProperty("serviceType", 2);
+        service.addProperty("serviceStatus", 1);
+        service.addProperty("isOpenProject", 1);
+        JsonObject[] projects = {project("59", "华南配送", 1), project("59", "华东配送", 1), project("59", "华北配送", 0),
+                project("60", "别家配送", 1)};
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("ep_service").add(service);
+            Collections.addAll(server.records("custom_project"), projects);
+        }
+        if (!MarsConfig.isInitialized()) {
+            MarsConfig.init(new MarsConfig.Builder(app).setChannel("prd"));
+        }
+        MarsConfig.update(Collections.singletonMap("use_mine_page_native", "true"));
+        ActivityController<HomeActivity> shown = null;
+        ActivityController<CustomProjectActivity> opened = null;
+        try {
+            new FoundationJob().init(app);
+            new ArgusJob().init(app);
+            new ARouterJob().init(app);
+            KVManager.getDefaultKV().put("TOKEN", "token-of-the-projects");
+            ESharedUtil.setOrderCity("北京");
+            CityInfoItem city = new CityInfoItem();
+            city.setCity_id(1001);
+            city.setVehicle_item(new ArrayList<>());
+            ESharedUtil.setCityInfoItem(city);
+            shown = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity home = shown.get();
+            home.onWindowFocusChanged(true);
+            awaitFrames(() -> KVManager.getUserKV().get("is_distribution", false));
+
+            home.findViewById(ViewIds.tab_mine).performClick();
+            NewMineFragment mine = (NewMineFragment) home.getSupportFragmentManager().findFragmentByTag(home.mineFragmentTag);
+            RecyclerView features = mine.rv_other_features;
+            awaitFrames(() -> item(features, "定制项目") != null && "59".equals(KVManager.getDefaultKV().get("ep_id", "")));
+            while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+                // the screens that the home started before
+            }
+            item(features, "定制项目").performClick();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(CustomProjectActivity.class.getName(), next.getComponent().getClassName());
+            opened = Robolectric.buildActivity(CustomProjectActivity.class, next).setup();
+            CustomProjectActivity page = opened.get();
+            awaitFrames(() -> shows(page.projectListView, "华东配送"));
+            assertTrue(shows(page.projectListView, "华南配送"));
+            assertFalse(shows(page.projectListView, "华北配送") || shows(page.projectListView, "别家配送"));
+
+            page.notEffectTab.performClick();
+            awaitFrames(() -> shows(page.projectListView, "华北配送"));
+            assertFalse(shows(page.projectListView, "华南配送"));
+        } finally {
+            // Closed: the home listens on the event bus, which later tests post to.
+            if (opened != null) {
+                opened.pause().stop().destroy();
+            }
+            if (shown != null) {
+                shown.pause().stop().destroy();
+            }
+            MarsConfig.update(Collections.emptyMap());
+            KVManager.getUserKV().remove("is_distribution");
+            KVManager.getUserKV().remove("is_distribution_open");
+            synchronized (server) {
+                server.records("user").remove(user);
+                server.records("ep_service").remove(service);
+                server.records("custom_project").removeAll(Arrays.asList(projects));
+            }
+        }
+    }
+
+    private static JsonObject project(String epId, String name, int status) {
+        JsonObject project = new JsonObject();
+        project.addProperty("ep_id", epId);
+        project.addProperty("itemName", name);
+        project.addProperty("itemStatus", status);
+        return project;
     }
 
     /** As await, letting the screen's frames (the list's layout) run. */
