@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.eapp.address.SearchAddressAdapter;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
@@ -232,6 +233,8 @@ public class AddressSdkActivityTest {
             server.records("poi").add(place);
         }
         PrefsHelper.get("phone.prefs").putBoolean2("has_show_add_address_guide", false);
+        // The add pages search in the order city, which an earlier test of a whole run may have moved.
+        ESharedUtil.setOrderCity("北京");
         try {
             open(app, true).findViewById(R.id.btn_add_common_address).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_address).performClick();
