@@ -96,9 +96,7 @@ final class DistributionRoutes {
             int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
             int pageSize = call.param("page_size") == null ? 20 : Integer.parseInt(call.param("page_size"));
             JsonArray page = new JsonArray();
-            for (int i = (pageNo - 1) * pageSize; i < Math.min(matching.size(), pageNo * pageSize); i++) {
-                page.add(bothForms(matching.get(i)));
-            }
+            page(matching, pageNo, pageSize).forEach(order -> page.add(bothForms(order)));
             JsonObject data = new JsonObject();
             data.add("list", page);
             data.addProperty("total", matching.size());
@@ -122,9 +120,7 @@ final class DistributionRoutes {
                 }
             }
             JsonArray page = new JsonArray();
-            for (int i = (pageNo - 1) * pageSize; i < Math.min(matching.size(), pageNo * pageSize); i++) {
-                page.add(matching.get(i));
-            }
+            page(matching, pageNo, pageSize).forEach(page::add);
             JsonObject data = new JsonObject();
             data.add("data", page);
             data.addProperty("total", matching.size());
@@ -390,6 +386,11 @@ final class DistributionRoutes {
         added.addProperty("totalPrice", total);
         added.add("quotationCode", order.get("quotationCode"));
         return added;
+    }
+
+    /** The records of one page (pageNo from 1) of pageSize. */
+    private static List<JsonObject> page(List<JsonObject> matching, int pageNo, int pageSize) {
+        return matching.subList(Math.min(matching.size(), (pageNo - 1) * pageSize), Math.min(matching.size(), pageNo * pageSize));
     }
 
     /**
