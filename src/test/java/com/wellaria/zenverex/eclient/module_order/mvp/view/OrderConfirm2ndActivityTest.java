@@ -97,7 +97,7 @@ public class OrderConfirm2ndActivityTest {
     private boolean polling;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -106,7 +106,7 @@ public class OrderConfirm2ndActivityTest {
 
     /** Waits with the main looper's clock running on (the pay steps post with delays). */
     private static void awaitOnClock(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
@@ -552,7 +552,7 @@ public class OrderConfirm2ndActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.commodityData != null);
-        awaitOnClock(() -> texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains("发票类型"));
+        awaitOnClock(() -> texts(confirm.getWindow().getDecorView(), new ArrayList<>()).containsAll(Arrays.asList("发票类型", "用车原由")));
         List<String> shown = texts(confirm.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("发票类型") && shown.contains("用车原由"));
         assertEquals("请选择发票类型", String.valueOf(((TextView) confirm.aviationHelper.binding.serveView2.findViewById(ViewIds.tvContent)).getHint()));

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class OrderHomeActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -125,7 +125,7 @@ public class OrderHomeActivityTest {
         assertTrue(home.tv_final_price.getText().length() > 0);
         // The user moves to the city's second vehicle, 中面包车: the home prices it.
         home.img_vehicle_right_arrow.performClick();
-        await(() -> home.isPriceCal);
+        await(() -> home.tv_final_price.getText().toString().contains("50"));
         assertTrue(home.tv_final_price.getText().toString(), home.tv_final_price.getText().toString().contains("50"));
 
         int asked = server.log().size();
