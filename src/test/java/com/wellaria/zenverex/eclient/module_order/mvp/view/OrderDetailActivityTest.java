@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -233,13 +234,24 @@ public class OrderDetailActivityTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shownText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "立即支付 125元") != null);
         PopupWindow payment = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        payment.getContentView().findViewById(R.id.iv_back).performClick();
+        // Its price's unit and its wallet line say what they are, and its close shows.
+        assertTrue(texts(payment.getContentView(), new ArrayList<>()).containsAll(List.of("元", "企业钱包")));
+        ImageView close = payment.getContentView().findViewById(R.id.iv_back);
+        assertTrue(close.getDrawable() != null && close.isShown() && close.getWidth() > 0);
+        close.performClick();
         await(() -> !payment.isShowing());
         tap(detail.getWindow().getDecorView(), "修改价格");
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != payment
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         View price = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("125", ((TextView) price.findViewById(R.id.etMaturePrice)).getText().toString());
+        assertTrue(texts(price, new ArrayList<>()).containsAll(List.of("请输入价格", "元")));
+        assertTrue(((ImageView) price.findViewById(R.id.iv_back)).getDrawable() != null);
+        // Its clear icon shows and empties the price.
+        ImageView clear = price.findViewById(R.id.iv_delete);
+        assertTrue(clear.getDrawable() != null && clear.isShown() && clear.getWidth() > 0);
+        clear.performClick();
+        assertEquals("", ((TextView) price.findViewById(R.id.etMaturePrice)).getText().toString());
     }
 
     @Test
@@ -254,11 +266,16 @@ public class OrderDetailActivityTest {
             assertTrue(bubble.isShown() && bubble.getWidth() > 0 && bubble.getHeight() > 0);
             assertEquals("可将取货码或收货码分享给他人", bubble.text);
             // It points at the share entry's icon, just over it.
-            View icon = ((View) shownText(detail.getWindow().getDecorView(), "分享行程").getParent()).findViewById(R.id.tips_iv);
+            View label = shownText(detail.getWindow().getDecorView(), "分享行程");
+            View icon = ((View) label.getParent()).findViewById(R.id.tips_iv);
             int[] at = new int[2];
             int[] entry = new int[2];
+            int[] word = new int[2];
             bubble.getLocationInWindow(at);
             icon.getLocationInWindow(entry);
+            label.getLocationInWindow(word);
+            // It leaves the entry's label, under the icon, readable.
+            assertTrue(at[1] + bubble.getHeight() <= word[1] && label.getHeight() > 0);
             assertTrue(at[1] + bubble.getHeight() <= entry[1] && at[1] + bubble.getHeight() > entry[1] - icon.getHeight());
             assertTrue(at[0] <= entry[0] + icon.getWidth() / 2 && entry[0] + icon.getWidth() / 2 <= at[0] + bubble.getWidth());
         } finally {
