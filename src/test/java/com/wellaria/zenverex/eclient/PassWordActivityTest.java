@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 
 import com.ellenia.wp.lib.mqtt.utils.SignUtils;
 import com.google.gson.JsonObject;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The old password page (eclient/PassWordActivity), which the old login screen's "forgot password"
  * opens: with the code that the API keeps for the number, a new password is set (mismatched ones
- * are refused first), and the login screen takes the number back.
+ * are refused first), and the login screen takes the number back. The page's fields read, and the new
+ * password is hidden as typed until the eye is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,6 +46,11 @@ public class PassWordActivityTest {
         Intent forget = shadowOf(login).getNextStartedActivity();
         assertEquals(PassWordActivity.class.getName(), forget.getComponent().getClassName());
         PassWordActivity activity = Robolectric.buildActivity(PassWordActivity.class, forget).setup().get();
+        // The page reads: its button, the four inputs' hints, the code link and the eye.
+        assertEquals("提交 获取验证码", activity.btn_commit.getText() + " " + activity.tv_getcode.getText());
+        assertEquals("请输入手机号 请输入验证码 请输入新密码 请再次输入新密码",
+                activity.et_phone.getHint() + " " + activity.et_code.getHint() + " " + activity.et_pass1.getHint() + " " + activity.et_pass2.getHint());
+        assertTrue(activity.iv_show.getHeight() > 0);
 
         activity.et_phone.setText("13800000031");
         activity.tv_getcode.performClick();
@@ -60,6 +68,11 @@ public class PassWordActivityTest {
         activity.et_code.setText(code);
         activity.et_pass1.setText("secret123");
         activity.et_pass2.setText("secret124");
+        // The new password is hidden as typed; one tap on the eye shows it.
+        assertTrue(activity.et_pass1.getTransformationMethod() instanceof PasswordTransformationMethod
+                && activity.et_pass2.getTransformationMethod() instanceof PasswordTransformationMethod);
+        activity.iv_show.performClick();
+        assertTrue(activity.et_pass1.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         activity.btn_commit.performClick();
         assertEquals("两次输入的密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
 

@@ -513,7 +513,7 @@ public class OrderDetailActivityTest {
             View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ShadowLooper.idleMainLooper();
             List<String> offered = texts(again, new ArrayList<>());
-            assertTrue(offered.toString(), offered.stream().anyMatch(t -> t.contains("本次加小费31.8元") && t.contains("费1.8元")));
+            assertTrue(offered.toString(), offered.stream().anyMatch(t -> t.contains("本次加小费10元，共加小费31.8元") && t.contains("费1.8元")));
             tap(again, "确认");
             await(() -> server.log().stream().filter("GET add_tips -> 0"::equals).count() == 2);
             assertEquals(3000, tip.get("valueFen").getAsInt());

@@ -184,6 +184,8 @@ public class NewMineFragmentTest {
         service.addProperty("isOpenProject", 1);
         JsonObject[] projects = {project("59", "华南配送", 1), project("59", "华东配送", 1), project("59", "华北配送", 0),
                 project("60", "别家配送", 1)};
+        projects[1].addProperty("effectiveQuotationCount", "3");
+        projects[1].addProperty("cooperationRouteCount", "5");
         synchronized (server) {
             server.records("user").add(user);
             server.records("ep_service").add(service);
@@ -224,6 +226,9 @@ public class NewMineFragmentTest {
             CustomProjectActivity page = opened.get();
             awaitFrames(() -> shows(page.projectListView, "华东配送"));
             assertTrue(shows(page.projectListView, "华南配送"));
+            // Each count of a row is named beside it.
+            View row = page.projectListView.getChildAt(1);
+            assertTrue(shows(row, "华东配送") && shows(row, "有效报价数") && shows(row, "3") && shows(row, "合作线路数") && shows(row, "5"));
             assertFalse(shows(page.projectListView, "华北配送") || shows(page.projectListView, "别家配送"));
 
             page.notEffectTab.performClick();
