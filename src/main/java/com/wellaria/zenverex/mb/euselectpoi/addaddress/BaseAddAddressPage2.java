@@ -711,22 +711,23 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
     }
 
     private void relayoutSearchList() {
-        layoutRecyclerView(searchRecycler);
+        layoutAtCurrentSize(searchListView);
     }
 
     /**
-     * Forces a measure and layout of the list at its current size. Both specs use mode 1073741824,
-     * which is View.MeasureSpec.EXACTLY. While the dropdown is open the outer list is frozen with
-     * setLayoutFrozen(true) in setFullScreenLayout, so layout requests from inside its header are
-     * held back; without this call, newly submitted rows may not be laid out. A list that has not
-     * been laid out yet (width 0) is skipped.
+     * Forces a measure and layout of the dropdown at its current size, and so of its list or empty
+     * line. Both specs use mode 1073741824, which is View.MeasureSpec.EXACTLY. While the dropdown is
+     * open the outer list is frozen with setLayoutFrozen(true) in setFullScreenLayout, so layout
+     * requests from inside its header are held back; without this call, newly submitted rows, or the
+     * list or empty line shown in the other's place, are not laid out. A dropdown that has not been
+     * laid out yet (width 0) is skipped: opening it lays it out.
      */
-    private void layoutRecyclerView(RecyclerView recyclerView) {
-        if (recyclerView != null && recyclerView.getWidth() > 0) {
-            int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);
-            int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 1073741824);
-            recyclerView.measure(widthMeasureSpec, heightMeasureSpec);
-            recyclerView.layout(recyclerView.getLeft(), recyclerView.getTop(), recyclerView.getRight(), recyclerView.getBottom());
+    private void layoutAtCurrentSize(View view) {
+        if (view != null && view.getWidth() > 0) {
+            int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824);
+            int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824);
+            view.measure(widthMeasureSpec, heightMeasureSpec);
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
     }
 
@@ -2577,6 +2578,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
             searchAdapter.submitList(null);
             searchEmptyView.setVisibility(View.VISIBLE);
             searchRecycler.setVisibility(View.GONE);
+            relayoutSearchList();
             if (searchListView.getVisibility() == View.GONE) {
                 hideSearchDropdown2(View.VISIBLE, true);
             }

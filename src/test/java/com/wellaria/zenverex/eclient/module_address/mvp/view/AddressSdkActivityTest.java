@@ -221,7 +221,10 @@ public class AddressSdkActivityTest {
         tap(row);
     }
 
-    /** The book's 添加 → 新增地址 and the home's stop page (with 存入地址簿) each keep a place searched for and tapped. */
+    /**
+     * The book's 添加 → 新增地址 (after a word with no place) and the home's stop page (with 存入地址簿) each keep a
+     * place searched for and tapped.
+     */
     @Test
     public void aPlaceSearchedAndTappedOnTheAddPagesIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -243,7 +246,18 @@ public class AddressSdkActivityTest {
             // A new user's first add page shows its guide, closed on 我知道了.
             await(() -> add.findViewById(R.id.tv_done) != null);
             tap(add.findViewById(R.id.tv_done));
-            pickSearchedPlace(((SearchAddressAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter()).headerView, "冷库");
+            View addForm = ((SearchAddressAdapter) ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter()).headerView;
+            // A word with no place first: the panel says so, and a tap on its white part, over the hidden form's
+            // contact field, changes nothing beneath (the name field keeps its focus and word).
+            EditText name = addForm.findViewById(R.id.et_poi_name);
+            tap(name);
+            name.setText("无此地");
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            View none = addForm.findViewById(R.id.ll_search_empty);
+            await(() -> none.getGlobalVisibleRect(new Rect()));
+            tap(addForm.findViewById(R.id.et_user_name));
+            assertTrue(none.getGlobalVisibleRect(new Rect()) && "无此地".equals(name.getText().toString()));
+            pickSearchedPlace(addForm, "冷库");
             tap(add.findViewById(R.id.tv_submit));
             await(add::isFinishing);
 
