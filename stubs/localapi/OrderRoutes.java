@@ -83,7 +83,8 @@
  * sent vehicle_attr and add_price_type.
  * "/eocCoreSoa/bargain/add/price/calculate" prices a tip: the order's unpaid tip (type 5) and the sent
  * add_price_fen as total_tips_fen, its tax at the city's "bill_tax" rate as total_tips_tax_fen, the added
- * amount's as service_fen and invoice_service_fen (the fee that the tip sheet takes for the amount it adds); "add_tips" makes tips_fen and taxation_fen the order's unpaid tip.
+ * amount's as service_fen and invoice_service_fen (the fee that the tip sheet takes for the amount it adds); "add_tips" makes tips_fen and taxation_fen the order's unpaid tip,
+ * in its price_info's total.
  * "/eocCoreSoa/order/contactsUpdate" keeps the order contact (contact_phone_no) as user_tel, cash_payee_tel
  * as to_pay_info's tel and each sent addr_info contact on the kept stop of its place.
  * "order_confirm_aggregate" answers the confirm page's settings for a city and vehicle: the newest
@@ -107,11 +108,13 @@
  * that "arrival_pay_text/create" keeps for the sent standard_order_vehicle_id or for no vehicle (none: no text);
  * "share_activity_config" (the order detail's share dialog) answers the newest record that
  * "share_activity/create" keeps (launchId, loginSwitch, title, subTitle), or an empty one (no activity);
+ * "get_order_share_mapping" (the driver card's 分享行程) the randomStr of the order's share link, its share_random_str, made once;
  * "oneprice_tax_calculate" taxes total_extra_fen at the tax_rate of the newest "oneprice_tax" record.
  * "/eocApi" also answers "order.approve.homepage" (approvalHome),
  * "order.insurance.agreement.text" (the newest "insurance_text"; none kept, an empty agreement and content) and
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * "familiar.car.order.detail" and "familiar.car.order.status" (a mature-car order's) as "order_detail" and "order_status",
+ * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total and unpaid_total_fen),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
  */
 package localapi;
@@ -261,6 +264,18 @@ final class OrderRoutes {
         });
         // The order detail's share activity: the newest that "share_activity/create" keeps, or none (launchId 0).
         server.on("share_activity_config", (call, s) -> OrderHomeRoutes.newest(s, "share_activity", null, null));
+        // The trip's share (the driver card's 分享行程): the random string of the order's share link, made once and kept as its share_random_str.
+        server.on("get_order_share_mapping", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("orderUUid"));
+                if (!order.has("share_random_str")) {
+                    order.addProperty("share_random_str", s.newId());
+                }
+                JsonObject data = new JsonObject();
+                data.add("randomStr", order.get("share_random_str"));
+                return data;
+            }
+        });
         server.on("/eocCoreSoa/car/specific", (call, s) -> {
             JsonObject found = new JsonObject();
             synchronized (s) {
@@ -415,7 +430,7 @@ final class OrderRoutes {
                 return data;
             }
         });
-        // The added tip (tips_fen with its taxation_fen) becomes the order's unpaid tip, type 5, in its price_info.
+        // The added tip (tips_fen with its taxation_fen) becomes the order's unpaid tip, type 5, in its price_info, and is in its total.
         server.on("add_tips", (call, s) -> {
             synchronized (s) {
                 JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
@@ -430,6 +445,7 @@ final class OrderRoutes {
                 long fen = Long.parseLong(call.param("tips_fen"));
                 long tax = Long.parseLong(call.param("taxation_fen"));
                 price.addProperty("unpaid_total_fen", balance(price, "unpaid_total_fen") - balance(tip, "amount") + fen + tax);
+                price.addProperty("total", balance(price, "total") - balance(tip, "amount") + fen + tax);
                 tip.addProperty("valueFen", fen);
                 tip.addProperty("taxFen", tax);
                 tip.addProperty("amount", fen + tax);
@@ -772,6 +788,18 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + id);
+        }
+        if ("familiar.car.update.price".equals(name)) {
+            // A mature-car order's new price: the driver's (pay_driver_fen) and, with the service fee, the total that it owes.
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", data.get("order_uuid").getAsString());
+                JsonObject price = order.has("price_info") ? order.getAsJsonObject("price_info") : new JsonObject();
+                order.add("price_info", price);
+                price.add("pay_driver_fen", data.get("pay_driver_fen"));
+                price.add("total", data.get("total_price_fen"));
+                price.add("unpaid_total_fen", data.get("total_price_fen"));
+            }
+            return new JsonObject();
         }
         if ("order.insurance.agreement.text".equals(name) || "familiar.car.confirm.order.aggregate".equals(name)) {
             // The confirm page's policy texts (kind "insurance_text") and the familiar car's

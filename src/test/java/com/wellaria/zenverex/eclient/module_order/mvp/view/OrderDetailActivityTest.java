@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -64,7 +66,7 @@ import router.RouteNavigator;
  * The order detail (/order/OrderDetailActivity) as a row of the order list opens it: the kept order's number, state and stops,
  * and its share config; its pay button, the driver card's call (and calling number), chat, rating and contact change, its
  * changed-time window, and a waiting order's driver offers, tip, find-car bar, long-distance banner and cargo page; a pickup
- * code's share bubble on the driver card, and a mature-car order's payment and price popups.
+ * code's share bubble and share dialog on the driver card, and a mature-car order's payment and price popups (its new price kept).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -216,7 +218,8 @@ public class OrderDetailActivityTest {
     public void aMatureOrderFromTheOrderListOffersItsPaymentAndItsPrice() throws Exception {
         // A mature-car order (its row's type 6) whose driver has priced it (13): it owes 125元.
         server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3011\",\"order_display_id\":\"A3011\",\"orderType\":6,"
-                + "\"order_status\":13,\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":12500,\"pay_driver_fen\":12500}}").getAsJsonObject());
+                + "\"order_status\":13,\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":12500,\"pay_driver_fen\":12500},"
+                + "\"price_limit\":{\"min\":10000,\"max\":20000},\"premium_coefficient\":10}").getAsJsonObject());
         FragmentActivity home = open(FragmentActivity.class, null);
         OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -252,6 +255,14 @@ public class OrderDetailActivityTest {
         assertTrue(clear.getDrawable() != null && clear.isShown() && clear.getWidth() > 0);
         clear.performClick();
         assertEquals("", ((TextView) price.findViewById(R.id.etMaturePrice)).getText().toString());
+        // A new price in range, typed on its keyboard, is kept: the detail owes it with its 10% service fee.
+        for (String key : List.of("1", "3", "0", "确定")) {
+            tap(price, key);
+        }
+        await(() -> shownText(detail.getWindow().getDecorView(), "去支付 143元") != null);
+        assertTrue(shownText(detail.getWindow().getDecorView(), "去支付 143元") != null);
+        assertEquals(13000, server.records("order").stream().filter(o -> "U3011".equals(o.get("order_uuid").getAsString())).findFirst().get()
+                .getAsJsonObject("price_info").get("pay_driver_fen").getAsInt());
     }
 
     @Test
@@ -278,8 +289,18 @@ public class OrderDetailActivityTest {
             assertTrue(at[1] + bubble.getHeight() <= word[1] && label.getHeight() > 0);
             assertTrue(at[1] + bubble.getHeight() <= entry[1] && at[1] + bubble.getHeight() > entry[1] - icon.getHeight());
             assertTrue(at[0] <= entry[0] + icon.getWidth() / 2 && entry[0] + icon.getWidth() / 2 <= at[0] + bubble.getWidth());
+
+            // 分享行程 opens the share dialog with the order's share link (the meta's, as the start keeps it), which it copies.
+            EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
+            tap(detail.getWindow().getDecorView(), "分享行程");
+            await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+            String link = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+            JsonObject kept = server.records("order").stream().filter(o -> "U3010".equals(o.get("order_uuid").getAsString())).findFirst().get();
+            assertTrue(link, link.contains("/h5/order_share_new?uuid=" + kept.get("share_random_str").getAsString() + "&"));
         } finally {
             KVManager.getDefaultKV().remove("bubble_pickup_code_show_count_");
+            KVManager.getDefaultKV().remove("META_CACHE");
         }
     }
 
@@ -530,7 +551,9 @@ public class OrderDetailActivityTest {
             View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ShadowLooper.idleMainLooper();
             List<String> offered = texts(again, new ArrayList<>());
-            assertTrue(offered.toString(), offered.stream().anyMatch(t -> t.contains("本次加小费10元，共加小费31.8元") && t.contains("费1.8元")));
+            // The order's total is its price with every tip and its tax: 50 + 21.2 + 10.6.
+            assertTrue(offered.toString(), offered.stream().anyMatch(t -> t.contains("本次加小费10元，共加小费31.8元") && t.contains("费1.8元")
+                    && t.contains("订单总金额为81.8元")));
             tap(again, "确认");
             await(() -> server.log().stream().filter("GET add_tips -> 0"::equals).count() == 2);
             assertEquals(3000, tip.get("valueFen").getAsInt());
