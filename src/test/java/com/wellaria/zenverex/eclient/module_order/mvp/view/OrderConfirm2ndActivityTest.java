@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
+import order.databinding.MatureCarBinding;
 import order.databinding.OrderConfirm2ndAddressBinding;
 
 import com.ellenia.wp.poll.HDLXManager;
@@ -558,6 +560,58 @@ public class OrderConfirm2ndActivityTest {
         assertEquals("请选择发票类型", String.valueOf(((TextView) confirm.aviationHelper.binding.serveView2.findViewById(ViewIds.tvContent)).getHint()));
         assertEquals("付款方式", ((TextView) confirm.aviationHelper.binding.serveView1.findViewById(ViewIds.tvServe)).getText().toString());
         assertEquals("派单给收藏司机", ((TextView) confirm.aviationHelper.binding.serveView4.findViewById(ViewIds.tvServe)).getText().toString());
+    }
+
+    /**
+     * For a company whose mature-car service is open (as the home keeps it from service_open_status), the page opens in
+     * 指派熟车: by finger 平台派单 and 指派熟车 switch, the 熟车司机 row opens the not-verified popup (for a verified company
+     * the driver page), and a price typed in the price popup stands on the bar.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theMatureCarCardSwitchesOpensItsDriverRowAndTakesATypedPrice() throws Exception {
+        KVManager.getDefaultKV().put("mature_car_open_project", true);
+        server.records("familiar_car_aggregate").add(JsonParser.parseString(
+                "{\"city_id\":1,\"order_vehicle_id\":13,\"premium_coefficient\":5,\"price_limit\":{\"min\":10000,\"max\":50000}}").getAsJsonObject());
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.orderForm.getMaturePriceBean() != null && confirm.maturePriceHelper.mBind.tvMaturePrice.isShown());
+            MatureCarBinding card = confirm.matureCarHelper.mBind;
+            tap(card.hRBPlatform);
+            assertTrue(card.hRBPlatform.isChecked() && !card.hRBMatureCar.isChecked() && !card.tvMatureCarDriverName.isShown());
+            tap(card.hRBMatureCar);
+            assertTrue(card.hRBMatureCar.isChecked() && !card.hRBPlatform.isChecked() && card.tvMatureCarDriverName.isShown());
+
+            tap(card.tvMatureCarDriverName);
+            PopupWindow told = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(told != null && told.isShowing());
+            assertTrue(texts(told.getContentView(), new ArrayList<>()).toString().contains("企业认证通过后才可添加熟车司机"));
+            tap(told.getContentView().findViewById(com.wellaria.zenverex.common.R.id.okBtn));
+            KVManager.getDefaultKV().put("verify", 3);
+            tap(card.tvMatureCarDriverName);
+            assertEquals("SelectMatureDriverListPage", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("module_name"));
+
+            tap(confirm.maturePriceHelper.mBind.tvMaturePrice);
+            PopupWindow price = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(price != told && price.isShowing());
+            RecyclerView keys = price.getContentView().findViewById(ViewIds.key_board);
+            for (String key : new String[]{"2", "0", "0", "确定"}) {
+                View typed = null;
+                for (int i = 0; i < keys.getChildCount(); i++) {
+                    typed = texts(keys.getChildAt(i), new ArrayList<>()).contains(key) ? keys.getChildAt(i) : typed;
+                }
+                tap(typed);
+            }
+            assertEquals("200", confirm.maturePriceHelper.mBind.tvMaturePrice.getText().toString());
+        } finally {
+            server.records("familiar_car_aggregate").clear();
+            for (String key : new String[]{"mature_car_open_project", "mature_car_designate", "verify"}) {
+                KVManager.getDefaultKV().remove(key);
+            }
+        }
     }
 
     /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
