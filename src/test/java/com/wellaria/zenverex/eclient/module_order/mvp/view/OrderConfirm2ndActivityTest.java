@@ -550,9 +550,12 @@ public class OrderConfirm2ndActivityTest {
                     "{\"invoiceTypeList\":[{\"invoiceType\":1,\"invoiceTypeDesc\":\"普通发票\",\"invoiceTypeTip\":\"\",\"isSelected\":true}]}"));
         }
         ESkipUtil.jumpToOrderHome(new Bundle());
-        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        // The page shows the rows by the settings that it holds when its price comes (asked on resume): they come first, as on a quick line.
+        ActivityController<OrderConfirm2ndActivity> page = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(page.get(), "mPresenter");
+        await(() -> presenter.orderConfirmAggregate.is_fav_fleet == 1);
+        OrderConfirm2ndActivity confirm = page.start().postCreate(null).resume().visible().get();
         await(() -> presenter.commodityData != null);
         awaitOnClock(() -> texts(confirm.getWindow().getDecorView(), new ArrayList<>()).containsAll(Arrays.asList("发票类型", "用车原由")));
         List<String> shown = texts(confirm.getWindow().getDecorView(), new ArrayList<>());
