@@ -114,7 +114,9 @@
  * "order.insurance.agreement.text" (the newest "insurance_text"; none kept, an empty agreement and content) and
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * "familiar.car.order.detail" and "familiar.car.order.status" (a mature-car order's) as "order_detail" and "order_status",
- * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total and unpaid_total_fen),
+ * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total, unpaid_total_fen
+ * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, owing total_price_fen,
+ * with pay_driver_fen, service_fee_fen and the price_limit and premium_coefficient of its city's and vehicle's "familiar_car_aggregate"),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
  */
 package localapi;
@@ -798,8 +800,33 @@ final class OrderRoutes {
                 price.add("pay_driver_fen", data.get("pay_driver_fen"));
                 price.add("total", data.get("total_price_fen"));
                 price.add("unpaid_total_fen", data.get("total_price_fen"));
+                order.add("amount_fen", data.get("total_price_fen"));
             }
             return new JsonObject();
+        }
+        if ("familiar.car.place.order".equals(name)) {
+            // A mature-car order (the order list's type 6), placed as order_request places one, for the chosen driver
+            // (send_driver_fids): it owes the sent total (total_price_fen), the driver's price and the service fee,
+            // within the price range and coefficient of the city's familiar-car settings for its vehicle.
+            JsonObject placed = (JsonObject) placeOrder(new LocalApiServer.Call(call.method, call.route, data), s);
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", placed.get("order_uuid").getAsString());
+                order.addProperty("orderType", 6);
+                order.add("amount_fen", data.get("total_price_fen"));
+                JsonObject price = new JsonObject();
+                price.add("pay_driver_fen", data.get("pay_driver_fen"));
+                price.add("service_fee_fen", data.get("service_fee_fen"));
+                price.add("total", data.get("total_price_fen"));
+                price.add("unpaid_total_fen", data.get("total_price_fen"));
+                order.add("price_info", price);
+                for (JsonObject kept : s.records("familiar_car_aggregate")) {
+                    if (matches(kept, "city_id", call.param("city_id")) && matches(kept, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                        order.add("price_limit", kept.get("price_limit"));
+                        order.add("premium_coefficient", kept.get("premium_coefficient"));
+                    }
+                }
+            }
+            return placed;
         }
         if ("order.insurance.agreement.text".equals(name) || "familiar.car.confirm.order.aggregate".equals(name)) {
             // The confirm page's policy texts (kind "insurance_text") and the familiar car's
@@ -1073,8 +1100,8 @@ final class OrderRoutes {
     /**
      * Places the order that the confirm page sends: it is kept as a record of kind "order" (so the
      * order list and order_detail give it back) with a new order_uuid and order_display_id, status 0
-     * (waiting for a driver), its order_time (sent in seconds) as a date and its stops as
-     * addr_info_arr; an order with fewer than two stops is refused.
+     * (waiting for a driver), its order_time (sent in seconds) as a date, its stops as
+     * addr_info_arr and its cargo as order_goods; an order with fewer than two stops is refused.
      */
     private static Object placeOrder(LocalApiServer.Call call, LocalApiServer s) {
         JsonElement stops = call.params.get("addr_info");
@@ -1093,6 +1120,14 @@ final class OrderRoutes {
         long seconds = call.param("order_time") == null ? System.currentTimeMillis() / 1000 : Long.parseLong(call.param("order_time"));
         order.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000)));
         order.add("addr_info_arr", stops);
+        // The sent cargo (goods_detail, an object) as the detail reads it: order_goods, with its desc as goods_detail.
+        if (order.has("goods_detail") && order.get("goods_detail").isJsonObject()) {
+            JsonObject goods = order.remove("goods_detail").getAsJsonObject();
+            order.add("order_goods", goods);
+            if (goods.has("desc")) {
+                order.add("goods_detail", goods.get("desc"));
+            }
+        }
         // Placed to be paid on arrival (the payee's cash method and phone sent): the detail's pay type 1 and its payee.
         if (call.param("ep_cash_payment_method") != null) {
             JsonObject payee = new JsonObject();

@@ -50,6 +50,10 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.PollJob;
 import com.wellaria.zenverex.eclient.module_order.bean.OrderListUiBean;
 import com.wellaria.zenverex.eclient.module_order.mvp.persenter.OrderConfirm2ndPresenter;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.wellaria.zenverex.common.react.RNCommonPackage;
+import com.wellaria.zenverex.eclient.react.specs.NativeHLLDriverListBridgeSpec;
+import org.robolectric.shadows.ShadowToast;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wellaria.zenverex.hllpaykit.R;
 import com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity;
@@ -568,12 +572,27 @@ public class OrderConfirm2ndActivityTest {
     /**
      * For a company whose mature-car service is open (as the home keeps it from service_open_status), the page opens in
      * 指派熟车: by finger 平台派单 and 指派熟车 switch, the 熟车司机 row opens the not-verified popup (for a verified company
-     * the driver page), and a price typed in the price popup stands on the bar.
+     * the driver page), and a price typed in the price popup stands on the bar; with the driver that the driver page
+     * confirms, 确认叫车 places the order, whose detail opens and which the orders tab lists at its price with the fee.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
-    public void theMatureCarCardSwitchesOpensItsDriverRowAndTakesATypedPrice() throws Exception {
+    public void theMatureCarCardSwitchesOpensItsDriverRowTakesATypedPriceAndPlacesTheOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new MapJob().init(app);
+        new PollJob().init(app);
+        polling = true;
         KVManager.getDefaultKV().put("mature_car_open_project", true);
+        // The cargo that the home keeps from its cargo page (a mature order needs one), on a page whose settings show its row.
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.add("goods_detail", JsonParser.parseString("{\"goods_detail_display\":1}"));
+        }
+        // The server's agreement for an order to a familiar car, which the page shows in 指派熟车 to tick.
+        server.records("insurance_text").get(0).getAsJsonObject("agreement").add("familiar_car_protocol", JsonParser.parseString(
+                "{\"agreement_contents\":[{\"title\":\"《熟车服务协议》\",\"url\":\"http://localhost/familiar\"}]}"));
+        OrderForm form = ESharedUtil.getOrderForm();
+        form.setCargoInfo("{\"desc\":\"家具\"}");
+        ESharedUtil.setOrderForm(form);
         server.records("familiar_car_aggregate").add(JsonParser.parseString(
                 "{\"city_id\":1,\"order_vehicle_id\":13,\"premium_coefficient\":5,\"price_limit\":{\"min\":10000,\"max\":50000}}").getAsJsonObject());
         try {
@@ -609,6 +628,30 @@ public class OrderConfirm2ndActivityTest {
                 tap(typed);
             }
             assertEquals("200", confirm.maturePriceHelper.mBind.tvMaturePrice.getText().toString());
+
+            // The driver page's script (none runs here) confirms a driver through its bridge: the row names him.
+            ((NativeHLLDriverListBridgeSpec) new RNCommonPackage().getModule("HLLDriverListBridge", new ReactApplicationContext(app)))
+                    .clickMatureConfirmBtn("{\"driverFid\":\"fid-7\",\"name\":\"周师傅\",\"ratedMass\":\"1500\"}");
+            await(() -> card.tvMatureCarDriverName.getText().toString().contains("周师傅"));
+            tap(confirm.agreementHelper.mBind.agreementClickArea);
+            tap(confirm.maturePriceHelper.mBind.btnMatureOrder);
+            awaitOnClock(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertTrue(server.log().toString(), ShadowToast.showedToast("下单成功"));
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+            JsonObject order = server.records("order").get(0);
+            assertEquals("fid-7", order.get("send_driver_fids").getAsString());
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
+            ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
+            await(() -> shownDetail.get().orderDetailInfo != null);
+            assertEquals(order.get("order_uuid").getAsString(), shownDetail.get().orderDetailInfo.getOrderUuid());
+            shownDetail.pause().stop().destroy();
+            // The orders tab lists it at its price with the 5% fee: 210.
+            FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
+            assertEquals("210", tab.myOrderFragment.orderList.get(0).getOrderPrice());
         } finally {
             server.records("familiar_car_aggregate").clear();
             for (String key : new String[]{"mature_car_open_project", "mature_car_designate", "verify"}) {

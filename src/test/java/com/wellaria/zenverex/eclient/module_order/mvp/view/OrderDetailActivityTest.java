@@ -263,6 +263,11 @@ public class OrderDetailActivityTest {
         assertTrue(shownText(detail.getWindow().getDecorView(), "去支付 143元") != null);
         assertEquals(13000, server.records("order").stream().filter(o -> "U3011".equals(o.get("order_uuid").getAsString())).findFirst().get()
                 .getAsJsonObject("price_info").get("pay_driver_fen").getAsInt());
+        // The orders tab, opened again, lists it at the new price.
+        OrderFragment again = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+        open(FragmentActivity.class, null).getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        await(() -> again.myOrderFragment != null && again.myOrderFragment.orderList.stream().anyMatch(o -> "A3011".equals(o.getOrderId())));
+        assertEquals("143", again.myOrderFragment.orderList.stream().filter(o -> "A3011".equals(o.getOrderId())).findFirst().get().getOrderPrice());
     }
 
     @Test
