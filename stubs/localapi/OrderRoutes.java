@@ -820,7 +820,7 @@ final class OrderRoutes {
                 price.add("unpaid_total_fen", data.get("total_price_fen"));
                 order.add("price_info", price);
                 for (JsonObject kept : s.records("familiar_car_aggregate")) {
-                    if (matches(kept, "city_id", call.param("city_id")) && matches(kept, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                    if (matches(kept, "city_id", data.get("city_id").getAsString()) && matches(kept, "order_vehicle_id", data.get("order_vehicle_id").getAsString())) {
                         order.add("price_limit", kept.get("price_limit"));
                         order.add("premium_coefficient", kept.get("premium_coefficient"));
                     }

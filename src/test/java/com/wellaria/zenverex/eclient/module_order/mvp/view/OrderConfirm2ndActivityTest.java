@@ -640,6 +640,8 @@ public class OrderConfirm2ndActivityTest {
             assertEquals(server.log().toString(), 1, server.records("order").size());
             JsonObject order = server.records("order").get(0);
             assertEquals("fid-7", order.get("send_driver_fids").getAsString());
+            // Kept with its city's familiar-car settings, which 修改价格 reads.
+            assertEquals(5, order.get("premium_coefficient").getAsInt());
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
             ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
