@@ -11,7 +11,10 @@
  * refused (10003). "push/cid" (the old login's push registration) keeps the sent cid on the signed-in
  * account as push_cid. "/eucApi" (the user service, its call named by "name", its public parameters
  * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
- * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
+ * phone_notice_agreement_status and is_pop_up, which "ep.user.phone.notice.agreement.edit" keeps on it (is_pop_up 0);
+ * "ep.user.updateVersionIsDisplay" keeps the sent epVersionIsDisplay on the company's "ep_version".
+ * "query_ep_user_agreement" answers agreementConfirm: whether the account has confirmed (ep_user_agreement_confirm)
+ * every agreement update kept as kind "ep_user_agreement".
  * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
  * each as id and text), which "user/info_update" keeps on it with the avatar ("avatar", or the old layer's "avatar_pic_url", answered
  * by "user/info" as avatar_pic_url); "common/role_list" and "common/industry_list" answer the roles (kind "role":
@@ -182,6 +185,7 @@ final class AccountRoutes {
                     return edit;
                 } else if ("ep.user.phone.notice.agreement.edit".equals(call.param("name"))) {
                     user.add("phone_notice_agreement_status", data.get("phone_notice_agreement_status"));
+                    user.addProperty("is_pop_up", 0);
                     return null;
                 } else if ("common.getSignConfig".equals(call.param("name"))) {
                     JsonObject config = new JsonObject();
@@ -255,10 +259,38 @@ final class AccountRoutes {
                 } else if ("ep.user.phone.notice.agreement".equals(call.param("name"))) {
                     JsonObject status = new JsonObject();
                     status.add("phone_notice_agreement_status", user.get("phone_notice_agreement_status"));
+                    status.add("is_pop_up", user.get("is_pop_up"));
                     return status;
+                } else if ("ep.user.updateVersionIsDisplay".equals(call.param("name"))) {
+                    // The welcome seen: the company's kept versions take the sent display value.
+                    for (JsonObject version : s.records("ep_version")) {
+                        if (!version.has("ep_id") || version.get("ep_id").equals(user.get("ep_id"))) {
+                            version.add("ep_version_is_display", data.get("epVersionIsDisplay"));
+                        }
+                    }
+                    return null;
                 }
             }
             throw new LocalApiServer.Refusal(404, "no such request: " + call.param("name"));
+        });
+        // An agreement update (kind "ep_user_agreement") is confirmed once the account's confirmation keeps its id.
+        server.on("query_ep_user_agreement", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                JsonArray confirmed = user.has("confirmed_agreements") ? user.getAsJsonArray("confirmed_agreements") : new JsonArray();
+                JsonObject update = new JsonObject();
+                update.addProperty("agreementConfirm", s.records("ep_user_agreement").stream()
+                        .allMatch(agreement -> confirmed.contains(agreement.get("ep_user_agreement_id"))));
+                return update;
+            }
+        });
+        server.on("ep_user_agreement_confirm", (call, s) -> {
+            synchronized (s) {
+                JsonArray confirmed = new JsonArray();
+                s.records("ep_user_agreement").forEach(agreement -> confirmed.add(agreement.get("ep_user_agreement_id")));
+                signedIn(s, call.param("token")).add("confirmed_agreements", confirmed);
+                return null;
+            }
         });
         server.on("city/get_change_city_list", (call, s) -> {
             JsonArray regions = new JsonArray();

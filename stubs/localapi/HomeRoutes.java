@@ -42,6 +42,9 @@
  * 6, 7, 14, 15, 16) as "processing_order_info"; "order/send_bill_list" the former as "list", with the
  * server's "timestamp" (seconds); "home/notice_list" and "home/ad_list" the notices and ads kept by
  * "home_notice/create" and "home_ad/create" for the asked "city_id", as "list".
+ * The home's launch popups: "relation_get_popup_info" the newest "relation_popup", whose is_relation
+ * "relation_update_relation" keeps; "loan_amount_change_notice" the newest "loan_amount_notice" that
+ * "loan_amount_change_notice_callback" has not marked called back.
  */
 package localapi;
 
@@ -153,6 +156,21 @@ final class HomeRoutes {
             return data;
         });
         server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));
+        // The launch popups: the relation popup (kind "relation_popup", whose is_relation its answer keeps) and the
+        // credit notice (kind "loan_amount_notice", the newest not yet called back).
+        server.on("relation_get_popup_info", (call, s) -> OrderHomeRoutes.newest(s, "relation_popup", null, null));
+        server.on("relation_update_relation", (call, s) -> {
+            s.records("relation_popup").stream().filter(popup -> has(popup, "id", call.param("id")))
+                    .forEach(popup -> popup.addProperty("is_relation", Integer.parseInt(call.param("is_relation"))));
+            return null;
+        });
+        server.on("loan_amount_change_notice", (call, s) -> s.records("loan_amount_notice").stream()
+                .filter(notice -> !notice.has("called_back")).reduce((older, newer) -> newer).orElse(new JsonObject()));
+        server.on("loan_amount_change_notice_callback", (call, s) -> {
+            s.records("loan_amount_notice").stream().filter(notice -> has(notice, "noticeId", call.param("noticeId")))
+                    .forEach(notice -> notice.addProperty("called_back", true));
+            return null;
+        });
         server.on("exmail/lists", (call, s) -> {
             // As the first commit's inbox (fragment/MessageListFragment) reads them: "exmail_list", page_no of page_size.
             JsonArray all = newestFirst(s, "exmail").getAsJsonArray("list");

@@ -327,6 +327,9 @@ public final class LocalApiServer {
             answer.addProperty("ret", refusal.ret);
             answer.addProperty("msg", refusal.getMessage());
         }
+        if (call.route.startsWith("/upgrade/")) {
+            answer.add("code", answer.get("ret")); // the upgrade service's envelope names it code
+        }
         return answer;
     }
 

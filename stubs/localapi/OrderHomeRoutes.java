@@ -15,7 +15,9 @@
  * (no hit); "order.porterageBackfill" the porterage fields of the kept order (kind "order") of the
  * order_uuid, and refuses an unknown one. "/einvoiceApi" "invoice.order.select.type.config" answers
  * the invoice types kept for the city_id (kind "invoice_config", its invoice_type_list), and refuses
- * a city with none.
+ * a city with none. The price-drop popup: "/eocCoreSoa/commodity/calculate/reduce/list" the routes kept as
+ * "price_drop" (of the sent city_id) not yet reported, with the newest "price_drop_config" as config;
+ * ".../reduce/report" marks the sent report_ids reported.
  */
 package localapi;
 
@@ -37,6 +39,21 @@ final class OrderHomeRoutes {
         server.on("new_pre_calculate", OrderRoutes::priceCalculate);
         server.on("oneprice_time_and_price", OrderHomeRoutes::onePriceTimes);
         server.on("order_predict_config", (call, s) -> newest(s, "predict_config", null, null));
+        server.on("/eocCoreSoa/commodity/calculate/reduce/list", (call, s) -> {
+            JsonObject drops = new JsonObject();
+            JsonArray list = new JsonArray();
+            s.records("price_drop").stream().filter(drop -> !drop.has("reported")
+                    && (call.param("city_id") == null || same(drop, "city_id", call.param("city_id")))).forEach(list::add);
+            drops.addProperty("total", list.size());
+            drops.add("config", newest(s, "price_drop_config", null, null));
+            drops.add("list", list);
+            return drops;
+        });
+        server.on("/eocCoreSoa/commodity/calculate/reduce/report", (call, s) -> {
+            s.records("price_drop").stream().filter(drop -> call.params.getAsJsonArray("report_ids").contains(drop.get("id")))
+                    .forEach(drop -> drop.addProperty("reported", true));
+            return null;
+        });
         server.on("order_extend_service_config", (call, s) -> newest(s, "extend_service_config", "cityId", call.param("cityId")));
         server.on("/einvoiceApi", (call, s) -> {
             JsonObject data = data(call);

@@ -15,6 +15,8 @@
  * with an outcome already, is refused. "task/create" (a web page's uploadAppOfflineLog) keeps the
  * task that it is sent ({"userId", "appId", "platform", "taskKey"}) as a record of kind
  * "offline_task"; one without a taskKey is refused.
+ * The upgrade service's "/upgrade/latest" answers (code 200) the newest "app_version" kept above the sent
+ * appBuildNo, else none; the file settings' "/file/setting/upgrade" the "file_setting" records of the asked fileTypes.
  */
 package localapi;
 
@@ -33,6 +35,25 @@ final class SdkRoutes {
     }
 
     static void install(LocalApiServer server) {
+        // The upgrade service (EUpgradeManager): the newest "app_version" kept above the sent appBuildNo, else none.
+        server.on("/upgrade/latest", 200, (call, s) -> {
+            String sent = call.param("appBuildNo");
+            List<JsonObject> kept = s.records("app_version");
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                if (kept.get(i).get("appBuildNo").getAsLong() > (sent == null || sent.isEmpty() ? 0 : Long.parseLong(sent))) {
+                    return kept.get(i);
+                }
+            }
+            return null;
+        });
+        // The file settings (FileDownloaderManager): those kept as "file_setting" of the file types asked.
+        server.on("/file/setting/upgrade", (call, s) -> {
+            JsonArray settings = new JsonArray();
+            String asked = String.valueOf(call.params.get("configList"));
+            s.records("file_setting").stream().filter(file -> asked.contains("\"" + file.get("fileType").getAsString() + "\""))
+                    .forEach(settings::add);
+            return settings;
+        });
         server.on("report", (call, s) -> {
             JsonArray events;
             try {

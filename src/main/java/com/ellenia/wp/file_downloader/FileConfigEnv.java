@@ -1,10 +1,12 @@
 package com.ellenia.wp.file_downloader;
 
 public class FileConfigEnv {
-    private final String scheme = "https://";
+    private final String scheme;
     private final String url;
 
+    /** A url that names its scheme (the app's API address) is taken as it is. */
     public FileConfigEnv(String url) {
+        this.scheme = url.contains("://") ? "" : "https://";
         this.url = url;
     }
 

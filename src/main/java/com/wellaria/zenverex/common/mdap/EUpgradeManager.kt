@@ -37,17 +37,11 @@ class EUpgradeManager {
             byUser: Boolean,
             upgradeListener: UpgradeListener<DownloadedApk, AppVersionInfo>? = null
         ) {
-            // A null or unrecognised env uses the same host as "prd", so a misspelled env name
-            // never fails and always targets production.
+            // The upgrade service is the app's API address, the setting zenverex.api.baseurl (this
+            // machine by default), in every env, so that no run calls a fixed host.
+            val api = java.net.URI(System.getProperty("zenverex.api.baseurl", "http://localhost:8080/"))
             val upgradeRequestBuilder = Mount.buildUpgrade()
-                .env(
-                    when (env) {
-                        "prd" -> UpgradeEnv("https", "upgrade.example", 443)
-                        "stg" -> UpgradeEnv("https", "upgrade-stg.example", 443)
-                        "pre" -> UpgradeEnv("https", "upgrade-pre.example", 443)
-                        else -> UpgradeEnv("https", "upgrade.example", 443)
-                    }
-                )
+                .env(UpgradeEnv(api.scheme, api.host, api.port))
                 .triggerType(
                     if (byUser) {
                         UpgradeTriggerType.BY_USER

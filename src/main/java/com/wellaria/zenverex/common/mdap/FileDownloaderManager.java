@@ -24,6 +24,8 @@ import java.util.HashMap;
 public class FileDownloaderManager {
 
     private static String TAG = "FileDownloaderManager";
+    /** The file settings' host: the app's API address, the setting zenverex.api.baseurl (this machine by default), in every env. */
+    private static final String API_HOST = System.getProperty("zenverex.api.baseurl", "http://localhost:8080/").replaceAll("/+$", "");
     public static final String BUNDLE_FILE_TYPE = "hrn_main_hbc_android";
     public static final String TINKER_FILE_TYPE = "Tinker";
     private static Cancellable cancellable;
@@ -259,14 +261,13 @@ public class FileDownloaderManager {
     }
 
     /**
-     * Maps an environment name to a config host. Null, empty, the literal text "null" and any
-     * unknown value all resolve to the production host. "stg" and "pre" resolve to the same host
-     * as each other.
+     * Maps an environment name to a config host: here every one, null, empty, "null" and unknown
+     * values too, to the app's API address (API_HOST).
      */
     private static FileConfigEnv getEnv(String env) {
         AppMethodBeat.i(4801169);
         if (TextUtils.isEmpty(env) || "null".equals(env)) {
-            FileConfigEnv fileConfigEnv = new FileConfigEnv("mdap-app.example");
+            FileConfigEnv fileConfigEnv = new FileConfigEnv(API_HOST);
             AppMethodBeat.o(4801169);
             return fileConfigEnv;
         }
@@ -276,17 +277,17 @@ public class FileDownloaderManager {
         switch (env) {
             case "prd":
             default: {
-                FileConfigEnv fileConfigEnv = new FileConfigEnv("mdap-app.example");
+                FileConfigEnv fileConfigEnv = new FileConfigEnv(API_HOST);
                 AppMethodBeat.o(4801169);
                 return fileConfigEnv;
             }
             case "stg": {
-                FileConfigEnv fileConfigEnv = new FileConfigEnv("mdap-app-pre.example");
+                FileConfigEnv fileConfigEnv = new FileConfigEnv(API_HOST);
                 AppMethodBeat.o(4801169);
                 return fileConfigEnv;
             }
             case "pre": {
-                FileConfigEnv fileConfigEnv = new FileConfigEnv("mdap-app-pre.example");
+                FileConfigEnv fileConfigEnv = new FileConfigEnv(API_HOST);
                 AppMethodBeat.o(4801169);
                 return fileConfigEnv;
             }

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +32,10 @@ import com.wellaria.zenverex.eclient.main.mvvm.view.New2ndHomeFragment;
 import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
@@ -192,6 +197,155 @@ public class HomeActivityTest {
         synchronized (server) {
             assertTrue(server.records("exmail").stream().noneMatch(mail -> mail.get("exmail_id").getAsString().equals("m1")));
         }
+    }
+
+    @Test
+    public void theFirstFocusOpensEachLaunchPopupOfItsKeptRecordAndItsButtonsAnswer() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject user = account("token-of-the-launch-popups");
+        user.addProperty("is_pop_up", 1);
+        server.records("user").add(user);
+        server.records("relation_popup").add(JsonParser.parseString("{\"is_relation\":1,\"ep_name\":\"华东分公司\",\"id\":7001,\"ep_id\":7001}").getAsJsonObject());
+        server.records("loan_amount_notice").add(JsonParser.parseString("{\"noticeId\":7002,\"loanAmountBefore\":100000,\"loanAmountAfter\":200000}").getAsJsonObject());
+        HomeActivity activity = startSignedIn();
+        server.records("price_drop").add(JsonParser.parseString("{\"id\":7003,\"city_id\":" + ESharedUtil.findCityIdByStr() + ",\"order_vehicle_name\":\"小面包车\",\"curr_amount_fen\":6400,"
+                + "\"origin_amount_fen\":8000,\"reduce_amount_fen\":1600,\"calculate_addr_info\":[{\"name\":\"国贸\"},{\"name\":\"望京\"}]}").getAsJsonObject());
+        // A company administrator, whom the credit notice is for.
+        KVManager.getDefaultKV().put("role", "1");
+        focus(activity, "token-of-the-launch-popups");
+
+        // Each opens in its turn as the one before is answered: the relation refused, the credit
+        // later, the price drop closed, the phone calls agreed.
+        List<PopupWindow> seen = new ArrayList<>();
+        for (int popup = 0; popup < 4; popup++) {
+            waitFor(() -> latestPopup() != null && latestPopup().isShowing() && !seen.contains(latestPopup()));
+            seen.add(latestPopup());
+            for (int button : new int[]{app.resources4.ViewIds.cancelBtn, app.resources4.ViewIds.ivClose,
+                    com.wellaria.zenverex.eclient.R.id.btn_phone_tips_ok}) {
+                View view = latestPopup().getContentView().findViewById(button);
+                if (view != null) {
+                    view.performClick();
+                    break;
+                }
+            }
+        }
+        waitFor(() -> user.has("phone_notice_agreement_status") && server.log().contains("POST /eocCoreSoa/commodity/calculate/reduce/report -> 0"));
+        KVManager.getDefaultKV().put("role", "");
+
+        assertEquals(4, new java.util.HashSet<>(seen).size());
+        assertEquals(1, user.get("phone_notice_agreement_status").getAsInt());
+        for (String sent : new String[]{"GET relation_update_relation -> 0", "GET loan_amount_change_notice_callback -> 0",
+                "POST /eocCoreSoa/commodity/calculate/reduce/report -> 0"}) {
+            assertTrue(sent, server.log().contains(sent));
+        }
+    }
+
+    @Test
+    public void theBrandWelcomeSeenOnceDoesNotOpenOnTheNextStart() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("user").add(account("token-of-the-brand-welcome"));
+        server.records("ep_version").add(JsonParser.parseString("{\"ep_id\":\"token-of-the-brand-welcome\",\"current_version\":2,"
+                + "\"ep_version_is_display\":2}").getAsJsonObject());
+        EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
+        int theme = app.design.util.ThemeModeManager.getThemeMode();
+        focus(startSignedIn(), "token-of-the-brand-welcome");
+        int welcome = com.wellaria.zenverex.eclient.R.id.btn_brands_ok;
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing() && latestPopup().getContentView().findViewById(welcome) != null);
+        PopupWindow seen = latestPopup();
+        seen.getContentView().findViewById(welcome).performClick();
+
+        focus(startSignedIn(), "token-of-the-brand-welcome");
+        waitFor(() -> KVManager.getDefaultKV().get("app_business_version_info", "").contains("\"ep_version_is_display\":1"));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        KVManager.getDefaultKV().remove("META_CACHE");
+        KVManager.getDefaultKV().put("app_current_version", 1);
+        KVManager.getDefaultKV().put("is_app_economic_version", false);
+        app.design.util.ThemeModeManager.setThemeMode(theme);
+
+        assertTrue(KVManager.getDefaultKV().get("app_business_version_info", "").contains("\"ep_version_is_display\":1"));
+        assertEquals(seen, latestPopup());
+        assertFalse(seen.isShowing());
+    }
+
+    @Test
+    public void theKeptGuideShowsTheWelfareBubbleOverTheTabsAndTheTipsAfterIt() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        KVManager.getDefaultKV().put("userTel", "13700000073");
+        HomeActivity activity = startSignedIn();
+        server.records("guide").add(0, JsonParser.parseString("{\"city_id\":" + ESharedUtil.findCityIdByStr() + ",\"govtSubsidyStatus\":1,"
+                + "\"tagPicUrl\":\"" + System.getProperty("zenverex.api.baseurl") + "upload/welfare.gif\"}").getAsJsonObject());
+        focus(activity, "token-of-a-signed-in-user");
+        waitFor(() -> activity.iv_welfare_tip.getVisibility() == View.VISIBLE && activity.orderTipsDismissed);
+        server.records("guide").remove(0);
+
+        assertEquals(View.VISIBLE, activity.iv_welfare_tip.getVisibility());
+        assertEquals(activity.rgMain.getId(), ((RelativeLayout.LayoutParams) activity.clWelfareTip.getLayoutParams()).getRule(RelativeLayout.ALIGN_BOTTOM));
+        // The order tips after it ran: the order bubble is done.
+        assertTrue(activity.orderTipsDismissed);
+    }
+
+    @Test
+    public void aNewerVersionKeptOpensTheUpgradeDialog() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        JsonObject version = JsonParser.parseString("{\"version\":\"9.9.9\",\"versionName\":\"9.9.9\",\"appBuildNo\":\"999999999\","
+                + "\"size\":\"25.0M\",\"upgradeType\":\"strong\",\"releaseNotes\":[\"更稳定\"]}").getAsJsonObject();
+        server.records("app_version").add(version);
+        HomeActivity activity = focus(startSignedIn(), "token-of-a-signed-in-user");
+        waitFor(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        server.records("app_version").remove(version);
+
+        assertTrue(activity.updateDialog.isShowing());
+        // 下次再说 closes it.
+        activity.updateDialog.findViewById(com.wellaria.zenverex.common.R.id.cancelBtn).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(activity.updateDialog.isShowing());
+    }
+
+    @Test
+    public void anAgreementUpdateMarksThePrivacyRowUntilItIsConfirmed() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("user").add(account("token-of-the-agreement"));
+        JsonObject agreement = JsonParser.parseString("{\"ep_user_agreement_id\":\"a70\"}").getAsJsonObject();
+        server.records("ep_user_agreement").add(agreement);
+        KVManager.getDefaultKV().put("homeactivity_privacy_cache", false);
+        HomeActivity activity = focus(startSignedIn(), "token-of-the-agreement");
+        waitFor(() -> KVManager.getDefaultKV().get("homeactivity_privacy_cache", false, boolean.class));
+        assertTrue(KVManager.getDefaultKV().get("homeactivity_privacy_cache", false, boolean.class));
+        assertEquals(View.VISIBLE, activity.update_redpoint.getVisibility());
+
+        // The start after the launch's consent confirms it, and the next finds it confirmed.
+        KVManager.getDefaultKV().put("mainactivity_agree_privacy_report", true);
+        focus(startSignedIn(), "token-of-the-agreement");
+        waitFor(() -> server.log().contains("GET ep_user_agreement_confirm -> 0"));
+        focus(startSignedIn(), "token-of-the-agreement");
+        waitFor(() -> !KVManager.getDefaultKV().get("homeactivity_privacy_cache", true, boolean.class));
+        server.records("ep_user_agreement").remove(agreement);
+        assertFalse(KVManager.getDefaultKV().get("homeactivity_privacy_cache", true, boolean.class));
+    }
+
+    /** A kept account (of the company named as its token), which the API finds by its token. */
+    static JsonObject account(String token) {
+        return JsonParser.parseString("{\"phone_no\":\"13700000070\",\"ep_id\":\"" + token + "\",\"token\":\"" + token + "\"}").getAsJsonObject();
+    }
+
+    /** The home's first window focus, signed in with the token, the location notice seen already. */
+    static HomeActivity focus(HomeActivity activity, String token) {
+        KVManager.getDefaultKV().put("TOKEN", token);
+        KVManager.getDefaultKV().put("hiomeactivity_is_first_in_home_location", true);
+        activity.onWindowFocusChanged(true);
+        return activity;
+    }
+
+    /** Runs the main looper, its clock on, while the API answers on other threads, until done. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 300 && !done.getAsBoolean(); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The start's jobs, then a signed-in user's HomeActivity as MainActivity leaves it. */
