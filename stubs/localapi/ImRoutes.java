@@ -21,7 +21,11 @@
  * "im_risk": userId, bizType and a state per feature, "picture", "video", "voice", "telephone",
  * "address", "group"); a chat switch ("switch.switchStatusByType": the status of the kept switch, kind
  * "im_switch": switchType, status and, when it is one biz type's, bizType, of the sent switchType and
- * param's bizType; none kept: 0, off). Other calls whose record is not kept are refused.
+ * param's bizType; none kept: 0, off); a group's members added from its order or removed, by the
+ * userRole that is all each sent member holds ("group.addGroupMember", "group.removeGroupMember"),
+ * the group dropped ("group.dismissGroup") and whether its order ended ("order.orderEnd"); an order
+ * member's privacy number ("order.queryVirtualNumber": its virtualPhone). Other calls whose record
+ * is not kept are refused.
  */
 package localapi;
 
@@ -106,6 +110,80 @@ final class ImRoutes {
         server.on("chatSetting.modifyUnifiedReplyStatus", (call, s) -> setActive(s, sent(call), "modify_auto_template_reply_status"));
         server.on("group.getMemberInfoList", (call, s) -> members(s, sent(call)));
         server.on("risk.queryRiskInfo", (call, s) -> risk(s, sent(call)));
+        server.on("group.addGroupMember", (call, s) -> changeMembers(s, sent(call), true));
+        server.on("group.removeGroupMember", (call, s) -> changeMembers(s, sent(call), false));
+        server.on("group.dismissGroup", (call, s) -> {
+            s.records("im_group").remove(find(s, "im_group", "groupId", text(sent(call), "groupId")));
+            return changed();
+        });
+        // Ended unless the kept order's chatModeInfo has processOrder 1.
+        server.on("order.orderEnd", (call, s) -> {
+            JsonObject end = new JsonObject();
+            JsonElement mode = order(s, sent(call)).get("chatModeInfo");
+            end.addProperty("end", mode == null || !"1".equals(text(mode.getAsJsonObject(), "processOrder")));
+            return end;
+        });
+        // The privacy number (virtualPhone) of the kept order's member of the sent targetPhone.
+        server.on("order.queryVirtualNumber", (call, s) -> {
+            JsonObject sent = sent(call);
+            for (JsonElement m : order(s, sent).getAsJsonObject("orderInfo").getAsJsonArray("memberList")) {
+                if (matches(text(sent, "targetPhone"), text(m.getAsJsonObject(), "userPhone"))) {
+                    return text(m.getAsJsonObject(), "virtualPhone");
+                }
+            }
+            throw new LocalApiServer.Refusal(10001, "no member of " + text(sent, "targetPhone"));
+        });
+    }
+
+    /**
+     * Adds to the kept group its order's members of the sent roles that are not in it yet (as
+     * members, memberRole 2), or removes the group's members of those roles: the members come as
+     * their userRole only.
+     */
+    private static JsonObject changeMembers(LocalApiServer s, JsonObject sent, boolean add) {
+        JsonArray roles = new JsonArray();
+        for (JsonElement m : sent.getAsJsonArray("memberList")) {
+            roles.add(m.getAsJsonObject().get("userRole"));
+        }
+        synchronized (s) {
+            JsonArray group = find(s, "im_group", "groupId", text(sent, "groupId")).getAsJsonArray("memberList");
+            for (int i = group.size() - 1; i >= 0 && !add; i--) {
+                if (roles.contains(group.get(i).getAsJsonObject().get("userRole"))) {
+                    group.remove(i);
+                }
+            }
+            JsonArray ofOrder = !add ? new JsonArray()
+                    : find(s, "im_order", "groupId", text(sent, "groupId")).getAsJsonObject("orderInfo").getAsJsonArray("memberList");
+            for (JsonElement member : ofOrder) {
+                JsonObject m = member.getAsJsonObject().deepCopy();
+                if (roles.contains(m.get("userRole")) && !hasUser(group, text(m, "userId"))) {
+                    m.addProperty("memberRole", 2);
+                    group.add(m);
+                }
+            }
+        }
+        return changed();
+    }
+
+    /** What a change answers: BaseResponse's ret "0". */
+    private static JsonObject changed() {
+        JsonObject done = new JsonObject();
+        done.addProperty("ret", "0");
+        return done;
+    }
+
+    /** The kept order (kind "im_order") whose orderInfo has the sent orderId as orderUuid, else the sent orderDisplayId. */
+    private static JsonObject order(LocalApiServer s, JsonObject sent) {
+        synchronized (s) {
+            for (JsonObject record : s.records("im_order")) {
+                JsonObject info = record.getAsJsonObject("orderInfo");
+                if (info != null && (matches(text(sent, "orderId"), text(info, "orderUuid"))
+                        || matches(text(sent, "orderDisplayId"), text(info, "orderDisplayId")))) {
+                    return record;
+                }
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no im_order " + text(sent, "orderId"));
     }
 
     /** The members that the sent pageSrc asks for, of the kept order and its group. */
@@ -113,18 +191,7 @@ final class ImRoutes {
         int pageSrc = sent.has("pageSrc") ? sent.get("pageSrc").getAsInt() : 0;
         JsonArray members = new JsonArray();
         synchronized (s) {
-            JsonObject order = null;
-            for (JsonObject record : s.records("im_order")) {
-                JsonObject info = record.getAsJsonObject("orderInfo");
-                if (info != null && (matches(text(sent, "orderId"), text(info, "orderUuid"))
-                        || matches(text(sent, "orderDisplayId"), text(info, "orderDisplayId")))) {
-                    order = record;
-                    break;
-                }
-            }
-            if (order == null) {
-                throw new LocalApiServer.Refusal(10001, "no im_order " + text(sent, "orderId"));
-            }
+            JsonObject order = order(s, sent);
             JsonArray ofOrder = order.getAsJsonObject("orderInfo").getAsJsonArray("memberList");
             JsonArray ofGroup = pageSrc == 0 ? new JsonArray()
                     : find(s, "im_group", "groupId", text(order, "groupId")).getAsJsonArray("memberList");

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.wellaria.zenverex.im.bean.remotebean.response.AccountInfo;
 import com.wellaria.zenverex.im.net.AccountInfoStore;
 import com.wellaria.zenverex.im.order.ImOrderManagerImpl;
 import com.wellaria.zenverex.im.tuikit.modules.chat.ChatLayout;
+import com.wellaria.zenverex.im.ui.dialog.CommonDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -51,7 +56,7 @@ public class GroupInfoActivityTest {
 
     private static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
         assertTrue(String.valueOf(LocalApiServer.start().log()), done.getAsBoolean());
@@ -72,6 +77,23 @@ public class GroupInfoActivityTest {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static boolean shows(Activity page, String text) {
+        List<String> shown = new ArrayList<>();
+        texts(page.getWindow().getDecorView(), shown);
+        return shown.contains(text);
+    }
+
+    /** The innermost touchable view of root that shows the text, as a finger finds it. */
+    private static View touchable(View root, String text) {
+        View found = null;
+        for (View v : root.getTouchables()) {
+            List<String> shown = new ArrayList<>();
+            texts(v, shown);
+            found = shown.contains(text) ? v : found;
+        }
+        return found;
     }
 
     /** The chat leaves its order in the shared order manager; later tests open chats without one. */
@@ -158,5 +180,35 @@ public class GroupInfoActivityTest {
             }
         }
         assertTrue(dialog.toString(), dialog.contains("赵收货") && !dialog.contains("李师傅"));
+
+        // 确定 adds the preselected 赵收货 (group.addGroupMember), then 移除群成员 removes 李师傅
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> shows(page, "赵收货"));
+        touchable(page.getWindow().getDecorView(), "移除群成员").performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && touchable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "李师傅") != null);
+        Dialog remove = ShadowDialog.getLatestDialog();
+        touchable(remove.getWindow().getDecorView(), "李师傅").performClick();
+        remove.findViewById(R.id.tv_confirm).performClick();
+        await(() -> logged(server, from, "POST group.removeGroupMember -> 0") && !shows(page, "李师傅"));
+        // opened again from the chat, the group keeps both changes
+        Thread.sleep(750);
+        chatLayout.getTitleBar().getRightIcon().performClick();
+        Intent[] again = new Intent[1];
+        await(() -> again[0] != null || (again[0] = shadowOf(chat).getNextStartedActivity()) != null);
+        GroupInfoActivity reopened = Robolectric.buildActivity(GroupInfoActivity.class, again[0]).setup().get();
+        await(() -> shows(reopened, "赵收货") && !shows(reopened, "李师傅"));
+
+        // 解散群聊 is refused while the order has ended (order.orderEnd); for a running one it asks, then dissolves
+        order.getAsJsonObject("chatModeInfo").addProperty("processOrder", 0);
+        View dissolve = touchable(reopened.getWindow().getDecorView(), "解散群聊");
+        dissolve.performClick();
+        await(() -> logged(server, from, "POST order.orderEnd -> 0") && ShadowToast.getLatestToast().getView() != null
+                && "网络异常，请稍后重试".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText()));
+        order.getAsJsonObject("chatModeInfo").addProperty("processOrder", 1);
+        Thread.sleep(750);
+        dissolve.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        await(() -> reopened.isFinishing() && !server.records("im_group").contains(group));
     }
 }

@@ -28,6 +28,7 @@ import com.wellaria.zenverex.im.net.AccountInfoStore;
 import com.wellaria.zenverex.im.order.ImOrderManagerImpl;
 import com.wellaria.zenverex.im.tuikit.modules.chat.ChatLayout;
 import com.wellaria.zenverex.im.ui.activity.GroupChatActivity;
+import com.wellaria.zenverex.im.ui.dialog.TwoButtonDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -142,4 +144,77 @@ public class MorePanelFunFragmentTest {
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertEquals(shown.toString(), Intent.ACTION_GET_CONTENT, picker == null ? null : picker.getAction());
     }
+
+    @Test
+    public void thePhoneButtonCallsTheDriverByThePrivacyNumber() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        AccountInfo me = new AccountInfo();
+        me.setPhone("13800138042");
+        me.setBizType(IMConstants.BIZ_TYPE_ENTERPRISE);
+        me.setAccountId("a-13800138042");
+        me.setImId("e_13800138042");
+        me.setSign("sig");
+        AccountInfoStore.getInstance().accountInfoMap.put(IMConstants.BIZ_TYPE_ENTERPRISE + "13800138042", me);
+        String driver = "{\"userId\":\"d-8800342\",\"imId\":\"d_8800342\",\"nameCard\":\"李师傅\",\"userPhone\":\"13900139042\","
+                + "\"memberRole\":2,\"userRole\":[1],\"virtualPhone\":\"17100171042\"}";
+        JsonObject group = JsonParser.parseString("{\"groupId\":\"g-order-42\",\"groupName\":\"订单42群\",\"groupBizType\":2,\"memberList\":["
+                + "{\"userId\":\"a-13800138042\",\"imId\":\"e_13800138042\",\"nameCard\":\"王经理\",\"userPhone\":\"13800138042\",\"memberRole\":0,\"userRole\":[0]},"
+                + driver + "]}").getAsJsonObject();
+        JsonObject order = JsonParser.parseString("{\"groupId\":\"g-order-42\",\"sendMsgEnable\":1,\"chatModeInfo\":{\"processOrder\":1,\"chatMode\":3},"
+                + "\"orderInfo\":{\"orderUuid\":\"o-uuid-42\",\"orderDisplayId\":\"42042\",\"memberList\":[" + driver + "]}}").getAsJsonObject();
+        JsonObject risk = JsonParser.parseString("{\"userId\":\"a-13800138042\",\"bizType\":\"" + IMConstants.BIZ_TYPE_ENTERPRISE
+                + "\",\"telephone\":1}").getAsJsonObject();
+        synchronized (server) {
+            server.records("im_group").add(group);
+            server.records("im_order").add(order);
+            server.records("im_risk").add(risk);
+        }
+        int from = server.log().size();
+        EUserIMManager.INSTANCE.init(20);
+        UserInfoManager.getInstance().upDateMyAccountInfo("13800138042", IMConstants.BIZ_TYPE_ENTERPRISE);
+        V2TIMManager.getInstance().login("e_13800138042", "sig", null);
+        ImLoginStateController.setCurrentUserPhone("13800138042");
+        ImLoginStateController.onLoginSuccess();
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("电话多少"),
+                null, "g-order-42", 0, false, null, null);
+        ImChatUtil.toGroupChat("g-order-42", null, new ChatConfig.Builder().build());
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();
+        await(() -> logged(server, from, "POST risk.queryRiskInfo -> 0"));
+        ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
+        chatLayout.getActiveInputShell().getMoreAnchor().performClick();
+        List<String> shown = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            views.clear();
+            texts(chat.findViewById(R.id.more_panel_root), shown, views);
+            return shown.contains("打电话");
+        });
+
+        // 打电话 lists the other members; the driver is called by the order's privacy number
+        ((View) views.get(shown.indexOf("打电话")).getParent()).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_member) != null);
+        List<String> members = new ArrayList<>();
+        List<View> rows = new ArrayList<>();
+        await(() -> {
+            texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members, rows);
+            return members.contains("李师傅");
+        });
+        View row = rows.get(members.indexOf("李师傅"));
+        while (row.getId() != R.id.root) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> logged(server, from, "POST order.queryVirtualNumber -> 0") && ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:17100171042", dial == null ? null : dial.getDataString());
+    }
 }
+
