@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,12 +21,16 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.im.IMConstants;
 import com.wellaria.zenverex.im.ImChatUtil;
 import com.wellaria.zenverex.im.ImLoginStateController;
+import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.UserInfoManager;
 import com.wellaria.zenverex.im.bean.ChatConfig;
+import com.wellaria.zenverex.im.tuikit.modules.chat.ChatLayout;
 import com.wellaria.zenverex.im.tuikit.modules.chat.base.ChatInfo;
 import com.wellaria.zenverex.im.bean.remotebean.response.AccountInfo;
 import com.wellaria.zenverex.im.net.AccountInfoStore;
+import com.wellaria.zenverex.im.order.ImOrderManagerImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +41,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
 /**
  * A group chat opens through ImChatUtil.toGroupChat, which first asks the chat API for the account and the group;
- * its report switch is the kept one (switch.switchStatusByType).
+ * its report switch is the kept one (switch.switchStatusByType); its order card's arrow collapses and expands the card,
+ * and a text's long press opens its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatActivityTest {
@@ -89,7 +96,12 @@ public class GroupChatActivityTest {
                 + "{\"userId\":\"d-8800321\",\"imId\":\"d_8800321\",\"userName\":\"李师傅\",\"memberRole\":2,\"userRole\":[1]}]"));
         // The chat's report switch, on (switch.switchStatusByType).
         JsonObject reportSwitch = JsonParser.parseString("{\"switchType\":67,\"status\":1}").getAsJsonObject();
+        // The group's running order, whose card the chat shows.
+        JsonObject order = JsonParser.parseString("{\"groupId\":\"g-order-21\",\"sendMsgEnable\":1,\"showCard\":1,"
+                + "\"chatModeInfo\":{\"processOrder\":1,\"chatMode\":3},\"orderInfo\":{\"orderUuid\":\"o-uuid-21\",\"orderDisplayId\":\"21021\",\"orderStatus\":1}}")
+                .getAsJsonObject();
         synchronized (server) {
+            server.records("im_order").add(order);
             server.records("im_group").add(group);
             server.records("im_switch").add(reportSwitch);
         }
@@ -124,5 +136,35 @@ public class GroupChatActivityTest {
         synchronized (server) {
             server.records("im_switch").remove(reportSwitch);
         }
+
+        // the order card's arrow collapses the card and expands it again
+        View card = chat.findViewById(R.id.fl_order_path_container);
+        View arrow = chat.findViewById(R.id.image_collapse_expand_top);
+        await(() -> arrow.isShown() && card.isShown());
+        arrow.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(card.isShown());
+        Thread.sleep(750);
+        arrow.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(card.isShown());
+        // a sent text's long press (as TalkBack gives it) opens the message's menu
+        ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
+        chatLayout.getActiveInputShell().getKeyboardAnchor().setText("到门口了");
+        View send = chat.findViewById(R.id.btnSend);
+        await(send::isShown);
+        send.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TextView text = chat.findViewById(R.id.msg_body_tv);
+        text.performLongClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+    }
+
+    /** The chat leaves its order in the shared order manager; later tests open chats without one. */
+    @After
+    public void forgetTheChatsOrder() {
+        ImOrderManagerImpl.getInstance().clear();
     }
 }

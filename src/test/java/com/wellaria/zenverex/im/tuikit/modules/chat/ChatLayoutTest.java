@@ -2,10 +2,15 @@ package com.wellaria.zenverex.im.tuikit.modules.chat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
 import com.wellaria.zenverex.im.R;
+import com.wellaria.zenverex.im.utils.DisplayUtils;
 import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImTimeInfo;
 import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImTimePeriodBean;
 
@@ -22,7 +27,7 @@ import java.util.List;
 
 /**
  * The chat panel after the app started the IM module (IMJob): a template message's time choice
- * hands the confirmed time to its action.
+ * moves its divider with the time type and hands the confirmed time to its action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLayoutTest {
@@ -50,9 +55,18 @@ public class ChatLayoutTest {
         timeInfo.setTimePointList(Collections.singletonList(day));
         List<String> chosen = new ArrayList<>();
 
+        timeInfo.setTimePeriodList(Collections.singletonList(day));
         chatLayout.onShowAppointTimeDialog(timeInfo, chosen::add);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        // the divider under the type's titles: 20dp down for a point in time, 48dp for a period
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View divider = dialog.findViewById(R.id.vTimeDiverLine);
+        assertEquals(DisplayUtils.dp2px(activity, 20f), ((ViewGroup.MarginLayoutParams) divider.getLayoutParams()).topMargin);
+        dialog.findViewById(R.id.tvTimePeriod).performClick();
+        assertEquals(DisplayUtils.dp2px(activity, 48f), ((ViewGroup.MarginLayoutParams) divider.getLayoutParams()).topMargin);
+        dialog.findViewById(R.id.tvTimePoint).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.btnConfirm).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(Collections.singletonList(ImTimeInfo.formatUseCarTime(time * 1000, 0)), chosen);
