@@ -23,7 +23,9 @@
  * the pay_status of the kept order whose order_uuid is the request's (0, not paid, until an
  * "order/update" sets it or its payment is paid; 1 paid); "order_status" (the order detail's poll)
  * the kept order's order_status, perquisite_fen, pk_left_time, driver_look_order_num and pk_time_min
- * (0 when not kept); "/efcApi"
+ * (0 when not kept), also as an aviation order's "/eocCoreSoa/multimodal/transport/order/status" (by order_no);
+ * "wait_reply_driver_num" the kept order's notify_driver_num (as num), is_beyond_judge and judge_value;
+ * "/eocSoa/security/reminder" the newest "security_reminder" of the sent order_uuid (none: no data); "/efcApi"
  * "coupon.order.multi.package.list" answers the coupon packages that "coupon_package/create" keeps
  * for the sent cityId; "/eocApi" (the order
  * service's gateway, its call named by "name", its parameters in "data") answers the approval
@@ -491,7 +493,8 @@ final class OrderRoutes {
         });
         // The order detail's poll of a waiting order: its status and its drivers' looks, as kept.
         server.on("order_status", (call, s) -> {
-            String uuid = call.param("order_uuid");
+            // The aviation order's transport status sends the uuid as order_no.
+            String uuid = call.param("order_uuid") != null ? call.param("order_uuid") : call.param("order_no");
             synchronized (s) {
                 for (JsonObject order : s.records("order")) {
                     if (matches(order, "order_uuid", uuid) || matches(order, "order_display_id", uuid)) {
@@ -505,6 +508,29 @@ final class OrderRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
+        });
+        server.on("/eocCoreSoa/multimodal/transport/order/status", server.handler("order_status"));
+        // A waiting order's detail polls its notified drivers (已呼叫N位司机): the kept order's notify_driver_num, is_beyond_judge and judge_value.
+        server.on("wait_reply_driver_num", (call, s) -> {
+            JsonObject data = new JsonObject();
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                for (String field : new String[]{"num", "is_beyond_judge", "judge_value"}) {
+                    String kept = field.equals("num") ? "notify_driver_num" : field;
+                    data.addProperty(field, order.has(kept) ? order.get(kept).getAsInt() : 0);
+                }
+            }
+            return data;
+        });
+        // The order detail's safety tips: the newest "security_reminder" kept for the sent order_uuid (its security_detail, icon_data), else none.
+        server.on("/eocSoa/security/reminder", (call, s) -> {
+            List<JsonObject> kept = s.records("security_reminder");
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                if (matches(kept.get(i), "order_uuid", call.param("order_uuid"))) {
+                    return kept.get(i);
+                }
+            }
+            return null;
         });
         server.on("order_user_fuzzy_list", OrderRoutes::orderPage);
         server.on("order_admin_fuzzy_list", OrderRoutes::orderPage);

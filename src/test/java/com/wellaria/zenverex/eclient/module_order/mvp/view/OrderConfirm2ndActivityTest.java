@@ -647,6 +647,10 @@ public class OrderConfirm2ndActivityTest {
             ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
             await(() -> shownDetail.get().orderDetailInfo != null);
             assertEquals(order.get("order_uuid").getAsString(), shownDetail.get().orderDetailInfo.getOrderUuid());
+            // Its 5 s poll (the transport order's status): once the kept order is taken (1), the detail reloads.
+            order.addProperty("order_status", 1);
+            awaitOnClock(() -> shownDetail.get().orderDetailInfo.getOrderStatus() == 1);
+            assertEquals(server.log().toString(), 1, shownDetail.get().orderDetailInfo.getOrderStatus());
             shownDetail.pause().stop().destroy();
             // The orders tab lists it at its price with the 5% fee: 210.
             FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
