@@ -35,6 +35,7 @@
  * messages kept without is_read 1 (act_unread_num, msg_unread_num). "home/popup" answers the old
  * homes' popup ad, the newest "home_popup" of the sent city_id (of any when none is sent), or an
  * empty one.
+ * "/eocSoa/returnCar/pathList" answers page pageNo of pageSize of the routes kept as "return_car_path".
  * "home/data_report" keeps the click or opening that the old screens report (kind "data_report": id,
  * source_type, device_type).
  * The older home screen and its tab: "task/item_list" answers the kept orders (kind "order") whose bill
@@ -150,6 +151,21 @@ final class HomeRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("dataList", services);
+            return data;
+        });
+        // The new home's return-car card: page pageNo of pageSize of the routes kept as "return_car_path".
+        server.on("/eocSoa/returnCar/pathList", (call, s) -> {
+            List<JsonObject> kept = s.records("return_car_path");
+            int no = Integer.parseInt(call.param("pageNo"));
+            int size = Integer.parseInt(call.param("pageSize"));
+            JsonArray page = new JsonArray();
+            kept.stream().skip((long) (no - 1) * size).limit(size).forEach(page::add);
+            JsonObject data = new JsonObject();
+            data.addProperty("total", kept.size());
+            data.addProperty("pages", (kept.size() + size - 1) / size);
+            data.addProperty("pageNo", no);
+            data.addProperty("pageSize", size);
+            data.add("list", page);
             return data;
         });
         server.on("inbox/act_list", (call, s) -> newestFirst(s, "inbox"));

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvvm.view.New2ndHomeFragment;
+import com.wellaria.zenverex.eclient.main.mvvm.view.subview.home.ReturnCarPathItemView;
 import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
@@ -68,6 +70,29 @@ public class HomeActivityTest {
         assertNotNull(home.headerViewHelper.getView().getParent());
         assertEquals(View.VISIBLE, home.homeConfigHelper.getView().getVisibility());
         assertEquals("开发票", ((HomeConfigBean.FixedPosition) home.homeConfigHelper.adapter.getData().get(0)).getBizName());
+
+        // The window's focus asks for the return-car card: a row for the kept route, whose tap opens the return-car page.
+        server.records("return_car_path").add(JsonParser.parseString("{\"startPointCityId\":1001,\"startPointCityName\":\"北京市\",\"startPointZoneId\":5,"
+                + "\"startPointZoneName\":\"朝阳区\",\"endPointCityId\":1002,\"endPointCityName\":\"天津市\",\"endPointZoneId\":7,\"endPointZoneName\":\"和平区\","
+                + "\"standardVehicle\":\"4.2米厢车\",\"referencePrice\":36000,\"useCarDate\":\"2026-12-20\",\"vehicleStdList\":[\"尾板\"]}").getAsJsonObject());
+        EmetaManager.getInstance().initEmeta(RuntimeEnvironment.getApplication());
+        activity.onWindowFocusChanged(true);
+        ViewGroup rows = home.orderListHelper.binding.linesContent;
+        for (int wait = 0; wait < 100 && rows.getChildCount() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        server.records("return_car_path").clear();
+        ReturnCarPathItemView row = (ReturnCarPathItemView) rows.getChildAt(0);
+        assertEquals(server.log().toString(), "北京朝阳区", row.startName.getText().toString());
+        assertEquals("天津和平区", row.endName.getText().toString());
+        row.viewClick.performClick();
+        String opened = "";
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened = next.getData() != null ? next.getDataString() : String.valueOf(next.getStringExtra("url"));
+        }
+        KVManager.getDefaultKV().remove("META_CACHE");
+        assertTrue(opened, opened.contains("h5/return_car_path?date=2026-12-20&start=1001,5&end=1002,7"));
     }
 
     @Test
