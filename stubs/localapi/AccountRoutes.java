@@ -9,7 +9,7 @@
  * refused. "user/info" answers the signed-in account (found by its token) without its token and
  * password digest, and "account/logout" takes that token from it; a token that no account holds is
  * refused (10003). "push/cid" (the old login's push registration) keeps the sent cid on the signed-in
- * account as push_cid. "/eucApi" (the user service, its call named by "name", its public parameters
+ * account as push_cid. "user/can_create_ep" answers its can_create_ep as can_create ("0" when not kept). "/eucApi" (the user service, its call named by "name", its public parameters
  * with the token in "data"): "ep.user.phone.notice.agreement" answers the signed-in account's
  * phone_notice_agreement_status, which "ep.user.phone.notice.agreement.edit" keeps on it.
  * "user/info_get" answers the signed-in account's profile (nickName, gender, industry and role,
@@ -166,6 +166,15 @@ final class AccountRoutes {
                 info.remove("sig");
                 info.remove("pwd_md5");
                 return info;
+            }
+        });
+        // The old home's create-company prompt: the signed-in account's can_create_ep as can_create ("0" when not kept).
+        server.on("user/can_create_ep", (call, s) -> {
+            synchronized (s) {
+                JsonObject user = signedIn(s, call.param("token"));
+                JsonObject data = new JsonObject();
+                data.addProperty("can_create", user.has("can_create_ep") ? user.get("can_create_ep").getAsString() : "0");
+                return data;
             }
         });
         server.on("/eucApi", (call, s) -> {

@@ -12,6 +12,8 @@ import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.eclient.AdsActivity;
+import com.wellaria.zenverex.eclient.main.customview.CreateCorporateDialog;
+import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -57,6 +60,7 @@ public class HomeOldActivityTest {
     @After
     public void signOut() {
         KVManager.getDefaultKV().remove("TOKEN");
+        KVManager.getDefaultKV().remove("role");
     }
 
     @Test
@@ -77,6 +81,9 @@ public class HomeOldActivityTest {
             server.records("exmail").add(JsonParser.parseString("{\"exmail_id\":\"old-home-mail\",\"title\":\"账单已出\"}").getAsJsonObject());
         }
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-old-home");
+        // The signed-in administrator's account may create a company: the home asks once.
+        server.records("user").add(JsonParser.parseString("{\"phone_no\":\"13800000068\",\"token\":\"token-of-the-old-home\",\"can_create_ep\":1}").getAsJsonObject());
+        KVManager.getDefaultKV().put("role", "1");
         // The day's popup ad, its picture on the stand-in.
         HttpURLConnection put = (HttpURLConnection) new URL(System.getProperty("zenverex.api.baseurl") + "upload/old-home-popup.png").openConnection();
         put.setRequestMethod("PUT");
@@ -114,5 +121,7 @@ public class HomeOldActivityTest {
         assertEquals(13, detail.getIntExtra("intent_order_status", -1));
 
         await(() -> "2".equals(home.tv_message_total.getText().toString()));
+        assertTrue(server.log().toString(), ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CreateCorporateDialog).count() == 1);
+        assertTrue(DataHelper.getBooleanSF(app, DataHelper.getStringSF(app, "userTel") + "is_tips_perfect", false));
     }
 }
