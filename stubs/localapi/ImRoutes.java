@@ -21,7 +21,7 @@
  * "im_risk": userId, bizType and a state per feature, "picture", "video", "voice", "telephone",
  * "address", "group"); a chat switch ("switch.switchStatusByType": the status of the kept switch, kind
  * "im_switch": switchType, status and, when it is one biz type's, bizType, of the sent switchType and
- * param's bizType; none kept: 0, off). Other calls whose record is not kept are refused.
+ * param's bizType; none kept: 0, off); the common words of the sent selfId and selfBizType (chatWords). Other calls whose record is not kept are refused.
  */
 package localapi;
 
@@ -106,6 +106,52 @@ final class ImRoutes {
         server.on("chatSetting.modifyUnifiedReplyStatus", (call, s) -> setActive(s, sent(call), "modify_auto_template_reply_status"));
         server.on("group.getMemberInfoList", (call, s) -> members(s, sent(call)));
         server.on("risk.queryRiskInfo", (call, s) -> risk(s, sent(call)));
+        server.on("im.queryChatWordsList.v2", (call, s) -> chatWords(s, sent(call), call.route));
+        server.on("im.addChatWords.v2", (call, s) -> chatWords(s, sent(call), call.route));
+        server.on("im.deleteChatWords.v2", (call, s) -> chatWords(s, sent(call), call.route));
+        server.on("im.editChatWords", (call, s) -> chatWords(s, sent(call), call.route));
+    }
+
+    /**
+     * The chat's common words of the sent selfId and selfBizType (kind "im_chat_words": selfId, selfBizType, id, word, pinned):
+     * the query lists them; add keeps the sent words under a new numeric id; delete removes those of idList;
+     * edit keeps newWords (when not empty) and pinned on the one of the sent id.
+     */
+    private static JsonArray chatWords(LocalApiServer s, JsonObject sent, String route) {
+        JsonArray words = new JsonArray();
+        synchronized (s) {
+            java.util.List<JsonObject> kept = s.records("im_chat_words");
+            if (route.startsWith("im.add")) {
+                JsonObject word = new JsonObject();
+                word.add("selfId", sent.get("selfId"));
+                word.add("selfBizType", sent.get("selfBizType"));
+                word.addProperty("id", s.newId());
+                word.add("word", sent.get("words"));
+                word.add("pinned", sent.get("pinned"));
+                kept.add(word);
+            }
+            JsonArray ids = sent.has("idList") ? sent.getAsJsonArray("idList") : new JsonArray();
+            for (JsonObject word : kept) {
+                if (!same(text(sent, "selfId"), text(word, "selfId")) || !same(text(sent, "selfBizType"), text(word, "selfBizType"))) {
+                    continue;
+                }
+                if (route.startsWith("im.delete") && ids.contains(new com.google.gson.JsonPrimitive(Long.parseLong(text(word, "id"))))) {
+                    kept.remove(word);
+                } else if (route.startsWith("im.edit") && matches(text(sent, "id"), text(word, "id"))) {
+                    if (text(sent, "newWords") != null && !text(sent, "newWords").isEmpty()) {
+                        word.add("word", sent.get("newWords"));
+                    }
+                    word.add("pinned", sent.get("pinned"));
+                } else if (route.startsWith("im.query")) {
+                    JsonObject row = new JsonObject();
+                    for (String name : new String[]{"id", "word", "pinned"}) {
+                        row.add(name, word.get(name));
+                    }
+                    words.add(row);
+                }
+            }
+        }
+        return words;
     }
 
     /** The members that the sent pageSrc asks for, of the kept order and its group. */

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,17 +38,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import localapi.LocalApiServer;
 
 /**
  * A group chat's more panel shows the functions that the running order and the account's risk control states
- * (risk.queryRiskInfo) allow, and its photo function opens the picker.
+ * (risk.queryRiskInfo) allow, and its photo function opens the picker; its 常用语 panel keeps the account's phrases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MorePanelFunFragmentTest {
@@ -104,6 +109,8 @@ public class MorePanelFunFragmentTest {
         JsonObject risk = JsonParser.parseString("{\"userId\":\"a-13800138041\",\"bizType\":\"" + IMConstants.BIZ_TYPE_ENTERPRISE
                 + "\",\"picture\":1,\"video\":0,\"address\":1,\"telephone\":0}").getAsJsonObject();
         synchronized (server) {
+            server.records("im_chat_words").add(JsonParser.parseString("{\"selfId\":\"a-13800138041\",\"selfBizType\":\""
+                    + IMConstants.BIZ_TYPE_ENTERPRISE + "\",\"id\":68001,\"word\":\"请到东门装货\",\"pinned\":0}").getAsJsonObject());
             server.records("im_group").add(group);
             server.records("im_order").add(order);
             server.records("im_risk").add(risk);
@@ -141,5 +148,44 @@ public class MorePanelFunFragmentTest {
         ((View) views.get(shown.indexOf("照片")).getParent()).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertEquals(shown.toString(), Intent.ACTION_GET_CONTENT, picker == null ? null : picker.getAction());
+
+        // Its 常用语 panel lists the kept phrase; one added, edited and deleted there stays so at the chat API.
+        chatLayout.getActiveInputShell().getCommonWordAnchor().performClick();
+        await(() -> row(chat, "请到东门装货") != null);
+        chat.findViewById(R.id.llAddCommonWord).performClick();
+        confirmWord("请电话联系");
+        await(() -> row(chat, "请电话联系") != null);
+        chat.findViewById(R.id.llEditCommonWord).performClick();
+        ShadowLooper.idleMainLooper();
+        row(chat, "请电话联系").findViewById(R.id.ivItemEditCommonWord).performClick();
+        confirmWord("请电话联系王经理");
+        await(() -> row(chat, "请电话联系王经理") != null);
+        row(chat, "请电话联系王经理").findViewById(R.id.cbCommonWord).performClick();
+        chat.findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        await(() -> row(chat, "请电话联系王经理") == null);
+        synchronized (server) {
+            assertEquals(server.log().toString(), "[请到东门装货]", server.records("im_chat_words").stream()
+                    .filter(w -> "a-13800138041".equals(w.get("selfId").getAsString())).map(w -> w.get("word").getAsString()).collect(Collectors.toList()).toString());
+        }
+    }
+
+    /** The row of the 常用语 panel that shows the word. */
+    private static View row(GroupChatActivity chat, String word) {
+        RecyclerView list = chat.findViewById(R.id.rv_common_word_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvCommonWordContent);
+            if (text != null && text.isShown() && word.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the word into the add/edit dialog and confirms it. */
+    private static void confirmWord(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.content)).setText(word);
+        dialog.findViewById(R.id.confirmBtn).performClick();
     }
 }
