@@ -598,7 +598,11 @@ public class OrderDetailActivityTest {
     @Test
     public void aWaitingOrderThatAllowsCarpoolSaysSoOnItsRow() throws Exception {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":0,\"addr_info\":[],"
+                + "\"notify_driver_num\":3,"
                 + "\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":7}],\"user_allow_carpool_info\":{\"user_allow_carpool\":1}}", "允许司机拼车");
+        // It shows the drivers called for it, as kept.
+        await(() -> shownText(detail.getWindow().getDecorView(), "已呼叫3位司机") != null);
+        assertEquals(server.log().toString(), "已呼叫3位司机", detail.tv_call_driver.getText().toString());
     }
 
     @Test
