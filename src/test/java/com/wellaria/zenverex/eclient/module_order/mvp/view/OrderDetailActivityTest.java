@@ -597,12 +597,14 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aWaitingOrderThatAllowsCarpoolSaysSoOnItsRow() throws Exception {
-        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_status\":0,\"addr_info\":[],"
-                + "\"notify_driver_num\":3,"
+        server.records("security_reminder").add(JsonParser.parseString("{\"order_uuid\":\"3096\",\"security_detail\":[{\"title\":\"安全提醒\",\"content\":\"请核对司机车牌\"}]}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_display_id\":\"A3006\",\"order_id\":\"3096\",\"order_status\":0,\"addr_info\":[],"
+                + "\"safeCenter\":{\"riskScene\":1},\"notify_driver_num\":3,"
                 + "\"price_info\":{\"total\":12000},\"wait_reply_operate_items\":[{\"type\":7}],\"user_allow_carpool_info\":{\"user_allow_carpool\":1}}", "允许司机拼车");
-        // It shows the drivers called for it, as kept.
-        await(() -> shownText(detail.getWindow().getDecorView(), "已呼叫3位司机") != null);
+        // It shows the drivers called for it and its safety tip, as kept.
+        await(() -> shownText(detail.getWindow().getDecorView(), "已呼叫3位司机") != null && shownText(detail.getWindow().getDecorView(), "请核对司机车牌") != null);
         assertEquals(server.log().toString(), "已呼叫3位司机", detail.tv_call_driver.getText().toString());
+        assertTrue(server.log().toString(), texts(detail.securityTipsView, new ArrayList<>()).contains("请核对司机车牌"));
     }
 
     @Test
