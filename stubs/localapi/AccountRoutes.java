@@ -92,6 +92,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URI;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
@@ -617,6 +618,23 @@ final class AccountRoutes {
             }
             return new JsonObject();
         });
+        // The order detail's driver card: 取消收藏 as fleet_del_driver, the driver's kept orders no longer his favourite
+        // (driver_info's isFavorite 0); 拉黑 keeps a ban (kind "fleet_ban": owner, driverFid), his kept orders banned (is_ban 1).
+        server.on("fleet_del_favorite", (call, s) -> {
+            Object answer = s.handler("fleet_del_driver").handle(call, s);
+            ofDriver(s, call.param("driver_fid")).forEach(order -> order.getAsJsonObject("driver_info").addProperty("isFavorite", 0));
+            return answer;
+        });
+        server.on("fleet_add_ban", (call, s) -> {
+            synchronized (s) {
+                JsonObject ban = new JsonObject();
+                ban.add("owner", signedIn(s, call.param("token")).get("phone_no"));
+                ban.add("driverFid", call.params.get("driver_fid"));
+                s.records("fleet_ban").add(ban);
+                ofDriver(s, call.param("driver_fid")).forEach(order -> order.addProperty("is_ban", 1));
+            }
+            return new JsonObject();
+        });
         server.on("/eucSoa/staff/departTree", (call, s) -> {
             synchronized (s) {
                 for (JsonObject depart : s.records("depart")) {
@@ -899,6 +917,18 @@ final class AccountRoutes {
     }
 
     /** The account that the token was answered to at its last sign-in; a stale token is refused. */
+    /** The kept orders (kind "order") whose driver_info's driverFid is the driver's. */
+    private static List<JsonObject> ofDriver(LocalApiServer s, String driverFid) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : s.records("order")) {
+            JsonElement driver = order.has("driver_info") && order.get("driver_info").isJsonObject() ? order.getAsJsonObject("driver_info").get("driverFid") : null;
+            if (driver != null && driver.getAsString().equals(driverFid)) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
     static JsonObject signedIn(LocalApiServer s, String token) {
         for (JsonObject user : s.records("user")) {
             if (token != null && user.has("token") && user.get("token").getAsString().equals(token)) {

@@ -221,6 +221,76 @@ final class OrderRoutes {
             }
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
         });
+        // 取消订单 of the order detail and its helper: the kept order (by uuid or display id) cancelled (3) with the sent reason.
+        server.on("order_cancel_for_app", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_uuid"));
+                order.addProperty("order_status", 3);
+                order.addProperty("cancel_reason", call.param("reason"));
+            }
+            return new JsonObject();
+        });
+        // 修改时间: the new time (rear_change_value, seconds) kept as the order's order_time, as the list keeps it (UTC+8);
+        // the gray orders' check before the picker answers that it may; 撤销修改 drops the order's pending change.
+        server.on("modify_use_car_time", (call, s) -> {
+            synchronized (s) {
+                order(s, "order_uuid", call.param("order_uuid")).addProperty("order_time", java.time.LocalDateTime.ofEpochSecond(
+                        Long.parseLong(call.param("rear_change_value")), 0, java.time.ZoneOffset.ofHours(8)).toString().replace('T', ' '));
+            }
+            return new JsonObject();
+        });
+        server.on("order_use_cartime_update_check", (call, s) -> {
+            synchronized (s) {
+                order(s, "order_uuid", call.param("order_uuid"));
+            }
+            return new JsonObject();
+        });
+        server.on("order_use_cartime_update_cancel", (call, s) -> {
+            synchronized (s) {
+                order(s, "order_uuid", call.param("order_uuid")).remove("update_use_car_time");
+            }
+            return new JsonObject();
+        });
+        // A negotiated order's raise: its price_info's total grows by the sent add_price_fen.
+        server.on("/eocCoreSoa/bargain/add/price", (call, s) -> {
+            synchronized (s) {
+                JsonObject order = order(s, "order_uuid", call.param("order_no"));
+                tip(order, s);
+                JsonObject price = order.getAsJsonObject("price_info");
+                price.addProperty("total", balance(price, "total") + Long.parseLong(call.param("add_price_fen")));
+            }
+            return new JsonObject();
+        });
+        // 通知收货人: a "consignee_notice" of the order; the detail toasts the answer's message.
+        server.on("/eocSoa/order/notify/consignee", (call, s) -> {
+            synchronized (s) {
+                JsonObject notice = new JsonObject();
+                notice.add("order_uuid", order(s, "order_uuid", call.param("order_id")).get("order_uuid"));
+                s.records("consignee_notice").add(notice);
+            }
+            throw new LocalApiServer.Refusal(0, "已通知收货人");
+        });
+        // An unmanned vehicle's step (operation_type): a check (only_check 1) answers that it may; taken, the step's
+        // button leaves the order's driverless_vehicle_operation.
+        server.on("/eocSoa/driverless/operation", (call, s) -> {
+            synchronized (s) {
+                JsonObject info = order(s, "order_uuid", call.param("order_no")).getAsJsonObject("driverless_vehicle_info");
+                if (!"1".equals(call.param("only_check"))) {
+                    info.getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons").remove(call.params.get("operation_type"));
+                }
+            }
+            return new JsonObject();
+        });
+        // The multimodal orders (the list's type 3): the kept orders of orderType 3, as its rows read them.
+        server.on("/eocSoa/multimodal/transport/order/list", (call, s) -> typedPage(call, s, 3));
+        // The wait-fee card: the newest "waiting_fee" kept for the order (waiting_fee_config, waiting_fee_detail).
+        server.on("order_waiting_fee", (call, s) -> OrderHomeRoutes.newest(s, "waiting_fee", "order_uuid", call.param("order_uuid")));
+        // The remark pictures' check: the sent pictures (ossPicPath) may show, as imgSrc.
+        server.on("order_risk_image", (call, s) -> {
+            JsonObject data = new JsonObject();
+            data.add("imgSrc", call.params.get("ossPicPath"));
+            return data;
+        });
         LocalApiServer.Handler orderDetail = (call, s) -> {
             // The aviation order's transport detail sends the uuid as order_no.
             String uuid = call.param("order_uuid") != null ? call.param("order_uuid") : call.param("order_no");
@@ -249,6 +319,8 @@ final class OrderRoutes {
             throw new LocalApiServer.Refusal(10001, "no order " + uuid);
         };
         server.on("order_detail", orderDetail);
+        // The order detail of an order that I receive (我收的订单), as order_detail answers it.
+        server.on("/eocCoreSoa/order/detail/consignee", orderDetail);
         server.on("/eocCoreSoa/multimodal/transport/order/detail", orderDetail);
         // The order detail's notice for the payee on arrival: the newest kept for the order's vehicle or for every vehicle.
         server.on("arrival_pay_text", (call, s) -> {
@@ -570,6 +642,8 @@ final class OrderRoutes {
             data.addProperty("order_uuid", call.param("order_uuid"));
             return data;
         });
+        // Paying an order paid on arrival, as confirm_bill pays a bill.
+        server.on("freight_collect_confirm_bill", server.handler("confirm_bill"));
         server.on("order_receipt/upload_file", (call, s) -> {
             byte[] file = LocalApiServer.fileBytes(call, "file");
             if (file == null) {
@@ -758,6 +832,23 @@ final class OrderRoutes {
         }
         if ("task.center.guide".equals(name)) {
             return HomeRoutes.services(call, s);
+        }
+        if ("familiar.car.order.cancel".equals(name)) {
+            return s.handler("order_cancel_for_app").handle(new LocalApiServer.Call(call.method, call.route, data), s);
+        }
+        if ("familiar.car.order.list".equals(name)) {
+            // The mature-car orders (the list's type 6): the kept orders of orderType 6, as its rows read them.
+            return typedPage(new LocalApiServer.Call(call.method, call.route, data), s, 6);
+        }
+        if ("order.approve.back.confirm".equals(name)) {
+            // 撤回申请 of a bill awaiting approval (by order_uuid): withdrawn (3), its bill dropped, so the detail offers a bill again.
+            synchronized (s) {
+                JsonObject approval = order(s, "order_uuid", data.get("order_uuid").getAsString()).getAsJsonObject("approval_info");
+                approval.remove("userAddBillApprovalDetail");
+                approval.addProperty("approvalStatus", 3);
+                approval.addProperty("needApproval", 0);
+            }
+            return null;
         }
         if ("familiar.car.order.detail".equals(name) || "familiar.car.order.status".equals(name)) {
             // A mature-car order's detail and its poll (the order list's rows of type 6), as order_detail and order_status answer them.
@@ -1358,6 +1449,44 @@ final class OrderRoutes {
     }
 
     private static JsonObject orderPage(LocalApiServer.Call call, LocalApiServer s) {
+        return orderPage(call, s, -1);
+    }
+
+    /**
+     * A page of the kept orders of an orderType (3 multimodal, 6 mature car) as that type's rows read them: the multimodal
+     * ones' order_no, vehicle_name, order_status, order_status_desc, order_datetime (seconds), addr_info, amount_fen and
+     * child_order_list, the mature ones' orderUuid, vehicleTypeName, orderStatus, orderStatusDesc, orderDatetime,
+     * addressInfo and amountFen.
+     */
+    private static JsonObject typedPage(LocalApiServer.Call call, LocalApiServer s, int type) {
+        JsonObject data = orderPage(call, s, type);
+        JsonArray rows = new JsonArray();
+        String[][] names = {{"order_uuid", "order_no", "orderUuid"}, {"vehicle_type_name", "vehicle_name", "vehicleTypeName"},
+                {"order_status", "order_status", "orderStatus"}, {"order_status_name", "order_status_desc", "orderStatusDesc"},
+                {"order_time", "order_datetime", "orderDatetime"}, {"addr_info_arr", "addr_info", "addressInfo"},
+                {"amount_fen", "amount_fen", "amountFen"}, {"child_order_list", "child_order_list", "child_order_list"}};
+        for (JsonElement e : data.getAsJsonArray("list")) {
+            JsonObject order = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String[] name : names) {
+                JsonElement value = order.has(name[0]) || !name[0].equals("addr_info_arr") ? order.get(name[0]) : order.get("addr_info");
+                if (type == 3 && name[0].equals("order_time") && value != null) {
+                    value = new com.google.gson.JsonPrimitive(java.time.LocalDateTime.parse(value.getAsString().replace(' ', 'T'))
+                            .toEpochSecond(java.time.ZoneOffset.ofHours(8)));
+                }
+                if (value != null) {
+                    row.add(name[type == 3 ? 1 : 2], value);
+                }
+            }
+            rows.add(row);
+        }
+        data.add("list", rows);
+        return data;
+    }
+
+    /** As orderPage, of one orderType (-1 all); for order_dimension 1 (我收的订单) those whose stop past the first has the signed-in phone. */
+    private static JsonObject orderPage(LocalApiServer.Call call, LocalApiServer s, int type) {
+        String me = "1".equals(call.param("order_dimension")) ? AccountRoutes.signedIn(s, call.param("token")).get("phone_no").getAsString() : null;
         JsonElement statuses = call.params.get("status_filter");
         String keyword = call.param("keyword");
         String from = call.param("order_start_datetime");
@@ -1378,6 +1507,14 @@ final class OrderRoutes {
                     if (!listed) {
                         continue;
                     }
+                }
+                JsonArray stops = order.has("addr_info") && order.get("addr_info").isJsonArray() ? order.getAsJsonArray("addr_info") : new JsonArray();
+                boolean mine = me == null;
+                for (int j = 1; j < stops.size(); j++) {
+                    mine |= matches(stops.get(j).getAsJsonObject(), "contact_phone_no", me);
+                }
+                if (!mine || type >= 0 && balance(order, "orderType") != type) {
+                    continue;
                 }
                 String day = order.has("order_time") ? order.get("order_time").getAsString() : "";
                 day = day.length() > 10 ? day.substring(0, 10) : day;

@@ -191,5 +191,10 @@ public class AddExtraCostActivityTest {
 
         assertEquals(5000, order.getAsJsonObject("approval_info").getAsJsonArray("userAddBillApprovalDetail")
                 .get(0).getAsJsonObject().get("amount_fen").getAsInt());
+        // 撤回申请 withdraws it: the detail offers its bill again.
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        right.performClick();
+        await(() -> "确认账单".equals(right.getText().toString()));
+        assertEquals(3, order.getAsJsonObject("approval_info").get("approvalStatus").getAsInt());
     }
 }

@@ -212,6 +212,10 @@ public class OrderDetailActivityTest {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet == null || !sheet.isShowing());
         assertFalse(ShadowToast.showedToast("获取通知链接失败"));
+        // The card's 收货人 of the order under way notifies its consignee.
+        tap(detail.getWindow().getDecorView(), "收货人");
+        await(() -> ShadowToast.showedToast("已通知收货人"));
+        assertTrue(server.records("consignee_notice").stream().anyMatch(n -> "U3001".equals(n.get("order_uuid").getAsString())));
     }
 
     @Test
@@ -618,4 +622,105 @@ public class OrderDetailActivityTest {
         await(() -> shownText(detail.getWindow().getDecorView(), "立即评价") == null);
         assertEquals(null, shownText(detail.getWindow().getDecorView(), "立即评价"));
     }
+
+    @Test
+    public void theDriverCardUnfavoursAndBlocksItsDriver() throws Exception {
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-fleet");
+        JsonObject user = JsonParser.parseString("{\"phone_no\":\"13800138069\",\"token\":\"token-of-the-fleet\"}").getAsJsonObject();
+        JsonObject favourite = JsonParser.parseString("{\"owner\":\"13800138069\",\"driverFid\":\"fid-3013\"}").getAsJsonObject();
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("fleet_driver").add(favourite);
+        }
+        try {
+            OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3013\",\"order_status\":2,\"can_add_ban\":1,\"addr_info\":[],"
+                    + "\"driver_info\":{\"name\":\"周师傅\",\"driverFid\":\"fid-3013\",\"isFavorite\":1}}", "取消收藏");
+            tap(detail.getWindow().getDecorView(), "取消收藏");
+            await(() -> shownText(detail.getWindow().getDecorView(), "收藏司机") != null);
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            tap(detail.getWindow().getDecorView(), "拉黑司机");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拉黑");
+            await(() -> shownText(detail.getWindow().getDecorView(), "取消拉黑") != null);
+            assertTrue(shownText(detail.getWindow().getDecorView(), "收藏司机") != null);
+            assertFalse(server.records("fleet_driver").contains(favourite));
+            assertTrue(server.records("fleet_ban").stream().anyMatch(b -> "fid-3013".equals(b.get("driverFid").getAsString())));
+        } finally {
+            KVManager.getDefaultKV().remove("TOKEN");
+            server.records("user").remove(user);
+        }
+    }
+
+    @Test
+    public void anOrderPaidOnArrivalOpensItsCashier() throws Exception {
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3015\",\"order_status\":13,\"order_pay_type\":1,"
+                + "\"to_pay_info\":{\"toPayType\":2},\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":6600,\"total\":6600}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3015").navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> detail.orderDetailInfo != null && detail.hasWalletDetail);
+        detail.btn_submit_pay.performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity", cashier.getComponent().getClassName());
+        assertTrue(server.records("pay_order").stream().anyMatch(p -> "U3015".equals(p.get("b_order_no").getAsString())
+                && p.get("pay_token").getAsString().equals(cashier.getStringExtra("pay_token")) && p.get("amount_fen").getAsInt() == 6600));
+    }
+
+    @Test
+    public void anUnmannedVehiclesStepIsTakenFromItsButton() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3016\",\"order_status\":1,\"vehicle_type\":6,\"addr_info\":[],"
+                + "\"driverless_vehicle_info\":{\"driverless_vehicle_operation\":{\"buttons\":[\"DEPART\"]}}}", "发车");
+        tap(detail.getWindow().getDecorView(), "发车");
+        JsonObject kept = server.records("order").stream().filter(o -> "U3016".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> shownText(detail.getWindow().getDecorView(), "发车") == null);
+        assertTrue(server.log().contains("POST /eocSoa/driverless/operation -> 0"));
+        assertEquals(0, kept.getAsJsonObject("driverless_vehicle_info").getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons").size());
+    }
+
+    @Test
+    public void theReceivedOrdersListWhatIReceiveAndOpenItsDetail() throws Exception {
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-consignee");
+        JsonObject user = JsonParser.parseString("{\"phone_no\":\"13800138070\",\"token\":\"token-of-the-consignee\"}").getAsJsonObject();
+        server.records("user").add(user);
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3017\",\"order_display_id\":\"A3017\",\"order_status\":1,"
+                + "\"addr_info\":[{\"name\":\"东门仓库\"},{\"name\":\"收货门店\",\"contact_phone_no\":\"13800138070\"}]}").getAsJsonObject());
+        try {
+            FragmentActivity home = open(FragmentActivity.class, null);
+            OrderFragment tab = (OrderFragment) (Fragment) RouteNavigator.getInstance().build("/order/OrderFragment").navigation();
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 1);
+            OrderListFragment list = tab.myOrderFragment;
+            list.clickOrderOptionType.performClick();
+            ViewGroup options = list.orderTypePop.rvOrderType;
+            for (int i = 0; i < 100 && options.getChildCount() < 2; i++) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
+            options.getChildAt(1).performClick();
+            await(() -> list.orderList.size() == 1);
+            assertEquals("A3017", list.orderList.get(0).getOrderId());
+            list.orderListAdapter.mListener.onOrderItemClick(list.orderList.get(0), 0);
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            await(() -> detail.orderDetailInfo != null);
+            assertEquals("U3017", detail.orderDetailInfo.getOrderUuid());
+            assertTrue(server.log().contains("POST /eocCoreSoa/order/detail/consignee -> 0"));
+        } finally {
+            KVManager.getDefaultKV().remove("TOKEN");
+            server.records("user").remove(user);
+        }
+    }
+
+    @Test
+    public void theWaitFeeCardCountsAndTheRemarkPicturesShow() throws Exception {
+        server.records("waiting_fee").add(JsonParser.parseString("{\"order_uuid\":\"U3018\",\"waiting_fee_config\":{\"free_wait_time\":600},"
+                + "\"waiting_fee_detail\":{\"waiting_time\":900,\"exceed_time\":300,\"waiting_fee\":500}}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3018\",\"order_status\":1,\"is_waiting_fee\":1,\"addr_info\":[],"
+                + "\"goods_pic_urls\":[\"http://localhost/upload/goods.jpg\"],\"driver_info\":{\"name\":\"郑师傅\",\"driverFid\":\"fid-3018\"}}", "郑师傅");
+        await(() -> detail.orderInfoAddressView.imageRecycler.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.orderInfoAddressView.imageRecycler.getVisibility());
+        // The push that the driver's waiting starts (as the push service posts it).
+        org.simple.eventbus.EventBus.getDefault().post("U3018", "action_order_wait_fee_start");
+        await(() -> shownText(detail.getWindow().getDecorView(), "司机已等待15分钟，超出免费等待5分钟，产生等待费5元") != null);
+        assertTrue(shownText(detail.getWindow().getDecorView(), "司机已等待15分钟，超出免费等待5分钟，产生等待费5元") != null);
+    }
+
 }

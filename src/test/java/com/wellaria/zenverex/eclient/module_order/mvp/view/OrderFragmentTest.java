@@ -138,6 +138,10 @@ public class OrderFragmentTest {
             server.records("ep_service").add(distribution);
             server.records("ep_service").add(mature);
             server.records("distribution_order").add(order);
+            server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U1006\",\"orderType\":6,\"order_status\":1,"
+                    + "\"order_time\":\"2026-12-03 08:00:00\",\"addr_info\":[{\"name\":\"东门仓库\"}],\"amount_fen\":12000}").getAsJsonObject());
+            server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U1003\",\"orderType\":3,\"order_status\":1,"
+                    + "\"order_time\":\"2026-12-03 08:00:00\",\"addr_info\":[{\"name\":\"机场货站\"}],\"amount_fen\":30000}").getAsJsonObject());
         }
         String token = KVManager.getDefaultKV().get("TOKEN", "");
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-services");
@@ -189,6 +193,14 @@ public class OrderFragmentTest {
                 opened = next.getComponent().getClassName();
             }
             assertEquals("com.wellaria.zenverex.eclient.module_distribution.mvvm.view.DistributionOrderBatchActivity", opened);
+
+            // 成熟车服务 and 航空货运 list their kept orders.
+            for (String[] type : new String[][]{{"成熟车服务", "U1006"}, {"航空货运", "U1003"}}) {
+                list.clickOrderType.performClick();
+                awaitFrames(() -> row(list.orderTypePop.rvOrderType, type[0]) != null);
+                row(list.orderTypePop.rvOrderType, type[0]).performClick();
+                awaitFrames(() -> list.orderList.size() == 1 && type[1].equals(list.orderList.get(0).getOrderId()));
+            }
         } finally {
             // Closed: the home and the list listen on the event bus, which later tests post to.
             shown.pause().stop().destroy();
