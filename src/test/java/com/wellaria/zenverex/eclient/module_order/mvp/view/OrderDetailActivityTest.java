@@ -723,4 +723,50 @@ public class OrderDetailActivityTest {
         assertTrue(shownText(detail.getWindow().getDecorView(), "司机已等待15分钟，超出免费等待5分钟，产生等待费5元") != null);
     }
 
+    @Test
+    public void aWaitingOrderAndAMatureOneAreCancelledFromTheirDetail() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3012\",\"order_status\":0,\"addr_info\":[],\"price_info\":{\"total\":12000}}", "取消订单");
+        detail.statusTextView.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> shownText(dialog, "取消订单") != null && shownText(dialog, "取消订单").getHeight() > 0);
+        tap(dialog, "取消订单");
+        JsonObject kept = server.records("order").stream().filter(o -> "U3012".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> kept.get("order_status").getAsInt() == 3 && detail.orderDetailInfo.getOrderStatus() == 3);
+        assertEquals(3, detail.orderDetailInfo.getOrderStatus());
+        // A mature-car order under way, from its card's 取消订单.
+        server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U3020\",\"orderType\":6,\"order_status\":1,\"addr_info\":[],"
+                + "\"price_info\":{},\"driver_info\":{\"name\":\"冯师傅\",\"driverFid\":\"fid-3020\"}}").getAsJsonObject());
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3020").withBoolean("intent_mature_car_order", true).navigation();
+        OrderDetailActivity mature = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(mature.getWindow().getDecorView(), "取消订单") != null);
+        tap(mature.getWindow().getDecorView(), "取消订单");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> shownText(popup, "取消订单") != null && shownText(popup, "取消订单").getHeight() > 0);
+        tap(popup, "取消订单");
+        JsonObject matureKept = server.records("order").stream().filter(o -> "U3020".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> matureKept.get("order_status").getAsInt() == 3);
+        assertTrue(server.log().contains("POST /eocApi -> 0"));
+        assertEquals(3, matureKept.get("order_status").getAsInt());
+    }
+
+    @Test
+    public void aNegotiatedOrdersRaiseIsKept() throws Exception {
+        server.records("add_price_config").add(JsonParser.parseString("{\"vehicle_attr\":0,\"add_price_type\":1,\"list\":[\"10\",\"20\"]}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3019\",\"order_status\":0,\"add_price_type\":2,\"addr_info\":[],"
+                + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0,\"title\":\"我要加价\"}]}", "我要加价");
+        await(() -> detail.itemList != null && detail.itemList.contains("20"));
+        tap(detail.getWindow().getDecorView(), "我要加价");
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> shownText(sheet, "20元") != null);
+        tap(sheet, "20元");
+        await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
+        sheet.findViewById(R.id.btn_add_tip).performClick();
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认") != null) {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        }
+        JsonObject kept = server.records("order").stream().filter(o -> "U3019".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> server.log().contains("POST /eocCoreSoa/bargain/add/price -> 0"));
+        assertEquals(7000, kept.getAsJsonObject("price_info").get("total").getAsInt());
+    }
 }
