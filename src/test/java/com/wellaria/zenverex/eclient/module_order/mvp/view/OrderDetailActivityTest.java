@@ -769,4 +769,25 @@ public class OrderDetailActivityTest {
         await(() -> server.log().contains("POST /eocCoreSoa/bargain/add/price -> 0"));
         assertEquals(7000, kept.getAsJsonObject("price_info").get("total").getAsInt());
     }
+
+    @Test
+    public void aPendingTimeChangeIsRevokedFromItsWindow() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3014\",\"order_status\":1,\"addr_info\":[],\"driver_info\":{\"name\":\"吴师傅\","
+                + "\"driverFid\":\"fid-3014\"},\"update_use_car_time\":{\"status\":1,\"time\":4102444800,\"titleMsg\":\"等待司机确认\","
+                + "\"updateUserCarPopup\":[{\"main_title\":\"用车时间待改\",\"status\":1}]}}", "吴师傅");
+        View bar = detail.findViewById(app.resources.ViewIds.user_car_time_cl);
+        await(() -> bar.isShown());
+        bar.performClick();
+        View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(times, "撤销修改") != null && shownText(times, "撤销修改").getHeight() > 0);
+        tap(times, "撤销修改");
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(confirm, "撤销修改") != null && shownText(confirm, "撤销修改").getHeight() > 0);
+        tap(confirm, "撤销修改");
+        JsonObject kept = server.records("order").stream().filter(o -> "U3014".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> !kept.has("update_use_car_time") && !bar.isShown());
+        assertFalse(kept.has("update_use_car_time"));
+    }
 }
