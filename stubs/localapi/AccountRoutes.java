@@ -32,7 +32,8 @@
  * "fleet_item_list" (and "fleet_favorite_list", the name that the order pages' preferred drivers ask) lists the signed-in account's favourite drivers (records of kind
  * "fleet_driver", by "owner") as driver_item, with their count as total; "fleet_add_favorite" adds the driver of kind
  * "driver" whose phoneNo (or driverFid, as driver_fid) is sent, answering status 2, or 1 when the
- * account holds it already, and "fleet_del_driver" removes one by its driver_fid. "driver_info"
+ * account holds it already, and "fleet_del_driver" removes one by its driver_fid ("fleet_del_favorite", the order detail's,
+ * too, its kept orders' driver_info then isFavorite 0; "fleet_add_ban" keeps a "fleet_ban" and sets their is_ban). "driver_info"
  * answers the driver of kind "driver" whose driverFid is sent, with isFavorite 1 when the account
  * holds it; "driver_comment_list" pages the ratings of kind "driver_comment" kept for a driver_fid
  * (rating, comment), with their total; "user_rating" keeps an order's rating as one of them (driver_fid,

@@ -118,6 +118,15 @@
  * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, owing total_price_fen,
  * with pay_driver_fen, service_fee_fen and the price_limit and premium_coefficient of its city's and vehicle's "familiar_car_aggregate"),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
+ * The order detail's and the orders tab's actions: "order_cancel_for_app" (and "/eocApi" "familiar.car.order.cancel") cancels
+ * the kept order (3); "modify_use_car_time" keeps its new order_time, "order_use_cartime_update_check" lets a gray order change
+ * it and "order_use_cartime_update_cancel" drops its pending update_use_car_time; "/eocCoreSoa/bargain/add/price" adds to its
+ * price_info total; "/eocSoa/order/notify/consignee" keeps a "consignee_notice"; "freight_collect_confirm_bill" is confirm_bill;
+ * "/eocApi" "order.approve.back.confirm" withdraws the approval_info's bill (approvalStatus 3); "/eocSoa/driverless/operation"
+ * takes a step, its button leaving driverless_vehicle_operation; "/eocCoreSoa/order/detail/consignee" is order_detail, and the
+ * list's order_dimension 1 lists the orders whose later stop has the signed-in phone; "/eocSoa/multimodal/transport/order/list"
+ * and "/eocApi" "familiar.car.order.list" page the kept orders of orderType 3 and 6 in their rows' names (typedPage);
+ * "order_waiting_fee" answers the newest "waiting_fee" of the order and "order_risk_image" the sent pictures as imgSrc.
  */
 package localapi;
 

@@ -771,8 +771,9 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void aPendingTimeChangeIsRevokedFromItsWindow() throws Exception {
-        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3014\",\"order_status\":1,\"addr_info\":[],\"driver_info\":{\"name\":\"吴师傅\","
+    public void aPendingTimeChangeIsRevokedAndANewTimeKept() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3014\",\"order_status\":1,\"is_subscribe\":1,\"appoint_use_car_switch\":1,"
+                + "\"order_time\":\"2027-06-01 10:00:00\",\"addr_info\":[],\"driver_info\":{\"name\":\"吴师傅\","
                 + "\"driverFid\":\"fid-3014\"},\"update_use_car_time\":{\"status\":1,\"time\":4102444800,\"titleMsg\":\"等待司机确认\","
                 + "\"updateUserCarPopup\":[{\"main_title\":\"用车时间待改\",\"status\":1}]}}", "吴师傅");
         View bar = detail.findViewById(app.resources.ViewIds.user_car_time_cl);
@@ -789,5 +790,21 @@ public class OrderDetailActivityTest {
         JsonObject kept = server.records("order").stream().filter(o -> "U3014".equals(o.get("order_uuid").getAsString())).findFirst().get();
         await(() -> !kept.has("update_use_car_time") && !bar.isShown());
         assertFalse(kept.has("update_use_car_time"));
+        // A new time, from the card's 修改用车时间 (under 更多), 已联系 and the picker's submit, is kept.
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        tap(detail.getWindow().getDecorView(), "更多");
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(more, "修改用车时间") != null && shownText(more, "修改用车时间").getHeight() > 0);
+        tap(more, "修改用车时间");
+        View connect = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(connect, "已联系") != null && shownText(connect, "已联系").getHeight() > 0);
+        tap(connect, "已联系");
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        picker.findViewById(app.resources.ViewIds.bottomconfirm).performClick();
+        await(() -> server.log().contains("POST modify_use_car_time -> 0"));
+        assertFalse("2027-06-01 10:00:00".equals(kept.get("order_time").getAsString()));
     }
 }
