@@ -738,6 +738,17 @@ final class AccountRoutes {
             }
             return new JsonObject();
         });
+        server.on("save_emergency", (call, s) -> {
+            // A new emergency contact (emergency_contact_phone_no, role): the signed-in account's (its user_fid as user_id), for get_emergency.
+            synchronized (s) {
+                String user = signedIn(s, call.param("token")).get("user_fid").getAsString();
+                JsonObject contact = LocalApiServer.fields(call.params);
+                contact.addProperty("user_id", user);
+                s.records("emergency_contact").removeIf(kept -> kept.has("user_id") && kept.get("user_id").getAsString().equals(user));
+                s.records("emergency_contact").add(contact);
+            }
+            return new JsonObject();
+        });
         server.on("ep_user_order_check", (call, s) -> {
             JsonObject data = new JsonObject();
             synchronized (s) {

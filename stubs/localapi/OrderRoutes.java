@@ -289,6 +289,18 @@ final class OrderRoutes {
             }
             return found;
         });
+        // The LTL carpool's vehicle on the confirm page: the city's kept lengths and types, as car/specific answers them.
+        server.on("/eocCoreSoa/order/vehicle/model", (call, s) -> s.handler("/eocCoreSoa/car/specific").handle(call, s));
+        server.on("order_confirm_recharge_tips", (call, s) -> OrderHomeRoutes.newest(s, "recharge_tips", null, null));
+        // A photo of a remark or a bill, kept as the account's image upload keeps one.
+        server.on("risk_image_upload", (call, s) -> s.handler("pub/image_upload").handle(call, s));
+        server.on("/eocCoreSoa/order/user/confirm/complete", (call, s) -> {
+            JsonObject answered;
+            synchronized (s) {
+                answered = withPrice(order(s, "order_uuid", call.param("order_no")), s);
+            }
+            return confirmed(s, call.param("order_no"), answered.has("price_info") ? balance(answered.getAsJsonObject("price_info"), "unpaid_total_fen") : 0);
+        });
         server.on("/eocCoreSoa/bargain/list", (call, s) -> {
             String orderNo = call.param("order_no");
             JsonArray quotations = new JsonArray();
@@ -726,6 +738,24 @@ final class OrderRoutes {
         return new JsonObject();
     }
 
+    /**
+     * A bill confirmed: with nothing to pay the kept order is completed (2) and the pay_token is empty;
+     * else a payment of what it owes, whose pay_token the cashier opens with.
+     */
+    private static JsonObject confirmed(LocalApiServer s, String id, long fen) {
+        JsonObject data = fen > 0 ? newPayment(s, id, fen) : new JsonObject();
+        synchronized (s) {
+            JsonObject order = order(s, "order_uuid", id);
+            if (fen <= 0) {
+                order.addProperty("order_status", 2);
+                data.addProperty("pay_token", "");
+            }
+            data.add("order_uuid", order.get("order_uuid"));
+            data.add("order_no", order.get("order_uuid"));
+        }
+        return data;
+    }
+
     /** Keeps the sent fields on the kept order of the id (order_uuid or display id): added to a list under a name, or merged. */
     static Object keepOnOrder(LocalApiServer s, String id, String name, JsonObject sent) {
         synchronized (s) {
@@ -847,6 +877,33 @@ final class OrderRoutes {
             }
             return found;
         }
+        if ("familiar.car.confirm.bill".equals(name)) {
+            return confirmed(s, data.get("order_uuid").getAsString(), data.has("pay_fee_fen") ? data.get("pay_fee_fen").getAsLong() : 0);
+        }
+        if ("order.approve.payType".equals(name)) {
+            // The pay types that the city allows an order (the newest "approve_pay_type" of its city_id: allow_pay_type,
+            // need_approval, the account's and wallet's balances and prompts), the user's choice unless it sets one.
+            JsonObject types = OrderHomeRoutes.newest(s, "approve_pay_type", "city_id", data.get("city_id").getAsString());
+            if (!types.has("user_selected_pay_type")) {
+                types.add("user_selected_pay_type", data.get("user_selected_pay_type"));
+            }
+            return types;
+        }
+        if ("order.approve.front.create".equals(name)) {
+            // An order that needs approval, placed as a car request (type 2) awaiting its approver, made now.
+            JsonObject approval = LocalApiServer.fields(data);
+            approval.addProperty("approval_order_id", s.newId());
+            approval.addProperty("approval_process_type", 2);
+            approval.addProperty("approval_status", 1);
+            approval.addProperty("created_time", System.currentTimeMillis() / 1000);
+            approval.add("place_order_amount", data.get("total_price_fen"));
+            synchronized (s) {
+                s.records("approval_order").add(approval);
+            }
+            JsonObject created = new JsonObject();
+            created.add("approval_order_id", approval.get("approval_order_id"));
+            return created;
+        }
         if (name == null || !name.startsWith("order.approve.")) {
             throw new LocalApiServer.Refusal(404, "no such request: " + name);
         }
@@ -917,11 +974,34 @@ final class OrderRoutes {
     /** The coupon gateway: the coupon packages that a city's users may buy on the confirm page. */
     private static Object efcApi(LocalApiServer.Call call, LocalApiServer s) {
         String name = call.param("name");
+        JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
+                ? call.params.getAsJsonObject("data") : new JsonObject();
+        if ("coupon.order.buy.package".equals(name)) {
+            // A package bought: kept as a "coupon_package_order" (orderId) with a payment of its totalPayPrice.
+            String orderId = s.newId();
+            JsonObject bought = newPayment(s, orderId, data.get("totalPayPrice").getAsLong());
+            JsonObject order = LocalApiServer.fields(data);
+            order.addProperty("orderId", orderId);
+            synchronized (s) {
+                s.records("coupon_package_order").add(order);
+            }
+            bought.add("payToken", bought.remove("pay_token"));
+            bought.addProperty("orderId", orderId);
+            return bought;
+        }
+        if ("coupon.order.package.send.result".equals(name)) {
+            // Its coupons are issued once its payment is paid (pay_status 2).
+            JsonObject result = new JsonObject();
+            synchronized (s) {
+                result.addProperty("sendComplete", s.records("pay_order").stream().anyMatch(payment -> matches(payment, "b_order_no",
+                        data.get("orderId").getAsString()) && payment.has("pay_status") && payment.get("pay_status").getAsInt() == 2));
+            }
+            result.addProperty("msg", result.get("sendComplete").getAsBoolean() ? "券包购买成功" : "券包发放中");
+            return result;
+        }
         if (!"coupon.order.multi.package.list".equals(name)) {
             throw new LocalApiServer.Refusal(404, "no such request: " + name);
         }
-        JsonObject data = call.params.has("data") && call.params.get("data").isJsonObject()
-                ? call.params.getAsJsonObject("data") : new JsonObject();
         String city = data.has("cityId") ? data.get("cityId").getAsString() : null;
         JsonArray packages = new JsonArray();
         synchronized (s) {

@@ -3423,6 +3423,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.needApproval = approvePayRequestBean.isNeed_approval();
         if (mPresenter.needApproval) {
             PerfectOrderHelper.getInstance().reset();
+            mPresenter.hasDraft = true;
 
         }
         // Codes 1 to 4 pick select type 0 with pay-now types 1, 0, 2 and 3. Code 5 picks select

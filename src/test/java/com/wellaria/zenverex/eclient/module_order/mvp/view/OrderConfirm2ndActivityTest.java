@@ -683,6 +683,51 @@ public class OrderConfirm2ndActivityTest {
         assertFalse(confirm.aviationServeHelper2.accessoryDialog.isShown());
     }
 
+    /**
+     * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
+     * pay row opens its pay-type window and 确认叫车 places the order as an approval request, which the approval centre lists.
+     */
+    @Test
+    public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KVManager.getDefaultKV().put("pay_type_config_switch", true);
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.addProperty("pay_type_config_switch", 1);
+        }
+        JsonObject types = JsonParser.parseString("{\"city_id\":1,\"need_approval\":1,\"allow_pay_type\":[2],\"user_selected_pay_type\":2}").getAsJsonObject();
+        server.records("approve_pay_type").add(types);
+        server.records("approval_order").clear();
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.needApproval && presenter.hasPendingSubmit);
+            confirm.aviationHelper.binding.serveView1.performClick();
+            await(() -> confirm.aviationHelper.approvePayWindow != null && confirm.aviationHelper.approvePayWindow.isShowing());
+            assertTrue(confirm.binding.submitButton.isEnabled());
+            confirm.aviationHelper.approvePayWindow.submitButton.performClick();
+            awaitOnClock(() -> !confirm.aviationHelper.approvePayWindow.isShowing() && presenter.hasDraft && presenter.priceEntity != null);
+
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("approval_order").size());
+            assertEquals(server.records("approval_order").get(0).get("approval_order_id").getAsString(),
+                    shadowOf(app).getNextStartedActivity().getStringExtra("approval_order_id"));
+            assertTrue(server.records("order").isEmpty());
+            RouteNavigator.getInstance().build("/order/OrderApprovalListActivity").navigation(app);
+            OrderApprovalListActivity centre = Robolectric.buildActivity(OrderApprovalListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            await(() -> texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
+            assertTrue(texts(centre.getWindow().getDecorView(), new ArrayList<>()).toString(),
+                    texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
+        } finally {
+            KVManager.getDefaultKV().remove("pay_type_config_switch");
+            server.records("approve_pay_type").remove(types);
+            server.records("approval_order").clear();
+        }
+    }
+
     /** The invoice row opens the invoice types, whose 发票规则 opens the rule page and whose close icon closes them. */
     @Test
     public void theInvoiceRowsRuleOpensTheRulePageAndItsIconClosesIt() throws Exception {

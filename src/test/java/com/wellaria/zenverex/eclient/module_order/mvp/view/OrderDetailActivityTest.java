@@ -340,6 +340,31 @@ public class OrderDetailActivityTest {
         assertEquals(500, pay.getIntExtra("tip_fen", 0));
     }
 
+    /**
+     * Bills confirmed from the detail, owing nothing: 确认账单 of an order whose user may add to its bill (13) and 确认完成 of a
+     * mature-car order (as its row opens it) each complete the order.
+     */
+    @Test
+    public void aBillConfirmedFromTheDetailCompletesTheOrder() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3012\",\"order_display_id\":\"A3012\",\"order_status\":13,"
+                + "\"match_making_strategy\":\"USER_ADD_EXTRA_BILL\",\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":0}}", "确认账单");
+        tap(detail.getWindow().getDecorView(), "确认账单");
+        JsonObject bill = server.records("order").stream().filter(o -> "U3012".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> bill.get("order_status").getAsInt() == 2);
+        assertEquals(server.log().toString(), 2, bill.get("order_status").getAsInt());
+
+        JsonObject mature = JsonParser.parseString("{\"order_uuid\":\"U3013\",\"order_display_id\":\"A3013\",\"orderType\":6,"
+                + "\"order_status\":13,\"addr_info\":[],\"price_info\":{\"unpaid_total_fen\":0}}").getAsJsonObject();
+        server.records("order").add(mature);
+        RouteNavigator.getInstance().build("/order/OrderDetailActivity").withString("intent_order_uuid", "U3013")
+                .withBoolean("intent_mature_car_order", true).navigation();
+        OrderDetailActivity matureDetail = open(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shownText(matureDetail.getWindow().getDecorView(), "确认完成") != null);
+        tap(matureDetail.getWindow().getDecorView(), "确认完成");
+        await(() -> mature.get("order_status").getAsInt() == 2);
+        assertEquals(server.log().toString(), 2, mature.get("order_status").getAsInt());
+    }
+
     /** Keeps the order and opens its detail as the order list's row does, once it shows the text. */
     private OrderDetailActivity openKept(String order, String shows) throws Exception {
         JsonObject kept = JsonParser.parseString(order).getAsJsonObject();
