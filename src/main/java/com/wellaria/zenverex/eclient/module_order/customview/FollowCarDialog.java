@@ -267,9 +267,9 @@ public class FollowCarDialog extends BottomView {
     }
 
     public boolean isEmergencyMode() {
-        // Both must hold. A checked emergency radio whose label is not exactly "是" counts as
+        // Both must hold. A checked emergency radio whose label is not exactly "他人跟车" counts as
         // myself mode wherever this is used.
-        return emergencyContactRadio.isChecked() && "是".contentEquals(emergencyContactRadio.getText());
+        return emergencyContactRadio.isChecked() && "他人跟车".contentEquals(emergencyContactRadio.getText());
     }
 
     /**

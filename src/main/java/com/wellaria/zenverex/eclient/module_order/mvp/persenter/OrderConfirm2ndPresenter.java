@@ -2069,6 +2069,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         if (httpResult.getRet() == 0 && httpResult.getData() != null && mRootView != null) {
                             VehicleModelData vehicleModelData = EGsonUtil.getEmptyGson().fromJson(httpResult.getData(), VehicleModelData.class);
                             if (vehicleModelData != null) {
+                                priceType = 0;
                                 // Pricing continues only when checkVehicleModel returns false;
                                 // when it returns true nothing more happens here.
                                 if (!mRootView.checkVehicleModel(vehicleModelData))

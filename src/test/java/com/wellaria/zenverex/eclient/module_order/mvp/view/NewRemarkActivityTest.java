@@ -32,6 +32,9 @@ import localapi.LocalApiServer;
 import router.RouteNavigator;
 
 import org.junit.Test;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -119,11 +122,19 @@ public class NewRemarkActivityTest {
             NewRemarkActivity screen = editor.get();
             assertEquals("放门口", screen.other_tips.getText().toString());
             screen.other_tips.setText("小心轻放");
+            // A photo that the picker hands the page is uploaded and saved with the remark.
+            File photo = File.createTempFile("remark", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            screen.uploadPics(Arrays.asList(photo.getPath()));
+            await(() -> screen.uploadDone);
             screen.mConfirm.performClick();
-            await(() -> "小心轻放".equals(detail.unifyPairView.remarkText.getText().toString()));
+            await(() -> detail.unifyPairView.remarkText.getText().toString().endsWith("小心轻放"));
 
             assertTrue(screen.isFinishing());
-            assertEquals(server.log().toString(), "小心轻放", detail.unifyPairView.remarkText.getText().toString());
+            assertEquals(server.log().toString(), "含1张照片|小心轻放", detail.unifyPairView.remarkText.getText().toString());
+            assertTrue(order.toString(), order.getAsJsonArray("goods_pic_urls").toString().contains(LocalApiServer.UPLOADS));
         } finally {
             // Closed: the detail listens for refreshes on the event bus; the start's poll stops.
             if (editor != null) {

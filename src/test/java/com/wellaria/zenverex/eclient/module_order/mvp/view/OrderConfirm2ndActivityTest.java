@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 import order.databinding.MatureCarBinding;
+import com.wellaria.zenverex.eclient.module_order.customview.FollowCarDialog;
 import order.databinding.OrderConfirm2ndAddressBinding;
 
 import com.ellenia.wp.poll.HDLXManager;
@@ -662,9 +663,12 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
-    /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
+    /**
+     * The follow-car row opens its count dialog, whose close icon, shown with its image, closes it; again, 1人 opens the
+     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account.
+     */
     @Test
-    public void theFollowCarCountDialogClosesByItsIcon() throws Exception {
+    public void theFollowCarCountDialogClosesByItsIconAndKeepsANewEmergencyContact() throws Exception {
         for (JsonObject aggregate : server.records("confirm_aggregate")) {
             aggregate.add("insurance_setting", JsonParser.parseString(
                     "{\"description\":\"\",\"follower_num\":[{\"num\":0,\"tag\":\"不跟车\"},{\"num\":1,\"tag\":\"1人\"}]}"));
@@ -681,11 +685,29 @@ public class OrderConfirm2ndActivityTest {
         tap(close);
         await(() -> !confirm.aviationServeHelper2.accessoryDialog.isShown());
         assertFalse(confirm.aviationServeHelper2.accessoryDialog.isShown());
+
+        server.records("user").add(JsonParser.parseString("{\"phone_no\":\"13800138072\",\"user_fid\":\"fid-u72\",\"token\":\"token-u72\"}").getAsJsonObject());
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("TOKEN", "token-u72");
+        // A second later (a quicker second tap is dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(confirm.aviationServeHelper2.binding.clContent);
+        await(() -> confirm.aviationServeHelper2.accessoryDialog.isShown());
+        tap(((ViewGroup) confirm.aviationServeHelper2.accessoryDialog.getView().findViewById(app.resources2.ViewIds.accessory_tagcloud)).getChildAt(1));
+        FollowCarDialog follow = confirm.aviationServeHelper2.followCarDialog;
+        assertTrue(follow != null && follow.isShown());
+        follow.phoneEditText.setText("13700137072");
+        tap(follow.confirmButton);
+        await(() -> confirm.aviationServeHelper2.followCarDialog == null);
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
+        assertNull(server.log().toString(), confirm.aviationServeHelper2.followCarDialog);
+        assertTrue(server.records("emergency_contact").stream().anyMatch(c -> "fid-u72".equals(c.get("user_id").getAsString())
+                && "13700137072".equals(c.get("emergency_contact_phone_no").getAsString())));
     }
 
     /**
      * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
-     * pay row opens its pay-type window and 确认叫车 places the order as an approval request, which the approval centre lists.
+     * pay row opens its pay-type window, whose choice shows the recharge bubble, and 确认叫车 places the order as an approval
+     * request, which the approval centre lists.
      */
     @Test
     public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
@@ -697,6 +719,8 @@ public class OrderConfirm2ndActivityTest {
         JsonObject types = JsonParser.parseString("{\"city_id\":1,\"need_approval\":1,\"allow_pay_type\":[2],\"user_selected_pay_type\":2}").getAsJsonObject();
         server.records("approve_pay_type").add(types);
         server.records("approval_order").clear();
+        JsonObject tip = JsonParser.parseString("{\"show_recharge_tips\":1,\"recharge_tips_text\":\"充值500送50\"}").getAsJsonObject();
+        server.records("recharge_tips").add(tip);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -708,6 +732,10 @@ public class OrderConfirm2ndActivityTest {
             assertTrue(confirm.binding.submitButton.isEnabled());
             confirm.aviationHelper.approvePayWindow.submitButton.performClick();
             awaitOnClock(() -> !confirm.aviationHelper.approvePayWindow.isShowing() && presenter.hasDraft && presenter.priceEntity != null);
+            // The chosen pay type brings the coupon row's recharge bubble, with the kept tip.
+            OrderCoupon2ndView coupons = confirm.remarkHelper.binding.couponView;
+            awaitOnClock(() -> coupons.layer_recharge.isShown());
+            assertEquals(server.log().toString(), "充值500送50", coupons.icon_recharge_tv.getText().toString());
 
             confirm.agreementHelper.mBind.agreementClickArea.performClick();
             confirm.binding.btnConfirm.performClick();
@@ -723,8 +751,35 @@ public class OrderConfirm2ndActivityTest {
                     texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
         } finally {
             KVManager.getDefaultKV().remove("pay_type_config_switch");
+            server.records("recharge_tips").remove(tip);
             server.records("approve_pay_type").remove(types);
             server.records("approval_order").clear();
+        }
+    }
+
+    /** An LTL carpool order (its cargo kept): the page asks for the city's vehicle lengths and types, is priced and places it. */
+    @Test
+    public void anLtlCarpoolOrderIsPricedWithItsVehicleAndPlaced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OrderForm form = ESharedUtil.getOrderForm();
+        form.productCode = "ATTV_PRD_CATE_CARGO_PRICING";
+        form.setCargoInfo("{\"desc\":\"家具\"}");
+        ESharedUtil.setOrderForm(form);
+        JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
+        server.records("car_specific").add(vehicles);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.priceEntity != null && server.log().contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+            assertTrue(server.log().toString(), server.log().contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+        } finally {
+            server.records("car_specific").remove(vehicles);
         }
     }
 

@@ -584,6 +584,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
 
     //region 支付相关部分
     private void onPayClick(View v) {
+        presenter.arrivalPaySelected = true;
         submitPayRequest();
     }
 
