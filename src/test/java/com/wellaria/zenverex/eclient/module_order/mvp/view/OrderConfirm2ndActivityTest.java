@@ -757,6 +757,48 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
+    /** The cashier that the page opened is paid by UnionPay: the tester marks the bank's payment paid, as the bank does. */
+    private void payAtTheCashier(Application app) throws Exception {
+        CheckCounterActivity cashier = Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> texts(cashier.getWindow().getDecorView(), new ArrayList<>()).toString().contains("银联支付"));
+        cashier.findViewById(R.id.confirm_layout).performClick();
+        await(() -> shadowOf(cashier).peekNextStartedActivityForResult() != null);
+        JsonObject payment = server.records("pay_order").get(server.records("pay_order").size() - 1);
+        HttpURLConnection marked = (HttpURLConnection) new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)
+                + "?_m=pay_order&_a=update&pay_status=2&pay_order_id=" + payment.get("pay_order_id").getAsString()).openConnection();
+        assertEquals(200, marked.getResponseCode());
+        UppayActivity bank = Robolectric.buildActivity(UppayActivity.class, shadowOf(cashier).getNextStartedActivityForResult().intent).setup().get();
+        bank.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success")
+                .putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
+    }
+
+    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again. */
+    @Test
+    public void aCouponPackageBoughtAtTheCashierPricesThePageAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject pack = JsonParser.parseString("{\"cityId\":1,\"id\":\"pk-72\",\"skuId\":\"sku-72\",\"salePrice\":990,\"couponPackageList\":[]}").getAsJsonObject();
+        JsonObject unionPay = JsonParser.parseString("{\"pay_channel_id\":\"421\",\"pay_name\":\"银联支付\",\"status\":\"1\",\"rank\":\"1\"}").getAsJsonObject();
+        server.records("coupon_package").add(pack);
+        server.records("pay_channel").add(unionPay);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView packages = confirm.remarkHelper.binding.couponView.rv_coupon;
+            awaitOnClock(() -> packages.getChildCount() > 0);
+            packages.getChildAt(0).performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 990, server.records("pay_order").get(server.records("pay_order").size() - 1).get("amount_fen").getAsInt());
+            payAtTheCashier(app);
+            int paid = server.log().size();
+            awaitOnClock(() -> server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
+            assertTrue(server.log(paid).toString(), server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
+        } finally {
+            server.records("coupon_package").remove(pack);
+            server.records("pay_channel").remove(unionPay);
+        }
+    }
+
     /** An LTL carpool order (its cargo kept): the page asks for the city's vehicle lengths and types, is priced and places it. */
     @Test
     public void anLtlCarpoolOrderIsPricedWithItsVehicleAndPlaced() throws Exception {
