@@ -86,6 +86,16 @@ public class AddExtraCostActivityTest {
         synchronized (server) {
             server.records("order").add(kept);
         }
+        // A photo that the picker hands the page's photo row is uploaded and sent with the bill.
+        java.io.File photo = java.io.File.createTempFile("bill", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.wellaria.zenverex.eclient.module_order.customview.OrderPhotoUploader photos = ReflectionHelpers.getField(screen, "costImageHelper");
+        com.luck.picture.lib.eclient.entity.LocalMedia media = new com.luck.picture.lib.eclient.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        photos.new PhotoSelectResultCallback(photos.uploadView, 0).onResult(List.of(media));
+        await(() -> photos.getNetUrls().length == 1);
         screen.hll_btn_extra_confirm.performClick();
         await(() -> kept.has("user_bills"));
         synchronized (server) {
@@ -95,6 +105,7 @@ public class AddExtraCostActivityTest {
         JsonObject bill = kept.getAsJsonArray("user_bills").get(0).getAsJsonObject().getAsJsonArray("bill_items").get(0).getAsJsonObject();
         assertEquals(2500, bill.get("amount_fen").getAsInt());
         assertEquals(150, bill.get("tax_fen").getAsInt());
+        assertTrue(bill.toString(), bill.getAsJsonArray("img_urls").get(0).getAsString().contains(LocalApiServer.UPLOADS));
     }
 
     private LocalApiServer server;
