@@ -80,7 +80,7 @@
  * "ep_version" of the company (refused when none is kept). "coupon/coupon_list" answers as "coupon/get_list", also
  * counted as total. "staff/assemble_staff_list" answers the departments (kind "depart") as depart_list;
  * "get_emergency" the record of kind "emergency_contact" of the sent user_id (emergency_contact_phone_no), or an
- * empty one; "ep_user_order_check" haveOrder "true" when a kept order is under way, else "false";
+ * empty one, which "save_emergency" keeps for the signed-in account (its user_fid); "ep_user_order_check" haveOrder "true" when a kept order is under way, else "false";
  * "order_receipt_sign_statistics" as receipt_count the records of kind "order_receipt" not signed (sign_status 0);
  * "account/pay_sort" keeps the sent pay_sort_type on the newest "wallet_detail".
  */

@@ -117,7 +117,12 @@
  * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total, unpaid_total_fen
  * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, owing total_price_fen,
  * with pay_driver_fen, service_fee_fen and the price_limit and premium_coefficient of its city's and vehicle's "familiar_car_aggregate"),
- * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does.
+ * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does; "order.approve.front.create"
+ * keeps an order that needs approval as an awaiting "approval_order", "order.approve.payType" answers the city's newest
+ * "approve_pay_type", and "familiar.car.confirm.bill", like "/eocCoreSoa/order/user/confirm/complete", confirms a bill
+ * (confirmed). "/efcApi" "coupon.order.buy.package" keeps a "coupon_package_order" with its payment, and
+ * "coupon.order.package.send.result" answers it issued once that is paid. "/eocCoreSoa/order/vehicle/model" answers as
+ * car/specific, "order_confirm_recharge_tips" the newest "recharge_tips", "risk_image_upload" as pub/image_upload.
  */
 package localapi;
 
