@@ -84,7 +84,7 @@
  * "ep_version" of the company (refused when none is kept). "coupon/coupon_list" answers as "coupon/get_list", also
  * counted as total. "staff/assemble_staff_list" answers the departments (kind "depart") as depart_list;
  * "get_emergency" the record of kind "emergency_contact" of the sent user_id (emergency_contact_phone_no), or an
- * empty one; "ep_user_order_check" haveOrder "true" when a kept order is under way, else "false";
+ * empty one, which "save_emergency" keeps for the signed-in account (its user_fid); "ep_user_order_check" haveOrder "true" when a kept order is under way, else "false";
  * "order_receipt_sign_statistics" as receipt_count the records of kind "order_receipt" not signed (sign_status 0);
  * "account/pay_sort" keeps the sent pay_sort_type on the newest "wallet_detail".
  */
@@ -795,6 +795,17 @@ final class AccountRoutes {
                         return contact;
                     }
                 }
+            }
+            return new JsonObject();
+        });
+        server.on("save_emergency", (call, s) -> {
+            // A new emergency contact (emergency_contact_phone_no, role): the signed-in account's (its user_fid as user_id), for get_emergency.
+            synchronized (s) {
+                String user = signedIn(s, call.param("token")).get("user_fid").getAsString();
+                JsonObject contact = LocalApiServer.fields(call.params);
+                contact.addProperty("user_id", user);
+                s.records("emergency_contact").removeIf(kept -> kept.has("user_id") && kept.get("user_id").getAsString().equals(user));
+                s.records("emergency_contact").add(contact);
             }
             return new JsonObject();
         });

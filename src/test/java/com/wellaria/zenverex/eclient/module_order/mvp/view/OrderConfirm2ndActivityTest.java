@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 import order.databinding.MatureCarBinding;
+import com.wellaria.zenverex.eclient.module_order.customview.FollowCarDialog;
 import order.databinding.OrderConfirm2ndAddressBinding;
 
 import com.ellenia.wp.poll.HDLXManager;
@@ -666,9 +667,12 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
-    /** The follow-car row opens its count dialog, whose close icon, shown with its image, closes it. */
+    /**
+     * The follow-car row opens its count dialog, whose close icon, shown with its image, closes it; again, 1人 opens the
+     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account.
+     */
     @Test
-    public void theFollowCarCountDialogClosesByItsIcon() throws Exception {
+    public void theFollowCarCountDialogClosesByItsIconAndKeepsANewEmergencyContact() throws Exception {
         for (JsonObject aggregate : server.records("confirm_aggregate")) {
             aggregate.add("insurance_setting", JsonParser.parseString(
                     "{\"description\":\"\",\"follower_num\":[{\"num\":0,\"tag\":\"不跟车\"},{\"num\":1,\"tag\":\"1人\"}]}"));
@@ -685,6 +689,144 @@ public class OrderConfirm2ndActivityTest {
         tap(close);
         await(() -> !confirm.aviationServeHelper2.accessoryDialog.isShown());
         assertFalse(confirm.aviationServeHelper2.accessoryDialog.isShown());
+
+        server.records("user").add(JsonParser.parseString("{\"phone_no\":\"13800138072\",\"user_fid\":\"fid-u72\",\"token\":\"token-u72\"}").getAsJsonObject());
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("TOKEN", "token-u72");
+        // A second later (a quicker second tap is dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(confirm.aviationServeHelper2.binding.clContent);
+        await(() -> confirm.aviationServeHelper2.accessoryDialog.isShown());
+        tap(((ViewGroup) confirm.aviationServeHelper2.accessoryDialog.getView().findViewById(app.resources2.ViewIds.accessory_tagcloud)).getChildAt(1));
+        FollowCarDialog follow = confirm.aviationServeHelper2.followCarDialog;
+        assertTrue(follow != null && follow.isShown());
+        follow.phoneEditText.setText("13700137072");
+        tap(follow.confirmButton);
+        await(() -> confirm.aviationServeHelper2.followCarDialog == null);
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
+        assertNull(server.log().toString(), confirm.aviationServeHelper2.followCarDialog);
+        assertTrue(server.records("emergency_contact").stream().anyMatch(c -> "fid-u72".equals(c.get("user_id").getAsString())
+                && "13700137072".equals(c.get("emergency_contact_phone_no").getAsString())));
+    }
+
+    /**
+     * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
+     * pay row opens its pay-type window, whose choice shows the recharge bubble, and 确认叫车 places the order as an approval
+     * request, which the approval centre lists.
+     */
+    @Test
+    public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KVManager.getDefaultKV().put("pay_type_config_switch", true);
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.addProperty("pay_type_config_switch", 1);
+        }
+        JsonObject types = JsonParser.parseString("{\"city_id\":1,\"need_approval\":1,\"allow_pay_type\":[2],\"user_selected_pay_type\":2}").getAsJsonObject();
+        server.records("approve_pay_type").add(types);
+        server.records("approval_order").clear();
+        JsonObject tip = JsonParser.parseString("{\"show_recharge_tips\":1,\"recharge_tips_text\":\"充值500送50\"}").getAsJsonObject();
+        server.records("recharge_tips").add(tip);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.needApproval && presenter.hasPendingSubmit);
+            confirm.aviationHelper.binding.serveView1.performClick();
+            await(() -> confirm.aviationHelper.approvePayWindow != null && confirm.aviationHelper.approvePayWindow.isShowing());
+            assertTrue(confirm.binding.submitButton.isEnabled());
+            confirm.aviationHelper.approvePayWindow.submitButton.performClick();
+            awaitOnClock(() -> !confirm.aviationHelper.approvePayWindow.isShowing() && presenter.hasDraft && presenter.priceEntity != null);
+            // The chosen pay type brings the coupon row's recharge bubble, with the kept tip.
+            OrderCoupon2ndView coupons = confirm.remarkHelper.binding.couponView;
+            awaitOnClock(() -> coupons.layer_recharge.isShown());
+            assertEquals(server.log().toString(), "充值500送50", coupons.icon_recharge_tv.getText().toString());
+
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("approval_order").size());
+            assertEquals(server.records("approval_order").get(0).get("approval_order_id").getAsString(),
+                    shadowOf(app).getNextStartedActivity().getStringExtra("approval_order_id"));
+            assertTrue(server.records("order").isEmpty());
+            RouteNavigator.getInstance().build("/order/OrderApprovalListActivity").navigation(app);
+            OrderApprovalListActivity centre = Robolectric.buildActivity(OrderApprovalListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            await(() -> texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
+            assertTrue(texts(centre.getWindow().getDecorView(), new ArrayList<>()).toString(),
+                    texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
+        } finally {
+            KVManager.getDefaultKV().remove("pay_type_config_switch");
+            server.records("recharge_tips").remove(tip);
+            server.records("approve_pay_type").remove(types);
+            server.records("approval_order").clear();
+        }
+    }
+
+    /** The cashier that the page opened is paid by UnionPay: the tester marks the bank's payment paid, as the bank does. */
+    private void payAtTheCashier(Application app) throws Exception {
+        CheckCounterActivity cashier = Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> texts(cashier.getWindow().getDecorView(), new ArrayList<>()).toString().contains("银联支付"));
+        cashier.findViewById(R.id.confirm_layout).performClick();
+        await(() -> shadowOf(cashier).peekNextStartedActivityForResult() != null);
+        JsonObject payment = server.records("pay_order").get(server.records("pay_order").size() - 1);
+        HttpURLConnection marked = (HttpURLConnection) new URL(System.getProperty(LocalApiServer.BASE_URL_PROPERTY)
+                + "?_m=pay_order&_a=update&pay_status=2&pay_order_id=" + payment.get("pay_order_id").getAsString()).openConnection();
+        assertEquals(200, marked.getResponseCode());
+        UppayActivity bank = Robolectric.buildActivity(UppayActivity.class, shadowOf(cashier).getNextStartedActivityForResult().intent).setup().get();
+        bank.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success")
+                .putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
+    }
+
+    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again. */
+    @Test
+    public void aCouponPackageBoughtAtTheCashierPricesThePageAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject pack = JsonParser.parseString("{\"cityId\":1,\"id\":\"pk-72\",\"skuId\":\"sku-72\",\"salePrice\":990,\"couponPackageList\":[]}").getAsJsonObject();
+        JsonObject unionPay = JsonParser.parseString("{\"pay_channel_id\":\"421\",\"pay_name\":\"银联支付\",\"status\":\"1\",\"rank\":\"1\"}").getAsJsonObject();
+        server.records("coupon_package").add(pack);
+        server.records("pay_channel").add(unionPay);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView packages = confirm.remarkHelper.binding.couponView.rv_coupon;
+            awaitOnClock(() -> packages.getChildCount() > 0);
+            packages.getChildAt(0).performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 990, server.records("pay_order").get(server.records("pay_order").size() - 1).get("amount_fen").getAsInt());
+            payAtTheCashier(app);
+            int paid = server.log().size();
+            awaitOnClock(() -> server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
+            assertTrue(server.log(paid).toString(), server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
+        } finally {
+            server.records("coupon_package").remove(pack);
+            server.records("pay_channel").remove(unionPay);
+        }
+    }
+
+    /** An LTL carpool order (its cargo kept): the page asks for the city's vehicle lengths and types, is priced and places it. */
+    @Test
+    public void anLtlCarpoolOrderIsPricedWithItsVehicleAndPlaced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OrderForm form = ESharedUtil.getOrderForm();
+        form.productCode = "ATTV_PRD_CATE_CARGO_PRICING";
+        form.setCargoInfo("{\"desc\":\"家具\"}");
+        ESharedUtil.setOrderForm(form);
+        JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
+        server.records("car_specific").add(vehicles);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.priceEntity != null && server.log().contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+            assertTrue(server.log().toString(), server.log().contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+        } finally {
+            server.records("car_specific").remove(vehicles);
+        }
     }
 
     /** The invoice row opens the invoice types, whose 发票规则 opens the rule page and whose close icon closes them. */
