@@ -178,4 +178,5 @@ public final class LayoutRes2 {
     public static final int view_orderconfirm2nd_senddriver = R.layout.view_orderconfirm2nd_senddriver;
     public static final int view_ltl_vehicle_model_pop = R.layout.view_ltl_vehicle_model_pop;
     public static final int item_ltl_vehicle_info_label = R.layout.item_ltl_vehicle_info_label;
+    public static final int view_way_bill_item = R.layout.view_way_bill_item;
 }

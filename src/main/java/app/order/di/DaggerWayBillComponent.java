@@ -66,7 +66,7 @@ public final class DaggerWayBillComponent implements OrderWayBillComponent {
     AppMethodBeat.i(4565852);
     // The repository manager provider is assigned inline so the model factory receives it.
     // DoubleCheck creates the model once, on its first get().
-    this.wayBillModelProvider = DoubleCheck.provider(WayBillModelFactory.provider(this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent)));
+    this.wayBillModelProvider = DoubleCheck.provider(WayBillModelFactory.create(this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent)));
     this.module = builder.module;
     this.appComponent = builder.appComponent;
     AppMethodBeat.o(4565852);

@@ -28,12 +28,15 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.ReactOrderDetailActiv
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.ElectronicAddGoodsActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.NoviceGuideForElecActivity;
 import com.wellaria.zenverex.eclient.module_order.mvvm.view.OrderArrivalPayActivity;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderWayBillActivity;
+import com.wellaria.zenverex.eclient.CancelOrderActivity;
 
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/order/AddExtraCostActivity", RouteMeta.build(RouteType.ACTIVITY, AddExtraCostActivity.class, "/order/addextracostactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class, "/order/calendaractivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/CancelOrderActivity", RouteMeta.build(RouteType.ACTIVITY, CancelOrderActivity.class, "/order/cancelorderactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/CauseActivity", RouteMeta.build(RouteType.ACTIVITY, CauseActivity.class, "/order/causeactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/DriverQuotationActivity", RouteMeta.build(RouteType.ACTIVITY, DriverQuotationActivity.class, "/order/driverquotationactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/ElectronicAddGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ElectronicAddGoodsActivity.class, "/order/electronicaddgoodsactivity", "order", null, -1, Integer.MIN_VALUE));
@@ -50,6 +53,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/OrderApprovalListActivity", RouteMeta.build(RouteType.ACTIVITY, OrderApprovalListActivity.class, "/order/orderapprovallistactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderApproveFragment", RouteMeta.build(RouteType.FRAGMENT, OrderApproveFragment.class, "/order/orderapprovefragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/orderdetailactivity", "order", null, -1, Integer.MIN_VALUE));
+    atlas.put("/order/OrderWayBillActivity", RouteMeta.build(RouteType.ACTIVITY, OrderWayBillActivity.class, "/order/orderwaybillactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/order/orderfragment", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/PreferredDriversActivity", RouteMeta.build(RouteType.ACTIVITY, PreferredDriversActivity.class, "/order/preferreddriversactivity", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/OrderHomeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderHomeActivity.class, "/order/orderhomeactivity", "order", null, -1, Integer.MIN_VALUE));

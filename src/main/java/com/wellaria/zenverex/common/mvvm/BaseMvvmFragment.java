@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wellaria.zenverex.common.mvvm.viewmodel.BaseViewModel;
 
+import toastlib.ToastHelper;
+
 /**
  * A BaseFragmentForMvvm whose content is a data binding (mBinding) bound to a view model
  * (mViewModel, made by the subclass's factory); the view model's UI events drive the loading,
@@ -55,5 +57,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         uc.getShowNoDataViewEvent().observe(getViewLifecycleOwner(), show -> showNoDataView(Boolean.TRUE.equals(show)));
         uc.getFinishActivityEvent().observe(getViewLifecycleOwner(), v -> finishActivity());
         uc.getOnBackPressedEvent().observe(getViewLifecycleOwner(), v -> mActivity.onBackPressed());
+        // a failed request's message (BaseViewModel.showRequestErrorEvent), shown as a toast
+        uc.showRequestErrorEvent().observe(getViewLifecycleOwner(), msg -> ToastHelper.show(mActivity, (String) msg));
     }
 }

@@ -680,6 +680,8 @@ public class OrderDetailUtils {
         AppMethodBeat.i(4818190);
         Bundle bundle = new Bundle();
         bundle.putString("intent_order_uuid", orderInfo.getOrderUuid());
+        // the order that the cancel screen reports and orders again from, as its "order_item"
+        bundle.putString("mOrderDetail", "{\"order_item\":" + com.wellaria.zenverex.common.utils.EGsonUtil.getEmptyGson().toJson(orderInfo) + "}");
         // SINGLE_TOP reuses the cancel screen if it is already on top, instead of stacking a
         // second one.
         RouteNavigator.getInstance().build("/order/CancelOrderActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).with(bundle).navigation();

@@ -18,4 +18,10 @@ public final class WayBillPresenterFactory implements Factory<WayBillPresenter> 
     AppMethodBeat.o(4494461);
     return presenter;
   }
+
+  /** Nothing asks it: DaggerWayBillComponent makes the presenter by newInstance. */
+  @Override
+  public WayBillPresenter get() {
+    throw new UnsupportedOperationException("WayBillPresenterFactory.newInstance");
+  }
 }

@@ -1908,13 +1908,13 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             //再来一单获取数据
             mPresenter.requestOrderDetail(this
                     , mPresenter.orderUuid, designate);
-            EventBus.getDefault().post("action_order_again_enter_confirm", "");
+            EventBus.getDefault().post("", "action_order_again_enter_confirm");
             setLoadingVisible(designate);
         } else if (!EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).approvalOrderId)) {
             //下单首页 再来一单审批单，需要去获取订单详情
             HllLog.iOnline("下单首页 再来一单审批单，需要去获取订单详情approval_order_id=" + ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
             mPresenter.fetchApproveOrderDetail(this, ((OrderConfirm2ndPresenter) mPresenter).approvalOrderId);
-            EventBus.getDefault().post("action_order_again_enter_confirm", "");
+            EventBus.getDefault().post("", "action_order_again_enter_confirm");
         } else if (EStringUtil.isEmpty(((OrderConfirm2ndPresenter) mPresenter).reorderData)) {
             mPresenter.requestOrderConfirmAggregate(mPresenter.orderForm, "初始化");
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
+import com.wellaria.zenverex.eclient.RechargeActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -88,5 +89,11 @@ public class CorporateWalletActivityTest {
         Intent statement = Shadows.shadowOf(wallet).getNextStartedActivity();
         assertEquals(BalanceStatementActivity.class.getName(), statement.getComponent().getClassName());
         assertEquals(0, statement.getIntExtra("intent_is_credit_account", -1));
+
+        // 充值 opens the recharge page through its route.
+        wallet.btn_charge_money.performClick();
+        Intent recharge = Shadows.shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        Robolectric.buildActivity(RechargeActivity.class, recharge).setup();
     }
 }

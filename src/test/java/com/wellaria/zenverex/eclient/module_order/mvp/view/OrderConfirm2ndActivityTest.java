@@ -569,6 +569,39 @@ public class OrderConfirm2ndActivityTest {
         assertEquals("派单给收藏司机", ((TextView) confirm.aviationHelper.binding.serveView4.findViewById(ViewIds.tvServe)).getText().toString());
     }
 
+    /** The 运单号 row opens the waybill page: numbers typed, one added and one removed are saved, and the row shows them. */
+    @Test
+    public void theWaybillRowOpensItsPageWhoseSavedNumbersTheRowShows() throws Exception {
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.addProperty("enable_waybill_number", 1);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> confirm.remarkHelper.binding.serveView5.isShown());
+        tap(confirm.remarkHelper.binding.serveView5);
+        OrderWayBillActivity page = Robolectric.buildActivity(OrderWayBillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = page.findViewById(com.wellaria.zenverex.eclient.R.id.rv_way_bill);
+        for (String number : new String[]{"YD001", "YD002"}) {
+            tap(page.addView);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            EditText typed = rows.getChildAt(rows.getChildCount() - 1).findViewById(ViewIds.num_et);
+            typed.requestFocus();
+            typed.setText(number);
+        }
+        assertEquals(3, rows.getChildCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(rows.getChildAt(1).findViewById(ViewIds.dev_iv));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(2, rows.getChildCount());
+        tap(page.findViewById(com.wellaria.zenverex.eclient.R.id.btn_save_way_bill));
+
+        assertTrue(page.isFinishing());
+        await(() -> "YD002".contentEquals(((TextView) confirm.remarkHelper.binding.serveView5.findViewById(ViewIds.tvContent)).getText()));
+        assertEquals("YD002", ((TextView) confirm.remarkHelper.binding.serveView5.findViewById(ViewIds.tvContent)).getText().toString());
+    }
+
     /**
      * For a company whose mature-car service is open (as the home keeps it from service_open_status), the page opens in
      * 指派熟车: by finger 平台派单 and 指派熟车 switch, the 熟车司机 row opens the not-verified popup (for a verified company

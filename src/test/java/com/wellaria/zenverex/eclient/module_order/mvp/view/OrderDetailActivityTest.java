@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.eclient.CancelOrderActivity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.module_order.bean.OrderListUiBean;
 import com.wellaria.zenverex.eclient.module_order.customview.BubbleView;
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import com.wellaria.zenverex.common.customview.TwoButtonDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -403,6 +405,33 @@ public class OrderDetailActivityTest {
                 server.records("im_account").remove(self);
             }
         }
+    }
+
+    /** 取消订单 on the driver card of a taken big-vehicle order opens the cancel screen, which cancels it for a chosen reason. */
+    @Test
+    public void aTakenBigVehicleOrderIsCancelledFromItsDriverCardForAChosenReason() throws Exception {
+        server.records("cancel_reason").add(JsonParser.parseString("{\"id\":7,\"title\":\"司机迟到\",\"type\":3}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3020\",\"order_display_id\":\"A3020\",\"order_status\":1,\"vehicle_attr\":1,"
+                + "\"addr_info\":[],\"driver_info\":{\"name\":\"李师傅\",\"driverFid\":\"fid-3020\",\"tel\":\"13900139020\"}}", "李师傅");
+        tap(detail.driverInfoView, "取消订单");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CancelOrderActivity.class.getName(), opened.getComponent().getClassName());
+        CancelOrderActivity cancel = open(CancelOrderActivity.class, opened);
+        await(() -> cancel.cancelListView.getAdapter() != null);
+        for (int i = 0; i < cancel.cancelListView.getAdapter().getCount(); i++) {
+            TextView reason = cancel.cancelListView.getAdapter().getView(i, null, cancel.cancelListView).findViewById(R.id.cancel_radio);
+            if ("司机迟到".contentEquals(reason.getText())) {
+                reason.performClick();
+            }
+        }
+        cancel.btnConfirm.performClick();
+        JsonObject order = server.records("order").stream().filter(o -> "U3020".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
+
+        assertEquals(3, order.get("order_status").getAsInt());
+        assertEquals("司机迟到", order.get("cancel_reason").getAsString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        server.records("cancel_reason").removeIf(reason -> reason.get("id").getAsInt() == 7);
     }
 
     @Test
