@@ -3,10 +3,12 @@ package com.wellaria.zenverex.eclient.main.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,18 +20,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
+import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.uniweb.HllUniWebFragment;
 import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
+import com.wellaria.zenverex.common.utils.ESkipUtil;
 import com.wellaria.zenverex.eclient.MessageActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvvm.view.New2ndHomeFragment;
 import com.wellaria.zenverex.eclient.main.mvvm.view.WorkbenchFragment;
+import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.New2ndHomeFragmentViewModel;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivity;
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import localapi.LocalApiServer;
@@ -40,7 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A signed-in start opens HomeActivity on its first tab, whose fragment comes through its route and
@@ -68,6 +78,64 @@ public class HomeActivityTest {
         assertNotNull(home.headerViewHelper.getView().getParent());
         assertEquals(View.VISIBLE, home.homeConfigHelper.getView().getVisibility());
         assertEquals("开发票", ((HomeConfigBean.FixedPosition) home.homeConfigHelper.adapter.getData().get(0)).getBizName());
+    }
+
+    @Test
+    public void aCityThatTheApiRefusesShowsItsMessageAndLeavesTheHomeWithoutACity() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        synchronized (server) {
+            server.records("city").removeIf(city -> city.has("city_id") && city.get("city_id").getAsInt() == 1001);
+        }
+        HomeActivity activity = startSignedIn();
+        ShadowLooper.idleMainLooper();
+        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
+        // The home's first focus asks for the order city of the open cities that it holds, which the API no longer keeps.
+        OpenCityItem beijing = new OpenCityItem();
+        beijing.setName("北京");
+        beijing.setCity_id(1001);
+        ESharedUtil.setVanCityList(Collections.singletonList(beijing));
+        activity.onWindowFocusChanged(true);
+        for (int wait = 0; wait < 100 && !ShadowToast.showedToast("no open city 1001"); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(server.log().toString(), ShadowToast.showedToast("no open city 1001"));
+        assertNull(((New2ndHomeFragmentViewModel) ReflectionHelpers.getField(home, "mViewModel")).cityInfoItem);
+    }
+
+    /** 再来一单 of a mature-car order opens the confirm page with it, which tells the home: the home takes back the order's driver. */
+    @Test
+    public void reorderingAMatureOrderGivesItsDriverBackToTheHome() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        synchronized (server) {
+            server.records("order").add(JsonParser.parseString("{\"order_uuid\":\"U7702\",\"city_id\":1001,\"business_order_source\":1,"
+                    + "\"driver_info\":{\"name\":\"周师傅\",\"driverFid\":\"fid-7702\"}}").getAsJsonObject());
+        }
+        ActivityController<HomeActivity> started = signedIn().setup();
+        HomeActivity activity = started.get();
+        ShadowLooper.idleMainLooper();
+        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
+        // As the detail's 再来一单 opens the confirm page (OrderDetailUtils.reorder), from this test's Application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        Bundle again = new Bundle();
+        again.putString("order_uuid", "U7702");
+        again.putBoolean("intent_mature_car_order", true);
+        ESkipUtil.jumpToOrderHome(again);
+        ActivityController<OrderConfirm2ndActivity> confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        for (int wait = 0; wait < 100 && ESharedUtil.getOrderForm().getMatureCarDriver() == null; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        confirm.pause().stop().destroy();
+        started.pause().resume();
+
+        New2ndHomeFragmentViewModel model = ReflectionHelpers.getField(home, "mViewModel");
+        assertEquals(server.log().toString(), "周师傅", model.driverInfo.getName());
     }
 
     @Test
@@ -196,6 +264,10 @@ public class HomeActivityTest {
 
     /** The start's jobs, then a signed-in user's HomeActivity as MainActivity leaves it. */
     static HomeActivity startSignedIn() {
+        return signedIn().setup().get();
+    }
+
+    static ActivityController<HomeActivity> signedIn() {
         Application app = RuntimeEnvironment.getApplication();
         new FoundationJob().init(app);
         new ArgusJob().init(app);
@@ -208,6 +280,6 @@ public class HomeActivityTest {
                 + "\"vehicleSizeDes\":{\"txt_size\":\"1.8*1.3*1.1\",\"txt_volume\":\"2.6\",\"txt_load\":\"500\"},\"vehicle_std_item\":[]}]}",
                 CityInfoItem.class));
 
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class);
     }
 }
