@@ -188,6 +188,7 @@ final class ImRoutes {
             }
         }
         throw new LocalApiServer.Refusal(10001, "no im_order " + text(sent, "orderId"));
+    }
 
     /**
      * The chat's common words of the sent selfId and selfBizType (kind "im_chat_words": selfId, selfBizType, id, word, pinned):
@@ -208,7 +209,7 @@ final class ImRoutes {
                 kept.add(word);
             }
             JsonArray ids = sent.has("idList") ? sent.getAsJsonArray("idList") : new JsonArray();
-            for (JsonObject word : kept) {
+            for (JsonObject word : new java.util.ArrayList<>(kept)) {
                 if (!same(text(sent, "selfId"), text(word, "selfId")) || !same(text(sent, "selfBizType"), text(word, "selfBizType"))) {
                     continue;
                 }
