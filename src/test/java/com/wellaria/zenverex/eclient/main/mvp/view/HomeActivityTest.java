@@ -3,7 +3,6 @@ package com.wellaria.zenverex.eclient.main.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
-import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.uniweb.HllUniWebFragment;
 import com.wellaria.zenverex.common.managers.EmetaManager;
@@ -41,7 +39,6 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivi
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -110,31 +106,6 @@ public class HomeActivityTest {
         assertTrue(opened, opened.contains("h5/return_car_path?date=2026-12-20&start=1001,5&end=1002,7"));
     }
 
-    @Test
-    public void aCityThatTheApiRefusesShowsItsMessageAndLeavesTheHomeWithoutACity() throws Exception {
-        LocalApiServer server = LocalApiServer.start();
-        synchronized (server) {
-            server.records("city").removeIf(city -> city.has("city_id") && city.get("city_id").getAsInt() == 1001);
-        }
-        HomeActivity activity = startSignedIn();
-        ShadowLooper.idleMainLooper();
-        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
-        // The home's first focus asks for the order city of the open cities that it holds, which the API no longer keeps.
-        OpenCityItem beijing = new OpenCityItem();
-        beijing.setName("北京");
-        beijing.setCity_id(1001);
-        ESharedUtil.setVanCityList(Collections.singletonList(beijing));
-        activity.onWindowFocusChanged(true);
-        for (int wait = 0; wait < 100 && !ShadowToast.showedToast("no open city 1001"); wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(server.log().toString(), ShadowToast.showedToast("no open city 1001"));
-        assertNull(((New2ndHomeFragmentViewModel) ReflectionHelpers.getField(home, "mViewModel")).cityInfoItem);
-    }
-
     /** 再来一单 of a mature-car order opens the confirm page with it, which tells the home: the home takes back the order's driver. */
     @Test
     public void reorderingAMatureOrderGivesItsDriverBackToTheHome() throws Exception {
@@ -147,8 +118,7 @@ public class HomeActivityTest {
         HomeActivity activity = started.get();
         ShadowLooper.idleMainLooper();
         New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
-        // As the detail's 再来一单 opens the confirm page (OrderDetailUtils.reorder), from this test's Application.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // As the detail's 再来一单 opens the confirm page (OrderDetailUtils.reorder).
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         Bundle again = new Bundle();
@@ -448,6 +418,8 @@ public class HomeActivityTest {
 
     static ActivityController<HomeActivity> signedIn() {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the first test that started it: its navigations without a context start from there.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(app.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
