@@ -578,9 +578,9 @@ public class OrderConfirm2ndActivityTest {
         }
         Application app = RuntimeEnvironment.getApplication();
         ESkipUtil.jumpToOrderHome(new Bundle());
-        ActivityController<OrderConfirm2ndActivity> page = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+        ActivityController<OrderConfirm2ndActivity> confirmPage = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        OrderConfirm2ndActivity confirm = page.get();
+        OrderConfirm2ndActivity confirm = confirmPage.get();
         await(() -> confirm.remarkHelper.binding.serveView5.isShown());
         tap(confirm.remarkHelper.binding.serveView5);
         OrderWayBillActivity page = Robolectric.buildActivity(OrderWayBillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -602,7 +602,7 @@ public class OrderConfirm2ndActivityTest {
         assertTrue(page.isFinishing());
         await(() -> "YD002".contentEquals(((TextView) confirm.remarkHelper.binding.serveView5.findViewById(ViewIds.tvContent)).getText()));
         assertEquals("YD002", ((TextView) confirm.remarkHelper.binding.serveView5.findViewById(ViewIds.tvContent)).getText().toString());
-        page.pause().stop().destroy();
+        confirmPage.pause().stop().destroy();
     }
 
     /**
