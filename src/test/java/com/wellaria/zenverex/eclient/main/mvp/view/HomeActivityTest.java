@@ -97,6 +97,8 @@ public class HomeActivityTest {
         ReturnCarPathItemView row = (ReturnCarPathItemView) rows.getChildAt(0);
         assertEquals(server.log().toString(), "北京朝阳区", row.startName.getText().toString());
         assertEquals("天津和平区", row.endName.getText().toString());
+        // ARouter keeps the Application of the first test that started it: the page opens from this test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         row.viewClick.performClick();
         String opened = "";
         for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -118,7 +120,8 @@ public class HomeActivityTest {
         HomeActivity activity = started.get();
         ShadowLooper.idleMainLooper();
         New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
-        // As the detail's 再来一单 opens the confirm page (OrderDetailUtils.reorder).
+        // As the detail's 再来一单 opens the confirm page (OrderDetailUtils.reorder), from this test's Application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         Bundle again = new Bundle();
@@ -418,8 +421,6 @@ public class HomeActivityTest {
 
     static ActivityController<HomeActivity> signedIn() {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of the first test that started it: its navigations without a context start from there.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(app.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         new FoundationJob().init(app);
         new ArgusJob().init(app);
         new ARouterJob().init(app);
