@@ -3,6 +3,7 @@ package com.wellaria.zenverex.eclient.main.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
+import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.uniweb.HllUniWebFragment;
 import com.wellaria.zenverex.common.managers.EmetaManager;
@@ -39,6 +41,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirm2ndActivi
 import com.wellaria.zenverex.eclient.module_setting.react.MineReactFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -109,6 +113,24 @@ public class HomeActivityTest {
     }
 
     /** 再来一单 of a mature-car order opens the confirm page with it, which tells the home: the home takes back the order's driver. */
+    /** The order city that the home holds, named by an id that the API doesn't keep: at its focus the refusal's message shows, and the home takes the null city. */
+    @Test
+    public void aCityThatTheApiRefusesShowsItsMessageAndLeavesTheHomeWithoutACity() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("user").add(account("token-of-the-refused-city"));
+        HomeActivity activity = startSignedIn();
+        New2ndHomeFragment home = (New2ndHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.homeFragmentTag);
+        OpenCityItem beijing = new OpenCityItem();
+        beijing.setName("北京");
+        beijing.setCity_id(1999);
+        ESharedUtil.setVanCityList(Collections.singletonList(beijing));
+        focus(activity, "token-of-the-refused-city");
+        waitFor(() -> ShadowToast.showedToast("no open city 1999"));
+
+        assertTrue(server.log().toString(), ShadowToast.showedToast("no open city 1999"));
+        assertNull(((New2ndHomeFragmentViewModel) ReflectionHelpers.getField(home, "mViewModel")).cityInfoItem);
+    }
+
     @Test
     public void reorderingAMatureOrderGivesItsDriverBackToTheHome() throws Exception {
         LocalApiServer server = LocalApiServer.start();

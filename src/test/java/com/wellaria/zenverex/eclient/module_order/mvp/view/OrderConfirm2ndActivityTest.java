@@ -216,6 +216,8 @@ public class OrderConfirm2ndActivityTest {
         KVManager.getDefaultKV().put("userTel", "13800138000");
         // As on a new install: the page asks for its task-centre guide (at most once a day).
         KVManager.getDefaultKV().put("into_order_confirm_time", 0L);
+        // The new address bar's gray switch as a new install has it (on); a home's gray answer without it turns it off.
+        KVManager.getDefaultKV().put("is_gary_order_confirm_address", true);
         OrderForm form = new OrderForm();
         form.setAddressInfos(Arrays.asList(stop("东门仓库", "39.90", "116.40"), stop("西街门店", "39.95", "116.45")));
         form.setOrder_vehicle_id(13);
@@ -246,12 +248,16 @@ public class OrderConfirm2ndActivityTest {
         server.records("insurance_text").add(JsonParser.parseString("{\"agreement\":{\"match_making_protocol\":{\"agreement_contents\":"
                 + "[{\"title\":\"《货物托运协议》\",\"url\":\"http://localhost/protocol\"}]}},\"content\":{}}").getAsJsonObject());
         server.records("order").clear();
+        // The city's time-picker settings, which the detail that a placed order opens reads for its pair card.
+        server.records("predict_config").add(JsonParser.parseString("{\"smallCarConfig\":{\"predictLimit\":7,\"timeStep\":30,\"timeStart\":0},"
+                + "\"bigCarConfig\":{\"predictLimit\":7,\"timeStep\":60,\"timeStart\":0}}").getAsJsonObject());
     }
 
-    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test; the agreement goes. */
+    /** The poll that the start's job began (the detail's pair card counts on it) stops with the test; the agreement and the time-picker settings go. */
     @After
     public void stopThePoll() {
         server.records("insurance_text").clear();
+        server.records("predict_config").clear();
         if (polling) {
             HDLXManager.getInstance().clearAllPollTask();
             HDLXManager.getInstance().stop();
