@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.wellaria.zenverex.eclient.RechargeActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.AddressShareActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BalanceStatementActivity;
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.BatchSetActivity;
@@ -28,7 +29,6 @@ import com.wellaria.zenverex.eclient.module_corporate.mvp.view.SettingWarnActivi
 import com.wellaria.zenverex.eclient.module_corporate.mvp.view.StaffManagementListActivity;
 
 import java.util.Map;
-import com.wellaria.zenverex.eclient.RechargeActivity;
 
 /**
  * Twenty-one corporate screens, all under group "corporate". Each key must stay unique, because a
@@ -66,9 +66,9 @@ public class ARouter$$Group$$corporate implements IRouteGroup {
     // atlas.put("/corporate/DepartmentManagementLevelOneActivity", RouteMeta.build(RouteType.ACTIVITY, DepartmentManagementLevelOneActivity.class, "/corporate/departmentmanagementleveloneactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/DepartmentManagementLevelTwoActivity", RouteMeta.build(RouteType.ACTIVITY, DepartmentManagementLevelTwoActivity.class, "/corporate/departmentmanagementleveltwoactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/DivisionManagementListActivity", RouteMeta.build(RouteType.ACTIVITY, DivisionManagementListActivity.class, "/corporate/divisionmanagementlistactivity", "corporate", null, -1, Integer.MIN_VALUE));
+    atlas.put("/corporate/RechargeActivity", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/corporate/rechargeactivity", "corporate", null, -1, Integer.MIN_VALUE));
     // The key and the lowercased path keep the class's spelling "Acitivity", so callers must use
     // that spelling as well.
-    atlas.put("/corporate/RechargeActivity", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/corporate/rechargeactivity", "corporate", null, -1, Integer.MIN_VALUE));
     atlas.put("/corporate/SafetyAlarmCenterH5Activity", RouteMeta.build(RouteType.ACTIVITY, SafetyAlarmCenterH5Activity.class, "/corporate/safetyalarmcenterh5activity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/SelectManagerAcitivity", RouteMeta.build(RouteType.ACTIVITY, SelectManagerAcitivity.class, "/corporate/selectmanageracitivity", "corporate", null, -1, Integer.MIN_VALUE));
     // atlas.put("/corporate/SettingDeductionSortingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingDeductionSortingActivity.class, "/corporate/settingdeductionsortingactivity", "corporate", null, -1, Integer.MIN_VALUE));

@@ -152,10 +152,7 @@ public class HomeActivityTest {
         ESkipUtil.jumpToOrderHome(again);
         ActivityController<OrderConfirm2ndActivity> confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        for (int wait = 0; wait < 100 && ESharedUtil.getOrderForm().getMatureCarDriver() == null; wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> ESharedUtil.getOrderForm().getMatureCarDriver() != null);
         confirm.pause().stop().destroy();
         started.pause().resume();
 
