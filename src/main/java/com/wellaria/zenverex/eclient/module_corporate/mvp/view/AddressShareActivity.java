@@ -96,8 +96,8 @@ public class AddressShareActivity extends CorporateMoudleBaseActivity<DepartTree
                     addressIds = (ArrayList<Long>) intent.getSerializableExtra("addressIds");
                 }
 
-                if (intent.getSerializableExtra("shareAll") != null) {
-                    shareAll = (int) intent.getSerializableExtra("shareAll");
+                if (intent.getSerializableExtra("isSharedAll") != null) {
+                    shareAll = (int) intent.getSerializableExtra("isSharedAll");
                 }
 
                 if (intent.getSerializableExtra("shareUserIds") != null) {

@@ -60,7 +60,7 @@ public class AddressShareActivityTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("addressIds", new ArrayList<>(Arrays.asList(9001L)));
         bundle.putSerializable("source", "ADDRESS_BOOK");
-        bundle.putInt("shareAll", 0);
+        bundle.putInt("isSharedAll", 0);
         bundle.putSerializable("shareDepartIds", new ArrayList<>(Arrays.asList(2L)));
         RouteNavigator.getInstance().build("/corporate/AddressShareActivity").with(bundle).navigation(app);
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
