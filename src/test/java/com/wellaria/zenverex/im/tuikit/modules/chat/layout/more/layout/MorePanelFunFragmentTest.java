@@ -163,7 +163,10 @@ public class MorePanelFunFragmentTest {
         await(() -> row(chat, "请电话联系王经理") != null);
         row(chat, "请电话联系王经理").findViewById(R.id.cbCommonWord).performClick();
         chat.findViewById(R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        // the confirmation, with its tips, shows its buttons
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.positive);
+        assertTrue(delete.isShown());
+        delete.performClick();
         await(() -> row(chat, "请电话联系王经理") == null);
         synchronized (server) {
             assertEquals(server.log().toString(), "[请到东门装货]", server.records("im_chat_words").stream()
