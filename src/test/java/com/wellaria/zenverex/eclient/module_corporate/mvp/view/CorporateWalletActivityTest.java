@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -53,7 +57,22 @@ public class CorporateWalletActivityTest {
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "role", "");
     }
 
+    /** A finger's tap on the middle of the view, scrolled onto the screen first, handed to its window's root. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void itShowsTheKeptWalletOfAMonthlyAccount() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
@@ -90,8 +109,8 @@ public class CorporateWalletActivityTest {
         assertEquals(BalanceStatementActivity.class.getName(), statement.getComponent().getClassName());
         assertEquals(0, statement.getIntExtra("intent_is_credit_account", -1));
 
-        // 充值 opens the recharge page through its route.
-        wallet.btn_charge_money.performClick();
+        // 充值, tapped on a phone's screen, opens the recharge page through its route.
+        tap(wallet.btn_charge_money);
         Intent recharge = Shadows.shadowOf(wallet).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         Robolectric.buildActivity(RechargeActivity.class, recharge).setup();
