@@ -24,7 +24,8 @@
  * param's bizType; none kept: 0, off); a group's members added from its order or removed, by the
  * userRole that is all each sent member holds ("group.addGroupMember", "group.removeGroupMember"),
  * the group dropped ("group.dismissGroup") and whether its order ended ("order.orderEnd"); an order
- * member's privacy number ("order.queryVirtualNumber": its virtualPhone). The common words of the sent
+ * member's privacy number ("order.queryVirtualNumber": its virtualPhone); a card button's action
+ * ("msgTemplate.triggerAction": kept as sent, kind "im_card_action"). The common words of the sent
  * selfId and selfBizType (chatWords). Other calls whose record is not kept are refused.
  */
 package localapi;
@@ -132,6 +133,12 @@ final class ImRoutes {
                 }
             }
             throw new LocalApiServer.Refusal(10001, "no member of " + text(sent, "targetPhone"));
+        });
+        server.on("msgTemplate.triggerAction", (call, s) -> {
+            synchronized (s) {
+                s.records("im_card_action").add(sent(call));
+            }
+            return changed();
         });
         server.on("im.queryChatWordsList.v2", (call, s) -> chatWords(s, sent(call), call.route));
         server.on("im.addChatWords.v2", (call, s) -> chatWords(s, sent(call), call.route));

@@ -1,8 +1,9 @@
 // Stand-in for the Tencent Cloud IM SDK (com.tencent.imsdk, chat cloud service; its Maven build runs
 // only on its native library).
 // Messages of this host: a sent message is stamped and stored in the conversation with its
-// receiver or group, where the history calls and the conversation list find it. Listeners added
-// with addAdvancedMsgListener hear of each message stored.
+// receiver or group, where the history calls and the conversation list find it, and so is a message
+// that another user sends (receiveMessage). Listeners added with addAdvancedMsgListener hear of each
+// message stored.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -93,6 +94,32 @@ public class V2TIMMessageManager {
         if (callback != null) {
             callback.onProgress(100);
             callback.onSuccess(message);
+        }
+        for (V2TIMAdvancedMsgListener listener : listeners) {
+            listener.onRecvNewMessage(message);
+        }
+        return message.getMsgID();
+    }
+
+    /**
+     * A message that sender, another user of the cloud, sent to this host's user, or to groupID when
+     * that is given: stored in that conversation, and the listeners hear of it as the cloud delivers
+     * it. Returns its id.
+     */
+    public String receiveMessage(V2TIMMessage message, String sender, String groupID) {
+        boolean group = groupID != null && !groupID.isEmpty();
+        V2TIMConversation conversation = V2TIMManager.getConversationManager()
+                .obtain(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, group ? groupID : sender);
+        synchronized (this) {
+            message.sender = sender;
+            message.userID = group ? null : sender;
+            message.groupID = group ? groupID : null;
+            message.seq = ++seq;
+            message.timestamp = System.currentTimeMillis() / 1000;
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            synchronized (V2TIMManager.getConversationManager()) {
+                conversation.messages.add(message);
+            }
         }
         for (V2TIMAdvancedMsgListener listener : listeners) {
             listener.onRecvNewMessage(message);

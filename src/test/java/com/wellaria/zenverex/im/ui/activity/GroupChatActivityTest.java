@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +51,7 @@ import localapi.LocalApiServer;
 /**
  * A group chat opens through ImChatUtil.toGroupChat, which first asks the chat API for the account and the group;
  * its report switch is the kept one (switch.switchStatusByType); its order card's arrow collapses and expands the card,
- * and a text's long press opens its menu.
+ * and a text's long press opens its menu; what another member sends shows in the open chat as it arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatActivityTest {
@@ -160,6 +162,71 @@ public class GroupChatActivityTest {
         ShadowLooper.idleMainLooper();
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
+    }
+
+    /** A text and a card that the driver sends while the chat is open show in it; the card's button sends its action to the chat API. */
+    @Test
+    public void aTextAndACardThatTheDriverSendsShowInTheOpenChat() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        AccountInfo me = new AccountInfo();
+        me.setPhone("13800138023");
+        me.setBizType(IMConstants.BIZ_TYPE_ENTERPRISE);
+        me.setAccountId("a-13800138023");
+        me.setImId("e_13800138023");
+        me.setSign("sig");
+        AccountInfoStore.getInstance().accountInfoMap.put(IMConstants.BIZ_TYPE_ENTERPRISE + "13800138023", me);
+        JsonObject group = JsonParser.parseString("{\"groupId\":\"g-order-23\",\"groupName\":\"订单23群\",\"groupBizType\":2,\"memberList\":["
+                + "{\"userId\":\"a-13800138023\",\"imId\":\"e_13800138023\",\"userName\":\"王经理\",\"memberRole\":0,\"userRole\":[0]},"
+                + "{\"userId\":\"d-8800323\",\"imId\":\"d_8800323\",\"userName\":\"李师傅\",\"memberRole\":2,\"userRole\":[1]}]}").getAsJsonObject();
+        JsonObject order = JsonParser.parseString("{\"groupId\":\"g-order-23\",\"sendMsgEnable\":1,"
+                + "\"chatModeInfo\":{\"processOrder\":1,\"chatMode\":3},\"orderInfo\":{\"orderUuid\":\"o-uuid-23\"}}").getAsJsonObject();
+        synchronized (server) {
+            server.records("im_group").add(group);
+            server.records("im_order").add(order);
+        }
+        EUserIMManager.INSTANCE.init(20);
+        UserInfoManager.getInstance().upDateMyAccountInfo("13800138023", IMConstants.BIZ_TYPE_ENTERPRISE);
+        V2TIMManager.getInstance().login("e_13800138023", "sig", null);
+        ImLoginStateController.setCurrentUserPhone("13800138023");
+        ImLoginStateController.onLoginSuccess();
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("几点到"),
+                null, "g-order-23", 0, false, null, null);
+        ImChatUtil.toGroupChat("g-order-23", null, new ChatConfig.Builder().build());
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // The driver's text, and his card with a button that the chat server answers (msg_type 21, ImServer).
+        V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createTextMessage("我到装货地了"),
+                "d_8800323", "g-order-23");
+        V2TIMMessage card = V2TIMManager.getMessageManager().createCustomMessage(("{\"msg_type\":21,\"Ext\":{\"content\":[{"
+                + "\"imIds\":[\"e_13800138023\"],\"theme\":0,\"title_extend\":{\"text\":\"司机已到达装货地\"},"
+                + "\"action\":[{\"name\":\"确认到达\",\"area\":2,\"param\":{},\"nextPage\":\"ImServer\"}]}]}}").getBytes(StandardCharsets.UTF_8));
+        card.setCloudCustomData("{\"componentBiz\":{\"msgId\":\"srv-msg-23\"}}");
+        V2TIMManager.getMessageManager().receiveMessage(card, "d_8800323", "g-order-23");
+        List<String> shown = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            texts(chat.getWindow().getDecorView(), shown);
+            return shown.contains("我到装货地了") && shown.contains("司机已到达装货地") && shown.contains("确认到达");
+        });
+        View button = null;
+        for (View v : chat.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "确认到达".contentEquals(((TextView) v).getText())) {
+                button = v;
+            }
+        }
+        button.performClick();
+        await(() -> server.log().contains("POST msgTemplate.triggerAction -> 0"));
+        synchronized (server) {
+            JsonObject action = server.records("im_card_action").remove(0).getAsJsonObject("actionParam");
+            assertEquals("srv-msg-23", action.get("msgId").getAsString());
+            assertEquals("确认到达", action.get("buttonName").getAsString());
+        }
     }
 
     /** The chat leaves its order in the shared order manager; later tests open chats without one. */

@@ -119,6 +119,7 @@ public class ChatLayout extends ChatLayoutUI {
     @Override
     public void setChatInfo(ChatInfo chatInfo) {
         super.setChatInfo(chatInfo);
+        mChatManager.setChatInfo(chatInfo);
         if (chatInfo != null && chatInfo.getId() != null && !chatInfo.isGroup()) {
             mToChatImId = chatInfo.getId();
         }

@@ -2,26 +2,60 @@ package com.wellaria.zenverex.im.tuikit.modules.chat.base;
 
 import android.text.TextUtils;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.wellaria.zenverex.im.tuikit.TUIKit;
+import com.wellaria.zenverex.im.tuikit.base.IMEventListener;
 import com.wellaria.zenverex.im.tuikit.modules.chat.interfaces.IChatProvider;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageListAdapter;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
+import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * The messages of the open chat, shown by its MessageListAdapter, and whether the chat screen is
- * in front (ChatFragment sets it on resume and pause).
+ * in front (ChatFragment sets it on resume and pause): while it is, a message that arrives for the
+ * chat (its group, or its user in a one-to-one chat) joins the list.
  */
 public class ChatManagerKit implements IChatProvider {
 
     private final List<MessageInfo> mDataSource = new ArrayList<>();
     private MessageListAdapter mAdapter;
     private boolean mChatFragmentShow;
+    private ChatInfo mChatInfo;
+    private final IMEventListener mNewMessageListener = new IMEventListener() {
+        @Override
+        public void onNewMessage(V2TIMMessage message) {
+            if (mChatInfo == null || !TextUtils.equals(mChatInfo.getId(), mChatInfo.isGroup() ? message.getGroupID() : message.getUserID())) {
+                return;
+            }
+            // A message that the chat sent itself is listed already.
+            for (MessageInfo info : mDataSource) {
+                if (TextUtils.equals(info.getId(), message.getMsgID())) {
+                    return;
+                }
+            }
+            MessageInfo info = MessageInfoUtil.TIMMessage2MessageInfo(message);
+            if (info != null) {
+                addMessageList(Collections.singletonList(info), true);
+            }
+        }
+    };
+
+    public void setChatInfo(ChatInfo chatInfo) {
+        mChatInfo = chatInfo;
+    }
 
     public void setChatFragmentShow(boolean show) {
         mChatFragmentShow = show;
+        if (show) {
+            TUIKit.addIMEventListener(mNewMessageListener);
+        } else {
+            TUIKit.removeIMEventListener(mNewMessageListener);
+        }
     }
 
     @Override
