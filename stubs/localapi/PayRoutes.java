@@ -6,7 +6,9 @@
  * "pay_order/update" changes; the cashier's channels are the records of kind "pay_channel" that
  * "pay_channel/create" keeps (pay_channel_id, pay_name, status, rank ...). "/pay/render" answers the
  * cashier of the payToken sent: the kept payment's order ("orderInfo": b_order_no, amount_fen) and
- * the kept channels by rank ("pay_cashier"), with no balance and no combined payment;
+ * the kept channels by rank ("pay_cashier"), the company wallet's balance (the newest kept
+ * "wallet_detail"'s avl_balance_fen, also the company wallet channel's, 301) and the newest kept
+ * "cashier_setting"'s fields (allow_combine_pay, recharge_info, retain_popup, text_display ...);
  * "/pay/queryPay" answers the payment's "status": its kept pay_status, which only a caller's
  * "pay_order/update" sets (2 is paid), else 1, not paid; "/pay/applyPay" answers the sent
  * pay_channel_id's kept channel, its fields with the payment's "tn" (its order number) and
@@ -39,13 +41,26 @@ final class PayRoutes {
                 order.add("amount_fen", payment.get("amount_fen"));
                 List<JsonObject> channels = new ArrayList<>(s.records("pay_channel"));
                 channels.sort(Comparator.comparingInt(c -> c.has("rank") ? c.get("rank").getAsInt() : 0));
+                List<JsonObject> wallets = s.records("wallet_detail");
+                JsonObject wallet = wallets.isEmpty() ? null : wallets.get(wallets.size() - 1);
+                long balance = wallet != null && wallet.has("avl_balance_fen") ? wallet.get("avl_balance_fen").getAsLong() : 0;
                 JsonArray cashier = new JsonArray();
-                channels.forEach(cashier::add);
+                for (JsonObject channel : channels) {
+                    JsonObject row = channel.deepCopy();
+                    if ("301".equals(row.get("pay_channel_id").getAsString())) {
+                        row.addProperty("balance", balance);
+                    }
+                    cashier.add(row);
+                }
                 JsonObject data = new JsonObject();
                 data.add("orderInfo", order);
                 data.add("pay_cashier", cashier);
-                data.addProperty("balance", 0);
+                data.addProperty("balance", balance);
                 data.addProperty("allow_combine_pay", 0);
+                List<JsonObject> settings = s.records("cashier_setting");
+                if (!settings.isEmpty()) {
+                    LocalApiServer.fields(settings.get(settings.size() - 1)).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
                 return data;
             }
         });

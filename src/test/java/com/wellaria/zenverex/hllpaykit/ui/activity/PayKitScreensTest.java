@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.wellaria.zenverex.hllpaykit.HllPayHelper;
 import com.wellaria.zenverex.hllpaykit.R;
@@ -16,6 +18,7 @@ import com.wellaria.zenverex.hllpaykit.entity.PayResultEntity;
 import com.wellaria.zenverex.hllpaykit.view.ConfirmPaidView;
 import com.wellaria.zenverex.hllpaykit.view.PayResultView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import localapi.LocalApiServer;
 
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The pay kit's other screens, opened with the intents that the kit itself builds, against the local pay server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,70 @@ public class PayKitScreensTest {
                 .putExtra("pay_token", "freight-token").putExtra("pay_uuid", "order-2");
         Robolectric.buildActivity(FreightHalfPayActivity.class, intent).setup();
         awaitRequest("POST /pay/render");
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private TextView awaitShown(View screen, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && shown(screen, text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(text + "\n" + server.log(), shown(screen, text) != null);
+        return shown(screen, text);
+    }
+
+    @Test
+    public void freightHalfCashierOffersTheShortCompanyBalanceWithAChannelItsRechargeAndAsksWhyOnLeaving() throws Exception {
+        JsonObject wallet = JsonParser.parseString("{avl_balance_fen: 500}").getAsJsonObject();
+        JsonObject payment = JsonParser.parseString("{pay_token: 'combine-token', b_order_no: 'A3003', amount_fen: 1250}").getAsJsonObject();
+        JsonObject companyWallet = JsonParser.parseString("{pay_channel_id: 301, pay_name: '企业钱包', status: 1, rank: 1}").getAsJsonObject();
+        JsonObject alipay = JsonParser.parseString("{pay_channel_id: 113, pay_name: '支付宝', status: 1, rank: 2}").getAsJsonObject();
+        JsonObject setting = JsonParser.parseString("{allow_combine_pay: 1, recharge_info: {isShowBtn: 1, text: '去充值', url: 'http://localhost/recharge'},"
+                + " retain_popup: {title: '为什么离开', questionnaires: [{code: 1, desc: '余额不够'}]}}").getAsJsonObject();
+        server.records("wallet_detail").add(wallet);
+        server.records("pay_order").add(payment);
+        server.records("pay_channel").add(companyWallet);
+        server.records("pay_channel").add(alipay);
+        server.records("cashier_setting").add(setting);
+        try {
+            Intent intent = new Intent(app, FreightHalfPayActivity.class)
+                    .putExtra("pay_token", "combine-token").putExtra("pay_uuid", "order-3");
+            FreightHalfPayActivity cashier = Robolectric.buildActivity(FreightHalfPayActivity.class, intent).setup().get();
+            View screen = cashier.getWindow().getDecorView();
+            awaitShown(screen, "支付宝");
+            assertTrue(shown(screen, "去充值") != null);
+
+            // the balance of 5.00 is short of 12.50: its row is ticked along with a channel and takes off what it holds
+            View row = awaitShown(screen, "企业钱包");
+            while (row.getId() != R.id.ll_paylayout) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            awaitShown(screen, "-¥5");
+
+            cashier.findViewById(R.id.ib_back).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_leave).performClick();
+            awaitShown(screen, "余额不够");
+        } finally {
+            server.records("wallet_detail").remove(wallet);
+            server.records("pay_order").remove(payment);
+            server.records("pay_channel").remove(companyWallet);
+            server.records("pay_channel").remove(alipay);
+            server.records("cashier_setting").remove(setting);
+        }
     }
 
     @Test
