@@ -26,11 +26,12 @@
  * "policy_text/create" (none: an empty set of texts); "pagani_common_order_config" the confirm page's
  * settings, the newest "distribution_confirm_config" of the sent cityId and orderVehicleId (none: empty); "pagani_app_pay_type_list" answers the pay ways kept by "pay_type/create" (each its name and code);
  * "pagani_app_price_calc" prices an order from the price rule kept by "distribution_price/create" for
- * its vehicleType: startPrice, plus stopPrice for each receiving stop after the first (fen), with a
+ * its vehicleType: startPrice and any adjustPrice, plus stopPrice for each receiving stop after the first (fen), with a
  * new quotationCode, and refuses an order whose vehicle type has no rule;
  * "pagani_app_order_add" keeps the sent order as a distribution order (kind "distribution_order":
  * a new order_uuid, planned, order_status 0, its stops as the list's addr_info_arr and the detail's
- * orderTrackList, its total as its price rows and orderTotalPrice, its planTime (ms) as the detail's
+ * orderTrackList, its total as orderTotalPrice and as its rule's price rows (100 the start price with
+ * any adjustPrice, also as 101, and 102 多点费 the further receiving stops'), its planTime (ms) as the detail's
  * useTimeStamp and useTime (UTC+8), and the vehicleTypeName of its vehicle type's price rule as
  * vehicleName) and answers its number, total and quotation code;
  * "pagani_app_base_order" answers, as "goodsTypeList", the goods types kept by "goods_type/create"
@@ -313,7 +314,8 @@ final class DistributionRoutes {
         }
         JsonElement receiving = call.params.get("receivingList");
         int stops = receiving != null && receiving.isJsonArray() ? receiving.getAsJsonArray().size() : 1;
-        return rule.get("startPrice").getAsLong() + rule.get("stopPrice").getAsLong() * Math.max(0, stops - 1);
+        return rule.get("startPrice").getAsLong() + (rule.has("adjustPrice") ? rule.get("adjustPrice").getAsLong() : 0)
+                + rule.get("stopPrice").getAsLong() * Math.max(0, stops - 1);
     }
 
     private static Object addOrder(LocalApiServer.Call call, LocalApiServer s) {
@@ -334,11 +336,14 @@ final class DistributionRoutes {
             order.addProperty("useTime", java.time.Instant.ofEpochMilli(planned).atOffset(java.time.ZoneOffset.ofHours(8))
                     .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         }
+        JsonObject priced = null;
         synchronized (s) {
             for (JsonObject rule : s.records("distribution_price")) {
-                if (text(order, "vehicleType") != null && text(order, "vehicleType").equals(text(rule, "vehicleType"))
-                        && rule.has("vehicleTypeName")) {
-                    order.add("vehicleName", rule.get("vehicleTypeName"));
+                if (text(order, "vehicleType") != null && text(order, "vehicleType").equals(text(rule, "vehicleType"))) {
+                    priced = rule;
+                    if (rule.has("vehicleTypeName")) {
+                        order.add("vehicleName", rule.get("vehicleTypeName"));
+                    }
                 }
             }
         }
@@ -367,12 +372,30 @@ final class DistributionRoutes {
         }
         order.add("addr_info_arr", names);
         order.add("orderTrackList", track);
+        // The rule's rows: the start price with any adjustment (101, which the start price holds), and each further receiving stop's.
+        JsonElement receiving = order.get("receivingList");
+        long extra = priced == null || receiving == null || !receiving.isJsonArray() ? 0
+                : priced.get("stopPrice").getAsLong() * Math.max(0, receiving.getAsJsonArray().size() - 1);
         JsonArray rows = new JsonArray();
         JsonObject row = new JsonObject();
         row.addProperty("code", "100");
         row.addProperty("key", "基础运费");
-        row.addProperty("value", total);
+        row.addProperty("value", total - extra);
         rows.add(row);
+        if (priced != null && priced.has("adjustPrice")) {
+            JsonObject adjusted = new JsonObject();
+            adjusted.addProperty("code", "101");
+            adjusted.addProperty("key", "历史订单费用调整");
+            adjusted.add("value", priced.get("adjustPrice"));
+            rows.add(adjusted);
+        }
+        if (extra > 0) {
+            JsonObject stops = new JsonObject();
+            stops.addProperty("code", "102");
+            stops.addProperty("key", "多点费");
+            stops.addProperty("value", extra);
+            rows.add(stops);
+        }
         order.add("orderPriceDetailList", rows);
         JsonObject base = new JsonObject();
         base.addProperty("totalPrice", total / 100.0);

@@ -199,6 +199,10 @@ public class DistributionOrderConfirmActivityTest {
             assertTrue(shows(detail.orderInfoAddressView, "用车时间 " + java.time.Instant.ofEpochMilli(order.get("planTime").getAsLong())
                     .atOffset(java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
             assertEquals("215元", detail.costDetailView.binding.tvPaymentAmount.getText().toString());
+            // its price rows: the start price and the second receiving stop's charge
+            assertTrue(shows(detail.costDetailView, "200元"));
+            assertTrue(shows(detail.costDetailView, "多点费"));
+            assertTrue(shows(detail.costDetailView, "15元"));
         } finally {
             // the detail reloads the order over and over (the kept order gives no gap): its reloads end with it
             shown.pause().stop().destroy();
