@@ -17,7 +17,10 @@
  * "/eocSoa/address/dockDot" answers the docking points of the posted stop (GCJ-02 lat/lon): the
  * kept usual addresses whose GCJ-02 place lies within DOCK_METERS of it, nearest first, at most
  * DOCK_POINTS, the nearest one to snap to (adsorb), each with its straight-line distance; hit is 1
- * when there is one, and the answer carries the stop's trigger back; "/eocSoa/addrLabel/commonList"
+ * when there is one, and the answer carries the stop's trigger back, with the stop's city's kept
+ * areas (kind "fence": fence_id, fence_name, a circle of radius_m round lat/lon): the operating ones
+ * as fences, those with restricted 1 as mDockRestriction's, the one holding the stop its hit_fence_id,
+ * and the hint, alert_msg and autovehicle_homepage_hint of the city's newest "dock_hint"; "/eocSoa/addrLabel/commonList"
  * answers the labels (label_content) of the kept usual addresses, each once, newest first;
  * "sync.xb.common.addr" (a call of the order gateway "/eocApi") copies into the usual addresses the
  * user's addresses of the other platform (records of kind "xb_common_addr", kept by its create)
@@ -383,6 +386,33 @@ final class AddressRoutes {
             data.addProperty("hit", dots.size() > 0 ? 1 : 0);
             data.add("points", dots);
             data.addProperty("trigger", call.param("trigger") == null ? 0 : Integer.parseInt(call.param("trigger")));
+            JsonArray fences = new JsonArray();
+            JsonObject restriction = new JsonObject();
+            restriction.add("fences", new JsonArray());
+            synchronized (s) {
+                for (JsonObject kept : s.records("fence")) {
+                    if (text(kept, "city_id").equals(call.param("city_id"))) {
+                        JsonObject fence = new JsonObject();
+                        fence.add("fence_id", kept.get("fence_id"));
+                        fence.add("fence_name", kept.get("fence_name"));
+                        boolean restricted = "1".equals(text(kept, "restricted"));
+                        (restricted ? restriction.getAsJsonArray("fences") : fences).add(fence);
+                        if (restricted && !restriction.has("hit_fence_id") && meters(lat, lon, kept.get("lat").getAsDouble(),
+                                kept.get("lon").getAsDouble()) <= kept.get("radius_m").getAsDouble()) {
+                            restriction.add("hit_fence_id", kept.get("fence_id"));
+                        }
+                    }
+                }
+                for (JsonObject hint : s.records("dock_hint")) {
+                    if (text(hint, "city_id").equals(call.param("city_id"))) {
+                        for (String field : new String[]{"hint", "alert_msg", "autovehicle_homepage_hint"}) {
+                            data.add(field, hint.get(field));
+                        }
+                    }
+                }
+            }
+            data.add("fences", fences);
+            data.add("mDockRestriction", restriction);
             return data;
         });
         server.on("/map-onlinetrack/map/order/path/findOne", (call, s) -> {

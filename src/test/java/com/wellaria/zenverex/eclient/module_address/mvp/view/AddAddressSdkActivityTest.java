@@ -25,10 +25,12 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.MapJob;
 import com.wellaria.zenverex.keywordsearch.model.SearchItem;
+import com.wellaria.zenverex.keywordsearch.util.ParamsUtil;
 import com.wellaria.zenverex.map.common.util.PrefsHelper;
 import com.wellaria.zenverex.mapbusiness.utils.CoordinateConvertUtils;
 import com.wellaria.zenverex.mb.eapp.R;
 import com.wellaria.zenverex.mb.euselectpoi.StopAddressUtil;
+import com.wellaria.zenverex.mb.euselectpoi.widget.NonOperatingAreaDialog;
 import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 
@@ -42,12 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The add-address screen, reached by its route as the home screen reaches it, lists the places
  * that confirmed stops sent to the search history; on an autocar order a place picked there snaps
- * to the docking point that the address API finds near it; the labels of the kept addresses are
+ * to the docking point that the address API finds near it, and one with none near shows the city's
+ * operating areas; the labels of the kept addresses are
  * offered as chips; the first-time guide lies over the page and closes on 我知道了.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +134,43 @@ public class AddAddressSdkActivityTest {
         TextView tip = screen.findViewById(R.id.tv_address_distance_tips_msg);
         await(() -> "东门月台".equals(name.getText().toString()));
         assertTrue(tip.getText().toString(), tip.getText().toString().startsWith("从【南仓】出发11米"));
+    }
+
+    @Test
+    public void anAutocarPlaceWithNoDockingPointNearShowsTheCitysKeptOperatingAreas() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalApiServer server = start(app);
+        // 上海's id, as the map module keeps the city list's ids
+        PrefsHelper.get("phone.prefs").putString2(ParamsUtil.CITYLIST_IDS_MAP, "{\"上海\":1002}");
+        Stop stop = new Stop();
+        stop.setName("北仓");
+        stop.setAddress("江杨路 9 号");
+        stop.setCity("上海");
+        stop.setLocation(new Location(31.40, 121.40));
+        StopAddressUtil.uploadSearchHistory(0, stop, 0);
+        JsonObject fence = JsonParser.parseString("{\"city_id\":1002,\"fence_id\":\"F1\",\"fence_name\":\"临港园区\","
+                + "\"lat\":30.90,\"lon\":121.93,\"radius_m\":5000}").getAsJsonObject();
+        synchronized (server) {
+            server.records("fence").add(fence);
+        }
+        try {
+            RouteNavigator.getInstance().build("/eMapSelect/PickAddAddressSdkActivity").withInt("CHECK_POINT", 0)
+                    .withInt("bizType", 1).navigation(app);
+            AddAddressSdkActivity screen = Robolectric.buildActivity(AddAddressSdkActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recycler);
+            await(() -> ((SearchAddressAdapter) list.getAdapter()).items.stream().anyMatch(item -> "北仓".equals(item.getName())));
+            SearchAddressAdapter adapter = (SearchAddressAdapter) list.getAdapter();
+            adapter.itemClickListener.onItemClick(null, adapter.items.stream().filter(item -> "北仓".equals(item.getName())).findFirst().get(), 1);
+
+            await(() -> ShadowDialog.getLatestDialog() instanceof NonOperatingAreaDialog && ShadowDialog.getLatestDialog().isShowing());
+            TextView areas = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+            assertTrue(areas.getText().toString(), areas.getText().toString().equals("运营区：临港园区"));
+        } finally {
+            synchronized (server) {
+                server.records("fence").remove(fence);
+            }
+        }
     }
 
     @Test
