@@ -54,7 +54,9 @@
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
  * city and vehicle and the length of its route (priceCalculate), its stops sent as addr_info or, by the old
  * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
- * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance);
+ * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance, 4 the
+ * sent spec_req and std_tag as the tariff's spec_req_item and vehicle_std_item price them, listed as
+ * spec_req_price_item and vehicle_std_price_item);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers (one to be paid on arrival, sent with its payee's
  * ep_cash_payment_method and cash_payee_tel, with order_pay_type 1 and those as to_pay_info's toPayType and tel), with the pay_token of its payment (a record of kind
@@ -1294,9 +1296,28 @@ final class OrderRoutes {
         if (beyond > 0) {
             items.add(priceItem(2, price - tariff.get("start_price_fen").getAsLong()));
         }
+        // The old layer's choices, its spec_req types and std_tag names, as the tariff's spec_req_item and
+        // vehicle_std_item price them (value_fen, 0 free), their charge an item of type 4.
+        JsonArray[] chosen = {new JsonArray(), new JsonArray()};
+        long extra = 0;
+        String[][] choices = {{"spec_req", "spec_req_item", "type"}, {"std_tag", "vehicle_std_item", "name"}};
+        for (int i = 0; i < choices.length; i++) {
+            JsonElement sent = call.params.get(choices[i][0]);
+            for (JsonElement offered : tariff.has(choices[i][1]) ? tariff.getAsJsonArray(choices[i][1]) : new JsonArray()) {
+                for (JsonElement one : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                    if (one.getAsString().equals(offered.getAsJsonObject().get(choices[i][2]).getAsString())) {
+                        chosen[i].add(offered);
+                        extra += offered.getAsJsonObject().get("value_fen").getAsLong();
+                    }
+                }
+            }
+        }
+        if (extra > 0) {
+            items.add(priceItem(4, extra));
+        }
         data.add("price_item", items);
-        data.add("spec_req_price_item", new JsonArray());
-        data.add("vehicle_std_price_item", new JsonArray());
+        data.add("spec_req_price_item", chosen[0]);
+        data.add("vehicle_std_price_item", chosen[1]);
         return data;
     }
 

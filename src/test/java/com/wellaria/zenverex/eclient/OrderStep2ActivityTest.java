@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -63,9 +64,10 @@ public class OrderStep2ActivityTest {
     public void theTwoStopsArePricedAndTheSubmitOpensThePaySheet() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         synchronized (server) {
-            // 30 yuan for the first 5 km, 4 yuan a started km beyond.
+            // 30 yuan for the first 5 km, 4 yuan a started km beyond; 搬运 20 yuan, the 开顶 standard 10.
             server.records("vehicle_price").add(JsonParser.parseString("{\"city_id\":1093,\"order_vehicle_id\":11,"
-                    + "\"start_price_fen\":3000,\"start_distance_m\":5000,\"exceed_fen_per_km\":400}").getAsJsonObject());
+                    + "\"start_price_fen\":3000,\"start_distance_m\":5000,\"exceed_fen_per_km\":400,"
+                    + "\"spec_req_item\":[{\"type\":2,\"name\":\"搬运\",\"value_fen\":2000}],\"vehicle_std_item\":[{\"name\":\"开顶\",\"value_fen\":1000}]}").getAsJsonObject());
         }
         Application app = RuntimeEnvironment.getApplication();
         ZenverexUtils.init(app);
@@ -75,23 +77,29 @@ public class OrderStep2ActivityTest {
         ApiUtils.saveCityInfoItemsMap(app, Collections.singletonMap(1093, new Gson().fromJson("{\"city_id\":1093,"
                 + "\"city_info_revision\":3,\"spec_req_item\":[{\"name\":\"搬运\",\"type\":2}],\"vehicleItems\":[{\"order_vehicle_id\":11,"
                 + "\"name\":\"小面包车\",\"stdItems\":[{\"name\":\"开顶\"}]}]}", CityInfoItem.class)));
-        // The form that the first step keeps: two stops 0.1 degree of latitude apart (11.1 km).
+        // The form that the first step keeps: two stops 0.1 degree of latitude apart (11.1 km), 搬运 and 开顶 chosen.
         ApiUtils.saveOrderForm(app, new Gson().fromJson("{\"order_vehicle_id\":11,\"name\":\"李四\",\"tel\":\"13800000051\","
+                + "\"sprequestIds\":[2],\"standards\":[{\"name\":\"开顶\"}],"
                 + "\"stops\":[{\"name\":\"江北\",\"address\":\"惠城区1号\",\"latitude\":23.0,\"longitude\":114.4},"
                 + "{\"name\":\"陈江\",\"address\":\"仲恺区2号\",\"latitude\":23.1,\"longitude\":114.4}]}", OrderForm.class));
 
         OrderStep2Activity activity = Robolectric.buildActivity(OrderStep2Activity.class,
                 new Intent(app, OrderStep2Activity.class)).setup().get();
         await(() -> activity.isPriceCal, server);
-        // 11.1 km: 30 yuan, and 7 started km beyond the first 5 at 4 yuan.
-        assertEquals("58", activity.tvPrice.getText().toString());
+        // 11.1 km: 30 yuan, and 7 started km beyond the first 5 at 4 yuan; 30 for the choices.
+        assertEquals("88", activity.tvPrice.getText().toString());
         // the rows under the price take their room (the remark's opens the remark page)
         assertTrue(activity.ediRemark.getHeight() > 0);
-        assertEquals(5800, ApiUtils.getOrderForm(app).getTotalPrice());
+        assertEquals(8800, ApiUtils.getOrderForm(app).getTotalPrice());
         activity.tvDetail.performClick();
-        PriceInfo price = (PriceInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("priceInfo");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        PriceInfo price = (PriceInfo) detail.getSerializableExtra("priceInfo");
         assertEquals(11119, price.getDistance_total());
         assertEquals(6119, price.getExceed_distance());
+        LinearLayout charges = Robolectric.buildActivity(PriceInfoDetailActivity3.class, detail).setup().get().findViewById(R.id.priceItemsV);
+        assertEquals("搬运", ((TextView) charges.getChildAt(2).findViewById(R.id.pricteItemName)).getText().toString());
+        assertEquals("￥20", ((TextView) charges.getChildAt(2).findViewById(R.id.pricteItemValue)).getText().toString());
+        assertEquals("开顶 ", ((TextView) charges.getChildAt(3).findViewById(R.id.pricteItemName)).getText().toString());
 
         // the rows that open a page hold their labels and values, and the submit is labelled
         Object[][] rows = {{activity.spMain, SelectSpReqItemActivity.class}, {activity.fleetSetViewOfOSI, PreferredDriversActivity.class},
@@ -105,6 +113,6 @@ public class OrderStep2ActivityTest {
         activity.btnNext.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("58", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("88", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
     }
 }
