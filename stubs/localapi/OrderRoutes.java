@@ -52,7 +52,8 @@
  * balance offered as 1 (chosen) when it covers the price and 3 (shown, not chosen) when not; with
  * none kept, arrival pay is refused with restrictArrivalPayReason (arrivalPayType).
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
- * city and vehicle and the length of its route (priceCalculate), its stops sent as addr_info or, by the old
+ * city and vehicle and the length of its route (priceCalculate), less the city's and vehicle's kept "one_price" offer,
+ * the best kept coupons and the newest kept gift card, its stops sent as addr_info or, by the old
  * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance, 4 the
  * sent spec_req and std_tag as the tariff's spec_req_item and vehicle_std_item price them, listed as
@@ -125,7 +126,7 @@
  * keeps an order that needs approval as an awaiting "approval_order", "order.approve.payType" answers the city's newest
  * "approve_pay_type", and "familiar.car.confirm.bill", like "/eocCoreSoa/order/user/confirm/complete", confirms a bill
  * (confirmed). "/efcApi" "coupon.order.buy.package" keeps a "coupon_package_order" with its payment, and
- * "coupon.order.package.send.result" answers it issued once that is paid. "/eocCoreSoa/order/vehicle/model" answers as
+ * "coupon.order.package.send.result" answers it issued once that is paid, keeping the package's coupons as kind "coupon". "/eocCoreSoa/order/vehicle/model" answers as
  * car/specific, "order_confirm_recharge_tips" the newest "recharge_tips", "risk_image_upload" as pub/image_upload.
  * The order detail's and the orders tab's actions: "order_cancel_for_app" (and "/eocApi" "familiar.car.order.cancel") cancels
  * the kept order (3); "modify_use_car_time" keeps its new order_time, "order_use_cartime_update_check" lets a gray order change
@@ -1128,6 +1129,24 @@ final class OrderRoutes {
             synchronized (s) {
                 result.addProperty("sendComplete", s.records("pay_order").stream().anyMatch(payment -> matches(payment, "b_order_no",
                         data.get("orderId").getAsString()) && payment.has("pay_status") && payment.get("pay_status").getAsInt() == 2));
+                // Issued once: each coupon of the bought package (its items' itemId), count times, as a kept "coupon".
+                for (JsonObject order : s.records("coupon_package_order")) {
+                    if (result.get("sendComplete").getAsBoolean() && matches(order, "orderId", data.get("orderId").getAsString()) && !order.has("issued")) {
+                        order.addProperty("issued", true);
+                        for (JsonObject pack : s.records("coupon_package")) {
+                            if (matches(pack, "id", order.getAsJsonObject("items").get("itemId").getAsString())) {
+                                for (JsonElement coupon : pack.getAsJsonArray("couponPackageList")) {
+                                    for (int i = 0; i < (coupon.getAsJsonObject().has("count") ? coupon.getAsJsonObject().get("count").getAsInt() : 1); i++) {
+                                        JsonObject issued = coupon.getAsJsonObject().deepCopy();
+                                        issued.addProperty("coupon_id", s.newId());
+                                        issued.add("packageId", pack.get("id"));
+                                        s.records("coupon").add(issued);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
             }
             result.addProperty("msg", result.get("sendComplete").getAsBoolean() ? "券包购买成功" : "券包发放中");
             return result;
@@ -1255,20 +1274,71 @@ final class OrderRoutes {
         }
         long beyond = Math.max(0, (long) metres - tariff.get("start_distance_m").getAsLong());
         long price = tariff.get("start_price_fen").getAsLong() + (beyond + 999) / 1000 * tariff.get("exceed_fen_per_km").getAsLong();
+        // Off the price, as a server takes them: the city's and vehicle's kept one-price offer (kind "one_price", its
+        // one_price_fen), then the best kept coupons (kind "coupon", as coupon/get_list answers them: discountAmount off
+        // an order of reachFen, platform 1 a platform coupon) and the newest kept gift card's balance_fen toward the rest.
+        JsonObject onePrice = null;
+        JsonObject[] best = new JsonObject[2];
+        JsonObject card = null;
+        synchronized (s) {
+            for (JsonObject offer : s.records("one_price")) {
+                if (matches(offer, "city_id", call.param("city_id")) && matches(offer, "order_vehicle_id", call.param("order_vehicle_id"))
+                        && offer.get("one_price_fen").getAsLong() < price) {
+                    onePrice = offer;
+                }
+            }
+            for (JsonObject coupon : s.records("coupon")) {
+                int platform = matches(coupon, "platform", "1") ? 1 : 0;
+                if ((!coupon.has("reachFen") || coupon.get("reachFen").getAsLong() <= price) && (best[platform] == null
+                        || coupon.get("discountAmount").getAsLong() > best[platform].get("discountAmount").getAsLong())) {
+                    best[platform] = coupon;
+                }
+            }
+            List<JsonObject> cards = s.records("gift_card");
+            card = cards.isEmpty() ? null : cards.get(cards.size() - 1);
+        }
+        long onePriced = onePrice == null ? price : onePrice.get("one_price_fen").getAsLong();
+        long couponFen = best[0] == null ? 0 : Math.min(onePriced, best[0].get("discountAmount").getAsLong());
+        long platformFen = best[1] == null ? 0 : Math.min(onePriced - couponFen, best[1].get("discountAmount").getAsLong());
+        long finalPrice = onePriced - couponFen - platformFen;
+        long cardFen = card == null ? 0 : Math.min(finalPrice, card.get("balance_fen").getAsLong());
         JsonObject priceInfo = new JsonObject();
-        priceInfo.addProperty("final_price", price);
+        priceInfo.addProperty("final_price", finalPrice);
         priceInfo.addProperty("original_price", price);
+        priceInfo.addProperty("best_coupon_price", couponFen);
+        if (best[0] != null) {
+            priceInfo.add("best_coupon_id", best[0].get("coupon_id"));
+        }
+        JsonObject platformCoupon = new JsonObject();
+        platformCoupon.addProperty("platform_coupon_price", platformFen);
+        priceInfo.add("platform_coupon", platformCoupon);
+        JsonObject giftCard = new JsonObject();
+        giftCard.addProperty("gift_card_use_amount", cardFen);
+        giftCard.addProperty("gift_cards_balance", card == null ? 0 : card.get("balance_fen").getAsLong());
+        priceInfo.add("gift_card_info", giftCard);
         JsonObject data = new JsonObject();
         data.addProperty("price_calculate_id", s.newId());
         data.addProperty("distanceTotal", (long) metres);
         data.add("priceInfo", priceInfo);
+        if (onePrice != null) {
+            JsonObject item = new JsonObject();
+            item.add("one_price_fen", onePrice.get("one_price_fen"));
+            JsonObject itemPrice = new JsonObject();
+            itemPrice.addProperty("original_price", price);
+            itemPrice.addProperty("final_price", onePriced);
+            item.add("price_info", itemPrice);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            data.addProperty("hitOnePrice", 1);
+            data.add("onePriceItem", items);
+        }
         // The confirm page's commodity (its price detail bar): the base price of the vehicle.
         JsonObject commodity = new JsonObject();
         JsonObject info = new JsonObject();
         info.addProperty("code", "ATTV_PRD_CATE_BASE");
         info.addProperty("productCode", "ATTV_PRD_CATE_BASE");
         JsonObject detail = new JsonObject();
-        detail.addProperty("finalPrice", price);
+        detail.addProperty("finalPrice", finalPrice);
         detail.addProperty("original_price", price);
         detail.addProperty("totalPriceFen", price);
         commodity.add("commodityInfo", info);
@@ -1284,7 +1354,7 @@ final class OrderRoutes {
         // Kept, so that the order placed at this price (order_request's price_calculate_id) is paid at it.
         JsonObject kept = new JsonObject();
         kept.add("price_calculate_id", data.get("price_calculate_id"));
-        kept.addProperty("price_fen", price);
+        kept.addProperty("price_fen", finalPrice - cardFen);
         synchronized (s) {
             s.records("price_calculate").add(kept);
         }

@@ -817,11 +817,11 @@ public class OrderConfirm2ndActivityTest {
                 .putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
     }
 
-    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again. */
+    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again, its coupon taken off. */
     @Test
     public void aCouponPackageBoughtAtTheCashierPricesThePageAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject pack = JsonParser.parseString("{\"cityId\":1,\"id\":\"pk-72\",\"skuId\":\"sku-72\",\"salePrice\":990,\"couponPackageList\":[]}").getAsJsonObject();
+        JsonObject pack = JsonParser.parseString("{\"cityId\":1,\"id\":\"pk-72\",\"skuId\":\"sku-72\",\"salePrice\":990,\"couponPackageList\":[{\"discountType\":1,\"discountAmount\":500,\"count\":1}]}").getAsJsonObject();
         JsonObject unionPay = JsonParser.parseString("{\"pay_channel_id\":\"421\",\"pay_name\":\"银联支付\",\"status\":\"1\",\"rank\":\"1\"}").getAsJsonObject();
         server.records("coupon_package").add(pack);
         server.records("pay_channel").add(unionPay);
@@ -830,7 +830,8 @@ public class OrderConfirm2ndActivityTest {
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
             RecyclerView packages = confirm.remarkHelper.binding.couponView.rv_coupon;
-            awaitOnClock(() -> packages.getChildCount() > 0);
+            awaitOnClock(() -> packages.getChildCount() > 0 && !confirm.binding.totalPriceText.getText().toString().isEmpty());
+            double total = Double.parseDouble(confirm.binding.totalPriceText.getText().toString());
             packages.getChildAt(0).performClick();
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 990, server.records("pay_order").get(server.records("pay_order").size() - 1).get("amount_fen").getAsInt());
@@ -838,7 +839,12 @@ public class OrderConfirm2ndActivityTest {
             int paid = server.log().size();
             awaitOnClock(() -> server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
             assertTrue(server.log(paid).toString(), server.log(paid).stream().anyMatch(line -> line.contains("order_price_calculate")));
+            // the package's coupon of 5 yuan is taken off the total and named
+            awaitOnClock(() -> confirm.binding.discountText.getText().toString().contains("券减¥5"));
+            assertEquals(View.VISIBLE, confirm.binding.discountText.getVisibility());
+            assertEquals(total - 5, Double.parseDouble(confirm.binding.totalPriceText.getText().toString()), 0.001);
         } finally {
+            server.records("coupon").removeIf(coupon -> coupon.has("packageId") && "pk-72".equals(coupon.get("packageId").getAsString()));
             server.records("coupon_package").remove(pack);
             server.records("pay_channel").remove(unionPay);
         }
