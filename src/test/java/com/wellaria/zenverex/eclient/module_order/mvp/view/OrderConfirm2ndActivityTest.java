@@ -817,14 +817,16 @@ public class OrderConfirm2ndActivityTest {
                 .putExtra("result_data", "{\"sign\":\"s\",\"data\":\"d\"}"));
     }
 
-    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again, its coupon taken off. */
+    /** The coupon row offers the city's coupon package: a tap buys it at the cashier, and once it is paid its coupons are issued and the page is priced again, its coupon taken off the vehicle's one price. */
     @Test
     public void aCouponPackageBoughtAtTheCashierPricesThePageAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject pack = JsonParser.parseString("{\"cityId\":1,\"id\":\"pk-72\",\"skuId\":\"sku-72\",\"salePrice\":990,\"couponPackageList\":[{\"discountType\":1,\"discountAmount\":500,\"count\":1}]}").getAsJsonObject();
         JsonObject unionPay = JsonParser.parseString("{\"pay_channel_id\":\"421\",\"pay_name\":\"银联支付\",\"status\":\"1\",\"rank\":\"1\"}").getAsJsonObject();
+        JsonObject onePrice = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"one_price_fen\":4000}").getAsJsonObject();
         server.records("coupon_package").add(pack);
         server.records("pay_channel").add(unionPay);
+        server.records("one_price").add(onePrice);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -832,6 +834,9 @@ public class OrderConfirm2ndActivityTest {
             RecyclerView packages = confirm.remarkHelper.binding.couponView.rv_coupon;
             awaitOnClock(() -> packages.getChildCount() > 0 && !confirm.binding.totalPriceText.getText().toString().isEmpty());
             double total = Double.parseDouble(confirm.binding.totalPriceText.getText().toString());
+            // 40 yuan, the one price of the vehicle's 50
+            assertEquals(View.VISIBLE, confirm.binding.discountLayout.getVisibility());
+            assertEquals("一口价 已省¥10", confirm.binding.discountLabel.getText().toString());
             packages.getChildAt(0).performClick();
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 990, server.records("pay_order").get(server.records("pay_order").size() - 1).get("amount_fen").getAsInt());
@@ -847,6 +852,7 @@ public class OrderConfirm2ndActivityTest {
             server.records("coupon").removeIf(coupon -> coupon.has("packageId") && "pk-72".equals(coupon.get("packageId").getAsString()));
             server.records("coupon_package").remove(pack);
             server.records("pay_channel").remove(unionPay);
+            server.records("one_price").remove(onePrice);
         }
     }
 
