@@ -16,7 +16,8 @@
  * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the
  * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
  * "user_data_permission" answers the permission codes kept by "permission/create" as
- * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
+ * [{"permissionCode": code}]; "order/warn_list" (the orders tab's tip) the warnings that "order_warn/create" keeps, as
+ * "list" with their total; "order_detail" answers, as "order_detail_info", the kept order whose
  * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
  * order_time in seconds (the detail and the list's rows with the fields of withPrice: state's name,
  * vehicle's name and, for an order that order_request placed, its price); "order_pay_status" answers
@@ -658,6 +659,17 @@ final class OrderRoutes {
                 }
             }
             return codes;
+        });
+        // The orders tab's tip: the order warnings that "order_warn/create" keeps, as "list", with their count.
+        server.on("order/warn_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            JsonArray warnings = new JsonArray();
+            synchronized (s) {
+                s.records("order_warn").forEach(warnings::add);
+            }
+            data.add("list", warnings);
+            data.addProperty("total", warnings.size());
+            return data;
         });
         server.on("/eocApi", OrderRoutes::eocApi);
         server.on("/efcApi", OrderRoutes::efcApi);

@@ -1,12 +1,14 @@
 package com.wellaria.zenverex.common.entity;
 
 import com.wellaria.zenverex.common.entity.orderdetail.AppealInfo;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 /** Written for the build from its callers: the fields and accessors they use. */
 public class WarnListBean implements Serializable {
     private int total;
+    @SerializedName("list")
     private List<WarnListItemBean> warnListItemBeanList;
 
     public int getTotal() {
