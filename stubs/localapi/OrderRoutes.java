@@ -128,7 +128,8 @@
  * car/specific, "order_confirm_recharge_tips" the newest "recharge_tips", "risk_image_upload" as pub/image_upload.
  * The order detail's and the orders tab's actions: "order_cancel_for_app" (and "/eocApi" "familiar.car.order.cancel") cancels
  * the kept order (3); "modify_use_car_time" keeps its new order_time, "order_use_cartime_update_check" lets a gray order change
- * it and "order_use_cartime_update_cancel" drops its pending update_use_car_time; "/eocCoreSoa/bargain/add/price" adds to its
+ * it, "order_use_cartime_update" keeps a gray order's new time as its pending update_use_car_time (status 1) and
+ * "order_use_cartime_update_cancel" drops it; "/eocCoreSoa/bargain/add/price" adds to its
  * price_info total; "/eocSoa/order/notify/consignee" keeps a "consignee_notice"; "freight_collect_confirm_bill" is confirm_bill;
  * "/eocApi" "order.approve.back.confirm" withdraws the approval_info's bill (approvalStatus 3); "/eocSoa/driverless/operation"
  * takes a step, its button leaving driverless_vehicle_operation; "/eocCoreSoa/order/detail/consignee" is order_detail, and the
@@ -259,6 +260,25 @@ final class OrderRoutes {
         server.on("order_use_cartime_update_check", (call, s) -> {
             synchronized (s) {
                 order(s, "order_uuid", call.param("order_uuid"));
+            }
+            return new JsonObject();
+        });
+        // A gray order's new time (new_order_time, seconds) kept as its pending change, waiting for the driver (1) until that time.
+        server.on("order_use_cartime_update", (call, s) -> {
+            long time = Long.parseLong(call.param("new_order_time"));
+            JsonObject popup = new JsonObject();
+            popup.addProperty("main_title", "用车时间待改");
+            popup.addProperty("status", 1);
+            popup.addProperty("time", time);
+            JsonArray popups = new JsonArray();
+            popups.add(popup);
+            JsonObject update = new JsonObject();
+            update.addProperty("status", 1);
+            update.addProperty("time", time);
+            update.addProperty("titleMsg", "等待司机确认");
+            update.add("updateUserCarPopup", popups);
+            synchronized (s) {
+                order(s, "order_uuid", call.param("order_uuid")).add("update_use_car_time", update);
             }
             return new JsonObject();
         });

@@ -266,7 +266,7 @@ public class OrderActionHelper {
     public final void modifyUseTime(HashMap<String, Object> postMap, final String orderUuid, final boolean showToast) {
         showProgress();
         EGNetUtil.gNetOrOkHttpObtainRetrofitService(OrderApi.class)
-                .createReason(postMap)
+                .orderUseCarTimeUpdate(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.<HttpResult<JsonObject>>retry2())

@@ -867,4 +867,41 @@ public class OrderDetailActivityTest {
         await(() -> server.log().contains("POST modify_use_car_time -> 0"));
         assertFalse("2027-06-01 10:00:00".equals(kept.get("order_time").getAsString()));
     }
+
+    /** A gray order's new time, from the same picker, waits for its driver: the detail shows it, and 撤销修改 drops it. */
+    @Test
+    public void aGrayOrdersNewTimeIsKeptPendingUntilItIsRevoked() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U7802\",\"order_status\":1,\"is_subscribe\":1,\"appoint_use_car_switch\":1,"
+                + "\"is_gray_hit_update_use_car_time\":1,\"order_time\":\"2027-06-01 10:00:00\",\"addr_info\":[],"
+                + "\"driver_info\":{\"name\":\"郑师傅\",\"driverFid\":\"fid-7802\"}}", "郑师傅");
+        tap(detail.getWindow().getDecorView(), "更多");
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(more, "修改用车时间") != null && shownText(more, "修改用车时间").getHeight() > 0);
+        tap(more, "修改用车时间");
+        // Checked first (order_use_cartime_update_check), the picker opens.
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(app.resources.ViewIds.bottomconfirm) != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        picker.findViewById(app.resources.ViewIds.bottomconfirm).performClick();
+        JsonObject kept = server.records("order").stream().filter(o -> "U7802".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        View bar = detail.findViewById(app.resources.ViewIds.user_car_time_cl);
+        await(() -> kept.has("update_use_car_time") && bar.isShown());
+        assertTrue(server.log().toString(), kept.has("update_use_car_time") && bar.isShown());
+        assertEquals("2027-06-01 10:00:00", kept.get("order_time").getAsString());
+
+        bar.performClick();
+        View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(times, "撤销修改") != null && shownText(times, "撤销修改").getHeight() > 0);
+        tap(times, "撤销修改");
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> shownText(confirm, "撤销修改") != null && shownText(confirm, "撤销修改").getHeight() > 0);
+        tap(confirm, "撤销修改");
+        await(() -> !kept.has("update_use_car_time") && !bar.isShown());
+        // The detail keeps the order's gray flag for the app's later time changes.
+        KVManager.getDefaultKV().remove("is_gary_user_car");
+        assertFalse(kept.has("update_use_car_time"));
+    }
 }
