@@ -118,7 +118,8 @@
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * "familiar.car.order.detail" and "familiar.car.order.status" (a mature-car order's) as "order_detail" and "order_status",
  * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total, unpaid_total_fen
- * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, owing total_price_fen,
+ * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, business_order_source 1, the kept
+ * "driver" of its send_driver_fids as driver_info, owing total_price_fen,
  * with pay_driver_fen, service_fee_fen and the price_limit and premium_coefficient of its city's and vehicle's "familiar_car_aggregate"),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does; "order.approve.front.create"
  * keeps an order that needs approval as an awaiting "approval_order", "order.approve.payType" answers the city's newest
@@ -998,13 +999,19 @@ final class OrderRoutes {
             return new JsonObject();
         }
         if ("familiar.car.place.order".equals(name)) {
-            // A mature-car order (the order list's type 6), placed as order_request places one, for the chosen driver
-            // (send_driver_fids): it owes the sent total (total_price_fen), the driver's price and the service fee,
+            // A mature-car order (the order list's type 6, business_order_source 1), placed as order_request places one, for the
+            // chosen driver (send_driver_fids, his kept "driver" record as its driver_info): it owes the sent total (total_price_fen), the driver's price and the service fee,
             // within the price range and coefficient of the city's familiar-car settings for its vehicle.
             JsonObject placed = (JsonObject) placeOrder(new LocalApiServer.Call(call.method, call.route, data), s);
             synchronized (s) {
                 JsonObject order = order(s, "order_uuid", placed.get("order_uuid").getAsString());
                 order.addProperty("orderType", 6);
+                order.addProperty("business_order_source", 1);
+                for (JsonObject driver : s.records("driver")) {
+                    if (matches(driver, "driverFid", data.get("send_driver_fids").getAsString())) {
+                        order.add("driver_info", driver.deepCopy());
+                    }
+                }
                 order.add("amount_fen", data.get("total_price_fen"));
                 JsonObject price = new JsonObject();
                 price.add("pay_driver_fen", data.get("pay_driver_fen"));

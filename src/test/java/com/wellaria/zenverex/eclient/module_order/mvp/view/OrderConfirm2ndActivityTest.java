@@ -637,6 +637,8 @@ public class OrderConfirm2ndActivityTest {
         ESharedUtil.setOrderForm(form);
         server.records("familiar_car_aggregate").add(JsonParser.parseString(
                 "{\"city_id\":1,\"order_vehicle_id\":13,\"premium_coefficient\":5,\"price_limit\":{\"min\":10000,\"max\":50000}}").getAsJsonObject());
+        JsonObject driver = JsonParser.parseString("{\"driverFid\":\"fid-7\",\"name\":\"周师傅\"}").getAsJsonObject();
+        server.records("driver").add(driver);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -693,6 +695,9 @@ public class OrderConfirm2ndActivityTest {
             order.addProperty("order_status", 1);
             awaitOnClock(() -> shownDetail.get().orderDetailInfo.getOrderStatus() == 1);
             assertEquals(server.log().toString(), 1, shownDetail.get().orderDetailInfo.getOrderStatus());
+            // A mature order (business_order_source 1) with its driver's kept record as its own, which 再来一单 takes back.
+            assertEquals(1, order.get("business_order_source").getAsInt());
+            assertEquals("周师傅", shownDetail.get().orderDetailInfo.getDriverInfo().getName());
             shownDetail.pause().stop().destroy();
             // The orders tab lists it at its price with the 5% fee: 210.
             FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -701,6 +706,7 @@ public class OrderConfirm2ndActivityTest {
             await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
             assertEquals("210", tab.myOrderFragment.orderList.get(0).getOrderPrice());
         } finally {
+            server.records("driver").remove(driver);
             server.records("familiar_car_aggregate").clear();
             for (String key : new String[]{"mature_car_open_project", "mature_car_designate", "verify"}) {
                 KVManager.getDefaultKV().remove(key);
