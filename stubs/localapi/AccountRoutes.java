@@ -4,7 +4,7 @@
  * of kind "sms_code": phone_no, type, sms_code; a new code replaces the number's older one of the
  * same type); "account/sms_login" signs the number in with its login code (type 1), which is used
  * up, and answers a new token and sig for the account of that number (records of kind "user", made at the
- * first login), with its is_perfect, user_name, avatar_pic_url and role where it holds them; "account/reset_pwd" and "change_pwd" set the account's password digest with a
+ * first login), its user_fid also as user_id, with its is_perfect, user_name, avatar_pic_url and role where it holds them; "account/reset_pwd" and "change_pwd" set the account's password digest with a
  * code of type 3 or 5; "account/pwd_login" signs in with that digest. A wrong code or password is
  * refused. "user/info" answers the signed-in account (found by its token) without its token and
  * password digest, and "account/logout" takes that token from it; a token that no account holds is
@@ -998,6 +998,7 @@ final class AccountRoutes {
         for (String name : new String[]{"token", "sig", "ep_id", "user_fid", "phone_no"}) {
             data.add(name, user.get(name));
         }
+        data.add("user_id", user.get("user_fid"));
         for (String name : new String[]{"is_perfect", "user_name", "avatar_pic_url", "role"}) {
             if (user.has(name)) {
                 data.add(name, user.get(name));

@@ -54,6 +54,7 @@ public class LoginActivityTest {
     @After
     public void forget() {
         KVManager.getDefaultKV().remove("TOKEN");
+        KVManager.getDefaultKV().remove("USER_ID");
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "META_CACHE", "");
         KVManager.getDefaultKV().remove("META_CACHE");
     }
@@ -95,9 +96,11 @@ public class LoginActivityTest {
         PerfecInfomationJsBridge.factory(page.getStringExtra("intent_source")).create(info.getWebViewOwner())
                 .handler("perfecInformation", new JSONObject(), new EmptyJsBridgeCallback("perfecInformation", null));
         await(login::isFinishing);
-        String token = server.records("user").stream().filter(u -> "13900000031".equals(u.get("phone_no").getAsString()))
-                .findFirst().get().get("token").getAsString();
-        assertEquals(token, KVManager.getDefaultKV().get("TOKEN", ""));
+        JsonObject account = server.records("user").stream().filter(u -> "13900000031".equals(u.get("phone_no").getAsString()))
+                .findFirst().get();
+        assertEquals(account.get("token").getAsString(), KVManager.getDefaultKV().get("TOKEN", ""));
+        // and its id, which the calls that send user_id (the settings' emergency contact …) read.
+        assertEquals(account.get("user_fid").getAsString(), KVManager.getDefaultKV().get("USER_ID", ""));
         Intent home = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }

@@ -57,6 +57,7 @@ import com.wellaria.zenverex.eclient.react.specs.NativeHLLDriverListBridgeSpec;
 import org.robolectric.shadows.ShadowToast;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.SettingActivity;
 import com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity;
 import com.wellaria.zenverex.upppay.UppayActivity;
 
@@ -716,7 +717,8 @@ public class OrderConfirm2ndActivityTest {
 
     /**
      * The follow-car row opens its count dialog, whose close icon, shown with its image, closes it; again, 1人 opens the
-     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account.
+     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account, under the id that its sign-in
+     * answered: 设置 shows it.
      */
     @Test
     public void theFollowCarCountDialogClosesByItsIconAndKeepsANewEmergencyContact() throws Exception {
@@ -739,6 +741,8 @@ public class OrderConfirm2ndActivityTest {
 
         server.records("user").add(JsonParser.parseString("{\"phone_no\":\"13800138072\",\"user_fid\":\"fid-u72\",\"token\":\"token-u72\"}").getAsJsonObject());
         com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("TOKEN", "token-u72");
+        // and the user id that its sign-in answered (LoginApiUtils keeps it), its user_fid.
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("USER_ID", "fid-u72");
         // A second later (a quicker second tap is dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(confirm.aviationServeHelper2.binding.clContent);
@@ -749,10 +753,18 @@ public class OrderConfirm2ndActivityTest {
         follow.phoneEditText.setText("13700137072");
         tap(follow.confirmButton);
         await(() -> confirm.aviationServeHelper2.followCarDialog == null);
-        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
         assertNull(server.log().toString(), confirm.aviationServeHelper2.followCarDialog);
         assertTrue(server.records("emergency_contact").stream().anyMatch(c -> "fid-u72".equals(c.get("user_id").getAsString())
                 && "13700137072".equals(c.get("emergency_contact_phone_no").getAsString())));
+        // 设置 shows it as the account's 紧急联系人.
+        RouteNavigator.getInstance().build("/mine/SettingActivity").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> settings.get().iv_add_emergency_contact.isShown());
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("USER_ID");
+        assertEquals("已添加", settings.get().tv_add_emergency_contact.getText().toString());
+        settings.pause().stop().destroy();
     }
 
     /**
