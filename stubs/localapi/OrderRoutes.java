@@ -54,7 +54,8 @@
  * none kept, arrival pay is refused with restrictArrivalPayReason (arrivalPayType).
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
  * city and vehicle and the length of its route (priceCalculate), its stops sent as addr_info or, by the old
- * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
+ * layer, as lat_lon, answered both as distanceTotal and priceInfo (its commodityList the products that "product/create" keeps for
+ * the city and vehicle, by productCode, else the base one) and in the old fields (distance_total,
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance);
  * "order_request" places an order: the sent order is kept as a record of kind "order", waiting for a
  * driver, under a new order_uuid that it answers (one to be paid on arrival, sent with its payee's
@@ -1315,8 +1316,21 @@ final class OrderRoutes {
         if (tariff.has("invoiceTypeSelectConfig")) {
             commodity.add("invoiceTypeSelectConfig", tariff.get("invoiceTypeSelectConfig"));
         }
+        // As the products that "product/create" keeps for the city and vehicle offer it (their productCode), else as the base one.
         JsonArray commodities = new JsonArray();
-        commodities.add(commodity);
+        synchronized (s) {
+            for (JsonObject product : s.records("product")) {
+                if (matches(product, "city_id", call.param("city_id")) && matches(product, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                    JsonObject offered = commodity.deepCopy();
+                    offered.getAsJsonObject("commodityInfo").add("code", product.get("productCode"));
+                    offered.getAsJsonObject("commodityInfo").add("productCode", product.get("productCode"));
+                    commodities.add(offered);
+                }
+            }
+        }
+        if (commodities.size() == 0) {
+            commodities.add(commodity);
+        }
         data.add("commodityList", commodities);
         // Kept, so that the order placed at this price (order_request's price_calculate_id) is paid at it.
         JsonObject kept = new JsonObject();

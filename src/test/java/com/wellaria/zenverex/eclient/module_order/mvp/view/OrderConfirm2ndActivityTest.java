@@ -862,7 +862,10 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
-    /** An LTL carpool order (its cargo kept): the page asks for the city's vehicle lengths and types, is priced and places it. */
+    /**
+     * An LTL carpool order (its cargo kept), a product that the city offers for its vehicle: the page asks for the city's vehicle
+     * lengths and types, is priced and places it as that product with its cargo.
+     */
     @Test
     public void anLtlCarpoolOrderIsPricedWithItsVehicleAndPlaced() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -872,6 +875,8 @@ public class OrderConfirm2ndActivityTest {
         ESharedUtil.setOrderForm(form);
         JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
         server.records("car_specific").add(vehicles);
+        JsonObject product = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_CARGO_PRICING\"}").getAsJsonObject();
+        server.records("product").add(product);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -883,7 +888,11 @@ public class OrderConfirm2ndActivityTest {
             confirm.binding.btnConfirm.performClick();
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 1, server.records("order").size());
+            JsonObject order = server.records("order").get(0);
+            assertEquals("ATTV_PRD_CATE_CARGO_PRICING", order.getAsJsonObject("commodity_info").get("product_code").getAsString());
+            assertEquals("家具", order.getAsJsonObject("order_goods").get("desc").getAsString());
         } finally {
+            server.records("product").remove(product);
             server.records("car_specific").remove(vehicles);
         }
     }
