@@ -16,7 +16,8 @@
  * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the
  * list that its "list" field names (list, consigneeList, cgbList, mmtList or qybList);
  * "user_data_permission" answers the permission codes kept by "permission/create" as
- * [{"permissionCode": code}]; "order_detail" answers, as "order_detail_info", the kept order whose
+ * [{"permissionCode": code}]; "order/warn_list" (the orders tab's tip) the warnings that "order_warn/create" keeps, as
+ * "list" with their total; "order_detail" answers, as "order_detail_info", the kept order whose
  * order_uuid (or order_display_id, which the order list's rows send in its place) is the request's, its
  * order_time in seconds (the detail and the list's rows with the fields of withPrice: state's name,
  * vehicle's name and, for an order that order_request placed, its price); "order_pay_status" answers
@@ -54,7 +55,8 @@
  * "order_price_calculate" prices an order from the tariff that "vehicle_price/create" keeps for its
  * city and vehicle and the length of its route (priceCalculate), less the city's and vehicle's kept "one_price" offer,
  * the best kept coupons and the newest kept gift card, its stops sent as addr_info or, by the old
- * layer, as lat_lon, answered both as distanceTotal and priceInfo and in the old fields (distance_total,
+ * layer, as lat_lon, answered both as distanceTotal and priceInfo (its commodityList the products that "product/create" keeps for
+ * the city and vehicle, by productCode, else the base one) and in the old fields (distance_total,
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance, 4 the
  * sent spec_req and std_tag as the tariff's spec_req_item and vehicle_std_item price them, listed as
  * spec_req_price_item and vehicle_std_price_item);
@@ -120,7 +122,8 @@
  * "familiar.car.confirm.order.aggregate" (the newest "familiar_car_aggregate" of the city and vehicle),
  * "familiar.car.order.detail" and "familiar.car.order.status" (a mature-car order's) as "order_detail" and "order_status",
  * "familiar.car.update.price" keeps a mature-car order's new price (pay_driver_fen, and total_price_fen as its total, unpaid_total_fen
- * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, owing total_price_fen,
+ * and the list's amount_fen), "familiar.car.place.order" places a mature-car order as order_request does (type 6, business_order_source 1, the kept
+ * "driver" of its send_driver_fids as driver_info, owing total_price_fen,
  * with pay_driver_fen, service_fee_fen and the price_limit and premium_coefficient of its city's and vehicle's "familiar_car_aggregate"),
  * and "task.center.guide" (the confirm page's guide bubble) as HomeRoutes' "/epllApi" does; "order.approve.front.create"
  * keeps an order that needs approval as an awaiting "approval_order", "order.approve.payType" answers the city's newest
@@ -130,7 +133,8 @@
  * car/specific, "order_confirm_recharge_tips" the newest "recharge_tips", "risk_image_upload" as pub/image_upload.
  * The order detail's and the orders tab's actions: "order_cancel_for_app" (and "/eocApi" "familiar.car.order.cancel") cancels
  * the kept order (3); "modify_use_car_time" keeps its new order_time, "order_use_cartime_update_check" lets a gray order change
- * it and "order_use_cartime_update_cancel" drops its pending update_use_car_time; "/eocCoreSoa/bargain/add/price" adds to its
+ * it, "order_use_cartime_update" keeps a gray order's new time as its pending update_use_car_time (status 1) and
+ * "order_use_cartime_update_cancel" drops it; "/eocCoreSoa/bargain/add/price" adds to its
  * price_info total; "/eocSoa/order/notify/consignee" keeps a "consignee_notice"; "freight_collect_confirm_bill" is confirm_bill;
  * "/eocApi" "order.approve.back.confirm" withdraws the approval_info's bill (approvalStatus 3); "/eocSoa/driverless/operation"
  * takes a step, its button leaving driverless_vehicle_operation; "/eocCoreSoa/order/detail/consignee" is order_detail, and the
@@ -261,6 +265,25 @@ final class OrderRoutes {
         server.on("order_use_cartime_update_check", (call, s) -> {
             synchronized (s) {
                 order(s, "order_uuid", call.param("order_uuid"));
+            }
+            return new JsonObject();
+        });
+        // A gray order's new time (new_order_time, seconds) kept as its pending change, waiting for the driver (1) until that time.
+        server.on("order_use_cartime_update", (call, s) -> {
+            long time = Long.parseLong(call.param("new_order_time"));
+            JsonObject popup = new JsonObject();
+            popup.addProperty("main_title", "用车时间待改");
+            popup.addProperty("status", 1);
+            popup.addProperty("time", time);
+            JsonArray popups = new JsonArray();
+            popups.add(popup);
+            JsonObject update = new JsonObject();
+            update.addProperty("status", 1);
+            update.addProperty("time", time);
+            update.addProperty("titleMsg", "等待司机确认");
+            update.add("updateUserCarPopup", popups);
+            synchronized (s) {
+                order(s, "order_uuid", call.param("order_uuid")).add("update_use_car_time", update);
             }
             return new JsonObject();
         });
@@ -662,6 +685,17 @@ final class OrderRoutes {
             }
             return codes;
         });
+        // The orders tab's tip: the order warnings that "order_warn/create" keeps, as "list", with their count.
+        server.on("order/warn_list", (call, s) -> {
+            JsonObject data = new JsonObject();
+            JsonArray warnings = new JsonArray();
+            synchronized (s) {
+                s.records("order_warn").forEach(warnings::add);
+            }
+            data.add("list", warnings);
+            data.addProperty("total", warnings.size());
+            return data;
+        });
         server.on("/eocApi", OrderRoutes::eocApi);
         server.on("/efcApi", OrderRoutes::efcApi);
         server.on("/eocCoreSoa/bill/user/bill/calculate", OrderRoutes::billCalculate);
@@ -969,13 +1003,19 @@ final class OrderRoutes {
             return new JsonObject();
         }
         if ("familiar.car.place.order".equals(name)) {
-            // A mature-car order (the order list's type 6), placed as order_request places one, for the chosen driver
-            // (send_driver_fids): it owes the sent total (total_price_fen), the driver's price and the service fee,
+            // A mature-car order (the order list's type 6, business_order_source 1), placed as order_request places one, for the
+            // chosen driver (send_driver_fids, his kept "driver" record as its driver_info): it owes the sent total (total_price_fen), the driver's price and the service fee,
             // within the price range and coefficient of the city's familiar-car settings for its vehicle.
             JsonObject placed = (JsonObject) placeOrder(new LocalApiServer.Call(call.method, call.route, data), s);
             synchronized (s) {
                 JsonObject order = order(s, "order_uuid", placed.get("order_uuid").getAsString());
                 order.addProperty("orderType", 6);
+                order.addProperty("business_order_source", 1);
+                for (JsonObject driver : s.records("driver")) {
+                    if (matches(driver, "driverFid", data.get("send_driver_fids").getAsString())) {
+                        order.add("driver_info", driver.deepCopy());
+                    }
+                }
                 order.add("amount_fen", data.get("total_price_fen"));
                 JsonObject price = new JsonObject();
                 price.add("pay_driver_fen", data.get("pay_driver_fen"));
@@ -1348,8 +1388,21 @@ final class OrderRoutes {
         if (tariff.has("invoiceTypeSelectConfig")) {
             commodity.add("invoiceTypeSelectConfig", tariff.get("invoiceTypeSelectConfig"));
         }
+        // As the products that "product/create" keeps for the city and vehicle offer it (their productCode), else as the base one.
         JsonArray commodities = new JsonArray();
-        commodities.add(commodity);
+        synchronized (s) {
+            for (JsonObject product : s.records("product")) {
+                if (matches(product, "city_id", call.param("city_id")) && matches(product, "order_vehicle_id", call.param("order_vehicle_id"))) {
+                    JsonObject offered = commodity.deepCopy();
+                    offered.getAsJsonObject("commodityInfo").add("code", product.get("productCode"));
+                    offered.getAsJsonObject("commodityInfo").add("productCode", product.get("productCode"));
+                    commodities.add(offered);
+                }
+            }
+        }
+        if (commodities.size() == 0) {
+            commodities.add(commodity);
+        }
         data.add("commodityList", commodities);
         // Kept, so that the order placed at this price (order_request's price_calculate_id) is paid at it.
         JsonObject kept = new JsonObject();

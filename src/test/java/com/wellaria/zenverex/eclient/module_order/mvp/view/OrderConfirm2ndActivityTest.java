@@ -57,6 +57,7 @@ import com.wellaria.zenverex.eclient.react.specs.NativeHLLDriverListBridgeSpec;
 import org.robolectric.shadows.ShadowToast;
 import com.wellaria.zenverex.euser.module_memdiskcache.kv.KVManager;
 import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.eclient.module_setting.mvp.view.SettingActivity;
 import com.wellaria.zenverex.hllpaykit.ui.activity.CheckCounterActivity;
 import com.wellaria.zenverex.upppay.UppayActivity;
 
@@ -637,6 +638,8 @@ public class OrderConfirm2ndActivityTest {
         ESharedUtil.setOrderForm(form);
         server.records("familiar_car_aggregate").add(JsonParser.parseString(
                 "{\"city_id\":1,\"order_vehicle_id\":13,\"premium_coefficient\":5,\"price_limit\":{\"min\":10000,\"max\":50000}}").getAsJsonObject());
+        JsonObject driver = JsonParser.parseString("{\"driverFid\":\"fid-7\",\"name\":\"周师傅\"}").getAsJsonObject();
+        server.records("driver").add(driver);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -693,6 +696,9 @@ public class OrderConfirm2ndActivityTest {
             order.addProperty("order_status", 1);
             awaitOnClock(() -> shownDetail.get().orderDetailInfo.getOrderStatus() == 1);
             assertEquals(server.log().toString(), 1, shownDetail.get().orderDetailInfo.getOrderStatus());
+            // A mature order (business_order_source 1) with its driver's kept record as its own, which 再来一单 takes back.
+            assertEquals(1, order.get("business_order_source").getAsInt());
+            assertEquals("周师傅", shownDetail.get().orderDetailInfo.getDriverInfo().getName());
             shownDetail.pause().stop().destroy();
             // The orders tab lists it at its price with the 5% fee: 210.
             FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -701,6 +707,7 @@ public class OrderConfirm2ndActivityTest {
             await(() -> tab.myOrderFragment != null && tab.myOrderFragment.orderList.size() > 0);
             assertEquals("210", tab.myOrderFragment.orderList.get(0).getOrderPrice());
         } finally {
+            server.records("driver").remove(driver);
             server.records("familiar_car_aggregate").clear();
             for (String key : new String[]{"mature_car_open_project", "mature_car_designate", "verify"}) {
                 KVManager.getDefaultKV().remove(key);
@@ -710,7 +717,8 @@ public class OrderConfirm2ndActivityTest {
 
     /**
      * The follow-car row opens its count dialog, whose close icon, shown with its image, closes it; again, 1人 opens the
-     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account.
+     * follow-car dialog, whose 确定 with a new emergency contact keeps it for the signed-in account, under the id that its sign-in
+     * answered: 设置 shows it.
      */
     @Test
     public void theFollowCarCountDialogClosesByItsIconAndKeepsANewEmergencyContact() throws Exception {
@@ -733,6 +741,8 @@ public class OrderConfirm2ndActivityTest {
 
         server.records("user").add(JsonParser.parseString("{\"phone_no\":\"13800138072\",\"user_fid\":\"fid-u72\",\"token\":\"token-u72\"}").getAsJsonObject());
         com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("TOKEN", "token-u72");
+        // and the user id that its sign-in answered (LoginApiUtils keeps it), its user_fid.
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().put("USER_ID", "fid-u72");
         // A second later (a quicker second tap is dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(confirm.aviationServeHelper2.binding.clContent);
@@ -743,10 +753,18 @@ public class OrderConfirm2ndActivityTest {
         follow.phoneEditText.setText("13700137072");
         tap(follow.confirmButton);
         await(() -> confirm.aviationServeHelper2.followCarDialog == null);
-        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
         assertNull(server.log().toString(), confirm.aviationServeHelper2.followCarDialog);
         assertTrue(server.records("emergency_contact").stream().anyMatch(c -> "fid-u72".equals(c.get("user_id").getAsString())
                 && "13700137072".equals(c.get("emergency_contact_phone_no").getAsString())));
+        // 设置 shows it as the account's 紧急联系人.
+        RouteNavigator.getInstance().build("/mine/SettingActivity").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> settings.get().iv_add_emergency_contact.isShown());
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
+        com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("USER_ID");
+        assertEquals("已添加", settings.get().tv_add_emergency_contact.getText().toString());
+        settings.pause().stop().destroy();
     }
 
     /**
@@ -856,7 +874,10 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
-    /** An LTL carpool order (its cargo kept): the page asks for the city's vehicle lengths and types, is priced and places it. */
+    /**
+     * An LTL carpool order (its cargo kept), a product that the city offers for its vehicle: the page asks for the city's vehicle
+     * lengths and types, is priced and places it as that product with its cargo.
+     */
     @Test
     public void anLtlCarpoolOrderIsPricedWithItsVehicleAndPlaced() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -866,6 +887,8 @@ public class OrderConfirm2ndActivityTest {
         ESharedUtil.setOrderForm(form);
         JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
         server.records("car_specific").add(vehicles);
+        JsonObject product = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_CARGO_PRICING\"}").getAsJsonObject();
+        server.records("product").add(product);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -877,7 +900,11 @@ public class OrderConfirm2ndActivityTest {
             confirm.binding.btnConfirm.performClick();
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 1, server.records("order").size());
+            JsonObject order = server.records("order").get(0);
+            assertEquals("ATTV_PRD_CATE_CARGO_PRICING", order.getAsJsonObject("commodity_info").get("product_code").getAsString());
+            assertEquals("家具", order.getAsJsonObject("order_goods").get("desc").getAsString());
         } finally {
+            server.records("product").remove(product);
             server.records("car_specific").remove(vehicles);
         }
     }
