@@ -3322,6 +3322,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         refreshRemarkHint();
         scrollToTop();
         aviationHelper.updateRemarkText();
+        aviationHelper.updatePayVisibility();
         addressHelper.refresh();
         setOnePriceAndCoupon(0);
         loadCommodityUi();
@@ -3452,6 +3453,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
         aviationHelper.updatePayTypeText();
         trackOrderExpo(1);
+        // The price that asked for this answer shows, and enables the submit, as on the other path.
+        if (mPresenter.priceEntity != null) {
+            showPriceDetail(mPresenter.priceEntity, null);
+        }
 
         AppMethodBeat.o(1207834369);
     }

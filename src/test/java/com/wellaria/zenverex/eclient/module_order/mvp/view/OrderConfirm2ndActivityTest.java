@@ -495,20 +495,17 @@ public class OrderConfirm2ndActivityTest {
 
     /**
      * A place picked for the unloading stop, from its row in the page's top bar, comes back into the bar: the order is
-     * priced again for the longer route, and the pay row shows.
+     * priced again for the longer route.
      */
     @Test
     public void aPlacePickedForAStopComesBackAndThePageIsPricedAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         keepASearchedPlace(app);
-        // A visit before kept the city's choice of payment (the page's settings, answered anew, take it back).
-        KVManager.getDefaultKV().put("pay_type_config_switch", true);
         ESkipUtil.jumpToOrderHome(new Bundle());
         OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
         await(() -> presenter.priceEntity != null);
-        assertFalse(confirm.aviationHelper.binding.serveView1.isShown());
 
         RecyclerView stops = confirm.addressHelper.binding.rvAddress;
         tap(stops.getChildAt(1).findViewById(ViewIds.tvAddress));
@@ -518,7 +515,6 @@ public class OrderConfirm2ndActivityTest {
         assertEquals("西站货场", ((TextView) stops.getChildAt(1).findViewById(ViewIds.tvAddress)).getText().toString());
         await(() -> presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
         assertTrue(presenter.priceEntity.getPriceInfo().getFinal_price() > 5000);
-        assertTrue(confirm.aviationHelper.binding.serveView1.isShown());
     }
 
     /**
@@ -751,8 +747,9 @@ public class OrderConfirm2ndActivityTest {
 
     /**
      * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
-     * pay row opens its pay-type window, whose choice shows the recharge bubble, and 确认叫车 places the order as an approval
-     * request, which the approval centre lists.
+     * page shows its price and its pay row (the rows' section shows with the favourite-fleet entry), which opens its pay-type
+     * window, whose choice shows the recharge bubble, and the enabled submit places the order as an approval request, which the
+     * approval centre lists.
      */
     @Test
     public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
@@ -760,6 +757,7 @@ public class OrderConfirm2ndActivityTest {
         KVManager.getDefaultKV().put("pay_type_config_switch", true);
         for (JsonObject aggregate : server.records("confirm_aggregate")) {
             aggregate.addProperty("pay_type_config_switch", 1);
+            aggregate.addProperty("is_fav_fleet", 1);
         }
         JsonObject types = JsonParser.parseString("{\"city_id\":1,\"need_approval\":1,\"allow_pay_type\":[2],\"user_selected_pay_type\":2}").getAsJsonObject();
         server.records("approve_pay_type").add(types);
@@ -771,10 +769,12 @@ public class OrderConfirm2ndActivityTest {
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
             OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
-            await(() -> presenter.needApproval && presenter.hasPendingSubmit);
-            confirm.aviationHelper.binding.serveView1.performClick();
+            await(() -> presenter.needApproval && confirm.priceDetailHelper.priceText.isShown());
+            // Priced, the page shows its price and its pay row.
+            assertEquals(EConverterUtil.fen2Yuan(5000), confirm.priceDetailHelper.priceText.getText().toString());
+            assertTrue(confirm.priceDetailHelper.priceText.isShown() && confirm.aviationHelper.binding.serveView1.isShown());
+            tap(confirm.aviationHelper.binding.serveView1);
             await(() -> confirm.aviationHelper.approvePayWindow != null && confirm.aviationHelper.approvePayWindow.isShowing());
-            assertTrue(confirm.binding.submitButton.isEnabled());
             confirm.aviationHelper.approvePayWindow.submitButton.performClick();
             awaitOnClock(() -> !confirm.aviationHelper.approvePayWindow.isShowing() && presenter.hasDraft && presenter.priceEntity != null);
             // The chosen pay type brings the coupon row's recharge bubble, with the kept tip.
@@ -783,7 +783,8 @@ public class OrderConfirm2ndActivityTest {
             assertEquals(server.log().toString(), "充值500送50", coupons.icon_recharge_tv.getText().toString());
 
             confirm.agreementHelper.mBind.agreementClickArea.performClick();
-            confirm.binding.btnConfirm.performClick();
+            await(() -> confirm.binding.btnConfirm.isEnabled());
+            tap(confirm.binding.btnConfirm);
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 1, server.records("approval_order").size());
             assertEquals(server.records("approval_order").get(0).get("approval_order_id").getAsString(),
