@@ -130,7 +130,7 @@
  * it and "order_use_cartime_update_cancel" drops its pending update_use_car_time; "/eocCoreSoa/bargain/add/price" adds to its
  * price_info total; "/eocSoa/order/notify/consignee" keeps a "consignee_notice"; "freight_collect_confirm_bill" is confirm_bill;
  * "/eocApi" "order.approve.back.confirm" withdraws the approval_info's bill (approvalStatus 3); "/eocSoa/driverless/operation"
- * takes a step, its button leaving driverless_vehicle_operation; "/eocCoreSoa/order/detail/consignee" is order_detail, and the
+ * takes a step, its button (or the one confirming it) leaving driverless_vehicle_operation; "/eocCoreSoa/order/detail/consignee" is order_detail, and the
  * list's order_dimension 1 lists the orders whose later stop has the signed-in phone; "/eocSoa/multimodal/transport/order/list"
  * and "/eocApi" "familiar.car.order.list" page the kept orders of orderType 3 and 6 in their rows' names (typedPage);
  * "order_waiting_fee" answers the newest "waiting_fee" of the order and "order_risk_image" the sent pictures as imgSrc.
@@ -287,12 +287,15 @@ final class OrderRoutes {
             throw new LocalApiServer.Refusal(0, "已通知收货人");
         });
         // An unmanned vehicle's step (operation_type): a check (only_check 1) answers that it may; taken, the step's
-        // button leaves the order's driverless_vehicle_operation.
+        // button leaves the order's driverless_vehicle_operation, and so does the one that confirms it (确认发车, 确认卸货完成).
         server.on("/eocSoa/driverless/operation", (call, s) -> {
             synchronized (s) {
                 JsonObject info = order(s, "order_uuid", call.param("order_no")).getAsJsonObject("driverless_vehicle_info");
                 if (!"1".equals(call.param("only_check"))) {
-                    info.getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons").remove(call.params.get("operation_type"));
+                    JsonArray buttons = info.getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons");
+                    buttons.remove(call.params.get("operation_type"));
+                    buttons.remove(new com.google.gson.JsonPrimitive(java.util.Map.of("DEPART", "CONFIRM_DEPART", "UNLOAD_CONFIRM", "COMPLETE_UNLOAD")
+                            .getOrDefault(call.param("operation_type"), "")));
                 }
             }
             return new JsonObject();

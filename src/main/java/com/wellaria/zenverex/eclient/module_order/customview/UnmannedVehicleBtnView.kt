@@ -13,8 +13,9 @@ import com.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo
 /**
  * Written for the build from its callers (OrderDetailActivity, BtnClickFastListener): the bottom
  * buttons of an unmanned-vehicle order. The order's driverless_vehicle_operation names the buttons
- * (their API codes) and a tip; the last named button is the primary one, the one before it the
- * left one. A tap hands the button's type to the listener that the screen sets.
+ * (their types) and a tip; the last named button is the primary one, the one before it the
+ * left one. A tap hands the button's type to the listener that the screen sets. A confirm button
+ * (确认发车, 确认卸货完成) carries the API code of the step that it confirms.
  */
 class UnmannedVehicleBtnView @JvmOverloads constructor(
     context: Context?,
@@ -24,11 +25,11 @@ class UnmannedVehicleBtnView @JvmOverloads constructor(
 
     enum class BtnClickType(val apiStrCode: String, val buttonText: String) {
         DEPART("DEPART", "发车"),
-        CONFIRM_DEPART("CONFIRM_DEPART", "确认发车"),
+        CONFIRM_DEPART("DEPART", "确认发车"),
         ARRIVE("ARRIVE", "确认到达"),
         UNLOAD_STARTED("UNLOAD_STARTED", "开始卸货"),
         UNLOAD_CONFIRM("UNLOAD_CONFIRM", "卸货完成"),
-        COMPLETE_UNLOAD("COMPLETE_UNLOAD", "确认卸货完成"),
+        COMPLETE_UNLOAD("UNLOAD_CONFIRM", "确认卸货完成"),
         HANDOVER_PHOTO("HANDOVER_PHOTO", "交接拍照");
 
         companion object {
@@ -57,7 +58,7 @@ class UnmannedVehicleBtnView @JvmOverloads constructor(
         val operation = if (orderInfo != null && orderInfo.isUnmannedVehicle) {
             orderInfo.driverlessVehicleInfo?.driverlessVehicleOperation
         } else null
-        val types = operation?.buttons.orEmpty().mapNotNull { BtnClickType.fromApiValue(it) }
+        val types = operation?.buttons.orEmpty().mapNotNull { name -> BtnClickType.values().firstOrNull { it.name == name } }
         if (types.isEmpty()) {
             visibility = GONE
             return

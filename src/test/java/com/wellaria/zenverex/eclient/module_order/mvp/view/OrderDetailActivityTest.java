@@ -736,6 +736,19 @@ public class OrderDetailActivityTest {
         assertEquals(0, kept.getAsJsonObject("driverless_vehicle_info").getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons").size());
     }
 
+    /** 确认发车 is checked, opens its confirm dialog and, confirmed there, takes the departure. */
+    @Test
+    public void anUnmannedVehiclesConfirmButtonOpensItsDialogAndTakesTheStep() throws Exception {
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3079\",\"order_status\":1,\"vehicle_type\":6,\"addr_info\":[],"
+                + "\"driverless_vehicle_info\":{\"driverless_vehicle_operation\":{\"buttons\":[\"CONFIRM_DEPART\"]}}}", "确认发车");
+        tap(detail.getWindow().getDecorView(), "确认发车");
+        await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认无人车发车？") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认发车");
+        JsonObject kept = server.records("order").stream().filter(o -> "U3079".equals(o.get("order_uuid").getAsString())).findFirst().get();
+        await(() -> shownText(detail.getWindow().getDecorView(), "确认发车") == null);
+        assertEquals(0, kept.getAsJsonObject("driverless_vehicle_info").getAsJsonObject("driverless_vehicle_operation").getAsJsonArray("buttons").size());
+    }
+
     @Test
     public void theReceivedOrdersListWhatIReceiveAndOpenItsDetail() throws Exception {
         KVManager.getDefaultKV().put("TOKEN", "token-of-the-consignee");
