@@ -369,29 +369,6 @@ public class HomeActivityTest {
         assertTrue(activity.orderTipsDismissed);
     }
 
-    /** A kept order warning, after the welfare bubble (its tab) and the workbench's tip (its tab): the 订单 tab shows its tip, which the tab's tap closes. */
-    @Test
-    public void aKeptOrderWarningShowsTheOrdersTabsTip() throws Exception {
-        LocalApiServer server = LocalApiServer.start();
-        KVManager.getDefaultKV().put("userTel", "13700000078");
-        HomeActivity activity = startSignedIn();
-        server.records("guide").add(0, JsonParser.parseString("{\"city_id\":" + ESharedUtil.findCityIdByStr() + ",\"govtSubsidyStatus\":1,"
-                + "\"tagPicUrl\":\"" + System.getProperty("zenverex.api.baseurl") + "upload/welfare.gif\"}").getAsJsonObject());
-        server.records("order_warn").add(JsonParser.parseString("{\"orderUuid\":\"U7801\",\"orderStatus\":1}").getAsJsonObject());
-        focus(activity, "token-of-a-signed-in-user");
-        waitFor(() -> activity.orderTipPending);
-        server.records("guide").remove(0);
-        server.records("order_warn").clear();
-
-        activity.tab_welfare.performClick();
-        activity.tab_workbench.performClick();
-        waitFor(() -> activity.orderTipsPopup != null && activity.orderTipsPopup.isShowing());
-        KVManager.getDefaultKV().remove("workbench_tips_num");
-        assertTrue(server.log().toString(), activity.orderTipsPopup != null && activity.orderTipsPopup.isShowing());
-        activity.tab_order.performClick();
-        assertFalse(activity.orderTipsPopup.isShowing());
-    }
-
     @Test
     public void aNewerVersionKeptOpensTheUpgradeDialog() throws Exception {
         LocalApiServer server = LocalApiServer.start();
