@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.common.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,8 +9,8 @@ import java.util.List;
  * it belongs to.
  */
 public class RemarkInfoBean implements Serializable {
-    private List<String> photoList;
-    private List<RemarkLableInfo.LableInfo> lableList;
+    private List<String> photoList = new ArrayList<>();
+    private List<RemarkLableInfo.LableInfo> lableList = new ArrayList<>();
     private String remark;
     private String orderUuid;
 

@@ -746,6 +746,53 @@ public class OrderConfirm2ndActivityTest {
     }
 
     /**
+     * The 备注 row opens the remark dialog with the city's labels (order_remark_label): a label, a text and a photo (the city
+     * takes remark photos), as the picker hands it to the dialog's photo row, are kept with the order placed.
+     */
+    @Test
+    public void theRemarkRowsLabelTextAndPhotoAreKeptWithTheOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (JsonObject aggregate : server.records("confirm_aggregate")) {
+            aggregate.addProperty("showUploadPic", 1);
+            aggregate.addProperty("is_risk_reliable", 1);
+        }
+        JsonObject label = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"remark_label_id\":\"79\",\"name\":\"需要搬运\"}").getAsJsonObject();
+        server.records("remark_label").add(label);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+            await(() -> presenter.priceEntity != null);
+            tap(confirm.remarkHelper.binding.serveView4);
+            await(() -> confirm.remarkHelper.remarkHelper != null && confirm.remarkHelper.remarkHelper.binding.mustLabels.getChildCount() > 0);
+            app.pop.listener.OrderRemarkDialog remark = confirm.remarkHelper.remarkHelper;
+            tap(remark.binding.mustLabels.getChildAt(0));
+            remark.binding.etInput.setText("轻拿轻放");
+            java.io.File photo = java.io.File.createTempFile("remark", ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            com.luck.picture.lib.eclient.entity.LocalMedia media = new com.luck.picture.lib.eclient.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            remark.photoSelector.new PhotoSelectResultCallback(remark.photoSelector.uploadView, 0).onResult(List.of(media));
+            await(() -> remark.photoSelector.getNetUrls().length == 1 && remark.photosReady);
+            tap(((app.bottomsheet.BaseBottomSheet) remark.confirmDialog).bottomButton);
+            await(() -> presenter.remarkInfo.getLableList().size() == 1);
+
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            tap(confirm.binding.btnConfirm);
+            await(() -> !server.records("order").isEmpty());
+            JsonObject order = server.records("order").get(0);
+            assertEquals(order.toString(), "需要搬运", order.getAsJsonArray("order_remark_tag").get(0).getAsJsonObject().get("name").getAsString());
+            assertEquals(order.toString(), "轻拿轻放", order.get("remark").getAsString());
+            assertTrue(order.toString(), order.get("goods_pic_urls").getAsString().contains(LocalApiServer.UPLOADS));
+        } finally {
+            server.records("remark_label").remove(label);
+        }
+    }
+
+    /**
      * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
      * page shows its price and its pay row (the rows' section shows with the favourite-fleet entry), which opens its pay-type
      * window, whose choice shows the recharge bubble, and the enabled submit places the order as an approval request, which the
