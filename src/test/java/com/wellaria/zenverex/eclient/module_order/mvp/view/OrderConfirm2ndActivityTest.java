@@ -756,7 +756,8 @@ public class OrderConfirm2ndActivityTest {
         RouteNavigator.getInstance().build("/mine/SettingActivity").navigation(RuntimeEnvironment.getApplication());
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        await(() -> settings.get().iv_add_emergency_contact.isShown());
+        // the row's text is empty until get_emergency answers
+        await(() -> settings.get().tv_add_emergency_contact.getText().length() > 0);
         com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("TOKEN");
         com.wellaria.zenverex.common.kv.mmkv.KVManager.getDefaultKV().remove("USER_ID");
         assertEquals("已添加", settings.get().tv_add_emergency_contact.getText().toString());
