@@ -369,6 +369,29 @@ public class HomeActivityTest {
         assertTrue(activity.orderTipsDismissed);
     }
 
+    /** A kept order warning, after a welfare bubble not yet active and a workbench tip seen four times already: the home back in front shows the 订单 tab's tip. */
+    @Test
+    public void aKeptOrderWarningShowsTheOrdersTabsTip() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        KVManager.getDefaultKV().put("workbench_tips_num", 4);
+        ActivityController<HomeActivity> started = signedIn().setup();
+        HomeActivity activity = started.get();
+        server.records("guide").add(0, JsonParser.parseString("{\"city_id\":" + ESharedUtil.findCityIdByStr() + ",\"govtSubsidyStatus\":0,"
+                + "\"tagPicUrl\":\"" + System.getProperty("zenverex.api.baseurl") + "upload/welfare.gif\"}").getAsJsonObject());
+        server.records("order_warn").add(JsonParser.parseString("{\"orderUuid\":\"U7801\",\"orderStatus\":1}").getAsJsonObject());
+        focus(activity, "token-of-a-signed-in-user");
+        waitFor(() -> activity.welfareTipVisible);
+        // Its resume takes the workbench tip as done, before the warnings' count (500 ms on) asks for the order tip.
+        started.pause().resume();
+        waitFor(() -> activity.orderTipsPopup != null && activity.orderTipsPopup.isShowing());
+        server.records("guide").remove(0);
+        server.records("order_warn").clear();
+        KVManager.getDefaultKV().remove("workbench_tips_num");
+
+        assertTrue(server.log().toString(), activity.orderTipsPopup != null && activity.orderTipsPopup.isShowing());
+        assertEquals("订单在这里查看", activity.orderTipText);
+    }
+
     @Test
     public void aNewerVersionKeptOpensTheUpgradeDialog() throws Exception {
         LocalApiServer server = LocalApiServer.start();
