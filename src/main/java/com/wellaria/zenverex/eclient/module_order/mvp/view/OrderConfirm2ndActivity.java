@@ -1494,10 +1494,10 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public void showTipText(String orderUuid) {
         AppMethodBeat.i(938121435);
         // The order uuid is read when the delayed task runs, 2000 ms later, not when it is posted.
-        // The same uuid is passed for both id arguments.
+        // The same uuid is passed for both id arguments; a mature-car order (familiar.car.place.order) opens as one.
         binding.containerView.postDelayed(() -> {
             AppMethodBeat.i(1523778036);
-            jumpToOrderDetail(orderUuid, orderUuid, false, true);
+            jumpToOrderDetail(orderUuid, orderUuid, !mPresenter.isAviationOrder, mPresenter.isAviationOrder);
             AppMethodBeat.o(1523778036);
         }, 2000L);
         AppMethodBeat.o(938121435);

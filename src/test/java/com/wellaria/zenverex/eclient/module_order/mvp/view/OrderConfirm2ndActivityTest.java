@@ -638,8 +638,9 @@ public class OrderConfirm2ndActivityTest {
         server.records("driver").add(driver);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
-            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            ActivityController<OrderConfirm2ndActivity> shownConfirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            OrderConfirm2ndActivity confirm = shownConfirm.get();
             OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
             await(() -> presenter.orderForm.getMaturePriceBean() != null && confirm.maturePriceHelper.mBind.tvMaturePrice.isShown());
             MatureCarBinding card = confirm.matureCarHelper.mBind;
@@ -683,18 +684,36 @@ public class OrderConfirm2ndActivityTest {
             assertEquals("fid-7", order.get("send_driver_fids").getAsString());
             // Kept with its city's familiar-car settings, which 修改价格 reads.
             assertEquals(5, order.get("premium_coefficient").getAsInt());
+            // Finished, the page goes (with its listeners) as Android takes it down.
+            shownConfirm.pause().stop().destroy();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(order.get("order_uuid").getAsString(), opened.getStringExtra("intent_order_uuid"));
             ActivityController<OrderDetailActivity> shownDetail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
             await(() -> shownDetail.get().orderDetailInfo != null);
             assertEquals(order.get("order_uuid").getAsString(), shownDetail.get().orderDetailInfo.getOrderUuid());
-            // Its 5 s poll (the transport order's status): once the kept order is taken (1), the detail reloads.
+            // Its 5 s poll (the mature order's status): once the kept order is taken (1), the detail reloads.
             order.addProperty("order_status", 1);
             awaitOnClock(() -> shownDetail.get().orderDetailInfo.getOrderStatus() == 1);
             assertEquals(server.log().toString(), 1, shownDetail.get().orderDetailInfo.getOrderStatus());
-            // A mature order (business_order_source 1) with its driver's kept record as its own, which 再来一单 takes back.
+            // A mature order (business_order_source 1) with its driver's kept record as its own: its card's 再来一单
+            // opens the confirm page with that driver and its price.
             assertEquals(1, order.get("business_order_source").getAsInt());
-            assertEquals("周师傅", shownDetail.get().orderDetailInfo.getDriverInfo().getName());
+            RecyclerView menu = shownDetail.get().driverInfoView.orderServerList;
+            await(() -> texts(menu, new ArrayList<>()).contains("再来一单"));
+            View again = null;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                again = texts(menu.getChildAt(i), new ArrayList<>()).contains("再来一单") ? menu.getChildAt(i).findViewById(ViewIds.item_ll) : again;
+            }
+            // Below the fold of the detail's panel, which a finger's tap doesn't scroll to: a click on the shown, sized item.
+            assertTrue(again.isShown() && again.getHeight() > 0);
+            again.performClick();
+            ShadowLooper.idleMainLooper();
+            ActivityController<OrderConfirm2ndActivity> reorder = Robolectric.buildActivity(OrderConfirm2ndActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            TextView driverName = reorder.get().matureCarHelper.mBind.tvMatureCarDriverName;
+            await(() -> driverName.isShown() && driverName.getText().toString().contains("周师傅"));
+            assertTrue(server.log().toString(), driverName.isShown() && driverName.getText().toString().contains("周师傅"));
+            assertEquals("200", reorder.get().maturePriceHelper.mBind.tvMaturePrice.getText().toString());
+            reorder.pause().stop().destroy();
             shownDetail.pause().stop().destroy();
             // The orders tab lists it at its price with the 5% fee: 210.
             FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
