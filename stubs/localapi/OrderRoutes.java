@@ -56,7 +56,7 @@
  * city and vehicle and the length of its route (priceCalculate), less the city's and vehicle's kept "one_price" offer,
  * the best kept coupons and the newest kept gift card, its stops sent as addr_info or, by the old
  * layer, as lat_lon, answered both as distanceTotal and priceInfo (its commodityList the products that "product/create" keeps for
- * the city and vehicle, by productCode, else the base one) and in the old fields (distance_total,
+ * the city and vehicle, by productCode, with their priceTextConfig, else the base one) and in the old fields (distance_total,
  * exceed_distance in metres, price_item: type 1 the start price, 2 the price beyond the start distance, 4 the
  * sent spec_req and std_tag as the tariff's spec_req_item and vehicle_std_item price them, listed as
  * spec_req_price_item and vehicle_std_price_item);
@@ -1391,7 +1391,7 @@ final class OrderRoutes {
         if (tariff.has("invoiceTypeSelectConfig")) {
             commodity.add("invoiceTypeSelectConfig", tariff.get("invoiceTypeSelectConfig"));
         }
-        // As the products that "product/create" keeps for the city and vehicle offer it (their productCode), else as the base one.
+        // As the products that "product/create" keeps for the city and vehicle offer it (their productCode and row texts, priceTextConfig), else as the base one.
         JsonArray commodities = new JsonArray();
         synchronized (s) {
             for (JsonObject product : s.records("product")) {
@@ -1399,6 +1399,9 @@ final class OrderRoutes {
                     JsonObject offered = commodity.deepCopy();
                     offered.getAsJsonObject("commodityInfo").add("code", product.get("productCode"));
                     offered.getAsJsonObject("commodityInfo").add("productCode", product.get("productCode"));
+                    if (product.has("priceTextConfig")) {
+                        offered.add("priceTextConfig", product.get("priceTextConfig"));
+                    }
                     commodities.add(offered);
                 }
             }

@@ -172,6 +172,8 @@ public final class LayoutRes2 {
     public static final int view_goods_price_protect_window = R.layout.view_goods_price_protect_window;
     public static final int view_order_home_rational = R.layout.view_order_home_rational;
     public static final int view_order_ltl_vehicle_long_info = R.layout.view_order_ltl_vehicle_long_info;
+    public static final int item_order_category_price = R.layout.item_order_category_price;
+    public static final int item_commodity_related_option_row = R.layout.item_commodity_related_option_row;
     public static final int view_order_price_protect = R.layout.view_order_price_protect;
     public static final int view_order_quality_capacity = R.layout.view_order_quality_capacity;
     public static final int view_orderconfirm2nd_address = R.layout.view_orderconfirm2nd_address;

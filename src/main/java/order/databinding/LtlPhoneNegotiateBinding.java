@@ -15,6 +15,8 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import hll.design.HllDesignRadioButton;
 
+import app.resources.ViewIds;
+
 /**
  * View binding for the phone-negotiate layout. The root is a ConstraintLayout and also serves as
  * clContainer.
@@ -113,13 +115,13 @@ public final class LtlPhoneNegotiateBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so a break reports the view that was actually missing.
     missingId: {
-      id = AppResources.ViewIds.barrierRight;
+      id = ViewIds.barrierRight;
       Barrier barrierRight = ViewBindings.findChildViewById(rootView, id);
       if (barrierRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clCategory;
+      id = ViewIds.clCategory;
       ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
       if (clCategory == null) {
         break missingId;
@@ -130,7 +132,7 @@ public final class LtlPhoneNegotiateBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       // The field is named radioButton, but the layout id is hllRB.
-      id = AppResources.ViewIds.hllRB;
+      id = ViewIds.hllRB;
       HllDesignRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
@@ -138,56 +140,56 @@ public final class LtlPhoneNegotiateBinding implements ViewBinding {
 
       // Only the include's root is checked here; BargainOptionsBinding.bind resolves its inner
       // views.
-      id = AppResources.ViewIds.includeLtlPhoneNegotiate;
+      id = ViewIds.includeLtlPhoneNegotiate;
       View includeLtlPhoneNegotiate = ViewBindings.findChildViewById(rootView, id);
       if (includeLtlPhoneNegotiate == null) {
         break missingId;
       }
       BargainOptionsBinding phoneNegotiateInclude = BargainOptionsBinding.bind(includeLtlPhoneNegotiate);
 
-      id = AppResources.ViewIds.ivLtlArrow;
+      id = ViewIds.ivLtlArrow;
       ImageView ivLtlArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLtlArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llLtlToUse;
+      id = ViewIds.llLtlToUse;
       LinearLayout llLtlToUse = ViewBindings.findChildViewById(rootView, id);
       if (llLtlToUse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLtlToUse;
+      id = ViewIds.tvLtlToUse;
       TextView tvLtlToUse = ViewBindings.findChildViewById(rootView, id);
       if (tvLtlToUse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvName;
+      id = ViewIds.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPrice;
+      id = ViewIds.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPriceUnit;
+      id = ViewIds.tvPriceUnit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSub;
+      id = ViewIds.tvSub;
       TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewShade;
+      id = ViewIds.viewShade;
       View viewShade = ViewBindings.findChildViewById(rootView, id);
       if (viewShade == null) {
         break missingId;

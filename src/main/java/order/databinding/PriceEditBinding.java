@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
-import app.resources.AppResources;
+import app.resources.ViewIds;
 import hll.design.HllDesignRadioButton;
 
 /**
@@ -29,7 +29,7 @@ public final class PriceEditBinding implements ViewBinding {
     @NonNull
     public final HllDesignRadioButton hllRadioButton;
     @NonNull
-    public final RouterHelper includedPhoneNegotiate;
+    public final BargainOptionsBinding includedPhoneNegotiate;
     @NonNull
     public final ImageView ivPriceEdit;
     @NonNull
@@ -59,7 +59,7 @@ public final class PriceEditBinding implements ViewBinding {
      * rootView is stored as rootLayout. bind passes the same object again as clContent, so
      * rootLayout and clContent refer to one view.
      */
-    public PriceEditBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierRightContent, @NonNull ConstraintLayout clCategory, @NonNull ConstraintLayout clContent, @NonNull HllDesignRadioButton hllRadioButton, @NonNull RouterHelper includedPhoneNegotiate, @NonNull ImageView ivPriceEdit, @NonNull ImageView ivPriceType, @NonNull TextView tvMakeBid, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvPriceUnit, @NonNull TextView tvSub, @NonNull View viewLtlLine, @NonNull View viewPriceDetail, @NonNull View viewPriceEdit, @NonNull View viewShade) {
+    public PriceEditBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierRightContent, @NonNull ConstraintLayout clCategory, @NonNull ConstraintLayout clContent, @NonNull HllDesignRadioButton hllRadioButton, @NonNull BargainOptionsBinding includedPhoneNegotiate, @NonNull ImageView ivPriceEdit, @NonNull ImageView ivPriceType, @NonNull TextView tvMakeBid, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvPriceUnit, @NonNull TextView tvSub, @NonNull View viewLtlLine, @NonNull View viewPriceDetail, @NonNull View viewPriceEdit, @NonNull View viewShade) {
         this.rootLayout = rootView;
         this.barrierRightContent = barrierRightContent;
         this.clCategory = clCategory;
@@ -98,7 +98,7 @@ public final class PriceEditBinding implements ViewBinding {
     /**
      * Looks up each required child of rootView in a fixed order and stops at the first one that is
      * absent. i still holds that view's id, so the exception names it. Example: if tvName is
-     * missing, the message ends with the resource name for AppResources.ViewIds.tvName, and
+     * missing, the message ends with the resource name for ViewIds.tvName, and
      * tvPrice and the views after it are never searched.
      */
     @NonNull
@@ -106,56 +106,56 @@ public final class PriceEditBinding implements ViewBinding {
         AppMethodBeat.i(4491538);
         // The field is barrierRightContent but the id is barrierRightContentStart. Renaming one
         // side alone makes this lookup fail.
-        int i = AppResources.ViewIds.barrierRightContentStart;
+        int i = ViewIds.barrierRightContentStart;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
         if (barrier != null) {
-            i = AppResources.ViewIds.clCategory;
+            i = ViewIds.clCategory;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (constraintLayout != null) {
                 // The root itself must be a ConstraintLayout, or this cast throws
                 // ClassCastException instead of the missing-view exception. It only runs once
                 // barrier and clCategory have been found.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
-                i = AppResources.ViewIds.hllRB;
+                i = ViewIds.hllRB;
                 HllDesignRadioButton hllDesignRadioButton = (HllDesignRadioButton) ViewBindings.findChildViewById(rootView, i);
                 if (hllDesignRadioButton != null) {
-                    i = AppResources.ViewIds.includeLtlPhoneNegotiate;
+                    i = ViewIds.includeLtlPhoneNegotiate;
                     View findChildViewById = ViewBindings.findChildViewById(rootView, i);
                     if (findChildViewById != null) {
                         // The included layout gets its own binding. Its children are resolved by
-                        // RouterHelper.bind, not here.
-                        RouterHelper bind = RouterHelper.bind(findChildViewById);
-                        i = AppResources.ViewIds.ivPriceEdit;
+                        // BargainOptionsBinding.bind, not here.
+                        BargainOptionsBinding bind = BargainOptionsBinding.bind(findChildViewById);
+                        i = ViewIds.ivPriceEdit;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView != null) {
-                            i = AppResources.ViewIds.ivPriceType;
+                            i = ViewIds.ivPriceType;
                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (imageView2 != null) {
-                                i = AppResources.ViewIds.tvMakeBid;
+                                i = ViewIds.tvMakeBid;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView != null) {
-                                    i = AppResources.ViewIds.tvName;
+                                    i = ViewIds.tvName;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView2 != null) {
-                                        i = AppResources.ViewIds.tvPrice;
+                                        i = ViewIds.tvPrice;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView3 != null) {
-                                            i = AppResources.ViewIds.tvPriceUnit;
+                                            i = ViewIds.tvPriceUnit;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (textView4 != null) {
-                                                i = AppResources.ViewIds.tvSub;
+                                                i = ViewIds.tvSub;
                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView5 != null) {
-                                                    i = AppResources.ViewIds.viewLtlLine;
+                                                    i = ViewIds.viewLtlLine;
                                                     View findChildViewById2 = ViewBindings.findChildViewById(rootView, i);
                                                     if (findChildViewById2 != null) {
-                                                        i = AppResources.ViewIds.viewPriceDetail;
+                                                        i = ViewIds.viewPriceDetail;
                                                         View findChildViewById3 = ViewBindings.findChildViewById(rootView, i);
                                                         if (findChildViewById3 != null) {
-                                                            i = AppResources.ViewIds.viewPriceEdit;
+                                                            i = ViewIds.viewPriceEdit;
                                                             View findChildViewById4 = ViewBindings.findChildViewById(rootView, i);
                                                             if (findChildViewById4 != null) {
-                                                                i = AppResources.ViewIds.viewShade;
+                                                                i = ViewIds.viewShade;
                                                                 View findChildViewById5 = ViewBindings.findChildViewById(rootView, i);
                                                                 if (findChildViewById5 != null) {
                                                                     // constraintLayout2 is passed twice, as the root and

@@ -15,3 +15,6 @@ fun isLtlCarpoolByProductCode(productCode: String?): Boolean = PRODUCT_CODE_CARG
 
 /** The order was started from the RN carpool tab, which alone hands on a draft flow number. */
 fun isRnCarpoolTabEntry(draftFlowNo: String?): Boolean = !draftFlowNo.isNullOrEmpty()
+
+/** The LTL logistics (专线物流) product: its row opens the logistics H5 page and is never picked. */
+fun isLtlLogisticsPricing(productCode: String?): Boolean = "ATTV_PRD_CATE_LTL_LOGISTICS" == productCode

@@ -52,6 +52,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     private int mMaxLines;
     private int mLines;
     private boolean mSelectedTextBold;
+    private boolean mIndicator;
     private ColorStateList mTextColor = ColorStateList.valueOf(0xFF333333);
     private float mTextSizePx;
     private Drawable.ConstantState mLabelBg;
@@ -156,6 +157,11 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     }
 
     /** The most lines shown; 0 shows all. */
+    /** As an indicator the labels only show: a tap neither selects nor reports one. */
+    public void setIndicator(boolean indicator) {
+        mIndicator = indicator;
+    }
+
     public void setMaxLines(int maxLines) {
         if (mMaxLines != maxLines) {
             mMaxLines = maxLines;
@@ -202,7 +208,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(v instanceof TextView)) {
+        if (!(v instanceof TextView) || mIndicator) {
             return;
         }
         TextView label = (TextView) v;

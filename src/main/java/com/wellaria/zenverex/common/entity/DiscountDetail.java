@@ -8,6 +8,15 @@ public class DiscountDetail implements Serializable {
     private String displayName;
     public int value;
 
+    public DiscountDetail() {
+    }
+
+    /** A label of its own, as the confirm page's rows merge several into one. */
+    public DiscountDetail(String displayName, String discountKey) {
+        this.displayName = displayName;
+        this.discountKey = discountKey;
+    }
+
     public String getDiscountKey() {
         return discountKey;
     }

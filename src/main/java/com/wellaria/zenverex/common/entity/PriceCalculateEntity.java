@@ -10,6 +10,8 @@ public class PriceCalculateEntity implements Serializable {
     private List<OnePriceItem> appointmentPriceList;
     private List<CommodityData> commodityList;
     private int distanceBy;
+    public int invoiceType;
+    public int contractType;
     private int distanceTotal;
     private int hitAppointmentPrice;
     private int hitOnePrice;
@@ -154,6 +156,7 @@ public class PriceCalculateEntity implements Serializable {
         public InvoiceTypeSelectConfig invoiceTypeSelectConfig;
         public boolean isSelected;
         public FreeMindConfig freeMindConfig;
+        public String financeLegalVerId;
     
         public CommodityInfo getCommodityInfo() {
             return commodityInfo;
@@ -228,6 +231,7 @@ public class PriceCalculateEntity implements Serializable {
             private String code;
             private String productCode;
             public String[] subCodes;
+            public String serviceCategoryName;
         
             public String getCode() {
                 return code;
@@ -254,6 +258,10 @@ public class PriceCalculateEntity implements Serializable {
         
             public long getFinalPrice() {
                 return finalPrice;
+            }
+
+            public void setFinalPrice(long finalPrice) {
+                this.finalPrice = finalPrice;
             }
         
             public long getOriginalPrice() {

@@ -20,7 +20,7 @@ import com.wellaria.zenverex.common.constant.isLtlLogisticsPricing
 import com.wellaria.zenverex.common.customview.LabelsView
 import com.wellaria.zenverex.common.entity.DiscountDetail
 import com.wellaria.zenverex.common.entity.PriceCalculateEntity
-import com.wellaria.zenverex.common.utils.AppUtil
+import com.wellaria.zenverex.common.utils.EAppUtil
 import com.wellaria.zenverex.common.utils.EConomicUtil
 import com.wellaria.zenverex.common.utils.EConverterUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
@@ -164,10 +164,10 @@ class OrderCategoryPriceAdapter(layoutResId: Int = LayoutRes2.item_order_categor
                 // The price unit ends 4dp before the entrance, or 2dp before the edit icon while
                 // the entrance is hidden.
                 constraintLayout.endToStart = ViewIds.llLtlToUse
-                constraintLayout.marginEnd = AppUtil.dp2px(mContext, 4 )
+                constraintLayout.marginEnd = EAppUtil.dp2px(mContext, 4f)
             } else {
                 constraintLayout.endToStart = ViewIds.ivPriceEdit
-                constraintLayout.marginEnd = AppUtil.dp2px(mContext, 2)
+                constraintLayout.marginEnd = EAppUtil.dp2px(mContext, 2f)
             }
             applyLtlToUseStyle(helper)
         } else if (isLtlLogisticsPricing(item?.commodityInfo?.productCode)) {
@@ -234,7 +234,7 @@ class OrderCategoryPriceAdapter(layoutResId: Int = LayoutRes2.item_order_categor
             helper.setGone(ViewIds.llLtlToUse, false)
             helper.setGone(ViewIds.tvLtlLogstics, false)
             constraintLayout.endToStart = ViewIds.linePriceEdit
-            constraintLayout.marginEnd = AppUtil.dp2px(mContext, 7)
+            constraintLayout.marginEnd = EAppUtil.dp2px(mContext, 7f)
         }
         priceUnitView.layoutParams = constraintLayout
         AppMethodBeat.o(4844728)
@@ -272,7 +272,7 @@ class OrderCategoryPriceAdapter(layoutResId: Int = LayoutRes2.item_order_categor
             // Reversing the order would show prices during valuation.
             priceViewVisible(helper, item, hasDisplayPrice(item), item.displayControlFactor?.bargainSupport == 1)
             // The 4dp gap after the label applies only when label text exists.
-            helper.getView<TextView>(ViewIds.tvPriceType).setPadding(0, 0, if (EStringUtil.isEmpty(this.priceLabelText)) 0 else AppUtil.dp2px(mContext, 4), 0)
+            helper.getView<TextView>(ViewIds.tvPriceType).setPadding(0, 0, if (EStringUtil.isEmpty(this.priceLabelText)) 0 else EAppUtil.dp2px(mContext, 4f), 0)
             // Hidden first so a null discount list leaves no labels from a recycled row.
             helper.setGone(ViewIds.priceLabels, false)
             val discountDetails = this.discountDetails

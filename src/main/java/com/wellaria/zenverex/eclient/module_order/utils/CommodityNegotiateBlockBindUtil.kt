@@ -18,7 +18,7 @@ import hll.design.HllDesignSwitch
 import order.databinding.BargainOptionsBinding
 
 import app.resources.ColorResources
-import resources.LayoutResources
+import app.resources.LayoutRes2
 import app.resources.ViewIds
 
 /**
@@ -47,7 +47,7 @@ object CommodityNegotiateBlockBindUtil {
         val binding = runCatching {
             BargainOptionsBinding.bind(bargainingSectionRoot)
         }.getOrNull() ?: return
-        val optionList = binding.llBargainOptions
+        val optionList = binding.bargainOptions
         if (!showPanel) {
             optionList.removeAllViews()
             return
@@ -72,7 +72,7 @@ object CommodityNegotiateBlockBindUtil {
                 optionList.addView(makeDividerView(bargainingSectionRoot.context, displayMetrics))
             }
             val itemView = inflater.inflate(
-                LayoutResources.item_commodity_related_option_row,
+                LayoutRes2.item_commodity_related_option_row,
                 optionList,
                 false,
             )

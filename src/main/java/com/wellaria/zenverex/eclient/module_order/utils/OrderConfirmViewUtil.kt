@@ -69,12 +69,12 @@ class OrderConfirmViewUtil {
             mPresenter: OrderConfirm2ndPresenter?
         ) {
             if (info == null) return
-            info.uiType = 1
+            info.setUiType(1)
             // Only a flag of exactly 1 counts. A missing presenter means no new-guest price.
-            info.isNewGuestPrice = (mPresenter?.priceEntity?.newCrowdOneprice ?: 0) == 1
+            info.setNewGuestPrice((mPresenter?.priceEntity?.newCrowdOneprice ?: 0) == 1)
             // Falls back to -1 when there is no order form.
-            info.vehicleId = (mPresenter?.orderForm?.order_vehicle_id ?: -1).toLong()
-            info.vehicleType = mPresenter?.selectedVehicle?.vehicle_type ?: -1
+            info.setVehicleId(mPresenter?.orderForm?.order_vehicle_id ?: -1)
+            info.setVehicleType(mPresenter?.selectedVehicle?.vehicle_type ?: -1)
             info.initOrderExtendService(orderExtendServiceConfig)
             info.setOnTimerEnd(object : ViewOrderPromotionInfo.OnTimerEnd {
                 override fun uiChange() {}

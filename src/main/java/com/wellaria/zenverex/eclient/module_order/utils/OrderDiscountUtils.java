@@ -1,7 +1,7 @@
 package com.wellaria.zenverex.eclient.module_order.utils;
 
 import app.resources.ColorResources;
-import orderres.DrawableResources;
+import app.resources.DrawableIds;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -50,15 +50,15 @@ public class OrderDiscountUtils {
             }
             switch (discountDetail.getDiscountKey()) {
                 case "festival_discount":
-                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableResources.bg_long_distance_coupon), i);
+                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableIds.bg_long_distance_coupon), i);
                     tvLabel.setLabelTextColorForByPosition(context.getColor(ColorResources.white), i);
                     break;
                 case "new_customer_discount":
-                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableResources.bg_new_user_coupon), i);
+                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableIds.bg_new_user_coupon), i);
                     tvLabel.setLabelTextColorForByPosition(context.getColor(ColorResources.white), i);
                     break;
                 case "govt_subsidy_coupon":
-                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableResources.shape_stroke_00b259_2dp), i);
+                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableIds.shape_stroke_00b259_2dp), i);
                     tvLabel.setLabelTextColorForByPosition(context.getColor(ColorResources.color_00B259), i);
                     break;
                 case "total_coupon":
@@ -66,7 +66,7 @@ public class OrderDiscountUtils {
                 case "platform_coupon":
                 case "coupon":
                 case "gift_card_discount":
-                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableResources.shape_ff6600_stroke_2dp), i);
+                    tvLabel.setLabelBackgroundDrawableByPosition(context.getDrawable(DrawableIds.shape_ff6600_stroke_2dp), i);
                     tvLabel.setLabelTextColorForByPosition(context.getColor(ColorResources.color_ff6600), i);
                     break;
             }
@@ -84,16 +84,16 @@ public class OrderDiscountUtils {
         // that same icon.
         if ("PLATFORM_DISCOUNT".equals(taskType) || "COUPON".equals(taskType)) {
             //砍价
-            imageView.setImageDrawable(context.getDrawable(DrawableResources.ic_order_task_knock));
+            imageView.setImageDrawable(context.getDrawable(DrawableIds.ic_order_task_knock));
         } else if ("ENTERPRISE_SCORE".equals(taskType)) {
             //积分
-            imageView.setImageDrawable(context.getDrawable(DrawableResources.ic_order_task_integral));
+            imageView.setImageDrawable(context.getDrawable(DrawableIds.ic_order_task_integral));
         } else if ("COMBINED_AWARD".equals(taskType)) {
             //任务
-            imageView.setImageDrawable(context.getDrawable(DrawableResources.ic_order_task_default));
+            imageView.setImageDrawable(context.getDrawable(DrawableIds.ic_order_task_default));
         } else {
             //默认任务
-            imageView.setImageDrawable(context.getDrawable(DrawableResources.ic_order_task_default));
+            imageView.setImageDrawable(context.getDrawable(DrawableIds.ic_order_task_default));
         }
         AppMethodBeat.o(1244397497);
     }

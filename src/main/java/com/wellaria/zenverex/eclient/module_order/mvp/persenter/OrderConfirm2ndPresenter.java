@@ -601,6 +601,30 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         return OrderConstKt.isRnCarpoolTabEntry(draftFlowNo);
     }
 
+    /** Set to drop the next 暂不支持零担拼车 toast of a price without the LTL carpool; the product rows read and reset it. */
+    public boolean suppressLtlCarpoolToast;
+
+    /** The LTL carpool no longer picked: the form's code and a carpool commodity go. */
+    public void clearLtlCarpoolSelection() {
+        if (isLtlCarpoolOrder()) {
+            commodityData = null;
+        }
+        if (orderForm != null && OrderConstKt.isLtlCarpoolByProductCode(orderForm.productCode)) {
+            orderForm.productCode = null;
+        }
+    }
+
+    /** The product rows pick again (a new price, another row): the row index kept before is forgotten. */
+    public void resetCategoryState() {
+        lastProductIndex = selectedProductIndex;
+        selectedProductIndex = -1;
+    }
+
+    /** A price typed for a product row (出价). */
+    public void reportPriceAction(String action) {
+        OrderTracker.reportUserInputPrice(action);
+    }
+
     public void applyCommoditySwitchInfo(List<PriceCalculateEntity.CommodityData> commodityList) {
         CommodityRelatedOptionSwitchHelper.handleSwitchInfoAfterValuation(commodityList);
     }

@@ -31,6 +31,7 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2n
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndAviationServeHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndMatureCarHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndMaturePriceHelper;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirmCategoryPriceListHelper;
 import com.wellaria.zenverex.eclient.module_order.mvp.view.helper.OrderConfirm2ndSafeguardHelper;
 import com.wellaria.zenverex.common.ui.popup.PopButtonWindow;
 import com.wellaria.zenverex.common.ui.popup.basepopup.BasePopupWindow;
@@ -233,6 +234,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     public OrderConfirm2ndAgreementHelper agreementHelper;
     public OrderConfirm2ndAviationPriceHelper aviationPriceHelper;
     public OrderConfirm2ndMaturePriceHelper maturePriceHelper;
+    /** The price's product rows: a product picked there is priced again. */
+    public OrderConfirmCategoryPriceListHelper categoryPriceListHelper;
     public VehicleSelectHelper vehicleSelectHelper;
 
     public OrderConfirm2ndActivity() {
@@ -870,6 +873,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         mPresenter.parseCargoWeight();
         remarkHelper.setCargoInfoDesc(cargoInfoDesc);
         aviationServeHelper.setCargoInfoDesc(cargoInfoDesc);
+        // A product row that waited for the cargo (the LTL carpool) is picked now.
+        categoryPriceListHelper.commitPendingLtlCategorySelectionAfterCargoInfo(cargoInfoDesc);
         AppMethodBeat.o(610029728);
     }
 
@@ -1834,6 +1839,12 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         agreementHelper = new OrderConfirm2ndAgreementHelper(OrderConfirm2ndActivity.this, mPresenter);
         binding.couponView.setCouponClose(false);
         maturePriceHelper = new OrderConfirm2ndMaturePriceHelper(OrderConfirm2ndActivity.this, mPresenter);
+        categoryPriceListHelper = new OrderConfirmCategoryPriceListHelper(OrderConfirm2ndActivity.this, mPresenter);
+        categoryPriceListHelper.setEventListener(isSwitch -> {
+            if (isSwitch) {
+                calculatePrice("品类变更", mPresenter.couponCode);
+            }
+        });
 
         aviationPriceHelper = new OrderConfirm2ndAviationPriceHelper(OrderConfirm2ndActivity.this, mPresenter);
         priceDetailHelper = new PriceDetailHelper(OrderConfirm2ndActivity.this, mPresenter);
@@ -1954,6 +1965,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             binding.safeguardContainer.addView(safeguardHelper.getView());//兜底提示栏
             binding.moduleContainer.setView(addressHelper.getView(), viewIndex++);
             binding.moduleContainer.setView(vehicleSelectHelper.getView(), viewIndex++);
+            binding.moduleContainer.setView(categoryPriceListHelper.getView(), viewIndex++);
             binding.moduleContainer.setView(grayAddressHelper.getView(), viewIndex++);
             binding.moduleContainer.setView(aviationServeHelper2.getView(), viewIndex++);
             binding.moduleContainer.setView(matureCarHelper.getView(), viewIndex++);
@@ -3326,6 +3338,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         addressHelper.refresh();
         setOnePriceAndCoupon(0);
         loadCommodityUi();
+        categoryPriceListHelper.valuationSuccess();
         AppMethodBeat.o(4821429);
     }
 

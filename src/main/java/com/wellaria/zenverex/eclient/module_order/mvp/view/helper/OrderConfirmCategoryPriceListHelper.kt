@@ -2,10 +2,10 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view.helper
 
 import order.confirm.tracking.OrderTracker
 
-import order.databinding.LtlCheckedResultBinding
+import order.databinding.PriceEditBinding
 import order.databinding.LtlPriceBinding
 
-import app.resources.R
+import com.wellaria.zenverex.eclient.R
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ import com.wellaria.zenverex.common.ext.setVisible
 import com.wellaria.zenverex.common.log.HllLog
 import com.wellaria.zenverex.common.ui.helper.ViewHelper
 import com.wellaria.zenverex.common.ui.toast.HllToast
-import com.wellaria.zenverex.common.utils.AppUtil
+import com.wellaria.zenverex.common.utils.EAppUtil
 import com.wellaria.zenverex.common.utils.EConomicUtil
 import com.wellaria.zenverex.common.utils.EConverterUtil
 import com.wellaria.zenverex.common.utils.EGsonUtil
@@ -87,12 +87,12 @@ class OrderConfirmCategoryPriceListHelper(
         mBind = LtlPriceBinding.bind(mRootView)
 
         mOrderCategoryPriceAdapter = OrderCategoryPriceAdapter(R.layout.item_order_category_price)
-        mOrderCategoryPriceAdapter.setOnLtlLogisticsEntranceVisible {
+        mOrderCategoryPriceAdapter.onLtlLogisticsEntranceVisible = {
             tryReportLclLogisticsExpoOnce()
         }
 
-        mOrderCategoryPriceAdapter.setOnRelationOptionVisible {
-            tryReportCategoryDependentRegionExpoIfNeeded(it)
+        mOrderCategoryPriceAdapter.onRelationOptionVisible = {
+            it?.let { data -> tryReportCategoryDependentRegionExpoIfNeeded(data) }
         }
         mBind.rvPrice.adapter = mOrderCategoryPriceAdapter
         mBind.rvPrice.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
@@ -106,7 +106,7 @@ class OrderConfirmCategoryPriceListHelper(
             val data = mOrderCategoryPriceAdapter.data[position]
             when (view.id) {
                 R.id.ivPriceType -> {
-                    mPresenter.showPriceDetail(mOrderCategoryPriceAdapter.data[position])
+                    mPresenter.jumpToCostBreakdown(mOrderCategoryPriceAdapter.data[position])
                 }
                 R.id.llLtlToUse -> {
                     adapterItemSelected(data, position, false)
@@ -122,26 +122,26 @@ class OrderConfirmCategoryPriceListHelper(
 
         mBind.llMoreNormalVehicle.setOnClickListener {
             mEventListener?.onLtlMoreNormalVehicleClicked()
-            OrderTracker.reportClick("点击查看【快车】等更多价格")
+            OrderTracker.reportConfirmButtonClick("点击查看【快车】等更多价格")
         }
 
-        mBind.includeLtlCheckedResult.layoutBid.setOnClickListener {
+        mBind.ltlCheckedResult.viewPriceEdit.setOnClickListener {
             judgeShowNegotiatePopWindow(true)
         }
 
-        mBind.includeLtlCheckedResult.layoutPriceDetail.setOnClickListener {
-            mPresenter.showPriceDetail(mPresenter.selectedCommodityData)
+        mBind.ltlCheckedResult.viewPriceDetail.setOnClickListener {
+            mPresenter.jumpToCostBreakdown(mPresenter.commodityData)
         }
 
         // 零担物流行与“去使用”入口共用点击：跳转零担物流 H5
         val logisticsClickListener = View.OnClickListener { jumpToLtlLogisticsH5() }
-        mBind.includeLtlLogistics.clLogistics.setOnClickListener(logisticsClickListener)
-        mBind.includeLtlLogistics.llLtlToUse.setOnClickListener(logisticsClickListener)
+        mBind.ltlLogistics.clContainer.setOnClickListener(logisticsClickListener)
+        mBind.ltlLogistics.llLtlToUse.setOnClickListener(logisticsClickListener)
 
-        mOrderCategoryPriceAdapter.setGetCommodityRelatedOptionSwitch { commodityData, optionCode ->
-            mPresenter.getCommodityRelatedOptionSwitch(commodityData, optionCode)
+        mOrderCategoryPriceAdapter.getCommodityRelatedOptionSwitch = { commodityData, optionCode ->
+            mPresenter.isCommodityOptionOn(commodityData, optionCode)
         }
-        mOrderCategoryPriceAdapter.setSetCommodityRelatedOptionSwitchAction { productCode, optionCode, isChecked ->
+        mOrderCategoryPriceAdapter.setCommodityRelatedOptionSwitchAction = { productCode, optionCode, isChecked ->
             onCommodityRelatedOptionSwitchChanged(productCode, optionCode, isChecked)
         }
     }
@@ -150,9 +150,9 @@ class OrderConfirmCategoryPriceListHelper(
      * 来自拼车 Tab 或已选零担拼车时，校验计价结果中是否含零担拼车；未命中则清除零担拼车选中并提示。
      */
     private fun handleCommodityListForLtlCarpool(priceCalculate: PriceCalculateEntity) {
-        val fromCarpoolTab = mPresenter.isFromCarpoolTab()
+        val fromCarpoolTab = mPresenter.isRnCarpoolEntryShown()
         val isLtlCarpoolSelected =
-            isLtlCarpoolByProductCode(currentSelectedCate) || mPresenter.isLtlCarpool()
+            isLtlCarpoolByProductCode(currentSelectedCate) || mPresenter.isLtlCarpoolOrder()
         // No-op unless the user came from the carpool tab or carpool is already selected.
         if (!fromCarpoolTab && !isLtlCarpoolSelected) return
         val commodityList = priceCalculate.commodityList
@@ -169,7 +169,7 @@ class OrderConfirmCategoryPriceListHelper(
             return
         }
         HllLog.iOnline(
-            TAG,
+            LOG_TAG,
             "计价未命中零担拼车 fromCarpoolTab=$fromCarpoolTab isLtlCarpoolSelected=$isLtlCarpoolSelected size=${commodityList?.size ?: 0}"
         )
         pendingLtlProductCode = null
@@ -199,17 +199,17 @@ class OrderConfirmCategoryPriceListHelper(
 
         if (isLtlCheckedResultFlVisible()) {
             //零担拼车结果区域置灰
-            mBind.includeLtlCheckedResult.viewShade.setVisible(true)
-            val data = mPresenter.selectedCommodityData
+            mBind.ltlCheckedResult.viewShade.setVisible(true)
+            val data = mPresenter.commodityData
             if (data != null) {
-                bindPhoneNegotiateBlockForLtl(mBind.includeLtlCheckedResult, data)
+                bindPhoneNegotiateBlockForLtl(mBind.ltlCheckedResult, data)
             }
             //底部“零担物流”区域同样置灰
-            if (mBind.includeLtlLogistics.root.visibility == View.VISIBLE) {
-                mBind.includeLtlLogistics.tvPrice.setVisible(false)
-                mBind.includeLtlLogistics.tvPriceUnit.setVisible(false)
-                mBind.includeLtlLogistics.llLtlToUse.setVisible(false)
-                mBind.includeLtlLogistics.viewShade.setVisible(true)
+            if (mBind.ltlLogistics.root.visibility == View.VISIBLE) {
+                mBind.ltlLogistics.tvPrice.setVisible(false)
+                mBind.ltlLogistics.tvPriceUnit.setVisible(false)
+                mBind.ltlLogistics.llLtlToUse.setVisible(false)
+                mBind.ltlLogistics.viewShade.setVisible(true)
             }
         }
     }
@@ -228,7 +228,7 @@ class OrderConfirmCategoryPriceListHelper(
     fun valuationSuccess() {
         // A new price result may report the related-option exposure again.
         lastCarpoolDependentRegionExpoKey = null
-        mPresenter.priceCalculateEntity?.let {
+        mPresenter.priceEntity?.let {
             handleCommodityListForLtlCarpool(it)
             mBind.viewOrderPromotionInfo.visibility = View.VISIBLE
 
@@ -242,19 +242,19 @@ class OrderConfirmCategoryPriceListHelper(
 
             mOrderCategoryPriceAdapter.setNewData(it.commodityList)
 
-            mPresenter.onPriceCalculateSuccess(it)
-            mPresenter.onCommodityListChanged(it.commodityList)
+            mPresenter.updateBargainPrice(it)
+            mPresenter.applyCommoditySwitchInfo(it.commodityList)
             mPresenter.resetCategoryState()
 
             // Runs after the presenter callbacks so it sees the selectedCommodityData chosen by
             // dataSelect above.
-            applyChangeLtlUi(mPresenter.selectedCommodityData)
+            applyChangeLtlUi(mPresenter.commodityData)
             // Runs after isValuating(false), because the exposure check returns early while
             // valuating.
             tryReportLclLogisticsExpoOnce()
 
             mEventListener?.onCommodityChange()
-            if (mPresenter.isLtlCarpool()) {
+            if (mPresenter.isLtlCarpoolOrder()) {
                 ltlVehicleLongInfoHelper?.notifyRnCarpoolInfoChanged()
             }
         }
@@ -290,9 +290,9 @@ class OrderConfirmCategoryPriceListHelper(
         } else {
             // An empty or null list drops all three cached bids, since no row is left to check
             // them against.
-            mPresenter.bargainBidPrice = 0L
-            mPresenter.carpoolBidPrice = 0L
-            mPresenter.cargoPricingBidPrice = 0L
+            mPresenter.lockedBargainPrice = 0L
+            mPresenter.carpoolStartTime = 0L
+            mPresenter.appointmentPriceFen = 0L
         }
     }
 
@@ -303,20 +303,20 @@ class OrderConfirmCategoryPriceListHelper(
 
         when (commodityInfo.productCode ?: "") {
             "ATTV_PRD_CATE_BARGAIN" -> {
-                if (bidPriceNeedClear(mPresenter.bargainBidPrice, userQuotationPriceExt)) {
-                    mPresenter.bargainBidPrice = 0L
+                if (bidPriceNeedClear(mPresenter.lockedBargainPrice, userQuotationPriceExt)) {
+                    mPresenter.lockedBargainPrice = 0L
                     clearBidPrice(commodityData)
                 }
             }
             "ATTV_PRD_CATE_CARPOOL" -> {
-                if (bidPriceNeedClear(mPresenter.carpoolBidPrice, userQuotationPriceExt)) {
-                    mPresenter.carpoolBidPrice = 0L
+                if (bidPriceNeedClear(mPresenter.carpoolStartTime, userQuotationPriceExt)) {
+                    mPresenter.carpoolStartTime = 0L
                     clearBidPrice(commodityData)
                 }
             }
             "ATTV_PRD_CATE_CARGO_PRICING" -> {
-                if (bidPriceNeedClear(mPresenter.cargoPricingBidPrice, userQuotationPriceExt)) {
-                    mPresenter.cargoPricingBidPrice = 0L
+                if (bidPriceNeedClear(mPresenter.appointmentPriceFen, userQuotationPriceExt)) {
+                    mPresenter.appointmentPriceFen = 0L
                     clearBidPrice(commodityData)
                 }
             }
@@ -351,7 +351,7 @@ class OrderConfirmCategoryPriceListHelper(
                 item.isSelected = false
             }
             it[position].isSelected = true
-            mPresenter.selectedCommodityData = it[position]
+            mPresenter.commodityData = it[position]
             currentSelectedPosition = position
             val selectedCategoryAll = it[position]
             val selectedProductCode = selectedCategoryAll.commodityInfo?.productCode ?: ""
@@ -359,8 +359,8 @@ class OrderConfirmCategoryPriceListHelper(
             val allCategoryAll = it.joinToString(separator = "; ") { commodity ->
                 commodity.toString()
             }
-            HllLog.iOnline(TAG, "选中品类 position=$position productCode=$selectedProductCode categoryName=$selectedCategoryName | 品类列表:[$allCategoryAll]")
-            mPresenter.onCategorySelected(selectedProductCode)
+            HllLog.iOnline(LOG_TAG, "选中品类 position=$position productCode=$selectedProductCode categoryName=$selectedCategoryName | 品类列表:[$allCategoryAll]")
+            mPresenter.syncSelectedProductCodeToOrderForm(selectedProductCode)
         }
     }
 
@@ -380,7 +380,7 @@ class OrderConfirmCategoryPriceListHelper(
                 // commitPendingLtlCategorySelectionAfterCargoInfo, which selects the row whose
                 // productCode equals this code.
                 pendingLtlProductCode = "ATTV_PRD_CATE_CARGO_PRICING"
-                mPresenter.toCargoInfoForCategory("ATTV_PRD_CATE_CARGO_PRICING", "")
+                mPresenter.openCargoInfoPage("ATTV_PRD_CATE_CARGO_PRICING", "")
                 return
             }
             // 零担物流直接跳转 H5
@@ -417,7 +417,7 @@ class OrderConfirmCategoryPriceListHelper(
      * @param defaultShowPop 已有出价时是否仍然展示议价弹窗
      * **/
     fun judgeShowNegotiatePopWindow(defaultShowPop: Boolean = false): Boolean {
-        val data = mPresenter.selectedCommodityData
+        val data = mPresenter.commodityData
         if (data != null && data.displayControlFactor?.bargainSupport == 1) {
             // Returns true only when the deal-list request is sent. The popup itself opens later,
             // in onHistoricalDealListSuccess. If a price already exists, it opens only when the
@@ -425,7 +425,7 @@ class OrderConfirmCategoryPriceListHelper(
             if ((data.commodityPriceDetail?.originalPrice ?: 0L) > 0L && !defaultShowPop) {
                 return false
             }
-            mPresenter.requestHistoricalDealList(getCarriagePackageCode(data.cargoInfoOption))
+            mPresenter.loadHistoricalDeals(getCarriagePackageCode(data.cargoInfoOption))
             return true
         }
         return false
@@ -440,7 +440,7 @@ class OrderConfirmCategoryPriceListHelper(
             // The package the user picked earlier wins, but only if it still appears among the
             // options. Next comes the default-selected option with a non-blank code; otherwise
             // null.
-            !it.packageCode.isNullOrBlank() && it.packageCode == mPresenter.selectedPackageCode
+            !it.packageCode.isNullOrBlank() && it.packageCode == mPresenter.couponCode2
         }
         if (userSelectedInsurance != null) {
             return userSelectedInsurance.packageCode
@@ -462,10 +462,10 @@ class OrderConfirmCategoryPriceListHelper(
     private fun bindLtlCheckedResultView(commodityData: PriceCalculateEntity.CommodityData) {
         if (commodityData.getPriceTextConfig() == null) {
             if (!mOrderCategoryPriceAdapter.isValuating()) {
-                mBind.includeLtlCheckedResult.viewShade.setVisible(false)
+                mBind.ltlCheckedResult.viewShade.setVisible(false)
             }
             //价格文案缺失时仍刷新品类关联选项区
-            bindPhoneNegotiateBlockForLtl(mBind.includeLtlCheckedResult, commodityData)
+            bindPhoneNegotiateBlockForLtl(mBind.ltlCheckedResult, commodityData)
             return
         }
 
@@ -477,12 +477,12 @@ class OrderConfirmCategoryPriceListHelper(
         val displayControlFactor = commodityData.displayControlFactor
         val bargainSupport = (displayControlFactor?.bargainSupport == 1)
 
-        mBind.includeLtlCheckedResult.apply {
+        mBind.ltlCheckedResult.apply {
             tvName.text = priceTextConfig.commodityTitle
             tvSub.text = priceTextConfig.commodityDesc
             tvPrice.text = EConverterUtil.fen2YuanShow0(commodityData.commodityPriceDetail?.finalPrice ?: 0L)
 
-            radioButton.isChecked = true
+            hllRadioButton.isChecked = true
             EConomicUtil.setMainLabelStrockBackgroundDp8(clContent)
             EConomicUtil.setMainColorImageTint(mContext, ivPriceEdit)
 
@@ -501,7 +501,7 @@ class OrderConfirmCategoryPriceListHelper(
                 viewLtlLine.setVisible(true)
 
                 constraintParams.endToStart = viewLtlLine.id
-                constraintParams.marginEnd = AppUtil.dp2px(mContext, 8)
+                constraintParams.marginEnd = EAppUtil.dp2px(mContext, 8f)
 
                 tvMakeBid.setVisible(true)
                 ivPriceEdit.setVisible(true)
@@ -524,20 +524,20 @@ class OrderConfirmCategoryPriceListHelper(
                 ivPriceEdit.setVisible(false)
 
                 constraintParams.endToStart = viewLtlLine.id
-                constraintParams.marginEnd = AppUtil.dp2px(mContext, 8)
+                constraintParams.marginEnd = EAppUtil.dp2px(mContext, 8f)
             }
             tvPriceUnit.layoutParams = constraintParams
         }
 
         // The shade is removed only after valuation ends. valuating() turns it on.
-        if (!mOrderCategoryPriceAdapter.isValuating()) mBind.includeLtlCheckedResult.viewShade.setVisible(false)
+        if (!mOrderCategoryPriceAdapter.isValuating()) mBind.ltlCheckedResult.viewShade.setVisible(false)
 
-        bindPhoneNegotiateBlockForLtl(mBind.includeLtlCheckedResult, commodityData)
+        bindPhoneNegotiateBlockForLtl(mBind.ltlCheckedResult, commodityData)
     }
 
     private fun bindLtlLogisticsUnderCheckedUi() {
         val commodityData = resolveLogisticsCommodityFromPriceCalcResult()
-        val include = mBind.includeLtlLogistics
+        val include = mBind.ltlLogistics
         if (commodityData == null) {
             include.root.visibility = View.GONE
             return
@@ -576,12 +576,12 @@ class OrderConfirmCategoryPriceListHelper(
      */
     private fun bindPhoneNegotiateBlockForLogistics(item: PriceCalculateEntity.CommodityData) {
         val show = !mOrderCategoryPriceAdapter.isValuating() && item.hasCommodityRelatedOptions()
-        val logisticsRow = mBind.includeLtlLogistics.includeLtlPhoneNegotiate.root
+        val logisticsRow = mBind.ltlLogistics.phoneNegotiateInclude.root
         logisticsRow.setVisible(show)
         // Called even when show is false so the panel is bound in its hidden state.
         CommodityNegotiateBlockBindUtil.bindCommodityRelatedOptionsPanel(
             logisticsRow, show, item,
-            { i, s -> mPresenter.getCommodityRelatedOptionSwitch(i, s) },
+            { i, s -> mPresenter.isCommodityOptionOn(i, s) },
             { p, opt, check ->
                 onCommodityRelatedOptionSwitchChanged(p, opt, check)
             }
@@ -594,7 +594,7 @@ class OrderConfirmCategoryPriceListHelper(
     /**
      * 绑定零担拼车结果区域下方的品类关联选项区；估价中隐藏价格类型并显示遮罩。
      */
-    private fun bindPhoneNegotiateBlockForLtl(ltlBinding: LtlCheckedResultBinding, item: PriceCalculateEntity.CommodityData) {
+    private fun bindPhoneNegotiateBlockForLtl(ltlBinding: PriceEditBinding, item: PriceCalculateEntity.CommodityData) {
         val valuating = mOrderCategoryPriceAdapter.isValuating()
         // While valuating, the price-type icon and the shade are forced on.
         // bindLtlCheckedResultView undoes them once valuation ends; this method does not.
@@ -603,11 +603,11 @@ class OrderConfirmCategoryPriceListHelper(
             ltlBinding.viewShade.setVisible(true)
         }
         val show = !valuating && item.hasCommodityRelatedOptions()
-        val negotiateRow = ltlBinding.includeLtlPhoneNegotiate.root
+        val negotiateRow = ltlBinding.includedPhoneNegotiate.root
         negotiateRow.setVisible(show)
         CommodityNegotiateBlockBindUtil.bindCommodityRelatedOptionsPanel(
             negotiateRow, show, item,
-            { i, s -> mPresenter.getCommodityRelatedOptionSwitch(i, s) },
+            { i, s -> mPresenter.isCommodityOptionOn(i, s) },
             { p, opt, check ->
                 onCommodityRelatedOptionSwitchChanged(p, opt, check)
             }
@@ -653,7 +653,7 @@ class OrderConfirmCategoryPriceListHelper(
         if (!data.hasCommodityRelatedOptions()) {
             return
         }
-        val priceCalculateId = mPresenter.priceCalculateEntity?.priceCalculateId.orEmpty()
+        val priceCalculateId = mPresenter.priceEntity?.priceCalculateId.orEmpty()
         val pc = data.commodityInfo?.productCode.orEmpty()
         val key = "$priceCalculateId|$pc"
         if (key == lastCarpoolDependentRegionExpoKey) {
@@ -664,7 +664,7 @@ class OrderConfirmCategoryPriceListHelper(
     }
 
     private fun onCommodityRelatedOptionSwitchChanged(productCode: String, optionCode: String, isSwitchOn: Boolean) {
-        mPresenter.setCommodityRelatedOptionSwitch(productCode, optionCode, isSwitchOn)
+        mPresenter.setOptionSwitch(productCode, optionCode, isSwitchOn)
         OrderConfirmSensorsUtil.categoryDependentRegionClick(mPresenter, optionCode, isSwitchOn)
     }
 
@@ -673,7 +673,7 @@ class OrderConfirmCategoryPriceListHelper(
      */
     private fun jumpToLtlLogisticsH5() {
         OrderTracker.reportLclClick()
-        if (mPresenter.isFromCarpoolTab()) {
+        if (mPresenter.isRnCarpoolEntryShown()) {
             OrderConfirmSensorsUtil.epConfirmOrderClick("零担物流")
         }
         val address = mPresenter.addressList
@@ -692,7 +692,7 @@ class OrderConfirmCategoryPriceListHelper(
         // Blank or unparsable cargo JSON yields null, so every goods and size parameter falls back
         // to empty.
         val cargoInfo = runCatching {
-            val raw = mPresenter.cargoInfoJson
+            val raw = mPresenter.cargoInfo
             if (raw.isNullOrBlank()) null else EGsonUtil.getGson().fromJson(raw, CargoInfo::class.java)
         }.getOrNull()
         val cargoTag = cargoInfo?.tag
@@ -706,7 +706,7 @@ class OrderConfirmCategoryPriceListHelper(
         }
 
         // linkedMapOf keeps the insertion order of the parameters.
-        val logisticsParams = linkedMapOf<String, Any?>(
+        val logisticsParams = linkedMapOf<String, String>(
             "sceneCode" to "1101",
             "senderLandmark" to senderLandmark,
             "receiverLandmark" to receiverLandmark,
@@ -727,7 +727,7 @@ class OrderConfirmCategoryPriceListHelper(
     private fun currentCommodityListOrEmpty(): List<PriceCalculateEntity.CommodityData> {
         // The price result's list wins even when it is empty. Adapter data is used only when no
         // result list exists.
-        return mPresenter.priceCalculateEntity?.commodityList ?: mOrderCategoryPriceAdapter.data
+        return mPresenter.priceEntity?.commodityList ?: mOrderCategoryPriceAdapter.data
     }
 
     /**
@@ -742,7 +742,7 @@ class OrderConfirmCategoryPriceListHelper(
         val hasLdOption = mOrderCategoryPriceAdapter.data.any {
             isLtlLogisticsPricing(it.commodityInfo?.productCode)
         }
-        val logisticsPanelVisible = mBind.includeLtlLogistics.root.visibility == View.VISIBLE
+        val logisticsPanelVisible = mBind.ltlLogistics.root.visibility == View.VISIBLE
         if (!hasLdOption && !logisticsPanelVisible) {
             return
         }
@@ -758,9 +758,9 @@ class OrderConfirmCategoryPriceListHelper(
         val isLtlCarpoolSelected = if (commodityData != null) {
             isLtlCarpoolByProductCode(commodityData.commodityInfo?.productCode)
         } else {
-            mPresenter.isLtlCarpool()
+            mPresenter.isLtlCarpoolOrder()
         }
-        val fromCarpoolTab = mPresenter.isFromCarpoolTab()
+        val fromCarpoolTab = mPresenter.isRnCarpoolEntryShown()
         val hasLtlCarpoolOption = hasLtlCarpoolOptionInPriceCalcResult()
         val hasLtlLogisticsOption = hasLtlLogisticsOptionInPriceCalcResult()
         // Precedence: carpool-tab entry with a carpool option, then a carpool selection, then the
@@ -777,19 +777,19 @@ class OrderConfirmCategoryPriceListHelper(
             ) commodityData else resolveCarpoolCommodityFromPriceCalcResult()
 
             if (displayData != null) {
-                mBind.includeLtlCheckedResult.root.visibility = View.VISIBLE
+                mBind.ltlCheckedResult.root.visibility = View.VISIBLE
                 bindLtlCheckedResultView(displayData)
             } else {
-                mBind.includeLtlCheckedResult.root.visibility = View.GONE
+                mBind.ltlCheckedResult.root.visibility = View.GONE
             }
             if (hasLtlLogisticsOption) {
                 bindLtlLogisticsUnderCheckedUi()
                 // The divider appears only when the carpool card and the logistics row are both
                 // visible.
-                val showDivider = displayData != null && mBind.includeLtlLogistics.root.visibility == View.VISIBLE
+                val showDivider = displayData != null && mBind.ltlLogistics.root.visibility == View.VISIBLE
                 mBind.viewLtlMoreDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
             } else {
-                mBind.includeLtlLogistics.root.visibility = View.GONE
+                mBind.ltlLogistics.root.visibility = View.GONE
                 mBind.viewLtlMoreDivider.visibility = View.GONE
             }
             tryReportCapsuleLtlCarpoolExpoOnce()
@@ -798,8 +798,8 @@ class OrderConfirmCategoryPriceListHelper(
         if (isLtlCarpoolSelected) {
             mBind.rvPrice.visibility = View.GONE
             mBind.ltlCheckedResultFl.visibility = View.VISIBLE
-            mBind.includeLtlCheckedResult.root.visibility = View.VISIBLE
-            mBind.includeLtlLogistics.root.visibility = View.GONE
+            mBind.ltlCheckedResult.root.visibility = View.VISIBLE
+            mBind.ltlLogistics.root.visibility = View.GONE
             mBind.viewLtlMoreDivider.visibility = View.GONE
             mBind.llMoreNormalVehicle.visibility = View.VISIBLE
             mEventListener?.onCheckedLtlVehicle(true)
@@ -810,7 +810,7 @@ class OrderConfirmCategoryPriceListHelper(
 
         mBind.rvPrice.visibility = View.VISIBLE
         mBind.ltlCheckedResultFl.visibility = View.GONE
-        mBind.includeLtlLogistics.root.visibility = View.GONE
+        mBind.ltlLogistics.root.visibility = View.GONE
         mBind.viewLtlMoreDivider.visibility = View.GONE
         mBind.llMoreNormalVehicle.visibility = View.GONE
         mEventListener?.onCheckedLtlVehicle(false)
@@ -839,14 +839,14 @@ class OrderConfirmCategoryPriceListHelper(
     }
 
     fun showNegotiatePopWindow(historicalDealBean: HistoricalDealBean?) {
-        mPresenter.selectedCommodityData?.also { commodityData ->
+        mPresenter.commodityData?.also { commodityData ->
             mNegotiatePopWindow = OrderConfirmViewUtil.showNegotiatePopWindow(
                 mContext, mPresenter, historicalDealBean, object : NegotiatePopWindow.NegotiateCallback {
 
                     override fun onOccupyCarriageChange(packageCode: String?) {
                         // The new list returns through onHistoricalDealListSuccess, which
                         // refreshes the open popup instead of creating another.
-                        mPresenter.requestHistoricalDealList(packageCode)
+                        mPresenter.loadHistoricalDeals(packageCode)
                     }
 
                     override fun clickDone(bid: Long, packageCode: String?, isBargain: Boolean) {
@@ -854,25 +854,25 @@ class OrderConfirmCategoryPriceListHelper(
                         // bargainTaxSuccess. Otherwise the bid is cached per product code and the
                         // row is refreshed.
                         if (isBargain) {
-                            mPresenter.requestBargainTax(
+                            mPresenter.requestTotalAmount(
                                 commodityData.financeLegalVerId ?: "",
-                                mPresenter.priceCalculateEntity?.priceCalculateId ?: "", bid,
-                                mPresenter.priceCalculateEntity?.invoiceType ?: -1,
-                                mPresenter.priceCalculateEntity?.contractType ?: -1
+                                mPresenter.priceEntity?.priceCalculateId ?: "", bid,
+                                mPresenter.priceEntity?.invoiceType ?: -1,
+                                mPresenter.priceEntity?.contractType ?: -1
                             )
                         } else {
                             when (commodityData.commodityInfo?.productCode ?: "") {
-                                "ATTV_PRD_CATE_BARGAIN" -> mPresenter.bargainBidPrice = bid
+                                "ATTV_PRD_CATE_BARGAIN" -> mPresenter.lockedBargainPrice = bid
                                 "ATTV_PRD_CATE_CARPOOL" -> {
-                                    mPresenter.carpoolBidPrice = bid
+                                    mPresenter.carpoolStartTime = bid
                                     // The package code is kept only for carpool and cargo pricing.
                                     // For any other code the bid is not cached, but the row is
                                     // still refreshed and the action reported.
-                                    mPresenter.selectedPackageCode = packageCode
+                                    mPresenter.couponCode2 = packageCode
                                 }
                                 "ATTV_PRD_CATE_CARGO_PRICING" -> {
-                                    mPresenter.cargoPricingBidPrice = bid
-                                    mPresenter.selectedPackageCode = packageCode
+                                    mPresenter.appointmentPriceFen = bid
+                                    mPresenter.couponCode2 = packageCode
                                 }
                             }
                             mOrderCategoryPriceAdapter.notifyItemChanged(currentSelectedPosition)
@@ -906,7 +906,7 @@ class OrderConfirmCategoryPriceListHelper(
 
     fun bargainTaxSuccess(totalAmount: Long, tips: String) {
         // Ignored when the selected category no longer supports bargaining.
-        mPresenter.selectedCommodityData?.takeIf { it.displayControlFactor?.bargainSupport == 1 }?.also {
+        mPresenter.commodityData?.takeIf { it.displayControlFactor?.bargainSupport == 1 }?.also {
             mNegotiatePopWindow?.updateSelectedPrice(totalAmount, tips)
         }
     }
@@ -978,7 +978,7 @@ class OrderConfirmCategoryPriceListHelper(
     fun cancelLtlCheckedRestoreMultiCategoryAction(vehicleId: Int?) {
         pendingLtlProductCode = null
         mPresenter.clearLtlCarpoolSelection()
-        val list = mPresenter.priceCalculateEntity?.commodityList
+        val list = mPresenter.priceEntity?.commodityList
             ?: mOrderCategoryPriceAdapter.data
         if (list.isNotEmpty()) {
             // Falls back to the row flagged selected == 1, else 0. With an empty list only the
@@ -993,7 +993,7 @@ class OrderConfirmCategoryPriceListHelper(
         mBind.rvPrice.visibility = View.VISIBLE
         mBind.ltlCheckedResultFl.visibility = View.GONE
         mBind.llMoreNormalVehicle.visibility = View.GONE
-        mBind.includeLtlLogistics.root.visibility = View.GONE
+        mBind.ltlLogistics.root.visibility = View.GONE
         mBind.viewLtlMoreDivider.visibility = View.GONE
         // The second argument asks for the animated vehicle display.
         mEventListener?.onCheckedLtlVehicle(false, true)
@@ -1019,6 +1019,6 @@ class OrderConfirmCategoryPriceListHelper(
     }
 
     companion object {
-        private const val TAG = "CategoryPriceList"
+        private const val LOG_TAG = "CategoryPriceList"
     }
 }

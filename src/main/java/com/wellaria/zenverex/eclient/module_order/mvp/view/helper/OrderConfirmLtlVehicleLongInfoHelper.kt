@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import resources.LayoutRes
+import app.resources.LayoutRes2
 import com.wellaria.zenverex.common.entity.OrderForm
 import com.wellaria.zenverex.common.entity.VehicleStdItem
 import com.wellaria.zenverex.common.entity.orderdetail.MinVehicleInfo
@@ -187,7 +187,7 @@ class OrderConfirmLtlVehicleLongInfoHelper(
         super.initView()
 
         mRootView = LayoutInflater.from(mContext)
-            .inflate(LayoutRes.view_order_ltl_vehicle_long_info, null)
+            .inflate(LayoutRes2.view_order_ltl_vehicle_long_info, null)
         mBind = ViewOrderLtlVehicleLongInfoBinding.bind(mRootView)
         mBind.osvLtlGoods.setContentStartSpacingDp(24f)
         mBind.osvLtlVehicleInfo.setContentStartSpacingDp(24f)
@@ -271,7 +271,7 @@ class OrderConfirmLtlVehicleLongInfoHelper(
         //点货物信息
         mBind.osvLtlGoods.setOnClickListener {
             OrderTracker.reportConfirmButtonClick("点击货物信息")
-            mPresenter?.trackEvent(
+            mPresenter?.openCargoInfoPage(
                 "ATTV_PRD_CATE_CARGO_PRICING",
                 mPresenter?.cargoInfo
             )
@@ -448,7 +448,7 @@ class OrderConfirmLtlVehicleLongInfoHelper(
 
         // The current selection is passed in so the popup opens with it pre-filled.
         val ltlVehicleModelPopWindow = LtlVehicleModelPopWindow(mContext!!, venV2CorpStdModel, confirmFillVehicleInfo)
-        ltlVehicleModelPopWindow.setOnConfirmListener { filledContent, filledInfo ->
+        ltlVehicleModelPopWindow.onConfirmListener = { filledContent, filledInfo ->
             AppMethodBeat.i(4515650)
             HllLog.iOnline(TAG, "showVehicleModelPop onConfirmListener=$filledContent ,info=${EGsonUtil.toJson(filledInfo)}")
             // State is updated before reporting; the report uses the popup's info, and a blank
