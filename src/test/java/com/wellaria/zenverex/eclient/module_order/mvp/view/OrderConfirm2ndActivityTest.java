@@ -36,6 +36,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.AddressInfo;
+import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
+import com.wellaria.zenverex.common.uniweb.bridge.CargoInfoJsBridge;
+import com.wellaria.zenverex.uniweb.jsbridge.common.jscallback.EmptyJsBridgeCallback;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.VehicleItem;
 import com.wellaria.zenverex.common.entity.LatLon;
@@ -72,6 +75,7 @@ import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -954,6 +958,54 @@ public class OrderConfirm2ndActivityTest {
             assertEquals("家具", order.getAsJsonObject("order_goods").get("desc").getAsString());
         } finally {
             server.records("product").remove(product);
+            server.records("car_specific").remove(vehicles);
+        }
+    }
+
+    /**
+     * The city's products for the vehicle show as the page's rows: a tap on the LTL carpool's row opens the cargo page, whose
+     * cargo picks it; the page asks for the city's vehicle lengths and types, is priced and places it as that product with its cargo.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theLtlCarpoolRowKeptForTheCityIsPickedWithItsCargoAndPlaced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
+        JsonObject base = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_BASE\",\"priceTextConfig\":{\"commodityTitle\":\"标准用车\"}}").getAsJsonObject();
+        JsonObject carpool = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_CARGO_PRICING\",\"priceTextConfig\":{\"commodityTitle\":\"零担拼车\"}}").getAsJsonObject();
+        server.records("car_specific").add(vehicles);
+        server.records("product").addAll(Arrays.asList(base, carpool));
+        try {
+            // The user agreed to the privacy terms at the start, so web pages open in the app's own page.
+            KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
+            awaitOnClock(() -> rows.getChildCount() == 2 && texts(rows, new ArrayList<>()).contains("零担拼车"));
+            assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("标准用车"));
+            assertTrue(texts(rows.getChildAt(1), new ArrayList<>()).contains("零担拼车"));
+            tap(rows.getChildAt(1));
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(HllUniWebActivity.class.getName(), page.getComponent().getClassName());
+            int picked = server.log().size();
+            CargoInfoJsBridge.factory(cargo -> kotlin.Unit.INSTANCE).create(Robolectric.buildActivity(HllUniWebActivity.class, page).setup().get().getWebViewOwner())
+                    .handler("cargoInfo", new JSONObject("{\"desc\":\"家具\"}"), new EmptyJsBridgeCallback("cargoInfo", null));
+            View card = confirm.categoryPriceListHelper.mBind.ltlCheckedResultFl;
+            awaitOnClock(() -> card.isShown() && server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0")
+                    && server.log(picked).stream().anyMatch(line -> line.contains("order_price_calculate")));
+            assertTrue(server.log(picked).toString(), server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+            assertTrue(texts(card, new ArrayList<>()).contains("零担拼车"));
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+            JsonObject order = server.records("order").get(0);
+            assertEquals("ATTV_PRD_CATE_CARGO_PRICING", order.getAsJsonObject("commodity_info").get("product_code").getAsString());
+            assertEquals("家具", order.getAsJsonObject("order_goods").get("desc").getAsString());
+        } finally {
+            KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
+            server.records("product").removeAll(Arrays.asList(base, carpool));
             server.records("car_specific").remove(vehicles);
         }
     }
