@@ -64,7 +64,9 @@
  * driver, under a new order_uuid that it answers (one to be paid on arrival, sent with its payee's
  * ep_cash_payment_method and cash_payee_tel, with order_pay_type 1 and those as to_pay_info's toPayType and tel), with the pay_token of its payment (a record of kind
  * "pay_order", under a new pay_order_id that "pay_order/update" finds it by, for its total_price_fen,
- * which the cashier's routes render) (placeOrder).
+ * which the cashier's routes render) (placeOrder). A product kept with a displayControlFactor (bargaining) is priced at the bid
+ * sent for it in bargain_price_info (else 0), and an order placed with that bid is paid at it; "/eocSoa/order/history" answers
+ * the "historical_deal" records of the sent price's city and vehicle, "/eocCoreSoa/order/total/amount" a bid's total.
  * "/eocCoreSoa/car/specific" answers a city's vehicle lengths and types for the LTL carpool's picker: the
  * newest record that "car_specific/create" keeps for the request's city_id (vehicle_item,
  * all_vehicle_std_item, goods_vehicle_info), or an empty object.
@@ -705,6 +707,43 @@ final class OrderRoutes {
         server.on("order_price_calculate", OrderRoutes::priceCalculate);
         server.on("arrival_pay_type", OrderRoutes::arrivalPayType);
         server.on("order_request", OrderRoutes::placeOrder);
+        // A bid's popup: the deals that "historical_deal/create" keeps for the city and vehicle of the sent price, as order_list.
+        server.on("/eocSoa/order/history", (call, s) -> {
+            JsonArray deals = new JsonArray();
+            synchronized (s) {
+                JsonObject priced = priced(s, call.param("price_calculate_id"));
+                for (JsonObject deal : s.records("historical_deal")) {
+                    if (matches(deal, "city_id", priced.get("city_id").getAsString()) && matches(deal, "order_vehicle_id", priced.get("order_vehicle_id").getAsString())) {
+                        deals.add(deal);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("order_list", deals);
+            return data;
+        });
+        // A bid's total: the sent user_quotation_price, its invoice service fee at the price's city's "bill_tax" rate and the
+        // sent declared_value's insurance at that city's "insurance_rate" (rate_permille), each flagged when it is charged.
+        server.on("/eocCoreSoa/order/total/amount", (call, s) -> {
+            long bid = Long.parseLong(call.param("user_quotation_price"));
+            long declared = call.param("declared_value") == null ? 0 : Long.parseLong(call.param("declared_value"));
+            long service = 0;
+            long insurance = 0;
+            synchronized (s) {
+                String city = priced(s, call.param("price_calculate_id")).get("city_id").getAsString();
+                for (JsonObject tax : s.records("bill_tax")) {
+                    service = matches(tax, "city_id", city) ? bid * tax.get("tax_rate").getAsLong() / 100 : service;
+                }
+                for (JsonObject rate : s.records("insurance_rate")) {
+                    insurance = matches(rate, "city_id", city) ? declared * rate.get("rate_permille").getAsLong() / 1000 : insurance;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total_amount_fen", bid + service + insurance);
+            data.addProperty("invoice_service_fee_flag", service > 0 ? 1 : 0);
+            data.addProperty("insurance_amount_flag", insurance > 0 ? 1 : 0);
+            return data;
+        });
         server.on("order_confirm_aggregate", (call, s) -> {
             JsonObject aggregate = new JsonObject();
             synchronized (s) {
@@ -1402,6 +1441,16 @@ final class OrderRoutes {
                     if (product.has("priceTextConfig")) {
                         offered.add("priceTextConfig", product.get("priceTextConfig"));
                     }
+                    // One that allows bargaining (its kept displayControlFactor, with its bid range, userQuotationPriceExt) is
+                    // priced at the bid sent for it (bargain_price_info's user_quotation_price), else unpriced (0).
+                    if (product.has("displayControlFactor")) {
+                        offered.add("displayControlFactor", product.get("displayControlFactor"));
+                        offered.add("userQuotationPriceExt", product.get("userQuotationPriceExt"));
+                        long bid = quotation(call.params.get("bargain_price_info"), product.get("productCode").getAsString());
+                        for (String field : new String[]{"finalPrice", "original_price", "totalPriceFen"}) {
+                            offered.getAsJsonObject("commodityPriceDetail").addProperty(field, bid);
+                        }
+                    }
                     commodities.add(offered);
                 }
             }
@@ -1414,6 +1463,8 @@ final class OrderRoutes {
         JsonObject kept = new JsonObject();
         kept.add("price_calculate_id", data.get("price_calculate_id"));
         kept.addProperty("price_fen", finalPrice - cardFen);
+        kept.add("city_id", call.params.get("city_id"));
+        kept.add("order_vehicle_id", call.params.get("order_vehicle_id"));
         synchronized (s) {
             s.records("price_calculate").add(kept);
         }
@@ -1509,6 +1560,13 @@ final class OrderRoutes {
                 if (matches(priced, "price_calculate_id", call.param("price_calculate_id"))) {
                     payment.add("amount_fen", priced.get("price_fen"));
                 }
+            }
+            // An order of a product bid for is paid at its bid.
+            JsonElement info = order.get("commodity_info");
+            JsonElement product = info != null && info.isJsonObject() ? info.getAsJsonObject().get("product_code") : null;
+            long bid = product == null ? 0 : quotation(order.get("bargain_price_info"), product.getAsString());
+            if (bid > 0) {
+                payment.addProperty("amount_fen", bid);
             }
             s.records("order").add(order);
             s.records("pay_order").add(payment);
@@ -1834,6 +1892,28 @@ final class OrderRoutes {
             }
         }
         return null;
+    }
+
+    /** The price that order_price_calculate kept under the sent price_calculate_id; an unknown one is refused. */
+    private static JsonObject priced(LocalApiServer s, String id) {
+        for (JsonObject priced : s.records("price_calculate")) {
+            if (matches(priced, "price_calculate_id", id)) {
+                return priced;
+            }
+        }
+        throw new LocalApiServer.Refusal(10001, "no price " + id);
+    }
+
+    /** The user_quotation_price sent for a product in a bargain_price_info's user_quotation_price_list, else 0. */
+    private static long quotation(JsonElement bargain, String productCode) {
+        if (bargain != null && bargain.isJsonObject() && bargain.getAsJsonObject().has("user_quotation_price_list")) {
+            for (JsonElement one : bargain.getAsJsonObject().getAsJsonArray("user_quotation_price_list")) {
+                if (matches(one.getAsJsonObject(), "product_code", productCode) && one.getAsJsonObject().has("user_quotation_price")) {
+                    return one.getAsJsonObject().get("user_quotation_price").getAsLong();
+                }
+            }
+        }
+        return 0;
     }
 
     private static boolean matches(JsonObject record, String field, String value) {

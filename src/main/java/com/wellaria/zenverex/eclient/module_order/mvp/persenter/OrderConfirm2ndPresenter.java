@@ -620,11 +620,6 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         selectedProductIndex = -1;
     }
 
-    /** A price typed for a product row (出价). */
-    public void reportPriceAction(String action) {
-        OrderTracker.reportUserInputPrice(action);
-    }
-
     public void applyCommoditySwitchInfo(List<PriceCalculateEntity.CommodityData> commodityList) {
         CommodityRelatedOptionSwitchHelper.handleSwitchInfoAfterValuation(commodityList);
     }

@@ -4276,7 +4276,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
   @Override
   public void showDealHistory(com.wellaria.zenverex.common.entity.HistoricalDealBean dealHistoryList) {
-    HllLog.iOnline("确认订单界面 历史成交 " + (dealHistoryList == null ? "无" : "有"));
+    categoryPriceListHelper.onHistoricalDealListSuccess(dealHistoryList);
   }
 
   @Override
@@ -4296,8 +4296,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
 
   @Override
   public void showExpireTime(long totalAmountFen, String tip) {
-    binding.bottomLabelText.setText(tip);
-    updatePriceView((int) totalAmountFen);
+    categoryPriceListHelper.bargainTaxSuccess(totalAmountFen, tip);
   }
 
   @Override

@@ -89,6 +89,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.InvoicePopWindow;
+import com.wellaria.zenverex.eclient.module_order.mvp.view.popwindow.NegotiatePopWindow;
 import com.wellaria.zenverex.common.utils.EOrderFlowUtil;
 import com.wellaria.zenverex.eapp.address.SearchAddressAdapter;
 import com.wellaria.zenverex.eclient.module_address.mvp.view.PickLocationSdkActivity;
@@ -1026,6 +1027,81 @@ public class OrderConfirm2ndActivityTest {
             KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
             server.records("product").removeAll(Arrays.asList(base, carpool));
             server.records("car_specific").remove(vehicles);
+        }
+    }
+
+    /** The first shown text view under the view that reads the text, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A product kept for the city and vehicle that allows bargaining shows its row with 请出价, whose tap opens the bid popup
+     * with the kept deals: a bid under its range is refused, a typed one shows its total and, done, the row shows it and
+     * 确认叫车 places the order at it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aBidTypedOnTheBargainRowShowsItsTotalAndPlacesTheOrderAtIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject base = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_BASE\",\"priceTextConfig\":{\"commodityTitle\":\"标准用车\"}}").getAsJsonObject();
+        JsonObject bargain = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_BARGAIN\",\"priceTextConfig\":{\"commodityTitle\":\"自主出价\"},"
+                + "\"displayControlFactor\":{\"bargainSupport\":1},\"userQuotationPriceExt\":{\"min\":5000,\"max\":20000}}").getAsJsonObject();
+        JsonObject deal = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"order_no\":\"D1\",\"order_price_without_tax_fen\":8800}").getAsJsonObject();
+        JsonObject tax = JsonParser.parseString("{\"city_id\":1,\"tax_rate\":6}").getAsJsonObject();
+        server.records("product").addAll(Arrays.asList(base, bargain));
+        server.records("historical_deal").add(deal);
+        server.records("bill_tax").add(tax);
+        try {
+            ESkipUtil.jumpToOrderHome(new Bundle());
+            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
+            awaitOnClock(() -> rows.getChildCount() == 2 && shown(rows.getChildAt(1), "请出价") != null);
+            assertNotNull(shown(rows.getChildAt(1), "自主出价"));
+            tap(shown(rows.getChildAt(1), "请出价"));
+            awaitOnClock(() -> confirm.categoryPriceListHelper.getMNegotiatePopWindow() != null
+                    && confirm.categoryPriceListHelper.getMNegotiatePopWindow().isShowing());
+            NegotiatePopWindow pop = confirm.categoryPriceListHelper.getMNegotiatePopWindow();
+            awaitOnClock(() -> shown(pop.binding.rvPrices, EConverterUtil.fen2Yuan(8800L)) != null);
+            // The field's first tap gives it the focus, as Android takes a first tap on a field; the next opens the keyboard.
+            tap(pop.binding.etNegotiate);
+            tap(pop.binding.etNegotiate);
+            for (String key : new String[]{"3", "0", "确定"}) {
+                awaitOnClock(() -> shown(pop.binding.keyBoard, key) != null);
+                tap(shown(pop.binding.keyBoard, key));
+            }
+            assertEquals("出价过低，请酌情加价", ShadowToast.getTextOfLatestToast());
+            tap(pop.binding.ivHelp);
+            for (String key : new String[]{"1", "0", "0"}) {
+                tap(shown(pop.binding.keyBoard, key));
+            }
+            awaitOnClock(() -> pop.binding.llShowPriceProtect.isShown() && EConverterUtil.fen2Yuan(10600L).contentEquals(pop.binding.tvConfirm.getText()));
+            assertEquals("含开票服务费共", pop.binding.tvTip.getText().toString());
+            tap(shown(pop.binding.keyBoard, "确定"));
+            awaitOnClock(() -> !pop.isShowing() && shown(rows.getChildAt(1), EConverterUtil.fen2YuanShow0(10000L)) != null);
+            assertNotNull(shown(rows.getChildAt(1), "改价"));
+            tap(confirm.agreementHelper.mBind.agreementClickArea);
+            tap(confirm.binding.btnConfirm);
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+            JsonObject order = server.records("order").get(0);
+            assertEquals(10000L, order.getAsJsonObject("bargain_price_info").getAsJsonArray("user_quotation_price_list")
+                    .get(0).getAsJsonObject().get("user_quotation_price").getAsLong());
+            assertEquals(10000L, server.records("pay_order").get(server.records("pay_order").size() - 1).get("amount_fen").getAsLong());
+        } finally {
+            server.records("product").removeAll(Arrays.asList(base, bargain));
+            server.records("historical_deal").remove(deal);
+            server.records("bill_tax").remove(tax);
         }
     }
 

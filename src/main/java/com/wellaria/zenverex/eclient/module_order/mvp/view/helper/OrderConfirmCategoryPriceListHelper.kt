@@ -876,7 +876,7 @@ class OrderConfirmCategoryPriceListHelper(
                                 }
                             }
                             mOrderCategoryPriceAdapter.notifyItemChanged(currentSelectedPosition)
-                            mPresenter.reportPriceAction("出价")
+                            mPresenter.calculatePrice("出价")
                         }
                     }
 
