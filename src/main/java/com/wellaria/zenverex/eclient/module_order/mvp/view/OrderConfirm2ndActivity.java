@@ -1840,9 +1840,19 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         binding.couponView.setCouponClose(false);
         maturePriceHelper = new OrderConfirm2ndMaturePriceHelper(OrderConfirm2ndActivity.this, mPresenter);
         categoryPriceListHelper = new OrderConfirmCategoryPriceListHelper(OrderConfirm2ndActivity.this, mPresenter);
-        categoryPriceListHelper.setEventListener(isSwitch -> {
-            if (isSwitch) {
-                calculatePrice("品类变更", mPresenter.couponCode);
+        categoryPriceListHelper.setEventListener(new OrderConfirmCategoryPriceListHelper.EventListener() {
+            @Override
+            public void onCommodityChange(boolean isSwitch) {
+                if (isSwitch) {
+                    calculatePrice("品类变更", mPresenter.couponCode);
+                }
+            }
+
+            @Override
+            public void onLtlMoreNormalVehicleClicked() {
+                // 查看【快车】等更多价格: back from the LTL carpool to the product rows, priced again.
+                categoryPriceListHelper.cancelLtlCheckedRestoreMultiCategoryAction(null);
+                onCommodityChange(true);
             }
         });
 

@@ -3016,7 +3016,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         }
 
         // setPeekHeight takes pixels, so the stored dp value goes through dp2px first.
-        bottomSheetBehavior.setPeekHeight(EAppUtil.dp2px(this,peekHeightDp));
+        bottomSheetBehavior.setPeekHeight(EAppUtil.dp2px(this,bottomPeekHeight));
         // The title is set a second time only while the sheet is fully expanded and the order is
         // not a carpool.
         if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED && !((OrderDetailPresenter) mPresenter).isCarpool) {
@@ -3475,8 +3475,8 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         AppMethodBeat.i(1437596113);
         if (orderStatus == 0) {
             // Status 0 uses a peek 5 dp shorter than the other collapsed states. For example,
-            // peekHeightDp 200 gives 195 dp, converted to px.
-            bottomSheetBehavior.setPeekHeight(EDisplayUtil.dp2px(this, peekHeightDp - 5));
+            // bottomPeekHeight 200 gives 195 dp, converted to px.
+            bottomSheetBehavior.setPeekHeight(EDisplayUtil.dp2px(this, bottomPeekHeight - 5));
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             scrollView.scrollTo(0, 0);
             updateToolbarStyle(8);
@@ -3484,7 +3484,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 || orderStatus == 15
                 || orderStatus == 7
                 || orderStatus == 16) {
-            bottomSheetBehavior.setPeekHeight(EDisplayUtil.dp2px(this, peekHeightDp));
+            bottomSheetBehavior.setPeekHeight(EDisplayUtil.dp2px(this, bottomPeekHeight));
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             scrollView.scrollTo(0, 0);
             driverInfoView.setWaitFeeVisible(true);
@@ -3736,7 +3736,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // 600) / 2 - 160 = 940px. The view's bottom edge then sits 80dp below the middle of the
         // area above the collapsed sheet.
         layoutParams.setMargins(0, 0, 0,
-                EDisplayUtil.dp2px(this, this.peekHeightDp) + (EDisplayUtil.screenHeight(this) - EDisplayUtil.dp2px(this, this.peekHeightDp)) / 2 - EDisplayUtil.dp2px(this, 80.0F));
+                EDisplayUtil.dp2px(this, this.bottomPeekHeight) + (EDisplayUtil.screenHeight(this) - EDisplayUtil.dp2px(this, this.bottomPeekHeight)) / 2 - EDisplayUtil.dp2px(this, 80.0F));
         // Rule 12 is ALIGN_PARENT_BOTTOM and rule 13 is CENTER_IN_PARENT, so the margin above is
         // measured from the parent's bottom.
         layoutParams.addRule(12);

@@ -981,40 +981,53 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
+    private final JsonObject ltlVehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
+    private final JsonObject baseProduct = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_BASE\",\"priceTextConfig\":{\"commodityTitle\":\"标准用车\"}}").getAsJsonObject();
+    private final JsonObject carpoolProduct = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_CARGO_PRICING\",\"priceTextConfig\":{\"commodityTitle\":\"零担拼车\"}}").getAsJsonObject();
+
     /**
      * The city's products for the vehicle show as the page's rows: a tap on the LTL carpool's row opens the cargo page, whose
-     * cargo picks it; the page asks for the city's vehicle lengths and types, is priced and places it as that product with its cargo.
+     * cargo picks it; the page asks for the city's vehicle lengths and types, is priced and shows the carpool card.
      */
+    private OrderConfirm2ndActivity pickTheLtlCarpoolRow(Application app) throws Exception {
+        server.records("car_specific").add(ltlVehicles);
+        server.records("product").addAll(Arrays.asList(baseProduct, carpoolProduct));
+        // The user agreed to the privacy terms at the start, so web pages open in the app's own page.
+        KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
+        awaitOnClock(() -> rows.getChildCount() == 2 && texts(rows, new ArrayList<>()).contains("零担拼车"));
+        assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("标准用车"));
+        assertTrue(texts(rows.getChildAt(1), new ArrayList<>()).contains("零担拼车"));
+        tap(rows.getChildAt(1));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(HllUniWebActivity.class.getName(), page.getComponent().getClassName());
+        int picked = server.log().size();
+        CargoInfoJsBridge.factory(cargo -> kotlin.Unit.INSTANCE).create(Robolectric.buildActivity(HllUniWebActivity.class, page).setup().get().getWebViewOwner())
+                .handler("cargoInfo", new JSONObject("{\"desc\":\"家具\"}"), new EmptyJsBridgeCallback("cargoInfo", null));
+        View card = confirm.categoryPriceListHelper.mBind.ltlCheckedResultFl;
+        awaitOnClock(() -> card.isShown() && server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0")
+                && server.log(picked).stream().anyMatch(line -> line.contains("order_price_calculate")));
+        assertTrue(server.log(picked).toString(), server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
+        assertTrue(texts(card, new ArrayList<>()).contains("零担拼车"));
+        return confirm;
+    }
+
+    private void forgetTheLtlCarpoolRecords() {
+        KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
+        server.records("product").removeAll(Arrays.asList(baseProduct, carpoolProduct));
+        server.records("car_specific").remove(ltlVehicles);
+    }
+
+    /** 确认叫车 places the picked LTL carpool as that product with its cargo. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void theLtlCarpoolRowKeptForTheCityIsPickedWithItsCargoAndPlaced() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject vehicles = JsonParser.parseString("{\"city_id\":1,\"vehicle_item\":[],\"all_vehicle_std_item\":[]}").getAsJsonObject();
-        JsonObject base = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_BASE\",\"priceTextConfig\":{\"commodityTitle\":\"标准用车\"}}").getAsJsonObject();
-        JsonObject carpool = JsonParser.parseString("{\"city_id\":1,\"order_vehicle_id\":13,\"productCode\":\"ATTV_PRD_CATE_CARGO_PRICING\",\"priceTextConfig\":{\"commodityTitle\":\"零担拼车\"}}").getAsJsonObject();
-        server.records("car_specific").add(vehicles);
-        server.records("product").addAll(Arrays.asList(base, carpool));
         try {
-            // The user agreed to the privacy terms at the start, so web pages open in the app's own page.
-            KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
-            ESkipUtil.jumpToOrderHome(new Bundle());
-            OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
-            RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
-            awaitOnClock(() -> rows.getChildCount() == 2 && texts(rows, new ArrayList<>()).contains("零担拼车"));
-            assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("标准用车"));
-            assertTrue(texts(rows.getChildAt(1), new ArrayList<>()).contains("零担拼车"));
-            tap(rows.getChildAt(1));
-            Intent page = shadowOf(app).getNextStartedActivity();
-            assertEquals(HllUniWebActivity.class.getName(), page.getComponent().getClassName());
-            int picked = server.log().size();
-            CargoInfoJsBridge.factory(cargo -> kotlin.Unit.INSTANCE).create(Robolectric.buildActivity(HllUniWebActivity.class, page).setup().get().getWebViewOwner())
-                    .handler("cargoInfo", new JSONObject("{\"desc\":\"家具\"}"), new EmptyJsBridgeCallback("cargoInfo", null));
-            View card = confirm.categoryPriceListHelper.mBind.ltlCheckedResultFl;
-            awaitOnClock(() -> card.isShown() && server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0")
-                    && server.log(picked).stream().anyMatch(line -> line.contains("order_price_calculate")));
-            assertTrue(server.log(picked).toString(), server.log(picked).contains("POST /eocCoreSoa/order/vehicle/model -> 0"));
-            assertTrue(texts(card, new ArrayList<>()).contains("零担拼车"));
+            OrderConfirm2ndActivity confirm = pickTheLtlCarpoolRow(app);
             confirm.agreementHelper.mBind.agreementClickArea.performClick();
             confirm.binding.btnConfirm.performClick();
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -1023,9 +1036,33 @@ public class OrderConfirm2ndActivityTest {
             assertEquals("ATTV_PRD_CATE_CARGO_PRICING", order.getAsJsonObject("commodity_info").get("product_code").getAsString());
             assertEquals("家具", order.getAsJsonObject("order_goods").get("desc").getAsString());
         } finally {
-            KVManager.getDefaultKV().remove("mainactivity_agree_private_cache");
-            server.records("product").removeAll(Arrays.asList(base, carpool));
-            server.records("car_specific").remove(vehicles);
+            forgetTheLtlCarpoolRecords();
+        }
+    }
+
+    /** Once the carpool is picked, 查看【快车】等更多价格 shows the rows again with the base row picked, priced and placed as it. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theMorePricesLinkTakesTheCarpoolBackToTheRowsAndTheBaseProductIsPlaced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            OrderConfirm2ndActivity confirm = pickTheLtlCarpoolRow(app);
+            View more = confirm.categoryPriceListHelper.mBind.llMoreNormalVehicle;
+            RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
+            int back = server.log().size();
+            tap(more);
+            awaitOnClock(() -> rows.isShown() && rows.getChildCount() == 2
+                    && server.log(back).stream().anyMatch(line -> line.contains("order_price_calculate")));
+            assertFalse(more.isShown());
+            assertFalse(confirm.categoryPriceListHelper.mBind.ltlCheckedResultFl.isShown());
+            assertTrue(((CheckBox) rows.getChildAt(0).findViewById(ViewIds.hllRB)).isChecked());
+            confirm.agreementHelper.mBind.agreementClickArea.performClick();
+            confirm.binding.btnConfirm.performClick();
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(server.log().toString(), 1, server.records("order").size());
+            assertEquals("ATTV_PRD_CATE_BASE", server.records("order").get(0).getAsJsonObject("commodity_info").get("product_code").getAsString());
+        } finally {
+            forgetTheLtlCarpoolRecords();
         }
     }
 

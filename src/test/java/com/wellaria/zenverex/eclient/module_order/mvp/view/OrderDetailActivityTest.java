@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import com.wellaria.zenverex.common.customview.TwoButtonDialog;
@@ -434,6 +435,22 @@ public class OrderDetailActivityTest {
                 server.records("im_account").remove(self);
             }
         }
+    }
+
+    /** On a phone's screen the detail's panel peeks above the bottom, with a taken order's driver card in it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theDetailsPanelPeeksWithTheDriverCardAboveTheBottomOfAPhonesScreen() throws Exception {
+        OrderDetailActivity detail = openTheTakenOrder();
+        int bottom = detail.getWindow().getDecorView().getHeight();
+        int[] panel = new int[2];
+        int[] card = new int[2];
+        await(() -> {
+            detail.scrollView.getLocationOnScreen(panel);
+            detail.driverInfoView.getLocationOnScreen(card);
+            return card[1] > 0 && card[1] < bottom;
+        });
+        assertTrue(panel[1] + " " + card[1] + " of " + bottom, panel[1] < bottom && card[1] > 0 && card[1] < bottom);
     }
 
     /** 取消订单 on the driver card of a taken big-vehicle order opens the cancel screen, which cancels it for a chosen reason. */
