@@ -275,6 +275,9 @@ final class OrderRoutes {
             popup.addProperty("main_title", "用车时间待改");
             popup.addProperty("status", 1);
             popup.addProperty("time", time);
+            // The line under its title: the new time that the user chose (UTC+8, as modify_use_car_time keeps it).
+            popup.addProperty("sub_title", "新用车时间 " + java.time.LocalDateTime.ofEpochSecond(time, 0, java.time.ZoneOffset.ofHours(8))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日 HH:mm")));
             JsonArray popups = new JsonArray();
             popups.add(popup);
             JsonObject update = new JsonObject();
@@ -1074,6 +1077,14 @@ final class OrderRoutes {
             approval.addProperty("approval_status", 1);
             approval.addProperty("created_time", System.currentTimeMillis() / 1000);
             approval.add("place_order_amount", data.get("total_price_fen"));
+            // Its reason's labels (order_reason_tag, joined by "/") as the list the approval page reads, beside order_reason.
+            JsonArray labels = new JsonArray();
+            for (String label : data.has("order_reason_tag") && !data.get("order_reason_tag").isJsonNull() ? data.get("order_reason_tag").getAsString().split("/") : new String[0]) {
+                if (!label.trim().isEmpty()) {
+                    labels.add(label.trim());
+                }
+            }
+            approval.add("order_reason_label", labels);
             synchronized (s) {
                 s.records("approval_order").add(approval);
             }
@@ -1387,6 +1398,17 @@ final class OrderRoutes {
         commodity.add("commodityInfo", info);
         commodity.add("commodityPriceDetail", detail);
         commodity.add("commodity_list", new JsonArray());
+        // The coupons taken off, as the coupon row reads them (couponInfo: the best kept coupon and platform coupon).
+        JsonObject couponInfo = new JsonObject();
+        if (best[0] != null) {
+            couponInfo.add("couponId", best[0].get("coupon_id"));
+        }
+        couponInfo.addProperty("couponPrice", couponFen);
+        if (best[1] != null) {
+            couponInfo.add("platformCouponId", best[1].get("coupon_id"));
+        }
+        couponInfo.addProperty("platformCouponPrice", platformFen);
+        commodity.add("couponInfo", couponInfo);
         // The invoice types that the tariff's record offers (the confirm page's invoice row opens them).
         if (tariff.has("invoiceTypeSelectConfig")) {
             commodity.add("invoiceTypeSelectConfig", tariff.get("invoiceTypeSelectConfig"));

@@ -837,8 +837,8 @@ public class OrderConfirm2ndActivityTest {
     /**
      * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
      * page shows its price and its pay row (the rows' section shows with the favourite-fleet entry), which opens its pay-type
-     * window, whose choice shows the recharge bubble, and the enabled submit places the order as an approval request, which the
-     * approval centre lists.
+     * window, whose choice shows the recharge bubble, and with a reason (a label and a text) the enabled submit places the order
+     * as an approval request: the approval page opens on it (its stops, amount and reason), and the approval centre lists it.
      */
     @Test
     public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
@@ -853,6 +853,8 @@ public class OrderConfirm2ndActivityTest {
         server.records("approval_order").clear();
         JsonObject tip = JsonParser.parseString("{\"show_recharge_tips\":1,\"recharge_tips_text\":\"充值500送50\"}").getAsJsonObject();
         server.records("recharge_tips").add(tip);
+        JsonObject rules = JsonParser.parseString("{\"is_label_open\":1,\"max_num\":1,\"label_list\":[{\"content\":\"拜访客户\"}]}").getAsJsonObject();
+        server.records("nuc_reason").add(rules);
         try {
             ESkipUtil.jumpToOrderHome(new Bundle());
             OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
@@ -871,14 +873,36 @@ public class OrderConfirm2ndActivityTest {
             awaitOnClock(() -> coupons.layer_recharge.isShown());
             assertEquals(server.log().toString(), "充值500送50", coupons.icon_recharge_tv.getText().toString());
 
+            // The reason row's sheet: a label and a reason.
+            await(() -> presenter.newCauseInfo != null && confirm.aviationHelper.binding.serveView3.isShown());
+            confirm.aviationHelper.binding.serveView3.performClick();
+            await(() -> confirm.getSupportFragmentManager().findFragmentByTag("LightCauseDialogFragment") != null);
+            com.wellaria.zenverex.eclient.module_order.mvvm.view.pop.LightCauseDialogFragment sheet = (com.wellaria.zenverex.eclient.module_order.mvvm.view.pop.LightCauseDialogFragment)
+                    confirm.getSupportFragmentManager().findFragmentByTag("LightCauseDialogFragment");
+            assertNotNull(server.log().toString(), sheet);
+            await(() -> sheet.inputEdit != null && sheet.mustLabels.getChildCount() > 0);
+            sheet.mustLabels.getChildAt(0).performClick();
+            sheet.inputEdit.setText("送样品");
+            sheet.confirmButton.performClick();
+            await(() -> "拜访客户|送样品".equals(confirm.aviationHelper.binding.serveView3.getContent()));
+
             confirm.agreementHelper.mBind.agreementClickArea.performClick();
             await(() -> confirm.binding.btnConfirm.isEnabled());
             tap(confirm.binding.btnConfirm);
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(server.log().toString(), 1, server.records("approval_order").size());
-            assertEquals(server.records("approval_order").get(0).get("approval_order_id").getAsString(),
-                    shadowOf(app).getNextStartedActivity().getStringExtra("approval_order_id"));
+            Intent approvalPage = shadowOf(app).getNextStartedActivity();
+            assertEquals(server.records("approval_order").get(0).get("approval_order_id").getAsString(), approvalPage.getStringExtra("approval_order_id"));
             assertTrue(server.records("order").isEmpty());
+            // The approval page opens on the request: its stops, amount and reason.
+            OrderApprovalActivity approval = Robolectric.buildActivity(OrderApprovalActivity.class, approvalPage).setup().get();
+            order.databinding.OrderApprovalBaseBinding page = ReflectionHelpers.getField(approval, "mBinding");
+            await(() -> page.tvTextNine.getText().length() > 0);
+            assertEquals("东门仓库", page.tvTextOne.getText().toString());
+            assertEquals("西街门店", page.tvLabelOne.getText().toString());
+            assertEquals(EConverterUtil.fen2Yuan(5000) + "元", page.tvTextNine.getText().toString());
+            assertTrue(page.tvNoteSeven.isShown());
+            assertEquals("拜访客户|送样品", page.tvNoteSeven.getText().toString());
             RouteNavigator.getInstance().build("/order/OrderApprovalListActivity").navigation(app);
             OrderApprovalListActivity centre = Robolectric.buildActivity(OrderApprovalListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             await(() -> texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
@@ -889,6 +913,8 @@ public class OrderConfirm2ndActivityTest {
             server.records("recharge_tips").remove(tip);
             server.records("approve_pay_type").remove(types);
             server.records("approval_order").clear();
+            server.records("nuc_reason").remove(rules);
+            server.records("reason").removeIf(reason -> reason.has("reason") && "送样品".equals(reason.get("reason").getAsString()));
         }
     }
 
@@ -938,6 +964,10 @@ public class OrderConfirm2ndActivityTest {
             awaitOnClock(() -> confirm.binding.discountText.getText().toString().contains("券减¥5"));
             assertEquals(View.VISIBLE, confirm.binding.discountText.getVisibility());
             assertEquals(total - 5, Double.parseDouble(confirm.binding.totalPriceText.getText().toString()), 0.001);
+            // and the coupon row tells it
+            TextView couponRow = confirm.remarkHelper.binding.couponView.tv_coupon;
+            assertTrue(couponRow.isShown());
+            assertEquals("券减5元", couponRow.getText().toString());
         } finally {
             server.records("coupon").removeIf(coupon -> coupon.has("packageId") && "pk-72".equals(coupon.get("packageId").getAsString()));
             server.records("coupon_package").remove(pack);

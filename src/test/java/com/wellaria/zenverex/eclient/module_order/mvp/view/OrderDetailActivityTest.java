@@ -881,7 +881,7 @@ public class OrderDetailActivityTest {
         assertFalse("2027-06-01 10:00:00".equals(kept.get("order_time").getAsString()));
     }
 
-    /** A gray order's new time, from the same picker, waits for its driver: the detail shows it, and 撤销修改 drops it. */
+    /** A gray order's new time, from the same picker, waits for its driver: the detail shows it, its window the new time, and 撤销修改 drops it. */
     @Test
     public void aGrayOrdersNewTimeIsKeptPendingUntilItIsRevoked() throws Exception {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U7802\",\"order_status\":1,\"is_subscribe\":1,\"appoint_use_car_switch\":1,"
@@ -907,6 +907,10 @@ public class OrderDetailActivityTest {
         View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         await(() -> shownText(times, "撤销修改") != null && shownText(times, "撤销修改").getHeight() > 0);
+        // Its window shows the new time that was chosen, under its title.
+        String chosen = "新用车时间 " + java.time.LocalDateTime.ofEpochSecond(kept.getAsJsonObject("update_use_car_time").get("time").getAsLong(), 0,
+                java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日 HH:mm"));
+        assertTrue(chosen, shownText(times, chosen) != null);
         tap(times, "撤销修改");
         View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
