@@ -1124,6 +1124,10 @@ final class OrderRoutes {
                 }
             }
             approval.add("order_reason_label", labels);
+            // Its applicant (role 1) is the user who sent it, by the sent user_name and user_tel.
+            approval.addProperty("curr_approval_check_role", 1);
+            approval.addProperty("promoter_name", data.has("user_name") ? data.get("user_name").getAsString() : "");
+            approval.addProperty("promoter_phone", data.has("user_tel") ? data.get("user_tel").getAsString() : "");
             synchronized (s) {
                 s.records("approval_order").add(approval);
             }

@@ -904,6 +904,7 @@ public class OrderConfirm2ndActivityTest {
             assertEquals(EConverterUtil.fen2Yuan(5000) + "元", page.tvTextNine.getText().toString());
             assertTrue(page.tvNoteSeven.isShown());
             assertEquals("拜访客户|送样品", page.tvNoteSeven.getText().toString());
+            assertEquals("13800138000的用车申请", page.tvValueTwo.getText().toString());
             RouteNavigator.getInstance().build("/order/OrderApprovalListActivity").navigation(app);
             OrderApprovalListActivity centre = Robolectric.buildActivity(OrderApprovalListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             await(() -> texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));

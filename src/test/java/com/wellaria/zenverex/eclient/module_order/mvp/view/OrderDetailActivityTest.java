@@ -572,7 +572,9 @@ public class OrderDetailActivityTest {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_id\":\"3006\",\"order_status\":0,\"addr_info\":[],\"price_info\":{},"
                 + "\"manually_match_info\":{\"find_car_by_manual_count_time\":0,\"tips_text\":\"人工帮您找车\"}}", "人工帮您找车");
         tap(detail.getWindow().getDecorView(), "人工帮您找车");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认找车");
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shownText(d.getWindow().getDecorView(), "确认找车") != null));
+        tap(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && shownText(d.getWindow().getDecorView(), "确认找车") != null)
+                .findFirst().get().getWindow().getDecorView(), "确认找车");
         await(() -> server.log().contains("POST /eocSoa/manually/match/trigger/task -> 0"));
         assertTrue(server.records("manual_match_task").stream().anyMatch(t -> "U3006".equals(t.get("order_uuid").getAsString())));
     }
