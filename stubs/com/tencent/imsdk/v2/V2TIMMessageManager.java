@@ -2,7 +2,8 @@
 // only on its native library).
 // Messages of this host: a sent message is stamped and stored in the conversation with its
 // receiver or group, where the history calls and the conversation list find it, and so is a message
-// that another user sends (receiveMessage). Listeners added with addAdvancedMsgListener hear of each
+// that another user sends (receiveMessage), which the conversation counts unread until it is marked
+// read. Listeners added with addAdvancedMsgListener hear of each
 // message stored.
 package com.tencent.imsdk.v2;
 
@@ -103,7 +104,7 @@ public class V2TIMMessageManager {
 
     /**
      * A message that sender, another user of the cloud, sent to this host's user, or to groupID when
-     * that is given: stored in that conversation, and the listeners hear of it as the cloud delivers
+     * that is given: stored in that conversation, unread, and the listeners hear of it as the cloud delivers
      * it. Returns its id.
      */
     public String receiveMessage(V2TIMMessage message, String sender, String groupID) {
@@ -119,6 +120,9 @@ public class V2TIMMessageManager {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             synchronized (V2TIMManager.getConversationManager()) {
                 conversation.messages.add(message);
+                if (!message.isExcludedFromUnreadCount()) {
+                    conversation.unreadCount++;
+                }
             }
         }
         for (V2TIMAdvancedMsgListener listener : listeners) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.wellaria.zenverex.im.R;
 import com.wellaria.zenverex.im.bean.ChatActionListener;
 import com.wellaria.zenverex.im.bean.remotebean.response.CommonWord;
@@ -23,6 +24,7 @@ import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageLayout
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageListAdapter;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.more.layout.MorePanelFunItem;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
+import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfoUtil;
 import com.wellaria.zenverex.im.utils.CustomMsgClickListener;
 import com.wellaria.zenverex.im.widget.appointmentdialog.contract.OnImAppointmentListener;
 import com.wellaria.zenverex.im.widget.appointmentdialog.data.ImAppointmentParam;
@@ -34,19 +36,31 @@ import com.wellaria.zenverex.im.widget.appointmentdialog.presenter.ImAppointment
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The chat panel of ChatFragment: the title bar, the message list and the input shell of
- * ChatLayoutUI, with the chat's messages (ChatManagerKit) in the list. A sent message is shown at
- * once as sending (status 1) and then as sent (2) or failed (3), as the chat SDK answers.
+ * ChatLayoutUI, with the chat's messages (ChatManagerKit) in the list: its history, then those sent
+ * and arriving, each scrolled into view. A sent message is shown at once as sending (status 1) and
+ * then as sent (2) or failed (3), as the chat SDK answers.
  */
 public class ChatLayout extends ChatLayoutUI {
 
     private static final int STATUS_SENDING = 1;
     private static final int STATUS_SENT = 2;
     private static final int STATUS_FAILED = 3;
+    private static final int MSG_PAGE_COUNT = 20;
 
-    private final ChatManagerKit mChatManager = new ChatManagerKit();
+    private final ChatManagerKit mChatManager = new ChatManagerKit() {
+        @Override
+        public boolean addMessageList(List<MessageInfo> messageInfos, boolean isTail) {
+            boolean added = super.addMessageList(messageInfos, isTail);
+            if (added && isTail) {
+                scrollToEnd();
+            }
+            return added;
+        }
+    };
     private final MessageListAdapter mAdapter = new MessageListAdapter();
     private ChatActionListener mActionListener;
     private CustomMsgClickListener mCustomMsgClickListener;
@@ -122,6 +136,43 @@ public class ChatLayout extends ChatLayoutUI {
         mChatManager.setChatInfo(chatInfo);
         if (chatInfo != null && chatInfo.getId() != null && !chatInfo.isGroup()) {
             mToChatImId = chatInfo.getId();
+        }
+        loadMessages(MSG_PAGE_COUNT);
+    }
+
+    /**
+     * The chat's last msgCount messages from the chat SDK, oldest first, ahead of those listed.
+     */
+    @Override
+    public void loadMessages(int msgCount) {
+        ChatInfo chatInfo = getChatInfo();
+        if (chatInfo == null || chatInfo.getId() == null) {
+            return;
+        }
+        V2TIMValueCallback<List<V2TIMMessage>> callback = new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                List<MessageInfo> infos = new ArrayList<>();
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    MessageInfo info = MessageInfoUtil.TIMMessage2MessageInfo(messages.get(i));
+                    if (info != null) {
+                        infos.add(info);
+                    }
+                }
+                post(() -> {
+                    mChatManager.addMessageList(infos, false);
+                    scrollToEnd();
+                });
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        if (chatInfo.isGroup()) {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatInfo.getId(), msgCount, null, callback);
+        } else {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatInfo.getId(), msgCount, null, callback);
         }
     }
 

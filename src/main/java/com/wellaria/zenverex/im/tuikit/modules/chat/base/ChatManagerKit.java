@@ -7,6 +7,7 @@ import com.wellaria.zenverex.im.tuikit.TUIKit;
 import com.wellaria.zenverex.im.tuikit.base.IMEventListener;
 import com.wellaria.zenverex.im.tuikit.modules.chat.interfaces.IChatProvider;
 import com.wellaria.zenverex.im.tuikit.modules.chat.layout.message.MessageListAdapter;
+import com.wellaria.zenverex.im.tuikit.modules.conversation.ConversationManagerKit;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfo;
 import com.wellaria.zenverex.im.tuikit.modules.message.MessageInfoUtil;
 
@@ -18,7 +19,8 @@ import java.util.List;
 /**
  * The messages of the open chat, shown by its MessageListAdapter, and whether the chat screen is
  * in front (ChatFragment sets it on resume and pause): while it is, a message that arrives for the
- * chat (its group, or its user in a one-to-one chat) joins the list.
+ * chat (its group, or its user in a one-to-one chat) joins the list, and the chat's messages are
+ * marked read.
  */
 public class ChatManagerKit implements IChatProvider {
 
@@ -42,6 +44,7 @@ public class ChatManagerKit implements IChatProvider {
             if (info != null) {
                 addMessageList(Collections.singletonList(info), true);
             }
+            markRead();
         }
     };
 
@@ -53,6 +56,7 @@ public class ChatManagerKit implements IChatProvider {
         mChatFragmentShow = show;
         if (show) {
             TUIKit.addIMEventListener(mNewMessageListener);
+            markRead();
         } else {
             TUIKit.removeIMEventListener(mNewMessageListener);
         }
@@ -126,6 +130,17 @@ public class ChatManagerKit implements IChatProvider {
             }
         }
         return false;
+    }
+
+    private void markRead() {
+        if (mChatInfo == null) {
+            return;
+        }
+        if (mChatInfo.isGroup()) {
+            ConversationManagerKit.getInstance().markGroupMessageAsRead(mChatInfo.getId(), null);
+        } else {
+            ConversationManagerKit.getInstance().markC2CMessageAsRead(mChatInfo.getId(), null);
+        }
     }
 
     private void notifyAdapter() {
