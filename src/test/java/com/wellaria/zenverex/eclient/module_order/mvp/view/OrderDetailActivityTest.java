@@ -116,6 +116,12 @@ public class OrderDetailActivityTest {
         return null;
     }
 
+    /** The window of the shown dialog that shows the text (another dialog of the page may have shown after it), else null. */
+    private static View shownDialog(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && shownText(d.getWindow().getDecorView(), text) != null)
+                .map(d -> d.getWindow().getDecorView()).findFirst().orElse(null);
+    }
+
     /** A tap on a shown text: the first view from it up that takes the click. */
     private static void tap(View screen, String text) {
         View target = shownText(screen, text);
@@ -572,9 +578,8 @@ public class OrderDetailActivityTest {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3006\",\"order_id\":\"3006\",\"order_status\":0,\"addr_info\":[],\"price_info\":{},"
                 + "\"manually_match_info\":{\"find_car_by_manual_count_time\":0,\"tips_text\":\"人工帮您找车\"}}", "人工帮您找车");
         tap(detail.getWindow().getDecorView(), "人工帮您找车");
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shownText(d.getWindow().getDecorView(), "确认找车") != null));
-        tap(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && shownText(d.getWindow().getDecorView(), "确认找车") != null)
-                .findFirst().get().getWindow().getDecorView(), "确认找车");
+        await(() -> shownDialog("确认找车") != null);
+        tap(shownDialog("确认找车"), "确认找车");
         await(() -> server.log().contains("POST /eocSoa/manually/match/trigger/task -> 0"));
         assertTrue(server.records("manual_match_task").stream().anyMatch(t -> "U3006".equals(t.get("order_uuid").getAsString())));
     }
@@ -659,8 +664,8 @@ public class OrderDetailActivityTest {
         assertTrue(detail.driverInfoView.shareConfig != null);
 
         tap(detail.getWindow().getDecorView(), "同意");
-        await(() -> ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意加价");
+        await(() -> shownDialog("同意加价") != null);
+        tap(shownDialog("同意加价"), "同意加价");
         // The agreement is answered (the log shows it) before the page reads the answer.
         await(() -> "已同意司机报价".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.log().contains("POST /eocCoreSoa/bargain/agree -> 0"));
