@@ -61,7 +61,9 @@ public class CancelOrderActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("计划有变", order.get("cancel_reason").getAsString());
+        synchronized (server) {
+            assertEquals("计划有变", order.get("cancel_reason").getAsString());
+        }
         Dialog again = null;
         for (int wait = 0; wait < 100 && !((again = ShadowDialog.getLatestDialog()) instanceof TwoButtonDialog && again.isShowing()); wait++) {
             Thread.sleep(50);

@@ -32,7 +32,10 @@ public class SecurityCenterHelperTest {
         for (int i = 0; i < 100 && !popup.has("result"); i++) {
             Thread.sleep(50);
         }
-        assertTrue(server.log().toString(), popup.has("result"));
-        assertEquals("2", popup.get("result").getAsString());
+        synchronized (server) {
+            // The stand-in sets the reply under this lock: a read outside it may see the key before its value.
+            assertTrue(server.log().toString(), popup.has("result"));
+            assertEquals("2", popup.get("result").getAsString());
+        }
     }
 }
