@@ -549,12 +549,7 @@ final class OrderRoutes {
         server.on("/eocCoreSoa/bargain/add/price/calculate", (call, s) -> {
             synchronized (s) {
                 JsonObject order = order(s, "order_uuid", call.param("order_no"));
-                long rate = 0;
-                for (JsonObject tax : s.records("bill_tax")) {
-                    if (order.has("city_id") && matches(tax, "city_id", order.get("city_id").getAsString())) {
-                        rate = tax.get("tax_rate").getAsLong();
-                    }
-                }
+                long rate = billTaxRate(s, order.has("city_id") ? order.get("city_id").getAsString() : null);
                 long add = Long.parseLong(call.param("add_price_fen"));
                 JsonObject tip = tip(order, s);
                 long tips = (tip == null ? 0 : balance(tip, "valueFen")) + add;
@@ -734,9 +729,7 @@ final class OrderRoutes {
             long insurance = 0;
             synchronized (s) {
                 String city = priced(s, call.param("price_calculate_id")).get("city_id").getAsString();
-                for (JsonObject tax : s.records("bill_tax")) {
-                    service = matches(tax, "city_id", city) ? bid * tax.get("tax_rate").getAsLong() / 100 : service;
-                }
+                service = bid * billTaxRate(s, city) / 100;
                 for (JsonObject rate : s.records("insurance_rate")) {
                     insurance = matches(rate, "city_id", city) ? declared * rate.get("rate_permille").getAsLong() / 1000 : insurance;
                 }
@@ -1269,11 +1262,7 @@ final class OrderRoutes {
         long rate = 0;
         int needApproval = 0;
         synchronized (s) {
-            for (JsonObject tax : s.records("bill_tax")) {
-                if (matches(tax, "city_id", call.param("city_id"))) {
-                    rate = tax.get("tax_rate").getAsLong();
-                }
-            }
+            rate = billTaxRate(s, call.param("city_id"));
             for (JsonObject order : s.records("order")) {
                 if (matches(order, "order_uuid", call.param("order_uuid")) && order.has("approval_info") && order.get("approval_info").isJsonObject()
                         && order.getAsJsonObject("approval_info").has("need_approval")) {
@@ -1918,6 +1907,17 @@ final class OrderRoutes {
             }
         }
         return null;
+    }
+
+    /** The tax_rate (percent) of the newest "bill_tax" record kept for a city, else 0. */
+    private static long billTaxRate(LocalApiServer s, String city) {
+        long rate = 0;
+        for (JsonObject tax : s.records("bill_tax")) {
+            if (matches(tax, "city_id", city)) {
+                rate = tax.get("tax_rate").getAsLong();
+            }
+        }
+        return rate;
     }
 
     /** The price that order_price_calculate kept under the sent price_calculate_id; an unknown one is refused. */
