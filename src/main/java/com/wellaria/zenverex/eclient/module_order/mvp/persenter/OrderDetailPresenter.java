@@ -152,7 +152,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     public boolean isCancelFlow;
     public boolean cancelRetainEnabled;
     public boolean isTitleFixed;
-    public int orderListPosition;
+    public int orderListPosition = -1;
     /** An aviation order's stage; 0 while its stages are still to be run. */
     public int aviationStatus;
     /** The map's driver-role flag (OrderMapPresenter's isDriverRole): this app is the user's side. */

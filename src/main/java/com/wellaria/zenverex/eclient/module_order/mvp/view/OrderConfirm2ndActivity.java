@@ -3347,8 +3347,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         aviationHelper.updatePayVisibility();
         addressHelper.refresh();
         setOnePriceAndCoupon(0);
-        loadCommodityUi();
         categoryPriceListHelper.valuationSuccess();
+        loadCommodityUi();
         AppMethodBeat.o(4821429);
     }
 

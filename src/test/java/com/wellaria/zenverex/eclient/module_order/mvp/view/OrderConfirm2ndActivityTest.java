@@ -839,9 +839,11 @@ public class OrderConfirm2ndActivityTest {
      * With the city's pay-type switch on (kept from a visit before, and in its settings), for an order that needs approval the
      * page shows its price and its pay row (the rows' section shows with the favourite-fleet entry), which opens its pay-type
      * window, whose choice shows the recharge bubble, and with a reason (a label and a text) the enabled submit places the order
-     * as an approval request: the approval page opens on it (its stops, amount and reason), and the approval centre lists it.
+     * as an approval request: the approval page opens on it (its stops, amount and reason), the approval centre lists it, and
+     * the page's 催办 and 撤销 are reached on a phone's screen.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void anOrderThatNeedsApprovalOpensItsPayTypesAndIsPlacedAsAnApprovalRequest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KVManager.getDefaultKV().put("pay_type_config_switch", true);
@@ -910,6 +912,20 @@ public class OrderConfirm2ndActivityTest {
             await(() -> texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
             assertTrue(texts(centre.getWindow().getDecorView(), new ArrayList<>()).toString(),
                     texts(centre.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains("西街门店")));
+            // Its bar, at the bottom of a phone's screen: 催办 reminds the approver once, 撤销 withdraws the request.
+            tap(page.btnApprove);
+            awaitOnClock(() -> "已催办".contentEquals(page.btnApprove.getText()));
+            synchronized (server) {
+                assertEquals(1, server.records("approval_order").get(0).get("is_urgent").getAsInt());
+            }
+            tap(page.tvSubmit);
+            View confirmCancel = shadowOf(app).getLatestPopupWindow().getContentView();
+            awaitOnClock(() -> shown(confirmCancel, "确认撤销") != null);
+            tap(shown(confirmCancel, "确认撤销"));
+            awaitOnClock(() -> "重新发起".contentEquals(page.btnApprove.getText()));
+            synchronized (server) {
+                assertEquals(3, server.records("approval_order").get(0).get("approval_status").getAsInt());
+            }
         } finally {
             KVManager.getDefaultKV().remove("pay_type_config_switch");
             server.records("recharge_tips").remove(tip);
@@ -1136,6 +1152,7 @@ public class OrderConfirm2ndActivityTest {
             RecyclerView rows = confirm.categoryPriceListHelper.mBind.rvPrice;
             awaitOnClock(() -> rows.getChildCount() == 2 && shown(rows.getChildAt(1), "请出价") != null);
             assertNotNull(shown(rows.getChildAt(1), "自主出价"));
+            String basePrice = confirm.priceDetailHelper.priceText.getText().toString();
             tap(shown(rows.getChildAt(1), "请出价"));
             awaitOnClock(() -> confirm.categoryPriceListHelper.getMNegotiatePopWindow() != null
                     && confirm.categoryPriceListHelper.getMNegotiatePopWindow().isShowing());
@@ -1158,6 +1175,14 @@ public class OrderConfirm2ndActivityTest {
             tap(shown(pop.binding.keyBoard, "确定"));
             awaitOnClock(() -> !pop.isShowing() && shown(rows.getChildAt(1), EConverterUtil.fen2YuanShow0(10000L)) != null);
             assertNotNull(shown(rows.getChildAt(1), "改价"));
+            // The price bar shows the picked row: the bid and its switch, then the base row's price once it is picked again.
+            awaitOnClock(() -> EConverterUtil.fen2Yuan(10000L).contentEquals(confirm.priceDetailHelper.priceText.getText()));
+            assertEquals("改用一口价", confirm.priceDetailHelper.switchText.getText().toString());
+            tap(rows.getChildAt(0));
+            awaitOnClock(() -> basePrice.contentEquals(confirm.priceDetailHelper.priceText.getText()));
+            assertEquals("改为议价", confirm.priceDetailHelper.switchText.getText().toString());
+            tap(rows.getChildAt(1));
+            awaitOnClock(() -> EConverterUtil.fen2Yuan(10000L).contentEquals(confirm.priceDetailHelper.priceText.getText()));
             tap(confirm.agreementHelper.mBind.agreementClickArea);
             tap(confirm.binding.btnConfirm);
             await(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -821,9 +821,12 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void aWaitingOrderAndAMatureOneAreCancelledFromTheirDetail() throws Exception {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3012\",\"order_status\":0,\"addr_info\":[],\"price_info\":{\"total\":12000}}", "取消订单");
-        detail.statusTextView.performClick();
+        // The label stays once the page has laid out its panel.
+        ShadowLooper.idleMainLooper();
+        tap(detail.getWindow().getDecorView(), "取消订单");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(() -> shownText(dialog, "取消订单") != null && shownText(dialog, "取消订单").getHeight() > 0);
         tap(dialog, "取消订单");
