@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wellaria.zenverex.common.customview.CircleImageView;
 import com.wellaria.zenverex.common.entity.HomeContentBean;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -75,12 +76,14 @@ public class BottomAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return;
         }
         HomeContentBean.LaunchModule model = modules.get(position);
-        // A null module, or a module with no content JSON, leaves the row unbound.
+        // A null module, or a module with no content JSON, shows an empty row.
         if (model == null) {
+            clearRow(mHolder);
             AppMethodBeat.o(4815896);
             return;
         }
         if (model.getModuleContent() == null) {
+            clearRow(mHolder);
             AppMethodBeat.o(4815896);
             return;
         }
@@ -88,7 +91,18 @@ public class BottomAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         HomeContentBean.ModuleContent moduleContent;
         Gson gson = new Gson();
         // The banner title, description, image and page code all come from this parsed content.
-        moduleContent = gson.fromJson(model.getModuleContent(), HomeContentBean.ModuleContent.class);
+        HomeContentBean.ModuleContent parsed = null;
+        try {
+            parsed = gson.fromJson(model.getModuleContent(), HomeContentBean.ModuleContent.class);
+        } catch (JsonParseException e) {
+            HllLog.e("onBindViewHolder;" + e.getMessage());
+        }
+        moduleContent = parsed;
+        if (moduleContent == null) {
+            clearRow(mHolder);
+            AppMethodBeat.o(4815896);
+            return;
+        }
         HllLog.e("onBindViewHolder;" + moduleContent.getMainImage());
         // An empty title or description is shown as empty text.
         mHolder.title.setText(EStringUtil.isEmpty(moduleContent.getBannerTitle()) ? "" : moduleContent.getBannerTitle());
@@ -117,6 +131,13 @@ public class BottomAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BottomAdViewHolder viewHolder = new BottomAdViewHolder(view);
         AppMethodBeat.o(4850789);
         return viewHolder;
+    }
+
+    private void clearRow(BottomAdViewHolder holder) {
+        holder.title.setText("");
+        holder.content.setText("");
+        Glide.with(context).clear(holder.image);
+        holder.container.setOnClickListener(null);
     }
 
     @SensorsDataInstrumented
