@@ -155,9 +155,13 @@ public class MessageListAdapter2 extends BaseAdapter {
             holder.layoutText.setVisibility(View.GONE);
             holder.layoutImage.setVisibility(View.VISIBLE);
             holder.tvImageTitle.setText(message.getTitle());
-            // An empty banner URL skips the load, so a recycled row keeps its previous image.
+            // An empty banner URL skips the load and shows the default board image instead.
             if(!EStringUtil.isEmpty(message.getBanner()))
                 Glide.with(context).load(message.getBanner()).apply(new RequestOptions().placeholder(DrawableIds.img_board_default).error(DrawableIds.img_board_default)).into(holder.imgBanner);
+            else {
+                Glide.with(context).clear(holder.imgBanner);
+                holder.imgBanner.setImageResource(DrawableIds.img_board_default);
+            }
         }
 
         // throttleFirst passes the first click and drops the rest within 1000 ms, so a quick
