@@ -70,8 +70,10 @@ public class OrderApprovalAdapter extends RecyclerView.Adapter{
                     holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth - 2 * itemSpacing, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             } else {
-                // A lone item gets 16dp on both sides, but its width is not reset here.
+                // A lone item gets 16dp on both sides and goes back to the size it was inflated with
+                // (match_parent by wrap_content), not an earlier bind's reduced width.
                 holder.itemView.setPadding(EAppUtil.dp2px(ZenverexUtils.getContext(), 16F), 0, EAppUtil.dp2px(ZenverexUtils.getContext(), 16F), 0);
+                holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 
