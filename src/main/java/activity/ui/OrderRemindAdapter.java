@@ -76,9 +76,14 @@ public class OrderRemindAdapter extends RecyclerView.Adapter {
                     holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth - 2 * itemSpacing, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             } else {
-                // With a single item only the padding is reset. The width stays as inflated, or as
-                // set by an earlier bind of this holder.
+                // With a single item the padding is reset and the width goes back to the width the
+                // holder was inflated with.
                 holder.itemView.setPadding(EAppUtil.dp2px(ZenverexUtils.getContext(), 16F), 0, EAppUtil.dp2px(ZenverexUtils.getContext(), 16F), 0);
+                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                if (params != null && holder.inflatedWidth != null) {
+                    params.width = holder.inflatedWidth;
+                    holder.itemView.setLayoutParams(params);
+                }
             }
         }
 
@@ -147,8 +152,12 @@ public class OrderRemindAdapter extends RecyclerView.Adapter {
     }
 
     public static abstract class OrderRemindViewHolder extends RecyclerView.ViewHolder {
+        public final Integer inflatedWidth;
+
         public OrderRemindViewHolder(View itemView) {
             super(itemView);
+            ViewGroup.LayoutParams params = itemView.getLayoutParams();
+            this.inflatedWidth = params != null ? Integer.valueOf(params.width) : null;
         }
     }
     public interface OrderRemindItemBinder {
