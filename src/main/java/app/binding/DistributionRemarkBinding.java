@@ -130,12 +130,12 @@ public class DistributionRemarkBinding extends DistributionRemarkActivityBinding
      * this variable.
      */
     public void setViewModel(@Nullable DistributionRemarkActivityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
     public void setRemarkInfo(@Nullable com.wellaria.zenverex.common.entity.RemarkInfoBean RemarkInfo) {
-        this.remarkInfo = RemarkInfo;
+        this.mRemarkInfo = RemarkInfo;
     }
 
     /**
