@@ -203,7 +203,7 @@ public class DriverOrderDetailBindingImpl extends DriverOrderDetailBinding {
 
 
                 // read separator + (orderDetail.driverDetailInfo.vehicleTypeName)
-                carSizeText = "\u00b7 " + orderDetailDriverDetailInfoVehicleTypeName;
+                carSizeText = orderDetailDriverDetailInfoVehicleTypeName == null ? null : "\u00b7 " + orderDetailDriverDetailInfoVehicleTypeName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
