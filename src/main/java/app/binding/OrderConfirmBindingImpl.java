@@ -141,7 +141,7 @@ public class OrderConfirmBindingImpl extends DistributionOrderConfirmBinding {
                 List<AddressInfo> addressInfos = orderForm != null ? orderForm.getAddressInfos() : null;
                 AddressInfo addressInfo = null;
                 int size = 0;
-                if (addressInfos != null) {
+                if (addressInfos != null && !addressInfos.isEmpty()) {
                     // For three addresses, the start name comes from index 0 and the end name from
                     // index 2. With a single address, both texts show the same name.
                     addressInfo = addressInfos.get(0);
@@ -149,7 +149,7 @@ public class OrderConfirmBindingImpl extends DistributionOrderConfirmBinding {
                 }
                 // A null form, list or address leaves the name null, and that clears the text.
                 name = addressInfo != null ? addressInfo.getName() : null;
-                AddressInfo addressInfo2 = addressInfos != null ? addressInfos.get(size - 1) : null;
+                AddressInfo addressInfo2 = size > 0 ? addressInfos.get(size - 1) : null;
                 if (addressInfo2 != null) {
                     name2 = addressInfo2.getName();
                 }
