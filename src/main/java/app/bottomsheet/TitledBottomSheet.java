@@ -206,7 +206,9 @@ public class TitledBottomSheet extends BaseBottomSheet {
             } else {
                 layout.setVisibility(View.VISIBLE);
                 // bodyView must not already have a parent when it is added here.
-                layout.addView(bodyView);
+                if (bodyView.getParent() != layout) {
+                    layout.addView(bodyView);
+                }
 
                 final int theme = sheet.theme;
                 // Same threshold as the style choice in BaseBottomSheet. sheet.theme comes from
