@@ -29,8 +29,8 @@ public class ObjectCache {
     }
 
     /**
-     * The obj argument must not be null. With overwrite, matching entries are removed only from
-     * the contract store. Their map keys stay until replaced or evicted.
+     * The obj argument must not be null. With overwrite, matching entries are removed from
+     * the contract store and from the map.
      */
     public static void cacheObject(Object obj, boolean overwrite, boolean isStrong) {
         String name = obj.toString();
@@ -42,6 +42,7 @@ public class ObjectCache {
                 // including names of other classes.
                 if (key.indexOf(obj.getClass().getSimpleName()) >= 0) {
                     OrderConfirm2ndViewContract.getInstance().remove(entries.get(key));
+                    i.remove();
                 }
             }
         }
