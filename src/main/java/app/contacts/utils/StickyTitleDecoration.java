@@ -160,7 +160,12 @@ public class StickyTitleDecoration extends RecyclerView.ItemDecoration {
             AppMethodBeat.o(1898582899);
             return;
         }
-        View view = parent.findViewHolderForAdapterPosition(first).itemView;
+        RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(first);
+        if (holder == null) {
+            AppMethodBeat.o(1898582899);
+            return;
+        }
+        View view = holder.itemView;
 
         String title = getTitle(first);
         if (title == null) {
