@@ -259,6 +259,10 @@ public class ClickHandler extends ViewHelper {
             NewChooseTime chooseTime = new NewChooseTime(activity, selectDate, new NewChooseTime.OnConfirmListener() {
                 @Override
                 public void onConfirm(datetime.DateTime time, boolean isNowUse) {
+                    if (isNowUse) {
+                        setTimeAndGo(System.currentTimeMillis() + 10 * 60 * 1000, 0);
+                        return;
+                    }
                     if (time == null) {
                         return;
                     }

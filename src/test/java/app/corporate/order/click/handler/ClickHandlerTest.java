@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.AddressInfo;
@@ -29,6 +30,8 @@ import com.wellaria.zenverex.mb.uselectpoi.model.Location;
 import com.wellaria.zenverex.mb.uselectpoi.model.Stop;
 import com.wellaria.zenverex.utils.EventBusUtils;
 
+import app.resources.ViewIds;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,7 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The MVVM place-order home's parts as the user works them: a place picked for a stop (the place
  * picker's answer) replaces it and the order is priced again; "use now" on a priced order keeps it
- * as an order ten minutes ahead and opens the confirm page.
+ * as an order ten minutes ahead and opens the confirm page, and so does the time picker's "now" entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest {
@@ -170,5 +173,22 @@ public class ClickHandlerTest {
         OrderForm kept = ESharedUtil.getOrderForm();
         assertEquals(0, kept.getIs_subscribe());
         assertTrue(kept.getTimestamp() >= tapped + 10 * 60 * 1000);
+    }
+
+    /** 预约 on a small car opens its time picker; submitted on its first entry, "现在", the order is one for now, not a booking. */
+    @Test
+    public void theTimePickersNowEntryKeepsTheOrderForNow() throws Exception {
+        MvvmOrderHomeActivity home = open();
+        OrderHomeActivityViewModel viewModel = ReflectionHelpers.getField(home, "mViewModel");
+        await(() -> viewModel.isPriceCal && viewModel.mOrderLifeCycle != null);
+
+        home.serviceView.reservationButton.performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(ViewIds.bottomconfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderConfirm2ndActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, ESharedUtil.getOrderForm().getIs_subscribe());
     }
 }
