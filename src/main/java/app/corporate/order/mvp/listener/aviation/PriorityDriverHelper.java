@@ -29,6 +29,7 @@ public class PriorityDriverHelper extends ViewHelper {
     public final OrderConfirm2ndPresenter presenter;
     public MyDriverBinding binding;
     public boolean favFleetEnabled = true;
+    private boolean requestedVisible = true;
 
     public PriorityDriverHelper(Activity activity, OrderConfirm2ndPresenter presenter) {
         super(activity);
@@ -63,13 +64,14 @@ public class PriorityDriverHelper extends ViewHelper {
     }
 
     public void setVisible(boolean visible) {
+        requestedVisible = visible;
         showRootView(visible && favFleetEnabled);
     }
 
     /** The row shows only while the company may send orders to favourite drivers. */
     public void setFavFleetEnabled(boolean enabled) {
         favFleetEnabled = enabled;
-        showRootView(enabled);
+        showRootView(requestedVisible && enabled);
     }
 
     public void reset() {
