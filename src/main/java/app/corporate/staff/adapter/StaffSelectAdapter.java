@@ -91,15 +91,18 @@ public class StaffSelectAdapter extends BaseAdapter {
         holder.phoneView.setText(staff.getPhone_no());
 
 
-        if (staff.getRole().equals("1")) {
+        if ("1".equals(staff.getRole())) {
             holder.roleView.setVisibility(View.VISIBLE);
             holder.roleView.setText(context.getString(Strings.corporate_str_super_administrator));
-        } else if (staff.getRole().equals("2")) {
+        } else if ("2".equals(staff.getRole())) {
             holder.roleView.setVisibility(View.GONE);
             holder.roleView.setText("");
-        } else if (staff.getRole().equals("3")) {
+        } else if ("3".equals(staff.getRole())) {
             holder.roleView.setText(context.getString(Strings.corporate_str_department_heads));
             holder.roleView.setVisibility(View.VISIBLE);
+        } else {
+            holder.roleView.setVisibility(View.GONE);
+            holder.roleView.setText("");
         }
         //设置选中或者非选中
         if (staff.getChecked() == true) {
