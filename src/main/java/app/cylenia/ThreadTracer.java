@@ -221,19 +221,21 @@ public class ThreadTracer {
         if(traceFuture != null)
             traceFuture.cancel(true);
 
-        if(intervalRunnable != null) {
-            ApmCore.getInstance()
-                    .getScheduler()
-                    .cancel(intervalRunnable);
+        synchronized (this) {
+            if(intervalRunnable != null) {
+                ApmCore.getInstance()
+                        .getScheduler()
+                        .cancel(intervalRunnable);
+            }
+
+            started = false;
+            tracing = false;
+
+            // Cleared so the next start() passes the null check in scheduleInterval and posts a fresh
+            // runnable.
+            intervalRunnable = null;
+            traceFuture = null;
         }
-
-        started = false;
-        tracing = false;
-
-        // Cleared so the next start() passes the null check in scheduleInterval and posts a fresh
-        // runnable.
-        intervalRunnable = null;
-        traceFuture = null;
         AppMethodBeat.o(4822699);
     }
 
@@ -265,9 +267,13 @@ public class ThreadTracer {
         // Cleared before rescheduling so the next tick can start a new sample. The rate comes from
         // getCyleNiaInterval, so a 60000 ms timeout becomes 300000 ms in the background.
         tracing = false;
-        ApmCore.getInstance()
-                .getScheduler()
-                .scheduleAtFixedRate(intervalRunnable, getCyleNiaInterval());
+        synchronized (this) {
+            if (started && intervalRunnable != null) {
+                ApmCore.getInstance()
+                        .getScheduler()
+                        .scheduleAtFixedRate(intervalRunnable, getCyleNiaInterval());
+            }
+        }
         AppMethodBeat.o(1124249627);
     }
 
