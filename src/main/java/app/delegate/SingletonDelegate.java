@@ -55,9 +55,9 @@ public class SingletonDelegate implements ContextProvider {
             AppMethodBeat.o(4848206);
             return null;
         }
-        // The delegate is called, but its result is not passed on.
-        delegate.getConfig();
+        // The delegate is called and its result is passed on.
+        PlatformStatus config = delegate.getConfig();
         AppMethodBeat.o(4848206);
-        return null;
+        return config;
     }
 }
