@@ -76,7 +76,7 @@ public class TextFitUtils {
             DesignStyles.Hll_Design_Text_Big_Bold_Normal,
             DesignStyles.Hll_Design_Text_Big_Bold_Tint,
             DesignStyles.Hll_Design_Text_Big_Bold_Weak,
-            DesignStyles.Hll_Design_Text_Bigger_Bold_Deep,
+            DesignStyles.Hll_Design_Text_Bigger_Regular_Deep,
             DesignStyles.Hll_Design_Text_Bigger_Regular_Normal,
             DesignStyles.Hll_Design_Text_Bigger_Regular_Tint,
             DesignStyles.Hll_Design_Text_Bigger_Regular_Weak,

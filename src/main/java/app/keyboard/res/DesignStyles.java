@@ -41,6 +41,7 @@ public final class DesignStyles {
     public static final int Hll_Design_Text_Bigger_Bold_Normal = R.style.Hll_Design_Text_Bigger_Bold_Normal;
     public static final int Hll_Design_Text_Bigger_Bold_Tint = R.style.Hll_Design_Text_Bigger_Bold_Tint;
     public static final int Hll_Design_Text_Bigger_Bold_Weak = R.style.Hll_Design_Text_Bigger_Bold_Weak;
+    public static final int Hll_Design_Text_Bigger_Regular_Deep = R.style.Hll_Design_Text_Bigger_Regular_Deep;
     public static final int Hll_Design_Text_Bigger_Regular_Normal = R.style.Hll_Design_Text_Bigger_Regular_Normal;
     public static final int Hll_Design_Text_Bigger_Regular_Tint = R.style.Hll_Design_Text_Bigger_Regular_Tint;
     public static final int Hll_Design_Text_Bigger_Regular_Weak = R.style.Hll_Design_Text_Bigger_Regular_Weak;
