@@ -107,7 +107,7 @@ public class ThemeModeUtils {
     public static boolean isEuserState(int[] states) {
         AppMethodBeat.i(4463547);
         // True only when states contains the euser attribute.
-        boolean isEuser = StateSet.stateSetMatches(states, STATE_EUSER);
+        boolean isEuser = StateSet.stateSetMatches(STATE_EUSER, states);
         AppMethodBeat.o(4463547);
         return isEuser;
     }
