@@ -34,6 +34,7 @@ public class AddCollectDriversDialog extends BaseDialog implements View.OnClickL
 
     public AddCollectDriversDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
         AppMethodBeat.i(4453707);
         setContentView(LayoutIds.dialog_add_collect_drivers);
         setDialogWidth(0.8);
