@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import android.app.Dialog;
 import android.content.Context;
 
 import androidx.annotation.RestrictTo;
@@ -110,7 +111,18 @@ public class NonCrashDialog extends AppCompatDialog {
 
     }
 
-    public static final Field windowManagerField = null;
+    public static final Field windowManagerField = findWindowManagerField();
+
+    private static Field findWindowManagerField() {
+        try {
+            Field field = Dialog.class.getDeclaredField("mWindowManager");
+            field.setAccessible(true);
+            return field;
+        } catch (Throwable e) {
+            log("find mWindowManager error:" + e.getMessage());
+            return null;
+        }
+    }
 
     /**
      * False when the host activity is finishing or the call is off the main thread. show, dismiss
