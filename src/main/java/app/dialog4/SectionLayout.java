@@ -162,9 +162,9 @@ public abstract class SectionLayout {
             // row.
             if (!((this instanceof ButtonRowLayout) )) {
                 optionNonEmpty.setPadding(
-                        optionNonEmpty.getLeft(),
-                        optionNonEmpty.getTop(),
-                        optionNonEmpty.getRight(),
+                        optionNonEmpty.getPaddingLeft(),
+                        optionNonEmpty.getPaddingTop(),
+                        optionNonEmpty.getPaddingRight(),
                         getBottomPadding());
             }
             container.addView(optionNonEmpty);
@@ -199,7 +199,7 @@ public abstract class SectionLayout {
                     }
                     // Every attached item after the first is spaced from the previous one by
                     // attachedTopMargin.
-                    if(!isFirst){
+                    if(!isFirst && lp != null){
                         lp.topMargin = this.attachedTopMargin;
                     }
                     attachedContainer.addView(child);
