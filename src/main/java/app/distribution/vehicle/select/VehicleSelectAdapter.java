@@ -148,6 +148,7 @@ public class VehicleSelectAdapter extends RecyclerView.Adapter {
         holder.checkBox.setCompoundDrawables(drawable,null,null,null);
 
         holder.checkBox.setText(carName);
+        holder.checkBox.setChecked(specsImg.getIsChecked() != 0);
 
         // Captures the item bound here, which holds because holders are not recycled.
         holder.checkBox.setOnClickListener(v -> {
