@@ -30,7 +30,7 @@ public class FrameTraceStore {
 
     public final AtomicBoolean activeBufferFlag = new AtomicBoolean(false);
 
-    public List<TraceInfo> drainTraces() {
+    public synchronized List<TraceInfo> drainTraces() {
 
         // After the flip, addTrace writes to the other map, and the map just filled is drained.
         // Flag true: drain first, write second.
@@ -43,7 +43,7 @@ public class FrameTraceStore {
         }
     }
 
-    public final void addTrace(String key, TraceInfo info) {
+    public final synchronized void addTrace(String key, TraceInfo info) {
         if (activeBufferFlag.get()) {
             appendTrace(secondBuffer, key, info);
         } else {
