@@ -64,8 +64,11 @@ public class ImageUtils2 {
         if (b != null) {
             try {
                 FileOutputStream fout = new FileOutputStream(file);
-                fout.write(b);
-                fout.close();
+                try {
+                    fout.write(b);
+                } finally {
+                    fout.close();
+                }
             } catch (IOException e) {
                 HllLog.e("writeFile:" + e);
             }
@@ -275,10 +278,10 @@ public class ImageUtils2 {
         int scale = 1;
         // Example: a 4000x3000 image with maxSizeWH {1080, 1920} gives (int)(4000/1920) = 2. That
         // decodes at about 2000x1500.
-        if (width >= height && width > maxHeight) {
+        if (width >= height && maxHeight > 0 && width > maxHeight) {
             // 如果图像宽度 大于 高度，按照 宽 缩放
             scale = (int) (options.outWidth / maxHeight);
-        } else if (width <= height && height > maxWidth) {
+        } else if (width <= height && maxWidth > 0 && height > maxWidth) {
             // 如果图像高度 大于 宽度，按照 高 缩放
             scale = (int) (options.outHeight / maxWidth);
         }
