@@ -29,7 +29,7 @@ public class RequestLogInterceptor implements Interceptor {
         AppMethodBeat.i(4774498);
         Request.Builder request = chain.request().newBuilder();
         if (config.isLogEnabled()) {
-            Log.d("DefReqInterceptor", request.toString());
+            Log.d("DefReqInterceptor", chain.request().toString());
         }
         Response response = chain.proceed(request.build());
         AppMethodBeat.o(4774498);
