@@ -14,6 +14,8 @@ public class DefaultKeyHandler implements KeyHandler {
      */
     private static int sSort = 1;
 
+    private final int mSort = sSort++;
+
     @Override
     public boolean clickDeleteKey(EditText editText, Keyboard.Key key) {
         return false;
@@ -51,8 +53,8 @@ public class DefaultKeyHandler implements KeyHandler {
 
     @Override
     public int getSort() {
-        // Each call returns one more than the previous call from any instance, starting at 1.
-        return sSort++;
+        // Each instance takes one more than the previously created instance, starting at 1.
+        return mSort;
     }
 
 }
