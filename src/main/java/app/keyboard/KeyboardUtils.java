@@ -37,13 +37,15 @@ public final class KeyboardUtils {
     }
 
     /**
-     * Nothing here removes the listener. All listeners share previousHeight, so each one compares
-     * against heights recorded by the others.
+     * Nothing here removes the listener. Each listener compares against its own baseline;
+     * previousHeight only holds the last height recorded by any of them.
      */
     public static void addKeyboardListener(Activity activity, OnKeyboardStateListener callback) {
         AppMethodBeat.i(4788081);
         final View decorView = activity.getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int baseline;
+
             {
                 AppMethodBeat.i(4625596);
                 AppMethodBeat.o(4625596);
@@ -58,34 +60,34 @@ public final class KeyboardUtils {
                 int height = rect.height();
                 System.out.println(height + "");
                 // The first layout only records a baseline and fires no callback.
-                if (KeyboardUtils.getPreviousHeight() == 0) {
-                    KeyboardUtils.setPreviousHeight(height);
+                if (baseline == 0) {
+                    baseline = KeyboardUtils.setPreviousHeight(height);
                     AppMethodBeat.o(4845271);
                     return;
                 }
-                if (KeyboardUtils.getPreviousHeight() == height) {
+                if (baseline == height) {
                     AppMethodBeat.o(4845271);
                     return;
                 }
-                // Changes of 200px or less leave previousHeight as it was, so small steps add up.
+                // Changes of 200px or less leave the baseline as it was, so small steps add up.
                 // For example, 1800 to 1700 fires nothing, and a later 1550 is compared with 1800
                 // (a 250px difference), which fires keyBoardShow.
-                if (KeyboardUtils.getPreviousHeight() - height > 200) {
+                if (baseline - height > 200) {
                     OnKeyboardStateListener onKeyboardStateListener = callback;
                     if (onKeyboardStateListener != null) {
                         onKeyboardStateListener.keyBoardShow();
                     }
-                    KeyboardUtils.setPreviousHeight(height);
+                    baseline = KeyboardUtils.setPreviousHeight(height);
                     AppMethodBeat.o(4845271);
                     return;
                 }
                 // The visible height grew by more than 200px, so the keyboard closed.
-                if (height - KeyboardUtils.getPreviousHeight() > 200) {
+                if (height - baseline > 200) {
                     OnKeyboardStateListener onKeyboardStateListener2 = callback;
                     if (onKeyboardStateListener2 != null) {
                         onKeyboardStateListener2.keyBoardHide();
                     }
-                    KeyboardUtils.setPreviousHeight(height);
+                    baseline = KeyboardUtils.setPreviousHeight(height);
                     AppMethodBeat.o(4845271);
                     return;
                 }

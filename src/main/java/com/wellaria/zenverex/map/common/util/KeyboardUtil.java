@@ -154,6 +154,10 @@ public final class KeyboardUtil {
     public static void addKeyboardListener(Activity activity, KeyboardListener listener) {
         final View decorView = activity.getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // Each listener keeps its own baseline, so one listener's heights do not hide or fake
+            // another's keyboard change.
+            private int baseline;
+
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -165,28 +169,28 @@ public final class KeyboardUtil {
                 // The first layout only records the baseline. Changes of 200 px or less are
                 // ignored and do not move the baseline. Example: 2200 dropping to 1400 fires
                 // keyBoardShow and stores 1400.
-                if (KeyboardUtil.getPreviousHeight() == 0) {
+                if (baseline == 0) {
                     //                    如果是第一次，则赋值给它，然后直接推出即可
-                    KeyboardUtil.setPreviousHeight(height);
+                    baseline = KeyboardUtil.setPreviousHeight(height);
                     return;
                 }
-                if (KeyboardUtil.getPreviousHeight() == height) {
+                if (baseline == height) {
                     //                    如果前一次和当前高度相等直接退出
                     return;
                     //                    开始判断，如果软件盘显示
-                } else if (KeyboardUtil.getPreviousHeight() - height > 200) {
+                } else if (baseline - height > 200) {
                     if (listener != null) {
                         listener.keyBoardShow();
                     }
                     //                    将当前高度赋值给它
-                    KeyboardUtil.setPreviousHeight(height);
+                    baseline = KeyboardUtil.setPreviousHeight(height);
                     //                    开始判断软件盘隐藏了
-                } else if (height - KeyboardUtil.getPreviousHeight() > 200) {
+                } else if (height - baseline > 200) {
                     if (listener != null) {
                         listener.keyBoardHide();
                     }
                     //                    将当前高度赋值给它
-                    KeyboardUtil.setPreviousHeight(height);
+                    baseline = KeyboardUtil.setPreviousHeight(height);
                 }
             }
         });
