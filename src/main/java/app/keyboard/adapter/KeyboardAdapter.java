@@ -122,7 +122,7 @@ public class KeyboardAdapter extends RecyclerView.Adapter {
     public KeyboardViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppMethodBeat.i(4482191);
         // The view type is the item's layout resource id.
-        View view = LayoutInflater.from(parent.getContext()).inflate(viewType,null,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType,parent,false);
         KeyboardViewHolder viewHolder = new KeyboardViewHolder(view);
         // The holder is stored on the view so the shared click listener can recover its position.
         viewHolder.itemView.setTag(IdRes2.hll_key_adapter_click_pos, viewHolder);
