@@ -243,6 +243,13 @@ public class DriverWaybillPage implements View.OnClickListener {
             return;
         }
         
+        // Initialise fence data if necessary
+        if (fenceData == null || fenceData.length == 0) {
+            // Defaults apply only when parseFenceData produced nothing. The index lookup below
+            // then runs against the defaults.
+            fenceData = autoOrder ? AUTO_ORDER_FENCES : DEFAULT_FENCES;
+        }
+        
         // Calculate index of the fence value
         if (fenceData != null && fenceData.length > 0 && fence > 0) {
             // Matching uses exact double equality. If no entry matches, fenceIndex keeps its
@@ -253,13 +260,6 @@ public class DriverWaybillPage implements View.OnClickListener {
                     break;
                 }
             }
-        }
-        
-        // Initialise fence data if necessary
-        if (fenceData == null || fenceData.length == 0) {
-            // Defaults apply only when parseFenceData produced nothing. The index lookup above has
-            // already run, so with defaults the index stays at its prior value.
-            fenceData = autoOrder ? AUTO_ORDER_FENCES : DEFAULT_FENCES;
         }
         
         fenceSeekBar.setFenceData(fenceData);
@@ -755,8 +755,8 @@ public class DriverWaybillPage implements View.OnClickListener {
         AppMethodBeat.i(4806790);
         addressInfo.setText("");
         addressInfo.setHint(isNewWaybill ? activity.getString(StringResIds.driver_address_hint_waybill_new)
-                            : stage == 0 ? activity.getString(StringResIds.driver_confirm_btn_tip_start)
-                                              : activity.getString(StringResIds.driver_confirm_btn_tip_end));
+                            : stage == 0 ? activity.getString(StringResIds.driver_address_hint_start)
+                                              : activity.getString(StringResIds.driver_address_hint_end));
         AppMethodBeat.o(4806790);
     }
     
