@@ -308,6 +308,7 @@ public class ImSearchSheet {
                 // needsLocationPermission starts a request and the click does nothing more.
                 if (needsLocationPermission()) {
                     searchEditText.setText("");
+                    searchKeyword = "";
                     if (callback != null) {
                         callback.onSearchCleared();
                     }
