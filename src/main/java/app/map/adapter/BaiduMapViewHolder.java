@@ -81,7 +81,7 @@ public class BaiduMapViewHolder {
         long now = System.currentTimeMillis();
         // Age is measured from the last creation in getMapView. With the default of 7,200,000 ms,
         // a view older than two hours is destroyed.
-        if (now - createTime > timeout) {
+        if (mapView != null && now - createTime > timeout) {
             try {
                 // Clears the declared field "h" by reflection before onDestroy. If the field is
                 // missing or inaccessible, the error is logged and destroy still runs.
