@@ -94,7 +94,8 @@ public class MapMarker implements Marker2 {
                 options != null ? options.getInfoWindowOffsetY() : 0);
         // A new click listener is set on the view on every show and replaces any earlier one. A
         // null view gets no listener.
-        if (infoWindowClickListener != null && view != null) {
+        final InfoWindow.OnInfoWindowClickListener clickListener = infoWindowClickListener;
+        if (clickListener != null && view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 {
                     AppMethodBeat.i(1080567991);
@@ -106,7 +107,7 @@ public class MapMarker implements Marker2 {
                 public void onClick(View view) {
                     ArgusHookContractOwner.hookViewOnClick(view);
                     AppMethodBeat.i(1170190053);
-                    infoWindowClickListener.onInfoWindowClick();
+                    clickListener.onInfoWindowClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     AppMethodBeat.o(1170190053);
                 }
@@ -532,8 +533,14 @@ public class MapMarker implements Marker2 {
         marker.setRotate(options.getRotateAngle());
         marker.setDraggable(options.isDraggable());
         marker.setFlat(options.isFlat());
-        marker.setIcon(MapObjectConverter.toBitmapDescriptor(options.getIcon()));
-        marker.setPosition(MapObjectConverter.toBaiduLatLng(options.getPosition()));
+        com.baidu.mapapi.map.BitmapDescriptor bitmapDescriptor = MapObjectConverter.toBitmapDescriptor(options.getIcon());
+        if (bitmapDescriptor != null) {
+            marker.setIcon(bitmapDescriptor);
+        }
+        com.baidu.mapapi.model.LatLng target = MapObjectConverter.toBaiduLatLng(options.getPosition());
+        if (target != null) {
+            marker.setPosition(target);
+        }
         // Same int truncation as setZIndex.
         marker.setZIndex((int) options.getZIndex());
         marker.updateInfoWindowYOffset(options.getInfoWindowOffsetY());
