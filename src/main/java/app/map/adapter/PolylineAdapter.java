@@ -52,6 +52,7 @@ public class PolylineAdapter implements Polyline2 {
 
     @Override
     public void setOptions(PolylineOptions options) {
+        this.options = options;
         if (polyline != null && options != null) {
             com.baidu.mapapi.map.PolylineOptions bdOptions = MapObjectConverter.toPolylineOptions(options);
             polyline.setColor(bdOptions.getColor());
@@ -94,7 +95,7 @@ public class PolylineAdapter implements Polyline2 {
                 for (int i = 0; i < list.size(); i++) {
                     colors[i] = list.get(i);
                 }
-                polyline.setIndexs(colors);
+                polyline.setColorList(colors);
             }
         }
     }
