@@ -82,6 +82,7 @@ public class UiSettingAdapter implements IUiSetting {
     public void setLogoPosition(int i) {
 
         if (baiduMap != null) {
+            logoPosition = i;
 
             switch (i) {
                 case 0:
@@ -121,7 +122,7 @@ public class UiSettingAdapter implements IUiSetting {
     public void setScaleControlsEnabled(boolean b) {
         if (host != null) {
             scaleControlsEnabled = b;
-            host.setMapCustomStyleEnable(b);
+            host.showScaleControl(b);
         }
     }
 
