@@ -709,6 +709,8 @@ public  class CoreMapAdapter implements IHllMap {
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stopLocation();
             locationClient.destroy();
+            locationClient = null;
+            myLocationEnabled = false;
         }
 
         if (sensorManager != null && sensorListener != null) {
@@ -1117,15 +1119,14 @@ public  class CoreMapAdapter implements IHllMap {
                         if (CollectionUtils.isEmpty(myLocationListeners)) {
                             return;
                         }
+                        MyLocation newLocation = new MyLocation(latitude[0], longitude[0], course[0]);
+                        // No listener is notified when a freshly built MyLocation equals the one
+                        // last delivered. The shared myLocation field is replaced once before the
+                        // pass, so every listener receives the same new location.
+                        if (myLocation != null && myLocation.equals(newLocation)) return;
+                        myLocation = newLocation;
                         for (final HLLMap.OnMyLocationChangeListener l : myLocationListeners) {
                             if (l == null) continue;
-                            MyLocation newLocation = new MyLocation(latitude[0], longitude[0], course[0]);
-                            // A listener is skipped when a freshly built MyLocation equals the one
-                            // last delivered. The shared myLocation field is replaced before each
-                            // callback, so later listeners in the same pass compare against the
-                            // location just handed out.
-                            if (myLocation != null && myLocation.equals(newLocation)) continue;
-                            else myLocation = newLocation;
                             l.onMyLocationChange(myLocation);
                         }
                     }
