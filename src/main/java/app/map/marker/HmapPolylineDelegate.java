@@ -331,6 +331,10 @@ public class HmapPolylineDelegate implements Polyline2 {
     @Override
     public void setCapAndJoin(LineCap lineCap, LineJoin lineJoin) {
         AppMethodBeat.i(948818652);
+        if (polyline == null) {
+            AppMethodBeat.o(948818652);
+            return;
+        }
         polyline.updateTrafficInfo(null, 1, null, null, null, null, null, null, null);
         AppMethodBeat.o(948818652);
     }
