@@ -15,6 +15,7 @@ import com.wellaria.zenverex.map.common.util.OrderStringRes;
 import com.wellaria.zenverex.map.model.PolygonOptions;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -177,8 +178,9 @@ public class PolygonOverlay implements Polygon2 {
         if (polygonOptions != null) {
             // The options list is cleared in place and refilled, so getPoints reflects the new
             // shape.
+            List<LatLng> copy = new ArrayList<>(list);
             polygonOptions.getPoints().clear();
-            this.options.addAll(list);
+            this.options.addAll(copy);
         }
         CPath buildPath = buildPath(list);
         this.polygon.setCoordinates(buildPath, 1);
