@@ -69,7 +69,7 @@ public class SurroundingMarkerManager implements SurroundingOverlay,
 
         if (selectedMarker != null && selectedMarker != overlay) {
             CSurroundings.selectObjMarker(selectedMarker, false);
-            selectedMarker.setZIndex((float) -overlay.getPosition().getLatitude());
+            selectedMarker.setZIndex((float) -selectedMarker.getPosition().getLatitude());
         }
         selectedMarker = overlay;
     }
