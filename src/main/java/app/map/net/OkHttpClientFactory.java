@@ -61,7 +61,7 @@ public class OkHttpClientFactory {
      * The client is built once and then reused, so app source, debug state and control switches
      * are read only on this first call.
      */
-    public static OkHttpClient getClient() {
+    public static synchronized OkHttpClient getClient() {
         if (client == null) {
             IBaseDelegate baseDelegate = ApiConfig.getInstance().getDelegate();
             // When no delegate is set, app source 1 is assumed.
