@@ -153,7 +153,7 @@ public class BaiduRouteConverter {
     @Nullable
     public static List<TMC> buildTmcs(List<LatLng> polyline, int[] traffics) {
         //需要保证polyline.length比traffics大1，否则数据出错
-        if (traffics == null || polyline.size() != traffics.length + 1) {
+        if (traffics == null || traffics.length == 0 || polyline.size() != traffics.length + 1) {
             return null;
         }
         List<TMC> tmcs = new ArrayList<>();
