@@ -104,7 +104,7 @@ public class CooperativeRouteAdapter extends BindingListAdapter<CooperativeRoute
         }
         // Clearing first keeps at most one route selected.
         clearSelection();
-        model.setSelected(!model.isSelected());
+        model.setSelected(state);
         notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         AppMethodBeat.o(1256708758);
