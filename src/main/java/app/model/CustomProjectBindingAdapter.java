@@ -8,6 +8,7 @@ import router.RouteNavigator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,9 @@ import java.util.List;
  */
 public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjectModel>{
 
+    private boolean rowBackgroundRead;
+    private Drawable.ConstantState rowBackground;
+
     public CustomProjectBindingAdapter(Context context, List<CustomProjectModel> items, int layoutId, int variableId) {
         super(context, items, layoutId, variableId);
     }
@@ -38,6 +42,11 @@ public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjec
         CustomProjectListItemBinding itemBinding;
         if (convertView == null){
             itemBinding = CustomProjectListItemBinding.inflate(LayoutInflater.from(context));
+            if (!rowBackgroundRead) {
+                Drawable background = itemBinding.root.getBackground();
+                rowBackground = background == null ? null : background.getConstantState();
+                rowBackgroundRead = true;
+            }
         } else {
             itemBinding = (CustomProjectListItemBinding) DataBindingUtil.getBinding(convertView);
         }
@@ -46,6 +55,7 @@ public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjec
         CustomProjectModel model = items.get(position);
         // A lone row has all corners rounded; otherwise the first row is top-rounded and the last
         // bottom-rounded with its divider hidden.
+        itemBinding.divider.setVisibility(View.VISIBLE);
         if (items.size() == 1) {
             itemBinding.root.setBackground(context.getDrawable(DrawableIds.shape_ffffff_radius_8));
         } else {
@@ -54,6 +64,8 @@ public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjec
             } else if (position == items.size() - 1) {
                 itemBinding.root.setBackground(context.getDrawable(DrawableIds.distribution_shape_white_bottom_radius_8dp));
                 itemBinding.divider.setVisibility(View.INVISIBLE);
+            } else {
+                itemBinding.root.setBackground(rowBackground == null ? null : rowBackground.newDrawable());
             }
         }
 
@@ -76,8 +88,9 @@ public class CustomProjectBindingAdapter extends BindingListAdapter<CustomProjec
     private void toggleSelection(CustomProjectModel model, View v){
         AppMethodBeat.i(4458801);
         // Clearing every model first keeps at most one project selected.
+        boolean wasSelected = model.isSelected();
         clearSelection();
-        model.setSelected(!model.isSelected());
+        model.setSelected(!wasSelected);
         notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         AppMethodBeat.o(4458801);
