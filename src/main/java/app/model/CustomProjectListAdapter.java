@@ -6,6 +6,7 @@ import app.resources2.DrawableIds;
 import app.resources2.ItemTypeIds;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ public class CustomProjectListAdapter extends BaseAdapter {
     public List<CustomProjectModel> models;
 
     public CustomProjectItemBinding2 binding;
+
+    private Drawable.ConstantState defaultRowBackground;
 
     public CustomProjectListAdapter(Context context, List<CustomProjectModel> models){
         AppMethodBeat.i(807318899);
@@ -94,6 +97,9 @@ public class CustomProjectListAdapter extends BaseAdapter {
             binding = CustomProjectItemBinding2.inflate(LayoutInflater.from(context));
             convertView = binding.getRoot();
             convertView.setTag(binding);
+            if (defaultRowBackground == null && binding.rootLayout.getBackground() != null) {
+                defaultRowBackground = binding.rootLayout.getBackground().getConstantState();
+            }
         } else {
             binding = (CustomProjectItemBinding2) convertView.getTag();
         }
@@ -106,6 +112,8 @@ public class CustomProjectListAdapter extends BaseAdapter {
         if (position == 0) {
             binding.rootLayout.setBackground(context.getDrawable(models.size() > 1
                     ? DrawableIds.distribution_shape_white_top_radius_8dp : DrawableIds.shape_ffffff_radius_8));
+        } else {
+            binding.rootLayout.setBackground(defaultRowBackground == null ? null : defaultRowBackground.newDrawable());
         }
 
         AppMethodBeat.o(4802381);
