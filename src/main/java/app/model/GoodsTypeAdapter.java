@@ -5,6 +5,7 @@ import app.binding.GoodsTypeSelectBinding;
 import app.resources2.DrawableIds;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import java.util.List;
  */
 public class GoodsTypeAdapter extends BindingListAdapter<GoodsTypeModel>{
 
+    private Drawable.ConstantState defaultBackground;
+
     public GoodsTypeAdapter(Context context, List<GoodsTypeModel> items, int layoutId, int variableId) {
         super(context, items, layoutId, variableId);
     }
@@ -34,6 +37,10 @@ public class GoodsTypeAdapter extends BindingListAdapter<GoodsTypeModel>{
         GoodsTypeSelectBinding itemBinding;
         if (convertView == null){
             itemBinding = GoodsTypeSelectBinding.inflate(LayoutInflater.from(context));
+            Drawable inflatedBackground = itemBinding.rootLayout.getBackground();
+            if (defaultBackground == null && inflatedBackground != null) {
+                defaultBackground = inflatedBackground.getConstantState();
+            }
         } else {
             itemBinding = (GoodsTypeSelectBinding) DataBindingUtil.getBinding(convertView);
         }
@@ -43,11 +50,14 @@ public class GoodsTypeAdapter extends BindingListAdapter<GoodsTypeModel>{
         GoodsTypeModel model = items.get(position);
         // First row is top-rounded; the last row is bottom-rounded with its divider hidden. A
         // one-row list matches position 0 only, so it gets the top shape.
+        itemBinding.dividerView.setVisibility(View.VISIBLE);
         if (position == 0){
             itemBinding.rootLayout.setBackground(context.getDrawable(DrawableIds.distribution_shape_white_top_radius_8dp));
         } else if (position == items.size() - 1){
             itemBinding.rootLayout.setBackground(context.getDrawable(DrawableIds.distribution_shape_white_bottom_radius_8dp));
             itemBinding.dividerView.setVisibility(View.INVISIBLE);
+        } else {
+            itemBinding.rootLayout.setBackground(defaultBackground != null ? defaultBackground.newDrawable() : null);
         }
         // Set on every bind so recycled rows act on their current model.
         itemBinding.rootLayout.setOnClickListener(v -> onItemClick(model, v));
