@@ -121,6 +121,7 @@ public class VehicleImageAdapter extends RecyclerView.Adapter {
         holder.checkBox.setCompoundDrawables(nav_up, null, null, null);
 
         holder.checkBox.setText(name);
+        holder.checkBox.setChecked(specsImg.getIsChecked() != 0);
         holder.checkBox.setOnClickListener(v -> {
             ArgusHookContractOwner.hookViewOnClickLambda(v);
             onCheckChanged(specsImg, holder, v);
