@@ -29,7 +29,7 @@ public class FreezeDetector extends LooperObserver {
     public final boolean                  enabled;
     public final StackDumpTask            stackTask;
     public       volatile boolean         started;
-    public       Handler                  handler;
+    public       volatile Handler         handler;
 
     public FreezeDetector(boolean enabled, int interval, FrameTraceStore listener, FPSConfig config) {
         this.started = false;
@@ -65,10 +65,10 @@ public class FreezeDetector extends LooperObserver {
 
     public final void onAlive() {
         if (enabled) {
-            DispatchMonitor.getInstance().addObserver(this);
             // Dumps run on the shared APM thread, which reads the main thread's stack from outside
             // it.
             handler = new Handler(ApmHandlerThread.getDefaultHandler().getLooper());
+            DispatchMonitor.getInstance().addObserver(this);
         }
     }
 
