@@ -7,8 +7,10 @@ public class NativeLoader {
     // Initialize its delegate if it has not been initialized.
     public static void initDelegateIfAbsent(NativeDelegate delegate) {
         // Does nothing if a delegate is already set; the argument is then dropped.
-        if (!isInitialized()) {
-            setDelegate(delegate);
+        synchronized (NativeLoader.class) {
+            if (!isInitialized()) {
+                setDelegate(delegate);
+            }
         }
     }
 
