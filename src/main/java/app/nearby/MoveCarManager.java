@@ -62,6 +62,7 @@ public class MoveCarManager implements MoveCarLifecycle {
 
     private boolean moveCarStarted = false;
     private boolean hasRoutes = false;
+    private boolean destroyed = false;
 
     private app.movecar.MoveCarManager moveCarConfig = new app.movecar.MoveCarManager();
     private CarMovePointCalculator routeCalculator = new CarMovePointCalculator();
@@ -196,6 +197,9 @@ public class MoveCarManager implements MoveCarLifecycle {
                         return;
                     }
 
+                    if (destroyed) {
+                        return;
+                    }
                     List<LatLng> polyline = parseRoutePolyline(result);
                     List<LatLng> renderLatLngs = BusinessMapUtil.covertLatLngs(CoordinateType.BD09, renderType, polyline);
                     MarkerAnimator markerAnimator = new MarkerAnimator(sceneProvider.getIcon(), renderLatLngs, map);
@@ -265,6 +269,9 @@ public class MoveCarManager implements MoveCarLifecycle {
                         return;
                     }
 
+                    if (destroyed) {
+                        return;
+                    }
                     List<LatLng> polyline = parseRoutePolyline(result);
                     MarkerAnimator markerAnimator = new MarkerAnimator(sceneProvider.getIcon(), polyline, map);
                     markerAnimator.startMoving();
@@ -398,6 +405,7 @@ public class MoveCarManager implements MoveCarLifecycle {
         }
         // Cancels a pending debounced refresh before releasing the animators.
         handler.removeCallbacks(refreshRunnable);
+        destroyed = true;
         clearCarRoutes();
     }
 
