@@ -35,9 +35,11 @@ public class FlowRegistry {
      * URL throws NullPointerException.
      */
     public void completeByUrl(String url) {
-        for (FlowTask item : items) {
-            if (item.getUrl().equals(url)) {
-                item.complete();
+        synchronized (items) {
+            for (FlowTask item : items) {
+                if (item.getUrl().equals(url)) {
+                    item.complete();
+                }
             }
         }
     }
