@@ -70,10 +70,10 @@ public class OrderDetailApi {
 
     public OrderDetailApi(Context context) {
         AppMethodBeat.i(4841826, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils.<init>");
-        // Only the application context is kept, so this object never holds on to an Activity.
-        // Every toast, string lookup, dialog and startActivity call below goes through this
-        // context.
-        this.context = context.getApplicationContext();
+        // The context is kept as passed, so dialogs and activity starts can use the caller's
+        // Activity. Every toast, string lookup, dialog and startActivity call below goes through
+        // this context.
+        this.context = context;
         AppMethodBeat.o(4841826, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils.<init> (Landroid.content.Context;)V");
 
     }
@@ -243,6 +243,7 @@ public class OrderDetailApi {
                     @Override
                     public void onError(Throwable e) {
                         AppMethodBeat.i(4877678, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils$12.onError");
+                        hideLoadingDialog();
                         if (disposable == null || disposable.isDisposed()) {
                             AppMethodBeat.o(4877678, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils$12.onError (Ljava.lang.Throwable;)V");
                             return;
@@ -908,6 +909,7 @@ public class OrderDetailApi {
                     @Override
                     public void onError(Throwable e) {
                         AppMethodBeat.i(4803175, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils$2.onError");
+                        hideLoadingDialog();
                         if (disposable == null || disposable.isDisposed()) {
                             AppMethodBeat.o(4803175, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailApiUtils$2.onError (Ljava.lang.Throwable;)V");
                             return;
