@@ -292,7 +292,7 @@ public class OrderConfirmPriceHelper extends ViewHelper {
         binding.totalPriceText.setText(EConverterUtil.fen2Yuan(totalPriceFen));
         // A zero total hides the struck-through price line.
         if (0 != totalPriceFen) {
-            String originalTotalPrice = activity.getString(StringResIds.distribution_order_str_20) + totalPriceFen;
+            String originalTotalPrice = activity.getString(StringResIds.distribution_order_str_20) + EConverterUtil.fen2Yuan(totalPriceFen);
             binding.originalPriceText.setText(originalTotalPrice);
             // setFlags replaces all paint flags with strike-through plus anti-alias.
             binding.originalPriceText.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG/*删除线*/ | TextPaint.ANTI_ALIAS_FLAG/*抗锯齿*/);
@@ -338,6 +338,8 @@ public class OrderConfirmPriceHelper extends ViewHelper {
         if (!TextUtils.isEmpty(viewModel.orderForm.getQuotationCode())) {
             quotationNo = viewModel.orderForm.getQuotationCode();
         }
+        // reportHomepageClick takes the invalid count first and the ongoing count second, so each
+        // extra is read into the place it is reported from, whatever the names say.
         int validProjectNum = activity.getIntent().getIntExtra("invalidProjectNum", 0);
         int inValidProjectNum = activity.getIntent().getIntExtra("onGoingProjectNum", 0);
         // CLEAR_TOP reuses an existing detail screen in the task, clearing the activities above

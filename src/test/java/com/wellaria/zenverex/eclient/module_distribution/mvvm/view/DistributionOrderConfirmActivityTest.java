@@ -210,6 +210,18 @@ public class DistributionOrderConfirmActivityTest {
     }
 
     @Test
+    public void theStruckOutPriceIsInYuan() throws Exception {
+        LocalApiServer.start();
+        keep("distribution_price", "{\"vehicleType\":\"5\",\"startPrice\":20000,\"stopPrice\":1500}");
+        DistributionOrderConfirmActivity page = open("5");
+        await(() -> page.confirmBar.binding.confirmButton.isEnabled());
+
+        // 21500 fen: 215 yuan, like the total beside it
+        assertEquals("215", page.confirmBar.binding.totalPriceText.getText().toString());
+        assertEquals("原价215", page.confirmBar.binding.originalPriceText.getText().toString());
+    }
+
+    @Test
     public void placesNothingWithoutThePriceOrTheAgreement() throws Exception {
         LocalApiServer server = LocalApiServer.start();
         keep("distribution_price", "{\"vehicleType\":\"5\",\"startPrice\":20000,\"stopPrice\":1500}");

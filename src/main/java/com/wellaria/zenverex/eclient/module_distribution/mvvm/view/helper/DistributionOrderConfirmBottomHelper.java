@@ -272,7 +272,7 @@ public class DistributionOrderConfirmBottomHelper extends ViewHelper {
         mBinding.tvFinalPrice.setText(Converter.getInstance().fen2Yuan(totalPriceFen));
 
         if (totalPriceFen != 0) {
-            mBinding.tvPriceOld.setText(context.getString(R.string.distribution_order_str_20) + totalPriceFen);
+            mBinding.tvPriceOld.setText(context.getString(R.string.distribution_order_str_20) + Converter.getInstance().fen2Yuan(totalPriceFen));
             // setFlags replaces every paint flag, so anti-aliasing is set again together with the
             // strikethrough.
             mBinding.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
