@@ -170,7 +170,7 @@ public class OrderVehicleHelper extends ViewHelper {
         AppMethodBeat.i(326955792);
         List<String> titles = new ArrayList<>();
         // A null type list, a null item list or an empty item list all show the error state.
-        if (viewModel.vehicleTypeList == null || viewModel.vehicleItems == null || viewModel.vehicleItems.size() == 0) {
+        if (viewModel.vehicleTypeList == null || viewModel.vehicleTypeList.getVehicleItems() == null || viewModel.vehicleTypeList.getVehicleItems().size() == 0) {
             HllLog.iOnline("下单首页 初使化车型，initVechile() cityInfoItem为null");
             tabStrip.setVisibility(View.GONE);
             vehicleLayout.setVisibility(View.GONE);
