@@ -65,12 +65,13 @@ public class PicSelectControl {
                 HllLog.i("PicSelectControl:" + path);
                 HllLog.i("hasHeadUrl:" + isThumb);
                 LocalMedia media = new LocalMedia();
-                // isThumb is a parameter reassigned inside the loop. Once one path contains the
-                // prefix, every later path is used as it stands, prefixed or not.
+                // A path that already contains the prefix is used as it stands. Other paths get
+                // the prefix unless isThumb is set.
+                boolean hasPrefix = isThumb;
                 if (path.contains(UrlPrefixProvider.getPrefix(activity))) {
-                    isThumb = true;
+                    hasPrefix = true;
                 }
-                media.setPath(isThumb ? path : UrlPrefixProvider.getPrefix(activity) + path);
+                media.setPath(hasPrefix ? path : UrlPrefixProvider.getPrefix(activity) + path);
                 HllLog.e("PicSelectControl:" + media.getPath());
                 media.setCut(false);
                 media.setCompressed(false);
@@ -165,7 +166,9 @@ public class PicSelectControl {
                     selectionModel.OOOO(new PicResultCallback(picAdapter));
                 } else {
                     HllLog.iOnline("未授权拍照权限or相册权限");
-                    // When nothing is in denyArr, a refusal ends silently with no settings page.
+                    // The checker hands the permanently refused permissions in the third list
+                    // (denyArr here) and the plainly refused ones in the fourth. When nothing is in
+                    // denyArr, a refusal ends silently with no settings page.
                     if (denyArr.size() > 0) {
                         HllLog.iOnline("点击同意确永久拒绝了拍照权限or相册权限");
                         new PermissionPageUtils(activity).jumpPermissionPage();

@@ -407,7 +407,7 @@ public class OrderPhotoUploader {
         HllRxPermissionsChecker.getInstance(activity)
                 .requestPermissions(new HllRxPermissionsCheckerListener.OnRequestPermissionsCallback() {
                     @Override
-                    public void onRequestResult(boolean result, @NonNull List<String> grantAry, @NonNull List<String> deniedAry, @NonNull List<String> deniedForeverAry) {
+                    public void onRequestResult(boolean result, @NonNull List<String> grantAry, @NonNull List<String> deniedForeverAry, @NonNull List<String> deniedAry) {
                         if (result) {
                             HllLog.iOnline("\u6388\u6743\u4e86\u62cd\u7167\u6743\u9650\u548c\u76f8\u518c\u6743\u9650");
                             // Only one photo when replacing from preview or when no slots remain;
@@ -447,7 +447,7 @@ public class OrderPhotoUploader {
         HllRxPermissionsChecker.getInstance(activity)
                 .requestPermissions(new HllRxPermissionsCheckerListener.OnRequestPermissionsCallback() {
                     @Override
-                    public void onRequestResult(boolean result, @NonNull List<String> grantAry, @NonNull List<String> deniedAry, @NonNull List<String> deniedForeverAry) {
+                    public void onRequestResult(boolean result, @NonNull List<String> grantAry, @NonNull List<String> deniedForeverAry, @NonNull List<String> deniedAry) {
                         if (result) {
                             HllLog.iOnline("\u6388\u6743\u4e86\u76f8\u518c\u6743\u9650");
                             PictureSelector.create(activity)
