@@ -77,7 +77,7 @@ public class ReceiptReviewDialog extends BaseBottomDialog implements View.OnClic
                 // This matches only when the inserted text is exactly one space or exactly a line
                 // break. Pasting "a b" keeps the space. Returning "" drops the insertion; null
                 // keeps it.
-                if (charSequence.equals(" ") || charSequence.toString().contentEquals("\n")) {
+                if (charSequence.toString().contentEquals(" ") || charSequence.toString().contentEquals("\n")) {
                     // Closes the method trace on this early return so that i and o stay paired.
                     AppMethodBeat.o(4441826);
                     return "";
@@ -175,6 +175,7 @@ public class ReceiptReviewDialog extends BaseBottomDialog implements View.OnClic
             confirmButton.setEnabled(true);
             currentNumText.setText("0");
             currentNumText.setTextColor(Color.parseColor("#8990A3"));
+            tipsText.setVisibility(View.GONE);
         }
         AppMethodBeat.o(4846363);
     }
