@@ -86,13 +86,13 @@ public class PicSelectControl {
                     }
                     if (c == 0) {
                         HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("button_name", "从手机相册选择");
+                        hashMap.put("button_name", "拍照");
                         EventTracker.track("ep_order_remark_uploadpic_popup_click", hashMap);
                         PicSelectControl.startCameraCapture(PicSelectControl.this);
                         dialog.dismiss();
                     } else if (c == 1) {
                         HashMap<String, Object> hashMap2 = new HashMap<>();
-                        hashMap2.put("button_name", "拍照");
+                        hashMap2.put("button_name", "从手机相册选择");
                         EventTracker.track("ep_order_remark_uploadpic_popup_click", hashMap2);
                         PicSelectControl.startGallery(PicSelectControl.this);
                         dialog.dismiss();
