@@ -72,9 +72,9 @@ public class NumericWheelAdapter extends WheelAdapter2 {
 
     @Override
     public int getItemsCount() {
-        // Integer division; step must be nonzero. With min 0, max 10 and step 5 this gives 2
-        // items, 0 and 5.
-        return (maxValue - minValue) / step;
+        // Integer division; step must be nonzero. With min 0, max 10 and step 5 this gives 3
+        // items, 0, 5 and 10.
+        return (maxValue - minValue) / step + 1;
     }
 
     @Override
