@@ -255,7 +255,7 @@ public class TipPopupWindow extends PopupWindow {
         }
 
         // 设置文本
-        tvText.setText(config.actionText);
+        tvText.setText(config.text);
 
         // 设置关闭按钮
         if (config.closeVisible) {
@@ -338,16 +338,17 @@ public class TipPopupWindow extends PopupWindow {
     }
 
     public final void bindText(PopupWindow window, final TipPopupBuilder config) {
-        // Null or empty text hides the action and clears its click listener.
-        if (!TextUtils.isEmpty(config.text)) {
-            actionView.setText(config.text);
+        // Null or empty action text hides the action and clears its click listener. The tip text
+        // itself goes to tvText in createContentView.
+        if (!TextUtils.isEmpty(config.actionText)) {
+            actionView.setText(config.actionText);
             actionView.setVisibility(View.VISIBLE);
             // Text of up to 3 chars, e.g. "OK", gets a fixed 48dp width and no padding. Longer
             // text keeps its width. Both get a height of 22dp.
             if (config.bigText == 1) {
                 actionView.setTextSize(12);
                 ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
-                if (config.text.length() <= 3) {
+                if (config.actionText.length() <= 3) {
                     actionView.setPadding(0, 0, 0, 0);
                     layoutParams.width = ViewUtils.dpIntToPixelsInt(config.context, 48);
                 }
