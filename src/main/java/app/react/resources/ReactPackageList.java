@@ -23,6 +23,7 @@ import java.util.Arrays;
 public class ReactPackageList {
     public ReactHostHolder reactHost;
     public Application application;
+    private MainPackageOptions mainPackageOptions;
 
     public ReactPackageList(Application application) {
         this(application, null);
@@ -36,7 +37,7 @@ public class ReactPackageList {
         // The i and o calls share the id 1660544 and bracket the list construction, so they stay
         // paired.
         AppMethodBeat.i(1660544);
-        ArrayList<ReactPackage> packages = new ArrayList(Arrays.asList(new ReactPackage[]{new MainPackage(null), new HRNInternalPackage(), new HrnMonitorPackage(), new HrnUikitPackage(), new OOOOO(), new LottiePackage(), new GradientReactPackage(), new PagerViewPackage(), new SafeAreaContextPackage(), new RNCWebViewPackage()}));
+        ArrayList<ReactPackage> packages = new ArrayList(Arrays.asList(new ReactPackage[]{new MainPackage(this.mainPackageOptions), new HRNInternalPackage(), new HrnMonitorPackage(), new HrnUikitPackage(), new OOOOO(), new LottiePackage(), new GradientReactPackage(), new PagerViewPackage(), new SafeAreaContextPackage(), new RNCWebViewPackage()}));
         AppMethodBeat.o(1660544);
         return packages;
     }
@@ -45,5 +46,6 @@ public class ReactPackageList {
         // This class never assigns reactHost after this point.
         this.reactHost = null;
         this.application = application;
+        this.mainPackageOptions = options;
     }
 }
