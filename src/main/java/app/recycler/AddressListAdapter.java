@@ -101,7 +101,7 @@ public class AddressListAdapter extends RecyclerView.Adapter implements ItemMove
             holder.middleText.setVisibility(EStringUtil.isEmpty(addressInfo.getAddr())? View.GONE : View.VISIBLE);
             String houseNumber = addressInfo.getHouse_number();
             //最多展示20个字
-            if(houseNumber.length() >= 20){
+            if(houseNumber != null && houseNumber.length() > 20){
                 houseNumber = houseNumber.substring(0,20) + "...";
             }
             holder.middleHouseNumberText.setText(houseNumber);
@@ -327,7 +327,7 @@ public class AddressListAdapter extends RecyclerView.Adapter implements ItemMove
      */
     public void stopEditMode(RecyclerView recyclerView) {
         AppMethodBeat.i(4785837);
-        editMode = true;
+        editMode = false;
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = recyclerView.getChildAt(i);
