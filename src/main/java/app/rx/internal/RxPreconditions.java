@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RxPreconditions {
@@ -27,6 +28,7 @@ public final class RxPreconditions {
     public static boolean checkMainThread(Observer<?> observer) {
         AppMethodBeat.i(656086154);
         if (Looper.myLooper() != Looper.getMainLooper()) {
+            observer.onSubscribe(Disposables.empty());
             observer.onError(new IllegalStateException(
                 "Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             AppMethodBeat.o(656086154);
