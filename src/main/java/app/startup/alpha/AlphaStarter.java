@@ -59,6 +59,8 @@ public class AlphaStarter {
      */
     public static long startTimeMs;
 
+    private static boolean reportScheduled;
+
 
     public static void start(Context context, HrnJob.ReactPackageProvider reactPackagesProvider) {
         AppMethodBeat.i(332192482);
@@ -80,10 +82,11 @@ public class AlphaStarter {
     public static synchronized void reportStartInfoAsync() {
         AppMethodBeat.i(4777025);
         // Zero means start has not run yet or the report has already cleared it.
-        if (startTimeMs <= 0) {
+        if (startTimeMs <= 0 || reportScheduled) {
             AppMethodBeat.o(4777025);
             return;
         }
+        reportScheduled = true;
         CpuThreadPool.getInstance().getThreadPoolExecutor().execute(() -> reportStartInfo());
         AppMethodBeat.o(4777025);
     }
