@@ -301,7 +301,7 @@ public class ScrollUtils {
                 // getDeclaredMethod only sees methods declared on the view's own class. Any lookup
                 // or invoke failure falls back to an immediate View.scrollBy.
                 Method smoothScrollByMethod = view.getClass()
-                        .getDeclaredMethod("smoothScrollBy", Integer.class, Integer.class);
+                        .getDeclaredMethod("smoothScrollBy", int.class, int.class);
                 HllPrivacyManager.invoke(smoothScrollByMethod, view, 0, distance);
             } catch (Exception e) {
                 view.scrollBy(0, distance);
