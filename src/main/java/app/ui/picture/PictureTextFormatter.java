@@ -119,11 +119,14 @@ public class PictureTextFormatter {
         AppMethodBeat.i(1304048317);
         int result = 0;
         // One optional sign, then digits only. "+12" gives 12, while " 12" and "1.0" give 0. Digit
-        // runs beyond int range, such as "99999999999", still match and make Integer.valueOf throw
-        // NumberFormatException.
+        // runs beyond int range, such as "99999999999", still match but give 0.
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         if (pattern.matcher(str).matches()) {
-            result = Integer.valueOf(str);
+            try {
+                result = Integer.valueOf(str);
+            } catch (NumberFormatException e) {
+                result = 0;
+            }
         }
         AppMethodBeat.o(1304048317);
         return result;
