@@ -56,7 +56,8 @@ public class HomeSensorsTracker {
 
         AppMethodBeat.i(4819240);
         // Returns without reporting when the bound view model is gone.
-        if (viewModelRef.get() == null) {
+        New2ndHomeFragmentViewModel viewModel = viewModelRef.get();
+        if (viewModel == null) {
             AppMethodBeat.o(4819240);
             return;
         }
@@ -70,9 +71,9 @@ public class HomeSensorsTracker {
             properties.put("epapporder_01", ZenverexUtils.getContext().getString(R.string.order_str_shipping_address) + addrIndex);
         }
 
-        properties.put("national_standard_id", viewModelRef.get().selectedVehicle.getStandard_order_vehicle_id());
+        properties.put("national_standard_id", viewModel.selectedVehicle.getStandard_order_vehicle_id());
         // Only businessType 1 is reported as "大车"; any other value is "小车".
-        properties.put("ep_business_type", (viewModelRef.get().businessType == 1 ? "大车" : "小车"));
+        properties.put("ep_business_type", (viewModel.businessType == 1 ? "大车" : "小车"));
         ESensorsDataUtil.reportSensorsData("set_poi", properties);
         AppMethodBeat.o(4819240);
     }
@@ -181,7 +182,8 @@ public class HomeSensorsTracker {
 
     public static void reportVehicleSelect(int operation, String moduleName) {
         AppMethodBeat.i(4819033);
-        if (viewModelRef.get() == null) {
+        New2ndHomeFragmentViewModel viewModel = viewModelRef.get();
+        if (viewModel == null) {
             AppMethodBeat.o(4819033);
             return;
         }
@@ -192,29 +194,29 @@ public class HomeSensorsTracker {
         properties.put("operation", operation);
 
             // city_id is left out rather than sent empty when no city is known.
-            if ( viewModelRef.get().cityInfoItem != null) {
-                properties.put("city_id",  viewModelRef.get().cityInfoItem.getCity_id());
+            if ( viewModel.cityInfoItem != null) {
+                properties.put("city_id",  viewModel.cityInfoItem.getCity_id());
             }
 
-        properties.put("select_vehicle_id",  viewModelRef.get().selectedVehicle.getOrder_vehicle_id());
-        properties.put("select_vehicle_name",  viewModelRef.get().selectedVehicle.getName());
+        properties.put("select_vehicle_id",  viewModel.selectedVehicle.getOrder_vehicle_id());
+        properties.put("select_vehicle_name",  viewModel.selectedVehicle.getName());
         // Measured from vehicleSelectTimestamp, not from page entry as in reportButtonClickDetail.
-        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModelRef.get().vehicleSelectTimestamp)));
+        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModel.vehicleSelectTimestamp)));
         // Still holds the previous selection here, because lastVehicleId is only overwritten after
         // the event is sent.
-        properties.put("select_vehicle_id_before", String.valueOf( viewModelRef.get().lastVehicleId));
-        properties.put("select_vehicle_name_before",  viewModelRef.get().lastVehicleName);
-        properties.put("national_standard_id", viewModelRef.get().selectedVehicle.getStandard_order_vehicle_id());
-        properties.put("ep_business_type", (viewModelRef.get().businessType == 1 ? "大车" : "小车"));
+        properties.put("select_vehicle_id_before", String.valueOf( viewModel.lastVehicleId));
+        properties.put("select_vehicle_name_before",  viewModel.lastVehicleName);
+        properties.put("national_standard_id", viewModel.selectedVehicle.getStandard_order_vehicle_id());
+        properties.put("ep_business_type", (viewModel.businessType == 1 ? "大车" : "小车"));
         properties.put("module_name", moduleName);
         properties.put("process_type", "新流程");
-        properties.put("select_vehicle_requirement", describeVehicleRequirement(viewModelRef.get().selectedVehicle.getVehicle_std_item()));
+        properties.put("select_vehicle_requirement", describeVehicleRequirement(viewModel.selectedVehicle.getVehicle_std_item()));
 
         ESensorsDataUtil.reportSensorsData("ep_homepage_vehicle_select", properties);
         // Must stay after reportSensorsData: updating first would report the same vehicle as both
         // the selection and the one before it. reportButtonClickDetail also reads these fields.
-        viewModelRef.get().lastVehicleId = viewModelRef.get().selectedVehicle.getOrder_vehicle_id();
-        viewModelRef.get().lastVehicleName = viewModelRef.get().selectedVehicle.getName();
+        viewModel.lastVehicleId = viewModel.selectedVehicle.getOrder_vehicle_id();
+        viewModel.lastVehicleName = viewModel.selectedVehicle.getName();
         AppMethodBeat.o(4819033);
     }
 
@@ -232,7 +234,8 @@ public class HomeSensorsTracker {
     public static void reportButtonClickDetail(String movementName, String orderTime, String moveNameDetail,
                                                String fromType, String orderSource, String orderDisplayId) {
         AppMethodBeat.i(4855418);
-        if (viewModelRef.get() == null) {
+        New2ndHomeFragmentViewModel viewModel = viewModelRef.get();
+        if (viewModel == null) {
             AppMethodBeat.o(4855418);
             return;
         }
@@ -240,24 +243,24 @@ public class HomeSensorsTracker {
         Map<String, Object> properties = new HashMap<String, Object>();
         properties.put("button_name", movementName);
 
-        if ( viewModelRef.get().cityInfoItem != null) {
-            properties.put("city_id",  viewModelRef.get().cityInfoItem.getCity_id());
+        if ( viewModel.cityInfoItem != null) {
+            properties.put("city_id",  viewModel.cityInfoItem.getCity_id());
         }
         // Sends the vehicle recorded by the last reportVehicleSelect, while national_standard_id
         // below comes from the current selectedVehicle.
-        properties.put("select_vehicle_id",  viewModelRef.get().lastVehicleId);
-        properties.put("select_vehicle_name",  viewModelRef.get().lastVehicleName);
+        properties.put("select_vehicle_id",  viewModel.lastVehicleId);
+        properties.put("select_vehicle_name",  viewModel.lastVehicleName);
         properties.put("page_name", "首页");
         // Always sends the converted value of 0 fen.
         properties.put("evaluate_amount", EConverterUtil.fen2Yuan(0));
         // Measured from pageEnterTimestamp, the same start that reportStayTime uses.
-        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModelRef.get().pageEnterTimestamp)));
+        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModel.pageEnterTimestamp)));
         // Empty optional arguments drop their key instead of sending an empty value.
         if (!EStringUtil.isEmpty(orderTime)){
             properties.put("ep_order_time", orderTime);
         }
-        properties.put("national_standard_id", viewModelRef.get().selectedVehicle.getStandard_order_vehicle_id());
-        properties.put("ep_business_type", (viewModelRef.get().businessType == 1 ? "大车" : "小车"));
+        properties.put("national_standard_id", viewModel.selectedVehicle.getStandard_order_vehicle_id());
+        properties.put("ep_business_type", (viewModel.businessType == 1 ? "大车" : "小车"));
         if (!EStringUtil.isEmpty(moveNameDetail)) {
             properties.put("new_button_name", moveNameDetail);
         }
@@ -365,16 +368,17 @@ public class HomeSensorsTracker {
     public static void reportStayTime(String toPlace) {
         AppMethodBeat.i(4467893);
 
-        if (viewModelRef.get() == null) {
+        New2ndHomeFragmentViewModel viewModel = viewModelRef.get();
+        if (viewModel == null) {
             AppMethodBeat.o(4467893);
             return;
         }
 
         // The flag is set on the model before the event is built, and stays set even though
         // nothing here checks it before sending.
-        viewModelRef.get().stayTimeReported = true;
+        viewModel.stayTimeReported = true;
         Map<String, Object> properties = new HashMap<String, Object>();
-        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModelRef.get().pageEnterTimestamp)));
+        properties.put("stay_time", EConverterUtil.millisecondToSecond((ENeedAbandonedUtil.getCurrentTimeStamp() - viewModel.pageEnterTimestamp)));
         properties.put("exit_type", toPlace);
         ESensorsDataUtil.reportSensorsData("ep_orderhomepage_stay_time", properties);
         AppMethodBeat.o(4467893);
