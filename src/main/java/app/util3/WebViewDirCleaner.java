@@ -25,17 +25,19 @@ public class WebViewDirCleaner {
             // tryLock returns null when another process holds the lock. If this process gets the
             // lock, it is released at once and the file is left alone. Otherwise the file is
             // deleted and recreated.
-            FileLock fileLock = new RandomAccessFile(lockedFile, "rw")
-                    .getChannel()
-                    .tryLock();
+            try (RandomAccessFile randomAccessFile = new RandomAccessFile(lockedFile, "rw")) {
+                FileLock fileLock = randomAccessFile
+                        .getChannel()
+                        .tryLock();
 
-            if (fileLock != null) {
-                fileLock.close();
-            } else {
-                // 删除文件
-                boolean isDelete = lockedFile.delete();
-                // 创建文件
-                createFileIfNeeded(lockedFile, isDelete);
+                if (fileLock != null) {
+                    fileLock.close();
+                } else {
+                    // 删除文件
+                    boolean isDelete = lockedFile.delete();
+                    // 创建文件
+                    createFileIfNeeded(lockedFile, isDelete);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
