@@ -65,7 +65,7 @@ public class DateUtils {
     }
 
     /**
-     * Calendar field 1 is YEAR and 6 is DAY_OF_YEAR; dates in different years always give false.
+     * Calendar field 1 is YEAR and 6 is DAY_OF_YEAR; the date is compared with today moved forward one day.
      */
     public static boolean isTomorrow(long timeMillis) {
         AppMethodBeat.i(1618603);
@@ -73,8 +73,9 @@ public class DateUtils {
         today.setTimeInMillis(System.currentTimeMillis());
         Calendar msgDate = Calendar.getInstance();
         msgDate.setTimeInMillis(timeMillis);
+        today.add(6, 1);
         if (msgDate.get(1) == today.get(1)) {
-            boolean result = msgDate.get(6) - today.get(6) == 1;
+            boolean result = msgDate.get(6) == today.get(6);
             AppMethodBeat.o(1618603);
             return result;
         }
