@@ -54,7 +54,7 @@ public class OfflineLog {
                 Log.e("ValroTix_" + threadTag, message);
             }
         } else {
-            listener.e(threadTag, message);
+            listener.e("ValroTix_" + threadTag, message);
         }
     }
 
