@@ -26,7 +26,7 @@ public class WebSocketClient {
      * Shared by every instance. connect replaces it and onClosing sets it back to null, so it is
      * null before the first connect and after the peer starts closing.
      */
-    public static WebSocket socket;
+    public static volatile WebSocket socket;
 
     public OkHttpClient client;
 
@@ -57,7 +57,10 @@ public class WebSocketClient {
         AppMethodBeat.i(4823306);
         // Precondition: connect has run and no close has cleared socket since. The message goes
         // out as one JSON text frame built by Gson.
-        socket.send(new Gson().toJson(message));
+        WebSocket current = socket;
+        if (current != null) {
+            current.send(new Gson().toJson(message));
+        }
         AppMethodBeat.o(4823306);
     }
 
@@ -75,7 +78,9 @@ public class WebSocketClient {
         Request request = new Request.Builder().url(url).build();
         // newWebSocket returns at once and connects in the background. The listener's callbacks
         // run on OkHttp threads, not the main thread.
-        socket = client.newWebSocket(request, new WebSocketEventListener());
+        synchronized (WebSocketClient.class) {
+            socket = client.newWebSocket(request, new WebSocketEventListener());
+        }
         AppMethodBeat.o(4816934);
     }
 
@@ -119,10 +124,13 @@ public class WebSocketClient {
             super.onClosing(webSocket, code, reason);
             Log.i(tag,"onClosing code=" + code);
             // Replies with close code 1000, normal closure in the WebSocket protocol. It then
-            // drops the shared reference so later sends cannot reach a closing socket.
-            if (socket != null) {
-                socket.close(1000, "再见");
-                socket = null;
+            // drops the shared reference, if it still points at this socket, so later sends cannot
+            // reach a closing socket.
+            webSocket.close(1000, "再见");
+            synchronized (WebSocketClient.class) {
+                if (socket == webSocket) {
+                    socket = null;
+                }
             }
             AppMethodBeat.o(4463881);
         }
