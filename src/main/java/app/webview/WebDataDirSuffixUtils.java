@@ -96,9 +96,11 @@ public class WebDataDirSuffixUtils {
     public static void tryLockOrRecreateFile(File lockFile) {
         AppMethodBeat.i(193366665, "com.wellaria.zenverex.uniweb.web.utils.WebDataDirSuffixUtils.tryLockOrRecreateFile");
 
+        RandomAccessFile randomAccessFile = null;
         try {
             WebLogger.INSTANCE.offline("文件锁相关: " + lockFile.getAbsolutePath());
-            FileChannel channel = (new RandomAccessFile(lockFile, "rw")).getChannel();
+            randomAccessFile = new RandomAccessFile(lockFile, "rw");
+            FileChannel channel = randomAccessFile.getChannel();
             FileLock fileLock = channel.tryLock();
             if (fileLock != null) {
                 fileLock.close();
@@ -116,6 +118,14 @@ public class WebDataDirSuffixUtils {
             }
 
             createFile(lockFile, deleted);
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         AppMethodBeat.o(193366665, "com.wellaria.zenverex.uniweb.web.utils.WebDataDirSuffixUtils.tryLockOrRecreateFile (Ljava.io.File;)V");
     }
