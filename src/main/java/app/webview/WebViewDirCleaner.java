@@ -97,9 +97,10 @@ public class WebViewDirCleaner {
     @TargetApi(28)
     public static void deleteLockedFile(File lockFile) {
         AppMethodBeat.i(4782585);
+        RandomAccessFile raf = null;
         try {
             WebLogger.INSTANCE.offline("\u6587\u4ef6\u9501\u76f8\u5173: " + lockFile.getAbsolutePath());
-            RandomAccessFile raf = new RandomAccessFile(lockFile, "rw");
+            raf = new RandomAccessFile(lockFile, "rw");
             FileChannel channel = raf.getChannel();
             // If the lock is acquired, no other process holds the file; the lock is released and
             // the file kept. null means another process holds it, so the file is deleted and
@@ -121,6 +122,13 @@ public class WebViewDirCleaner {
                 deleteResult = lockFile.delete();
             }
             createFileIfNeeded(lockFile, deleteResult);
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         AppMethodBeat.o(4782585);
     }
