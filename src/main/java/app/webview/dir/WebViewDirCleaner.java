@@ -11,6 +11,7 @@ import com.wellaria.zenverex.uniweb.jsbridge.common.utils.WebLogger;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 import java.util.HashSet;
@@ -93,11 +94,13 @@ public class WebViewDirCleaner {
     @TargetApi(Build.VERSION_CODES.P)
     public static void releaseLockFile(File webViewDataDir) {
         AppMethodBeat.i(4782585);
+        RandomAccessFile lockFile = null;
         try {
             WebLogger.INSTANCE.offline("文件锁相关: " + webViewDataDir.getAbsolutePath());
             // tryLock returns null when another process holds the lock. If this process already
             // holds one, it throws, and the catch path deletes the file instead.
-            FileLock fileLock = new RandomAccessFile(webViewDataDir, "rw").getChannel().tryLock();
+            lockFile = new RandomAccessFile(webViewDataDir, "rw");
+            FileLock fileLock = lockFile.getChannel().tryLock();
             if (fileLock == null) {
                 //锁被其他进程占用，删除锁文件
                 createFileIfNeeded(webViewDataDir, webViewDataDir.delete());
@@ -113,6 +116,13 @@ public class WebViewDirCleaner {
                 isDelete = webViewDataDir.delete();
             }
             createFileIfNeeded(webViewDataDir, isDelete);
+        } finally {
+            if (lockFile != null) {
+                try {
+                    lockFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         AppMethodBeat.o(4782585);
     }
