@@ -125,7 +125,10 @@ public class WorkbenchController {
         viewModel.getJsonEvent().observe(((LifecycleOwner) context), value -> onCancelStatusChanged(viewModel, value));
         viewModel.getWalletDetailNewEvent().observe(((LifecycleOwner) context), model -> onPeriodDetailChanged(viewModel, model));
         viewModel.getLoanAccountUrlEvent().observe(((LifecycleOwner) context), this::onLoanUrlChanged);
-        viewModel.getTotalTicketEvent().observe(((LifecycleOwner) context), this::onTotalTicketChanged);
+        viewModel.getTotalTicketEvent().observe(((LifecycleOwner) context), amount -> {
+            onTotalTicketChanged(amount);
+            refreshWorkbenchList(viewModel);
+        });
         viewModel.getAuthInfoEvent().observe(((LifecycleOwner) context), info -> onAuthInfoChanged(viewModel, info));
         viewModel.getOrderApproveEvent().observe(((LifecycleOwner) context), state -> onApprovalStateChanged(viewModel, state));
     }
@@ -691,7 +694,7 @@ public class WorkbenchController {
         reportModuleClick("下单审批");
         // For type 3 with entries, the tab-selection event is posted 200 ms after navigation
         // begins.
-        if (bean.getOrderApprovalType() == 3 && bean.getApprovalList().size() > 0) {
+        if (bean != null && bean.getOrderApprovalType() == 3 && bean.getApprovalList().size() > 0) {
             binding.tvOrderApproval.postDelayed(() -> WorkbenchController.postApproveTabSelected(), 200L);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
