@@ -3,6 +3,7 @@ package app.workbench;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ import resources.LayoutRes2;
 public class WorkbenchView {
     public Context context;
     public MonthSpendingBinding binding;
+    private float monthSpendingTextSizePx;
+    private Typeface monthSpendingTypeface;
 
     public WorkbenchView(Context context, WorkbenchFragmentViewModel workbenchFragmentViewModel, ViewGroup viewGroup) {
         AppMethodBeat.i(4784831);
@@ -83,11 +86,15 @@ public class WorkbenchView {
     public void inflateBinding(ViewGroup viewGroup) {
         AppMethodBeat.i(2144999857);
         this.binding = (MonthSpendingBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), LayoutRes2.fragment_workbench_general, viewGroup, true);
+        this.monthSpendingTextSizePx = this.binding.tvMonthSpending.getTextSize();
+        this.monthSpendingTypeface = this.binding.tvMonthSpending.getTypeface();
         AppMethodBeat.o(2144999857);
     }
 
     public final void bindAmount(double d) {
         AppMethodBeat.i(2040607434);
+        this.binding.tvMonthSpending.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.monthSpendingTextSizePx);
+        this.binding.tvMonthSpending.setTypeface(this.monthSpendingTypeface);
         // Values at or above 1.0E9 take the scaled branch. The 0.583f decimal-point size change
         // applies only below that.
         if (d < 1.0E9d) {
