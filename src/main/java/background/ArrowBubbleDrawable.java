@@ -166,7 +166,7 @@ public class ArrowBubbleDrawable extends Drawable {
         } else {
             this.strokeVisible = false;
         }
-        invalidateSelf();
+        updatePath();
         AppMethodBeat.o(4827136);
     }
 
