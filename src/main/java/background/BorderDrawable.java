@@ -53,6 +53,7 @@ public class BorderDrawable extends GradientDrawable {
         AppMethodBeat.i(1690068525);
         strokeEnabled = enabled;
         updateStroke();
+        updatePath();
         AppMethodBeat.o(1690068525);
     }
 
