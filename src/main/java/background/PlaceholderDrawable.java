@@ -39,7 +39,7 @@ public class PlaceholderDrawable extends DrawableWrapper {
 
     public PlaceholderDrawable(Drawable realDrawable, HllDesignPluginImageView widget) {
         super (realDrawable);
-        placeholderBounds = getBounds ();
+        placeholderBounds = new Rect (getBounds ());
         measuredWidth = 0;
         measuredHeight = 0;
         backgroundColor = Color.TRANSPARENT;
