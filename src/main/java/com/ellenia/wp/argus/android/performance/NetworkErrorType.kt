@@ -27,13 +27,13 @@ enum class NetworkErrorType(val value: Int) {
 
         /**
          * The first matching check wins: ConnectException is a SocketException, so both are
-         * ConnectCancel; NoRouteToHostException too is a SocketException.
+         * ConnectCancel; NoRouteToHostException, also a SocketException, is kept out for NoHost.
          */
         @JvmStatic
         fun fromIOException(exception: IOException): NetworkErrorType = when {
             exception is UnknownHostException -> DNS
             exception is SocketTimeoutException || exception is ConnectTimeoutException -> Timeout
-            exception is ConnectException || exception is SocketException -> ConnectCancel
+            exception is ConnectException || (exception is SocketException && exception !is NoRouteToHostException) -> ConnectCancel
             exception is SSLException -> SslCheck
             exception is NoRouteToHostException -> NoHost
             exception.message == "Canceled" -> HandleCancel

@@ -32,7 +32,7 @@ internal object LogCollector {
             NetworkErrorType.DNS
         } else if (exception is SocketTimeoutException || exception is ConnectTimeoutException) {
             NetworkErrorType.Timeout
-        } else if (exception is ConnectException || exception is SocketException) {
+        } else if (exception is ConnectException || (exception is SocketException && exception !is NoRouteToHostException)) {
             NetworkErrorType.ConnectCancel
         } else if (exception is SSLException) {
             NetworkErrorType.SslCheck
