@@ -105,8 +105,7 @@ public class GreyConditionUtil {
                 return false;
             }
         } else if (condition.contains(FIXED_PROBABILITY)) {
-            if (TextUtils.isEmpty(marsConfigEnv.getDeviceId())
-                    && TextUtils.isEmpty(marsConfigEnv.getSdkVersion())) {
+            if (TextUtils.isEmpty(marsConfigEnv.getDeviceId())) {
                 return false;
             }
             // Hashes the device id alone, so a device keeps its bucket across app upgrades.
@@ -206,7 +205,7 @@ public class GreyConditionUtil {
             if (symbol.equals(">=") || symbol.equals(">")) {
                 return true;
             }
-        } else {
+        } else if (compareVersion(version, value) == -1) {
             if (symbol.equals("<=") || symbol.equals("<")) {
                 return true;
             }
@@ -231,9 +230,10 @@ public class GreyConditionUtil {
     }
 
     /**
-     * Returns -1, 0 or 1. A "-" counts as ".", so "5.2-1" equals "5.2.1". Trailing zero segments
-     * are ignored, so "5.2" equals "5.2.0". A non-numeric segment in the shared prefix makes the
-     * result 0. In the longer tail, a non-numeric segment counts as greater.
+     * Returns -1, 0 or 1, or 2 when the versions cannot be compared. A "-" counts as ".", so
+     * "5.2-1" equals "5.2.1". Trailing zero segments are ignored, so "5.2" equals "5.2.0". An
+     * empty version or a non-numeric segment in the shared prefix makes the result 2. In the
+     * longer tail, a non-numeric segment counts as greater.
      */
     private static int compareVersion(String version1, String version2) {
         if (version1.equals(version2)) {
@@ -287,7 +287,7 @@ public class GreyConditionUtil {
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
-            return 0;
+            return 2;
         }
     }
 
