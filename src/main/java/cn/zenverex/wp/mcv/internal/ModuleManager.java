@@ -95,7 +95,11 @@ public class ModuleManager implements ShortConnectionProcessor.Factory {
                 if (!TextUtils.isEmpty(header)) {
                     try {
                         byte[] dataBlock = Base64.decode(header, Base64.NO_WRAP);
-                        dataProcessor.onBytesReceive(dataBlock, submodules);
+                        Map<String, Submodule> snapshot;
+                        synchronized (submodules) {
+                            snapshot = new HashMap<>(submodules);
+                        }
+                        dataProcessor.onBytesReceive(dataBlock, snapshot);
                     } catch (RuntimeException e) {
                         Debuger.debug("ShortConnectionProcessor", "", e); // nothing to do.
                     }
