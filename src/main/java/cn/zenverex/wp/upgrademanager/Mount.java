@@ -246,8 +246,11 @@ public final class Mount {
         PatchUpgradeDownloader pud = patchDownloaderMap.get(tag);
         if (pud == null) {
             synchronized (Mount.class) {
-                pud = new PatchUpgradeDownloader(context, patchSpCache, tag);
-                patchDownloaderMap.put(tag, pud);
+                pud = patchDownloaderMap.get(tag);
+                if (pud == null) {
+                    pud = new PatchUpgradeDownloader(context, patchSpCache, tag);
+                    patchDownloaderMap.put(tag, pud);
+                }
             }
         }
         pud.updateShallow(isMutiThread, expireDate, okHttpClient);
