@@ -82,23 +82,25 @@ class UpgradeDownloader {
                         Reporter.report(Status.DOWNLOADED, info.getVersion(), info.getAppBuildNo(), GlobalValue.DEGRADE_OLD_MDAP, GlobalValue.MDAP_APP_KEY);
                         DownloadedApk apk = new DownloadedApk(file, info.getMd5(), info.getVersion(), info.getAppBuildNo());
                         cache.saveDownloadedApk(apk);
-                        CompositeDownloadListener done = finish();
+                        CompositeDownloadListener done = finish(info.getUrl());
                         done.onDownloadSuccess(apk);
                     }
 
                     @Override
                     public void onFailure(String url, Throwable t) {
-                        finish().onDownloadFailure(UpgradeError.downloadError(t));
+                        finish(info.getUrl()).onDownloadFailure(UpgradeError.downloadError(t));
                     }
 
                     @Override
                     public void onProgressChanged(String url, long read, long count, int progress) {
-                        listeners.onProgressChanged(progress);
+                        if (TextUtils.equals(info.getUrl(), downloadingUrl)) {
+                            listeners.onProgressChanged(progress);
+                        }
                     }
 
                     @Override
                     public void onCancelled(String url) {
-                        finish().onDownloadCancelled();
+                        finish(info.getUrl()).onDownloadCancelled();
                     }
                 }).build();
         DownloadManager.getInstance().executeDownload(context, request);
@@ -106,7 +108,10 @@ class UpgradeDownloader {
     }
 
     /** Ends the running download and hands back the listeners that were waiting on it. */
-    private synchronized CompositeDownloadListener finish() {
+    private synchronized CompositeDownloadListener finish(String url) {
+        if (!TextUtils.equals(url, downloadingUrl)) {
+            return new CompositeDownloadListener();
+        }
         downloading = false;
         downloadingUrl = null;
         CompositeDownloadListener waiting = listeners.cloneSelf();
