@@ -44,7 +44,7 @@ class Upgrader {
      * Starts with an empty reference so cancel() and isCancelled() work before any download
      * exists. It is replaced only when a download is started from a response callback.
      */
-    private WeakReference<Cancellable>  downloadCancellable = new WeakReference<>(null);
+    private volatile WeakReference<Cancellable>  downloadCancellable = new WeakReference<>(null);
     /**
      * Written on the OkHttp callback thread and read from callers, hence volatile. It turns true
      * only when the server answered code 200, whether or not a new version came back.
@@ -92,11 +92,11 @@ class Upgrader {
             public void cancel() {
                 // Null when no download was started or the weakly held download is gone. Only the
                 // HTTP call is cancelled then.
+                call.cancel();
                 Cancellable cancellable = downloadCancellable.get();
                 if (cancellable != null) {
                     cancellable.cancel();
                 }
-                call.cancel();
             }
 
             @Override
@@ -231,6 +231,10 @@ class Upgrader {
                             listener.onDownloaded(downloadedApk);
                         }
                     }));
+                    Cancellable started = downloadCancellable.get();
+                    if (call.isCanceled() && started != null) {
+                        started.cancel();
+                    }
                 }
             }
         };
@@ -305,6 +309,10 @@ class Upgrader {
                         listener.onDownloaded(downloadedPatch);
                     }
                 }));
+                Cancellable started = downloadCancellable.get();
+                if (call.isCanceled() && started != null) {
+                    started.cancel();
+                }
             }
         };
     }
