@@ -275,6 +275,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
     }
 
     private var lastMapCenter: LatLng? = null //上次地图中心点
+    private var lastMapTarget: LatLng? = null
     override fun zoomFitMap(latLng: Array<out KMPLatLng?>, padding: KMPRect?, zoomAnimDuration: Int, defaultZoom: Int) {
         val coordinateList = (latLng.map { kmpToLatLng(it) }
             .let { latLngList ->
@@ -312,9 +313,9 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
                     val nowMapCenter = cameraPosition?.centerPoint
                     if (cameraPosition != null && nowMapCenter != null) {
                         // The skip test compares against the center recorded after the last offset
-                        // scroll, not against the requested point. The zoom must also already
+                        // scroll and against the last requested point. The zoom must also already
                         // equal defaultZoom.
-                        if (nowMapCenter.isSamePoint(lastMapCenter) && hllMap.cameraPosition?.zoom == defaultZoom.toFloat())
+                        if (nowMapCenter.isSamePoint(lastMapCenter) && coordinateList[0].isSamePoint(lastMapTarget) && hllMap.cameraPosition?.zoom == defaultZoom.toFloat())
                             return
                     }
                     // The offset scroll and the recording of lastMapCenter run in the animation's
@@ -322,6 +323,7 @@ class KMPMapDelegateImpl(val hllMap: HLLMap, val convertDelegate: KMPMapLatLngCo
                     hllMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinateList[0], defaultZoom.toFloat())) {
                         hllMap.moveCamera(CameraUpdateFactory.scrollBy(mapPaddingLeft.toFloat(), mapPaddingBottom.toFloat()))
                         lastMapCenter = hllMap.cameraPosition?.centerPoint
+                        lastMapTarget = coordinateList[0]
                     }
                     MapLogger.instance.logInfoOffline(TAG, "zoomFitMap: baidu move")
                 } catch (err: Exception) {
