@@ -17,6 +17,10 @@ class KMPWeatherOverlayImpl(
 
     private var zIndex: Float = options.zIndex.toFloat()
 
+    private var currentType: KMPWeatherType? = options.type
+
+    private var currentIntensity: KMPWeatherIntensity? = options.intensity
+
     init {
         // A null type or intensity falls back to ordinal 0. Enum ordinals go to the map as ints,
         // so reordering the enum constants changes what is drawn.
@@ -31,8 +35,8 @@ class KMPWeatherOverlayImpl(
     }
 
     override fun update(type: KMPWeatherType?, intensity: KMPWeatherIntensity?) {
-        // Only recreate the overlay when type or intensity differs from the options
-        if (options.type?.ordinal != type?.ordinal || options.intensity?.ordinal != intensity?.ordinal) {
+        // Only recreate the overlay when type or intensity differs from what is currently shown
+        if (currentType?.ordinal != type?.ordinal || currentIntensity?.ordinal != intensity?.ordinal) {
             // The old overlay is removed before its replacement is added, so the two never show at
             // once.
             weatherOverlay.remove()
@@ -40,6 +44,8 @@ class KMPWeatherOverlayImpl(
                 type?.ordinal ?: 0,
                 intensity?.ordinal ?: 0, zIndex
             )
+            currentType = type
+            currentIntensity = intensity
         }
     }
 }
