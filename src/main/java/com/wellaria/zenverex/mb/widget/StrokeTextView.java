@@ -68,6 +68,11 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     public void onDraw(Canvas canvas) {
         AppMethodBeat.i(4780515);
+        // A setText that needs no new measure reaches the outline copy only here.
+        CharSequence outlineText = outlineTextView.getText();
+        if (outlineText == null || !outlineText.equals(this.getText())) {
+            outlineTextView.setText(this.getText());
+        }
         // 绘制边框
         outlineTextView.draw(canvas);
         // 绘制文本

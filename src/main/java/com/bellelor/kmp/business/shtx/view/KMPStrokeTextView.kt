@@ -45,6 +45,10 @@ class KMPStrokeTextView : AppCompatTextView {
         AppMethodBeat.i(2093222460)
         // The outline view is drawn first so this view's normal fill text paints over it. Only the
         // outer part of the stroke stays visible.
+        val outlineText = outlineTextView!!.text
+        if (outlineText == null || outlineText != this.text) {
+            outlineTextView!!.text = this.text
+        }
         outlineTextView!!.draw(canvas)
         super.onDraw(canvas)
         AppMethodBeat.o(2093222460)
