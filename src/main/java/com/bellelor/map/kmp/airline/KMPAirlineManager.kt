@@ -73,7 +73,7 @@ class KMPAirlineManager(mapDelegate: KMPMapDelegate?) {
             "isMapLoaded:${isMapLoaded}, " +
             "hasAddMarkerAndOverlay:$hasAddMarkerAndOverlay")
         // The flag is set before anything is added, so the draw runs at most once per manager.
-        if (isMapLoaded && !hasAddMarkerAndOverlay){
+        if (isMapLoaded && !hasAddMarkerAndOverlay && airlineOptions != null){
             hasAddMarkerAndOverlay = true
             markerHandler?.addAirlineMarker(mapDelegate,airlineOptions)
             // The route overlay is drawn only for a valid driver location; otherwise the zoom fits
