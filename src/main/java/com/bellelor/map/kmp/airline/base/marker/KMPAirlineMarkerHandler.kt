@@ -132,6 +132,7 @@ class KMPAirlineMarkerHandler {
             mapDelegate?.addMarker(markerOptions, object : KMPMarkerCallBack() {
                 override fun onFinish(marker: KMPMarkerDelegate?) {
                     AppMethodBeat.i(183712658)
+                    driverMarker?.takeIf { it !== marker }?.remove()
                     driverMarker = marker
                     driverMarker?.rotateAngle = driverAngle
                     AppMethodBeat.o(183712658)
