@@ -18,6 +18,7 @@ class KMPAirlineOverlayHandler {
     private var lineOptions: KMPAirlineOverlayOptions? = null
     private var mapDelegate: KMPMapDelegate? = null
     private var airlinePoints: List<KMPLatLng>? = null
+    private var isAddingPolyline = false
 
     /**
      * Recomputes the curve from the current options each time, so a new driver or loading location
@@ -42,15 +43,25 @@ class KMPAirlineOverlayHandler {
         // The polyline is added asynchronously, and its handle is stored only when onFinish runs.
         // Once stored, later draws update it in place.
         if (airPolylineDelegate == null) {
+            if (isAddingPolyline) {
+                return
+            }
+            isAddingPolyline = true
             val polyLineOptions = KMPPolylineOptions().apply {
                 points = airlinePoints?.toTypedArray()
                 logicDensityWidth = 5.0
                 simplifyEnabled = false
                 strokeColorHex = "#FF4B5BFF"
             }
+            val addedPoints = airlinePoints
             mapDelegate?.addPolyline(polyLineOptions,object : KMPPolylineCallBack {
                 override fun onFinish(polyline: KMPPolylineDelegate?) {
+                    isAddingPolyline = false
                     airPolylineDelegate = polyline
+                    // A draw skipped while this add ran gets its newer points now.
+                    airlinePoints?.takeIf { it !== addedPoints }?.let {
+                        polyline?.updatePolyline(mapDelegate?.mapType, it.toTypedArray(), null, null)
+                    }
                 }
             })
             return
