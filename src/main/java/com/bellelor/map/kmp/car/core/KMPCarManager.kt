@@ -281,6 +281,12 @@ class KMPCarManager {
         if (visibleRect.bottom < avoidWidth) {
             visibleRect.bottom = avoidWidth.toInt()
         }
+        if (visibleRect.right > PhoneUtils.getDeviceWidth() - avoidWidth) {
+            visibleRect.right = (PhoneUtils.getDeviceWidth() - avoidWidth).toInt()
+        }
+        if (visibleRect.bottom > PhoneUtils.getDeviceHeight() - avoidWidth) {
+            visibleRect.bottom = (PhoneUtils.getDeviceHeight() - avoidWidth).toInt()
+        }
         // Order is top-left, bottom-left, top-right, bottom-right. Results are added in callback
         // order, not this order.
         return arrayOf(
