@@ -56,6 +56,7 @@ class KMPMoveCar {
             for (i in 1 until count) {
                 latLngList.add(KMPLatLng.create(currentLanLang.latitude + latInterval * i, currentLanLang.longitude + lngInterval * i))
             }
+            latLngList.add(nextLatLng)
         } else {
             latLngList.add(nextLatLng)
         }
