@@ -20,13 +20,16 @@ class KMPFmt {
             }
             // 小数部分先加 1 再放大，保留前导 0，最后去掉首位的 1
             var decimal = ((absDouble - absDouble.toLong() + 1) * 10.0.pow(precision) + 0.5).toLong()
+            // 小数部分舍入到 1 时进位到整数部分
+            val scale = 10.0.pow(precision).toLong()
+            val intStr = if (decimal >= 2 * scale) { decimal -= scale; (absDouble.toLong() + 1).toString() } else base
             // Always ends, since decimal is at least 10^precision and never zero.
             while (decimal % 10L == 0L) {
                 decimal /= 10L
             }
             val decimalStr = decimal.toString().substring(1)
             val sign = if (negative) "-" else ""
-            return if (decimalStr.isNotEmpty()) "$sign$base.$decimalStr" else "$sign$base"
+            return if (decimalStr.isNotEmpty()) "$sign$intStr.$decimalStr" else "$sign$intStr"
         }
 
         operator fun invoke(f: Float, precision: Int): String = invoke(f.toDouble(), precision)
