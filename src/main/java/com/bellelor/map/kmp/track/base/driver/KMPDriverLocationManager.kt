@@ -78,17 +78,19 @@ class KMPDriverLocationManager(private var driverLocationOptions: KMPTrackOption
                 override fun onSuccess(data: KMPLocateDriver?, originData: String?) {
                     KMPLogUtils.offlineLog(TAG, "searchDriverLocation() response=$originData")
 
-                    // The server position is converted from WGS-84 to GCJ-02 before reaching the
-                    // callback; a missing lat or lon is fed in as 0.0.
-                    val gcj02 = KMPCoordinateConverter.gps84_To_Gcj02(
-                        data?.lat_lon?.lat ?: 0.0, data?.lat_lon?.lon ?: 0.0
-                    )
+                    // When lat_lon is present, the server position is converted from WGS-84 to
+                    // GCJ-02 before reaching the callback; a missing lat or lon is fed in as 0.0.
+                    if (data?.lat_lon != null) {
+                        val gcj02 = KMPCoordinateConverter.gps84_To_Gcj02(
+                            data?.lat_lon?.lat ?: 0.0, data?.lat_lon?.lon ?: 0.0
+                        )
 
-                    // A new KMPDriverLocation replaces the server one, so only the converted lon
-                    // and lat are kept. When data is null these steps do nothing.
-                    data?.lat_lon = KMPDriverLocation()
-                    data?.lat_lon?.lon = gcj02.longitude
-                    data?.lat_lon?.lat = gcj02.latitude
+                        // A new KMPDriverLocation replaces the server one, so only the converted lon
+                        // and lat are kept. When data or lat_lon is null these steps do nothing.
+                        data?.lat_lon = KMPDriverLocation()
+                        data?.lat_lon?.lon = gcj02.longitude
+                        data?.lat_lon?.lat = gcj02.latitude
+                    }
 
                     // Success always reports 0, even with null data, so callers must null-check
                     // locateDriver.
