@@ -27,6 +27,13 @@ class KMPHintConfig(
         return result
     }
 
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + level
+        result = 31 * result + message.hashCode()
+        return result
+    }
+
     fun isValid(): Boolean {
         AppMethodBeat.i(4596334)
         // Default values (level -1, empty message) fail this check, and so does a message of only
