@@ -30,6 +30,9 @@ class KMPRemainingPolylineHandler(private val dmkMap: KMPMapDelegate?) {
 
     private var routeOption: KMPRemainRouteOptions? = null
 
+    // Bumped by every add and removal so that only the latest pending add is kept.
+    private var addGeneration = 0
+
     val currentRoutePolyline: KMPPolylineDelegate?
         get() = currentPolyline
 
@@ -90,10 +93,16 @@ class KMPRemainingPolylineHandler(private val dmkMap: KMPMapDelegate?) {
         }
 
         // currentPolyline stays null until onFinish runs, so drawRoute calls made before then also
-        // take this add path.
+        // take this add path. A result superseded by a later draw or removal is taken off the map.
+        val generation = ++addGeneration
         dmkMap?.addPolyline(polylineOptions, object : KMPPolylineCallBack {
             override fun onFinish(polyline: KMPPolylineDelegate?) {
                 AppMethodBeat.i(573788623)
+                if (generation != addGeneration) {
+                    polyline?.remove()
+                    AppMethodBeat.o(573788623)
+                    return
+                }
                 currentPolyline = polyline
                 callback?.onRoutePolylineFinish(polyline)
                 AppMethodBeat.o(573788623)
@@ -111,6 +120,7 @@ class KMPRemainingPolylineHandler(private val dmkMap: KMPMapDelegate?) {
         KMPTrackDiagnosisLogUtils.removeRemindPath(routeModel)
         currentPolyline?.remove()
         currentPolyline = null
+        addGeneration++
         routeModel = null
         mCurTextureIndexList = null
         AppMethodBeat.o(4829728)
