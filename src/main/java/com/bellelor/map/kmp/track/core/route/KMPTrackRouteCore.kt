@@ -213,8 +213,8 @@ class KMPTrackRouteCore constructor(private val dmk : KMPMapDelegate?) {
         
         val noDuplicateList = getNoDuplicateList(track)
         // Deduplication and validity filtering can shrink a non-empty track below two points.
-        if (noDuplicateList.size < 2) {
-            KMPLogUtils.offlineLog(TAG, "queryBackUpPaths latLngList.size < 2")
+        if (noDuplicateList.size < 2 || routeOption == null) {
+            KMPLogUtils.offlineLog(TAG, "queryBackUpPaths latLngList.size < 2 or routeOption is null")
             callBack?.onTrackRouteFinish(-1, null)
             return
         }
