@@ -92,7 +92,7 @@ internal class KMPThirdPartyRouteImpl : KMPBackupRouteProxy() {
                     callback.handleBackupRouteResult(
                         resultCode,
                         option,
-                        routeList.get(0)
+                        routeList.getOrNull(0)
                     )
                 }
             })
