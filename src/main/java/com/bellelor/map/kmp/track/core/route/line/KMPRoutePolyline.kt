@@ -19,6 +19,7 @@ internal class KMPRoutePolyline(private val dmkMap: KMPMapDelegate?) {
     private var routeModel: KMPTrackRouteModel? = null
     private var routeOption: KMPTrackRouteOption? = null
     private var mCurTextureIndexList: Array<Int>? = null
+    private var drawSeq = 0
 
     companion object {
         const val TAG = "KMPRoutePolyline"
@@ -35,6 +36,7 @@ internal class KMPRoutePolyline(private val dmkMap: KMPMapDelegate?) {
         // Removal happens before the empty check. Drawing a null or empty route therefore clears
         // the line and leaves no current route.
         removeRouteLine()
+        val drawId = drawSeq
         if (route?.polyline.isNullOrEmpty()) return
         routeModel = route
         // Width falls back to 8 when no option is set. updateOption must run before drawRoute to
@@ -60,6 +62,10 @@ internal class KMPRoutePolyline(private val dmkMap: KMPMapDelegate?) {
         )
         dmkMap?.addPolyline(options, object : KMPPolylineCallBack {
             override fun onFinish(delegate: KMPPolylineDelegate?) {
+                if (drawId != drawSeq) {
+                    delegate?.remove()
+                    return
+                }
                 // The line is stored only when the map reports it finished. Until then
                 // getCurrentRoutePolyline returns null.
                 polyline = delegate
@@ -74,6 +80,7 @@ internal class KMPRoutePolyline(private val dmkMap: KMPMapDelegate?) {
 
     // 移除路线
     fun removeRouteLine() {
+        drawSeq++
         KMPTrackDiagnosisLogUtils.Companion.removeMainPath(routeModel)
         polyline?.remove()
         polyline = null
