@@ -45,9 +45,9 @@ class KMPWeatherManager(val mapDelegate: KMPMapDelegate?) {
         isDestroy = true
         weatherNetManager?.onDestroy()
         weatherNetManager = null
+        removeWeatherEffect()
         weatherOverlay = null
         weatherOptions = null
-        removeWeatherEffect()
         scope.cancel()
         KMPLogUtils.offlineLog(TAG, "[KMPWeatherManager] on destroy")
     }
@@ -81,6 +81,10 @@ class KMPWeatherManager(val mapDelegate: KMPMapDelegate?) {
             if (weatherOverlay == null) {
                 mapDelegate?.addWeatherOverlay(options, object : KMPWeatherOverlayCallback {
                     override fun onFinish(overlay: KMPWeatherOverlayDelegate) {
+                        if (isDestroy) {
+                            overlay.remove()
+                            return
+                        }
                         weatherOverlay = overlay
                         KMPLogUtils.onLineLog(TAG, "[showWeatherEffect]show weatherType = ${options.type} weatherIntensity = ${options.intensity}")
                     }
