@@ -577,7 +577,7 @@ class KMPSmoothDataManager(var trackOptions: KMPTrackOptions, private var dmkMap
             smoothManager.addBackPathSmoothData(
                 originTrack,
                 null,
-                null,
+                trackEtaEdaInfoData,
                 false,
                 trackRouteOption.needPolyline,
                 null
