@@ -54,6 +54,8 @@ internal class KMPTransferOrder(
      */
     private var driverMarker: KMPMarkerDelegate? = null
 
+    private var isAddingDriverMarker = false
+
     /**
      * 车辆当前运行地址的索引
      */
@@ -138,7 +140,7 @@ internal class KMPTransferOrder(
                             }
 
                             else -> {
-                                indexForDriver = inNode.coerceAtLeast(toPoiItemList.size - 1)
+                                indexForDriver = inNode.coerceAtMost(toPoiItemList.size - 1)
                             }
                         }
                     }
@@ -475,6 +477,10 @@ internal class KMPTransferOrder(
         val destination = getTargetIndexLocation(inNode)
         val angle = KMPLatLonUtils.getAngle(driverLocation, destination)
         if (driverMarker == null) {
+            if (isAddingDriverMarker) {
+                return
+            }
+            isAddingDriverMarker = true
             // 添加车辆图标
             val marker = KMPMarkerOptions()
             marker.position = driverLocation
@@ -488,11 +494,15 @@ internal class KMPTransferOrder(
             marker.extra = KMPMarkerExtra().apply {
                 this.isToTop = true
             }
-            // The marker is created asynchronously. driverMarker stays null until onFinish runs,
-            // so updates before then take the add path again.
+            // The marker is created asynchronously. driverMarker stays null until onFinish runs;
+            // updates before then are skipped, and onFinish applies the latest location.
             dmkMap?.addMarker(marker, object : KMPMarkerCallBack() {
                 override fun onFinish(result: KMPMarkerDelegate?) {
+                    isAddingDriverMarker = false
                     driverMarker = result
+                    if (result != null) {
+                        addDriverMarker()
+                    }
                 }
             })
 
