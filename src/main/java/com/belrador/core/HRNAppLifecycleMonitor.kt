@@ -23,7 +23,7 @@ object HRNAppLifecycleMonitor {
             sCurrentState = when (event) {
                 Lifecycle.Event.ON_START -> AppLifecycleState.FOREGROUND
                 Lifecycle.Event.ON_STOP -> AppLifecycleState.BACKGROUND
-                else -> AppLifecycleState.UNKNOWN
+                else -> sCurrentState
             }
         }
     }
