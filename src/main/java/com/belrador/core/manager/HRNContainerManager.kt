@@ -27,17 +27,19 @@ object HRNContainerManager {
         }
 
         // Check for existing container
-        val existingRef = containers[containerId]
-        // Only a live container blocks the ID. An ID whose container was collected can be
-        // registered again, replacing the dead reference.
-        if (existingRef?.get() != null) {
+        var registered = false
+        containers.compute(containerId) { _, existingRef ->
+            // Only a live container blocks the ID. An ID whose container was collected can be
+            // registered again, replacing the dead reference.
+            if (existingRef?.get() != null) existingRef else WeakReference(container).also { registered = true }
+        }
+        if (!registered) {
             HRNLogger.warn(TAG, "Skip register container, ID $containerId already exists")
             return false
         }
 
         // Held weakly, so registration never keeps a view alive; the caller must hold its own
         // strong reference.
-        containers[containerId] = WeakReference(container)
         HRNLogger.debug(TAG, "Container registered successfully with ID: $containerId")
         HRNLogger.debug(TAG, "Total containers num: ${containers.size}")
         
@@ -54,12 +56,13 @@ object HRNContainerManager {
         cleanInvalidReferences()
 
         // The reference can be cleared after the sweep above, so a miss also drops the entry.
-        val container = containers[containerId]?.get()
+        val containerRef = containers[containerId]
+        val container = containerRef?.get()
         if (container != null) {
             HRNLogger.debug(TAG, "Container found with ID: $containerId")
         } else {
             // Remove invalid reference if found
-            containers.remove(containerId)
+            if (containerRef != null) containers.remove(containerId, containerRef)
             HRNLogger.warn(TAG, "Container not found with ID: $containerId (removed from map)")
         }
 
@@ -73,10 +76,12 @@ object HRNContainerManager {
         }
 
         // Unlike getContainer, this does not sweep other dead entries.
-        val container = containers[containerId]?.get()
+        val containerRef = containers[containerId]
+        val container = containerRef?.get()
         if (container == null) {
             HRNLogger.warn(TAG, "Container not found with ID: $containerId")
-            containers.remove(containerId)
+            // Only the dead reference is removed, not a container registered meanwhile.
+            if (containerRef != null) containers.remove(containerId, containerRef)
             return false
         }
 
@@ -123,7 +128,7 @@ object HRNContainerManager {
     private fun cleanupContainer(container: HRNContainerView?) {
     }
 
-    private val containerUsageMap = mutableMapOf<String, Long>()
+    private val containerUsageMap = ConcurrentHashMap<String, Long>()
 
     fun markUsed(containerId: String) {
         // Keeps only the latest time in milliseconds per ID; empty IDs are accepted here.
@@ -151,8 +156,9 @@ object HRNContainerManager {
             val weakRef = entry.value
             
             if (weakRef.get() == null) {
-                // The iterator supports removal while other threads update the map.
-                iterator.remove()
+                // Removed only while the entry still holds this dead reference, so a container
+                // registered meanwhile under the same ID stays.
+                containers.remove(containerId, weakRef)
                 HRNLogger.debug(TAG, "Removed invalid reference for container: $containerId")
             }
         }
