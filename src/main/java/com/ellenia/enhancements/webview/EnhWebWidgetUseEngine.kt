@@ -99,6 +99,7 @@ class EnhWebWidgetUseEngine private constructor() : IEnhWebWidgetUseEngine {
         // This must be set before initData, which passes mUrl on to the eggshell manager as the
         // current page URL.
         mUrl = url
+        mContext = context
         initData(context)
         AppMethodBeat.o(4815037)
     }
@@ -223,7 +224,7 @@ class EnhWebWidgetUseEngine private constructor() : IEnhWebWidgetUseEngine {
             ThreadUtils.postTask(Runnable {
                 if (jsonObject.has("event") && "loadSuccess" == jsonObject.get("event").asString) {
                     // H5 运行成功一次
-                    mWebPageStatus!!.onH5LoadFinish()
+                    mWebPageStatus?.onH5LoadFinish()
                 }
             })
         }

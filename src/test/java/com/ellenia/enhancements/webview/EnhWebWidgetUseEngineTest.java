@@ -56,4 +56,16 @@ public class EnhWebWidgetUseEngineTest {
         engine.onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", url);
         assertEquals(2, events.size());
     }
+
+    @Test
+    public void h5ReadyNoticeStillQueuedWhenTheScreenClosesIsDropped() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        IEnhWebWidgetUseEngine engine = EnhWebWidgetUseEngine.Companion.create();
+        engine.bindData(screen, "http://localhost:8080/h5/coupon.html");
+        engine.webExAction("{\"action\":\"notifyNative\",\"event\":\"loadSuccess\"}");
+        engine.onDestroy();
+        // The notice was posted to the main thread before the screen closed; running it now must
+        // not crash the app.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
