@@ -48,6 +48,7 @@ class EnhancementsWebManager private constructor() {
         mInit = true
         if (config.mFetchCallback == null) {
             if (config.mIsDebug) {
+                mInit = false
                 val e = IllegalArgumentException("EnhancementsWebParamsConfig mFetchCallback can not be empty")
                 AppMethodBeat.o(4354506)
                 throw e
