@@ -86,9 +86,9 @@ public class BaseEnhancementsWebView extends WebView implements WebPageEventList
         if (OfflineRuleMatcher.isOfflineReady()) {
             url = OfflineRuleMatcher.rewriteUrl(url);
         }
-        // super.loadUrl has not run yet, so getUrl() here still returns the page currently shown,
-        // not the new url.
-        EnhWebPaintedEggshellManager.Companion.getInstance().setCurPageUrl(this.getUrl());
+        // super.loadUrl has not run yet, so getUrl() would still return the page currently shown;
+        // the new url is passed instead.
+        EnhWebPaintedEggshellManager.Companion.getInstance().setCurPageUrl(url);
         // pageStatus sees the rewritten URL, while the WebView loads the jsBridge-filtered form of
         // it.
         pageStatus.onLoadUrl(url);
@@ -103,7 +103,7 @@ public class BaseEnhancementsWebView extends WebView implements WebPageEventList
         if (OfflineRuleMatcher.isOfflineReady()) {
             url = OfflineRuleMatcher.rewriteUrl(url);
         }
-        EnhWebPaintedEggshellManager.Companion.getInstance().setCurPageUrl(this.getUrl());
+        EnhWebPaintedEggshellManager.Companion.getInstance().setCurPageUrl(url);
         pageStatus.onLoadUrl(url);
         super.loadUrl(jsBridge.filter(url), additionalHttpHeaders);
         AppMethodBeat.o(4525089);
