@@ -102,8 +102,8 @@ public class DPMEInputStream extends InputStream
 
         if (n <= 0) return 0;
 
-        // n is narrowed to int, so large counts wrap; for example, 4294967301 becomes 5.
-        ret = nativeSkip(mNativeContext, (int) n);
+        // n is capped at the int range; skip may return fewer bytes than requested.
+        ret = nativeSkip(mNativeContext, (int) Math.min(n, Integer.MAX_VALUE));
         if (ret < 0)
         {
             throw new IOException("native return error");
