@@ -241,7 +241,9 @@ public class DPMEJNICaller {
 
         for (File temp : files) {
             if (temp == null || TextUtils.isEmpty(temp.getPath())) continue;
-            final String name = temp.getPath().replaceAll(url, "");
+            String name = temp.getPath();
+            if (name.startsWith(url)) name = name.substring(url.length());
+            if (name.startsWith(File.separator)) name = name.substring(File.separator.length());
             paths.add(name);
             if (temp.isDirectory()) {
                 deepTraversalFolder(temp, paths, url);
