@@ -56,11 +56,13 @@ public class DPMEJNIMainTimer
     {
         // Drops any duplicate pending run before the native callback.
         MAIN_HANDLER.removeCallbacks(mUpdateRunnable);
+        mRunGen = mStartGen;
     }
 
     private synchronized void updateAfter()
     {
-        if (mIsStarted)
+        // A start() during the callback has already posted its own run, so leave it in place.
+        if (mIsStarted && mRunGen == mStartGen)
         {
             if (mPeriodTs > 0)
             {
@@ -103,6 +105,7 @@ public class DPMEJNIMainTimer
                 delay = 0;
             }
             mPeriodTs = period;
+            mStartGen++;
             mNeedRunTs = SystemClock.uptimeMillis() + delay;
             mIsStarted = true;
             MAIN_HANDLER.postDelayed(mUpdateRunnable, delay);
@@ -127,6 +130,8 @@ public class DPMEJNIMainTimer
     private long mNeedRunTs = 0L;
     private long mPeriodTs = 0L;
     private boolean mIsStarted = false;
+    private int mStartGen = 0;
+    private int mRunGen = 0;
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 }
