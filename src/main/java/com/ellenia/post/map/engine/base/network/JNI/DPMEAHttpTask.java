@@ -166,13 +166,13 @@ public class DPMEAHttpTask extends DPMEHttpURLTask {
           return;
         }
         int length;
-        // stops after the first read that does not fill the buffer
+        // reads until the end of the stream
         do {
           length = reqInputStream.read(reqBuffer);
           if (length > 0) {
             os.write(reqBuffer, 0, length);
           }
-        } while (length >= reqBuffer.length);
+        } while (length != -1);
         os.flush();
       }
       long originResTime = System.currentTimeMillis();
