@@ -61,6 +61,7 @@ public class DPMENetworkState {
             return;
         } else {
             this.mConnMgr.unregisterNetworkCallback((ConnectivityManager.NetworkCallback)this.mConnectListener);
+            this.mConnectListener = null;
             AppMethodBeat.o(4838486);
             return;
         }
