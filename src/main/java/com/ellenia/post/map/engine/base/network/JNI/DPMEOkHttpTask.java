@@ -175,20 +175,27 @@ public class DPMEOkHttpTask extends DPMEHttpURLTask {
                     }
 
                     @Override
-                    public void writeTo(@NonNull BufferedSink bufferedSink) {
+                    public void writeTo(@NonNull BufferedSink bufferedSink) throws IOException {
                         AppMethodBeat.i(4799429);
                         try {
                             DPMEInputStream inputStream = nativeGetRequestBody(getContext());
                             if (inputStream != null) {
                                 Source source = Okio.source(inputStream);
-                                bufferedSink.writeAll(source);
-                                bufferedSink.flush();
+                                try {
+                                    bufferedSink.writeAll(source);
+                                    bufferedSink.flush();
 
-                                bufferedSink.close();
-                                source.close();
+                                    bufferedSink.close();
+                                } finally {
+                                    source.close();
+                                }
                             }
                         } catch (IOException e) {
                             setError(803, e.getLocalizedMessage());
+                            AppMethodBeat.o(4799429);
+                            // Rethrown as the IOException itself, so the call fails and the outer
+                            // catch keeps the code 803 rather than the runtime code 806.
+                            throw e;
                         }
                         AppMethodBeat.o(4799429);
                     }
@@ -206,37 +213,41 @@ public class DPMEOkHttpTask extends DPMEHttpURLTask {
             // Blocks the calling thread until the response arrives or the timeout elapses.
             Response response = call.execute();
 
-            final int code = response.code();
-            // Response headers are flattened like the request properties, name then value, with
-            // empty parts sent as "". Two headers give an array of 4.
-            List<String> propertyslist = new ArrayList<>();
-            Headers headers = response.headers();
-            if (headers.size() > 0) {
-                for (Pair<String, String> pair : headers) {
-                    if (pair == null) {
-                        continue;
+            try {
+                final int code = response.code();
+                // Response headers are flattened like the request properties, name then value, with
+                // empty parts sent as "". Two headers give an array of 4.
+                List<String> propertyslist = new ArrayList<>();
+                Headers headers = response.headers();
+                if (headers.size() > 0) {
+                    for (Pair<String, String> pair : headers) {
+                        if (pair == null) {
+                            continue;
+                        }
+                        propertyslist.add(TextUtils.isEmpty(pair.getFirst()) ? "" : pair.getFirst());
+                        propertyslist.add(TextUtils.isEmpty(pair.getSecond()) ? "" : pair.getSecond());
                     }
-                    propertyslist.add(TextUtils.isEmpty(pair.getFirst()) ? "" : pair.getFirst());
-                    propertyslist.add(TextUtils.isEmpty(pair.getSecond()) ? "" : pair.getSecond());
                 }
-            }
-            // Status and headers reach native code before the body, whatever the status code.
-            nativeSetResponseProperty(getContext(), code, propertyslist.toArray(new String[0]));
+                // Status and headers reach native code before the body, whatever the status code.
+                nativeSetResponseProperty(getContext(), code, propertyslist.toArray(new String[0]));
 
-            DPMEOutputStream outputStream = nativeGetResponseBody(getContext());
-            // With no output stream from native code, the body is not read.
-            if (outputStream != null) {
-                BufferedSink bufferedSink = Okio.buffer(Okio.sink(outputStream));
-                if (response.body() != null) {
-                    BufferedSource bufferedSource = response.body().source();
-                    bufferedSink.writeAll(bufferedSource);
-                    bufferedSink.flush();
+                DPMEOutputStream outputStream = nativeGetResponseBody(getContext());
+                // With no output stream from native code, the body is not read.
+                if (outputStream != null) {
+                    BufferedSink bufferedSink = Okio.buffer(Okio.sink(outputStream));
+                    if (response.body() != null) {
+                        BufferedSource bufferedSource = response.body().source();
+                        bufferedSink.writeAll(bufferedSource);
+                        bufferedSink.flush();
 
-                    bufferedSink.close();
-                    bufferedSource.close();
-                } else {
-                    setError(805, "response body from net is null");
+                        bufferedSink.close();
+                        bufferedSource.close();
+                    } else {
+                        setError(805, "response body from net is null");
+                    }
                 }
+            } finally {
+                response.close();
             }
         } catch (IOException e) {
             setError(803, e.getLocalizedMessage());
