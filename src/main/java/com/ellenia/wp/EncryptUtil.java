@@ -252,7 +252,7 @@ public class EncryptUtil {
             // leave it unchanged.
             if (WPFEncrypt.encryptor == null) {
                 WPFEncrypt.encryptor = new EncryptKey(context, aId, ownerApp);
-                WPFEncrypt.encryptTime = Foundation.getWPFTime().currentTimeMillis();
+                WPFEncrypt.encryptTime = SystemClock.elapsedRealtime();
             }
         }
         // The listener is called even when the parameters were rejected.
