@@ -180,8 +180,9 @@ public class UDEncryptUtil {
         int length = split.length;
         int i = 0;
         while (i < length) {
-            String key = split[i].substring(0, split[i].indexOf("="));
-            String value = split[i].substring(split[i].indexOf("=") + 1);
+            int eq = split[i].indexOf("=");
+            String key = eq < 0 ? "" : split[i].substring(0, eq);
+            String value = split[i].substring(eq + 1);
             if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(value))) {
                 signatureMap.put(key, value);
             }
