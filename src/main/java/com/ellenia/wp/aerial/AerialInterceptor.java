@@ -39,7 +39,7 @@ public class AerialInterceptor implements Interceptor {
         return response;
     }
 
-    private void calibrate(long duration, Response response) {
+    private synchronized void calibrate(long duration, Response response) {
         //取请求头Date
         Headers headers = response.headers();
         if (headers == null) {
@@ -65,7 +65,7 @@ public class AerialInterceptor implements Interceptor {
             return true;
         }
         for (String url : mWhitelist) {
-            if (url.contains(host)) {
+            if (url.equalsIgnoreCase(host)) {
                 return true;
             }
         }
