@@ -200,6 +200,7 @@ public class NtpTimeFeacher {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     emitter.onError(new Throwable());
+                    return;
                 }
                 if (SNTP_CLIENT.requestTimes(sntpHostList, rootDelayMax, rootDispersionMax, serverResponseDelayMax, udpSocketTimeoutInMillis, mStandardDMs, mMinSynSuccessCount)) {
                     emitter.onComplete();
@@ -222,6 +223,8 @@ public class NtpTimeFeacher {
         if (success) {
             if (!isGetNtpSuccess.get()) {
                 initialize(mSntpHostList);
+            } else {
+                isGetNtpDoing.set(false);
             }
         }
     }
