@@ -13,6 +13,7 @@ import java.io.FilenameFilter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
 
 /**
  * model manager
@@ -251,8 +252,8 @@ public class ModelManager {
                 @Override
                 public boolean accept(File file, String s) {
                     AppMethodBeat.i(4587174);
-                    // Any file whose name contains the model name is selected.
-                    boolean isSon = s.contains(modelName);
+                    // Only files named as a numeric version, "_" and exactly the model name are selected.
+                    boolean isSon = s.matches("\\d+_" + Pattern.quote(modelName));
                     AppMethodBeat.o(4587174);
                     return isSon;
                 }
