@@ -72,8 +72,8 @@ object CacheLog {
                     it.message,
                     it.extras
                 )
+                onLineCacheLogs.remove(it)
             }
-            onLineCacheLogs.clear()
 
             offLineCacheLogs.forEach {
                 Argus.offlineLogger?.log2Self(
@@ -82,22 +82,23 @@ object CacheLog {
                     it.message,
                     it.extras
                 )
+                offLineCacheLogs.remove(it)
             }
-            offLineCacheLogs.clear()
 
             performanceCacheLogs.forEach {
                 // Sampling is decided at publish time, using the record's tag as the metric name;
-                // unsampled records are discarded by the clear below.
+                // unsampled records are discarded too. Only the records read here are removed, so
+                // one added meanwhile waits for the next publish.
                 if (isHitSample(it.tag)) {
                     Argus.performanceLogger?.log2Self(
                         it.level,
-                        "tag",
+                        it.tag,
                         it.message,
                         it.extras
                     )
                 }
+                performanceCacheLogs.remove(it)
             }
-            performanceCacheLogs.clear()
 
             // The skip counters are never reset in this object, so each publish reports running
             // totals.
