@@ -124,7 +124,7 @@ internal class OfflineConfigTable private constructor(val diskCache:IOfflineStor
     fun loadFromBody(body:Map<String, String>) {
         body.run {
             getIntValueSafely(BODY_NAME_SUPPORT_OFFLINE_DAYS) {
-                offlineLogExpireSeconds = it
+                offlineLogExpireSeconds = it * 24 * 60 * 60
             }
         }
     }
