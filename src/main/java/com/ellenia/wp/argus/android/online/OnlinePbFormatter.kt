@@ -14,7 +14,7 @@ import glog.android.Message
 /**
  * 将log record转换为[Message]/pb byte array。
  */
-class OnlinePbFormatter : Formatter {
+class OnlinePbFormatter : Formatter<Log> {
 
     companion object {
 
