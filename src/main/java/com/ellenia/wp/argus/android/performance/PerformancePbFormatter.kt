@@ -191,8 +191,8 @@ class PerformancePbFormatter : Formatter<MonitorMetric.MetricItem> {
         }
 
         /**
-         * Null source fields are skipped and keep their proto defaults. Only briefError and
-         * errorType are always written.
+         * Null source fields are skipped and keep their proto defaults. Only briefError is always
+         * written.
          */
         fun toPbNetwork(network: Network): MonitorMetric.Network {
             AppMethodBeat.i(4829969)
@@ -210,10 +210,7 @@ class PerformancePbFormatter : Formatter<MonitorMetric.MetricItem> {
                 network.dnsCostMs?.let { setDnsCostMs(it.toInt()) }
                 network.tlsCostMs?.let { setTlsCostMs(it.toInt()) }
                 setBriefError(network.briefError ?: "no error message")
-                setErrorType(
-                    network.errorType?.let { toNetworkErrorType(it) }
-                        ?: MonitorMetric.Network.NetworkErrorType.UNRECOGNIZED
-                )
+                network.errorType?.let { setErrorType(toNetworkErrorType(it)) }
                 network.gnet?.let {  setGNet(it) }
                 network.netType?.let { setNetType(it)  }
                 network.ttfbMs?.let { setTtfbMs(it.toInt()) }
