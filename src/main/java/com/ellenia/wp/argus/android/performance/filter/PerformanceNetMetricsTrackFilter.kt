@@ -78,8 +78,8 @@ internal object PerformanceNetMetricsTrackFilter : NetMetricsTrackFilter() {
         )
         noTrackingUrlWildcards = CopyOnWriteArraySet(
             noTrackingUrlRules.toMutableSet().apply {
-                // These two patterns are always blocked, and blocking wins over any tracking rule.
-                addAll(setOf("*mdap*", "*amazonaws.com*"))
+                // With preset rules enabled these two patterns are blocked, and blocking wins over any tracking rule.
+                if (presetTrackingUrlRules) addAll(setOf("*mdap*", "*amazonaws.com*"))
             }.map { it.toUrlWildcardsBundle() }
         )
         trackHttpBodyUrlWildcards = CopyOnWriteArraySet(
