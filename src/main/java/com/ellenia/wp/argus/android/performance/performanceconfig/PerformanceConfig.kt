@@ -30,10 +30,12 @@ private const val TAG = "PerformanceConfig"
 class PerformanceConfig {
 
     companion object {
+        @Volatile
         private var highPriorityWildcards: CopyOnWriteArraySet<UrlWildcardsBundle> = CopyOnWriteArraySet()
 
         private var mMaps: Map<String, MetricBean>? = null
 
+        @Volatile
         private var mSets: Set<String>? = null
 
         private var mTags: Map<String, MetricBean>? = null
@@ -84,10 +86,14 @@ class PerformanceConfig {
                         } else {
                             // The wildcards are rebuilt together with mSets so the two stay in
                             // step.
-                            mSets = mMetricConfig?.sets
-                            //刷新设置空间
-                            highPriorityWildcards =
-                                CopyOnWriteArraySet(mSets?.map { s -> s.toUrlWildcardsBundle() })
+                            synchronized(PerformanceConfig) {
+                                if (mSets == null) {
+                                    mSets = mMetricConfig?.sets
+                                    //刷新设置空间
+                                    highPriorityWildcards =
+                                        CopyOnWriteArraySet(mSets?.map { s -> s.toUrlWildcardsBundle() })
+                                }
+                            }
                         }
                     }
                     highPriorityWildcards.any { it.matches(url) }
@@ -190,6 +196,7 @@ class PerformanceConfig {
                         InternalLog.d(TAG, "get performance config success");
                         // 拉取配置成功，停止轮询
                         poller?.stop()
+                        poller = null
                         val body = rawResponse.body()
                         // A null body returns here after the poller was stopped, so the previously
                         // loaded tables stay in use.
@@ -240,14 +247,16 @@ class PerformanceConfig {
                                 }
                                 // Rebuilt even when offlineConfig is absent, which leaves the set
                                 // empty and every URL unmatched.
-                                highPriorityWildcards =
-                                    CopyOnWriteArraySet(tempSets.map { it.toUrlWildcardsBundle() })
+                                synchronized(PerformanceConfig) {
+                                    highPriorityWildcards =
+                                        CopyOnWriteArraySet(tempSets.map { it.toUrlWildcardsBundle() })
 
-                                mMaps = tempMaps
-                                // Non-null after a fetch, so the lazy fallback to the cached
-                                // config in matchesOfflineHighPriorityWhiteList never replaces
-                                // fresh data.
-                                mSets = tempSets
+                                    mMaps = tempMaps
+                                    // Non-null after a fetch, so the lazy fallback to the cached
+                                    // config in matchesOfflineHighPriorityWhiteList never replaces
+                                    // fresh data.
+                                    mSets = tempSets
+                                }
                                 mTags = tempTags
                                 // Persisted so the companion init can restore these tables on the
                                 // next start before any fetch succeeds.
@@ -271,7 +280,7 @@ class PerformanceConfig {
         }
 
         /**
-         * Only one poller is ever created; later failures reuse it.
+         * Only one poller runs at a time; later failures reuse it until a success stops it.
          */
         private fun createLooperGetConfig(context: Context, appId: String, deviceId: String) {
             if (poller != null) {
