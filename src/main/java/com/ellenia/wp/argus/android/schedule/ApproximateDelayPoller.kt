@@ -65,6 +65,9 @@ abstract class ApproximateDelayPoller(
     @Volatile
     private var running: Boolean = false
 
+    @Volatile
+    private var pendingInitTask: HDPollTask? = null
+
     override fun start() {
         if (running) {
             InternalLog.w(TAG, "$pollerTag is already running, can not start again")
@@ -72,7 +75,7 @@ abstract class ApproximateDelayPoller(
         }
 
         InternalLog.d(TAG, "poller starting")
-        // Captured by the task below and set only after it is registered.
+        // Captured by the task below and set before it is registered.
         var initDelayTaskFirstExecuteWhen = 0L
         val initDelayTask =
             object : HDPollTask("$pollerTag-init", secondsToMillis(initialDelaySeconds)) {
@@ -101,15 +104,18 @@ abstract class ApproximateDelayPoller(
                 }
 
             }
-        HDLXManager.getInstance().registerPollTask(initDelayTask)
         initDelayTaskFirstExecuteWhen = SystemClock.elapsedRealtime() + secondsToMillis(
             initialDelaySeconds
         )
+        pendingInitTask = initDelayTask
+        HDLXManager.getInstance().registerPollTask(initDelayTask)
         running = true
     }
 
     override fun stop() {
         if (running) {
+            pendingInitTask?.let { HDLXManager.getInstance().unregisterPollTask(it) }
+            pendingInitTask = null
             HDLXManager.getInstance().unregisterPollTask(pollTask)
             running = false
         } else {
