@@ -25,6 +25,7 @@ internal class RetryInterceptor(
         // With maxRetry = 2, a failing request is sent at most 3 times.
         while (!response.isSuccessful && retryNum < maxRetry) {
             retryNum++
+            response.close()
             response = chain.proceed(request)
         }
         // Reset so the next request starts with all retries.
