@@ -265,7 +265,7 @@ public class BaseGson implements BaseGsonInterface {
                 AppMethodBeat.o(1511869);
                 return value;
             } catch (Exception exception) {
-                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.getAsString()));
+                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.toString()));
                 AppMethodBeat.o(1511869);
                 return 0;
             }
@@ -312,12 +312,12 @@ public class BaseGson implements BaseGsonInterface {
                 }
                 // Any non-array value, such as an object or a string, becomes an immutable empty
                 // list rather than an error.
-                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.getAsString()));
+                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.toString()));
 
                 AppMethodBeat.o(1344939666);
                 return Collections.emptyList();
             } catch (Exception exception) {
-                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.getAsString()));
+                Log.e(TAG, String.format("JsonDeserialize json: %s  error", json.isJsonNull()?"null":json.toString()));
             }
             AppMethodBeat.o(1344939666);
             return Collections.emptyList();
