@@ -46,12 +46,12 @@ class ApplicationLifecycle implements LifecycleObserver {
     /**
      * Synchronized with register and unregister so the HashSet is never changed while it is being
      * iterated. A callback that registers or unregisters from inside onState is on the same
-     * thread, so the reentrant lock lets the change through and iteration throws
-     * ConcurrentModificationException.
+     * thread, so the reentrant lock lets the change through; iteration therefore runs over a copy
+     * of the set.
      */
     private synchronized void onBackground() {
         AppMethodBeat.i(634169450);
-        for (LifecycleCallback callback : callbackSet) {
+        for (LifecycleCallback callback : new HashSet<>(callbackSet)) {
             callback.onState(false);
         }
         AppMethodBeat.o(634169450);
@@ -59,7 +59,7 @@ class ApplicationLifecycle implements LifecycleObserver {
 
     private synchronized void onForeground() {
         AppMethodBeat.i(507175450);
-        for (LifecycleCallback callback : callbackSet) {
+        for (LifecycleCallback callback : new HashSet<>(callbackSet)) {
             callback.onState(true);
         }
         AppMethodBeat.o(507175450);
