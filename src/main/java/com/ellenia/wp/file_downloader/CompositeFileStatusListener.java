@@ -97,7 +97,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -121,7 +121,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -145,7 +145,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -169,7 +169,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -193,7 +193,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -214,7 +214,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -235,7 +235,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
@@ -259,7 +259,7 @@ class CompositeFileStatusListener{
             return;
         }
 
-        for (FileStatusListenerV2 fileStatusListener : list) {
+        for (FileStatusListenerV2 fileStatusListener : new ArrayList<>(list)) {
             if (fileStatusListener == null) {
                 continue;
             }
