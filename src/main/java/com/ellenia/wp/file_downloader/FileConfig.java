@@ -137,7 +137,7 @@ public final class FileConfig {
     private FileConfig(Builder builder){
         AppMethodBeat.i(4536679);
         this.builder = builder;
-        this.context = builder.context.getApplicationContext();
+        this.context = builder.context == null ? null : builder.context.getApplicationContext();
         if(null == context)this.context = Foundation.getWPFApplication().getApplicationContext();
 
         final OkHttpClient okHttpClient;
@@ -501,12 +501,13 @@ public final class FileConfig {
         // Each call creates a fresh builder seeded with env, deviceId and isMutiThread from the
         // init Builder. The field keeps only the most recent one.
         AppMethodBeat.i(1644420);
-        fileRequestBuilder = new FileConfigRequest.Builder(this);
-        fileRequestBuilder.env(builder.env);
-        fileRequestBuilder.deviceId(builder.deviceId);
-        fileRequestBuilder.isMutiThread(builder.isMutiThread);
+        final FileConfigRequest.Builder requestBuilder = new FileConfigRequest.Builder(this);
+        requestBuilder.env(builder.env);
+        requestBuilder.deviceId(builder.deviceId);
+        requestBuilder.isMutiThread(builder.isMutiThread);
+        fileRequestBuilder = requestBuilder;
         AppMethodBeat.o(1644420);
-        return fileRequestBuilder;
+        return requestBuilder;
     }
 
     public boolean internalIsDownloading() {
@@ -726,9 +727,9 @@ public final class FileConfig {
         if (TextUtils.isEmpty(task.getFileMd5())) {
             if (null != internalFileStatusListener) {
                 internalFileStatusListener.onFail(fileType, new Exception("dispatchSingleDownload fail because md5==null"));
-                AppMethodBeat.o(4482475);
-                return;
             }
+            AppMethodBeat.o(4482475);
+            return;
         }
 
         // An empty path, or a local file that fails the md5 check, is downloaded. A file that
