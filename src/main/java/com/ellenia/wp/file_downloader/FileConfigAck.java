@@ -53,6 +53,9 @@ class FileConfigAck {
                 if (response != null && response.isSuccessful()) {
                     FileConfigLogger.log("ack response string: " + response.body().string());
                 } else {
+                    if (response != null) {
+                        response.close();
+                    }
                     FileConfigLogger.log("response is empty or response.isSuccessful()==false");
                 }
                 AppMethodBeat.o(4465143);
