@@ -201,14 +201,14 @@ class FileConfigDownloader {
                 doDownload(fileConfigRequest,bufferList);
         }else {
             FileConfigLogger.log("FileConfigDownloader start add waitingTask");
-            for (FileConfigBuffer oldBuffer :bufferMap.values()){
+            {
                 for (FileConfigBuffer newBuffer : bufferList){
-                    if (oldBuffer == null || newBuffer == null || oldBuffer.getDownloadUrl() == null || newBuffer.getDownloadUrl() ==null){
+                    if (newBuffer == null || newBuffer.getDownloadUrl() ==null){
                         continue;
                     }
                     // A new item whose URL matches an active one is not queued, since that URL is
                     // already downloading.
-                    if (!oldBuffer.getDownloadUrl().equals(newBuffer.getDownloadUrl())){
+                    if (!bufferMap.containsKey(newBuffer.getDownloadUrl())){
                         waitingBufferList.add(newBuffer);
                     }
                     listener.isDownloading(newBuffer.getFileType(), true);
