@@ -32,10 +32,12 @@ class FileConfigUtils {
      * swallowed, and the copy line is logged whether or not the copy succeeded.
      */
     public static void copyFile(File source, File dest) {
+        Source s = null;
+        Sink d = null;
         try {
-            Source s = Okio.source(source);
+            s = Okio.source(source);
             BufferedSource bufferedSource = Okio.buffer(s);
-            Sink d = Okio.sink(dest);
+            d = Okio.sink(dest);
             BufferedSink bufferedSink = Okio.buffer(d);
             while (!bufferedSource.exhausted()) {
                 bufferedSource.read(bufferedSink.buffer(), 8192);
@@ -43,10 +45,21 @@ class FileConfigUtils {
                 // growing.
                 bufferedSink.emit();
             }
-            s.close();
-            d.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (s != null) {
+                    s.close();
+                }
+            } catch (Exception ignore) {
+            }
+            try {
+                if (d != null) {
+                    d.close();
+                }
+            } catch (Exception ignore) {
+            }
         }
         FileConfigLogger.log("FileConfigUtils copyFile from" + source.getAbsolutePath() + " to " + dest.getAbsolutePath());
     }
