@@ -107,6 +107,9 @@ public class FileSpaceNamesRequestCreator implements FileConfigRequestCreator {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response == null || !response.isSuccessful()) {
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     FileConfigLogger.log("response is empty or response.isSuccessful()==false");
                     if (listener != null) {
                         listener.onFailure(new Exception("response is empty or response.isSuccessful()==false"));
