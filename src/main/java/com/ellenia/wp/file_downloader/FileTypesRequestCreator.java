@@ -84,6 +84,9 @@ public class FileTypesRequestCreator implements FileConfigRequestCreator {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response == null || !response.isSuccessful()) {
                     FileConfigLogger.log("response is empty or response.isSuccessful()==false");
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     if (request.isUpdateSingle()) {
                         if (null != finalFileStatusListener) {
                             finalFileStatusListener.onFail(request.fileTypeArray()[0], new Exception(
