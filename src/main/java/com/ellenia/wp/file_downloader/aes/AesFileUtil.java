@@ -6,8 +6,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -166,11 +168,9 @@ public class AesFileUtil {
     private static long getFileSize(File file) throws Exception {
         long size = 0;
         if (file.exists()) {
-            FileInputStream fis = null;
-            fis = new FileInputStream(file);
-            size = fis.available();
-        } else {
-            file.createNewFile();
+            try (FileInputStream fis = new FileInputStream(file)) {
+                size = fis.available();
+            }
         }
         return size;
     }
@@ -203,7 +203,7 @@ public class AesFileUtil {
      * @return
      */
     private static double FormatFileSize(long fileSize, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case AesFileUtil.SIZE_TYPE_B:
@@ -245,13 +245,13 @@ public class AesFileUtil {
                 byte[] buf = new byte[BUFFER_SIZE];
                 zos.putNextEntry(new ZipEntry(file.getName()));
                 zos.setComment("by delivery alex.sample!");
-                FileInputStream in = new FileInputStream(file);
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    zos.write(buf, 0, len);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        zos.write(buf, 0, len);
+                    }
                 }
                 zos.closeEntry();
-                in.close();
             }
             long end = System.currentTimeMillis();
             result = 0;
