@@ -7,12 +7,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class RetryInterceptor implements Interceptor {
-    // 已重试次数，最多重试2次
-    private int retryNum = 0;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        // 已重试次数，最多重试2次; local to each call, so concurrent requests keep their own count.
+        int retryNum = 0;
         Response response = chain.proceed(request);
         // Retries only unsuccessful responses, at most twice, so three attempts in all.
         while (!response.isSuccessful() && retryNum < 2) {
@@ -21,8 +20,6 @@ public class RetryInterceptor implements Interceptor {
             response.close();
             response = chain.proceed(request);
         }
-        // Reset so the next request starts with a full retry budget.
-        retryNum = 0;
         return response;
     }
 }
