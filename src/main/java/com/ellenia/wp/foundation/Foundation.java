@@ -92,6 +92,9 @@ public class Foundation {
             Foundation.getWPFHandlerThread().getDefaultMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (hasInit) {
+                        return;
+                    }
                     realInit(context, isDebug);
                 }
             });
