@@ -210,7 +210,7 @@ public class WPFActivityLifecycleCallback implements Application.ActivityLifecyc
         // Sets the initial flag for a process that has already reached one of these states when
         // this object is built. Called from the constructor, callbackList is still null, so
         // onForeground() here notifies nobody.
-        this.isAppForeground = state == Lifecycle.State.RESUMED || state == Lifecycle.State.CREATED || state == Lifecycle.State.STARTED;
+        this.isAppForeground = state == Lifecycle.State.RESUMED || state == Lifecycle.State.STARTED;
         if(isAppForeground)
             onForeground();
     }
