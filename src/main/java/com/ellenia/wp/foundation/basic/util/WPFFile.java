@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Singleton utility for file sizes, deletion, creation, headers and existence checks; every I/O
@@ -172,7 +174,7 @@ public class WPFFile {
     private double FormatFileSize(long fileS, int sizeType) {
         // Rounds to two decimals with DecimalFormat's default half-even mode, e.g. 1500 bytes as
         // KB is 1.46484375, which becomes 1.46. Unknown sizeType gives 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0D;
         switch (sizeType) {
             case SIZE_TYPE_B:
@@ -199,10 +201,10 @@ public class WPFFile {
             if(!file.exists()) {
                 file.createNewFile();
             }
-            // Size comes from available() on a fresh stream. A missing file is created first and
+            // Size comes from File.length(). A missing file is created first and
             // yields 0.
             FileInputStream is = new FileInputStream(file);
-            size = is.available();
+            size = file.length();
             is.close();
         } catch (Exception e) {
             InnerLogger.e(e.getMessage() == null ? "invoke isFileExists method has exception" : e.getMessage());
