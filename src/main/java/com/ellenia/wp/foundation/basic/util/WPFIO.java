@@ -49,9 +49,10 @@ public class WPFIO {
 
     @WorkerThread
     public void writeToFile(@NonNull byte[] data, @NonNull File targetFile) {
+        Sink sink = null;
         try {
             // Okio.sink(File) opens without append, so existing content in targetFile is replaced.
-            Sink sink = Okio.sink(targetFile);
+            sink = Okio.sink(targetFile);
             BufferedSink bufferedSink = Okio.buffer(sink);
             bufferedSink.write(data);
             bufferedSink.flush();
@@ -59,15 +60,21 @@ public class WPFIO {
             bufferedSink.close();
         } catch (Exception e) {
             InnerLogger.e(e.getMessage() == null ? "writeToFile(@NonNull byte[] bytes, @NonNull File targetFile) has exception" : e.getMessage());
+        } finally {
+            if (sink != null) {
+                closeQuietly(sink);
+            }
         }
     }
 
     @WorkerThread
     public void writeToFile(@NonNull InputStream inputStream, @NonNull File targetFile) {
+        Source source = null;
+        Sink sink = null;
         try {
-            Source source = Okio.source(inputStream);
+            source = Okio.source(inputStream);
             BufferedSource bufferedSource = Okio.buffer(source);
-            Sink sink = Okio.sink(targetFile);
+            sink = Okio.sink(targetFile);
             BufferedSink bufferedSink = Okio.buffer(sink);
             // Moves at most 8192 bytes per pass, and emit pushes them to the file so the sink
             // buffer does not grow with the input size.
@@ -82,6 +89,13 @@ public class WPFIO {
             bufferedSink.close();
         } catch (Exception e) {
             InnerLogger.e(e.getMessage() == null ? "writeToFile(@NonNull InputStream inputStream, @NonNull File targetFile) has exception" : e.getMessage());
+        } finally {
+            if (source != null) {
+                closeQuietly(source);
+            }
+            if (sink != null) {
+                closeQuietly(sink);
+            }
         }
     }
 
@@ -121,10 +135,12 @@ public class WPFIO {
 
     @WorkerThread
     public void copyFile(@NonNull File source, @NonNull File target) {
+        Source src = null;
+        Sink sink = null;
         try {
-            Source src = Okio.source(source);
+            src = Okio.source(source);
             BufferedSource bufferedSource = Okio.buffer(src);
-            Sink sink = Okio.sink(target);
+            sink = Okio.sink(target);
             BufferedSink bufferedSink = Okio.buffer(sink);
             // Chunked the same way as writeToFile; target is truncated before copying.
             while (!bufferedSource.exhausted()) {
@@ -138,6 +154,13 @@ public class WPFIO {
             bufferedSink.close();
         } catch (Exception e) {
             InnerLogger.e(e.getMessage() == null ? "copy file has exception" : e.getMessage());
+        } finally {
+            if (src != null) {
+                closeQuietly(src);
+            }
+            if (sink != null) {
+                closeQuietly(sink);
+            }
         }
     }
 }
