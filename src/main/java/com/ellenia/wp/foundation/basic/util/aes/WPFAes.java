@@ -150,19 +150,18 @@ public final class WPFAes {
         boolean result = false;
         try {
             final SecretKeySpec secretKey = AesUtil.generateKey(password);
-            FileInputStream in = new FileInputStream(srcFile);
-            FileOutputStream out =  new FileOutputStream(destFile);
-            byte[] buffer = new byte[1024];
-            int readBytes;
-            while ((readBytes = in.read(buffer)) != -1) {
-                if (readBytes < buffer.length) {
-                    buffer = Arrays.copyOfRange(buffer, 0, readBytes);
+            try (FileInputStream in = new FileInputStream(srcFile);
+                 FileOutputStream out =  new FileOutputStream(destFile)) {
+                byte[] buffer = new byte[1024];
+                int readBytes;
+                while ((readBytes = in.read(buffer)) != -1) {
+                    if (readBytes < buffer.length) {
+                        buffer = Arrays.copyOfRange(buffer, 0, readBytes);
+                    }
+                    byte[] out1 = AesUtil.decrypt(secretKey, AesUtil.ivBytes, buffer);
+                    out.write(out1, 0, out1.length);
                 }
-                byte[] out1 = AesUtil.decrypt(secretKey, AesUtil.ivBytes, buffer);
-                out.write(out1, 0, out1.length);
             }
-            in.close();
-            out.close();
             result = true;
         } catch (Exception e) {
             String msg = e.getMessage();
@@ -200,19 +199,18 @@ public final class WPFAes {
         boolean result = false;
         try {
             final SecretKeySpec secretKey = AesUtil.generateKey(password);
-            FileInputStream in = new FileInputStream(srcFile);
-            FileOutputStream out =  new FileOutputStream(destFile);
-            byte[] buffer = new byte[1024];
-            int readBytes;
-            while ((readBytes = in.read(buffer)) != -1) {
-                if (readBytes < buffer.length) {
-                    buffer = Arrays.copyOfRange(buffer, 0, readBytes);
+            try (FileInputStream in = new FileInputStream(srcFile);
+                 FileOutputStream out =  new FileOutputStream(destFile)) {
+                byte[] buffer = new byte[1024];
+                int readBytes;
+                while ((readBytes = in.read(buffer)) != -1) {
+                    if (readBytes < buffer.length) {
+                        buffer = Arrays.copyOfRange(buffer, 0, readBytes);
+                    }
+                    byte[] out1 = AesUtil.encrypt(secretKey, AesUtil.ivBytes, buffer);
+                    out.write(out1, 0, out1.length);
                 }
-                byte[] out1 = AesUtil.encrypt(secretKey, AesUtil.ivBytes, buffer);
-                out.write(out1, 0, out1.length);
             }
-            in.close();
-            out.close();
             result = true;
         } catch (Exception e) {
             String msg = e.getMessage();
