@@ -477,9 +477,10 @@ public class WPFDevice {
             if (context == null) {
                 return "";
             }
-            if (Foundation.getWPFPermission().checkPermission(Manifest.permission.READ_PHONE_STATE) &&
-                    tm == null) {
-                tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (Foundation.getWPFPermission().checkPermission(Manifest.permission.READ_PHONE_STATE)) {
+                if (tm == null) {
+                    tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                }
                 deviceId = HllPrivacyManager.getDeviceId(tm);
             }
             String id = "";
