@@ -229,36 +229,45 @@ public class WPFGpush implements IGpush {
                     }
                     // The send queues are drained element by element, keeping their original
                     // order. Null entries are removed without being sent.
-                    if (imSendMsgListTemp != null && !imSendMsgListTemp.isEmpty()) {
-                        Iterator<SendMsgTemp> iterator = imSendMsgListTemp.iterator();
-                        while (iterator != null && iterator.hasNext()) {
-                            SendMsgTemp temp = iterator.next();
-                            if (temp != null) {
-                                gpush.sendIm(temp.other, temp.bizId, temp.bizTag, temp.bizContent);
+                    List<SendMsgTemp> imList = imSendMsgListTemp;
+                    if (imList != null && !imList.isEmpty()) {
+                        synchronized (imList) {
+                            Iterator<SendMsgTemp> iterator = imList.iterator();
+                            while (iterator != null && iterator.hasNext()) {
+                                SendMsgTemp temp = iterator.next();
+                                if (temp != null) {
+                                    gpush.sendIm(temp.other, temp.bizId, temp.bizTag, temp.bizContent);
+                                }
+                                iterator.remove();
                             }
-                            iterator.remove();
                         }
                     }
-                    if (pushSendMsgListTemp != null && !pushSendMsgListTemp.isEmpty()) {
-                        Iterator<SendMsgTemp> iterator = pushSendMsgListTemp.iterator();
-                        while (iterator != null && iterator.hasNext()) {
-                            SendMsgTemp temp = iterator.next();
-                            if (temp != null) {
-                                // Monitor messages were queued with a null receiver, which is why
-                                // this replay does not pass one.
-                                gpush.sendMonitor(temp.bizId, temp.bizTag, temp.bizContent);
+                    List<SendMsgTemp> pushList = pushSendMsgListTemp;
+                    if (pushList != null && !pushList.isEmpty()) {
+                        synchronized (pushList) {
+                            Iterator<SendMsgTemp> iterator = pushList.iterator();
+                            while (iterator != null && iterator.hasNext()) {
+                                SendMsgTemp temp = iterator.next();
+                                if (temp != null) {
+                                    // Monitor messages were queued with a null receiver, which is why
+                                    // this replay does not pass one.
+                                    gpush.sendMonitor(temp.bizId, temp.bizTag, temp.bizContent);
+                                }
+                                iterator.remove();
                             }
-                            iterator.remove();
                         }
                     }
-                    if (customTopicSendMsgListTemp != null && !customTopicSendMsgListTemp.isEmpty()) {
-                        Iterator<SendMsgTemp> iterator = customTopicSendMsgListTemp.iterator();
-                        while (iterator != null && iterator.hasNext()) {
-                            SendMsgTemp temp = iterator.next();
-                            if (temp != null) {
-                                gpush.sendCustom(temp.other, temp.bizId, temp.bizTag, temp.bizContent);
+                    List<SendMsgTemp> customList = customTopicSendMsgListTemp;
+                    if (customList != null && !customList.isEmpty()) {
+                        synchronized (customList) {
+                            Iterator<SendMsgTemp> iterator = customList.iterator();
+                            while (iterator != null && iterator.hasNext()) {
+                                SendMsgTemp temp = iterator.next();
+                                if (temp != null) {
+                                    gpush.sendCustom(temp.other, temp.bizId, temp.bizTag, temp.bizContent);
+                                }
+                                iterator.remove();
                             }
-                            iterator.remove();
                         }
                     }
                 } catch (Throwable t) {
@@ -282,7 +291,11 @@ public class WPFGpush implements IGpush {
             // The queue is created on first use. It is a synchronized list so that adds and
             // flushCache removals do not interleave inside the list.
             if (customTopicSendMsgListTemp == null) {
-                customTopicSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                synchronized (this) {
+                    if (customTopicSendMsgListTemp == null) {
+                        customTopicSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                    }
+                }
             }
             customTopicSendMsgListTemp.add(new SendMsgTemp(other, bizId, bizTag, msgBody));
         }
@@ -297,7 +310,11 @@ public class WPFGpush implements IGpush {
             gpush.sendIm(other, bizId, bizTag, msgBody);
         } else {
             if (imSendMsgListTemp == null) {
-                imSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                synchronized (this) {
+                    if (imSendMsgListTemp == null) {
+                        imSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                    }
+                }
             }
             imSendMsgListTemp.add(new SendMsgTemp(other, bizId, bizTag, msgBody));
         }
@@ -312,7 +329,11 @@ public class WPFGpush implements IGpush {
             gpush.sendMonitor(bizId, bizTag, msgBody);
         } else {
             if (pushSendMsgListTemp == null) {
-                pushSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                synchronized (this) {
+                    if (pushSendMsgListTemp == null) {
+                        pushSendMsgListTemp = Collections.synchronizedList(new ArrayList<>());
+                    }
+                }
             }
             // Monitor messages have no receiver, so the cached entry stores null for it.
             pushSendMsgListTemp.add(new SendMsgTemp(null, bizId, bizTag, msgBody));
@@ -386,12 +407,11 @@ public class WPFGpush implements IGpush {
     public void unSubscribeCustom(@NonNull String bizTag, @NonNull IReceiveMsgCallback callback) {
         AppMethodBeat.i(4805036);
         IGpush gpush = this.gpush;
-        // With a delegate present, only the delegate is told. The cached map is left as it is, and
-        // flushCache has already emptied it after replay.
+        // The cached entry is always removed, so a pending flushCache does not replay it. With a
+        // delegate present, the delegate is told as well.
+        unSubscribeFromMap(bizTag, callback, customTopicSubscribeMapTemp);
         if (gpush != null) {
             gpush.unSubscribeCustom(bizTag, callback);
-        } else {
-            unSubscribeFromMap(bizTag, callback, customTopicSubscribeMapTemp);
         }
         // The shared map is keyed by bizTag alone, so this removes the callback regardless of
         // which channel it was subscribed on.
@@ -403,10 +423,9 @@ public class WPFGpush implements IGpush {
     public void unSubscribeIm(@NonNull String bizTag, @NonNull IReceiveMsgCallback callback) {
         AppMethodBeat.i(4811565);
         IGpush gpush = this.gpush;
+        unSubscribeFromMap(bizTag, callback, imSubscribeMapTemp);
         if (gpush != null) {
             gpush.unSubscribeIm(bizTag, callback);
-        } else {
-            unSubscribeFromMap(bizTag, callback, imSubscribeMapTemp);
         }
         unSubscribeFromMap(bizTag, callback, subscribeMap);
         AppMethodBeat.o(4811565);
@@ -416,10 +435,9 @@ public class WPFGpush implements IGpush {
     public void unSubscribePush(@NonNull String bizTag, @NonNull IReceiveMsgCallback callback) {
         AppMethodBeat.i(4554532);
         IGpush gpush = this.gpush;
+        unSubscribeFromMap(bizTag, callback, pushSubscribeMapTemp);
         if (gpush != null) {
             gpush.unSubscribePush(bizTag, callback);
-        } else {
-            unSubscribeFromMap(bizTag, callback, pushSubscribeMapTemp);
         }
         unSubscribeFromMap(bizTag, callback, subscribeMap);
         AppMethodBeat.o(4554532);
