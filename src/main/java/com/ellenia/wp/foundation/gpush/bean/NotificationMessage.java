@@ -17,7 +17,7 @@ public class NotificationMessage extends BaseMessage {
     AppMethodBeat.i(1407855447);
     String string = "NotificationMessage{" +
         "uniqueId='" + uniqueId + '\'' +
-        "messageId='" + messageId + '\'' +
+        ", messageId='" + messageId + '\'' +
         ", title='" + title + '\'' +
         ", content='" + content + '\'' +
         '}';

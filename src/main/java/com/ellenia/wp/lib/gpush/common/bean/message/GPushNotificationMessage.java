@@ -19,7 +19,7 @@ public class GPushNotificationMessage extends GPushBaseMessage
         StringBuilder sb = new StringBuilder();
         sb.append("NotificationMessage{");
         sb.append("uniqueId='").append(uniqueId).append('\'');
-        sb.append("messageId='").append(messageId).append('\'');
+        sb.append(", messageId='").append(messageId).append('\'');
         sb.append(", title='").append(title).append('\'');
         sb.append(", content='").append(content).append('\'');
         sb.append('}');
