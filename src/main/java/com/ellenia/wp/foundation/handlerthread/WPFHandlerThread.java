@@ -65,7 +65,7 @@ public class WPFHandlerThread {
   /**
    * Each call starts a new thread; the caller owns it and must quit it.
    */
-  public HandlerThread getNewHandlerThread(String name, int priority) {
+  public synchronized HandlerThread getNewHandlerThread(String name, int priority) {
     AppMethodBeat.i(4461171);
     // drop threads that have already finished
     Iterator<HandlerThread> iterator = handlerThreads.iterator();
