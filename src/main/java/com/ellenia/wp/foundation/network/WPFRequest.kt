@@ -57,6 +57,7 @@ object WPFRequest {
      * One shared map is refilled on every call, so values follow current user data and the current
      * trace id. Entries are never removed.
      */
+    @Synchronized
     fun getCommonHeaders(): Map<String, String>? {
         if (commonHeaders == null) {
             commonHeaders = ConcurrentHashMap()
@@ -83,7 +84,7 @@ object WPFRequest {
         } catch (e: Throwable) {
             // Headers are filled on a best-effort basis; whatever was set so far is kept
         }
-        return commonHeaders
+        return commonHeaders?.let { ConcurrentHashMap(it) }
     }
 
 }
