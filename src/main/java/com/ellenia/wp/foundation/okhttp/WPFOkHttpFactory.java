@@ -30,9 +30,12 @@ public class WPFOkHttpFactory {
     private ExecutorService executorService;
     private Interceptor[] interceptors;
 
-    private OkHttpClient mClient;
+    private volatile OkHttpClient mClient;
 
-    private void initOkClient(){
+    private synchronized void initOkClient(){
+        if(mClient != null){
+            return;
+        }
         AppMethodBeat.i(1111453692);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
