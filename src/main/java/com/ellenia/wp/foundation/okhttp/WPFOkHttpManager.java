@@ -46,8 +46,11 @@ public class WPFOkHttpManager {
 
         WPFOkHttpFactory factory = concurrentHashMap.get(tag);
         if(factory == null){
-            factory = new WPFOkHttpFactory();
-            concurrentHashMap.put(tag, factory);
+            WPFOkHttpFactory created = new WPFOkHttpFactory();
+            factory = concurrentHashMap.putIfAbsent(tag, created);
+            if(factory == null){
+                factory = created;
+            }
         }
 
         AppMethodBeat.o(470513739);
