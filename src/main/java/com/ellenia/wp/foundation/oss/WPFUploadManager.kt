@@ -68,13 +68,13 @@ object WPFUploadManager : IUploader {
         jsonMap["content"] = content
         val json: String = Foundation.getWPFGson().toJson(jsonMap)
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-        val request: Request = Request.Builder().post(body).url(
-            UploadConstant.geUploadUrl(
-                signHost,
-                uploadType.type
-            )
-        ).build()
         try {
+            val request: Request = Request.Builder().post(body).url(
+                UploadConstant.geUploadUrl(
+                    signHost,
+                    uploadType.type
+                )
+            ).build()
             val response: Response = getOkHttpClient(okHttpClient).newCall(
                 Foundation.getWPFRequest().addCommonHeaders(request)
             ).execute()
@@ -85,6 +85,7 @@ object WPFUploadManager : IUploader {
                 }
             } else {
                 Foundation.getLog().d(TAG, "fetch Oss sign failed response: " + response.message())
+                response.close()
             }
         } catch (e: Throwable) {
             Foundation.getLog().onlineE(TAG, "fetch Oss sign error：" + e.message)
@@ -121,6 +122,7 @@ object WPFUploadManager : IUploader {
                             TAG,
                             "syncUploadContent() oss isSuccessful: " + response.isSuccessful + " , response: " + response.message()
                         )
+                        response.close()
                         if (response.isSuccessful) {
                             // This returns the object key from the signature response, not the
                             // upload URL. It can be null even when the PUT succeeds.
@@ -162,6 +164,7 @@ object WPFUploadManager : IUploader {
                             TAG,
                             "syncUploadFile() oss isSuccessful: " + response.isSuccessful + " , uploadKey: " + uploadKey
                         )
+                        response.close()
                         if (response.isSuccessful) {
                             return uploadKey
                         }
@@ -194,8 +197,8 @@ object WPFUploadManager : IUploader {
         jsonMap["content"] = objectKey
         val json: String = Foundation.getWPFGson().toJson(jsonMap)
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-        val request: Request = Request.Builder().post(body).url(UploadConstant.getDownloadUrl(downloadHost)).build()
         try {
+            val request: Request = Request.Builder().post(body).url(UploadConstant.getDownloadUrl(downloadHost)).build()
             val response: Response = getOkHttpClient(okHttpClient).newCall(
                 Foundation.getWPFRequest().addCommonHeaders(request)
             ).execute()
@@ -209,6 +212,7 @@ object WPFUploadManager : IUploader {
                 Foundation.getLog().d(TAG, "syncGetDownloadUrl result: $rspString")
             } else {
                 Foundation.getLog().d(TAG, "syncGetDownloadUrl failed response: " + response.message())
+                response.close()
             }
         } catch (e: Throwable) {
             Foundation.getLog().onlineE(TAG, "syncGetDownloadUrl error：" + e.message)
