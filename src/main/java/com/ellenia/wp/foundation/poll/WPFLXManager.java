@@ -12,7 +12,7 @@ public class WPFLXManager {
 
     private static volatile WPFLXManager sInstance;
 
-    private AddPollTaskImpl mAddPollTaskImpl;
+    private volatile AddPollTaskImpl mAddPollTaskImpl;
 
     /**
      * Without a bridge, calls are logged and dropped; nothing is queued for a bridge that is set
@@ -37,8 +37,9 @@ public class WPFLXManager {
     public void registerPollTask(long initDelay, WPFPollTask fPollTask) {
         AppMethodBeat.i(4828248);
 
-        if(hasSetPollTaskBridge()){
-            mAddPollTaskImpl.register(initDelay, fPollTask);
+        AddPollTaskImpl addPollTaskImpl = mAddPollTaskImpl;
+        if(hasSetPollTaskBridge() && addPollTaskImpl != null){
+            addPollTaskImpl.register(initDelay, fPollTask);
         }
 
         AppMethodBeat.o(4828248);
@@ -60,8 +61,9 @@ public class WPFLXManager {
     public void unregisterPollTask(String name) {
         AppMethodBeat.i(4798268);
 
-        if(hasSetPollTaskBridge()){
-            mAddPollTaskImpl.unregister(name);
+        AddPollTaskImpl addPollTaskImpl = mAddPollTaskImpl;
+        if(hasSetPollTaskBridge() && addPollTaskImpl != null){
+            addPollTaskImpl.unregister(name);
         }
 
         AppMethodBeat.o(4798268);
