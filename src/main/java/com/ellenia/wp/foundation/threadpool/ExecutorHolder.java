@@ -10,7 +10,7 @@ class ExecutorHolder {
     private static ExecutorService COMPUTE;
     private static ExecutorService IO;
 
-    public static ExecutorService initCompute(){
+    public static synchronized ExecutorService initCompute(){
         if(COMPUTE == null){
             int cpu = Runtime.getRuntime().availableProcessors();
                 // One thread per processor; the unbounded queue makes extra tasks wait instead of
@@ -23,7 +23,7 @@ class ExecutorHolder {
         return COMPUTE;
     }
 
-    public static ExecutorService initIO(){
+    public static synchronized ExecutorService initIO(){
         if(IO == null){
             // No idle threads are kept; up to 50 run at once and each ends after 60 s idle.
             // SynchronousQueue holds nothing, so a 51st concurrent task is rejected.
