@@ -266,6 +266,12 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
         } catch (Throwable exception) {
             exception.printStackTrace();
             Logger.e("oaid error: " + exception.getMessage());
+            if (!TextUtils.isEmpty(mDeviceId.getAndroidId())) {
+                mDeviceId.setHdid(mDeviceId.getAndroidId());
+            }
+            if (mOaidCallback != null) {
+                mOaidCallback.onOaidReadComplete();
+            }
             saveAndSync(context);
         }
     }
@@ -515,14 +521,15 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
     public void queryServerDeviceId(final Context context) {
         // Only one server query runs at a time. Returning early here drops the call instead of
         // queueing it, and a later network change triggers a retry.
-        if (Upload.isQuerying.get()) {
+        if (!Upload.isQuerying.compareAndSet(false, true)) {
             return;
         }
         String body = mDeviceId.toServerJson();
-        // An empty body means the id data is not ready. This path returns without setting the
-        // querying flag.
+        // An empty body means the id data is not ready. This path clears the querying flag
+        // before returning.
         if (TextUtils.isEmpty(body)) {
             Logger.e("data not ready");
+            Upload.isQuerying.set(false);
             return;
         }
         Logger.i("queryServerDeviceId()，body=" + body);

@@ -271,10 +271,16 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
                 AppMethodBeat.o(4341738, "com.wellaria.zenverex.hdid.HdidManager.lambda$initOaid$1 (Landroid.content.Context;ZLjava.lang.String;Ljava.lang.String;Ljava.lang.String;)V");
             }, true, oaidCert).getDeviceIds(context);
         } catch (Throwable t) {
-            // If the helper throws, the ids are still saved and queried without an oaid, but
-            // mOaidCallback is not notified.
+            // If the helper throws, hdid falls back to the android id and the ids are still saved
+            // and queried without an oaid.
             t.printStackTrace();
             Logger.e("oaid error: " + t.getMessage());
+            if (!TextUtils.isEmpty(mDeviceId.getAndroidId())) {
+                mDeviceId.setHdid(mDeviceId.getAndroidId());
+            }
+            if (mOaidCallback != null) {
+                mOaidCallback.onOaidReadComplete();
+            }
             saveAndSync(context);
         }
         AppMethodBeat.o(4792024, "com.wellaria.zenverex.hdid.HdidManager.initOaid (Landroid.content.Context;Ljava.lang.String;)V");
@@ -546,15 +552,16 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
     public void queryServerDeviceId(final Context context) {
         AppMethodBeat.i(4825194, "com.wellaria.zenverex.hdid.HdidManager.queryServerDeviceId");
         // At most one query is in flight. Both callbacks clear the flag.
-        if (Upload.isQuerying.get()) {
+        if (!Upload.isQuerying.compareAndSet(false, true)) {
             AppMethodBeat.o(4825194, "com.wellaria.zenverex.hdid.HdidManager.queryServerDeviceId (Landroid.content.Context;)V");
             return;
         }
         String json = mDeviceId.toServerJson();
-        // Returns before setting the flag, so a later network change can retry once the data is
+        // Clears the flag before returning, so a later network change can retry once the data is
         // ready.
         if (TextUtils.isEmpty(json)) {
             Logger.e("data not ready");
+            Upload.isQuerying.set(false);
             AppMethodBeat.o(4825194, "com.wellaria.zenverex.hdid.HdidManager.queryServerDeviceId (Landroid.content.Context;)V");
             return;
         }
