@@ -72,7 +72,7 @@ public class DeviceId {
             jsonObject.put(Constants.KEY_VAID, mVaid);
             jsonObject.put(Constants.KEY_AAID, mAaid);
             jsonObject.put(Constants.KEY_SERVER_ID, mServerId);
-            jsonObject.put(Constants.KEY_LOCAL_ID, mLocalId);
+            jsonObject.put(Constants.KEY_LOCAL_ID, mLocalId.get());
             jsonObject.put(Constants.KEY_IMEI, mImei);
             jsonObject.put(Constants.KEY_MAC, mMac);
             jsonObject.put(Constants.KEY_SERIAL, mSerial);
@@ -110,8 +110,9 @@ public class DeviceId {
         if (!TextUtils.isEmpty(mAndroidId)) {
             return mAndroidId;
         }
-        if (TextUtils.isEmpty(mLocalId.get())) {
-            mLocalId.set(generateLocalId());
+        String localId = mLocalId.get();
+        if (TextUtils.isEmpty(localId)) {
+            mLocalId.compareAndSet(localId, generateLocalId());
         }
         return mLocalId.get();
     }
@@ -283,7 +284,7 @@ public class DeviceId {
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(Constants.KEY_OAID, mOaid);
-            jsonObject.put(Constants.KEY_LOCAL_ID, mLocalId);
+            jsonObject.put(Constants.KEY_LOCAL_ID, mLocalId.get());
             jsonObject.put(Constants.KEY_DARK_PHYSICS, mDarkPhysics);
             jsonObject.put(Constants.KEY_PHYSICS, mPhysics);
             jsonObject.put(Constants.KEY_SERIAL, mSerial);

@@ -64,8 +64,9 @@ public class DeviceId {
 
         // The generated id is stored, so later calls, cacheJson and toServerJson all see the same
         // value.
-        if (TextUtils.isEmpty(mLocalId.get())) {
-            mLocalId.set(generateLocalId());
+        String localId = mLocalId.get();
+        if (TextUtils.isEmpty(localId)) {
+            mLocalId.compareAndSet(localId, generateLocalId());
         }
         return mLocalId.get();
     }
