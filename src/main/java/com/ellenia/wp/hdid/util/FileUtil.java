@@ -265,6 +265,11 @@ public class FileUtil {
                                         File outputFile = new File(outputFileDir, tmp);
                                         boolean isCopySuccess = FileUtil.copyFile(downloadFile.getAbsolutePath(), outputFile.getAbsolutePath());
                                         Logger.i("downCertFile() copyFile from " + downloadFile.getAbsolutePath() + " to " + outputFile.getAbsolutePath() + ",isCopySuccess=" + isCopySuccess);
+                                        if (!isCopySuccess) {
+                                            donwloadCallback.onDownloadFailed();
+                                            AppMethodBeat.o(4803954);
+                                            return;
+                                        }
                                         // 记录新的cert file信息
                                         WPFMMKV wpfmmkv = HdidManager.getInstance().getWpfmmkv();
                                         // The previous path must be read before the keys are
