@@ -3,6 +3,7 @@ package com.ellenia.wp.hdid.util;
 import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 /**
  * A fingerprint of the device's fixed hardware: maker, model, board, hardware, ABIs, screen and
@@ -19,8 +20,11 @@ public class PhysicsInfo {
                 .append(String.join(",", Build.SUPPORTED_ABIS)).append('|')
                 .append(Runtime.getRuntime().availableProcessors());
         if (context != null) {
-            DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            sb.append('|').append(dm.widthPixels).append('x').append(dm.heightPixels).append('@').append(dm.densityDpi);
+            DisplayMetrics dm = new DisplayMetrics();
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(dm);
+            sb.append('|').append(Math.min(dm.widthPixels, dm.heightPixels)).append('x')
+                    .append(Math.max(dm.widthPixels, dm.heightPixels)).append('@')
+                    .append(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? DisplayMetrics.DENSITY_DEVICE_STABLE : dm.densityDpi);
         }
         return fnv64(sb.toString());
     }
