@@ -60,7 +60,7 @@ public class ThreadPool {
         AppMethodBeat.o(67467154);
     }
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         AppMethodBeat.i(4476235);
         // Rebuilds the pool if it is missing or was shut down, including one passed in through
         // setExecutorService.
