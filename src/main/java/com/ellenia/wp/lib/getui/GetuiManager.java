@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class GetuiManager {
     private static final String TAG = "GetuiManager";
     private String clientId;
-    private boolean hasInitGetuiService;
+    private volatile boolean hasInitGetuiService;
     private boolean isOnline;
 
     public static GetuiManager getInstance() {
@@ -77,8 +77,9 @@ public class GetuiManager {
             ExecutorManager.getInstance().submit(new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (GetuiManager.this) {
                     try {
-                        if (GPushCommonManager.getInstance().getAppContext() != null) {
+                        if (!hasInitGetuiService && GPushCommonManager.getInstance().getAppContext() != null) {
                             int keepAliveInterval = configOption.getKeepAliveInterval();
                             // A zero or negative interval is not passed to the SDK, so its own
                             // heartbeat setting stays in effect.
@@ -106,6 +107,7 @@ public class GetuiManager {
                         // Throwable is caught so that any failure from the SDK is logged instead
                         // of escaping the executor task.
                         GPushCommonManager.getInstance().log(PushChannel.GETUI.getChannelName(), LogLevel.middle, TAG, "init Getui error,e=" + e.getMessage());
+                    }
                     }
                 }
             });
@@ -230,11 +232,12 @@ public class GetuiManager {
         } else {
             // Each offline event starts its own timer thread and calls turnOnPush once after 20 *
             // 1000 = 20,000 ms.
-            Timer timer = new Timer("gpush_getui_retry");
+            final Timer timer = new Timer("gpush_getui_retry");
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     turnOnPush();
+                    timer.cancel();
                 }
             }, 20 * 1000L);
             Track.connectionLost(context, PushChannel.GETUI.getChannelName(), 0, "unknow", "other", clientId);
