@@ -164,7 +164,7 @@ public class GPushCommonManager {
             env = Foundation.getWPFUserData().getEnv();
         }
         boolean flag = !TextUtils.isEmpty(env) && !"prd".equals(env);
-        if (!flag) {
+        if (flag) {
             log(channelName, level, tag, message);
         }
         AppMethodBeat.o(1371377837);
