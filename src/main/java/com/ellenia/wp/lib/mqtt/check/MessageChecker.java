@@ -57,7 +57,7 @@ public class MessageChecker {
      * Creates each store lazily. The persistent store can stay null when no folder is available,
      * and each later call then tries again.
      */
-    private void ensureInited(Context context) {
+    private synchronized void ensureInited(Context context) {
         AppMethodBeat.i(4580456,"com.ellenia.wp.lib.mqtt.check.MessageChecker.ensureInited");
         if (memoryAcceptMsgPersistence == null) {
             memoryAcceptMsgPersistence = new MemoryAcceptMsgPersistence();

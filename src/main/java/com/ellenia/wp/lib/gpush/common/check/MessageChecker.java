@@ -28,7 +28,7 @@ public class MessageChecker {
     private AcceptMsgPersistence hpysicalAcceptMsgPersistence;
     private AcceptMsgPersistence memoryAcceptMsgPersistence;
 
-    private void ensureInited(Context context) {
+    private synchronized void ensureInited(Context context) {
         if (memoryAcceptMsgPersistence == null) {
             memoryAcceptMsgPersistence = new MemoryAcceptMsgPersistence();
         }
