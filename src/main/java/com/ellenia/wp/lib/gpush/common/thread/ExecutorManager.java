@@ -41,7 +41,7 @@ public final class ExecutorManager {
         return isWpMqtt;
     }
 
-    public void ensureExecutorService() {
+    public synchronized void ensureExecutorService() {
         AppMethodBeat.i(4785744);
         // Rebuilds after shutdown() has cleared the field, or when the current pool (own or
         // supplied) has been shut down elsewhere.
@@ -59,7 +59,7 @@ public final class ExecutorManager {
         AppMethodBeat.o(4785744);
     }
 
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         AppMethodBeat.i(4505894);
         ensureExecutorService();
         ExecutorService executorService1 = executorService;
@@ -100,9 +100,9 @@ public final class ExecutorManager {
             AppMethodBeat.o(1627714);
             return;
         }
-        ensureExecutorService();
+        ExecutorService service = getExecutorService();
         try {
-            executorService.submit(runnable);
+            service.submit(runnable);
         } catch (Throwable e) {
             GPushCommonManager.getInstance().log("gpush", LogLevel.middle, null, "submit runnable exception:" + e.getMessage());
         }
