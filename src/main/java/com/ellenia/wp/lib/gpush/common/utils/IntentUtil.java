@@ -108,6 +108,8 @@ public class IntentUtil {
                         throw exception;
                     }
                 } else {
+                    intent.putExtras(extras);
+                    extras = new Bundle();
                     target = new Intent();
                     hasSelector = true;
                 }
