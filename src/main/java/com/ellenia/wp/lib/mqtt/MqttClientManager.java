@@ -41,6 +41,7 @@ import com.ellenia.wp.lib.mqtt.trigger.PublishMsgTrigger;
 import com.ellenia.wp.lib.mqtt.trigger.TimeTrigger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
@@ -124,7 +125,7 @@ class MqttClientManager implements SubscribeRetryCallback,
             // Needed when run() is called directly from close(): a copy still posted on the
             // handler would otherwise run again later.
             mainHandler.removeCallbacks(this);
-            String clientId = getCurrentClientId();
+            final String clientId = getCurrentClientId();
             if (TextUtils.isEmpty(clientId)) {
                 return;
             }
@@ -155,9 +156,9 @@ class MqttClientManager implements SubscribeRetryCallback,
 
                 @Override
                 public void onSuccess(IMqttToken token) {
-                    MqttLogger.d(LogLevel.high, "delayedUnscribeAction() onSuccess and clear delayedUnsubscribeTopics after delayed(ms)=" + delayUnsubscribeTime
+                    MqttLogger.d(LogLevel.high, "delayedUnscribeAction() onSuccess and remove sent topics from delayedUnsubscribeTopics after delayed(ms)=" + delayUnsubscribeTime
                             + ",topicInfo=" + topicInfo);
-                    delayedUnsubscribeTopics.clear();
+                    removeFromDelayedUnSubscribeTopics(clientId, Arrays.asList(topics));
                 }
 
                 @Override
@@ -1906,7 +1907,7 @@ class MqttClientManager implements SubscribeRetryCallback,
             if (topic == null || TextUtils.isEmpty(topic.topic)) {
                 continue;
             }
-            subscribeCallBackLock.readLock().lock();
+            subscribeCallBackLock.writeLock().lock();
             boolean hasexist = subscribeMap.containsKey(topic.topic);
             List<String> oldTags = null;
             if (hasexist) {
@@ -1916,9 +1917,9 @@ class MqttClientManager implements SubscribeRetryCallback,
             if (!hasexist || isEmpty) {
                 realSubscribeTopicList.add(topic);
             }
-            subscribeCallBackLock.readLock().unlock();
 
             add2SubscribeMap(topic.topic, topic.tag);
+            subscribeCallBackLock.writeLock().unlock();
         }
 
         if (!realSubscribeTopicList.isEmpty()) {
@@ -1983,7 +1984,9 @@ class MqttClientManager implements SubscribeRetryCallback,
                 continue;
             }
             if (topic.clearAllMsgTags) {
+                subscribeCallBackLock.writeLock().lock();
                 subscribeMap.remove(topic.topic);
+                subscribeCallBackLock.writeLock().unlock();
                 if (topic.unSubFromServer) {
                     realunSubscribeTopicList.add(topic);
                 }
