@@ -458,6 +458,7 @@ public class MqttConfigOption {
         // The field always keeps the same list instance and the incoming tags are copied into it,
         // so later changes to the caller's list do not reach this option. A null or empty argument
         // leaves it empty.
+        tags = tags == null ? null : new ArrayList<>(tags);
         this.notifyBizTags.clear();
         if (tags != null && !tags.isEmpty()) {
             this.notifyBizTags.addAll(tags);
@@ -769,7 +770,7 @@ public class MqttConfigOption {
                 ", userId='" + userId +
                 ", appType='" + appType +
                 ", channel=" + channel +
-                ", accessToken=" + accessToken +
+                ", accessToken=" + (TextUtils.isEmpty(accessToken) ? accessToken : "***") +
                 ", appChannel='" + appChannel +
                 ", serverHostPrd='" + serverHostPrd +
                 ", serverHostPre='" + serverHostPre +

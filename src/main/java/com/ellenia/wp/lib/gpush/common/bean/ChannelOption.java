@@ -349,6 +349,7 @@ public class ChannelOption {
      */
     public ChannelOption setNotifyBizTags(List<String> tags) {
         AppMethodBeat.i(4812816);
+        tags = tags == null ? null : new ArrayList<>(tags);
         notifyBizTags.clear();
         if (tags != null && !tags.isEmpty()) {
             notifyBizTags.addAll(tags);
@@ -364,7 +365,7 @@ public class ChannelOption {
         // shows live global values rather than only the fields.
         String optionInfo = "ChannelOption{" +
                 "appType='" + appType + '\'' +
-                ", accessToken='" + accessToken + '\'' +
+                ", accessToken='" + (TextUtils.isEmpty(accessToken) ? accessToken : "***") + '\'' +
                 ", channel='" + getChannel() + '\'' +
                 ", userId='" + getUserId() + '\'' +
                 ", env='" + getEnv() + '\'' +
