@@ -1,5 +1,7 @@
 package com.ellenia.wp.lib.mqtt;
 
+import android.util.Log;
+
 import com.ellenia.wp.lib.gpush.common.GPushCommonManager;
 import com.ellenia.wp.lib.gpush.common.bean.PushChannel;
 import com.ellenia.wp.lib.gpush.common.log.LogLevel;
@@ -22,7 +24,7 @@ public class MqttLogger {
    }
 
    public static void e(LogLevel logLv, String msg, Throwable tr) {
-      GPushCommonManager.getInstance().log(PushChannel.MQTT.getChannelName(), logLv, null, msg);
+      GPushCommonManager.getInstance().log(PushChannel.MQTT.getChannelName(), logLv, null, msg + "  " + Log.getStackTraceString(tr));
    }
 
    public static void i(LogLevel logLv, String msg) {
