@@ -23,7 +23,6 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -154,14 +153,15 @@ public class NotificationMsgWorker {
                         // 虽然是通知型消息，但是实际只展示了携带了参数的消息
                         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content) && !TextUtils.isEmpty(clickType)
                             && !TextUtils.isEmpty(clickData)) {
-                            // The id is the elapsed milliseconds shifted past
+                            // The id is the elapsed milliseconds, kept within int range, shifted past
                             // MAX_ALLOWED_VALUE_OF_PROGRAMMER_DEFINED_NOTIFICATION_ID. For
                             // example, 5000 ms since boot gives 5000 + 12345 + 1 = 17346. The same
                             // id is stored in the click intent so the click can cancel this
                             // notification.
                             final int notificationIdFinal =
-                                (int) SystemClock.elapsedRealtime() + MAX_ALLOWED_VALUE_OF_PROGRAMMER_DEFINED_NOTIFICATION_ID
-                                    + 1;
+                                (int) (SystemClock.elapsedRealtime()
+                                    % (Integer.MAX_VALUE - MAX_ALLOWED_VALUE_OF_PROGRAMMER_DEFINED_NOTIFICATION_ID - 1))
+                                    + MAX_ALLOWED_VALUE_OF_PROGRAMMER_DEFINED_NOTIFICATION_ID + 1;
 
                             // 点击通知后的数据传递
                             Intent broadCastIntent = new Intent();
@@ -191,10 +191,10 @@ public class NotificationMsgWorker {
                             // receive the same arguments as the real call.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 Context appContext = context.getApplicationContext();
-                                // The request code is drawn from 0 to 999. PendingIntents for the
+                                // The request code is the notification id. PendingIntents for the
                                 // same activity that share a request code are treated as one, and
                                 // FLAG_UPDATE_CURRENT then replaces its extras.
-                                int requestCode = new Random().nextInt(1000);
+                                int requestCode = notificationIdFinal;
                                 PushAutoTrackHelper.hookIntentGetActivity(appContext, requestCode, eventIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 pendingIntent = PendingIntent.getActivity(appContext, requestCode, eventIntent,
@@ -203,7 +203,7 @@ public class NotificationMsgWorker {
                                     eventIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 Context appContext = context.getApplicationContext();
-                                int requestCode = new Random().nextInt(1000);
+                                int requestCode = notificationIdFinal;
                                 PushAutoTrackHelper.hookIntentGetActivity(appContext, requestCode, eventIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT);
                                 pendingIntent =
