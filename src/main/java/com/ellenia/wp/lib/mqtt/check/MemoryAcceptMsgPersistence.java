@@ -55,7 +55,10 @@ public class MemoryAcceptMsgPersistence implements AcceptMsgPersistence {
             MaxSizeLinkedList<String> msgids = memMsgIdMap.get(key);
             if (msgids == null) {
                 msgids = new MaxSizeLinkedList<String>(1000);
-                memMsgIdMap.put(key, msgids);
+                MaxSizeLinkedList<String> existing = memMsgIdMap.putIfAbsent(key, msgids);
+                if (existing != null) {
+                    msgids = existing;
+                }
             }
             // The check runs first so each msgId appears in a list only once.
             boolean contains = msgids.contains(msgId);
