@@ -37,7 +37,7 @@ public final class ExecutorManager {
         return Thread.currentThread().getName().startsWith(ExecutorManager.THREAD_NAME_PREFIX);
     }
 
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         // A null or shut-down pool is rebuilt here, even if it was injected.
         if (this.executorService == null || this.executorService.isShutdown()) {
             // One core thread, up to five. Extra threads start only once the 1024-slot queue is
