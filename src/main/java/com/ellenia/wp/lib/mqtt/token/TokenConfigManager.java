@@ -17,6 +17,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class TokenConfigManager {
 
     private TokenConfigManager() {
         AppMethodBeat.i(4497329);
-        configResults = new HashMap<>(1);
+        configResults = Collections.synchronizedMap(new HashMap<String, TokenConfigResult>(1));
         AppMethodBeat.o(4497329);
     }
 
