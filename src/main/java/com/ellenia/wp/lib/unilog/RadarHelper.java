@@ -316,8 +316,8 @@ public class RadarHelper {
         String key = keyExceptionIdPre + exceptionId;
         AtomicInteger atomicInteger = radarCountMap.get(key);
         if (atomicInteger == null) {
-            atomicInteger = new AtomicInteger(0);
-            radarCountMap.put(key, atomicInteger);
+            radarCountMap.putIfAbsent(key, new AtomicInteger(0));
+            atomicInteger = radarCountMap.get(key);
         }
         int count = atomicInteger.incrementAndGet();
         // The persisted value is never below 1 once an id has been counted.
@@ -650,13 +650,7 @@ public class RadarHelper {
                                         totalSize++;
                                     }
                                 }
-                                radarItems.clear();
-                                AtomicInteger atomicInteger = radarTotalMemCacheMap.get(abnormalId + "");
-                                if (atomicInteger != null) {
-                                    // After moving to local storage, the memory counter for the id
-                                    // restarts at 0.
-                                    atomicInteger.set(0);
-                                }
+                                radarItems.removeAll(fakeItems);
                             }
                             StringBuilder logInfo = new StringBuilder();
                             logInfo.append(" syncRadarItemsFromMem2Local() syncLoopTimes=").append(syncLoopTimes)
