@@ -89,14 +89,17 @@ class DownLoader implements StatusDownloadChangeListener {
         listeners.addListener(innerRequest.listener());
         start();
         cancellable = new Cancellable() {
+            private volatile boolean cancelled;
+
             @Override
             public void cancel() {
+                cancelled = true;
                 cancelSchedule();
             }
 
             @Override
             public boolean isCancelled() {
-                return true;
+                return cancelled;
             }
         };
         return cancellable;
@@ -332,7 +335,7 @@ class DownLoader implements StatusDownloadChangeListener {
                 // 为了防止分块时文件太小或者fileSize == Long.MAX_VALUE，此时不能分块下载
                 if (innerRequest.isMutiThread() && fileSize != Long.MAX_VALUE) {
                     // 默认的块大小是10M，最大的分区数为3，不足10M是1个分区
-                    int threadSize = 10 * 1024 * 1024;
+                    long threadSize = 10 * 1024 * 1024;
                     // Example: 25 MiB (26214400 bytes) gives 2 parts, [0, 10485759] and [10485760,
                     // 26214399]. The last part always ends at fileSize - 1, so any remainder goes
                     // to it.
@@ -342,7 +345,7 @@ class DownLoader implements StatusDownloadChangeListener {
                     // 47185919].
                     if (threadCount > 3) {
                         threadCount = 3;
-                        threadSize = (int) (fileSize / threadCount);
+                        threadSize = fileSize / threadCount;
                     }
 
                     long startLength;
@@ -486,6 +489,11 @@ class DownLoader implements StatusDownloadChangeListener {
                     isOk = innerRequest.handler().verify(file, innerRequest.verifyCode());
                     DownloadLogger.log(TAG + "---handler().verify  ---- " + isOk);
                 }
+                if (isOk != null && !isOk && total == upgradeBuffer.getBufferParts().size()) {
+                    file.delete();
+                    clearDataByUrl(innerRequest.getRealUrl());
+                    return false;
+                }
                 if ((isOk != null && !isOk) || total != upgradeBuffer.getBufferParts().size()) {
                     // 说明已经不完整，需要重新下载
                     restBufferData(upgradeBuffer);
@@ -530,6 +538,7 @@ class DownLoader implements StatusDownloadChangeListener {
 
 
         private void clearDataByUrl(String url) {
+            upgradeBuffer = null;
             if (repository != null) {
                 repository.clearBufferByUrl(url);
             }
@@ -630,6 +639,9 @@ class DownLoader implements StatusDownloadChangeListener {
                 response.body().close();
                 return fileSize;
             } catch (Exception e) {
+                if (response != null && response.body() != null) {
+                    response.body().close();
+                }
                 // Every failure here, including a non-success response, becomes
                 // ResponseContentLengthException. run maps it to status 4096, which allows one
                 // full restart.
