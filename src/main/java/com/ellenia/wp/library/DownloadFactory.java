@@ -102,11 +102,15 @@ class DownloadFactory {
                     }
                 }
             }
-            if (part != null) {
-                part.setHasFinish(1);
+            boolean complete;
+            synchronized (this) {
+                if (part != null) {
+                    part.setHasFinish(1);
+                }
+                saveBuffer(partBuffer, partProgress);
+                complete = allPartsFinished(partBuffer);
             }
-            saveBuffer(partBuffer, partProgress);
-            if (allPartsFinished(partBuffer)) {
+            if (complete) {
                 listener.optionNormalStatusChange(Constant.STATUS_DOWNLOAD_COMPLETE);
             }
         } catch (Exception e) {
