@@ -14,6 +14,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -110,7 +111,13 @@ class DownLoader implements StatusDownloadChangeListener {
         status = 4097;
         updateStatus(status);
         if (downloadFactory != null) {
-            downloadFactory.startSchedule(new ScheduleRunnable());
+            try {
+                downloadFactory.startSchedule(new ScheduleRunnable());
+            } catch (RejectedExecutionException e) {
+                status = 4101;
+                updateStatus(status);
+                optionErrorStatusChange(status, e);
+            }
         }
     }
 
@@ -175,7 +182,11 @@ class DownLoader implements StatusDownloadChangeListener {
                             repository.putDownloadBuffer(upgradeBuffer);
                         }
                         DownloadLogger.log(TAG + " ," + part.getStartLength() + "start retry");
-                        submit(part.getHasFinishLength(), part.getStartLength(), part.getEndLength());
+                        try {
+                            submit(part.getHasFinishLength(), part.getStartLength(), part.getEndLength());
+                        } catch (RejectedExecutionException rejected) {
+                            optionPartChange(4103, part.getStartLength(), part.getEndLength(), rejected);
+                        }
                     }
                 }
             }

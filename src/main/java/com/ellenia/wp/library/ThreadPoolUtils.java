@@ -3,6 +3,7 @@ package com.ellenia.wp.library;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -43,8 +44,8 @@ class ThreadPoolUtils {
                 new ArrayBlockingQueue<Runnable>(maxProcessSize),
                 new MyThreadFactory(),
                 new RejectedExecutionHandler() {
-                    // Rejected tasks are only logged. The runnable never runs and execute returns
-                    // normally, so the caller gets no error.
+                    // Rejected tasks are logged and reported to the caller, because the runnable
+                    // never runs.
                     @Override
                     public void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
                         AppMethodBeat.i(898152951);
@@ -53,6 +54,8 @@ class ThreadPoolUtils {
                                 + "threadPoolExecutor："
                                 + threadPoolExecutor.toString());
                         AppMethodBeat.o(898152951);
+                        throw new RejectedExecutionException("Task " + runnable.toString()
+                                + " rejected from " + threadPoolExecutor.toString());
                     }
                 });
         // Core threads also exit after 60 idle seconds, so an idle pool holds no threads.
