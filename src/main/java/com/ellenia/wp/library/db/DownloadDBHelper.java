@@ -150,11 +150,13 @@ public class DownloadDBHelper {
       AppMethodBeat.i(4485470);
       //here, just deal with the update of buffer table
 
-      for (int i = oldVersion; i <= newVersion; i++) {
+      for (int i = oldVersion + 1; i <= newVersion; i++) {
         switch (i) {
           case 2:
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
             onCreate(db);
+            // the recreated table already has the latest columns
+            i = newVersion;
             break;
           case 3:
             db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + COLUMN_NAME_ORIGIN_URL + " TEXT");
