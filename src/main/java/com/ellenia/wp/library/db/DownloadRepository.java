@@ -197,9 +197,10 @@ public class DownloadRepository implements DownloadDataSource {
         AppMethodBeat.i(370972604);
         final SQLiteDatabase db = helper.getWritableDatabase();
 
+        Cursor c = null;
         try {
 
-            Cursor c = db.rawQuery("SELECT * FROM hd_download_buffer", null);
+            c = db.rawQuery("SELECT * FROM hd_download_buffer", null);
             long currentDate = System.currentTimeMillis();
             while (c.moveToNext()) {
                 // expire_date is a lifetime counted from last_modified, not an absolute time. For
@@ -221,7 +222,7 @@ public class DownloadRepository implements DownloadDataSource {
         } catch (Exception e) {
             DownloadLogger.log(TAG + e.getMessage());
         } finally {
-            helper.close(db);
+            helper.close(c, db);
             AppMethodBeat.o(370972604);
         }
     }
