@@ -9,6 +9,7 @@ import com.ellenia.wp.poll.alarm.HDAlarmManager;
 import com.ellenia.wp.poll.config.PollLogger;
 import com.ellenia.wp.poll.handlerthread.PollHandlerThread;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -133,7 +134,7 @@ public class HDLXManager {
         for (int i = 0; i < HDPollTaskList.size(); i++) {
             if (pollName.equals(HDPollTaskList.get(i).getPollName())) {
                 if (isInstanceOfLifecycle(HDPollTaskList.get(i))) {
-                    if (((HDLifecyclePollTask) pollTask).getLifecycle() != ((HDLifecyclePollTask) HDPollTaskList.get(i)).getLifecycle()) {
+                    if (!isInstanceOfLifecycle(pollTask) || ((HDLifecyclePollTask) pollTask).getLifecycle() != ((HDLifecyclePollTask) HDPollTaskList.get(i)).getLifecycle()) {
                         continue;
                     }
                 }
@@ -182,11 +183,15 @@ public class HDLXManager {
         }
         lastPollTimestamp = timeSinceBoot;
         PollLogger.i("HDLXManager->notifyPollCallbacks");
-        for (int i = 0; i < HDPollTaskList.size(); i++) {
+        final List<HDPollTask> tasks;
+        synchronized (this) {
+            tasks = new ArrayList<>(HDPollTaskList);
+        }
+        for (int i = 0; i < tasks.size(); i++) {
             try {
                 // An exception from one task is only logged, so the remaining tasks still get
                 // their callback.
-                HDPollTaskList.get(i).onPollCallback(timeSinceBoot, ThreadPoolUtil.getPollExecutorService());
+                tasks.get(i).onPollCallback(timeSinceBoot, ThreadPoolUtil.getPollExecutorService());
             } catch (Exception e) {
                 PollLogger.e(e.getMessage());
             }
