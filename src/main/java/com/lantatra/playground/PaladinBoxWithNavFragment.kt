@@ -86,8 +86,8 @@ class PaladinBoxWithNavFragment : Fragment() {
         }
 
         // The panel goes through the activity's fragment manager, not childFragmentManager, so it
-        // is not removed with this fragment, and each view creation adds another one. Nothing is
-        // added if the activity or content view is missing.
+        // is not removed with this fragment; replace drops a panel left from an earlier view. Nothing
+        // is added if the activity or content view is missing.
         mJsBundle?.let { jsBundle ->
             activity?.let { fragmentActivity ->
                 // Add the panel once the activity's content view has been laid out.
@@ -98,7 +98,7 @@ class PaladinBoxWithNavFragment : Fragment() {
                         // posted block runs, but the add can then be lost on restore.
                         fragmentActivity.supportFragmentManager
                             .beginTransaction()
-                            .add(
+                            .replace(
                                 ViewIds.paladinContainer, PaladinPanelFragment.newInstance(jsBundle)
                             )
                             .commitAllowingStateLoss()
