@@ -32,8 +32,10 @@ open class PaladinActivity : AppCompatActivity() {
         // The add runs on a later message; commitAllowingStateLoss keeps it from throwing if state
         // was saved in the meantime.
         window?.decorView?.findViewById<FrameLayout>(android.R.id.content)?.post {
-            supportFragmentManager.beginTransaction()
-                .add(ViewIds.container, PaladinPanelFragment.newInstance(jsBundle, ViewIds.paladinNavBar)).commitAllowingStateLoss()
+            if (supportFragmentManager.findFragmentById(ViewIds.container) == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(ViewIds.container, PaladinPanelFragment.newInstance(jsBundle, ViewIds.paladinNavBar)).commitAllowingStateLoss()
+            }
         }
         AppMethodBeat.o(4457511)
     }

@@ -93,10 +93,12 @@ class PaladinBoxActivity<P : IPresenter?>() : BaseActivity<P>() {
             if (bundle != null) {
                 // commitAllowingStateLoss avoids an exception if state was already saved. In that
                 // case the add may be lost on restore.
-                supportFragmentManager
-                    .beginTransaction()
-                    .add(ViewIds.paladinContainer, PaladinPanelFragment.newInstance(bundle))
-                    .commitAllowingStateLoss()
+                if (supportFragmentManager.findFragmentById(ViewIds.paladinContainer) == null) {
+                    supportFragmentManager
+                        .beginTransaction()
+                        .add(ViewIds.paladinContainer, PaladinPanelFragment.newInstance(bundle))
+                        .commitAllowingStateLoss()
+                }
             } else {
                 finish()
             }
