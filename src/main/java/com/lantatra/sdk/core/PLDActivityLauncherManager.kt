@@ -43,7 +43,7 @@ class PLDActivityLauncherManager(fragment: Fragment) {
     init {
         mActivityResultLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result -> mActivityResultCallback?.onActivityResult(result) }
+        ) { result -> mActivityResultCallback?.also { mActivityResultCallback = null }?.onActivityResult(result) }
         // An empty result map is dropped, so the callback is not called for it.
         mPermissionLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
