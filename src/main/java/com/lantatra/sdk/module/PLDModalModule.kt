@@ -95,7 +95,7 @@ class PLDModalModule(host: PldHost) : PLDBridgeModule(host) {
                 .setNegativeButton(cancelTitle) { dialog, which ->
                     try {
                         resultParams.put("clicked", cancelTitle)
-                        callback.reply(null)
+                        callback.respond(resultParams)
                     } catch (e: JSONException) {
                         PaladinDevMonitor.onThrowable(e)
                     }
@@ -117,7 +117,7 @@ class PLDModalModule(host: PldHost) : PLDBridgeModule(host) {
         if(host.context is AppCompatActivity){
             // Only the dialog created for this same context is dismissed; a loading dialog left
             // from another context is left alone.
-            if (loadingPair.first == host.context && loadingPair.second.isShowing) {
+            if (::loadingPair.isInitialized && loadingPair.first == host.context && loadingPair.second.isShowing) {
                 loadingPair.second.dismiss()
             }
         }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import paladin.ViewIds;
@@ -99,6 +103,29 @@ public class PaladinBridgeModulesTest {
         assertEquals("已复制到剪贴板", answer.get().getString("string"));
         localization.localizedString(new JSONObject().put("key", "no_such_string").put("defaultString", "copied"), answer::set);
         assertEquals("copied", answer.get().getString("string"));
+    }
+
+    @Test
+    public void confirmAnswersTheTappedCancelButton() throws Exception {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        new PLDModalModule(host).confirm(new JSONObject().put("title", "提交确认").put("message", "确认提交吗？")
+                .put("okTitle", "ok").put("cancelTitle", "cancel"), answer::set);
+        AlertDialog confirm = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (message != null && "确认提交吗？".equals(message.getText().toString())) {
+                confirm = (AlertDialog) dialog;
+            }
+        }
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("cancel", answer.get().getString("clicked"));
+    }
+
+    @Test
+    public void dismissLoadingBeforeAnyLoadingLeavesThePageOpen() {
+        new PLDModalModule(host).dismissLoading();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
