@@ -157,9 +157,9 @@ class PaladinGeneralDialog : DialogFragment() {
                     tv.text = subTitle
                     // setTextSize(float) reads the value as sp, so the default 14 means 14sp.
                     tv.textSize = subTitleFontSize.toFloat()
-                    // subTitleColor must be a string Color.parseColor accepts, such as "#333333",
-                    // or this throws.
-                    tv.setTextColor(Color.parseColor(subTitleColor))
+                    // When set, subTitleColor must be a string Color.parseColor accepts, such as
+                    // "#333333", or this throws. A null colour keeps the layout's text colour.
+                    subTitleColor?.let { tv.setTextColor(Color.parseColor(it)) }
                     // 2 means start and 3 means end. Anything else, including the default 1,
                     // centers the text.
                     tv.gravity = when (subTitleGravity) {

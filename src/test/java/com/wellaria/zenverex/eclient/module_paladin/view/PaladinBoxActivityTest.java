@@ -146,6 +146,22 @@ public class PaladinBoxActivityTest {
         assertNull(box.getSupportFragmentManager().findFragmentByTag(PLDModalModule.PARMA_WINDOW_POP));
     }
 
+    /** A windowPop whose subtitle comes without a colour shows the subtitle in the layout's colour. */
+    @Test
+    public void aPagesWindowPopShowsASubtitleThatHasNoColour() throws Exception {
+        PaladinBoxActivity<?> box = openBox();
+
+        new PLDModalModule(pageHost(box)).windowPop(new JSONObject().put("title", "删除司机")
+                .put("subTitle", "删除后不能再指定他接单")
+                .put("actionItems", new JSONArray().put(new JSONObject().put("title", "取消"))), result -> { });
+        ShadowLooper.idleMainLooper();
+        PaladinGeneralDialog dialog = (PaladinGeneralDialog) box.getSupportFragmentManager()
+                .findFragmentByTag(PLDModalModule.PARMA_WINDOW_POP);
+        TextView subTitle = dialog.requireView().findViewById(paladin.ViewIds.dialog_sub_title);
+        assertEquals(View.VISIBLE, subTitle.getVisibility());
+        assertEquals("删除后不能再指定他接单", subTitle.getText().toString());
+    }
+
     /** The page's modal.showLoading shows the SDK's loading dialog on the box; modal.dismissLoading closes it. */
     @Test
     public void aPagesLoadingShowsUntilThePageDismissesIt() throws Exception {
