@@ -43,10 +43,10 @@ class AnimationModel : DataModel() {
                 }
             }
         }
-        // These are assigned even when the key is absent, so the optX fallback replaces the field
-        // default.
-        anchorPointX = jsonObject.optDouble("anchorPointX")
-        anchorPointY = jsonObject.optDouble("anchorPointY")
+        // These are assigned even when the key is absent; the anchor points then keep their current
+        // value, while for the others the optX fallback replaces the field default.
+        anchorPointX = jsonObject.optDouble("anchorPointX", anchorPointX)
+        anchorPointY = jsonObject.optDouble("anchorPointY", anchorPointY)
         autoreverses = jsonObject.optBoolean("autoreverses")
         groupAnimationRepeatCount = jsonObject.optInt("groupAnimationRepeatCount")
     }
