@@ -53,7 +53,7 @@ class GridModel : NodeModel() {
         if (count > 0) {
             for (i in 0 until count) {
                 val sections = jsonArray.optJSONObject(i)
-                val items = sections.optJSONArray("items")
+                val items = sections?.optJSONArray("items")
                 if (items != null && items.length() > 0) {
                     itemsList.add(parseItem(items))
                 }
