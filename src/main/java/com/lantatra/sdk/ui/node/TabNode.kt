@@ -106,6 +106,7 @@ class TabNode(pldHost: PldHost, model: NodeModel) : BaseNode(pldHost, model) {
 
     private fun removeAndRecreateTabs(model: TabModel) {
         LogUtils.debug(TAG, "TabNode---addNewTab")
+        (view as TabLayout).clearOnTabSelectedListeners()
         (view as TabLayout).removeAllTabs()
         setMinWith((view as TabLayout), model.getItemMinWidth())
         // Each custom tab view gets itemSpace/2 margin on both sides, so the inset subtracts that
