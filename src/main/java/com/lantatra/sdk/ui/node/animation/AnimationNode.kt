@@ -44,8 +44,8 @@ class AnimationNode : BaseNode {
     }
 
     /**
-     * One set is reused across paints. paint cancels it before rebuilding the list so an earlier
-     * run does not keep driving the same view.
+     * A new set is built for each run. paint cancels the current one before rebuilding the list so
+     * an earlier run does not keep driving the same view.
      */
     var animatorSet: AnimatorSet = AnimatorSet()
     var objectAnimatorList: MutableList<Animator> = mutableListOf()
@@ -64,6 +64,7 @@ class AnimationNode : BaseNode {
         (view as FrameLayout).post {
             // This runs in a later pass of the UI loop, after paint has returned.
             AppMethodBeat.i(1100143048)
+            animatorSet = AnimatorSet()
             animatorSet.playTogether(objectAnimatorList)
             animatorSet.start()
 
@@ -104,6 +105,7 @@ class AnimationNode : BaseNode {
             return
         }
 
+        animatorSet.removeAllListeners()
         animatorSet.cancel()
         objectAnimatorList.clear()
 
