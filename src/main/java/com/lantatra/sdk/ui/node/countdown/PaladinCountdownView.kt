@@ -70,6 +70,7 @@ class PaladinCountdownView @JvmOverloads constructor(
         AppMethodBeat.i(576211364)
         super.onDetachedFromWindow()
         cancelTask()
+        toNormalState()
         AppMethodBeat.o(576211364)
     }
 
