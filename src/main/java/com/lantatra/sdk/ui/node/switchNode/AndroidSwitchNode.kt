@@ -54,6 +54,7 @@ class AndroidSwitchNode(pldHost: PldHost, model: NodeModel?) :
             val trackColorOn = model.trackColorOn
             val trackColorOff = model.trackColorOff
             val thumbColor = model.thumbColor
+            setOnCheckedChangeListener(null)
             isChecked = isOn
             // ColorStateList uses the first state set that matches. The empty set matches
             // anything, so it must stay last as the fallback.
@@ -78,7 +79,7 @@ class AndroidSwitchNode(pldHost: PldHost, model: NodeModel?) :
             val trackColorStateList = ColorStateList(statesTrack, colorsTrack)
             thumbTintList = thumbColorStateList
             trackTintList = trackColorStateList
-            // Attached after isChecked is set, so the first paint's state change reports nothing.
+            // Attached after isChecked is set, so a paint's own state change reports nothing.
             setOnCheckedChangeListener { buttonView, isChecked -> // 触发事件
                 toListener(isChecked)
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
