@@ -151,8 +151,7 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
                 return false;
             }
             if (nodeModel1 == null) {
-                AppMethodBeat.o(4605664);
-                return true;
+                continue;
             }
 
             // Actions are compared by their string form, so getActions() must be non-null on both
@@ -194,8 +193,8 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
     public final void updateIndicators(final ViewPagerModel model, int size) {
         AppMethodBeat.i(4839400);
         // With fewer than two pages, no dots are built.
+        indicatorContainer.removeAllViews();
         if (size > 1) {
-            indicatorContainer.removeAllViews();
             for (int i = 0; i < size; i++) {
                 PLDIndicatorDotLayout indicatorDotLayout = new PLDIndicatorDotLayout(getContext(), DensityUtils.dp2px((float) model.getIndicatorSize()) / 2);
                 LinearLayout.LayoutParams indicatorDotLayoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px((float) model.getIndicatorSize()), DensityUtils.dp2px((float) model.getIndicatorSize()));
