@@ -163,8 +163,8 @@ public class PLDPullRefreshViewWithFrameAnimation extends LinearLayout implement
             // 播放释放到可刷新状态动画
             LogUtils.d("PLDPullRefreshViewWithFrameAnimation", "percent is " + percent);
             // The flag makes the release animation start once per pull. Dropping back below 1
-            // shows pull frames again, but the animation does not replay until onFinish resets the
-            // flag.
+            // shows pull frames again, but the animation does not replay until onFinish or a return
+            // to the idle state resets the flag.
             if (!releaseAnimationPlayed && releaseAnimation != null) {
                 imageView.setImageDrawable(releaseAnimation);
                 releaseAnimation.start();
@@ -190,6 +190,9 @@ public class PLDPullRefreshViewWithFrameAnimation extends LinearLayout implement
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         AppMethodBeat.i(1665888);
         switch (newState) {
+            case None:
+                releaseAnimationPlayed = false;
+                break;
             case PullDownToRefresh:
                 break;
             case ReleaseToRefresh:
