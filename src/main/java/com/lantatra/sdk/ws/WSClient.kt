@@ -49,11 +49,11 @@ class WSClient {
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                status = WSClientStatus.CLOSED
+                if (webSocket === socket) status = WSClientStatus.CLOSED
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                status = WSClientStatus.FAILED
+                if (webSocket === socket) status = WSClientStatus.FAILED
             }
         })
     }
