@@ -166,6 +166,7 @@ public class CoverView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w == oldw && oldh == h) return;
+        if (cornerRadii == null) return;
         buildPaths(w, h);
     }
 
