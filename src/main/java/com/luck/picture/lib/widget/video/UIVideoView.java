@@ -19,7 +19,13 @@ import media.player.VideoPlayer;
  */
 public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
 
-    private final VideoPlayer player = new MediaPlayerProxy();
+    private VideoPlayer player = new MediaPlayerProxy();
+
+    private boolean released;
+
+    private VideoPlayer.OnPreparedListener innerPreparedListener;
+
+    private VideoPlayer.OnCompletionListener completionListener;
 
     private Uri uri;
 
@@ -44,7 +50,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     public UIVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         getHolder().addCallback(this);
-        player.setOnPreparedListener(new VideoPlayer.OnPreparedListener() {
+        innerPreparedListener = new VideoPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(VideoPlayer mediaPlayer) {
                 prepared = true;
@@ -56,7 +62,8 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
                     mediaPlayer.start();
                 }
             }
-        });
+        };
+        player.setOnPreparedListener(innerPreparedListener);
     }
 
     public void setVideoURI(Uri uri) {
@@ -69,6 +76,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void setOnCompletionListener(VideoPlayer.OnCompletionListener listener) {
+        completionListener = listener;
         player.setOnCompletionListener(listener);
     }
 
@@ -136,9 +144,24 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (released) {
+            released = false;
+            player = new MediaPlayerProxy();
+            player.setOnPreparedListener(innerPreparedListener);
+            if (completionListener != null) {
+                player.setOnCompletionListener(completionListener);
+            }
+            open();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         player.release();
+        released = true;
         opened = false;
         prepared = false;
     }
