@@ -37,14 +37,15 @@ public class FlashDetector {
                 // before apiKey, and apiKey comes last.
                 handle = detector.nativeCreateFlashHandle(modelPath, compressedSize, fileSize, maxVideoTime,
                         decodeInterval, ratio, licence, frameCheckRatio, decPercent, actLicence, inputType, apiKey);
-                // The handle is stored before the model loads, so a failed nativeLoadFlashModel
-                // still leaves it nonzero. Later loadModel calls on this instance then return
-                // false.
+                // The handle is stored before the model loads and is cleared again if
+                // nativeLoadFlashModel fails, so a later loadModel call on this instance can retry.
                 if (0 == handle) return false;
                 boolean ret = detector.nativeLoadFlashModel(handle, uid, friendlyName, groupName);
+                if (!ret) handle = 0;
                 return ret;
             } catch (Throwable e) {
                 // any failure while creating or loading counts as a failed load
+                handle = 0;
                 return false;
             }
         }
