@@ -33,7 +33,7 @@ public class SenseidIdsApi {
         try {
             System.loadLibrary("senseid_ids");
             System.loadLibrary("belt_ids_jni");
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
             // Throwing from this block fails class initialisation. Every later use of the class
             // then fails with NoClassDefFoundError.
             RuntimeException wrapped = new RuntimeException(e);
