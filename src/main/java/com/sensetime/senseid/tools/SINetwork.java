@@ -68,13 +68,17 @@ public class SINetwork {
     }
 
     /**
-     * Each call starts a new HandlerThread and replaces mHandler and callback. Results posted
-     * after this point go to the most recent callback.
+     * Each call reuses the running HandlerThread, starting one only if none is running, and
+     * replaces callback. Results posted after this point go to the most recent callback.
      */
     public void createHttpPost(Bitmap bitmap, String auth, LabelId labelId, boolean isClassify, SINetworkCallback sinNetworkCallback) {
-        mHandlerThread = new HandlerThread("HttpThread");
-        mHandlerThread.start();
-        mHandler = new Handler(mHandlerThread.getLooper());
+        if (mHandlerThread == null) {
+            mHandlerThread = new HandlerThread("HttpThread");
+            mHandlerThread.start();
+        }
+        if (mHandler == null || mHandler.getLooper() != mHandlerThread.getLooper()) {
+            mHandler = new Handler(mHandlerThread.getLooper());
+        }
         callback = sinNetworkCallback;
         mExecutorService.submit(() -> {
                     processRequest(bitmap, auth, labelId, isClassify);
@@ -92,6 +96,7 @@ public class SINetwork {
         // drops the image_base64 key.
         String bitmapBase64 = encodeBitmapToBase64(bitmap);
         mHandler.post(() -> {
+            HttpsURLConnection httpPost = null;
             try {
                 JSONObject jsonData = new JSONObject();
                 jsonData.put("image_base64", bitmapBase64);
@@ -101,10 +106,11 @@ public class SINetwork {
                 jsonData.put("return_score", isClassify);
 
                 URL httpUrl = new URL(url);
-                HttpsURLConnection httpPost = (HttpsURLConnection) httpUrl.openConnection();
+                httpPost = (HttpsURLConnection) httpUrl.openConnection();
                 httpPost.setRequestMethod("POST");
                 // 15000 ms, so connecting may take up to 15 seconds.
                 httpPost.setConnectTimeout(15000);
+                httpPost.setReadTimeout(15000);
                 httpPost.setRequestProperty("Content-Type", "application/json; encoding=utf-8");
                 httpPost.setRequestProperty("Accept", "application/json");
                 httpPost.setRequestProperty("Accept-Charset", "UTF-8");
@@ -141,6 +147,9 @@ public class SINetwork {
                 // that is no HTTP status.
                 callback.failed(e.hashCode(), e.toString(), "");
             } finally {
+                if (httpPost != null) {
+                    httpPost.disconnect();
+                }
                 // The bitmap is recycled after every request, successful or not. Callers must not
                 // use it after calling createHttpPost.
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -157,6 +166,7 @@ public class SINetwork {
     public void release() {
         if (mHandlerThread != null) {
             mHandlerThread.quitSafely();
+            mHandlerThread = null;
         }
 
         if (mHandler != null) {
