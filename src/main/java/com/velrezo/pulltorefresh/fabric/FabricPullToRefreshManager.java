@@ -16,7 +16,9 @@ import com.velrezo.pulltorefresh.PullToRefresh;
 import com.velrezo.pulltorefresh.PullToRefreshFooter;
 import com.velrezo.pulltorefresh.PullToRefreshHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import annotations.ReactProp;
 
@@ -29,10 +31,13 @@ public class FabricPullToRefreshManager extends ViewGroupManager<PullToRefresh> 
 
   public static final String REACT_CLASS = "FabricPullToRefresh";
   /**
-   * Maps the React index given to addView to the child view. The header and footer are not added
-   * as ordinary content children, so their position in the view can differ from the React index.
+   * Not used. React children are tracked per view in reactChildren. The header and footer are not
+   * added as ordinary content children, so their position in the view can differ from the React
+   * index.
    */
   HashMap<Integer, View> reactChildMap = new HashMap<>();
+  /** The React children of each view, in React index order. */
+  private final WeakHashMap<PullToRefresh, ArrayList<View>> reactChildren = new WeakHashMap<>();
   @NonNull
   @Override
   public String getName() {
@@ -68,16 +73,21 @@ public class FabricPullToRefreshManager extends ViewGroupManager<PullToRefresh> 
     } else {
       parent.addContentView(child);
     }
-    // A later add at the same index replaces the earlier map entry.
-    reactChildMap.put(index, child);
+    // Inserting at the React index shifts the later children up, as React does.
+    ArrayList<View> children = reactChildren.get(parent);
+    if (children == null) {
+      children = new ArrayList<>();
+      reactChildren.put(parent, children);
+    }
+    children.add(index, child);
   }
 
   @Override
   public void removeViewAt(PullToRefresh parent, int index) {
 
-    // Null if nothing was recorded at this index. No child then matches, and only the map entry is
-    // dropped.
-    View view = reactChildMap.get(index);
+    // Null if nothing was recorded at this index. No child then matches, and nothing is removed.
+    ArrayList<View> children = reactChildren.get(parent);
+    View view = children != null && index >= 0 && index < children.size() ? children.get(index) : null;
 
     // The React index is not the position in the view, so the child is found by identity and
     // removed at its actual position i.
@@ -96,7 +106,9 @@ public class FabricPullToRefreshManager extends ViewGroupManager<PullToRefresh> 
         break;
       }
     }
-    reactChildMap.remove(index);
+    if (view != null) {
+      children.remove(index);
+    }
   }
 
   @NonNull
