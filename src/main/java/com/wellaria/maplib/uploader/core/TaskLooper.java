@@ -53,7 +53,7 @@ public class TaskLooper implements Handler.Callback {
     }
 
 
-    public void addObserve(OnHeartObserve observe) {
+    public synchronized void addObserve(OnHeartObserve observe) {
         // The timer starts only when the list goes from empty to non-empty, so repeated adds never
         // create a second thread.
         if (mObserves.size() == 0) {
@@ -65,17 +65,22 @@ public class TaskLooper implements Handler.Callback {
 
     @Override
     public boolean handleMessage(@NonNull Message message) {
-        for (int i = 0; i < mObserves.size(); i++) {
-            mObserves.get(i).onHeartNotify();
+        List<OnHeartObserve> observes;
+        synchronized (this) {
+            observes = new ArrayList<>(mObserves);
+        }
+        for (int i = 0; i < observes.size(); i++) {
+            observes.get(i).onHeartNotify();
         }
         // Each tick re-posts the next one. A null handler after stopLooper ends the chain.
-        if (mHandler != null) {
-            mHandler.sendEmptyMessageDelayed(MSG_LOOPER, MSG_DELAY_SEND_TIME);
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(MSG_LOOPER, MSG_DELAY_SEND_TIME);
         }
         return false;
     }
 
-    public void removeObserve(OnHeartObserve observe) {
+    public synchronized void removeObserve(OnHeartObserve observe) {
         mObserves.remove(observe);
         if (mObserves.size() == 0) {
             //当定时没有订阅者了关闭定时器
