@@ -73,7 +73,9 @@ public class ObjectDeliver<T> implements IObjectDeliver<T>, TaskLooper.OnHeartOb
         isCollectEnable(() -> {
             //已满足采集频率：允许批量上传则加入队列，否则直接上传
             if (mDeliverConfig.isAllowBatchUpload()) {
-                mWaitingList.add(t);
+                synchronized (mWaitingList) {
+                    mWaitingList.add(t);
+                }
             } else {
                 mParcelSender.doSingleUpload(t);
             }
@@ -96,7 +98,9 @@ public class ObjectDeliver<T> implements IObjectDeliver<T>, TaskLooper.OnHeartOb
         isCollectEnable(() -> {
             //已满足采集频率：允许批量上传则加入队列，否则直接上传
             if (mDeliverConfig.isAllowBatchUpload()) {
-                mWaitingList.addAll(list);
+                synchronized (mWaitingList) {
+                    mWaitingList.addAll(list);
+                }
             } else {
                 mParcelSender.doBatchUpload(faceList);
             }
@@ -155,12 +159,15 @@ public class ObjectDeliver<T> implements IObjectDeliver<T>, TaskLooper.OnHeartOb
             //开启了批量上传
             int batchSize = mDeliverConfig.getBatchUploadMaxSize();
             //发现集合内有数据
-            if (!mWaitingList.isEmpty()) {
+            List<T> waitingList;
+            synchronized (mWaitingList) {
                 // Copied before clearing because the sender holds onto the list until its async
                 // callback runs.
-                List<T> waitingList = new ArrayList<>(mWaitingList);
-                mParcelSender.doBatchUpload(waitingList);
+                waitingList = new ArrayList<>(mWaitingList);
                 mWaitingList.clear();
+            }
+            if (!waitingList.isEmpty()) {
+                mParcelSender.doBatchUpload(waitingList);
             }
             if (!mDeliverConfig.isAllowCacheFailAndUpload()) {
                 //不开启缓存失败重新上传，则直接返回
