@@ -52,7 +52,7 @@ public class ParcelSender<T> {
     }
 
 
-    private static OkHttpClient getHttpClient() {
+    private static synchronized OkHttpClient getHttpClient() {
         if (sOkHttpClient == null) {
             sOkHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(3000, TimeUnit.MILLISECONDS)//设置超时时间
