@@ -56,15 +56,15 @@ class PersistDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         LogUtils.i(TAG, "onUpgrade: oldVersion = " + oldVersion);
 
-        if (oldVersion == 2) {
-            //2版本升级3版本，单独处理
-            try {
-                for (String table : registered) {
+        if (oldVersion < 3) {
+            //低于3版本升级3版本，单独处理
+            for (String table : registered) {
+                try {
                     String sql = "ALTER TABLE " + table + " ADD COLUMN time INTEGER;";
                     db.execSQL(sql);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
 
