@@ -178,7 +178,11 @@ public class ActivityListAdapter extends BaseAdapter {
         int jumpType = -1;
         Map<String, String> params = EUrlParseUtil.getJumpUrlParams(model.getJump_url());
         if (params != null && params.get("type") != null) {
-            jumpType = Integer.parseInt(params.get("type"));
+            try {
+                jumpType = Integer.parseInt(params.get("type"));
+            } catch (NumberFormatException e) {
+                // A non-numeric type keeps -1, which does nothing.
+            }
         }
         switch (jumpType) {
             case 1:

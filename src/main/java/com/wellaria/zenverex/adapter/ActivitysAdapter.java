@@ -147,13 +147,17 @@ public class ActivitysAdapter extends BaseAdapter {
 
     /**
      * type 1 opens a web view, 2 goes to HomeActivity, 3 to the place-order screen (HomeActivity) and 6 to
-     * CorporateWalletActivity. Other values do nothing. A missing or non-numeric "type" makes
-     * parseInt throw NumberFormatException.
+     * CorporateWalletActivity. Other values, and a missing or non-numeric "type", do nothing.
      */
     private void getCheckItemIntent(ActivitysItemModel model) {
         String jump_url = model.getJump_url();
         Map<String, String> params = EUrlParseUtil.getJumpUrlParams(jump_url);
-        final int type = Integer.parseInt(params.get("type"));
+        final int type;
+        try {
+            type = Integer.parseInt(params.get("type"));
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (type == 1) {
             // For type 1, an absent or empty "content" does nothing. Invalid JSON or a missing
             // "url" key is caught and only printed.
