@@ -25,7 +25,7 @@ public class CouponsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return couponsItemModels.size();
+        return couponsItemModels == null ? 0 : couponsItemModels.size();
     }
 
     @Override
