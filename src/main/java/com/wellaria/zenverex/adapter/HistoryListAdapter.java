@@ -117,9 +117,10 @@ public class HistoryListAdapter extends BaseAdapter {
 		initOrderStatus(holder, order);
 
 		// 抵扣券
+		holder.voucherDeduction.setText("");
 		if (order.getCoupon_fen() > 0) {
 			// The voucher line is only filled for an order with a positive coupon whose status is
-			// one of these eight codes. For any other order it is neither set nor cleared.
+			// one of these eight codes. For any other order it is left empty.
 			if (order.getOrder_status() == 0 || order.getOrder_status() == 1 || order.getOrder_status() == 7
 					|| order.getOrder_status() == 10 || order.getOrder_status() == 13
 					|| order.getOrder_status() == 14 || order.getOrder_status() == 2 || order.getOrder_status() == 11) {
@@ -239,10 +240,11 @@ public class HistoryListAdapter extends BaseAdapter {
 
 	public void initVanType(Holder holder, OrderBaseInfo order) {
 		// Reads the first address, so addr_info must be non-empty. With city_id 0 the vehicle type
-		// text is not set.
+		// text is cleared.
 		int cityid = order.getAddr_info().get(0).getCity_id();
 		if (cityid == 0) {
 			System.out.println(order.getOrder_uuid());
+			holder.orderVanType.setText("");
 		}else {
 			holder.orderVanType.setText(order.getVehicle_type_name());
 		}
