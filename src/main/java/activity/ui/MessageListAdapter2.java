@@ -189,10 +189,10 @@ public class MessageListAdapter2 extends BaseAdapter {
             public boolean onLongClick(View view) {
                 AppMethodBeat.i(4572851);
                 // Posts the position captured at bind time with the tag "eventDelInbox". Returning
-                // false leaves the long click unconsumed.
+                // true consumes the long click, so the release does not also deliver the click.
                 EventBus.getDefault().post(i, "eventDelInbox");
                 AppMethodBeat.o(4572851);
-                return false;
+                return true;
             }
         });
         AppMethodBeat.o(4760592);

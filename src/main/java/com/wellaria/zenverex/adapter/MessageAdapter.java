@@ -109,15 +109,15 @@ public class MessageAdapter extends BaseAdapter {
                 });
 
         // Posts the position, not the item, so the receiver must resolve it against this list
-        // before the list changes. Returning false leaves the long press unconsumed, so lifting
-        // the finger can still deliver the click.
+        // before the list changes. Returning true consumes the long press, so lifting the finger
+        // does not also deliver the click.
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("position", position);
                 EventBusUtils.post(new HashMapEvent("eventDelInbox", map));
-                return false;
+                return true;
             }
         });
         return convertView;
