@@ -288,8 +288,9 @@ public class MyDriverAdapter extends BaseAdapter {
                 map.put("view", v);
                 EventBus.getDefault().post(map, "eventRemoveDriver");
                 AppMethodBeat.o(469922239);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the release does not also trigger
+                // the click.
+                return true;
             }
         });
         AppMethodBeat.o(1647724744);

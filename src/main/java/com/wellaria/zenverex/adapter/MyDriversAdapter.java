@@ -147,8 +147,8 @@ public class MyDriversAdapter extends BaseAdapter {
             }
         });
 
-        // The event carries both the position and the row view. Returning false leaves the long
-        // press unconsumed, so the release may also trigger the click.
+        // The event carries both the position and the row view. Returning true consumes the long
+        // press, so the release does not also trigger the click.
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -156,7 +156,7 @@ public class MyDriversAdapter extends BaseAdapter {
                 map.put("position", position);
                 map.put("view", v);
                 EventBusUtils.post(new HashMapEvent("eventRemoveDriver", map));
-                return false;
+                return true;
             }
         });
 
