@@ -173,6 +173,7 @@ public class AirLineManager implements IAirLineManager {
                 .color(getLineColor())
                 .setSimplifyEnabled(false)
                 .width(getLineWidth());
+        removeAirLine();
         airPolyLine = hllMap.addPolyline(polylineOptions);
 
         return curvePoints;
