@@ -50,7 +50,15 @@ public class AirLineOption {
         return lineColor;
     }
 
+    public void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
+    }
+
     public int getLineWidth() {
         return lineWidth;
+    }
+
+    public void setLineWidth(int lineWidth) {
+        this.lineWidth = lineWidth;
     }
 }
