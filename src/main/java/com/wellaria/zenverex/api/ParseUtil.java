@@ -196,11 +196,13 @@ public class ParseUtil {
                 if (jsonArray == null || jsonArray.size() == 0) {
                     continue;
                 }
-                // Elements must be objects; a primitive or nested array element makes
-                // getAsJsonObject throw IllegalStateException.
+                // Object elements are recursed into; primitive, nested array and null elements
+                // are skipped.
                 for (JsonElement jsonElement : jsonArray) {
-                    // recurse into each array element
-                    decodeJSONObject(jsonElement.getAsJsonObject().toString());
+                    if (jsonElement.isJsonObject()) {
+                        // recurse into each object element
+                        decodeJSONObject(jsonElement.getAsJsonObject().toString());
+                    }
                 }
             }
         }
