@@ -322,8 +322,8 @@ public class OblaVexCameraView extends ConstraintLayout implements DefaultLifecy
           .setCameraOptions(cameraOptions)
           .setImageFilter(this.listener)
           .setTransformInfo(null)
-          .setCompressMaxSize(this.config.minValue)
-          .setCompressMinSize(this.config.maxValue)
+          .setCompressMaxSize(this.config.maxValue)
+          .setCompressMinSize(this.config.minValue)
           .setCompressQuality(this.config.stepValue)
           .setUseTurboJpeg(true)
           .setEnableScaleGesture(this.config.torchEnabled)
@@ -500,6 +500,7 @@ public class OblaVexCameraView extends ConstraintLayout implements DefaultLifecy
             Observer<ZoomState2> observer = this.zoomObserver;
             if (observer != null) {
                 zoomState.removeObserver(observer);
+                this.zoomObserver = null;
             }
         }
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
