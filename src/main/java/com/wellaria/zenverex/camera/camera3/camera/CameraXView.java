@@ -775,6 +775,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                     Rect newCropRect = transformRect(cropRect, surfaceRotation, deviceOrientation);
                     // 裁剪，计算预览框在图片中的实际坐标
                     Rect realCropRect = computeCropRect(newSize, newPreviewRect, newDisplayRect, newCropRect);
+                    boolean keepSource = false;
                     if (listener != null) {
                         Bitmap croppedBitmap = cropBitmap(rb, realCropRect);
                         if (croppedBitmap == null) {
@@ -785,6 +786,7 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                             AppMethodBeat.o(4461412);
                             return;
                         }
+                        keepSource = croppedBitmap == rb;
                         listener.onImageCropped(croppedBitmap);
                         // The crop is written beside the photo as "<timestamp>_crop.jpg".
                         File cropPhotoFile = getCropPhotoFile(timestamp);
@@ -792,7 +794,9 @@ public class CameraXView extends ConstraintLayout implements DefaultLifecycleObs
                         ImageUtils2.writeJpeg(croppedBitmap, compressQuality, absolutePath);
                         listener.onImageCropped(absolutePath);
                     }
-                    rb.recycle();
+                    if (!keepSource) {
+                        rb.recycle();
+                    }
                     exifListener.release();
                     exifListener.takePicture();
                     Logger2.verbose(TAG, "compress image size:" + new File(imagePath).length());
