@@ -29,6 +29,7 @@ object VoiceUtil {
     private fun playUrl(voice: Voice) {
         AppMethodBeat.i(4506754);
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
             //设置播放音源
@@ -49,6 +50,9 @@ object VoiceUtil {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
+            process()
         }
         AppMethodBeat.o(4506754);
     }
@@ -95,18 +99,21 @@ object VoiceUtil {
         when (voice.type) {
             Voice.AUDIO -> {
                 HllLog.i(TAG," playVoice unsupported")
+                process()
                 AppMethodBeat.o(434520112);
                 return
             }
 
             Voice.TTS -> {
                 HllLog.i(TAG," playVoice unsupported")
+                process()
                 AppMethodBeat.o(434520112);
                 return
             }
 
             Voice.AGENT_TTS -> {
                 HllLog.i(TAG," playVoice unsupported")
+                process()
                 AppMethodBeat.o(434520112);
                 return
             }
