@@ -153,6 +153,7 @@ abstract class CardAbsFragment<A : BaseActivity, T : ViewBinding> : BaseFragment
                 // becomes usable.
                 topDesc = cardPhotoBean!!.pictureFrameDesc?.getOrNull(cardPhotoBean!!.chooseFormatType) ?: ""
                 topTipsView.text = topDesc
+                ttsView.visibility = if (topDesc.isEmpty()) View.GONE else View.VISIBLE
             }
         }
     }
