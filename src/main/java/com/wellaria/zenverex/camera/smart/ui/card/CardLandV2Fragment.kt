@@ -253,7 +253,7 @@ class CardLandV2Fragment : CardAbsFragment<CardMainV2Activity, ViewBinding>() {
                         // When the view model's index is 1, the crop view flips in from 90 degrees
                         // to 0 degrees about the Y axis.
                         if (viewModel?.index == 1) {
-                            beginRotationYAnimation(cropView, floatArrayOf(90.0f, 0.0f))
+                            beginRotationYAnimation(cropImageView, floatArrayOf(90.0f, 0.0f))
                         }
                     } catch (e: Exception) {
                         requireActivity().finish()
