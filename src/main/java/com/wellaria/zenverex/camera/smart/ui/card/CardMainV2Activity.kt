@@ -57,6 +57,7 @@ class CardMainV2Activity : BaseActivity() {
 
     private var aiInstance: RegisterAiInstance? = null
     private var aiInitSuccess = false
+    private val aiLock = Any()
 
     internal var stopRecognized = AtomicBoolean(false)
 
@@ -90,7 +91,9 @@ class CardMainV2Activity : BaseActivity() {
             // A missing bean gives an empty type, which is still passed through getAiDetectType.
             val photoType = cardPhotoV2Bean?.type ?: ""
             val aiDetectType = CardPhotoV2Bean.getAiDetectType(photoType)
-            val result = aiInstance?.inference(bitmap, aiDetectType, r.left.toFloat(), r.top.toFloat(), r.right.toFloat(), r.bottom.toFloat())
+            val result = synchronized(aiLock) {
+                aiInstance?.inference(bitmap, aiDetectType, r.left.toFloat(), r.top.toFloat(), r.right.toFloat(), r.bottom.toFloat())
+            }
             if (result == null) {
                 bitmap.recycle()
                 return@execute
@@ -120,6 +123,7 @@ class CardMainV2Activity : BaseActivity() {
             object : CaptureListener {
                 override fun onImageSaved(path: String) {
                     if (path.isEmpty()) {
+                        stopRecognized.set(false)
                         MainThreadToaster.showToast("拍照失败，请重试")
                         return
                     }
@@ -332,7 +336,13 @@ class CardMainV2Activity : BaseActivity() {
         )
         RegisterAiService().createInstanceAsync(object : InstanceCreatedListener<RegisterAiInstance> {
             override fun onSucceeded(instance: RegisterAiInstance?) {
-                aiInstance = instance
+                synchronized(aiLock) {
+                    if (isDestroyed) {
+                        instance?.release()
+                        return
+                    }
+                    aiInstance = instance
+                }
                 // If creation fails, aiInitSuccess stays false, so canAiRecognize never holds and
                 // frames are recycled without inference.
                 aiInitSuccess = true
@@ -362,6 +372,7 @@ class CardMainV2Activity : BaseActivity() {
             object : CaptureListener {
                 override fun onImageSaved(path: String) {
                     if (path.isEmpty()) {
+                        manualCapturing.set(false)
                         MainThreadToaster.showToast("拍照失败，请重试")
                         return
                     }
@@ -534,6 +545,11 @@ class CardMainV2Activity : BaseActivity() {
         // Clearing this makes canAiRecognize false, so frame tasks that check after this point
         // skip inference.
         isAutoRecognized = false
-        aiInstance?.release()
+        IoThreadPool.getInstance().threadPoolExecutor.execute {
+            synchronized(aiLock) {
+                aiInstance?.release()
+                aiInstance = null
+            }
+        }
     }
 }
