@@ -365,9 +365,11 @@ class OcrImageCompressor {
             val outputStream = FileOutputStream(file)
             // This writes to the shared public Pictures directory. A false compress result gives
             // null even though the file may already exist.
-            val success = bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_QUALITY, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            val success = outputStream.use {
+                val written = bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_QUALITY, outputStream)
+                outputStream.flush()
+                written
+            }
 
             if (success) {
                 Log.d(TAG, "图片保存成功: ${file.absolutePath}")
