@@ -68,10 +68,14 @@ fun getFileMD5(file: File): String? {
         `in`.close()
     } catch (e: Exception) {
         e.printStackTrace()
+        try {
+            `in`?.close()
+        } catch (ignored: IOException) {
+        }
         return ""
     }
-    // toString(16) drops leading zeros, so the hex digest can be shorter than 32 characters.
-    return BigInteger(1, digest.digest()).toString(16)
+    // Leading zeros are kept, so the hex digest is always 32 characters.
+    return String.format("%032x", BigInteger(1, digest.digest()))
 }
 
 /**
@@ -92,8 +96,8 @@ fun getFileSize(file: File): Long {
             Log.e("获取文件大小", "文件不存在!")
         } else {
             fis = FileInputStream(file)
-            // available() returns an Int, so the reported size never exceeds Int.MAX_VALUE.
-            size = fis.available().toLong()
+            // The size comes from the file length, so files over Int.MAX_VALUE bytes are reported fully.
+            size = file.length()
         }
     } catch (e: Exception) {
         e.printStackTrace()
