@@ -30,6 +30,7 @@ class CardPhotoV2ViewModel : ViewModel() {
         private set
     private var curUploadImagePath: String? = null
     private var isSubmitted = false
+    @Volatile
     private var isUploading = false
     private var nextPhotoRunnable : Runnable? = null
 
@@ -207,10 +208,11 @@ class CardPhotoV2ViewModel : ViewModel() {
             // runnable is kept so onCleared can cancel it.
             nextPhotoRunnable = Runnable {
                 index++
+                isUploading = false
                 actionLiveData.value = "continuous_take_photo"
+                reportExpo()
             }
             Foundation.getWPFHandlerThread().getDefaultMainHandler().postDelayed(nextPhotoRunnable!!,2000L)
-            reportExpo()
         }
     }
 
@@ -226,9 +228,11 @@ class CardPhotoV2ViewModel : ViewModel() {
         if (isSubmitted || isUploading) {
             return
         }
+        isUploading = true
         val curType = curCardPhotoBean
         val imageBase64 = compressor.compressImageFileToBase64(File(uploadImagePath))
         if (imageBase64.isNullOrEmpty() || curType == null) {
+            isUploading = false
             MainThreadToaster.showToast("拍照失败，请重试")
             return
         }
