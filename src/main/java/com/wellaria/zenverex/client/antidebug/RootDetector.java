@@ -112,8 +112,10 @@ public class RootDetector {
     public static String[] getSystemProps() {
         AppMethodBeat.i(4548950);
         String[] lines = null;
+        Process process = null;
+        Scanner scanner = null;
         try {
-            Process process = java.lang.Runtime.getRuntime().exec("getprop");
+            process = java.lang.Runtime.getRuntime().exec("getprop");
             InputStream inputstream = process.getInputStream();
             if (inputstream == null) {
                 AppMethodBeat.o(4548950);
@@ -121,12 +123,20 @@ public class RootDetector {
             }
             // The "\\A" delimiter makes next() return the whole stream as one token. Empty output
             // throws NoSuchElementException, which leads to a null return.
-            String propval = new java.util.Scanner(inputstream).useDelimiter("\\A").next();
+            scanner = new java.util.Scanner(inputstream);
+            String propval = scanner.useDelimiter("\\A").next();
             lines = propval.split("\n");
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
             AppMethodBeat.o(4548950);
             return null;
+        } finally {
+            if (scanner != null) {
+                scanner.close();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         AppMethodBeat.o(4548950);
         return lines;
