@@ -99,10 +99,11 @@ public class HllCmbActivity extends AppCompatActivity implements CMBEventHandler
         boolean isInstalledCMBApp = cmbApi.isCMBAppInstalled();
         // When the app is installed, the request needs a jump URL; otherwise it falls back to the
         // H5 URL. The unused URL is blanked so the request carries only one target. If the needed
-        // URL is missing, the method returns without sending anything.
+        // URL is missing, the screen closes without sending anything.
         if (isInstalledCMBApp) {
             if (TextUtils.isEmpty(aRequest.CMBJumpAppUrl)) {
                 Log.i("TAG", "调用失败,cmbJumpUrl不能为空");
+                finish();
                 return;
             } else {
                 aRequest.CMBH5Url = "";
@@ -110,18 +111,20 @@ public class HllCmbActivity extends AppCompatActivity implements CMBEventHandler
         } else {
             if (TextUtils.isEmpty(aRequest.CMBH5Url)) {
                 Log.i("TAG", "调用失败,h5Url不能为空");
+                finish();
                 return;
             } else {
                 aRequest.CMBJumpAppUrl = "";
             }
         }
 
-        // A rejected request is only shown as a toast, and the screen stays open.
+        // A rejected request is shown as a toast, and the screen closes.
         try {
             cmbApi.sendReq(aRequest);
         } catch (
                 IllegalArgumentException ex) {
             Toast.makeText(HllCmbActivity.this, ex.toString(), Toast.LENGTH_SHORT).show();
+            finish();
         }
         boolean isInstalledMerchantApp = cmbApi.isCMBAppInstalled();
         if (isInstalledMerchantApp) {

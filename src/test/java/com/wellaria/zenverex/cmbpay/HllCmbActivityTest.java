@@ -40,4 +40,17 @@ public class HllCmbActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(CMBApiFactory.RESP_NOT_PAID, shadowOf(screen).getResultIntent().getIntExtra("payresult", 0));
     }
+
+    @Test
+    public void closesWhenThePayServerGaveNoBankPage() {
+        Activity cashier = Robolectric.buildActivity(Activity.class).setup().get();
+        CmbResultEntity.DataBean data = new Gson().fromJson(
+                "{\"app_id\":\"cmb-app\",\"requestData\":\"order=1\",\"method\":\"pay\"}",
+                CmbResultEntity.DataBean.class);
+        PayUtils.requestCMBPay(cashier, data);
+        ShadowActivity.IntentForResult started = shadowOf(cashier).getNextStartedActivityForResult();
+
+        HllCmbActivity screen = Robolectric.buildActivity(HllCmbActivity.class, started.intent).setup().get();
+        assertTrue(screen.isFinishing());
+    }
 }
