@@ -209,6 +209,8 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                 }
             } else {
                 // 不缩放，恢复到初始状态
+                parent.scaleX = 1f
+                parent.scaleY = 1f
                 constraintSet.clear(countdownView.id, ConstraintSet.START)
                 constraintSet.connect(countdownView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             }
@@ -441,8 +443,10 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                                             groupNewGuestPriceMax.visibility = View.GONE
                                         }
                                     }
-                                    ivNewGuestPriceMaxLeft.setImageDrawable(drawableLeft)
-                                    ivNewGuestPriceMaxRight.setImageDrawable(drawableRight)
+                                    if (groupNewGuestPriceMax.visibility == View.VISIBLE) {
+                                        ivNewGuestPriceMaxLeft.setImageDrawable(drawableLeft)
+                                        ivNewGuestPriceMaxRight.setImageDrawable(drawableRight)
+                                    }
                                 }
                             }
                         }

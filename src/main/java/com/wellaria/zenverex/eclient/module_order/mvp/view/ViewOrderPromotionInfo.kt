@@ -422,8 +422,10 @@ class ViewOrderPromotionInfo : ConstraintLayout {
 
                                     }
 
-                                    ivNewGuestPriceMaxLeft.setImageDrawable(drawableLeft)
-                                    ivNewGuestPriceMaxRight.setImageDrawable(drawableRight)
+                                    if (groupNewGuestPriceMax.visibility == View.VISIBLE) {
+                                        ivNewGuestPriceMaxLeft.setImageDrawable(drawableLeft)
+                                        ivNewGuestPriceMaxRight.setImageDrawable(drawableRight)
+                                    }
                                 }
                             }
                         }
