@@ -32,20 +32,20 @@ public class HllPrivacyCacheUtil {
         String str;
         if (TextUtils.isEmpty(r)) {
             obj = providerFun.invoke();
-            // Stores the value's string form. A null result is saved as "null" and later returned
-            // as that text.
-            KVManager.getDefaultKV().put(key, timestamp + ";" + obj);
+            // Stores the value's string form. A null result is saved as the timestamp alone and
+            // later returned as null.
+            KVManager.getDefaultKV().put(key, obj == null ? String.valueOf(timestamp) : timestamp + ";" + obj);
             AppMethodBeat.o(1794032748);
             return obj;
         } else {
             // Cached value is stored as "timestamp;value"
-            String[] split = r.split(";");
-            // Trailing empty parts are dropped, so "1000;" gives one part and an empty value. A
-            // value containing ';' gives more than two parts and also comes back empty.
+            String[] split = r.split(";", 2);
+            // Only the first ';' splits, so "1000;" gives an empty value and a value containing
+            // ';' is kept whole. A timestamp alone gives one part and a null value.
             if (split != null && split.length >= 1 && !TextUtils.isEmpty(split[0])) {
                 // A non-numeric prefix throws NumberFormatException out of this method.
                 long time = Long.parseLong(split[0]);
-                str = "";
+                str = null;
                 if (split.length == 2) {
                     str = split[1];
                 }
@@ -61,7 +61,7 @@ public class HllPrivacyCacheUtil {
                 }
             }
             obj = providerFun.invoke();
-            KVManager.getDefaultKV().put(key, timestamp + ";" + obj);
+            KVManager.getDefaultKV().put(key, obj == null ? String.valueOf(timestamp) : timestamp + ";" + obj);
             AppMethodBeat.o(1794032748);
             return obj;
         }

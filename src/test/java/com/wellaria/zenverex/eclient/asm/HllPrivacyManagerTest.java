@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.asm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,5 +38,20 @@ public class HllPrivacyManagerTest {
         // Within the two-day limit the kept value is answered without asking the system again.
         shadowOf(telephony).setSimOperator("46001");
         assertEquals("46000", HllPrivacyManager.getSimOperator(telephony));
+    }
+
+    @Test
+    public void aMissingSimOperatorIsKeptAsMissing() {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimOperator(null);
+        KVManager.getDefaultKV().put("mainactivity_agree_private_cache", true);
+        KVManager.getDefaultKV().put("SIM_OPERATOR_LIMIT", "");
+        assertNull(HllPrivacyManager.getSimOperator(telephony));
+
+        // The kept answer is still "no operator", not the text "null".
+        assertNull(HllPrivacyManager.getSimOperator(telephony));
+        KVManager.getDefaultKV().put("SIM_OPERATOR_LIMIT", "");
     }
 }
