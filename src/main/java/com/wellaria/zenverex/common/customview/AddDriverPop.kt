@@ -254,9 +254,8 @@ class AddDriverPop : BasePopupWindow {
         }
         mPhone?.addTextChangedListener(phoneWatcher)
         mDefine?.setOnClickListener {
-            // This is the raw field text. The spaces stripped for the length check are still
-            // present here.
-            val mPhoneStr = mPhone?.text.toString()
+            // This is the field text with spaces removed, as for the length check.
+            val mPhoneStr = mPhone?.text.toString().replace(" ", "")
             val textStr = mDefine?.text.toString()
             // The button label decides which request is sent. "提交" sends an add, and "邀请加入" (set
             // after ret 70087) sends an invite. refreshPhoneTipsAndSubmitState writes
