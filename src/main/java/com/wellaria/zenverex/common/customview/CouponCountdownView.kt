@@ -28,6 +28,8 @@ class CouponCountdownView @JvmOverloads constructor(
 
     private var mCountDownTimerUtils: CountDownTimerUtils? = null
 
+    private var mIsTicking = false
+
     init {
         initView()
     }
@@ -65,6 +67,9 @@ class CouponCountdownView @JvmOverloads constructor(
      * @param onTimerEnd 定时器结束回调
      */
     fun setRemaining(remaining: Long, onTimerEnd: () -> Unit) {
+        if (!mIsTicking) {
+            cancelCountdown()
+        }
         if (remaining > 0) {
             // Each unit is taken from the total, then wrapped. For example, 90,061,000 ms gives 1
             // day, 1 hour, 1 minute and 1 second.
@@ -84,6 +89,7 @@ class CouponCountdownView @JvmOverloads constructor(
                     tvCountdownDayTxt.text = "天"
                     tvCountdownHour.text = hour.toString()
                     tvCountdownHourTxt.text = "小时"
+                    tvCountdownSecond.visibility = GONE
                 } else {
                     tvCountdownDay.text = getTimeString(hour)
                     tvCountdownDayTxt.text = ":"
@@ -110,7 +116,9 @@ class CouponCountdownView @JvmOverloads constructor(
                                 // The display refreshes only while tvCountdownDay is visible. Each
                                 // tick redraws all fields from the new remaining value.
                                 if (tvCountdownDay.visibility == View.VISIBLE) {
+                                    mIsTicking = true
                                     setRemaining(millisUntilFinished,onTimerEnd)
+                                    mIsTicking = false
                                 }
                             }
                         }
@@ -119,7 +127,7 @@ class CouponCountdownView @JvmOverloads constructor(
                 }
             }
         } else {
-            // Zero or negative remaining hides the view. Any running timer is left alone here.
+            // Zero or negative remaining hides the view. A timer from an earlier call was stopped above.
             visibility = GONE
         }
     }
