@@ -140,8 +140,8 @@ public class LoadingListView extends ListView implements AbsListView.OnScrollLis
                             // isOnLoading stays true until showOutAnimation ends.
                             return true;
 
-                        } else if (upY - downY > 0) {
-                            //当滑动的距离在0到头布局两倍高度之间，隐藏头布局
+                        } else {
+                            //当滑动的距离小于头布局两倍高度时，隐藏头布局
                             LoadingListView.this.headerView.setPadding(0, -measuredHeight, 0, 0);
                         }
                         break;
