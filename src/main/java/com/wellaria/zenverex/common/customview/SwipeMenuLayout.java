@@ -18,6 +18,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private int menuWidth;
     private float downX, lastX;
     private boolean dragging;
+    private boolean closing;
     private ValueAnimator animator;
 
     public SwipeMenuLayout(Context context) {
@@ -75,8 +76,10 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();
                 dragging = false;
+                closing = false;
                 if (getScrollX() > 0 && downX < getWidth() - getScrollX()) {
                     // A tap on the content of an open row closes it.
+                    closing = true;
                     smoothClose();
                     return true;
                 }
@@ -108,6 +111,10 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
+                if (closing) {
+                    closing = false;
+                    return true;
+                }
                 if (getScrollX() > menuWidth / 2) {
                     smoothExpand();
                 } else {
