@@ -321,14 +321,16 @@ object SecurityCenterHelper {
                 RNEventUtil.sendEventToRN("order_detail_n2js_security_popup", securityPopupBean)
                 return
             }
+            val hasOption = it.confirmBtn != null || !EStringUtil.isEmpty(it.cancelBtn?.title)
             val builder = BottomSheetDialog.newBuilder(activity)
-                .setCancelable(false)
+                .setCancelable(!hasOption)
                 .setTitle(it.title ?: "")
                 .setHeader(it.imgUrl ?: "")
                 .addText(it.content ?: "")
             addOptionButtons(builder, it)
-            // The dialog is built non-cancelable, so the user can only close it through an option
-            // button, which always sends a reply.
+            // When it has option buttons the dialog is built non-cancelable, so the user can only
+            // close it through an option button, which always sends a reply. Without any it can be
+            // cancelled.
             PriorityDialogManager.getInstance().showDialog(builder.build(), 100)
         }
     }
