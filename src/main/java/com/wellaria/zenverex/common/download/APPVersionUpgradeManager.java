@@ -45,6 +45,7 @@ public class APPVersionUpgradeManager implements DownloadListener {
 
     private double mDapManagerKtSizeInDouble;
     private String appSize;
+    private AppVersionInfo currentVersionInfo;
 
 
 
@@ -137,7 +138,7 @@ public class APPVersionUpgradeManager implements DownloadListener {
                         sensorStartorEndReport("download_start");
                         updateDialog.setProgress(0);
                         updateDialog.changeBtn(4);
-                        cancellable = EUpgradeManager.upgradeDownload(appVersionInfo, APPVersionUpgradeManager.this);
+                        cancellable = EUpgradeManager.upgradeDownload(currentVersionInfo, APPVersionUpgradeManager.this);
                     }
                 }
                 @Override
@@ -149,6 +150,7 @@ public class APPVersionUpgradeManager implements DownloadListener {
         // for the size text.
         mDapManagerKtSizeInDouble = EUpgradeManagerKt.getSizeInDouble(appVersionInfo);
         appSize = appVersionInfo.getSize();
+        currentVersionInfo = appVersionInfo;
         // The popup cannot be cancelled and ignores the back key, so the forced upgrade can only
         // proceed.
         updateDialog.setCancelable(false)
@@ -178,6 +180,9 @@ public class APPVersionUpgradeManager implements DownloadListener {
         HllLog.iOnline(TAG, "下载失败：" + EGsonUtil.getEmptyGson().toJson(e));
         // This passes the handle from the most recent download started by onUpdateNow.
         EUpgradeManager.clearCache(cancellable);
+        if (updateDialog != null) {
+            updateDialog.changeBtn(1);
+        }
     }
 
     // 下载取消
