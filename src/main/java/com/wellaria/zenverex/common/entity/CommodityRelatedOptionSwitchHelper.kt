@@ -249,7 +249,7 @@ object CommodityRelatedOptionSwitchHelper {
             val buff = MessageDigest.getInstance("MD5").digest(userId.toByteArray(Charsets.UTF_8))
             val sign = StringBuilder()
             for (b in buff) {
-                val hex = Integer.toHexString(b.toInt())
+                val hex = Integer.toHexString(b.toInt() and 0xff)
                 if (hex.length == 1) {
                     sign.append("0")
                 }
