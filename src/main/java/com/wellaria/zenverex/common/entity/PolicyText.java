@@ -116,7 +116,7 @@ public class PolicyText implements Serializable {
          * in code needs content.new NCP(). The same holds for Cargo, AccidentNew and SaleCargo
          * inside NCP.
          */
-        public class NCP {
+        public class NCP implements Serializable {
             public AccidentNew accident;
             public Cargo cargo;
             /**
@@ -153,7 +153,7 @@ public class PolicyText implements Serializable {
              * Cargo, AccidentNew and SaleCargo have the same shape. gift starts at 0 and text at
              * null.
              */
-            public class Cargo {
+            public class Cargo implements Serializable {
                 public int gift;
                 public String text;
 
@@ -174,7 +174,7 @@ public class PolicyText implements Serializable {
                 }
             }
 
-            public class AccidentNew {
+            public class AccidentNew implements Serializable {
                 public int gift;
                 public String text;
 
@@ -195,7 +195,7 @@ public class PolicyText implements Serializable {
                 }
             }
 
-            public class SaleCargo {
+            public class SaleCargo implements Serializable {
                 public int gift;
                 public String text;
 
