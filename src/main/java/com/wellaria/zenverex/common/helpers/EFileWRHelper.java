@@ -73,6 +73,10 @@ public class EFileWRHelper {
         } finally {
             try {
                 outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -92,14 +96,23 @@ public class EFileWRHelper {
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
+                    fs.flush();
+                } finally {
+                    try {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    } finally {
+                        inStream.close();
+                    }
                 }
-                fs.flush();
-                fs.close();
-                inStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
