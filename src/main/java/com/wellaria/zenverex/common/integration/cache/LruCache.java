@@ -3,6 +3,7 @@ package com.wellaria.zenverex.common.integration.cache;
 import androidx.annotation.Nullable;
 
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -54,7 +55,7 @@ public class LruCache<K, V> implements Cache<K, V> {
 
     @Override
     public synchronized Set<K> keySet() {
-        return cache.keySet();
+        return new LinkedHashSet<>(cache.keySet());
     }
 
     @Override
