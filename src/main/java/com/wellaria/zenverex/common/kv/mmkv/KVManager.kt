@@ -23,6 +23,7 @@ object KVManager {
 
     private var initialized = false
 
+    @Synchronized
     private fun application(): Application {
         val application = ZenverexUtils.getContext() as Application
         if (!initialized) {
@@ -34,9 +35,11 @@ object KVManager {
 
     @JvmStatic
     fun destroyKV(name: String) {
-        kvCacheMaps[name]?.get()?.let {
-            it.close()
-            kvCacheMaps.remove(name)
+        synchronized(this) {
+            kvCacheMaps[name]?.get()?.let {
+                it.close()
+                kvCacheMaps.remove(name)
+            }
         }
     }
 
@@ -73,7 +76,7 @@ object KVManager {
      */
     @JvmStatic
     fun getUserKV(): IKV {
-        kvCacheMaps["user"]?.get()?.let { return it }
+        synchronized(this) { kvCacheMaps["user"]?.get() }?.let { return it }
         val name = KVUtil.getUserKVName()
         if (TextUtils.isEmpty(name)) {
             return getDefaultKV()
@@ -84,6 +87,7 @@ object KVManager {
         }
     }
 
+    @Synchronized
     private fun getOrCreateKV(name: String, createKV: (String) -> IKV): IKV {
         kvCacheMaps[name]?.get()?.let { return it }
         val kv = createKV(name)

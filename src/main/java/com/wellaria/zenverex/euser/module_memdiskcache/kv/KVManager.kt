@@ -25,9 +25,11 @@ object KVManager {
 
     @JvmStatic
     fun destroyKV(name: String) {
-        kvCacheMaps[name]?.get()?.let {
-            it.close()
-            kvCacheMaps.remove(name)
+        synchronized(this) {
+            kvCacheMaps[name]?.get()?.let {
+                it.close()
+                kvCacheMaps.remove(name)
+            }
         }
     }
 
@@ -103,7 +105,7 @@ object KVManager {
     fun getUserKV(): IKV {
         // Without both TOKEN and USER_ID, an uncached wrapper over the default store is returned,
         // so the check runs again on every call until both are set.
-        return kvCacheMaps["user"]?.get() ?: run {
+        return synchronized(this) { kvCacheMaps["user"]?.get() } ?: run {
             // 每个用户隔离
             var name = ""
             val token = getDefaultKV().get("TOKEN", "")
@@ -139,6 +141,7 @@ object KVManager {
         }
     }
 
+    @Synchronized
     private fun getOrCreateKV(name: String, createKV: (String) -> IKV): IKV {
         // Values are weak references, so a collected entry is simply created again.
         kvCacheMaps[name]?.get()?.let { return it }
@@ -148,6 +151,7 @@ object KVManager {
     }
 
     @JvmStatic
+    @Synchronized
     fun init(application: Application) {
         // Only the first call takes effect; later applications are ignored.
         if (isInitialized) return
