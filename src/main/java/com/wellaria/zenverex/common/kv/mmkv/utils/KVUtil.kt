@@ -62,8 +62,8 @@ object KVUtil {
         val buf = StringBuilder()
         var temp: Int
         byteArray.forEach {
-            temp = it.toInt()
-            // 负数会按符号扩展后的 int 输出为八位十六进制
+            temp = it.toInt() and 0xFF
+            // 负数按无符号值输出，最多两位十六进制
             val hexString = Integer.toHexString(temp)
             // Values 0..15 give a single digit, e.g. byte 10 -> "a" -> "0A", so every byte
             // contributes at least two characters.
