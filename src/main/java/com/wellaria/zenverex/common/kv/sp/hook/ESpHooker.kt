@@ -42,17 +42,19 @@ object ESpHooker {
      */
     private fun hookSpAnr(queuedWorkClass: Class<*>) {
         try {
-            val getHandlerMethod = queuedWorkClass.getDeclaredMethod("getHandler")
-            getHandlerMethod.isAccessible = true
-            // This looper is handed to every LinkedWorkAbove12 built by reHookSpQueuedWorkAbove12.
-            looper = (HllPrivacyManager.invoke(getHandlerMethod, null) as Handler).looper
-            // 保存 sWork 字段，供后续替换为代理类
-            val sWorkField: Field = queuedWorkClass.getDeclaredField("sWork")
-            sWorkField.isAccessible = true
-            ESpHooker.sWorkField = sWorkField
-            val sLockField: Field = queuedWorkClass.getDeclaredField("sLock")
-            sLockField.isAccessible = true
-            sLock = sLockField[null]
+            if (Build.VERSION.SDK_INT >= 26) {
+                val getHandlerMethod = queuedWorkClass.getDeclaredMethod("getHandler")
+                getHandlerMethod.isAccessible = true
+                // This looper is handed to every LinkedWorkAbove12 built by reHookSpQueuedWorkAbove12.
+                looper = (HllPrivacyManager.invoke(getHandlerMethod, null) as Handler).looper
+                // 保存 sWork 字段，供后续替换为代理类
+                val sWorkField: Field = queuedWorkClass.getDeclaredField("sWork")
+                sWorkField.isAccessible = true
+                ESpHooker.sWorkField = sWorkField
+                val sLockField: Field = queuedWorkClass.getDeclaredField("sLock")
+                sLockField.isAccessible = true
+                sLock = sLockField[null]
+            }
             if (Build.VERSION.SDK_INT >= 26) {
                 val sLock: Field = queuedWorkClass.getDeclaredField("sLock")
                 sLock.isAccessible = true
@@ -217,7 +219,7 @@ object ESpHooker {
         if (reflectionFailed) {
             return
         }
-        synchronized(sLock) {
+        synchronized(ESpHooker.sLock) {
             try {
                 // Reads the current sWork each round, so the new proxy wraps whatever list
                 // QueuedWork holds at that moment.

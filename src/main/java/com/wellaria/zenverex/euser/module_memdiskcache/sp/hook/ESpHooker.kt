@@ -117,19 +117,21 @@ object ESpHooker {
 
     private fun hookSpAnr(cls: Class<*>) {
         try {
-            val getHandlerMethod = cls.getDeclaredMethod("getHandler")
-            getHandlerMethod.isAccessible = true
-            // Unlike hookSpCrash, this does not check first that getHandler exists. If it is
-            // missing, the exception sets reflectionFailed.
-            looper = (HllPrivacyManager.invoke(getHandlerMethod, null) as Handler).looper
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val getHandlerMethod = cls.getDeclaredMethod("getHandler")
+                getHandlerMethod.isAccessible = true
+                // Unlike hookSpCrash, this does not check first that getHandler exists. If it is
+                // missing, the exception sets reflectionFailed.
+                looper = (HllPrivacyManager.invoke(getHandlerMethod, null) as Handler).looper
 
-            val sWorkField = cls.getDeclaredField("sWork")
-            sWorkField.isAccessible = true
-            this.sWorkField = sWorkField
+                val sWorkField = cls.getDeclaredField("sWork")
+                sWorkField.isAccessible = true
+                this.sWorkField = sWorkField
 
-            val sLockField = cls.getDeclaredField("sLock")
-            sLockField.isAccessible = true
-            sLock = sLockField[null]
+                val sLockField = cls.getDeclaredField("sLock")
+                sLockField.isAccessible = true
+                sLock = sLockField[null]
+            }
 
             // From API 26 the finishers live in a LinkedList guarded by sLock. Older versions use
             // a ConcurrentLinkedQueue, which is swapped without a lock.
@@ -194,8 +196,8 @@ object ESpHooker {
             return
         }
 
-        // Locks the Field object, so re-hook calls coming from the callback run one at a time.
-        synchronized(sLockField) {
+        // Locks QueuedWork's own sLock object, so the swap does not race with QueuedWork.
+        synchronized(sLock) {
             try {
                 val sWorkList = sWorkField[null] as LinkedList<*>
                 // Each time this lambda runs, a new LinkedWorkAbove12 is built around whatever
