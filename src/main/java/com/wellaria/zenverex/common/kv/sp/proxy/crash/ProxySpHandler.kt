@@ -57,6 +57,7 @@ class ProxySpHandler(private val originHandler: Handler) : Handler(originHandler
             }
             val mMessagesField: Field = MessageQueue::class.java.getDeclaredField("mMessages")
             mMessagesField.isAccessible = true
+            synchronized(messageQueue) {
             val firstMessage = mMessagesField.get(messageQueue)
             // A null head means nothing is queued, so there is nothing to retarget.
             if (firstMessage == null || firstMessage !is Message) {
@@ -80,6 +81,7 @@ class ProxySpHandler(private val originHandler: Handler) : Handler(originHandler
                 val nextMessage = messageNextField.get(currentMessage)
                 if (nextMessage == null || nextMessage !is Message) break
                 currentMessage = nextMessage
+            }
             }
             HllLog.w(TAG, "traverseAndModifyMessageQueue error,field:next is null in Message")
         } catch (e: Exception) {

@@ -62,6 +62,7 @@ class ProxySpHandler(@JvmField val originHandler: Handler) :
             val messageQueueClass = MessageQueue::class.java
             val mMessagesField = messageQueueClass.getDeclaredField("mMessages")
             mMessagesField.isAccessible = true
+            synchronized(queue) {
             val mMessages = mMessagesField[queue]
             // A null head means no pending messages, so there is nothing to retarget.
             if (mMessages == null || mMessages !is Message) {
@@ -109,6 +110,7 @@ class ProxySpHandler(@JvmField val originHandler: Handler) :
                     return
                 }
                 currentMsg = next
+            }
             }
             // 此时mMessages链表中的所有消息target已指向新的ProxySpHandler
         } catch (e: Exception) {
