@@ -24,6 +24,7 @@ class ProxySpThreadPoolExecutor private constructor() :
     }
 
     companion object {
+        private const val TAG = "ProxySpThreadPoolExecutor"
         private val executor by lazy { ProxySpThreadPoolExecutor() }
 
         @JvmStatic
