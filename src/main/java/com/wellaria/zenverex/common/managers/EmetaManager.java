@@ -68,6 +68,13 @@ public class EmetaManager {
             }
         } catch (Exception e) {
             HllLog.e(TAG, "initEmeta json parse exp:" + e.getMessage());
+            try {
+                String fallbackJson = EStringUtil.isEmpty(emetaCache) ? emetasData : emetaCache;
+                KVManager.getDefaultKV().put("META_CACHE", fallbackJson);
+                setGlobalDomain(context, EGsonUtil.getEmptyGson().fromJson(fallbackJson, Meta.class));
+            } catch (Exception fallbackExp) {
+                HllLog.e(TAG, "initEmeta fallback exp:" + fallbackExp.getMessage());
+            }
         }
         HllLog.i(TAG, "EmetaManager init end");
     }
