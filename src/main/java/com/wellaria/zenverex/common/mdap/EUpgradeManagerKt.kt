@@ -6,7 +6,7 @@ import cn.zenverex.wp.upgrademanager.AppVersionInfo
 import cn.zenverex.wp.upgrademanager.UpgradeRequest
 
 // 匹配数字的正则表达式
-private val priceRegex by lazy { """(\d+).(\d+)|(\d+)""".toRegex() }
+private val priceRegex by lazy { """(\d+)\.(\d+)|(\d+)""".toRegex() }
 
 fun AppVersionInfo.getSizeInDouble(): Double {
     return if (size.isNullOrBlank()) {
