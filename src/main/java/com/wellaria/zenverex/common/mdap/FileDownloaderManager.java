@@ -157,8 +157,8 @@ public class FileDownloaderManager {
                             @Override
                             public void onFailure(Exception autoCheckException) {
                                 AppMethodBeat.i(4576645);
-                                // reports the exception of the first failed check
-                                onDownLoadSuccess.onFailure(exception);
+                                // reports the exception of this failed auto check
+                                onDownLoadSuccess.onFailure(autoCheckException);
                                 HllLog.iOnline(getTag() + " setAutoCheckFileConfigListener -- onFailure");
                                 AppMethodBeat.o(4576645);
                             }
