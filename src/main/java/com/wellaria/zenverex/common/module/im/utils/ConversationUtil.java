@@ -57,7 +57,7 @@ public class ConversationUtil {
                 // is used. Only an empty extra falls back to the per-type labels.
                 String content = msg.getCustomExtra();
                 if (TextUtils.isEmpty(content)) {
-                    if (TextUtils.isEmpty(msg.getExtra().toString())) {
+                    if (msg.getExtra() == null || TextUtils.isEmpty(msg.getExtra().toString())) {
                         // Element types not listed here append nothing, so the result can be the
                         // prefix alone.
                         if (msg.getTimMessage().getElemType() == 0) {          //消息类型为Text类型
