@@ -105,8 +105,13 @@ public class TestGnetSocketManager {
         try {
             RequestBody body = request.body();
             if (body != null && !gnetBodyHasUnsupportedEncoding(request.immutableHeaders())) {
-                Buffer okHttpBufferSource = getOKHttpBufferSource(request).getBuffer();
+                Buffer okHttpBufferSource = new Buffer();
                 body.writeTo(okHttpBufferSource);
+                if ("gzip".equalsIgnoreCase(Header.findValue(request.immutableHeaders(), "Content-Encoding"))) {
+                    Buffer decodedBody = new Buffer();
+                    decodedBody.writeAll(new GzipSource(okHttpBufferSource));
+                    okHttpBufferSource = decodedBody;
+                }
 
                 // UTF-8 is used when the content type names no charset.
                 Charset charset = StandardCharsets.UTF_8;
@@ -141,8 +146,13 @@ public class TestGnetSocketManager {
         try {
             okhttp3.RequestBody requestBody = request.body();
             if (requestBody != null && !okHttpBodyHasUnsupportedEncoding(request.headers())) {
-                Buffer okHttpBufferSource = getOKHttpBufferSource(request).getBuffer();
+                Buffer okHttpBufferSource = new Buffer();
                 requestBody.writeTo(okHttpBufferSource);
+                if ("gzip".equalsIgnoreCase(getOKHttpHeadsJson(request.headers()).get("Content-Encoding"))) {
+                    Buffer decodedBody = new Buffer();
+                    decodedBody.writeAll(new GzipSource(okHttpBufferSource));
+                    okHttpBufferSource = decodedBody;
+                }
                 Charset charset = StandardCharsets.UTF_8;
                 okhttp3.MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
