@@ -60,6 +60,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
 
     private HllLibProgressDialog hllProgressDialog;
 
+    private FreeStyleDialog mNetErrDialog;
+
 
 
     /**
@@ -83,11 +85,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
     }
 
     /**
-     * If the activity is finishing or destroyed, the dialog is dropped without being dismissed,
+     * If the activity is destroyed, the dialog was already dismissed in onDestroy and is dropped,
      * and the next show builds a new one.
      */
     public void hideLoadingDialog() {
-        if (hllProgressDialog != null && !isFinishing() && !isDestroyed()) {
+        if (hllProgressDialog != null && !isDestroyed()) {
             hllProgressDialog.dismiss();
         } else {
             hllProgressDialog = null;
@@ -216,6 +218,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
 
     @Override
     public void onDestroy() {
+        if (hllProgressDialog != null) {
+            hllProgressDialog.dismiss();
+            hllProgressDialog = null;
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
@@ -263,6 +269,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseV
                         AppMethodBeat.o(4371916);
                     }
                 });
+        if (mNetErrDialog != null) {
+            mNetErrDialog.dismiss();
+        }
+        mNetErrDialog = isShowNetWorkErr ? dialog : null;
         if (isShowNetWorkErr) {
             dialog.show();
         } else {
