@@ -56,6 +56,7 @@ public abstract class BaseFragmentForMvvm extends Fragment implements IBaseView 
 
     private ViewStub mViewStubNoData;
     private HllLibProgressDialog hllProgressDialog;
+    private FreeStyleDialog mNetErrDialog;
 
     protected static final String TAG = BaseFragmentForMvvm.class.getSimpleName();
 
@@ -185,6 +186,7 @@ public abstract class BaseFragmentForMvvm extends Fragment implements IBaseView 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // This dismisses without an isShowing check, so errors are logged and the field is still
         // cleared.
         if (hllProgressDialog != null) {
@@ -234,9 +236,11 @@ public abstract class BaseFragmentForMvvm extends Fragment implements IBaseView 
                     }
                 });
         if (isShowNetWorkErr) {
+            mNetErrDialog = dialog;
             dialog.show();
-        } else {
-            dialog.dismiss();
+        } else if (mNetErrDialog != null) {
+            mNetErrDialog.dismiss();
+            mNetErrDialog = null;
         }
     }
 
