@@ -21,6 +21,23 @@ public abstract class BaseBindAdapter<M, B extends ViewDataBinding> extends Recy
     public Context context;
     public ObservableArrayList<M> items;
     public OnItemClickListener itemClickListener;
+    private final ObservableList.OnListChangedCallback<ObservableList<M>> listChangedCallback;
+    /**
+     * The list stops redrawing this adapter while its list view is off the window, e.g. once its
+     * screen is gone, and redraws it on its return.
+     */
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            items.addOnListChangedCallback(listChangedCallback);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            items.removeOnListChangedCallback(listChangedCallback);
+        }
+    };
 
     /** A tap on a row, with the row's view and position. */
     public interface OnItemClickListener {
@@ -30,7 +47,7 @@ public abstract class BaseBindAdapter<M, B extends ViewDataBinding> extends Recy
     public BaseBindAdapter(Context context, ObservableArrayList<M> items) {
         this.context = context;
         this.items = items;
-        items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<M>>() {
+        listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<M>>() {
             @Override
             public void onChanged(ObservableList<M> sender) {
                 notifyDataSetChanged();
@@ -55,7 +72,26 @@ public abstract class BaseBindAdapter<M, B extends ViewDataBinding> extends Recy
             public void onItemRangeRemoved(ObservableList<M> sender, int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
-        });
+        };
+        items.addOnListChangedCallback(listChangedCallback);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        if (items != null) {
+            items.addOnListChangedCallback(listChangedCallback);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        if (items != null) {
+            items.removeOnListChangedCallback(listChangedCallback);
+        }
     }
 
     /** The row layout for a view type. */
