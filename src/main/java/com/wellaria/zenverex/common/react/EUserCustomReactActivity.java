@@ -115,6 +115,9 @@ public class EUserCustomReactActivity extends AppCompatActivity implements BackP
     @Override
     public void onDestroy() {
         AppMethodBeat.i(69714354);
+        if (null != hllProgressDialog && hllProgressDialog.isShowing()) {
+            hllProgressDialog.dismiss();
+        }
         hllProgressDialog = null;
         EActivityManager.removeActivity(EUserCustomReactActivity.this);
         super.onDestroy();
