@@ -138,7 +138,7 @@ class EUserReactFragment : ReactFragment() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         ArgusHookContractOwner.hookAndroidXFragment(this, "onCreate")
         AppMethodBeat.i(4482732)
-        // Added on every onCreate and never removed here. Each call to the listener overwrites
+        // Added on every onCreate and removed in onDestroy. Each call to the listener overwrites
         // rnContext with the latest context.
         reactNativeHost.reactInstanceManager.O0Oo(rnInstEventListener)
         super.onCreate(savedInstanceState)
@@ -201,6 +201,7 @@ class EUserReactFragment : ReactFragment() {
     }
 
     override fun onDestroy() {
+        reactNativeHost.reactInstanceManager.OOoOO(rnInstEventListener)
         super.onDestroy()
         ArgusHookContractOwner.hookAndroidXFragment(this, "onDestroy")
     }
