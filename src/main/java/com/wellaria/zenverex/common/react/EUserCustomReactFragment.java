@@ -103,9 +103,9 @@ public class EUserCustomReactFragment extends Fragment implements BackPressHandl
     public void onDestroyView() {
         ArgusHookContractOwner.hookAndroidXFragment(this, "onDestroyView");
         AppMethodBeat.i(1170480579);
-        // Only the reference is dropped here so the view can be collected. Nothing else is torn
-        // down.
+        // The app is unmounted and the reference dropped so the view can be collected.
         if (mReactRootView != null) {
+            mReactRootView.O0O0();
             mReactRootView = null;
         }
         super.onDestroyView();
