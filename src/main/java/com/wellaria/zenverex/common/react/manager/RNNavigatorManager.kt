@@ -109,7 +109,7 @@ object RNNavigatorManager {
                             }
                             
                             // 获取token
-                            val token = if (!mapParams.getString("token").isNullOrEmpty()) {
+                            val token = if (mapParams.hasKey("token") && !mapParams.getString("token").isNullOrEmpty()) {
                                 mapParams.getString("token")
                             } else {
                                 KVManager.getDefaultKV().get("TOKEN", "")
@@ -179,8 +179,8 @@ object RNNavigatorManager {
                 //设置页面
                 val bundle = Bundle().apply {
                     param?.let { paramMap ->
-                        putInt("intent_protocol_mp", paramMap.getInt("intent_protocol_mp"))
-                        putInt("agreement_new_id", paramMap.getInt("agreement_new_id"))
+                        if (paramMap.hasKey("intent_protocol_mp")) putInt("intent_protocol_mp", paramMap.getInt("intent_protocol_mp"))
+                        if (paramMap.hasKey("agreement_new_id")) putInt("agreement_new_id", paramMap.getInt("agreement_new_id"))
                     }
                 }
                 RouteNavigator.getInstance()
@@ -233,8 +233,8 @@ object RNNavigatorManager {
             "order_list/batch_pay_order" -> {
                 //uu代付
                 val bundle = Bundle().apply {
-                    putInt("odrer_tab_flag", param?.getInt("odrer_tab_flag") ?: 2)
-                    putInt("batchType", param?.getInt("batchType") ?: 0)
+                    putInt("odrer_tab_flag", param?.takeIf { it.hasKey("odrer_tab_flag") }?.getInt("odrer_tab_flag") ?: 2)
+                    putInt("batchType", param?.takeIf { it.hasKey("batchType") }?.getInt("batchType") ?: 0)
                 }
                 RouteNavigator.getInstance()
                     .build("/distribution/DistributionOrderBatchActivity")
@@ -246,8 +246,8 @@ object RNNavigatorManager {
             "order_list/batch_confirm_order" -> {
                 //确认支付
                 val bundle = Bundle().apply {
-                    putInt("odrer_tab_flag", param?.getInt("odrer_tab_flag") ?: 2)
-                    putInt("batchType", param?.getInt("batchType") ?: 0)
+                    putInt("odrer_tab_flag", param?.takeIf { it.hasKey("odrer_tab_flag") }?.getInt("odrer_tab_flag") ?: 2)
+                    putInt("batchType", param?.takeIf { it.hasKey("batchType") }?.getInt("batchType") ?: 0)
                 }
                 RouteNavigator.getInstance()
                     .build("/distribution/DistributionOrderBatchActivity")
@@ -409,8 +409,10 @@ object RNNavigatorManager {
                 ReadableType.Number -> {
                     val doubleValue = readableMap.getDouble(key)
                     // 检查是否为整数
-                    if (doubleValue == Math.floor(doubleValue)) {
+                    if (doubleValue == Math.floor(doubleValue) && doubleValue >= Int.MIN_VALUE && doubleValue <= Int.MAX_VALUE) {
                         bundle.putInt(key, readableMap.getInt(key))
+                    } else if (doubleValue == Math.floor(doubleValue)) {
+                        bundle.putLong(key, doubleValue.toLong())
                     } else {
                         bundle.putDouble(key, doubleValue)
                     }
