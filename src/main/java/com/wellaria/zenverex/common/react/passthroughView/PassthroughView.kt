@@ -88,11 +88,16 @@ class PassthroughView @JvmOverloads constructor(
 
         // 创建一个新的事件，带着 View 本地 offset
         val localEvent = MotionEvent.obtain(event)
-        // Subtracts the target's screen position from the copied coordinates, e.g. a target at (0,
-        // 200) turns (50, 300) into (50, 100).
+        // Shifts the copied coordinates by this view's screen position minus the target's, e.g. with
+        // this view at (0, 0) and a target at (0, 200), (50, 300) becomes (50, 100).
         val location = IntArray(2)
         target.getLocationOnScreen(location)
-        localEvent.offsetLocation(-location[0].toFloat(), -location[1].toFloat())
+        val ownLocation = IntArray(2)
+        getLocationOnScreen(ownLocation)
+        localEvent.offsetLocation(
+            (ownLocation[0] - location[0]).toFloat(),
+            (ownLocation[1] - location[1]).toFloat()
+        )
 
         target.dispatchTouchEvent(localEvent)
         // Only the copy is recycled; the original event still belongs to the caller.
