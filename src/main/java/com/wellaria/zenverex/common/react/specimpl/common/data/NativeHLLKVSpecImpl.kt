@@ -100,7 +100,7 @@ class NativeHLLKVSpecImpl(reactContext: ReactApplicationContext) :
             // A non-numeric value such as "abc" is stored as 0.
             KVManager.getUserKV().put(key, value?.toIntOrNull() ?: 0)
         } else {
-            KVManager.getDefaultKV().put(key, value?.toIntOrNull())
+            KVManager.getDefaultKV().put(key, value?.toIntOrNull() ?: 0)
         }
         AppMethodBeat.o(1348202055)
     }
