@@ -78,7 +78,7 @@ class NativeHLLPermissionSpecImpl(reactContext: ReactApplicationContext) :
         val reqList = ArrayList<String>()
         permissions?.let {
             for (i in 0 until it.size()) {
-                mapToAndroidPermission(it.getString(i))?.also { reqList.add(it) }
+                mapToAndroidPermission(it.getString(i)).takeUnless { TextUtils.isEmpty(it) }?.also { reqList.add(it) }
             }
         }
         val reqArr = reqList.toTypedArray()
