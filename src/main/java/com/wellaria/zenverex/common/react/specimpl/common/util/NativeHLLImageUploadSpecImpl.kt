@@ -92,19 +92,27 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
             return
         }
 
-        try {
-            // decodeFile returns null for a missing or non-image file, which leads to DECODE_ERROR
-            // rather than an exception.
-            val bitmap = android.graphics.BitmapFactory.decodeFile(imagePath)
-            if (bitmap != null && !bitmap.isRecycled) {
-                uploadImage(bitmap, activity, promise, reactContext)
-            } else {
-                promise?.reject("DECODE_ERROR", "无法解码图片文件")
+        PictureThreadUtils.OO0O(object : PictureThreadUtils.OOO0_2<Boolean>() {
+            override fun doInBackground(): Boolean {
+                try {
+                    // decodeFile returns null for a missing or non-image file, which leads to DECODE_ERROR
+                    // rather than an exception.
+                    val bitmap = android.graphics.BitmapFactory.decodeFile(imagePath)
+                    if (bitmap != null && !bitmap.isRecycled) {
+                        uploadImage(bitmap, activity, promise, reactContext)
+                    } else {
+                        promise?.reject("DECODE_ERROR", "无法解码图片文件")
+                    }
+                } catch (e: Exception) {
+                    HllLog.e(TAG, "重新上传图片失败: ${e.message}")
+                    promise?.reject("REUPLOAD_ERROR", "重新上传图片失败: ${e.message}")
+                }
+                return true
             }
-        } catch (e: Exception) {
-            HllLog.e(TAG, "重新上传图片失败: ${e.message}")
-            promise?.reject("REUPLOAD_ERROR", "重新上传图片失败: ${e.message}")
-        }
+
+            override fun onSuccess(result: Boolean) {
+            }
+        })
     }
 
     override fun takePhotoFromCamera(promise: Promise?) {
@@ -116,6 +124,7 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
         val activity = RNContextUtil.getReactCurrentActivity(reactContext)
         if (!RNContextUtil.isValidActivity(activity)) {
             HllLog.w(TAG, "Activity is not valid, cannot take photo from camera")
+            promise?.resolve("")
             return
         }
 
@@ -285,6 +294,9 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
                     return if (FileCopyUtil.copyStream(Okio.buffer(Okio.source(input)), out)) {
                         FileCopyUtil.getPathFromUri(context, outUri)
                     } else {
+                        if (AndroidVersionUtil.isAboveAndroidQ()) {
+                            context.contentResolver.delete(outUri, null, null)
+                        }
                         null
                     }
                 }
@@ -305,13 +317,16 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
     }
 
     private fun copyContentUriToAlbum(context: Context, inputUri: Uri, mimeType: String): String? {
-        val outUri = createOutImageUri(context, mimeType) ?: return null
+        val outUri = (if (AndroidVersionUtil.isAboveAndroidQ()) createOutImageUri(context, mimeType) else createLegacyImageFileUri(context, mimeType)) ?: return null
         return try {
             context.contentResolver.openInputStream(inputUri)?.use { inStream ->
                 context.contentResolver.openOutputStream(outUri)?.use { outStream ->
                     if (FileCopyUtil.copyStream(okio.Okio.buffer(okio.Okio.source(inStream)), outStream)) {
                         FileCopyUtil.getPathFromUri(context, outUri)
                     } else {
+                        if (AndroidVersionUtil.isAboveAndroidQ()) {
+                            context.contentResolver.delete(outUri, null, null)
+                        }
                         null
                     }
                 }
@@ -323,6 +338,10 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
     }
 
     private fun copyLocalFileToAlbum(context: Context, sourcePath: String, mimeType: String): String? {
+        if (AndroidVersionUtil.isAboveAndroidQ()) {
+            // Q and above copy through a MediaStore row, the same way as content URIs.
+            return copyContentUriToAlbum(context, Uri.fromFile(File(sourcePath)), mimeType)
+        }
         return try {
             val fileSuffix = PictureMimeHelper.getFileSuffix(mimeType)
             val state = Environment.getExternalStorageState()
@@ -568,7 +587,7 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
             params["name"] = "common.image.upload"
             val data = GNetGlobalHttpHandlerImpl.getRequestPublicParas(activity)
             // Compression and Base64 encoding run synchronously on the calling thread, which is
-            // main when reached from uploadImage(path), before the request is built.
+            // a worker thread when reached from uploadImage(path), before the request is built.
             data["pic"] = getHeadImgParams(bitmap, progressListener)
             params["data"] = data
 
