@@ -47,8 +47,8 @@ object ReactJsonConvert {
         initialData.entries.forEach { entry ->
             val key = entry.key
             val value = entry.value
-            // Entries whose key is not a String are dropped.
-            if (key is String) {
+            // Entries whose key is not a String, or whose value is null, are dropped.
+            if (key is String && value != null) {
                 map[key] = value as Any
             }
         }
@@ -84,11 +84,11 @@ object ReactJsonConvert {
         while (iterator.hasNext()) {
             val k = iterator.next()
             val value = jsonObject[k]
-            // Float and Double must be matched before Number so fractions survive. Every other
-            // Number, Long included, is stored through getInt as an Int. Values of types with no
-            // branch are skipped.
+            // Float, Double and Long must be matched before Number so fractions and large values
+            // survive. Every other Number is stored through getInt as an Int. Values of types with
+            // no branch are skipped.
             when (value) {
-                is Float, is Double -> {
+                is Float, is Double, is Long -> {
                     map.putDouble(k, jsonObject.getDouble(k))
                 }
                 
@@ -137,7 +137,8 @@ object ReactJsonConvert {
                 ReadableType.Number -> {
                     // Can be int or double.
                     try {
-                        json.put(key, readableMap.getInt(key))
+                        val d = readableMap.getDouble(key)
+                        if (d == d.toInt().toDouble()) json.put(key, d.toInt()) else json.put(key, d)
                     } catch (e: Exception) {
                         json.put(key, readableMap.getDouble(key))
                     }
@@ -161,7 +162,8 @@ object ReactJsonConvert {
                 ReadableType.Number -> {
                     // Can be int or double.
                     try {
-                        json.put(readableArray.getInt(i))
+                        val d = readableArray.getDouble(i)
+                        if (d == d.toInt().toDouble()) json.put(d.toInt()) else json.put(d)
                     } catch (e: Exception) {
                         json.put(readableArray.getDouble(i))
                     }
@@ -178,11 +180,11 @@ object ReactJsonConvert {
     fun jsonToReact(jsonArray: JSONArray): WritableArray {
         val array = Arguments.createArray()
         for (i in 0 until jsonArray.length()) {
-            // This uses the same branch order as the object version, with Float and Double before
-            // Number. Unmatched types are not pushed.
+            // This uses the same branch order as the object version, with Float, Double and Long
+            // before Number. Unmatched types are not pushed.
             val value = jsonArray[i]
             when (value) {
-                is Float, is Double -> {
+                is Float, is Double, is Long -> {
                     array.pushDouble(jsonArray.getDouble(i))
                 }
                 
