@@ -254,6 +254,9 @@ public abstract class BaseRefreshLayout extends ViewGroup {
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             child.measure(MeasureSpec.makeMeasureSpec(Math.max(width, 0), MeasureSpec.EXACTLY), heightSpec);
         }
+        if (mRefreshing && mOffset == 0) {
+            mOffset = headerHeight();
+        }
     }
 
     @Override
