@@ -485,8 +485,12 @@ public class EPushManager {
         int notificationId = new Random().nextInt(1000) + 2000;
         if (!EStringUtil.isEmpty(getuiPush.getData().getOrderUuid())
                 && getuiPush.getData().getOrderUuid().length() >= 6) {
-            notificationId = Integer.parseInt(getuiPush.getData().getOrderUuid()
-                    .substring(getuiPush.getData().getOrderUuid().length() - 6));
+            try {
+                notificationId = Integer.parseInt(getuiPush.getData().getOrderUuid()
+                        .substring(getuiPush.getData().getOrderUuid().length() - 6));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             HllLog.iOnline("showNotificationForAddTips:" + notificationId);
         }
         //title 和content 都为空拦截推送

@@ -519,11 +519,16 @@ public class HllIntentService extends GTIntentService {
         // though two can still share an id.
         int noticeId = new Random().nextInt(1000) + 2000;
         // For add_tips with an order uuid of at least six characters, the id comes from the uuid's
-        // last six characters. Repeated tips for one order then replace a single notification; a
-        // uuid ending in "004721" gives id 4721.
+        // last six characters when they form a number; otherwise the random id is kept. Repeated
+        // tips for one order then replace a single notification; a uuid ending in "004721" gives
+        // id 4721.
         if ("add_tips".equals(action) && !StringUtils.isEmpty(message.getData().getOrder_uuid()) && message.getData().getOrder_uuid().length() >= 6) {
             String order_uuid = message.getData().getOrder_uuid();
-            noticeId = Integer.parseInt(order_uuid.substring(order_uuid.length() - 6));
+            try {
+                noticeId = Integer.parseInt(order_uuid.substring(order_uuid.length() - 6));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         // A notification is shown unless both the title and the content are empty.
         if (contentTitle.isEmpty() && ticker.isEmpty()){

@@ -54,4 +54,29 @@ public class HllIntentServiceTest {
         assertEquals("新消息", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("您有一条站内信", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
     }
+
+    @Test
+    public void notifiesATipPushWhoseOrderUuidEndsInLetters() {
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        HllIntentService service = Robolectric.buildService(HllIntentService.class).create().get();
+
+        GTTransmitMessage message = new GTTransmitMessage();
+        message.setTaskId("task-2");
+        message.setMessageId("message-2");
+        message.setPayload("{\"title\":\"加小费\",\"content\":\"您的订单已加小费\",\"data\":{\"action\":\"add_tips\",\"order_uuid\":\"order-a1b2c3\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        service.onReceiveMessageData(app, message);
+        ShadowLooper.idleMainLooper();
+
+        List<Notification> shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("加小费", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

@@ -441,15 +441,23 @@ public class PushHelper {
         // Random id in the range 2000 to 2999.
         int notifyId = new Random().nextInt(1000) + 2000;
         // For add_tips and driver_offer_price_action, the id comes from the last six characters of
-        // the order uuid, so repeated pushes for the same order share one id. For example, a uuid
-        // ending in "004512" gives 4512.
+        // the order uuid when they form a number, so repeated pushes for the same order share one
+        // id; otherwise the random id is kept. For example, a uuid ending in "004512" gives 4512.
         if ("add_tips".equals(action) && !EStringUtil.isEmpty(getuiPush.getData().getOrderUuid()) && getuiPush.getData().getOrderUuid().length() >= 6) {
             String uuidSuffix = getuiPush.getData().getOrderUuid().substring(getuiPush.getData().getOrderUuid().length() - 6);
-            notifyId = Integer.parseInt(uuidSuffix);
+            try {
+                notifyId = Integer.parseInt(uuidSuffix);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         if ("driver_offer_price_action".equals(action) && !EStringUtil.isEmpty(getuiPush.getData().getOrderUuid()) && getuiPush.getData().getOrderUuid().length() >= 6) {
             String uuidSuffix = getuiPush.getData().getOrderUuid().substring(getuiPush.getData().getOrderUuid().length() - 6);
-            notifyId = Integer.parseInt(uuidSuffix);
+            try {
+                notifyId = Integer.parseInt(uuidSuffix);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         // When both title and content are empty, nothing is posted.
         if (title.isEmpty() && content.isEmpty()) {
