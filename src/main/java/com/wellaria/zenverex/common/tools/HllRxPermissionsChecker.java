@@ -273,6 +273,7 @@ public class HllRxPermissionsChecker implements HllRxPermissionsCheckerListener{
       public void onActivityDestroyed(@NonNull Activity activity) {
         AppMethodBeat.i(4607249);
         super.onActivityDestroyed(activity);
+        finalOuterActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
         if (HllRxPermissionsChecker.this != null) {
           // release() already dismisses and clears the slot, so the check below usually finds it
           // empty.
