@@ -136,6 +136,9 @@ public class HllUniWebKitRxPermissionsChecker implements WebKitPermissionChecker
     HllLog.i("HllUniWebKitRxPermissionsChecker", "checkShowTopTipsWindow");
     String content = EUserPermissionUtil.checkPermissionsContent(permission);
 
+    if (showPopupWindow != null) {
+      EHandlerUtil.getHandler().removeCallbacks(showPopupWindow);
+    }
     // One-slot array lets the delayed lambda publish the window to the lifecycle handlers.
     notificationPopupWindow = new NotificationPopupWindow[]{null};
     showPopupWindow = () -> {
