@@ -185,7 +185,7 @@ public class VehicleListPop extends BasePopupWindow {
         StringBuilder std = new StringBuilder();
         for (VehicleStdItem vehicleStdItem :
                 vehicleItem.getVehicle_std_item()) {
-            if (vehicleItem.getIsSelected()) {
+            if (vehicleStdItem.getIsChecked() == 1) {
                 std.append(vehicleStdItem.getName());
                 std.append(",");
             }

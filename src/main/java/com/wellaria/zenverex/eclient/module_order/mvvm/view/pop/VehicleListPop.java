@@ -255,10 +255,10 @@ public class VehicleListPop extends BasePopupWindow {
     public final void reportSelection(VehicleItem vehicleItem,int operationType ) {
         AppMethodBeat.i(828781712);
         StringBuilder sb = new StringBuilder();
-        // Body type names are collected only when the vehicle is selected; otherwise the
-        // requirement is sent as an empty string.
+        // Only the checked requirement names are collected; with none checked the requirement
+        // is sent as an empty string.
         for (VehicleStdItem item : vehicleItem.getVehicle_std_item()) {
-            if (vehicleItem.getIsSelected()) {
+            if (item.getIsChecked() == 1) {
                 sb.append(item.getName()).append(",");
             }
         }
