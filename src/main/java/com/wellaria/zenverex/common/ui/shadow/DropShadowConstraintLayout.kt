@@ -67,6 +67,7 @@ open class DropShadowConstraintLayout @JvmOverloads constructor(context: Context
             if (attributeSet != null) {
                 try {
                     val attr = c.obtainStyledAttributes(attributeSet, R.styleable.DropShadowViewGroup)
+                    try {
                     // Any value other than SHADOW_SOLID takes the blur setup here. Drawing,
                     // however, only acts on SHADOW_SOLID and SHADOW_BLUR.
                     shadowMode = attr.getColor(R.styleable.DropShadowViewGroup_dsvg_shadow_mode, SHADOW_SOLID)
@@ -79,17 +80,17 @@ open class DropShadowConstraintLayout @JvmOverloads constructor(context: Context
                         // set on it at draw time.
                         shadowPaint = paint
                     } else {
-                        // The stored blur is the attribute minus one pixel. It serves both as the
-                        // BlurMaskFilter radius and as the inset of the outer shape. For example,
-                        // dsvg_shadow_blur = 9px gives shadowBlur = 8.
-                        shadowBlur = attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur) - 1
+                        // The stored blur is the attribute minus one pixel, never below zero. It
+                        // serves as the inset of the outer shape and, at least 1, as the
+                        // BlurMaskFilter radius. For example, dsvg_shadow_blur = 9px gives shadowBlur = 8.
+                        shadowBlur = (attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur) - 1).coerceAtLeast(0)
                         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                         paint.style = Paint.Style.FILL
                         shadowPaint = paint
                         shadowPaint.strokeWidth = 1f
                         // A NORMAL blur of radius shadowBlur is applied to the outer shape only.
                         // The inner clear pass removes the filter so the hole's edge stays sharp.
-                        blurMaskFilter = BlurMaskFilter(shadowBlur.toFloat(), BlurMaskFilter.Blur.NORMAL)
+                        blurMaskFilter = BlurMaskFilter(shadowBlur.coerceAtLeast(1).toFloat(), BlurMaskFilter.Blur.NORMAL)
                     }
                     // getColorStateList returns null when the attribute is absent, and the default
                     // colour is then kept.
@@ -108,8 +109,10 @@ open class DropShadowConstraintLayout @JvmOverloads constructor(context: Context
                         attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_start_top_cornor_radius, shadowStartTopCornorRaidus)
                     shadowEndTopCornorRaidus =
                         attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_end_top_cornor_radius, shadowEndTopCornorRaidus)
-                    // Recycling returns the TypedArray once all attributes have been read.
-                    attr.recycle()
+                    } finally {
+                        // Recycling returns the TypedArray once reading ends, even after a failure.
+                        attr.recycle()
+                    }
                 } catch (e: Exception) {
                     // If reading fails, the fields not yet read keep their defaults. The failure
                     // is only logged, and construction continues.

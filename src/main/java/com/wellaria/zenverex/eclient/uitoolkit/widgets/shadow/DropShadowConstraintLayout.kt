@@ -502,6 +502,7 @@ class DropShadowConstraintLayout @JvmOverloads constructor(context: Context, att
             attrs?.let {
                 try {
                     val typedArray = context.obtainStyledAttributes(it, R.styleable.DropShadowViewGroup)
+                    try {
                     shadowMode = typedArray.getColor(R.styleable.DropShadowViewGroup_dsvg_shadow_mode, SHADOW_SOLID)
                     // Mode 0 is solid. Any other value takes this else branch at parse time, reads
                     // the blur and builds the mask filter.
@@ -510,17 +511,17 @@ class DropShadowConstraintLayout @JvmOverloads constructor(context: Context, att
                             style = Paint.Style.FILL
                         }
                     }else{
-                        // The blur used for both the inset and the BlurMaskFilter radius is one
-                        // pixel less than the attribute. For example, an 8px dsvg_shadow_blur
-                        // gives 7.
-                        shadowBlur = typedArray.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur) - 1
+                        // The blur used for the inset is one pixel less than the attribute, never
+                        // below zero, and at least 1 as the BlurMaskFilter radius. For example, an
+                        // 8px dsvg_shadow_blur gives 7.
+                        shadowBlur = (typedArray.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur) - 1).coerceAtLeast(0)
                         shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                             style = Paint.Style.FILL
                             strokeWidth = 1f
                         }
                         // This is only created in the non-solid branch, and the blur draw paths
                         // read it through maskFilter.
-                        blurMaskFilter = BlurMaskFilter(shadowBlur.toFloat(), BlurMaskFilter.Blur.NORMAL)
+                        blurMaskFilter = BlurMaskFilter(shadowBlur.coerceAtLeast(1).toFloat(), BlurMaskFilter.Blur.NORMAL)
                     }
 
                     // With no dsvg_shadow_color attribute, the default color above is kept.
@@ -537,9 +538,10 @@ class DropShadowConstraintLayout @JvmOverloads constructor(context: Context, att
                     shadowEndBottomCornorRaidus = typedArray.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_end_bottom_cornor_radius, shadowEndBottomCornorRaidus)
                     shadowStartTopCornorRaidus = typedArray.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_start_top_cornor_radius, shadowStartTopCornorRaidus)
                     shadowEndTopCornorRaidus = typedArray.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_end_top_cornor_radius, shadowEndTopCornorRaidus)
-                    // Recycled only on the success path. Any exception before it skips the rest of
-                    // the reads, and those fields keep their defaults.
-                    typedArray.recycle()
+                    } finally {
+                        // Recycled once reading ends, even after a failure.
+                        typedArray.recycle()
+                    }
                 }catch (e: java.lang.Exception){
                     // A parse failure is logged and not rethrown. The child then keeps default
                     // params: mode solid and all widths 0, so no shadow is drawn.
