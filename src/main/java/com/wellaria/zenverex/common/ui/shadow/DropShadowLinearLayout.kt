@@ -51,7 +51,7 @@ open class DropShadowLinearLayout @JvmOverloads constructor(context: Context, at
                     shadowMode = attr.getInt(R.styleable.DropShadowViewGroup_dsvg_shadow_mode, SHADOW_SOLID)
                     if (shadowMode == SHADOW_BLUR) {
                         // The blur is both the filter's radius and the inset of the outer shape.
-                        shadowBlur = attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur) - 1
+                        shadowBlur = attr.getDimensionPixelSize(R.styleable.DropShadowViewGroup_dsvg_shadow_blur, shadowBlur)
                         blurMaskFilter = BlurMaskFilter(maxOf(shadowBlur, 1).toFloat(), BlurMaskFilter.Blur.NORMAL)
                     }
                     shadowColor = attr.getColorStateList(R.styleable.DropShadowViewGroup_dsvg_shadow_color) ?: shadowColor
