@@ -88,6 +88,8 @@ class CustomTableRow @JvmOverloads constructor(context: Context?, attrs: Attribu
                     canvasHelperPath.lineTo(view.width.toFloat(), 0f + cornorRadius)
                     canvasHelperRadiusRectF.offsetTo(view.x + view.width - cornorRadius - cornorRadius, 0f)
                     canvasHelperPath.arcTo(canvasHelperRadiusRectF, 0f, -90f)
+                    canvasHelperRadiusRectF.offsetTo(0f, 0f)
+                    canvasHelperPath.arcTo(canvasHelperRadiusRectF, 270f, -90f)
                     canvasHelperPath.close()
                 } else if (i == 0) {//0-N单行第一列
                     canvasHelperPath.reset()
@@ -120,6 +122,28 @@ class CustomTableRow @JvmOverloads constructor(context: Context?, attrs: Attribu
                     canvasHelperPath.lineTo(view.x + view.width, 0f)
                     canvasHelperPath.close()
                 }
+            } else if (index == 0 && childCount == 1) {//1-2.首行单列，左上角和右上角
+                canvasHelperPath.reset()
+                canvasHelperPath.moveTo(cornorRadius, 0f)
+                canvasHelperRadiusRectF.offsetTo(0f, 0f)
+                canvasHelperPath.arcTo(canvasHelperRadiusRectF, 270f, -90f)
+                canvasHelperPath.lineTo(0f, measuredHeight.toFloat())
+                canvasHelperPath.lineTo(view.x + view.width, measuredHeight.toFloat())
+                canvasHelperPath.lineTo(view.x + view.width, cornorRadius)
+                canvasHelperRadiusRectF.offsetTo(view.x + view.width - cornorRadius - cornorRadius, 0f)
+                canvasHelperPath.arcTo(canvasHelperRadiusRectF, 0f, -90f)
+                canvasHelperPath.close()
+            } else if (size - 1 == index && childCount == 1) {//3-4.末行单列，左下角和右下角
+                canvasHelperPath.reset()
+                canvasHelperPath.moveTo(0f, 0f)
+                canvasHelperPath.lineTo(0f, measuredHeight - cornorRadius)
+                canvasHelperRadiusRectF.offsetTo(0f, measuredHeight - cornorRadius - cornorRadius)
+                canvasHelperPath.arcTo(canvasHelperRadiusRectF, 180f, -90f)
+                canvasHelperPath.lineTo(view.x + view.width - cornorRadius, measuredHeight.toFloat())
+                canvasHelperRadiusRectF.offsetTo(view.x + view.width - cornorRadius - cornorRadius, measuredHeight - cornorRadius - cornorRadius)
+                canvasHelperPath.arcTo(canvasHelperRadiusRectF, 90f, -90f)
+                canvasHelperPath.lineTo(view.x + view.width, 0f)
+                canvasHelperPath.close()
             } else if (index == 0 && i == 0) {//1.左上角
                 canvasHelperPath.reset()
                 canvasHelperPath.moveTo(cornorRadius, 0f)
