@@ -72,8 +72,8 @@ class MidEllipsisSingleLineTextView : ViewGroup {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             // Children are placed left to right, each at the full height. Example: width 300,
-            // child widths 100 and 80 give left edges l and l + 100.
-            child.layout(r - occupied, t, r - occupied + child.measuredWidth, b)
+            // child widths 100 and 80 give left edges 0 and 100.
+            child.layout(r - l - occupied, 0, r - l - occupied + child.measuredWidth, b - t)
             occupied -= child.measuredWidth
         }
         AppMethodBeat.o(1808426139)
