@@ -232,6 +232,9 @@ open class HllUniWebFragment: Fragment(), UniWebViewOwner {
         // requireActivity() throws if the fragment is detached. mHllWeb then stays uninitialised,
         // which is why onDestroy checks isHllwebInitialzed() first.
         try {
+            if (isHllwebInitialzed() && !mHllWeb.isDestroy()) {
+                mHllWeb.onDestroy()
+            }
             mHllWeb = HllWeb.Builder(requireActivity())
                 .setWebViewOwner(webViewOwner)
                 .registerJsBridgeHandlers(registerJsBridge())
