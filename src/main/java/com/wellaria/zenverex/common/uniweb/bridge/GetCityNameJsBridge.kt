@@ -57,6 +57,8 @@ class GetCityNameJsBridge(private val webViewOwner: WebViewOwner) :
                         } else {
                             callBack.onCallback("")
                         }
+                    } else {
+                        callBack.onCallback("")
                     }
                 } else {
                     // A denial answers with an empty string. This is the same value sent when
