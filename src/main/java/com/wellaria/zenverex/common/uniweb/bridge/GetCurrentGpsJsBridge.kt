@@ -40,9 +40,10 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
         val hasLocationPermissions = access_fine_location && access_coarse_location
 
         val jsonObject = JSONObject()
-        if (hasLocationPermissions) {
+        val permissionChecker = webViewOwner.permissionChecker
+        if (hasLocationPermissions && permissionChecker != null) {
             // This request runs only after both checks above pass, and it names no permissions.
-            webViewOwner.permissionChecker?.requestPermissions(object : OnRequestPermissionsCallback {
+            permissionChecker.requestPermissions(object : OnRequestPermissionsCallback {
                 override fun onRequestResult(
                     isAllGranted: Boolean,
                     granted: MutableList<String>?,
@@ -85,7 +86,11 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
+                        } else {
+                            replyEmpty(callBack)
                         }
+                    } else {
+                        replyEmpty(callBack)
                     }
                     AppMethodBeat.o(4818539)
                 }
@@ -100,6 +105,13 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
         }
         AppMethodBeat.o(4808996)
         return true
+    }
+
+    private fun replyEmpty(callBack: JsBridgeCallback) {
+        val jsonObject = JSONObject()
+        jsonObject.put("lat_lon", null)
+        jsonObject.put("poi_id", null)
+        callBack.onCallback(EWebkitUtil.toJson(jsonObject))
     }
 
     companion object {
