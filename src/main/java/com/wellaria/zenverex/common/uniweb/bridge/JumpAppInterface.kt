@@ -16,9 +16,9 @@ class JumpAppInterface(
 ) : JsBridgeHandler {
 
     override fun handler(action: String, data: JSONObject, callBack: JsBridgeCallback): Boolean {
-        // A missing "type" becomes "" and a non-numeric one fails to parse, so toInt throws
-        // NumberFormatException for both. Trimming lets " 3 " become 3.
-        val type = data.optString("type").trim().toInt()
+        // A missing "type" becomes "" and a non-numeric one fails to parse, so the handler
+        // returns false for both. Trimming lets " 3 " become 3.
+        val type = data.optString("type").trim().toIntOrNull() ?: return false
         val url = data.optString("url").trim()
         HllLog.i("JumpAppInterface", "type=" + type + " url=" + url)
         // Navigation uses the owner's context.
