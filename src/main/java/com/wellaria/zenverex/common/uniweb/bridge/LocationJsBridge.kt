@@ -78,6 +78,8 @@ class LocationJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHandler
     }
 
     private fun initLocation(callBack: JsBridgeCallback) {
+        mLocClient?.stopLocation()
+        locationListener?.let { mLocClient?.unRegisterLocationListener(it) }
         mLocClient = HLLLocationClient(
             webViewOwner.context,
             1
