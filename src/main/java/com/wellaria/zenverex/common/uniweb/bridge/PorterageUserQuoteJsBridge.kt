@@ -8,6 +8,7 @@ import com.wellaria.zenverex.uniweb.jsbridge.JsBridgeHandlerFactory
 import com.wellaria.zenverex.uniweb.jsbridge.createJsBridgeHandlerFactory
 import com.wellaria.zenverex.uniweb.jsbridge.common.owner.WebViewOwner
 import com.wp.apm.evilMethod.core.AppMethodBeat
+import com.google.gson.JsonParseException
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
 
@@ -49,7 +50,7 @@ class PorterageUserQuoteJsBridge(private val webViewOwner: WebViewOwner) : JsBri
     }
 
     /**
-     * Returns false, with nothing posted or closed, when "content" is blank or parses to null.
+     * Returns false, with nothing posted or closed, when "content" is blank, is not valid JSON or parses to null.
      * Every exit calls AppMethodBeat.o with the id passed to AppMethodBeat.i.
      */
     override fun handler(action: String, data: JSONObject, callBack: JsBridgeCallback): Boolean {
@@ -63,7 +64,12 @@ class PorterageUserQuoteJsBridge(private val webViewOwner: WebViewOwner) : JsBri
             return false
         }
         // A JSON null literal makes fromJson return null, which is rejected below.
-        var userQuoteBean = EGsonUtil.getEmptyGson().fromJson(content, PorterageUserQuoteModel.UserQuoteBean::class.java)
+        var userQuoteBean = try {
+            EGsonUtil.getEmptyGson().fromJson(content, PorterageUserQuoteModel.UserQuoteBean::class.java)
+        } catch (e: JsonParseException) {
+            AppMethodBeat.o(4501028)
+            return false
+        }
         var isBeanNull = userQuoteBean == null
         if (isBeanNull) {
             AppMethodBeat.o(4501028)
