@@ -70,7 +70,7 @@ class RechargeAdJumpJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeH
         } else {
             jumpUrlParams.get("type")
         }
-        var parseInt = Integer.parseInt(type!!)
+        var parseInt = type!!.toIntOrNull() ?: -1
         var url = ""
         // url stays "" when "content" is absent, empty, not JSON, or has no "url" key. The
         // JSONException is swallowed and navigation still runs.
@@ -80,6 +80,8 @@ class RechargeAdJumpJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeH
                 // Percent escapes and '+' are decoded, so "a%20b+c" becomes "a b c".
                 url = URLDecoder.decode(url)
             } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
