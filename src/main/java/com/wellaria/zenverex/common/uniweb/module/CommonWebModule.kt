@@ -118,7 +118,6 @@ val commonWebModule: UniWebModule = uniWebModule {
     addJsBridgeFactory(HllPayJsBridge.factory())
     // 微信支付
     val factory = WxPayJsBridge.factory(ESharedUtil.getMeta().wechat.appid, ESharedUtil.getMeta().wechat.mchid)
-    factory.getReadyWxPayResultDispatcher()?.dispatchWxPaySuccess()
     addJsBridgeFactory(factory)
     // 支付宝支付
     addJsBridgeFactory(AliPayJsBridge.factory())
