@@ -38,7 +38,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
         if (integerDigits >= 0 && whole > integerDigits) {
             return "";
         }
-        if (point >= 0 && result.length() - point - 1 > Math.max(decimalDigits, 0)) {
+        if (decimalDigits >= 0 && point >= 0 && result.length() - point - 1 > decimalDigits) {
             return "";
         }
         if (point >= 0 && decimalDigits == 0) {
