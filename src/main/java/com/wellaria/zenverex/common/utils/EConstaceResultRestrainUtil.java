@@ -30,7 +30,7 @@ public class EConstaceResultRestrainUtil {
 
         // Removes every character outside the bracket class, then keeps at most the first 10
         // chars. For example, 13 remaining chars give 10.
-        oldName = oldName.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]", "");
+        oldName = oldName.replaceAll("[^a-zA-Z0-9\\u4e00-\\u9fa5]", "");
         if (TextUtils.isEmpty(oldName)) {
             AppMethodBeat.o(4460725);
             return "";
