@@ -317,7 +317,7 @@ public class EConverterUtil {
     public static String millisecondToSecond(long millisecond) {
         AppMethodBeat.i(4501433);
         double millisecond2 = millisecond / 1000.0;
-        BigDecimal bigDecimal = new BigDecimal(millisecond2);
+        BigDecimal bigDecimal = BigDecimal.valueOf(millisecond2);
         // One decimal, rounded HALF_UP, so 1250 ms gives "1.3".
         String result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString();
         AppMethodBeat.o(4501433);
