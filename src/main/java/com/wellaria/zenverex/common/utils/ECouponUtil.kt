@@ -20,6 +20,8 @@ import com.wellaria.zenverex.map.common.model.LatLng
 import com.wellaria.zenverex.map.common.util.CoordinateConverter
 import com.wp.apm.evilMethod.core.AppMethodBeat
 
+import java.net.URLEncoder
+
 import kotlin.jvm.JvmStatic
 
 import org.json.JSONException
@@ -152,7 +154,7 @@ class ECouponUtil private constructor() {
                             }
                             if (!TextUtils.isEmpty(wifiName)) {
                                 stringBuffer.append("&ssid=")
-                                    .append(wifiName)
+                                    .append(URLEncoder.encode(wifiName, "UTF-8"))
                             }
                         }
 
@@ -259,7 +261,7 @@ class ECouponUtil private constructor() {
                 val phone = orderJson.getString("order_contact_phone")
                 if (!TextUtils.isEmpty(phone)) {
                     stringBuffer.append("&order_contact_phone=")
-                        .append(phone)
+                        .append(URLEncoder.encode(phone, "UTF-8"))
 
                 }
                 //物品特征
@@ -274,7 +276,7 @@ class ECouponUtil private constructor() {
                 val orderTime = orderJson.getString("order_time")
                 if (!TextUtils.isEmpty(orderTime)) {
                     stringBuffer.append("&order_time=")
-                        .append(orderTime)
+                        .append(URLEncoder.encode(orderTime, "UTF-8"))
 
                 }
                 // 全程距离
