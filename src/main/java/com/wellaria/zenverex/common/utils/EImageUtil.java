@@ -258,10 +258,8 @@ public class EImageUtil {
             }
         }
         if (bytes != null) {
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(bytes);
-                fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,10 +283,11 @@ public class EImageUtil {
 
         URL imageUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             imageUrl = new URL(url);
 
-            HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+            conn = (HttpURLConnection) imageUrl.openConnection();
             // 2.5 s is allowed for connecting and 2.5 s for reading.
             conn.setConnectTimeout(2500);
             conn.setReadTimeout(2500);
@@ -302,7 +301,11 @@ public class EImageUtil {
                 return returnBitmap(url, ++count);
             } else if (conn.getResponseCode() / 100 == 2) {
                 InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             }
         } catch (MalformedURLException e) {
 
@@ -317,6 +320,10 @@ public class EImageUtil {
                     " 当前手机机型 " + Build.MODEL + "  手机版本 " + Build.VERSION.RELEASE + " 在通过url生成一个bitmap中发生 Exception:" + e
                         .getMessage() + ",Bitmap生成失败");
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
