@@ -74,6 +74,7 @@ class EKUtil {
         fun getMap(jsonString: String?): Map<String, Any?>? {
             var map: MutableMap<String, Any?>? = null
             var jsonObject: JSONObject? = null
+            if (jsonString == null) return null
             try {
                 jsonObject = JSONObject(jsonString)
                 val iterator = jsonObject.keys()
