@@ -846,7 +846,7 @@ public class ENeedAbandonedUtil {
                 addressInfo.setPoi_type(jsonObject.getString("poi_type"));
             }
 
-            if (jsonObject.has("lat_lon_gcj") && jsonObject.getJSONObject("lat_lon_gcj") != null) {
+            if (jsonObject.has("lat_lon_gcj") && jsonObject.optJSONObject("lat_lon_gcj") != null) {
                 if (jsonObject.getJSONObject("lat_lon_gcj").has("lat") && jsonObject.getJSONObject("lat_lon_gcj").has("lon")) {
                     LatLonGCJ latLonGCJ = new LatLonGCJ();
                     latLonGCJ.setLat(String.valueOf(jsonObject.getJSONObject("lat_lon_gcj").getDouble("lat")));
@@ -855,13 +855,14 @@ public class ENeedAbandonedUtil {
                 }
             }
 
-            if (jsonObject.has("lat_lon_baidu") && jsonObject.getJSONObject("lat_lon_baidu") != null) {
+            if (jsonObject.has("lat_lon_baidu") && jsonObject.optJSONObject("lat_lon_baidu") != null) {
                 if (jsonObject.getJSONObject("lat_lon_baidu").has("lat") && jsonObject.getJSONObject("lat_lon_baidu").has("lon")) {
                     addressInfo.setBdLatitude(jsonObject.getJSONObject("lat_lon_baidu").getDouble("lat"));
                     addressInfo.setBdLongitude(jsonObject.getJSONObject("lat_lon_baidu").getDouble("lon"));
                 }
             }
-            if (jsonObject.has("lat_lon") && jsonObject.getJSONObject("lat_lon") != null) {
+            if (jsonObject.has("lat_lon") && jsonObject.optJSONObject("lat_lon") != null
+                    && jsonObject.optJSONObject("lat_lon").has("lat") && jsonObject.optJSONObject("lat_lon").has("lon")) {
                 LatLon latLon = new LatLon();
                 latLon.setLat(String.valueOf(jsonObject.getJSONObject("lat_lon").getDouble("lat")));
                 latLon.setLon(String.valueOf(jsonObject.getJSONObject("lat_lon").getDouble("lon")));
@@ -1309,7 +1310,8 @@ public class ENeedAbandonedUtil {
                 }
             }
         } else {
-            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            activity.getWindow().setSoftInputMode(show ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+                    : WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
         AppMethodBeat.o(4487171);
     }
