@@ -105,8 +105,8 @@ public class ENotificationUtil {
         builder.setSmallIcon(drawableId);//状态栏小图标
         builder.setLargeIcon(BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(),drawableId));//通知大图标
         builder.setTicker(context.getString(R.string.common_str_new_news));//在状态栏滚过的提示文字
-        //点击通知栏后，这条自动通知消失
-        builder.setAutoCancel(true);
+        //点击通知栏后，这条通知是否自动消失由isAutoCancel决定
+        builder.setAutoCancel(isAutoCancel);
         builder.setWhen(System.currentTimeMillis());
         builder.setContentIntent(pendingIntent);
         if (isLight) {
@@ -127,9 +127,9 @@ public class ENotificationUtil {
             notification.defaults |= Notification.DEFAULT_VIBRATE;
         }
         if (isAutoCancel) {
-            // This assignment replaces every flag the builder set. The else branch ORs onto the
-            // flags, which already include auto-cancel from setAutoCancel(true).
-            notification.flags = Notification.FLAG_AUTO_CANCEL;
+            // Both branches OR onto the flags the builder set. Auto-cancel is only present when
+            // isAutoCancel is true.
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
         } else {
             notification.flags |= Notification.FLAG_NO_CLEAR;
         }
