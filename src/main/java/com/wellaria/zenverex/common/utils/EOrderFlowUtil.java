@@ -153,7 +153,13 @@ public class EOrderFlowUtil {
             return cityInfoItem;
         } else if (cityid <= 0 && cityName.length > 0 && !EStringUtil.isEmpty(cityName[0])) {
             Map<String, Integer> cityListIds = getCityListIds(context);
-            cityid = cityListIds.get(formatCityStr(cityName[0]));
+            String nameKey = formatCityStr(cityName[0]);
+            for (Map.Entry<String, Integer> entry : cityListIds.entrySet()) {
+                if (nameKey.equals(formatCityStr(entry.getKey()))) {
+                    cityid = entry.getValue();
+                    break;
+                }
+            }
             Map<Integer, CityInfoItem> cityInfoItemsMap = getCityInfoItemsMap(context);
             CityInfoItem cityInfoItem = cityInfoItemsMap.get(cityid);
             return cityInfoItem;
