@@ -85,6 +85,7 @@ public class EPhoneRefreshRateUtil {
         Window window = activity.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.preferredDisplayModeId = maxMode.getModeId();
+        window.setAttributes(params);
         HllLog.iOnline("PhoneRefreshRateUtils", "setRefreshRate refreshRate:" + maxMode.getRefreshRate()+ " modeId:" + maxMode.getModeId());
     }
 
