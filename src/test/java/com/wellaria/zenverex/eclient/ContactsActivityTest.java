@@ -73,6 +73,32 @@ public class ContactsActivityTest {
         }
     }
 
+    /** A phone whose only contact has a Latin-letter name. */
+    public static class LatinNamedContacts extends PhoneContacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Tom", "13900000003"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void aContactWithALatinNameIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(LatinNamedContacts.class, ContactsContract.AUTHORITY);
+
+        ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class, new Intent(app, ContactsActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.share_add_contact_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Tom", ((TextView) first.itemView.findViewById(android.R.id.text1)).getText().toString());
+    }
+
     @Test
     public void aTappedContactGoesBackToTheCaller() {
         Application app = RuntimeEnvironment.getApplication();

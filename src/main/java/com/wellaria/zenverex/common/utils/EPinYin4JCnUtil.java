@@ -105,9 +105,10 @@ public class EPinYin4JCnUtil {
         char[] nameChar = value.replaceAll(reg, "").trim().toCharArray();
         String pinyinName = "";
         for (int i = 0; i < nameChar.length; i++) {
-            // If converterNoSpaceSpell returns "" (its failure path), substring(0,1) throws
-            // StringIndexOutOfBoundsException.
-            pinyinName += converterNoSpaceSpell(nameChar[i] + "").substring(0,1);
+            // If converterNoSpaceSpell returns "" (a char with no reading, or its failure path),
+            // the char itself is kept.
+            String spell = converterNoSpaceSpell(nameChar[i] + "");
+            pinyinName += spell.isEmpty() ? String.valueOf(nameChar[i]) : spell.substring(0,1);
         }
         return pinyinName;
     }

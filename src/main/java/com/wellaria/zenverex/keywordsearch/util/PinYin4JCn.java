@@ -120,7 +120,8 @@ public class PinYin4JCn {
         char[] nameChar = chinese.replaceAll(reg, "").trim().toCharArray();
         for (int i = 0; i < nameChar.length; i++) {
             String str = converterNoSpaceSpell(nameChar[i] + "");
-            pinyinName += str.substring(0, 1);
+            // A char with no reading (a digit or Latin letter) gives "", so the char itself is kept.
+            pinyinName += str.isEmpty() ? String.valueOf(nameChar[i]) : str.substring(0, 1);
         }
         AppMethodBeat.o(4778689);
         return pinyinName;
