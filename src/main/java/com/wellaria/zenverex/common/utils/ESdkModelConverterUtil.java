@@ -153,8 +153,12 @@ public class ESdkModelConverterUtil {
             addressInfo.setBdLatitude(stop.getLocation_baidu().getLatitude());
             addressInfo.setBdLongitude(stop.getLocation_baidu().getLongitude());
         }
-        addressInfo.setLat_lon(new LatLon(String.valueOf(stop.getLocation().getLatitude()), String.valueOf(stop.getLocation().getLongitude())));
-        addressInfo.setLat_lon_gcj(new LatLonGCJ(String.valueOf(stop.getLatLonGcj().getLatitude()), String.valueOf(stop.getLatLonGcj().getLongitude())));
+        if (stop.getLocation() != null) {
+            addressInfo.setLat_lon(new LatLon(String.valueOf(stop.getLocation().getLatitude()), String.valueOf(stop.getLocation().getLongitude())));
+        }
+        if (stop.getLatLonGcj() != null) {
+            addressInfo.setLat_lon_gcj(new LatLonGCJ(String.valueOf(stop.getLatLonGcj().getLatitude()), String.valueOf(stop.getLatLonGcj().getLongitude())));
+        }
         addressInfo.setLocation_source(stop.getLocation_source());
         addressInfo.setName(stop.getName());
         addressInfo.setPlace_type(stop.getPlace_type());
