@@ -72,6 +72,7 @@ public class ESharedUtil {
     }
 
     public static void setAllCityList(String allCityList) {
+        ESharedUtil.allCityList = allCityList;
         KVManager.getDefaultKV().put("LocaleManager.PREF_LOCALE.all_city_list", allCityList);
     }
 
@@ -257,6 +258,9 @@ public class ESharedUtil {
             return null;
         }
         List<OpenCityItem> openCityItems = getVanCityList();
+        if (openCityItems == null) {
+            return null;
+        }
         for (int i = 0; i < openCityItems.size(); i++) {
             OpenCityItem openCityItem = openCityItems.get(i);
             if (formatCityStr(city).equals(formatCityStr(openCityItem.getName()))) {
