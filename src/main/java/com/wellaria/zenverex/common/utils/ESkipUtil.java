@@ -293,7 +293,11 @@ public class ESkipUtil {
             RouteNavigator.getInstance().build("/common/uniweb/HllUniWebActivity").addFlags(67108864).with(bundle).navigation();
         } else {
             Uri uri = Uri.parse(url);
-            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
         AppMethodBeat.o(4487988);
     }
