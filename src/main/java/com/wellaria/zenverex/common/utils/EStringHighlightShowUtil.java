@@ -156,10 +156,11 @@ public class EStringHighlightShowUtil {
         // the first occurrence is marked.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(content);
         int indexStart = content.indexOf(terms);
+        setDialogListener(listener);
         if (indexStart != -1) {
-            // This path never calls setDialogListener, so the listener is held only weakly by the
-            // span. The caller must keep its own reference to it, and must set LinkMovementMethod
-            // on the view that shows the result.
+            // The listener is held strongly by this instance through setDialogListener, as in the
+            // other overloads. The caller must set LinkMovementMethod on the view that shows the
+            // result.
             spannableStringBuilder.setSpan(new clickableSpan(terms, false, listener), indexStart, indexStart + terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(col), indexStart, indexStart + terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
