@@ -145,7 +145,7 @@ public class EStringUtil {
 
     public static int stringToInt(String intstr) {
         if (isNumeric(intstr)) {
-            return Integer.parseInt(intstr);
+            return (int) Double.parseDouble(intstr);
         } else {
             return 0;
         }
@@ -544,7 +544,7 @@ public class EStringUtil {
         if (start >= baseStr.length() || start < 0) {
             return baseStr;
         }
-        if (end >= baseStr.length() || end < 0) {
+        if (end > baseStr.length() || end < 0) {
             return baseStr;
         }
         if (start >= end) {
@@ -644,10 +644,10 @@ public class EStringUtil {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < strings.length; i++) {
             if (!TextUtils.isEmpty(strings[i])) {
-                sb.append(strings[i].trim());
-                if (withSpace && i < strings.length - 1) {
+                if (withSpace && sb.length() > 0) {
                     sb.append(" ");
                 }
+                sb.append(strings[i].trim());
             }
         }
         return sb.toString();
