@@ -184,9 +184,17 @@ public class ETextUtil {
                         if (content.regionMatches(false, start, items, 0, items.length())) {
                             styleSpan.setSpan(new ForegroundColorSpan(color), start, items.length() + start, 18);
                             // A size of 1f means unscaled, so no size span is added.
-                            if (size != 1f)
-                                styleSpan.setSpan(new RelativeSizeSpan(size), start, items.length() + start,
+                            if (size != 1f) {
+                                int sizeStart = start;
+                                int sizeEnd = items.length() + start;
+                                for (RelativeSizeSpan old : styleSpan.getSpans(sizeStart, sizeEnd, RelativeSizeSpan.class)) {
+                                    sizeStart = Math.min(sizeStart, styleSpan.getSpanStart(old));
+                                    sizeEnd = Math.max(sizeEnd, styleSpan.getSpanEnd(old));
+                                    styleSpan.removeSpan(old);
+                                }
+                                styleSpan.setSpan(new RelativeSizeSpan(size), sizeStart, sizeEnd,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }
                             if (pintBold)
                                 styleSpan.setSpan(new StyleSpan(Typeface.BOLD), start, items.length() + start, 17);
                         }
@@ -220,7 +228,7 @@ public class ETextUtil {
             // instead.
             if (chars[i] == '\u0020') {
                 chars[i] = '\u3000';
-            } else if (chars[i] < '\177' && chars[i] != '.') {
+            } else if (chars[i] > '\u0020' && chars[i] < '\177' && chars[i] != '.') {
                 // 65248 (0xFEE0) is the offset from ASCII '!' (0x21) to full-width '！' (U+FF01),
                 // so 'A' (65) becomes 65313 (U+FF21).
                 chars[i] = (char) (chars[i] + 65248);
