@@ -86,5 +86,7 @@ fun isNight(nowTime: String?, startTime: String?, endTime: String?):Boolean {
         e.printStackTrace()
         Log.e("isNight", e.message + "")
         return   false
+    } finally {
+        AppMethodBeat.o(998431612)
     }
 }
