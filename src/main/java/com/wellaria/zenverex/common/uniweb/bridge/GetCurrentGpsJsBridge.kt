@@ -99,9 +99,7 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
         } else {
             // Without permission, the reply is built from keys set to null and serialized with
             // EWebkitUtil. The located reply uses EGsonUtil instead.
-            jsonObject.put("lat_lon", null)
-            jsonObject.put("poi_id", null)
-            callBack.onCallback(EWebkitUtil.toJson(jsonObject))
+            replyEmpty(callBack)
         }
         AppMethodBeat.o(4808996)
         return true
