@@ -45,8 +45,10 @@ public class HuaweiJankDetectorFixUtil {
                     throw e;
                 }
             } catch (Throwable t) {
-                // 其他异常，打印日志但不抛出
+                // 其他异常，打印日志后继续抛出
                 HllLog.e(TAG, "Choreographer callback error: " + t.getMessage());
+                AppMethodBeat.o(4322358);
+                throw t;
             }
             AppMethodBeat.o(4322358);
         };
