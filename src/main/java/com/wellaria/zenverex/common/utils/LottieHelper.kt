@@ -2,6 +2,7 @@ package com.wellaria.zenverex.common.utils
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.content.res.Resources
 import android.util.TypedValue
 import com.airbnb.lottie.LottieAnimationView
@@ -60,11 +61,16 @@ object LottieHelper {
      */
     fun playFromFrame(view: LottieAnimationView, startFrame: Float) {
         AppMethodBeat.i(4485283)
-        // A fractional start is truncated, and without a composition the max frame becomes 0.
-        view.setMinAndMaxFrame(
-            startFrame.toInt(),
-            view.composition?.endFrame?.toInt() ?: 0
-        )
+        // A fractional start is truncated; without a composition only the min frame is set.
+        val composition = view.composition
+        if (composition != null) {
+            view.setMinAndMaxFrame(
+                startFrame.toInt(),
+                composition.endFrame.toInt()
+            )
+        } else {
+            view.setMinFrame(startFrame.toInt())
+        }
         view.playAnimation()
         AppMethodBeat.o(4485283)
     }
@@ -84,9 +90,8 @@ object LottieHelper {
             override fun onAnimationEnd(animation: Animator) {
                 AppMethodBeat.i(4840151)
                 onEnd?.invoke() // 通知播放完成
-                // Removes every animator listener on the view, not only this one, so onEnd runs
-                // once and listeners added elsewhere are dropped too.
-                view.removeAllAnimatorListeners() // 清除监听器
+                // Removes only this listener, so onEnd runs once.
+                view.removeAnimatorListener(this) // 清除监听器
                 AppMethodBeat.o(4840151)
             }
         })
@@ -102,19 +107,20 @@ object LottieHelper {
         AppMethodBeat.i(16159718)
         // Checked on every frame update. onReached fires only if playback actually reaches
         // targetFrame.
-        view.addAnimatorUpdateListener { animator ->
+        view.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+          override fun onAnimationUpdate(animator: ValueAnimator) {
             AppMethodBeat.i(4856656)
             val currentFrame = view.frame
             if (currentFrame >= targetFrame) {
-                // Pausing and removing the listeners before the callback keeps later ticks from
+                // Pausing and removing this listener before the callback keeps later ticks from
                 // firing it again.
                 view.pauseAnimation()
-                view.removeAllAnimatorListeners() // 清除监听器
-                view.removeAllUpdateListeners()
+                view.removeUpdateListener(this) // 清除监听器
                 onReached?.invoke()
             }
             AppMethodBeat.o(4856656)
-        }
+          }
+        })
         view.playAnimation()
         AppMethodBeat.o(16159718)
     }
