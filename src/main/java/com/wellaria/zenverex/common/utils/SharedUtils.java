@@ -159,13 +159,14 @@ public class SharedUtils {
     }
 
     public static void setAllCityListJson(Context context, String cityList) {
-        // Only the preference is written; allCityListJson is left as is, so getAllCityListJson
-        // keeps returning an earlier non-empty value held in memory.
+        // Both the in-memory copy and the preference are written, so getAllCityListJson returns
+        // this value.
         AppMethodBeat.i(4480575);
         if (context == null) {
             AppMethodBeat.o(4480575);
             return;
         }
+        allCityListJson = cityList;
         DataHelper.setStringSF(context.getApplicationContext(), "LocaleManager.PREF_LOCALE.all_city_list", cityList);
         AppMethodBeat.o(4480575);
     }
