@@ -62,7 +62,7 @@ public class StatusBarUtil {
     public static int getDaoHangHeight(Context context){
         // Returns 0 when the config_showNavigationBar resource does not exist.
         int rid = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-        if (rid != 0) {
+        if (rid != 0 && context.getResources().getBoolean(rid)) {
             int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             return context.getResources().getDimensionPixelSize(resourceId);
         }else
