@@ -21,7 +21,7 @@ public fun getIntervalTime(context: Context?, time: Long): String? {
     } else if (24 * 60 * 60 * 1000L <= beichaTime && beichaTime < 5 * 24 * 60 * 60 * 1000L) {
         (beichaTime / (24 * 60 * 60 * 1000)).toString() + "天前发起"
     } else {
-        val format = SimpleDateFormat(if (context != null) context.getString(R.string.simpledateformat_date_year) else null)
+        val format = if (context != null) SimpleDateFormat(context.getString(R.string.simpledateformat_date_year)) else SimpleDateFormat()
         // Dates five days old or more are rendered in GMT+8 regardless of the device zone.
         format.timeZone = TimeZone.getTimeZone("GMT+8")
         format.format(Date(time)).toString() + "发起"
