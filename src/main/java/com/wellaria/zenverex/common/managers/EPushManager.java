@@ -5,6 +5,7 @@ import router.RouteNavigator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.R;
@@ -494,7 +495,7 @@ public class EPushManager {
             HllLog.iOnline("showNotificationForAddTips:" + notificationId);
         }
         //title 和content 都为空拦截推送
-        if (title.isEmpty() && content.isEmpty()) {
+        if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content)) {
             return;
         }
         //加个兜底策略，防止通知栏内存在 该 id 的唯一标识

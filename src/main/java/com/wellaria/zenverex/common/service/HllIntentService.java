@@ -531,7 +531,7 @@ public class HllIntentService extends GTIntentService {
             }
         }
         // A notification is shown unless both the title and the content are empty.
-        if (contentTitle.isEmpty() && ticker.isEmpty()){
+        if (TextUtils.isEmpty(contentTitle) && TextUtils.isEmpty(ticker)){
             AppMethodBeat.o(4837447,
                     "com.wellaria.zenverex.common.service.HllIntentService.showNotification (Lcom.wellaria.zenverex.common.entity.GetuiPush;)V");
             return;

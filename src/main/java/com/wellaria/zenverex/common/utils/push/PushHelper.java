@@ -460,7 +460,7 @@ public class PushHelper {
             }
         }
         // When both title and content are empty, nothing is posted.
-        if (title.isEmpty() && content.isEmpty()) {
+        if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content)) {
             AppMethodBeat.o(4848710);
             return;
         }

@@ -1459,9 +1459,9 @@ public class OrderDetailUtils {
         getuiPush.getData().getAction();
         // Ids fall in 2000..2999, so successive notifications rarely replace one another.
         int notifyId = new Random().nextInt(1000) + 2000;
-        // title and content must be non-null. When both are empty, no notification is posted even
-        // though the intent has been built.
-        if (title.isEmpty() && content.isEmpty()) {
+        // When title and content are both empty or null, no notification is posted even though
+        // the intent has been built.
+        if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content)) {
             AppMethodBeat.o(1673692590);
             return;
         }
