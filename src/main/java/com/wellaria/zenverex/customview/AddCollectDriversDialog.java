@@ -107,7 +107,10 @@ public class AddCollectDriversDialog extends BaseDialog implements View.OnClickL
 
     public AddCollectDriversDialog(Builder builder) {
         super(builder.context);
-        makeDialog(builder.context, builder.listener);
+        setContentView(R.layout.dialog_add_drivers);
+        setDialogWidth(0.8);
+        initView();
+        setDialogListener(builder.listener);
     }
 
     /**
