@@ -38,6 +38,7 @@ public class AutoContainerLayout extends LinearLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoContainerLayout);
         row_num = typedArray.getInteger(0, row_num);
+        typedArray.recycle();
     }
 
     @Override

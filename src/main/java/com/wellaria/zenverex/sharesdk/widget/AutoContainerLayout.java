@@ -110,6 +110,7 @@ public class AutoContainerLayout extends LinearLayout {
         // defaults to 3.
         row_num = array.getInteger(R.styleable.lib_third_AutoContainerLayout_lib_third_auto_row, row_num);
         is_divide = array.getBoolean(R.styleable.lib_third_AutoContainerLayout_lib_third_is_divide,false);
+        array.recycle();
         AppMethodBeat.o(1623605938);
     }
 }
