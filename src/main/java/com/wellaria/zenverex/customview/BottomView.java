@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -65,6 +66,9 @@ public class BottomView {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         convertView = convertView == null ? View.inflate(activity, resource, null) : convertView;
+        if (convertView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) convertView.getParent()).removeView(convertView);
+        }
         ButterKnife.bind(convertView);
         dialog.setContentView(convertView);
         Window window = dialog.getWindow();
