@@ -141,7 +141,7 @@ public class ChooseSiteDialog {
                     if(envURL.getText().toString().trim().equals("")){
                         Toast.makeText(context, "请输入正确的访问地址", Toast.LENGTH_SHORT).show();
                     }else{
-                        AppConfig.URL = envURL.getText().toString();
+                        AppConfig.URL = envURL.getText().toString().trim();
                         //shared偏好存储起来
                         SharedUtil.saveBoolean(context,"closeLog",closeLog != null && closeLog.isChecked());
                         EventBusUtils.post(new HashMapEvent("loadApp"));
