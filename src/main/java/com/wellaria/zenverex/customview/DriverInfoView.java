@@ -217,9 +217,10 @@ public class DriverInfoView extends LinearLayout implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_rating:
-				// Rating opens only while rating_by_user is 0, so tapping the "already rated"
-				// label does nothing.
-				if (rating_by_user == STATUS_NOT_ALLOW) {
+				// Rating opens only in statuses 2 and 11 with can_rate allowed and rating_by_user
+				// 0, so tapping the "already rated" label or the average does nothing.
+				if ((order_status == 2 || order_status == 11) && can_rate == STATUS_ALLOW
+						&& rating_by_user == STATUS_NOT_ALLOW) {
 					go2Rating(detailModel);
 				}
 				break;
