@@ -25,6 +25,7 @@ import com.wellaria.zenverex.utils.extral.StringUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 订单的自定义view费用View
@@ -453,7 +454,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         // Trailing zeros are trimmed: 12350 gives "123.50" then "123.5"; 12300 gives "123.00" then
         // "123". 12305 stays "123.05".
         double tmp = fen / 100.0;
-        String v = String.format("%.2f", tmp);
+        String v = String.format(Locale.US, "%.2f", tmp);
         if (v.endsWith("0")) {
             v = v.substring(0, v.length() - 1);
             if (v.endsWith("0")) {
