@@ -44,6 +44,7 @@ public class PairDriverView extends LinearLayout implements View.OnClickListener
   private TextView tvAddTip;
 
   private Handler mHandler = new Handler();
+  private boolean waitingStarted = false;
 
   /*获取waitingTimes*/
   private int waitingTimes;
@@ -140,6 +141,22 @@ public class PairDriverView extends LinearLayout implements View.OnClickListener
     // chain and the counter would advance faster than once per second.
     mHandler.removeCallbacks(waitingTimesRunnable);
     mHandler.post(waitingTimesRunnable);
+    waitingStarted = true;
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (waitingStarted) {
+      mHandler.removeCallbacks(waitingTimesRunnable);
+      mHandler.post(waitingTimesRunnable);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    mHandler.removeCallbacks(waitingTimesRunnable);
+    super.onDetachedFromWindow();
   }
 
   /**
