@@ -219,9 +219,9 @@ public class TagLayout extends ViewGroup {
 			// A row's top is row*(childHeight+ROW_SPACE), using each child's own height.
 			top = row * childHeight + ROW_SPACE*row;
 			bottom = childHeight + top;
-			// With natural widths, a LEFT_RIGHT_SPACE margin is kept before r; fixed widths may
-			// reach r.
-			if (right > (r - ((lab_width==0) ? LEFT_RIGHT_SPACE : 0))) {
+			// With natural widths, a LEFT_RIGHT_SPACE margin is kept before the right edge; fixed
+			// widths may reach it.
+			if (right > ((r - l) - ((lab_width==0) ? LEFT_RIGHT_SPACE : 0))) {
 				row++;
 				right = childWidth;
 				top = row * childHeight + ROW_SPACE*row;
@@ -271,27 +271,41 @@ public class TagLayout extends ViewGroup {
 		}
 		
         tv.setTag(lable);
-        ViewTreeObserver vto = tv.getViewTreeObserver();
         // Gravity is re-applied before and during every draw of the view tree.
-        vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
 			@Override
 			public boolean onPreDraw() {
 				tv.setGravity(Gravity.CENTER);
 				return true;
 			}
-		});
-        vto.addOnDrawListener(new ViewTreeObserver.OnDrawListener() {		
+		};
+        final ViewTreeObserver.OnDrawListener drawListener = new ViewTreeObserver.OnDrawListener() {
 			@Override
-			public void onDraw() {				
-				tv.setGravity(Gravity.CENTER);				
+			public void onDraw() {
+				tv.setGravity(Gravity.CENTER);
 			}
-		}); 
+		};
+        tv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				ViewTreeObserver vto = v.getViewTreeObserver();
+				vto.addOnPreDrawListener(preDrawListener);
+				vto.addOnDrawListener(drawListener);
+			}
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				ViewTreeObserver vto = v.getViewTreeObserver();
+				vto.removeOnPreDrawListener(preDrawListener);
+				vto.removeOnDrawListener(drawListener);
+			}
+		});
         // A tag starts selected only if the first selected item's name contains this tag's name as
         // a substring; later entries are ignored.
         if (lableSelected != null && lableSelected.size() > 0 
         		&& (lableSelected.get(0)!=null && lableSelected.get(0).getName()!=null && lableSelected.get(0).getName().contains(lable.getName()))) {
         	tv.setSelected(true);
         	tv.setTextColor(ROW_Text_SELECTED);
+        	currentTag = tv;
         } else {
         	tv.setSelected(false);
         	tv.setTextColor(ROW_Text_UN_SELECTED);

@@ -213,8 +213,7 @@ public class TagLayout extends ViewGroup {
         tv.setTag(lable);
         tv.setSingleLine(true);
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        ViewTreeObserver observer = tv.getViewTreeObserver();
-        observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             {
                 AppMethodBeat.i(4491193);
                 AppMethodBeat.o(4491193);
@@ -227,9 +226,9 @@ public class TagLayout extends ViewGroup {
                 AppMethodBeat.o(402545131);
                 return true;
             }
-        });
+        };
         // OnDrawListener needs API 16, hence @TargetApi(16) on this method.
-        observer.addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
+        final ViewTreeObserver.OnDrawListener drawListener = new ViewTreeObserver.OnDrawListener() {
             {
                 AppMethodBeat.i(4784005);
                 AppMethodBeat.o(4784005);
@@ -241,12 +240,26 @@ public class TagLayout extends ViewGroup {
                 tv.setGravity(Gravity.CENTER);
                 AppMethodBeat.o(802970597);
             }
+        };
+        tv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+                v.getViewTreeObserver().addOnDrawListener(drawListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                v.getViewTreeObserver().removeOnDrawListener(drawListener);
+            }
         });
 
         //用于记录已经选中的标签，保存在集合中的标签
         if (lableSelected.contains(lable)) {
             tv.setSelected(true);
             tv.setTextColor(ROW_Text_SELECTED);
+            currentTag = tv;
         } else {
             tv.setSelected(false);
             tv.setTextColor(ROW_Text_UN_SELECTED);
@@ -357,7 +370,7 @@ public class TagLayout extends ViewGroup {
             }
             // In auto width mode a LEFT_RIGHT_SPACE margin is kept at the right edge; with a
             // uniform width it is not.
-            if (newRight > r - rightSpan) {
+            if (newRight > (r - l) - rightSpan) {
                 row += 1;
                 // Rows assume equal heights. Example: childH 90 and ROW_SPACE 10 put row 2 at top
                 // 200.

@@ -195,7 +195,7 @@ public class TagLayout extends ViewGroup {
                 tempPaddingAdd = leftRightSpace;
             }
 
-            int pwidth = r - tempPaddingAdd;
+            int pwidth = (r - l) - tempPaddingAdd;
 
             if (right > pwidth) {
                 left = 0;
@@ -240,20 +240,32 @@ public class TagLayout extends ViewGroup {
         tv.setTag(tag);
         tv.setSingleLine(true);
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        ViewTreeObserver vto = tv.getViewTreeObserver();
         // Centering is set again before and during every draw, on top of the gravity set when the
         // view is created.
-        vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 tv.setGravity(Gravity.CENTER);
                 return true;
             }
-        });
-        vto.addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
+        };
+        final ViewTreeObserver.OnDrawListener drawListener = new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
                 tv.setGravity(Gravity.CENTER);
+            }
+        };
+        tv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+                v.getViewTreeObserver().addOnDrawListener(drawListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                v.getViewTreeObserver().removeOnDrawListener(drawListener);
             }
         });
 
@@ -262,6 +274,7 @@ public class TagLayout extends ViewGroup {
         if (selectedTags.contains(tag)) {
             tv.setSelected(true);
             tv.setTextColor(selectColor);
+            selectedView = tv;
         } else {
             tv.setSelected(false);
             tv.setTextColor(unselectColor);
