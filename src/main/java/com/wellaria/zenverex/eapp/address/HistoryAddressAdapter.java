@@ -30,8 +30,8 @@ import java.util.List;
 public class HistoryAddressAdapter extends BaseAdapter implements CompoundButton.OnCheckedChangeListener {
     public List<HistoryAddressBean> items = new ArrayList<>();
     /**
-     * Changed only by toggleItem, one step per click; beans added through replaceItems or addItems
-     * do not change it.
+     * Changed by toggleItem, one step per click, and recounted by replaceItems; beans added through
+     * addItems do not change it.
      */
     public int checkedCount = 0;
     public int selectedPosition;
@@ -92,6 +92,12 @@ public class HistoryAddressAdapter extends BaseAdapter implements CompoundButton
         // Contents are copied into items, so the caller's list object itself is not kept.
         items.clear();
         items.addAll(addrInfos);
+        checkedCount = 0;
+        for (HistoryAddressBean item : items) {
+            if (item != null && item.isCheck()) {
+                checkedCount++;
+            }
+        }
 
         notifyDataSetChanged();
         AppMethodBeat.o(4567408);
