@@ -23,6 +23,8 @@ public class SearchAdapter extends ListAdapter<SearchItem, SearchAdapter.SearchV
 
     public SearchItemListener listener;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public SearchAdapter() {
         super(new SearchDiffCallback());
     }
@@ -75,7 +77,8 @@ public class SearchAdapter extends ListAdapter<SearchItem, SearchAdapter.SearchV
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener == null) {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -91,7 +94,15 @@ public class SearchAdapter extends ListAdapter<SearchItem, SearchAdapter.SearchV
                     listener.onScrollStarted();
                 }
             }
-        });
+        };
+        }
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     public static class SearchViewHolder extends RecyclerView.ViewHolder {
