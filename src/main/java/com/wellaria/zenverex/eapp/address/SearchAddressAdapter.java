@@ -111,9 +111,12 @@ public class SearchAddressAdapter extends ListAdapter<SearchItem, RecyclerView.V
             searchItemViewHolder.addressView.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);
             searchItemViewHolder.nameAndPhoneView.setVisibility(TextUtils.isEmpty(nameAndPhone) ? View.GONE : View.VISIBLE);
             AddrInfo addrInfo = item.getAddrInfo();
-            // Rows without AddrInfo stop here, so their name, tag line and click listener are not
-            // set in this bind.
+            // Rows without AddrInfo stop here after showing the name without labels, hiding the tag
+            // line and clearing the click listener.
             if (addrInfo == null) {
+                searchItemViewHolder.nameView.text(PoiMarkerUtils.firstNonEmpty(item.getName(), item.getAddress(), item.getShowAddress()) + sb, 4, new ArrayList<Label>());
+                searchItemViewHolder.labelView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
                 AppMethodBeat.o(247078932);
                 return;
             }
@@ -172,9 +175,10 @@ public class SearchAddressAdapter extends ListAdapter<SearchItem, RecyclerView.V
                     public void onClick(View view) {
                         ArgusHookContractOwner.hookViewOnClick(view);
                         AppMethodBeat.i(4523405);
-                        // Subtracts one for the header row, e.g. adapter position 3 is reported as
-                        // index 2. The position is the one captured at bind time.
-                        itemClickListener.onItemClick(view, item, position - 1);
+                        // Subtracts one when a header row is set, e.g. adapter position 3 is
+                        // reported as index 2. The position is read at click time.
+                        int adapterPosition = searchItemViewHolder.getAdapterPosition();
+                        itemClickListener.onItemClick(view, item, headerView != null ? adapterPosition - 1 : adapterPosition);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         AppMethodBeat.o(4523405);
                     }
