@@ -26,7 +26,6 @@ public class ViewListPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         AppMethodBeat.i(1509739599);
-        super.destroyItem(container, position, object);
         // Undoes the addView done in instantiateItem for the same position.
         container.removeView(views.get(position));
         AppMethodBeat.o(1509739599);

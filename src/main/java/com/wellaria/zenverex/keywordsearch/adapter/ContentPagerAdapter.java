@@ -46,7 +46,6 @@ public class ContentPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         AppMethodBeat.i(365765561);
-        super.destroyItem(container, position, object);
         // Removes the view at this position, the same object handed out as its key.
         container.removeView(views.get(position));
         AppMethodBeat.o(365765561);
