@@ -168,7 +168,7 @@ public class AddressActivity extends BaseCommonActivity implements View.OnClickL
                                                        .getData().getAsJsonArray("common_addr_item")
                                                , new TypeToken<List<CommonRoute>>() {
                                                }.getType());
-                                       if (commonRoutes.size() > 0) initData();
+                                       initData();
                                    } else if (result.getRet() == 10003) {
                                        finish();
                                    } else {
