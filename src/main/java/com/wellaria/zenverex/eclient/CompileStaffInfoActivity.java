@@ -392,17 +392,21 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
         // Create mode: true if any field is non-blank. Edit mode: true if any trimmed field
         // differs from the snapshot taken in setUpContentView.
         return mStaffModel == null && !StringUtils.isEmpty(mName.getText().toString().trim()) ||
-                mStaffModel != null && !mName.getText().toString().trim().equals(name) ||
+                mStaffModel != null && !mName.getText().toString().trim().equals(nullToEmpty(name)) ||
                 mStaffModel == null && !StringUtils.isEmpty(mJobNumber.getText().toString().trim()) ||
-                mStaffModel != null && !mJobNumber.getText().toString().trim().equals(staffNo) ||
+                mStaffModel != null && !mJobNumber.getText().toString().trim().equals(nullToEmpty(staffNo)) ||
                 mStaffModel == null && !StringUtils.isEmpty(mEmall.getText().toString().trim()) ||
-                mStaffModel != null && !mEmall.getText().toString().trim().equals(email) ||
+                mStaffModel != null && !mEmall.getText().toString().trim().equals(nullToEmpty(email)) ||
                 mStaffModel == null && !StringUtils.isEmpty(mCity.getText().toString().trim()) ||
-                mStaffModel != null && !mCity.getText().toString().trim().equals(cityName) ||
+                mStaffModel != null && !mCity.getText().toString().trim().equals(nullToEmpty(cityName)) ||
                 mStaffModel == null && !StringUtils.isEmpty(mPhone.getText().toString().trim()) ||
-                mStaffModel != null && !mPhone.getText().toString().trim().equals(phone) ||
+                mStaffModel != null && !mPhone.getText().toString().trim().equals(nullToEmpty(phone)) ||
                 mStaffModel == null && !StringUtils.isEmpty(mDepartment.getText().toString().trim()) ||
-                mStaffModel != null && !mDepartment.getText().toString().trim().equals(depart);
+                mStaffModel != null && !mDepartment.getText().toString().trim().equals(nullToEmpty(depart));
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
