@@ -128,10 +128,12 @@ public class ConsignDetailActivity extends BaseCommonActivity implements View.On
                 }
             }
 
-            placeName = addrInfo.getName();
-            address = addrInfo.getAddr();
+            if (addrInfo != null) {
+                placeName = addrInfo.getName();
+                address = addrInfo.getAddr();
 
-            initUI();
+                initUI();
+            }
         }
     }
 
@@ -375,9 +377,12 @@ public class ConsignDetailActivity extends BaseCommonActivity implements View.On
 
     private void setCommonRoute() {
 
-        LatLon latLon = new LatLon();
-        latLon.setLat(stop.getLocation().getLatitude());
-        latLon.setLon(stop.getLocation().getLongitude());
+        LatLon latLon = null;
+        if (stop.getLocation() != null) {
+            latLon = new LatLon();
+            latLon.setLat(stop.getLocation().getLatitude());
+            latLon.setLon(stop.getLocation().getLongitude());
+        }
 
         addrInfo = new AddrInfo();
         addrInfo.setLat_lon(latLon);
