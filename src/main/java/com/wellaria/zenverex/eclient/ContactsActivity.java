@@ -291,7 +291,10 @@ public class ContactsActivity extends BaseCommonActivity {
             if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchData();
-                mAdapter.notifyDataSetChanged();
+                mAdapter.changeData(mContactList);
+                indexBar.setNavigators(new ArrayList<>(mHeaderList.values()));
+                indexBar.requestLayout();
+                indexBar.invalidate();
             } else {
                 Snackbar.make(mRecyclerView, "Do not have enough permission", Snackbar.LENGTH_SHORT).show();
             }
