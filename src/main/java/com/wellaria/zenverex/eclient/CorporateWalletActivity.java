@@ -26,6 +26,7 @@ import com.wellaria.zenverex.utils.EventBusUtils;
 import com.wellaria.zenverex.utils.NetworkInfoManager;
 import com.wellaria.zenverex.utils.ToastUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -51,6 +52,7 @@ public class CorporateWalletActivity extends BaseCommonActivity implements View.
     private String email;
     private int warnMoney;
     private String pay_sort_type;
+    private Subscription walletSubscription;
 
     @Override
     protected void setUpContentView() {
@@ -116,7 +118,10 @@ public class CorporateWalletActivity extends BaseCommonActivity implements View.
             return;
         }
         showLoadingDialog();
-        APIService
+        if (walletSubscription != null) {
+            walletSubscription.unsubscribe();
+        }
+        walletSubscription = APIService
             .attachErrorHandler(APIService.getInstance(true).getWalletDetail())
             .subscribe(new Action1<JsonObject>() {
                 @Override
@@ -226,6 +231,9 @@ public class CorporateWalletActivity extends BaseCommonActivity implements View.
 
     @Override
     protected void onDestroy() {
+        if (walletSubscription != null) {
+            walletSubscription.unsubscribe();
+        }
         super.onDestroy();
         EventBusUtils.unregister(this);
     }
