@@ -227,11 +227,11 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
                 Observable.zip(APIService.getInstance(true).vanDriverInfo(getDriverInfoPra()), APIService.getInstance(true).vanRatingListToDriver(getRatingListToDirverPra(page)), new Func2<String, String, String>() {
                     @Override
                     public String call(String result, String result2) {
-                        // Both responses travel as one string joined by "#@".
-                        // handleInfoAndRatingList splits on this token, so index 0 must stay the
+                        // Both responses travel as one JSON string array.
+                        // handleInfoAndRatingList reads it back, so index 0 must stay the
                         // driver info and index 1 the rating list, in the order they are passed to
                         // zip.
-                        String result3 = result + "#@" + result2;
+                        String result3 = new Gson().toJson(new String[]{result, result2});
                         return result3;
                     }
                 })
@@ -274,6 +274,7 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
             public void call(Throwable throwable) {
                 disMissLoadingDialog();
                 isLoadingMore = false;
+                DriverDetailActivity.this.page--;
                 Toast.makeText(DriverDetailActivity.this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
 
             }
@@ -288,8 +289,8 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
     private void handleInfoAndRatingList(String resultStr) {
         // Part 0 is the driver info and part 1 is the first page of ratings, matching the zip
         // order in getDriverInfo.
-        String[] allResult = resultStr.split("#@");
         Gson gson = new Gson();
+        String[] allResult = gson.fromJson(resultStr, String[].class);
         JsonResult resultInfo = gson.fromJson(allResult[0], JsonResult.class);
         JsonResult resultRatingList = gson.fromJson(allResult[1], JsonResult.class);
         driverInfo = gson.fromJson(resultInfo.getData().getAsJsonObject("driver_info"), DriverInfo2.class);
@@ -315,6 +316,7 @@ public class DriverDetailActivity extends BaseCommonActivity implements View.OnC
         // On a non-zero ret, total and the list stay as they were. The server message is shown, or
         // the network error text if the message is empty.
         if (resultRatingList.getRet() != 0) {
+            page--;
             Toast.makeText(this,
                     StringUtils.isEmpty(resultRatingList.getMsg()) ? getString(R.string.network_error)
                             : resultRatingList.getMsg(), Toast.LENGTH_SHORT).show();
