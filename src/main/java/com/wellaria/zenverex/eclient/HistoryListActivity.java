@@ -86,9 +86,15 @@ public class HistoryListActivity extends BaseCommonActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBusUtils.unregister(this);
+        super.onDestroy();
+    }
+
     public void onEvent(HashMapEvent action) {
         if ("toCancleOrderList".equals(action.event)) {
-            mAdapter.getItem(2);
+            mViewPager.setCurrentItem(2);
 
         }
         if ("closeHistoryListActivity".equals(action.event)) {//直接将此页面finish
