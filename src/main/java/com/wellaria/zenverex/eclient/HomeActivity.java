@@ -552,7 +552,7 @@ public class HomeActivity extends BaseCommonActivity implements View.OnClickList
                             if (!TextUtils.isEmpty(homePopupModel.getJump_url())) {
                                 String jumpUrl = homePopupModel.getJump_url();
                                 Map<String, String> params = EUrlParseUtil.getJumpUrlParams(jumpUrl);
-                                homePopupModel.setType(Integer.parseInt(params.get("type")));
+                                homePopupModel.setType(Integer.parseInt(StringUtils.isEmpty(params.get("type")) ? "-1" : params.get("type")));
                                 if (params.containsKey("content") && !TextUtils.isEmpty(params.get("content"))) {
                                     String content = params.get("content");
                                     try {
