@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -326,7 +327,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
 
     private Map<String, Object> getSmsCodeParams() {
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("phone_no", et_phone.getText().toString());
+        params.put("phone_no", et_phone.getText().toString().trim());
         params.put("type", 1);
         Map<String, Object> rootMap = APIServiceUtils.getNewBasePra();
         rootMap.put("_m", "account");
@@ -427,7 +428,7 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
                 //先暂存登录对象
                 loginJsonObject = jsonObject;
                 Intent intent = new Intent(this,RegisterActivity.class);
-                intent.putExtra("url","/#/login?token="+token+"&e_city="+ e_city);
+                intent.putExtra("url","/#/login?token="+token+"&e_city="+ (e_city == null ? "" : Uri.encode(e_city)));
                 intent.putExtra("token",token);
                 intent.putExtra("source","PerfecInformation");
                 intent.putExtra("title","完善信息");
@@ -655,6 +656,9 @@ public class LoginActivity extends BaseCommonActivity implements View.OnClickLis
         EActivityManager.removeActivity(this);
         if (locateUtil != null){
             locateUtil.stopLocate();
+        }
+        if (timer != null){
+            timer.cancel();
         }
     }
 }
