@@ -599,7 +599,7 @@ public class MainActivity extends MainMoudleBase2Activity<MainPresenter> impleme
         } else if ("pre".equals(cachedEnv)) {
             map.put("url", ApiContants.PRE_1);
         } else {
-            KVManager.getDefaultKV().put("environment", "pre");
+            KVManager.getDefaultKV().put("environment", "stg");
             map.put("url", ApiContants.STAGE_1);
             map.put("env", "stg");
         }
