@@ -912,6 +912,9 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
                                     || model.getOrder_detail_item().getOrder_item().getOrder_status() == 7) {
                                 //接单
                                 setupMap();
+                                if (driverLocationUtil != null) {
+                                    driverLocationUtil.removeLocatoin();
+                                }
                                 driverLocationUtil = new DriverLocationUtil(OrderDetailActivity.this, order, aMapView, overlay);
                                 initUi();
                             } else {
@@ -1403,6 +1406,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         EventBusUtils.unregister(this);
+        MessageEvent.getInstance().deleteObserver(this);
         MapView.setMapCustomEnable(false);
         if (driverLocationUtil != null) {
             driverLocationUtil.onDestory();
@@ -1414,6 +1418,10 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
             mPairDriverView.cancelTimer();
         }
 
+        // The helpers' onDestory already destroys the shared map view.
+        if (aMapView != null && driverLocationUtil == null && processUtil == null) {
+            aMapView.onDestroy();
+        }
         baiduMap = null;
         aMapView = null;
         overlay = null;
@@ -1433,7 +1441,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
 
         @Override
         public int getLineColor() {
-            return R.color.color_map_route;
+            return getResources().getColor(R.color.color_map_route);
         }
 
         @Override
