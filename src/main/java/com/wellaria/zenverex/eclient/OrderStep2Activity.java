@@ -218,6 +218,8 @@ public class OrderStep2Activity extends BaseCommonActivity {
      * Kept so a new calculation can cancel the one in flight.
      */
     public Subscription priceCalcuateSub;
+    private Dialog priceLoadingDialog;
+    private Subscription balanceSub;
 
     /**
      * Sent back to the driver picker so it can restore the previous choice. Replaced by the
@@ -465,7 +467,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
     private void initBalance() {
         isBalanceCal = false;
         initBalanceCount++;
-        APIService.attachErrorHandler(APIService.getInstance(true).getWalletDetail())
+        balanceSub = APIService.attachErrorHandler(APIService.getInstance(true).getWalletDetail())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject result) {
@@ -847,7 +849,9 @@ public class OrderStep2Activity extends BaseCommonActivity {
 
         Map<String, Object> map = OrderUtil.getPlaceOrderArgs(this, cityID, orderForm, null, null);
         if (priceCalcuateSub != null) priceCalcuateSub.unsubscribe();
+        if (priceLoadingDialog != null) priceLoadingDialog.dismiss();
         final Dialog loadingDialog = DialogManager.getInstance().createLoadingDialog(this);
+        priceLoadingDialog = loadingDialog;
         loadingDialog.show();
         priceCalcuateSub = APIService.attachErrorHandler(APIService.getInstance(true).vanPirceCalcuate(map)).subscribe(new Action1<JsonObject>() {
                                                                                                                            @Override
@@ -929,7 +933,7 @@ public class OrderStep2Activity extends BaseCommonActivity {
     }
 
     /**
-     * Any non-zero ret unregisters this screen from EventBus before the code is handled. Codes
+     * Codes that close the screen unregister it from EventBus before it closes. Codes
      * 10012, 10005, 20006 and 10013 close the screen, while 10014 and others only show a message.
      */
     public void processResult(JsonObject result) {
@@ -937,8 +941,8 @@ public class OrderStep2Activity extends BaseCommonActivity {
         JsonResult r = new Gson().fromJson(result, JsonResult.class);
 
         if (r.getRet() != 0) {
-            EventBusUtils.unregister(this);
             int code = (r.getRet());
+            if (code == 10012 || code == 10005 || code == 20006 || code == 10013) EventBusUtils.unregister(this);
             if (code == 10012) {
                 finish();
                 HllToast.showAlertToast(this, "车型有变更，请重新选择");
@@ -1081,6 +1085,9 @@ public class OrderStep2Activity extends BaseCommonActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (priceCalcuateSub != null) priceCalcuateSub.unsubscribe();
+        if (priceLoadingDialog != null) priceLoadingDialog.dismiss();
+        if (balanceSub != null) balanceSub.unsubscribe();
         EventBusUtils.unregister(this);
     }
 
