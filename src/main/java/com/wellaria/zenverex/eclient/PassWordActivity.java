@@ -118,6 +118,14 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_get_code:
@@ -373,12 +381,16 @@ public class PassWordActivity extends BaseCommonActivity implements View.OnClick
                     Intent intent = new Intent(PassWordActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    String msg = TextUtils.isEmpty(result.getMsg()) ? getString(R.string.network_error) : result.getMsg();
+                    Toast.makeText(PassWordActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 disMissLoadingDialog();
+                Toast.makeText(PassWordActivity.this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
 
