@@ -1260,7 +1260,9 @@ public class PickLocationActivity extends AppCompatActivity implements AdapterVi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                aMapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 19));
+                if (aMapView != null && aMapView.getMap() != null) {
+                    aMapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 19));
+                }
             }
         }, 300);
     }
@@ -1515,6 +1517,10 @@ public class PickLocationActivity extends AppCompatActivity implements AdapterVi
      * 10.
      */
     private void searchPlacesFromNet(String queryText) {
+        if (poiSearch != null) {
+            poiSearch.destroy();
+            initPoiSearch(queryText);
+        }
         if (StringUtils.isEnglish(queryText)) {
             //需要通过suggestionsearch转化为中文提示
             if (suggestionSearch != null) {
@@ -1579,13 +1585,16 @@ public class PickLocationActivity extends AppCompatActivity implements AdapterVi
     }
 
     /**
-     * Results are matched against the current query text, not against the query that started the
-     * search. If the field has been cleared meanwhile, the empty-query list is shown. keyword is
-     * the value captured by initPoiSearch, and that value is "" here.
+     * Results for a query other than the current query text are dropped. If the field has been
+     * cleared meanwhile, the empty-query list is shown. keyword is the query captured by
+     * initPoiSearch for the search that produced this result.
      */
     private void handlePoiResult(PoiResult poiResult, String keyword) {
 
         String queryText = searchView.getQueryText();
+        if (!queryText.isEmpty() && !queryText.equals(keyword)) {
+            return;
+        }
         if (poiResult != null && poiResult.getAllPoi() != null) {
             if (queryText.isEmpty()) {
                 handler.sendEmptyMessage(SEARCH_KEYWORD_EMPTY);
