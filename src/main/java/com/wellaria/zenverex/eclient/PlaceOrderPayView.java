@@ -160,6 +160,8 @@ public class PlaceOrderPayView extends BottomView {
                 // the channel. Tapping the channel that is already selected does nothing.
                 if (payType != BALANCE_PAY_TYPE) {
                     payType = BALANCE_PAY_TYPE;
+                    coupon_id = null;
+                    couponPrice = 0;
                     image_balance_check.setImageResource(R.drawable.btn_userinfo_radio_on);
                     image_wxpay_check.setImageResource(R.drawable.btn_userinfo_radio_off);
                     image_zfbpay_check.setImageResource(R.drawable.btn_userinfo_radio_off);
@@ -179,6 +181,8 @@ public class PlaceOrderPayView extends BottomView {
             public void onClick(View view) {
                 if (payType != WX_PAY_TYPE) {
                     payType = WX_PAY_TYPE;
+                    coupon_id = null;
+                    couponPrice = 0;
                     image_balance_check.setImageResource(R.drawable.btn_userinfo_radio_off);
                     image_wxpay_check.setImageResource(R.drawable.btn_userinfo_radio_on);
                     image_zfbpay_check.setImageResource(R.drawable.btn_userinfo_radio_off);
@@ -200,6 +204,8 @@ public class PlaceOrderPayView extends BottomView {
             public void onClick(View view) {
                 if (payType != ZFB_PAY_TYPE) {
                     payType = ZFB_PAY_TYPE;
+                    coupon_id = null;
+                    couponPrice = 0;
                     image_balance_check.setImageResource(R.drawable.btn_userinfo_radio_off);
                     image_wxpay_check.setImageResource(R.drawable.btn_userinfo_radio_off);
                     image_zfbpay_check.setImageResource(R.drawable.btn_userinfo_radio_on);
