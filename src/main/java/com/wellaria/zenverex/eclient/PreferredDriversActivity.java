@@ -192,7 +192,7 @@ public class PreferredDriversActivity extends BaseCommonActivity implements View
      */
     public List btnOperateList() {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < drivers.size(); i++) {
+        for (int i = 0; drivers != null && i < drivers.size(); i++) {
             if (drivers.get(i).isCheck) {
                 ids.add(drivers.get(i).driver_fid);
             }
