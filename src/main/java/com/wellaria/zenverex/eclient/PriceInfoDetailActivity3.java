@@ -204,8 +204,8 @@ public class PriceInfoDetailActivity3 extends BaseCommonActivity {
         chargeMap.put(startPriceKey, dollarSign + Converter.getInstance().fen2Yuan(basePriceInfoItem.get(1).getValue_fen()));
 
         if (basePriceInfoItem.containsKey(2) && info.getExceed_distance() > 0) {
-            // Always adds one to the whole kilometres: 1500 gives "2公里" and 2000 gives "3公里".
-            String priceName = "超过里程(" + (info.getExceed_distance() / 1000 + 1) + "公里)";
+            // Rounds up to whole kilometres: 1500 gives "2公里" and 2000 gives "2公里".
+            String priceName = "超过里程(" + (info.getExceed_distance() % 1000 == 0 ? info.getExceed_distance() / 1000 : info.getExceed_distance() / 1000 + 1) + "公里)";
             chargeMap.put(priceName, dollarSign + Converter.getInstance().fen2Yuan(basePriceInfoItem.get(2).getValue_fen()));
         }
     }
