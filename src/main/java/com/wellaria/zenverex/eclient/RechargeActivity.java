@@ -345,7 +345,7 @@ public class RechargeActivity extends BaseCommonActivity implements View.OnClick
                                 tv_tips.setVisibility(View.VISIBLE);
                                 tv_tips.setText("(实际到账" + moneyDf2.format(money + presentation) + "元)");
 
-                                reChargeMoney = (long) money * 100;
+                                reChargeMoney = Math.round(money * 100);
 
                             }
 

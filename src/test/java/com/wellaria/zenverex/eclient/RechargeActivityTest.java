@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -91,5 +94,32 @@ public class RechargeActivityTest {
         assertEquals(50000, recharge.get("recharge_amount_fen").getAsLong());
         assertEquals(5000, recharge.get("present_fen").getAsDouble(), 0);
         assertEquals(103, recharge.get("p_channel_id").getAsInt());
+    }
+
+    @Test
+    public void anOtherAmountWithFenIsPaidInFull() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        synchronized (server) {
+            server.records("wallet_grant").add(JsonParser.parseString(
+                    "{\"recharge_amount_fen\":50000,\"present\":10,\"selectable\":1}").getAsJsonObject());
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(app, RechargeActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get();
+        GridView grid = activity.mGridView;
+        await(() -> grid.getAdapter() != null && grid.getChildCount() == 2, server);
+
+        // "其他金额" asks for the amount; 100.50 yuan is typed and confirmed.
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_input)).setText("100.50");
+        input.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("100.5元", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
+
+        activity.charge_money_ll.performClick();
+        await(() -> !server.records("recharge").isEmpty(), server);
+        List<JsonObject> kept = server.records("recharge");
+        assertEquals(10050, kept.get(kept.size() - 1).get("recharge_amount_fen").getAsLong());
     }
 }
