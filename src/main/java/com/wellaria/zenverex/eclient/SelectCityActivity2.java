@@ -138,7 +138,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
             public void onClick(View v) {
                 VanOpenCity van = new VanOpenCity();
                 van.setName(orderCity);
-                // Falls back to 1001 when no open city's name contains the order city. With
+                // Falls back to 1001 when the order city contains no open city's name. With
                 // several matches the last one wins.
                 van.setIdvanLocality(getSelectCityCode(orderCity));
                 sendCity(van);
@@ -225,7 +225,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
         int selectCityCode = 1001;
         List<VanOpenCity> citys = ApiUtils.findVanOpenCity2(this);
         for (VanOpenCity city : citys) {
-            if (city.getName().contains(value)) {
+            if (value.contains(city.getName())) {
                 selectCityCode = city.getIdvanLocality();
             }
         }
@@ -312,6 +312,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
                 msearchCityLit.setAdapter(searchAdapter);
             } else {
                 noSearchResult.setVisibility(View.VISIBLE);
+                msearchCityLit.setVisibility(View.GONE);
             }
         }
     }
@@ -504,7 +505,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
         public void onTouchingLetterChanged(final String s) {
             if (alphaIndexer.get(s) != null) {
                 int position = alphaIndexer.get(s);
-                mCityLit.setSelection(position);
+                mCityLit.setSelection(position + mCityLit.getHeaderViewsCount());
                 overlay.setText(sections[position]);
                 ((View)overlay.getParent()).setVisibility(View.VISIBLE);
                 // Cancels the earlier pending hide, so the overlay stays until one second after
@@ -569,7 +570,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
 
     /**
      * Removes entries named like the order city, since it is shown on its own. Then, if more than
-     * maxCity remain, the entry at index maxCity - 1 is removed. For example, 4 entries become 3.
+     * maxCity remain, the last (oldest) entry is removed. For example, 4 entries become 3.
      * orderCity must be non-null when anything is stored.
      */
     public List<VanOpenCity> getSelectedList() {
@@ -589,7 +590,7 @@ public class SelectCityActivity2 extends BaseCommonActivity {
                 }
             }
             if(tempModels.size() > maxCity) {
-                tempModels.remove(maxCity - 1);
+                tempModels.remove(tempModels.size() - 1);
             }
             models = tempModels;
         }

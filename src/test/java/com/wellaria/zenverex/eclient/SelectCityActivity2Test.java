@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.event.HashMapEvent_City;
 import com.wellaria.zenverex.model.VanOpenCity;
 import com.wellaria.zenverex.utils.EventBusUtils;
@@ -65,5 +67,30 @@ public class SelectCityActivity2Test {
         assertEquals("上海", ((VanOpenCity) posted.getHashMap().get("city")).getName());
         assertTrue(SharedUtil.getStringValue(activity, "selectedCity", "").contains("上海"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theOrderCityIsPostedWithItsOpenCitysId() {
+        EventBusUtils.register(this);
+        List<VanOpenCity> cities = new ArrayList<>();
+        cities.add(city("上海", 1002));
+        cities.add(city("北京", 1001));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The order city is kept with its "市"; the open cities by their short names.
+        SharedUtil.saveString(host, ApiUtils.ORDER_CITY, "上海市");
+        SharedUtil.saveString(host, ApiUtils.CITYLIST_MAP,
+                "{\"1002\":{\"city_id\":1002,\"name\":\"上海\"},\"1001\":{\"city_id\":1001,\"name\":\"北京\"}}");
+        Intent intent = new Intent(host, SelectCityActivity2.class)
+                .putExtra("citylist", (Serializable) cities).putExtra("selectedCity", "北京");
+        SelectCityActivity2 activity = Robolectric.buildActivity(SelectCityActivity2.class, intent).setup().get();
+
+        View header = activity.mCityLit.getAdapter().getView(0, null, activity.mCityLit);
+        View orderCity = header.findViewById(R.id.orderCityV);
+        assertEquals(View.VISIBLE, orderCity.getVisibility());
+        orderCity.performClick();
+
+        VanOpenCity posted = (VanOpenCity) this.posted.getHashMap().get("city");
+        assertEquals("上海市", posted.getName());
+        assertEquals(1002, posted.getIdvanLocality());
     }
 }
