@@ -144,6 +144,7 @@ public class StaffManagementListActivity extends BaseCommonActivity implements V
                 if (mAdapter != null) {
                     mAdapter.changeData(mStaffModels);
                 }
+                searchStaffs = null;
                 mNoStaff.setVisibility(View.GONE);
             }
         }
