@@ -53,8 +53,8 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
     private int position;
     private int mNumber;
     /**
-     * Holds whichever bitmap Glide delivered last, from instantiateItem or setPrimaryItem; the
-     * save dialog writes this bitmap.
+     * Holds the bitmap Glide delivered last for the current page, from instantiateItem or
+     * setPrimaryItem; the save dialog writes this bitmap.
      */
     private Bitmap bitmap;
     private boolean isSave;
@@ -188,9 +188,13 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //把文件插入到系统图库
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
 
@@ -222,7 +226,7 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
 
 
         @Override
-        public Object instantiateItem(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
 
             PinchImageView piv;
             if (viewCache.size() > 0) {
@@ -231,7 +235,8 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
             } else {
                 piv = new PinchImageView(ViewPagerActivity.this);
             }
-            String url = imagUrl.get(position);
+            final String url = imagUrl.get(position);
+            piv.setTag(url);
             final PinchImageView view = piv;
             Glide.with(ViewPagerActivity.this)
                     .asBitmap()
@@ -240,8 +245,12 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            view.setImageBitmap(resource);
-                            bitmap = resource;
+                            if (url.equals(view.getTag())) {
+                                view.setImageBitmap(resource);
+                            }
+                            if (position == mViewPager.getCurrentItem()) {
+                                bitmap = resource;
+                            }
                         }
                     });
 

@@ -233,7 +233,7 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
 
         //创建Item
         @Override
-        public Object instantiateItem(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
             AppMethodBeat.i(4626570);
 
             // Views from destroyItem are reused. reset() clears the zoom and pan left from the
@@ -247,7 +247,8 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                 pinchImageView = new PinchImageView(ViewPagerActivity.this);
             }
 
-            String url = imageUrls.get(position);
+            final String url = imageUrls.get(position);
+            pinchImageView.setTag(url);
             final PinchImageView imageView = pinchImageView;
 
             // The load is asynchronous. Every finished load overwrites currentBitmap, which is the
@@ -260,8 +261,12 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             AppMethodBeat.i(4812893);
-                            imageView.setImageBitmap(resource);
-                            currentBitmap = resource;
+                            if (url.equals(imageView.getTag())) {
+                                imageView.setImageBitmap(resource);
+                            }
+                            if (position == viewPager.getCurrentItem()) {
+                                currentBitmap = resource;
+                            }
                             AppMethodBeat.o(4812893);
                         }
                     });
@@ -440,9 +445,12 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            isSaveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                isSaveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // A remote switch, on by default, decides whether a copy is also inserted into the
             // system MediaStore.
             if (EUpgradeManager.getBooleanValue("switch_save_image_system", true)) {
