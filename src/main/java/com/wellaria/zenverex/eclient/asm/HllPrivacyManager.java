@@ -340,8 +340,8 @@ public class HllPrivacyManager {
     @HookObject(hookClass = TelephonyManager.class,
             hookOpcode = HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static String getNetworkOperator(final TelephonyManager manager) {
-        // Uses the same cache key as getNetworkOperatorName.
-        return (String) HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_LIMIT", LIMIT, () -> {
+        // Uses its own cache key, separate from getNetworkOperatorName.
+        return (String) HllPrivacyCacheUtil.getString("NETWORK_OPERATOR_CODE_LIMIT", LIMIT, () -> {
             Log.i(TAG, "进入了getNetworkOperator的invoke()方法");
             String result = "";
             try {
@@ -426,27 +426,25 @@ public class HllPrivacyManager {
     @HookObject(hookClass = NetworkInterface.class,
             hookOpcode = HookObject.MethodOpcode.INVOKEVIRTUAL)
     public static Enumeration<NetworkInterface> getNetworkInterfaces() {
-        // The value type follows the lambda, so an Enumeration is passed through this call rather
-        // than a String.
-        return (Enumeration<NetworkInterface>) HllPrivacyCacheUtil.getString("SIM_OPERATOR_LIMIT", LIMIT, () -> {
-            try {
-                Log.i(TAG, "进入了getNetworkInterfaces方法");
-                return NetworkInterface.getNetworkInterfaces();
-            } catch (SocketException e) {
-                // 读取失败时返回空枚举
-                return new Enumeration<NetworkInterface>() {
-                    @Override
-                    public boolean hasMoreElements() {
-                        return false;
-                    }
+        // The cache keeps only strings and an Enumeration is used up by one pass, so the
+        // interfaces are read on every call.
+        try {
+            Log.i(TAG, "进入了getNetworkInterfaces方法");
+            return NetworkInterface.getNetworkInterfaces();
+        } catch (SocketException e) {
+            // 读取失败时返回空枚举
+            return new Enumeration<NetworkInterface>() {
+                @Override
+                public boolean hasMoreElements() {
+                    return false;
+                }
 
-                    @Override
-                    public NetworkInterface nextElement() {
-                        return null;
-                    }
-                };
-            }
-        });
+                @Override
+                public NetworkInterface nextElement() {
+                    return null;
+                }
+            };
+        }
     }
 
     @Keep

@@ -54,4 +54,12 @@ public class HllPrivacyManagerTest {
         assertNull(HllPrivacyManager.getSimOperator(telephony));
         KVManager.getDefaultKV().put("SIM_OPERATOR_LIMIT", "");
     }
+
+    @Test
+    public void networkInterfacesCanBeReadAgain() {
+        ZenverexUtils.init(RuntimeEnvironment.getApplication());
+        HllPrivacyManager.getNetworkInterfaces();
+        // The second read gets the interfaces again, not a kept text in their place.
+        HllPrivacyManager.getNetworkInterfaces();
+    }
 }
