@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.SendBillOrderModel;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,10 +31,15 @@ public class OrderPagerAdapter extends PagerAdapter {
     private final Activity activity;
     private final List<SendBillOrderModel> list;
     private final List<CountDownTimer> timers = new ArrayList<>();
+    private final IdentityHashMap<SendBillOrderModel, Long> deadlines = new IdentityHashMap<>();
 
     public OrderPagerAdapter(Activity activity, List<SendBillOrderModel> list) {
         this.activity = activity;
         this.list = list;
+        long now = SystemClock.elapsedRealtime();
+        for (SendBillOrderModel model : list) {
+            deadlines.put(model, now + model.getAuto_confirm_ts() * 1000 - model.getSystemTime());
+        }
     }
 
     @Override
@@ -56,7 +63,13 @@ public class OrderPagerAdapter extends PagerAdapter {
                 (model.getStart_address() == null ? "" : model.getStart_address()) + " → "
                         + (model.getEnd_address() == null ? "" : model.getEnd_address()));
         final TextView time = page.findViewById(R.id.tv_order_card_time);
-        long left = model.getAuto_confirm_ts() * 1000 - model.getSystemTime();
+        long now = SystemClock.elapsedRealtime();
+        Long deadline = deadlines.get(model);
+        if (deadline == null) {
+            deadline = now + model.getAuto_confirm_ts() * 1000 - model.getSystemTime();
+            deadlines.put(model, deadline);
+        }
+        long left = deadline - now;
         showLeft(time, left);
         if (left > 0) {
             CountDownTimer timer = new CountDownTimer(left, 1000) {
@@ -71,6 +84,7 @@ public class OrderPagerAdapter extends PagerAdapter {
                 }
             }.start();
             timers.add(timer);
+            page.setTag(timer);
         }
         page.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
@@ -91,6 +105,11 @@ public class OrderPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        Object tag = ((View) object).getTag();
+        if (tag instanceof CountDownTimer) {
+            ((CountDownTimer) tag).cancel();
+            timers.remove(tag);
+        }
         container.removeView((View) object);
     }
 
