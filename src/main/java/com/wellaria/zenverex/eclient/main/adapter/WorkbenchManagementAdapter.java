@@ -1,6 +1,8 @@
 package com.wellaria.zenverex.eclient.main.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +22,8 @@ import app.resources4.LayoutRes2;
 import app.resources4.ViewIds;
 
 public class WorkbenchManagementAdapter extends BaseQuickAdapter{
+    private ColorStateList mTitleSubDefaultColors;
+
     @Override
     public void convert(@NonNull BaseViewHolder holder, Object item) {
         AppMethodBeat.i(4463531);
@@ -48,8 +52,14 @@ public class WorkbenchManagementAdapter extends BaseQuickAdapter{
                     priceStartIndex, 14));
         }
         holder.setText(ViewIds.tvOption,  workbenchBean.getOption());
+        TextView tvTitleSub = holder.getView(ViewIds.tvTitleSub);
+        if (mTitleSubDefaultColors == null) {
+            mTitleSubDefaultColors = tvTitleSub.getTextColors();
+        }
         if (workbenchBean.getStatus() > 0) {
             holder.setTextColor(ViewIds.tvTitleSub, Color.parseColor("#E07F00"));
+        } else {
+            tvTitleSub.setTextColor(mTitleSubDefaultColors);
         }
 
         // setGone(id, true) shows the view. Each text shows only when non-empty, and the arrow
