@@ -1,6 +1,8 @@
 package com.wellaria.zenverex.eclient.main.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +17,8 @@ import resources.LayoutRes2;
 import app.resources4.ViewIds;
 
 public class WorkbenchServiceAdapter extends BaseQuickAdapter {
+    private ColorStateList defaultTitleColors;
+
     public WorkbenchServiceAdapter(@Nullable List data) {
         super(LayoutRes2.item_workbench_more_service, data);
     }
@@ -29,10 +33,16 @@ public class WorkbenchServiceAdapter extends BaseQuickAdapter {
 
     public void bindServiceItem(@NonNull BaseViewHolder baseViewHolder, WorkbenchBean serviceItem) {
         baseViewHolder.setText(ViewIds.tvTitle, serviceItem.getTitle());
-        // Only a status above zero greys the title. Zero or a negative status leaves whatever
-        // colour the view already has.
+        TextView titleView = baseViewHolder.getView(ViewIds.tvTitle);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = titleView.getTextColors();
+        }
+        // Only a status above zero greys the title. Zero or a negative status restores the
+        // layout's original title colour.
         if (serviceItem.getStatus() > 0) {
             baseViewHolder.setTextColor(ViewIds.tvTitle, Color.parseColor("#8990a3"));
+        } else {
+            titleView.setTextColor(defaultTitleColors);
         }
         baseViewHolder.setImageDrawable(ViewIds.ivIcon, mContext.getDrawable(serviceItem.getIconId()));
     }
