@@ -43,12 +43,12 @@ class CreditAmountPopupProvider(
         return EGNetUtil.gNetOrOkHttpObtainRetrofitService(EpServiceApi::class.java)
             .amountChangeNotice
             .map { result ->
-                if (result.ret != 0) return@map null
-                val model = result.data ?: return@map null
-                if (model.noticeId <= 0) return@map null
+                if (result.ret != 0) return@map Unit
+                val model = result.data ?: return@map Unit
+                if (model.noticeId <= 0) return@map Unit
                 model
             }
-            .onErrorReturn { null }
+            .onErrorReturn { Unit }
     }
 
     override fun shouldShow(ctx: AppPopupContext, data: Any): Boolean {

@@ -7,7 +7,8 @@ import com.wellaria.zenverex.common.utils.ESharedUtil
 import io.reactivex.Observable
 
 /**
- * Fetch and report failures are logged and turned into null or false instead of errors.
+ * Fetch failures are logged and end the stream with no notice, report failures become false, instead
+ * of errors.
  */
 object ApiPriceDropRepository : PriceDropRepository {
 
@@ -24,10 +25,10 @@ object ApiPriceDropRepository : PriceDropRepository {
             params,
             PriceDropApiService::class.java
         ) { api, body -> api.fetchReduceList(body) }
-            .map { result -> mapListResult(result) }
-            .onErrorReturn {
-                HllLog.e(TAG, "fetchNotice error: " + it.message)
-                null
+            .flatMap { result -> mapListResult(result)?.let { Observable.just<PriceDropNotice?>(it) } ?: Observable.empty() }
+            .onErrorResumeNext { e: Throwable ->
+                HllLog.e(TAG, "fetchNotice error: " + e.message)
+                Observable.empty()
             }
     }
 

@@ -83,20 +83,20 @@ class RelationPopupProvider(
     }
 
     /**
-     * Any rejection and any network error become null, so this stream never errors, and null means
+     * Any rejection and any network error become Unit, so this stream never errors, and Unit means
      * no popup. Data passes only with ret 0, is_relation 1, a non-empty ep_name and an id above 0.
      */
     override fun fetch(ctx: AppPopupContext): Observable<Any?> {
         return EGNetUtil.gNetOrOkHttpObtainRetrofitService(InboxLaunchApi::class.java)
             .relationPopupInfo
             .map<Any?> {
-                if (it.ret != 0) return@map null
-                val data = it.data ?: return@map null
-                if (data.is_relation != 1) return@map null
-                if (data.ep_name.isNullOrEmpty() || data.id <= 0) return@map null
+                if (it.ret != 0) return@map Unit
+                val data = it.data ?: return@map Unit
+                if (data.is_relation != 1) return@map Unit
+                if (data.ep_name.isNullOrEmpty() || data.id <= 0) return@map Unit
                 data
             }
-            .onErrorReturn { null }
+            .onErrorReturn { Unit }
     }
 
     override fun shouldFetch(ctx: AppPopupContext): Boolean {
