@@ -49,19 +49,17 @@ class PhoneAgreementPopupProvider(
             AppHttpUrl::class.java
         ) { jsonObject, body ->
             jsonObject.eucServicesApi(body)
-        }.map {
+        }.flatMap {
             // A non-zero ret, missing data, an unparsed bean or any is_pop_up other than 1 all end
             // here without a bean.
-            if (it.ret != 0) return@map null
-            val dataStr = it.data ?: return@map null
+            if (it.ret != 0) return@flatMap Observable.empty<PhoneNoticeAmBean>()
+            val dataStr = it.data ?: return@flatMap Observable.empty<PhoneNoticeAmBean>()
             val fromJson = EGsonUtil.getEmptyGson()
                 .fromJson(dataStr, PhoneNoticeAmBean::class.java)
-                ?: return@map null
-            if (fromJson.is_pop_up != 1) return@map null
-            fromJson
-        }.onErrorReturn {
-            null
-        }
+                ?: return@flatMap Observable.empty<PhoneNoticeAmBean>()
+            if (fromJson.is_pop_up != 1) return@flatMap Observable.empty<PhoneNoticeAmBean>()
+            Observable.just(fromJson)
+        }.onErrorResumeNext(Observable.empty<PhoneNoticeAmBean>())
     }
 
     override fun shouldFetch(ctx: AppPopupContext): Boolean {
