@@ -806,6 +806,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                                             .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                                                 @Override
                                                 public void onNext(Boolean isApk) {
+                                                    if (!Boolean.TRUE.equals(isApk)) return;
                                                     TinkerInstaller.onReceiveUpgradePatch(mRootView.getActivity(), filePath);
                                                 }
 
@@ -836,19 +837,31 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                 file.createNewFile();
             }
             InputStream inputStream = responseBody.byteStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+            FileOutputStream fileOutputStream = null;
+            BufferedInputStream bufferedInputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(file);
+                bufferedInputStream = new BufferedInputStream(inputStream);
 
-            int temp;
-            byte[] buffer = new byte[1024];
-            for (;(temp = bufferedInputStream.read(buffer)) != -1; ) {
-                fileOutputStream.write(buffer, 0, temp);
+                int temp;
+                byte[] buffer = new byte[1024];
+                for (;(temp = bufferedInputStream.read(buffer)) != -1; ) {
+                    fileOutputStream.write(buffer, 0, temp);
+                }
+
+                fileOutputStream.flush();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    if (bufferedInputStream != null) {
+                        bufferedInputStream.close();
+                    }
+                    inputStream.close();
+                }
             }
-
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
-            inputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -940,7 +953,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
     public boolean ready2Go(String... keys) {
         if(keys != null && keys.length > 0) {
             for(String key : keys) {
-                boolean isReady = beingReadys.get(key);
+                boolean isReady = Boolean.TRUE.equals(beingReadys.get(key));
                 if(!isReady) {
                     return false;
                 }
