@@ -900,6 +900,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
                                 if (jsonObject.has("tagPicUrl")) {
                                     String tagPicUrl = jsonObject.get("tagPicUrl").getAsString();
                                     ((UpgradeView) MainTabPresenter.this.mRootView).showErrorMessage(tagPicUrl, isSubsidy);
+                                    return;
                                 }
                             }
 
@@ -1099,7 +1100,7 @@ public class MainTabPresenter extends BasePresenter<UpgradeModel, UpgradeView> i
                     public void accept(Pair<AppVersionInfo, DownloadedApk> versionDownloadedApkPair) throws Exception {
                         ((UpgradeView)mRootView).showUpgradeOptions(releaseNotesText.toString(), forceUpgrade, versionDownloadedApkPair.first, versionDownloadedApkPair.second, isStrongUpgrade);
                     }
-                }));
+                }, throwable -> HllLog.e("handleNewVersion:" + throwable)));
 
     }
 
