@@ -848,6 +848,9 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
             }
             addFragment(workbenchFragment, workbenchFragmentTag);
             showWorkbenchTab();
+            if (selectedTab != tab_workbench) {
+                return;
+            }
             // reportStayTime does nothing when homeEnterTime is 0, so switching between two
             // non-home tabs reports nothing.
             reportStayTime("切换tab", 0);
@@ -857,7 +860,7 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
                 }
                 // Counts only the generic tip, not the approval tip, towards the cap of more than
                 // 3 in showWorkbenchTipIfNeeded.
-                if (showWorkbenchTips) {
+                if (showWorkbenchTips && !workbenchTipsDone) {
                     int showNum = KVManager.getDefaultKV().get("workbench_tips_num", 0) + 1;
                     KVManager.getDefaultKV().put("workbench_tips_num", showNum);
                 }
@@ -2258,10 +2261,6 @@ public class HomeActivity extends MainMoudleBaseActivity<MainTabPresenter> imple
     }
 
     public final void dismissPopups() {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-
         // 安全地关闭所有弹窗
         try {
             if (orderTipsPopup != null) {
