@@ -564,7 +564,7 @@ public class SelectCityPage implements IDriverCity, AdapterView.OnItemClickListe
                 // name_en starts with a lower-case letter are found.
                 if (alphaIndexer.get(s.toLowerCase()) !=null) {
                     int position = alphaIndexer.get(s.toLowerCase());
-                    mCityLit.setSelection(position);
+                    mCityLit.setSelection(position + mCityLit.getHeaderViewsCount());
                     mTvLetterOverlay.setText(s);
                     mTvLetterOverlay.setVisibility(View.VISIBLE);
                     handler.removeCallbacks(mOverlayRunnable);
@@ -604,6 +604,7 @@ public class SelectCityPage implements IDriverCity, AdapterView.OnItemClickListe
             if (searchCityList == null || searchCityList.isEmpty()) {
                 //搜索结果为空,显示为空结果提示
                 mTvSearchEmpty.setVisibility(View.VISIBLE);
+                mLvSearch.setVisibility(View.GONE);
             }else {
                 mTvSearchEmpty.setVisibility(View.GONE);
                 mLvSearch.setVisibility(View.VISIBLE);

@@ -343,6 +343,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
                 msearchCityLit.setAdapter(searchResultAdapter);
             } else {
                 noSearchResult.setVisibility(View.VISIBLE);
+                msearchCityLit.setVisibility(View.GONE);
             }
         }
     }
@@ -373,9 +374,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
         } else {
             HllLog.i("EventBus:sendCity");
             boolean useHomePageNative = EUpgradeManager.getBooleanValue("use_home_page_native", true);
-            if (useHomePageNative) {
-                EventBus.getDefault().post(openCity, "event_selected_city");
-            } else {
+            if (!useHomePageNative) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("city_id", openCity.getCity_id());
                 params.put("city_name", openCity.getName());
@@ -879,7 +878,7 @@ public class SelectCityActivity extends MainMoudleBaseActivity {
         public void onTouchingLetterChanged(String s) {
             if (sectionIndexMap.get(s) != null) {
                 int position = sectionIndexMap.get(s);
-                mCityLit.setSelection(position);
+                mCityLit.setSelection(position + mCityLit.getHeaderViewsCount());
                 overlay.setText(sectionTitles[position]);
                 ((View) overlay.getParent()).setVisibility(View.VISIBLE);
                 // Removing the pending hide first means that each new letter touch restarts the
