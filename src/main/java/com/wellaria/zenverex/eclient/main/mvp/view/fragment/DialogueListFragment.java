@@ -211,6 +211,8 @@ public class DialogueListFragment extends BaseLazyFragment{
         // refreshPending is set by a successful load; with it set and a non-empty list, showing
         // the fragment again does not reload.
         if (!refreshPending || conversations == null || conversations.size() <= 0) {
+            currentPage = 0;
+            hasMore = true;
             loadConversations(currentPage, false);
         }
         AppMethodBeat.o(4553793);
@@ -223,6 +225,9 @@ public class DialogueListFragment extends BaseLazyFragment{
         super.onDestroy();
         // Drops the delayed loading-dialog callback so it cannot run after destroy.
         answerhandle.removeCallbacksAndMessages(null);
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = null;
         AppMethodBeat.o(4790009);
     }
@@ -417,7 +422,7 @@ public class DialogueListFragment extends BaseLazyFragment{
                 .subscribe(new Observer<HttpResult<JsonObject>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
