@@ -324,6 +324,9 @@ public class New2ndHomeFragment extends
     }
 
     public final void startAiCountdown() {
+        if (aiCountdown != null) {
+            return;
+        }
         // 初始化计时器并设置完成和计时更新的回调
         aiCountdown = new CountdownHelper(8000, new CountdownHelper.CountdownListener() {
             @Override
@@ -352,8 +355,8 @@ public class New2ndHomeFragment extends
      * Collects the checked standards (getIsChecked() == 1) from vehicleState and compares them
      * with orderVehicle's standards. An empty or null stored list counts as changed, and so does a
      * size mismatch. With equal sizes the pairs are walked by position, and the method returns
-     * false at the first pair whose names are equal. It returns true only when no position
-     * matches, so old [A, B] against new [A, C] gives false.
+     * true at the first pair whose names differ. It returns false only when every position
+     * matches, so old [A, B] against new [A, C] gives true.
      */
     public final boolean isVehicleStandardChanged() {
         List<VehicleStdItem> listTemplate = mViewModel.selectedVehicle.getVehicle_std_item();
@@ -378,12 +381,12 @@ public class New2ndHomeFragment extends
                 VehicleStdItem stdOld = iterOld.next();
                 VehicleStdItem stdNew = iterNew.next();
                 if (stdOld != null && stdNew != null) {
-                    if (stdOld.getName().equals(stdNew.getName())) {
-                        return false;
+                    if (!stdOld.getName().equals(stdNew.getName())) {
+                        return true;
                     }
                 }
             }
-            return true;
+            return false;
         } else {
             return true;
         }
