@@ -604,6 +604,7 @@ public class NewHomeAccountHelper extends BaseHelper {
                 // available the warning is hidden. With 0 or less, warn_tips2 is shown instead.
                 if (walletDetail.getAvlBalanceFen() <= 0) {
                     walletWarnNotReached = false;
+                    walletWarnReached = false;
                     // A configured wallet notice from setHomeConfig takes priority. The built-in
                     // balance warnings only change balanceWarnTv while walletNoticeShown is false.
                     if (!walletNoticeShown) {
@@ -723,7 +724,7 @@ public class NewHomeAccountHelper extends BaseHelper {
                 blueTipsNoneTv.setVisibility(View.VISIBLE);
                 financeKtTv.setText(forecastEp ? StringRes.main_str_view_now : StringRes.str_home_open_current);
                 blueTipsNoneTv.setText(forecastEp ? StringRes.str_home_tips_month_in_forest_finance : StringRes.str_home_tips_month);
-            } else if (financeStatusList.contains(status)) {
+            } else if (financeStatusList.contains(status) && !"LENDING_FAIL".equals(lendingStatus)) {
                 blueTipsTv.setVisibility(View.VISIBLE);
                 financeKtTv.setText(StringRes.home_finance_continue_apply);
                 blueTipsTv.setText(getStepText(financeStatus.getStepNumBeforeAuditing()));
