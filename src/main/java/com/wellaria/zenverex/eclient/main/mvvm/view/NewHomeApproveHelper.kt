@@ -304,6 +304,10 @@ class NewHomeApproveHelper(context: Context,val mViewModel: NewHomeFragmentViewM
                     }
                 }
             }.onFailure {
+                ToastUtils.showToast(
+                    mContext,
+                    mContext.getString(R.string.order_str_approve_fail)
+                )
                 mViewModel?.postShowInitLoadViewEvent(false)
             }
         }
