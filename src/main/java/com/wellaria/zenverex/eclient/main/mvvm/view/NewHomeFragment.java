@@ -467,6 +467,8 @@ public class NewHomeFragment extends BaseExposedCountNaturalDayFragmentForMvvm<N
             int cityId = ESharedUtil.findCityIdByStr();
             mViewModel.getHomeConfig(cityId);
             mViewModel.warnListAndApproveConfig();
+        } else {
+            mBinding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -521,6 +523,7 @@ public class NewHomeFragment extends BaseExposedCountNaturalDayFragmentForMvvm<N
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         adHelper.stopAutoScroll();
         // This clears every pending callback and message on the shared EHandlerUtil handler,
         // including the location popup posted in initData, not only this fragment's.
