@@ -71,8 +71,8 @@ public class NoviceGuideWorkbenchActivity extends BaseMvvmActivity<NoviceGuideBi
             // This runs before the light status bar flag is set below.
             setStatusBarDarkMode(false, this);
         }
-        getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置图片状态栏风格
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置图片状态栏风格
         AppMethodBeat.o(4575038);
     }
 

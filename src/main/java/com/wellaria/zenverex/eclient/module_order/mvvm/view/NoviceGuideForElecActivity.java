@@ -190,7 +190,8 @@ public class NoviceGuideForElecActivity extends BaseMvvmActivity<NoviceGuideForE
         if (Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
             setStatusBarDarkMode(false, this);
         }
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         AppMethodBeat.o(4803873);
     }
 
