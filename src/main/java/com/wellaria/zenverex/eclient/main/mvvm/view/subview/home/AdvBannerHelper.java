@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wellaria.zenverex.common.customview.CircleImageView;
 import com.wellaria.zenverex.common.customview.SpaceItemDecoration;
 import com.wellaria.zenverex.common.entity.HomeContentBean;
@@ -115,7 +116,11 @@ public class AdvBannerHelper extends ViewHelper {
             return;
         }
 
-        HomeContentBean.ModuleContent moduleData = new Gson().fromJson(jsonData,HomeContentBean.ModuleContent.class);
+        HomeContentBean.ModuleContent moduleData = parseModuleContent(jsonData);
+        if (moduleData == null) {
+            AppMethodBeat.o(4463665);
+            return;
+        }
         // Empty banner text is shown as "" rather than the raw value.
         titleText.setText(EStringUtil.isEmpty(moduleData.getBannerTitle()) ? "" : moduleData.getBannerTitle());
         descText.setText(!EStringUtil.isEmpty(moduleData.getBannerDesc()) ? moduleData.getBannerDesc() : "");
@@ -132,6 +137,14 @@ public class AdvBannerHelper extends ViewHelper {
         // listener.
         singleLayout.setOnClickListener(v -> dispatchBannerClick(launchModule, moduleData, v));
         AppMethodBeat.o(4463665);
+    }
+
+    private static HomeContentBean.ModuleContent parseModuleContent(String jsonData) {
+        try {
+            return new Gson().fromJson(jsonData, HomeContentBean.ModuleContent.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     @SensorsDataInstrumented
