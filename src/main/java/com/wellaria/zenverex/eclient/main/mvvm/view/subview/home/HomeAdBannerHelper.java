@@ -147,6 +147,8 @@ public class HomeAdBannerHelper extends ViewHelper {
                 this.viewPager.setCurrentItem(0);
                 this.viewPager.setOnPageChangeListener(new IndicatorPageChangeListener(arrayList));
                 this.handler.postDelayed(this.autoScrollTask, 3000);
+            } else {
+                this.indicatorView.setVisibility(8);
             }
             // Clips the pager to an 8 dp rounded rectangle that follows its current width and
             // height.
