@@ -481,14 +481,16 @@ public class HomeAddressHelper extends ViewHelper {
             UniLog.radar("modified_landing", "频繁操作/修改卸货地");
         }
 
-        if(viewModel.orderForm.getAddressInfos().size() < 1){
+        if(viewModel.orderForm.getAddressInfos().size() <= mapIndex){
             AddressInfo blankInfo = new AddressInfo();
             blankInfo.setNoDetailAddr(true);
-            viewModel.orderForm.getAddressInfos().add(blankInfo);
-            viewModel.orderForm.getAddressInfos().add(blankInfo);
+            while (viewModel.orderForm.getAddressInfos().size() < 2) {
+                viewModel.orderForm.getAddressInfos().add(blankInfo);
+            }
         }
-        // The index must be below the list size. If the list started empty, the two entries added
-        // above let index 0 or 1 be set; one blank instance fills both slots until it is replaced.
+        // The index must be below the list size. If the list was too short, it is padded above to
+        // two entries so index 0 or 1 can be set; one blank instance fills the padded slots until
+        // it is replaced.
         viewModel.orderForm.getAddressInfos().set(mapIndex,addressInfo);
         ESharedUtil.setOrderForm(viewModel.orderForm);
         AppMethodBeat.o(1096714347);
