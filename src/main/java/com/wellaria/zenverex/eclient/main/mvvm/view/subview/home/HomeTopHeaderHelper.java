@@ -73,7 +73,7 @@ public class HomeTopHeaderHelper extends ViewHelper {
         AppMethodBeat.i(452415572);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "首页");
-        if (i == 1) {
+        if (i == 2) {
             str = "服务升级";
         } else {
             str = "权益介绍";
