@@ -130,12 +130,15 @@ public class HomeVehicleStripHelper extends ViewHelper {
         binding.layerNoData.setVisibility(View.GONE);
         binding.groupVehicleSize.setVisibility(View.VISIBLE);
         binding.groupVehiclePic.setVisibility(View.VISIBLE);
-        binding.groupVehicleLoad.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_volume()) ? View.GONE : View.VISIBLE);
-        binding.groupVehicleVolume.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_load()) ? View.GONE : View.VISIBLE);
+        binding.groupVehicleLoad.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_load()) ? View.GONE : View.VISIBLE);
+        binding.groupVehicleVolume.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_volume()) ? View.GONE : View.VISIBLE);
 
         vehicleIntroducePop = new VehicleIntroducePop(mContext, viewModel.vehicleItems);
 
         applyOrderVehicle();
+        if (viewModel.selectedVehicleIndex >= viewModel.vehicleItems.size()) {
+            viewModel.selectedVehicleIndex = 0;
+        }
         showVehicleListPop();
         setupRequireList();
 
@@ -559,6 +562,8 @@ public class HomeVehicleStripHelper extends ViewHelper {
             binding.groupVehicleVolume.setVisibility(View.GONE);
         } else {
             binding.groupVehicleSize.setVisibility(View.VISIBLE);
+            binding.groupVehicleLoad.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_load()) ? View.GONE : View.VISIBLE);
+            binding.groupVehicleVolume.setVisibility(EStringUtil.isEmpty(viewModel.selectedVehicle.getVehicleSizeDes().getTxt_volume()) ? View.GONE : View.VISIBLE);
             binding.setVehicleSize(viewModel.selectedVehicle.getVehicleSizeDes());
         }
         // The arrow is hidden only when all three size groups are hidden.
@@ -693,10 +698,10 @@ public class HomeVehicleStripHelper extends ViewHelper {
             if (jsonArray == null) {
                 return;
             }
-            // Scans from the last vehicle down to index 1, and the first match found, the highest
+            // Scans from the last vehicle down to index 0, and the first match found, the highest
             // index, is selected. A non-numeric entry throws, and the catch returns without the
             // toast.
-            for (int i = (viewModel.vehicleItems.size() - 1); i > 0; i--) {
+            for (int i = (viewModel.vehicleItems.size() - 1); i >= 0; i--) {
                 int standard_order_vehicle_id = viewModel.vehicleItems.get(i).getStandard_order_vehicle_id();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     if (standard_order_vehicle_id == Integer.parseInt(jsonArray.get(j).toString())) {
