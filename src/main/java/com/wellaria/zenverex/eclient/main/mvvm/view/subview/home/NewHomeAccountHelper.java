@@ -414,6 +414,7 @@ public class NewHomeAccountHelper extends ViewHelper {
             walletBalanceText.setText(EConverterUtil.addComma(Double.parseDouble(EConverterUtil.fenLong2Yuan(walletDetail.getAvlBalanceFen()))));
             if (walletDetail.getAvlBalanceFen() <= 0) {
                 hasAvailableBalance = false;
+                balanceWarning = false;
                 // 账户余额不足
                 if (!hasWalletNotice) {
                     balanceWarnText.setText(mContext.getString(StringResourceIds.warn_tips2));
@@ -709,7 +710,7 @@ public class NewHomeAccountHelper extends ViewHelper {
                         StringResourceIds.str_home_tips_month);
             }
             // 申请中，继续申请
-            else if (successStatusList.contains(status)) {
+            else if (successStatusList.contains(status) && !"LENDING_FAIL".equals(lendingStatus)) {
                 blueTipsText.setVisibility(View.VISIBLE);
                 openNowText.setText(StringResourceIds.home_finance_continue_apply);
                 blueTipsText.setText(getAuditStepText(String.valueOf(financeStatus.getStepNumBeforeAuditing())));
