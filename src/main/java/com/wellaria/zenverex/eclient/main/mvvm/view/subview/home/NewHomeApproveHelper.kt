@@ -369,9 +369,10 @@ class NewHomeApproveHelper(context: Context, val mViewModel: NewHomeFragmentView
 
                 }
             }
-            // A failed calculation only hides the loading view. Unlike the other requests, it
-            // shows no toast.
+            // A failed calculation hides the loading view and shows the fail toast, like the
+            // other requests.
             if (result.exceptionOrNull() != null) {
+                HllToast.showAlertToast(mContext.getString(StringResourceIds.order_str_approve_fail))
                 mViewModel?.postShowInitLoadViewEvent(false)
             }
         }
