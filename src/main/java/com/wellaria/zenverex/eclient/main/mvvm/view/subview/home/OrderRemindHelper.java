@@ -212,7 +212,7 @@ public class OrderRemindHelper extends ViewHelper {
                 .isEmpty(orders.get(position).getEstimateTime()) && !"0000-00-00 00:00:00"
             .equals(orders.get(position).getEstimateTime()) ? DateUtil
             .formatDate(
-                DateUtil.parseDate(orders.get(position).getExpectTime(), "yyyy-MM-dd HH:mm:ss"),
+                DateUtil.parseDate(orders.get(position).getEstimateTime(), "yyyy-MM-dd HH:mm:ss"),
                 "HH:mm") + " " + mContext.getString(StringResourceIds.str_order_remind_arrive) : "",
             EStringUtil.isEmpty(orders.get(position).getVehiclePlate()) ? "--"
                 : orders.get(position).getVehiclePlate(), true);
