@@ -335,8 +335,8 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
                         ArrayList<HomeFragmentADModel> homeAd = new ArrayList<>();
                         for (HomeContentBean.LaunchModule ad : homeAdAll) {
                             HomeFragmentADModel model = new HomeFragmentADModel();
-                            if (ad == null) return;
-                            if (ad.getModuleContent() == null) return;
+                            if (ad == null) continue;
+                            if (ad.getModuleContent() == null) continue;
 
                             // Only urlType 200 and 300 fill the model; entries of any other type
                             // are still added, with an empty model.
@@ -440,7 +440,8 @@ public class New2ndHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
     }
 
     public void requestVerifyJson() {
-        Disposable disposable = mModel.fetchVerifyJson().subscribe(result -> checkResult(result));
+        Disposable disposable = mModel.fetchVerifyJson().subscribe(result -> checkResult(result),
+                throwable -> HllLog.e("requestVerifyJson", throwable.toString()));
         mModel.addSubscribe(disposable);
     }
 

@@ -534,14 +534,13 @@ public class NewHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
 
                                 for (HomeContentBean.LaunchModule bannerBean : launchModules) {
                                     HomeFragmentADModel bannerModel = new HomeFragmentADModel();
-                                    // A null item or null module content returns from onNext, not
-                                    // just from the loop, so the whole slot posts nothing, even
-                                    // for items that were already converted.
+                                    // A null item or null module content is skipped; the other
+                                    // items are still posted.
                                     if (bannerBean == null) {
-                                        return;
+                                        continue;
                                     }
                                     if (bannerBean.getModuleContent() == null) {
-                                        return;
+                                        continue;
                                     }
                                     // A urlType other than 200 or 300 still adds a model with no
                                     // fields set to the list.
