@@ -260,7 +260,7 @@ public class NewHomeFragmentViewModel extends BaseViewModel<HomeDataModel> {
                             FinanceStatusModel jobj = result.getData();
                             financeStatusEvent().postValue(jobj);
                         } else {
-                            financeStatusEventFail.postValue(null);
+                            financeStatusEventFail().postValue(null);
                         }
                     }
                 });
