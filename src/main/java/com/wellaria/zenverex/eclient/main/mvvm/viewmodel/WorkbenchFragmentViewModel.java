@@ -434,6 +434,7 @@ public class WorkbenchFragmentViewModel extends BaseViewModel<BusinessRepository
                 .subscribe(new Observer<HttpResult<JsonArray>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mModel.addSubscribe(d);
                     }
 
                     @Override
@@ -539,7 +540,8 @@ public class WorkbenchFragmentViewModel extends BaseViewModel<BusinessRepository
         args.put("order_time_end", mModel.formatToday());
         paramsMap.put("args", new Gson().toJson(args));
         Disposable disposable = mModel.queryBillInvoice(paramsMap)
-                .subscribe(httpResult -> handleInvoiceTotal(httpResult));
+                .subscribe(httpResult -> handleInvoiceTotal(httpResult),
+                        throwable -> HllLog.i("getHomeBillInvoice", throwable.toString()));
         mModel.addSubscribe(disposable);
     }
 
@@ -548,7 +550,8 @@ public class WorkbenchFragmentViewModel extends BaseViewModel<BusinessRepository
      */
     public void loadAuthInfo() {
         Disposable disposable = mModel.getEpAuthInfo()
-                .subscribe(httpResult -> handleAuthInfo(httpResult));
+                .subscribe(httpResult -> handleAuthInfo(httpResult),
+                        throwable -> HllLog.i("loadAuthInfo", throwable.toString()));
         mModel.addSubscribe(disposable);
     }
 
@@ -557,7 +560,8 @@ public class WorkbenchFragmentViewModel extends BaseViewModel<BusinessRepository
      */
     public void loadOrderApprove() {
         Disposable disposable = mModel.getReportJson()
-                .subscribe(httpResult -> handleOrderApprove(httpResult));
+                .subscribe(httpResult -> handleOrderApprove(httpResult),
+                        throwable -> HllLog.i("loadOrderApprove", throwable.toString()));
         mModel.addSubscribe(disposable);
     }
 
@@ -582,7 +586,7 @@ public class WorkbenchFragmentViewModel extends BaseViewModel<BusinessRepository
                             getLoanAccountUrlEvent().postValue(null);
                         }
                     }
-                });
+                }, throwable -> HllLog.i("loadLoanAccountUrl", throwable.toString()));
         mModel.addSubscribe(disposable);
     }
 }
