@@ -134,7 +134,9 @@ internal class NativeHLLHomeSpecImpl(reactContext: ReactApplicationContext) :
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(RxUtil.retry2())
-                                    .subscribe()
+                                    .subscribe({ }, { t ->
+                                        HllLog.e("NativeHLLHomeSpecImpl", "acceptAiAgreement error=" + t.message)
+                                    })
                                 // Persisting aiAgreement = 1 makes later clicks skip the popup and
                                 // go straight to the AI page.
                                 user.aiAgreement = 1
