@@ -70,9 +70,8 @@ object VehicleUtil {
         // 循环裁剪直到满足条件（行数不超过允许的最大行数且最后一行能放下引流和全部车型项）
         while (true) {
             val currentList = mutableNormalItems + yinliuItems + allItem
-            if (getTotalLines(currentList, rvWidth, measureItemWidth) <= maxLines &&
-                lastLineCanHoldSpecial(currentList, rvWidth, measureItemWidth, byLiuAndAllItemWidth)
-            ) break
+            // currentList already holds the special items, so fitting in maxLines means they fit.
+            if (getTotalLines(currentList, rvWidth, measureItemWidth) <= maxLines) break
 
             // The last unselected normal item is dropped, and selected items are kept even if the
             // list still overflows. Each pass removes one item or exits, so the loop ends.

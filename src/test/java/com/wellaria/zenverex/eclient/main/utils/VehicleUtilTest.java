@@ -36,4 +36,10 @@ public class VehicleUtilTest {
                 100, VehicleUtilTest::width, chip -> true);
         assertEquals(Arrays.asList("60a", "60b", "10y", "10all"), result);
     }
+
+    @Test
+    public void keepsEveryChipWhenTheWholeStripFitsOneLine() {
+        List<String> normal = Arrays.asList("30a", "30b", "20c");
+        assertEquals(Arrays.asList("30a", "30b", "20c", "10y", "10all"), trim(normal, null, 1));
+    }
 }
