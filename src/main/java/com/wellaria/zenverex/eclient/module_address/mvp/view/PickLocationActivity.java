@@ -999,7 +999,11 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             @Override
             public void onMapLoaded() {
                 HllLog.i("状态改变", aMapView.getMap().getMapStatus().target.latitude + "," + aMapView.getMap().getMapStatus().target.longitude);
-                aMapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 19f));
+                if (latLng != null) {
+                    aMapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 19f));
+                } else {
+                    toLocation();
+                }
                 isMapLoaded = true;
             }
         });
