@@ -217,6 +217,9 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
         this.locationIcon = (ImageView) headerView.findViewById(ViewIds.orderCityText_iv);
         this.orderCityLayout = headerView.findViewById(ViewIds.orderCityV);
         this.cityText = (TextView) headerView.findViewById(ViewIds.orderCityText);
+        params = (LinearLayout.LayoutParams) this.cityText.getLayoutParams();
+        params.width = width / 3;
+        this.cityText.setLayoutParams(params);
         // Must be set before refreshLocationView. That method also needs orderCityTitle,
         // orderCityLayout, locationIcon and cityText, which are looked up on this header just
         // above.
@@ -951,7 +954,7 @@ public class SelectCityNewActivity extends CityBaseActivity<Object> {
             } else {
                 if (SelectCityNewActivity.this.letterIndexMap.get(s) != null && SelectCityNewActivity.this.overlay != null && SelectCityNewActivity.this.overlay.getParent() != null) {
                     int position = (Integer) SelectCityNewActivity.this.letterIndexMap.get(s);
-                    SelectCityNewActivity.this.mCityLit.setSelection(position);
+                    SelectCityNewActivity.this.mCityLit.setSelection(position + SelectCityNewActivity.this.mCityLit.getHeaderViewsCount());
                     // position is a group start, so letters[position] is non-null for it.
                     SelectCityNewActivity.this.overlay.setText(SelectCityNewActivity.this.letters[position]);
                     ((View) SelectCityNewActivity.this.overlay.getParent()).setVisibility(View.VISIBLE);
