@@ -73,6 +73,7 @@ public class IndexBar extends View {
 
     public IndexBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public IndexBar(Context context, AttributeSet attrs) {
@@ -97,7 +98,7 @@ public class IndexBar extends View {
         // text sits at 10*(i+1) minus baselineOffset. navigators must be non-empty here.
         int viewHeight = getHeight();
         int viewWidth = getWidth();
-        if(viewHeight == 0){
+        if(viewHeight == 0 || navigators.isEmpty()){
             AppMethodBeat.o(4440194);
             return;
         }
@@ -228,6 +229,10 @@ public class IndexBar extends View {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         AppMethodBeat.i(1511047);
+        if (navigators.isEmpty()) {
+            AppMethodBeat.o(1511047);
+            return true;
+        }
         float touchY = event.getY();
         int oldIndex = currentIndex;
         // Every event is consumed (always returns true), so the bar keeps receiving the whole
