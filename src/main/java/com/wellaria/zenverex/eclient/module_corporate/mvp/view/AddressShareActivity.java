@@ -269,7 +269,7 @@ public class AddressShareActivity extends CorporateMoudleBaseActivity<DepartTree
             int selectedCount = 0;
             for (EpStaffDepartTreeModel childDept : departTree.subDeparts) {
                 //传递父部门的选中状态
-                hasChildSelected = buildNodes(departTree, childDept, nodes);
+                hasChildSelected |= buildNodes(departTree, childDept, nodes);
                 if(childDept.isSelected) {
                     selectedCount++;
                 }
@@ -293,7 +293,7 @@ public class AddressShareActivity extends CorporateMoudleBaseActivity<DepartTree
             // Staff only decide the department's mark when neither the department nor a
             // subdepartment is already selected.
             if (!deptNode.isChecked() && !hasChildSelected) {
-                if (departTree.subDeparts == null) {//没有子部门
+                if (sizeOf(departTree.subDeparts) == 0) {//没有子部门
                     // Worked example for a department with no subdepartments and 3 staff: 3
                     // checked gives a full check, 2 checked gives a partial mark, and 0 checked
                     // leaves it unchecked.
