@@ -207,9 +207,10 @@ public class BatchSetActivity extends CorporateMoudleBaseActivity<StaffPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the loading dialog is hidden; the list stays empty.
+                        // On error the loading dialog is hidden and the error is shown; the list stays empty.
                         if (disposable != null && !disposable.isDisposed()) {
                             hideLoadingDialog();
+                            showRequestError(getString(StringResourceIds.network_error));
                         }
                     }
 
