@@ -111,6 +111,8 @@ public class ChooseDepartmentActivity extends CorporateMoudleBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        String msg = e.getMessage();
+                        HllToast.showLongToast(msg != null ? msg : e.toString());
                     }
 
                     @Override
