@@ -183,7 +183,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
         int role = Integer.parseInt(staffInfo.getRole());
         String phone = KVManager.getDefaultKV().get("userTel", "");
         //编辑自己时，仅角色为2可设置配额和部门
-        if(phoneNo.equals(phone)) {
+        if(TextUtils.equals(phoneNo, phone)) {
             if(role == 2) {
                 ll_staff_setting.setVisibility(View.VISIBLE);
                 tv_limit_prompt.setVisibility(View.VISIBLE);
@@ -307,15 +307,15 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
         boolean hasChanges = (this.staffInfo == null && !EStringUtil.isEmpty(this.mName.getText().toString().trim())) ||
                 (this.staffInfo != null && !this.mName.getText().toString().trim().equals(this.nameCn)) ||
                 (this.staffInfo == null && !EStringUtil.isEmpty(this.mJobNumber.getText().toString().trim())) ||
-                (this.staffInfo != null && !this.mJobNumber.getText().toString().trim().equals(this.staffNo)) ||
+                (this.staffInfo != null && !this.mJobNumber.getText().toString().trim().equals(emptyIfNull(this.staffNo))) ||
                 (this.staffInfo == null && !EStringUtil.isEmpty(this.mEmall.getText().toString().trim())) ||
-                (this.staffInfo != null && !this.mEmall.getText().toString().trim().equals(this.email)) ||
+                (this.staffInfo != null && !this.mEmall.getText().toString().trim().equals(emptyIfNull(this.email))) ||
                 (this.staffInfo == null && !EStringUtil.isEmpty(this.mCity.getText().toString().trim())) ||
-                (this.staffInfo != null && !this.mCity.getText().toString().trim().equals(this.cityName)) ||
+                (this.staffInfo != null && !this.mCity.getText().toString().trim().equals(emptyIfNull(this.cityName))) ||
                 (this.staffInfo == null && !EStringUtil.isEmpty(this.mPhone.getText().toString().trim())) ||
-                (this.staffInfo != null && !this.mPhone.getText().toString().trim().equals(this.phoneNo)) ||
+                (this.staffInfo != null && !this.mPhone.getText().toString().trim().equals(emptyIfNull(this.phoneNo))) ||
                 (this.staffInfo == null && !EStringUtil.isEmpty(this.mDepartment.getText().toString().trim())) ||
-                (this.staffInfo != null && !this.mDepartment.getText().toString().trim().equals(this.departFullName)) ||
+                (this.staffInfo != null && !this.mDepartment.getText().toString().trim().equals(emptyIfNull(this.departFullName))) ||
                 (this.staffInfo == null && viewLimitMonthly.getIsLimit()) ||
                 (this.staffInfo != null && (isSetQuota == 1) != viewLimitMonthly.getIsLimit()) ||
                 (this.staffInfo != null && viewLimitMonthly.getIsLimit() && !viewLimitMonthly.getLimitPriceStr().equals(this.monthlyLimitText)) ||
@@ -325,6 +325,10 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
 
         AppMethodBeat.o(4772008);
         return hasChanges;
+    }
+
+    private static String emptyIfNull(String value) {
+        return value == null ? "" : value;
     }
 
     public final void addDeleteMenu() {
@@ -452,7 +456,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
             AppMethodBeat.o(4564795);
             return;
         }
-        if (EStringUtil.isEmpty(mPhone.getText().toString().trim())) {
+        if (staffInfo == null && EStringUtil.isEmpty(mPhone.getText().toString().trim())) {
             HllToast.showAlertToast(getString(StringResourceIds.corporate_str_170));
             AppMethodBeat.o(4564795);
             return;
@@ -644,7 +648,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
             AppMethodBeat.o(2070968835);
             return;
         }
-        HllToast.showSuccessToast(s);
+        HllToast.showLongToast(s);
         AppMethodBeat.o(2070968835);
     }
 

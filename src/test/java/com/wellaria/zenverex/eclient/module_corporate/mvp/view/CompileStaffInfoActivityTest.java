@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
@@ -77,5 +79,50 @@ public class CompileStaffInfoActivityTest {
                     && staff.get("phone_no").getAsString().equals("13700000042")));
         }
         await(() -> list.staffAdapter.getCount() == 2);
+    }
+
+    /** A staff member kept without a phone opens from the list for editing, and backing out of the untouched form closes it without asking. */
+    @Test
+    public void opensAStaffMemberWithoutAPhoneAndLeavesItUntouched() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13700000043");
+        user.addProperty("token", "token-of-the-staff-page");
+        JsonObject admin = new JsonObject();
+        admin.addProperty("staff_id", "s-43");
+        admin.addProperty("name_cn", "周七");
+        admin.addProperty("phone_no", "13700000043");
+        admin.addProperty("role", "1");
+        JsonObject clerk = new JsonObject();
+        clerk.addProperty("staff_id", "s-44");
+        clerk.addProperty("name_cn", "郑九");
+        clerk.addProperty("role", "2");
+        clerk.addProperty("is_set_quota", "2");
+        clerk.addProperty("is_set_order_quota", "2");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("staff").clear();
+            server.records("staff").add(admin);
+            server.records("staff").add(clerk);
+        }
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-staff-page");
+
+        ESkipUtil.jumStaffManagement(app);
+        StaffManagementListActivity list = Robolectric.buildActivity(StaffManagementListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> list.staffAdapter != null && list.staffAdapter.getCount() == 2);
+        list.mListView.performItemClick(null, 1, 1);
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CompileStaffInfoActivity.class.getName(), opened.getComponent().getClassName());
+
+        CompileStaffInfoActivity page = Robolectric.buildActivity(CompileStaffInfoActivity.class, opened).setup().get();
+        assertEquals("郑九", page.mName.getText().toString());
+        assertEquals(View.VISIBLE, page.mEmptyPhoneHint.getVisibility());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 }
