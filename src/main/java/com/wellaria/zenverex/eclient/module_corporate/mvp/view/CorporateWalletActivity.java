@@ -626,7 +626,7 @@ public class CorporateWalletActivity extends CorporateMoudleBaseActivity<Corpora
                 String m_avl_balance = SharedUtils.getMeta(this).getH5_list().getFinance_bill();
                 // The "{$account_number}" placeholder in the H5 address is replaced with the
                 // account number from user info.
-                m_avl_balance = m_avl_balance.replace("{$account_number}",account_number);
+                m_avl_balance = m_avl_balance.replace("{$account_number}",account_number == null ? "" : account_number);
                 ESkipUtil.navigation(getActivity(),1, m_avl_balance);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 // This branch returns early, so it tracks the click itself to keep exactly one

@@ -261,7 +261,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         } else if (id == R.id.epwalletsheet_2) {
             // The meta URL carries a "{$account_number}" placeholder. It is filled with the
             // current accountNumber, which is "" until handleData runs.
-            String url = SharedUtils.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber); 
+            String url = SharedUtils.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber == null ? "" : this.accountNumber); 
             getActivity();
             ESkipUtil.navigation(this, 1, url);
         } else if (id == R.id.finance_account_info) {
