@@ -343,9 +343,9 @@ public class CreateCorporateInfoOneActivity extends CorporateMoudleBaseActivity 
                             return;
                         }
 
-                        // Every province's city list is scanned, not only the matched one, so a
-                        // later match overwrites provinceIndex, cityIndex and cityId. cityIndex is
-                        // the position inside whichever province's list matched last.
+                        // Only the city lists of matching provinces are scanned. A later match
+                        // overwrites provinceIndex, cityIndex and cityId. cityIndex is the
+                        // position inside the matched province's list.
                         for (int i = 0; i < regionList.size(); i++) {
                             RegionJson regionJson = regionList.get(i);
                             String province = regionJson.getProvince();
@@ -355,12 +355,13 @@ public class CreateCorporateInfoOneActivity extends CorporateMoudleBaseActivity 
                             if (mProvince.contains(province)) {
                                 selectedProvince = province;
                                 provinceIndex = i;
+                            } else {
+                                continue;
                             }
                             List<RegionJson.ChildEntity> cityList = regionJson.getCity_list();
-                            // A province with no cities ends the whole search, so the address
-                            // field is left empty.
+                            // A matched province with no cities is skipped.
                             if (null == cityList || cityList.size() <= 0) {
-                                return;
+                                continue;
                             }
                             for (int j = 0; j < cityList.size(); j++) {
                                 RegionJson.ChildEntity childEntity = cityList.get(j);
