@@ -147,9 +147,9 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                     transition: O00O00<in Drawable>?,
                                 ) {
                                     AppMethodBeat.i(179305128)
-                                    // The loaded resource must be a BitmapDrawable for this cast
-                                    // to hold.
-                                    val bitmap = (resource as BitmapDrawable).bitmap
+                                    // A resource that is not a BitmapDrawable shares the app logo.
+                                    val bitmap = (resource as? BitmapDrawable)?.bitmap
+                                        ?: BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo)
                                     // A recycled bitmap is not used, so the dialog only opens when
                                     // a live bitmap arrives.
                                     if (bitmap != null && !bitmap.isRecycled) {
@@ -161,11 +161,18 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                     AppMethodBeat.o(179305128)
                                 }
 
-                                // A failed load opens no dialog, leaving only the download toast
-                                // shown below.
+                                // A failed load opens the dialog with the app logo.
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     AppMethodBeat.i(4602196)
                                     super.onLoadFailed(errorDrawable)
+                                    val bitmap: Bitmap? =
+                                        BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo)
+                                    if (bitmap != null && !bitmap.isRecycled) {
+                                        share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32))
+                                    }
+                                    val dialog = BusinessSideSpeiciShareDialog(webViewOwner.activity, share, true)
+                                    setShareClickListener(dialog, data)
+                                    dialog.show()
                                     AppMethodBeat.o(4602196)
                                 }
 
