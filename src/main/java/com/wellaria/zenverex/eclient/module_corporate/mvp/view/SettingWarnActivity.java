@@ -326,6 +326,8 @@ public class SettingWarnActivity extends CorporateMoudleBaseActivity implements 
                         } else if (walletWarnModelHttpResult.getRet() == 9011) {
                             HllToast.showAlertToast(getString(StringResourceIds.corporate_str_enter_correct_phone));
                             et_phone.setTextColor(getResources().getColor(ColorRes2.corporate_color_exit_prompt));
+                        } else {
+                            HllToast.showLongToast(EStringUtil.isEmpty(walletWarnModelHttpResult.getMsg()) ? getString(StringResourceIds.network_error) : walletWarnModelHttpResult.getMsg());
                         }
                     };
                 });
