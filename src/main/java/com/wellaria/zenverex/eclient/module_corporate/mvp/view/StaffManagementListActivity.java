@@ -140,9 +140,9 @@ public class StaffManagementListActivity extends CorporateMoudleBaseActivity<Sta
         maxStaffNum = staffModelData.getMax_staff_num();
         staffList = staffModelData.getStaffModels();
         // The adapter is only built once a load returns staff. Until then staffAdapter stays null,
-        // and refreshEmptyState must not run. Each non-empty load builds a fresh adapter on the
-        // new list.
-        if (staffList.size() > 0) {
+        // and refreshEmptyState must not run. Once staff have loaded, each later load builds a
+        // fresh adapter on the new list, even an empty one.
+        if (staffList.size() > 0 || staffAdapter != null) {
             initData();
         }
         // These run after initData, so they decide the final visibility. The search bar is also
