@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -54,6 +55,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
     private boolean hasNextPage = true;
     private boolean isRecharge;
     private boolean isPullToRefresh = false;
+    private Subscription loadSubscription;
     private LinearLayout llListEmpty;
     private TextView tv_empty;
 
@@ -130,8 +132,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                     //当前为最后一条
                     if (adapter != null && hasNextPage && !isLoading) {
                         //还没有加载完所有数据,且没有在加载中,加载下一页
-                        pageNo++;
-                        reloadBalanceList(pageNo, true);
+                        reloadBalanceList(pageNo + 1, true);
                     }
 
                     //已没有下一页时改变提示状态
@@ -159,6 +160,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         // scroll or refresh can retry.
         if (!NetworkInfoManager.getInstance().isConnected()) {
             networkView.setVisibility(View.VISIBLE);
+            if (isPullToRefresh) {
+                listView.setCompeteRefresh();
+            }
             return;
         }
 
@@ -171,8 +175,11 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         }
         // Set before subscribing and cleared in both the success and the error callback.
         isLoading = true;
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         if (!isRecharge) {
-            APIService.attachErrorHandler(
+            loadSubscription = APIService.attachErrorHandler(
                     APIService.getInstance(true).getWalletFlow(
                             getBalanceListArgs(pageNo)))
                     .subscribe(new Action1<JsonObject>() {
@@ -208,6 +215,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 // Load-more appends to the current rows. Any other load replaces
                                 // them with the new page.
                                 if (isLoadMore) {
+                                    BalanceStatementFragment.this.pageNo = pageNo;
                                     walletFlows.addAll(walletFlowModelList);
                                 } else {
                                     walletFlows.clear();
@@ -235,7 +243,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                         }
                     });
         } else {
-            APIService.attachErrorHandler(
+            loadSubscription = APIService.attachErrorHandler(
                     APIService.getInstance(true).getWalletRechargeFlow(
                             getBalanceListArgs(pageNo)))
                     .subscribe(new Action1<JsonObject>() {
@@ -263,6 +271,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                     listView.setLoadMoreEnable(false, false);
                                 }
                                 if (isLoadMore) {
+                                    BalanceStatementFragment.this.pageNo = pageNo;
                                     rechargeFlows.addAll(rechargeFlowModelList);
                                 } else {
                                     rechargeFlows.clear();

@@ -95,7 +95,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
     public boolean isInitialized;
     /**
      * Pages start at 1. Refresh and a tab switch reset this to 1, and load-more increments it
-     * before requesting.
+     * once its page has arrived.
      */
     public int pageNo = 1;
     /**
@@ -188,10 +188,10 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                         if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                             //加载更多功能的代码
                             if (adapter != null && hasMore && !isLoading) {
-                                // The page number is advanced before the request. isLoading, set
+                                // The page number is advanced once the page arrives. isLoading, set
                                 // inside reloadBalanceList, blocks a second request while this one
                                 // runs.
-                                reloadBalanceList(++pageNo, true);
+                                reloadBalanceList(pageNo + 1, true);
                             }
 
                             // The end-of-list footer appears only once the list is scrolled past
@@ -343,6 +343,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         AppMethodBeat.i(4602195, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.reloadBalanceList");
         if (!NetworkInfoManager.getInstance().isConnected(getHostActivity())) {
             networkView.setVisibility(View.VISIBLE);
+            if (isRefreshing) {
+                listView.setCompeteRefresh();
+            }
             // Each return in these methods is preceded by the o call with the same id as the
             // method's opening i call. A new return needs the same.
             AppMethodBeat.o(4602195, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment.reloadBalanceList (IZ)V");
@@ -369,6 +372,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                         @Override
                         public void onSubscribe(Disposable d) {
                             AppMethodBeat.i(1314047559, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$3.onSubscribe");
+                            if (walletDisposable != null) {
+                                walletDisposable.dispose();
+                            }
                             walletDisposable = d;
                             AppMethodBeat.o(1314047559, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$3.onSubscribe (Lio.reactivex.disposables.Disposable;)V");
                         }
@@ -417,6 +423,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                     // Load-more appends to the rows already shown. A null page
                                     // appends nothing.
                                     if (isRESFul) {//添加新增结果
+                                        BalanceStatementFragment.this.pageNo = pageNo;
                                         if (beanList != null) {
                                             walletFlowList.addAll(beanList);
                                         }
@@ -476,6 +483,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                         @Override
                         public void onSubscribe(Disposable d) {
                             AppMethodBeat.i(4443331, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$4.onSubscribe");
+                            if (creditDisposable != null) {
+                                creditDisposable.dispose();
+                            }
                             creditDisposable = d;
                             AppMethodBeat.o(4443331, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$4.onSubscribe (Lio.reactivex.disposables.Disposable;)V");
                         }
@@ -515,6 +525,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                     }
 
                                     if (isRESFul) {//添加新增结果
+                                        BalanceStatementFragment.this.pageNo = pageNo;
                                         if (beanList != null) {
                                             creditFlowList.addAll(beanList);
                                         }
