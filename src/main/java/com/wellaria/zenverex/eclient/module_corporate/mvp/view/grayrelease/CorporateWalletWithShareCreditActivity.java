@@ -517,6 +517,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             // 3.
             this.image_overdue_new.setVisibility(8);
             int period_status = walletDetailModel.getPeriod_status();
+            this.periodStatus = period_status;
             // period_status 1–2 shows the credit block without the overdue row. 3 shows both. Any
             // other value hides the credit block and leaves the overdue row as it was.
             if (period_status < 1 || period_status > 2) {
