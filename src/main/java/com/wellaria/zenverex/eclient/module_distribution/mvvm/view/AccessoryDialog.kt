@@ -40,6 +40,7 @@ class AccessoryDialog(
             AppMethodBeat.o(385845068)
         }
     private var mSelectListener: OnSelectListener? = null
+    private var mLife: Lifecycle? = null
     var followerNumList: List<FollowerNum> = ArrayList()
         set(value) {
             AppMethodBeat.i(4516184)
@@ -56,7 +57,8 @@ class AccessoryDialog(
         mIsNight = isNight
         this.selectPage = selectPage
         this.followerNumList = followerNumList
-        // Registers the ON_STOP hook below, so the dialog closes whenever the host stops.
+        // Registers the ON_STOP hook below, so the dialog closes when the host stops.
+        mLife = life
         life.addObserver(this)
         initView()
         AppMethodBeat.o(4834149)
@@ -67,6 +69,11 @@ class AccessoryDialog(
         AppMethodBeat.i(171995157)
         this.dismiss()
         AppMethodBeat.o(171995157)
+    }
+
+    // Runs on every dismissal, so a closed dialog is no longer held by the host lifecycle.
+    override fun onDestory() {
+        mLife?.removeObserver(this)
     }
 
     private fun initView() {
