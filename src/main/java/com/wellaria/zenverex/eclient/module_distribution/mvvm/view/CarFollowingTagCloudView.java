@@ -180,7 +180,7 @@ public class CarFollowingTagCloudView extends ViewGroup {
         int offsetY = getPaddingTop();
         int offsetX = getPaddingLeft();
         // 可用的行宽
-        int width = getMeasuredWidth() - offsetX - offsetY;
+        int width = getMeasuredWidth() - offsetX - getPaddingRight();
 
         // Rows are stacked top to bottom, each followed by lineSpacing.
         for (FlowLine line : lines) {
