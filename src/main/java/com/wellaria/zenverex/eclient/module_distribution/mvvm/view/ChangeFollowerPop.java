@@ -91,7 +91,7 @@ public class ChangeFollowerPop extends BasePopupWindow {
         carFollowingTagCloudView.updateSelection(position, Color.parseColor("#FF3C7DDD"), Color.parseColor("#A6000000"));
         selectedIndex = position;
         // A negative position updates the highlight only and does not notify the listener.
-        if (position >= 0) {
+        if (position >= 0 && followerListener != null) {
             followerListener.onFollowerSelected(followers.get(selectedIndex), selectedIndex);
         }
         AppMethodBeat.o(4831248);
