@@ -130,20 +130,24 @@ open class DistributionOrderBatchActivity :
         })
         (mBinding.listRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
+        var footerTask: Runnable? = null
         mViewModel.getOrderListCompleteEvent
             .observe(this) { isFullData: Boolean ->
                 mBinding.refreshLayout.setEnableLoadMore(!isFullData)
+                mBinding.refreshLayout.removeCallbacks(footerTask)
+                footerTask = null
                 // Footers are removed on every load before one may be added. Without this,
                 // repeated loads would stack footer views.
                 adapter.removeAllFooterView()
                 if (isFullData) {
                     // 数据全部加载后添加列表底部视图
-                    mBinding.refreshLayout.postDelayed({
+                    footerTask = Runnable {
                         adapter.addFooterView(
                             View.inflate(
                                 this@DistributionOrderBatchActivity,
                                 LayoutRes2.view_list_foot, null))
-                    }, 500)
+                    }
+                    mBinding.refreshLayout.postDelayed(footerTask, 500)
                 }
             }
 
