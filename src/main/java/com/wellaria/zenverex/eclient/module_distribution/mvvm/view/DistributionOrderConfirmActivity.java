@@ -147,6 +147,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
         // Without addresses the page cannot be shown: report the exit with an empty reason and
         // close. Returning here means none of the observers below are registered.
         if (((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm.getAddressInfos() == null ||
+                ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm.getAddressInfos().isEmpty() ||
                 ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm.getAddressInfos().get(0) == null) {
             HllLog.eOnline("initData", "初始化订单无信息或者不足两个城市:");
             HllToast.showShortToast(getString(StringResIds.distribution_order_confirm_err));
@@ -407,6 +408,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
      */
     public final void updateInsuranceHint(String cargo, String accident) {
         if (hasValidFollowerNum()) {
+            accident = accident == null ? "" : accident;
             if (!com.wellaria.zenverex.common.utils.EStringUtil.isEmpty(accident)) {
                 cargo += "·";
             }
@@ -445,7 +447,7 @@ public class DistributionOrderConfirmActivity extends BaseMvvmActivity<Distribut
         String vehicleTypeName = "";
         String vehicleIcon = "";
         List<AddressInfo> addressInfos = ((DistributionOrderConfirmActivityViewModel) mViewModel).orderForm.getAddressInfos();
-        if (vehicleTypeList != null && vehicleTypeList.size() > 0) {
+        if (vehicleTypeList != null && vehicleTypeList.size() > position) {
             vehicleTypeName = vehicleTypeList.get(position).getVehicleTypeName();
             vehicleIcon = vehicleTypeList.get(position).getStandard_img();
         }
