@@ -82,6 +82,8 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
                 page = 1;
                 refreshing = true;
                 binding.listView.setLoadMoreEnable(false, false);
+                if (requestDisposable != null)
+                    requestDisposable.dispose();
                 // loadData returns before the response arrives, so the re-enable below runs at
                 // once. handleResult later sets the final footer state from the page size.
                 loadData(false);
@@ -165,8 +167,10 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
         }
         loading = true;
         Observable<HttpResult<JsonObject>> request = createRequest();
-        if (request == null)
+        if (request == null) {
+            loading = false;
             return;
+        }
 
         // The request runs on the io scheduler and results come back on the main thread, so the
         // callbacks may touch views.

@@ -95,8 +95,10 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
         // Set before createRequest so a scroll during the request does not start another page.
         loading = true;
         Observable<HttpResult<JsonObject>> request = createRequest();
-        if (request == null)
+        if (request == null) {
+            loading = false;
             return;
+        }
 
         // Callbacks run on the main thread, so they may touch views.
         request.subscribeOn(Schedulers.io())
