@@ -199,6 +199,8 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
                         if (refreshing) {
                             binding.listView.setCompeteRefresh();
                         }
+                        if (loadMore)
+                            page--;
                         // Any error, not only a lost connection, swaps the list for the network
                         // error view.
                         binding.listView.setVisibility(View.GONE);
@@ -250,6 +252,8 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
                                 items = pageData;
                             }
                             showData(items);
+                        } else if (loadMore) {
+                            page--;
                         }
 
                     }

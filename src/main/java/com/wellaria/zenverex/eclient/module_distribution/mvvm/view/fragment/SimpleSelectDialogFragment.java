@@ -55,6 +55,8 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
             public void onRefresh() {
                 // Pull-to-refresh restarts from page 1 and replaces the rows instead of appending
                 // to them.
+                if (requestDisposable != null)
+                    requestDisposable.dispose();
                 page = 1;
                 refreshing = true;
                 binding.listView.setLoadMoreEnable(false, false);
@@ -125,9 +127,12 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
                         if (refreshing) {
                             binding.listView.setCompeteRefresh();
                         }
-                        // The list is hidden and the exception text is shown as a toast; no error
-                        // view is shown here.
-                        binding.listView.setVisibility(View.GONE);
+                        // A failed first load or refresh hides the list, and the exception text is
+                        // shown as a toast; no error view is shown here.
+                        if (loadMore)
+                            page--;
+                        else
+                            binding.listView.setVisibility(View.GONE);
                         HllToast.showAlertToast(e.toString());
                     }
 
@@ -171,6 +176,8 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
                                 items = pageData;
                             }
                             showData(items);
+                        } else if (loadMore) {
+                            page--;
                         }
 
                     }
