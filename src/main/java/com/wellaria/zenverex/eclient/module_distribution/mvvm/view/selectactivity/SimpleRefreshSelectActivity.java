@@ -74,23 +74,30 @@ public abstract class SimpleRefreshSelectActivity<T extends BaseSelectModel> ext
     public void loadData(boolean loadMore) {
         // Set before the request starts and cleared in onNext or onError.
         loading = true;
+        if(requestDisposable != null) {
+            requestDisposable.dispose();
+        }
         Observable<HttpResult<JsonObject>> observable = fetchListData();
         if(observable == null) {
+            loading = false;
             return;
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2())
                 .subscribe(new Observer<HttpResult<JsonObject>>(){
+                    private Disposable ownDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        ownDisposable = d;
                         requestDisposable = d;
                     }
 
                     @Override
                     public void onNext(HttpResult<JsonObject> jsonObjectHttpResult) {
                         // A request disposed in onDestroy must not touch the views anymore.
-                        if(requestDisposable == null || requestDisposable.isDisposed()) return;
+                        if(ownDisposable == null || ownDisposable.isDisposed()) return;
 
                         loading = false;
                         if(refreshing) binding.listView.setCompeteRefresh();
@@ -140,11 +147,15 @@ public abstract class SimpleRefreshSelectActivity<T extends BaseSelectModel> ext
 
                     @Override
                     public void onError(Throwable e) {
-                        if(requestDisposable == null || requestDisposable.isDisposed()) return;
+                        if(ownDisposable == null || ownDisposable.isDisposed()) return;
 
                         loading = false;
                         if(refreshing) binding.listView.setCompeteRefresh();
-                        binding.listView.setVisibility(View.GONE);
+                        if(loadMore) {
+                            page--;
+                        } else {
+                            binding.listView.setVisibility(View.GONE);
+                        }
                         HllToast.showAlertToast(e.toString());
                     }
 
