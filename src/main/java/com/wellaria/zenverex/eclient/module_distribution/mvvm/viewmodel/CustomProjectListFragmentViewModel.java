@@ -17,6 +17,7 @@ import com.wellaria.zenverex.eclient.module_distribution.entity.CustomProjectMod
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class CustomProjectListFragmentViewModel extends BaseViewModel<JsonReques
 
     public SingleLiveEvent<List<CustomProjectModel>> projects;
     public SingleLiveEvent<Boolean> hasMore;
+
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     public CustomProjectListFragmentViewModel(@NonNull Application application, JsonRequestModel model) {
         super(application, model);
@@ -59,7 +62,7 @@ public class CustomProjectListFragmentViewModel extends BaseViewModel<JsonReques
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -109,6 +112,12 @@ public class CustomProjectListFragmentViewModel extends BaseViewModel<JsonReques
                     }
                 });
         AppMethodBeat.o(4787513);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        requestDisposables.clear();
     }
 
     /**
