@@ -23,12 +23,15 @@ import com.wellaria.zenverex.eclient.module_distribution.mvvm.modle.Distribution
 import com.wellaria.zenverex.eclient.module_distribution.utils.DistributionDateUtils
 import com.wp.apm.evilMethod.core.AppMethodBeat
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class DistributionOrderBatchActivityViewModel(application: Application, model: DistributionOrderBatchActivityModel?) : BaseRefreshViewModel<DistributionOrderBean, DistributionOrderBatchActivityModel>(application, model) {
 
     val TAG = DistributionOrderBatchActivityViewModel::class.java.simpleName
     private var disposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
+    private var orderListRequestId = 0
     var selectCalendar: CalendarSelectDay<CalendarDay>? = null
     var getOrderListSizeEvent = SingleLiveEvent<String>()
     var getOrderListCompleteEvent = SingleLiveEvent<Boolean>()
@@ -148,6 +151,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         mModel.batchConfirmOrder(map).subscribe(object : Observer<HttpResult<DistributionBatchResult>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {}
@@ -194,6 +198,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         mModel.batchPayment(map).subscribe(object : Observer<HttpResult<DistributionBatchResult>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {}
@@ -219,9 +224,11 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
                         }
                         else -> ""
                     }, objectHttpResult.data.desc)
-                    // Unlike batch confirm, the list is reloaded only when ret is 0.
-                    getOrderList(false)
+                } else {
+                    HllToast.showAlertToast("批量支付订单失败：${objectHttpResult.msg}")
                 }
+                // The list is reloaded on every response, including when ret is not 0.
+                getOrderList(false)
             }
         })
     }
@@ -235,16 +242,22 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         isScreen = selectCalendar != null && selectCalendar!!.firstSelectDay != null || orderStatusSelectedLabels.size > 0
         val map = HashMap<String, Any>()
         map["args"] = getOrderListArgs()
+        val requestId = ++orderListRequestId
         mModel.getOrderList(map).subscribe(object : Observer<HttpResult<JsonObject>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {}
 
             override fun onError(throwable: Throwable) {
-                getOrderListSizeEvent.postValue("")
+                postStopRefreshEvent()
+                postStopLoadMoreEvent()
                 HllLog.e(TAG, throwable.toString())
+                if (requestId != orderListRequestId) return
+                if (isLoadMore) pageNo--
+                getOrderListSizeEvent.postValue("")
             }
 
             override fun onNext(objectHttpResult: HttpResult<JsonObject>) {
@@ -253,6 +266,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
                 // Stopping refresh and load-more comes before the disposal check, so the spinners
                 // stop even when the response is then dropped.
                 if (disposable?.isDisposed != false) return
+                if (requestId != orderListRequestId) return
                 if (objectHttpResult.ret == 0) {
                     val jsonObject: JsonObject = objectHttpResult.data
                     // A JSON null list clears mList even during load more.
@@ -275,6 +289,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
                     }
                     getOrderListSizeEvent.postValue("")
                 } else {
+                    if (isLoadMore) pageNo--
                     getOrderListSizeEvent.postValue("")
                 }
             }
@@ -288,6 +303,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         mModel.getPayTypeList().subscribe(object : Observer<HttpResult<JsonArray>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {}
@@ -324,6 +340,7 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
         mModel.getPopPaymentList().subscribe(object : Observer<HttpResult<JsonArray>> {
             override fun onSubscribe(d: Disposable) {
                 disposable = d
+                compositeDisposable.add(d)
             }
 
             override fun onComplete() {}
@@ -408,7 +425,8 @@ class DistributionOrderBatchActivityViewModel(application: Application, model: D
 
     override fun onDestroy() {
         super.onDestroy()
-        // This disposes only the subscription stored last.
+        // This disposes every subscription started here.
         if (disposable != null) disposable!!.dispose()
+        compositeDisposable.clear()
     }
 }
