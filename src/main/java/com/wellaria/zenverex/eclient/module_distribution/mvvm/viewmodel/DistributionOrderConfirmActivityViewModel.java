@@ -255,6 +255,7 @@ public class DistributionOrderConfirmActivityViewModel extends BaseViewModel<Dis
 
             @Override
             public void onNext(@NotNull HttpResult<DistributionConfirmConfig> res) {
+                postShowInitLoadViewEvent(false);
                 if (res.getRet() == 0) {
                     // A successful response is posted even when its data is null, so observers of
                     // the config must accept null.
@@ -435,6 +436,7 @@ public class DistributionOrderConfirmActivityViewModel extends BaseViewModel<Dis
 
             @Override
             public void onNext(@NotNull HttpResult<PolicyText> res) {
+                postShowInitLoadViewEvent(false);
                 if (res.getRet() == 0) {
                     // As with the config, a successful response with null data is still posted.
                     PolicyText policyText = res.getData();
@@ -466,7 +468,7 @@ public class DistributionOrderConfirmActivityViewModel extends BaseViewModel<Dis
             @Override
             public void onNext(@NotNull HttpResult<List<PaymentBean>> res) {
                 if (!silent) {
-                    postShowInitLoadViewEvent(true);
+                    postShowInitLoadViewEvent(false);
                 }
                 if (res.getRet() == 0) {
                     List<PaymentBean> paymentList = res.getData();
