@@ -157,7 +157,7 @@ public class DistributionOrderHomeActivityViewModel extends BaseViewModel<Distri
             }
         }
 
-        int tempCityId = vehicleTypeList.getCityId();
+        int tempCityId = vehicleTypeList != null ? vehicleTypeList.getCityId() : 0;
         //2、地址在两个以上时，判断出发地的city_id是否与当前车型所属city_id一致。不一致，重新获取车型信息
         if (addressInfos.size() >= 2 && vehicleTypeList != null &&
                 (start != null && start.getCity_id() != 0 && start.getCity_id() != tempCityId)) {
@@ -469,7 +469,7 @@ public class DistributionOrderHomeActivityViewModel extends BaseViewModel<Distri
             HllLog.iOnline("下单界面 isCanPlaceOrder tempAddressInfo = " + EGsonUtil.getEmptyGson().toJson(addressInfos));
             HllToast.showShortToast(application.getString(StringResIds.distribution_order_str_204));
             return false;
-        } else if (vehicleTypeList == null || vehicleTypeList.getVehicleItems().size() == 0 || vehicleTypeList.getVehicleItems() == null) {
+        } else if (vehicleTypeList == null || vehicleTypeList.getVehicleItems() == null || vehicleTypeList.getVehicleItems().size() == 0) {
             HllToast.showShortToast(application.getString(StringResIds.distribution_order_str_203));
             return false;
         } else {
