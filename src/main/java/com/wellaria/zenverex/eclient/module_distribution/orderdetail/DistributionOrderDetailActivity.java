@@ -320,6 +320,7 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
                     showPaymentMethods( filterList );
                 }catch (Exception e){
                     HllLog.e(TAG, e.toString());
+                    mPresenter.loadPaymentFilters();
                 }
             }else {
                 mPresenter.loadPaymentFilters();
@@ -914,7 +915,8 @@ public class DistributionOrderDetailActivity extends DistributionOrderModuleBase
             int mSyncGap = orderDetail.getSyncGapTime();
             // Each bind schedules the next silent reload after the server-given gap in seconds.
             // For example, a gap of 8 gives 8000 ms, and a gap of 0 reloads on the next loop pass.
-            // The pending reloads are only removed in onDestroy.
+            // Any reload still queued is dropped first, so only one reload is pending at a time.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(this::silentReloadOrder, mSyncGap * 1000);
         }
 
