@@ -83,12 +83,12 @@ public class DistributionOrderDetailPresenter extends
             return putMemCache(key, value);
         }
 
-        // Returns the previous memory value. The disk write happens only when that previous value
-        // was non-null, so a first put for a key stays in memory alone.
+        // Returns the previous memory value. Every put with a non-null value is also written to
+        // disk.
         private Object putMemCache(String key, Object value) {
             Object obj = memCache.put(key, value);
             HllLog.d(getLogTag(), "put mem cache key:" + key);
-            if (obj != null) {
+            if (value != null) {
                 putDiskCache(key, value);
                 HllLog.d(getLogTag(), "put disk cache key:" + key);
             }
@@ -120,11 +120,8 @@ public class DistributionOrderDetailPresenter extends
             }
             // Any key object with the same string form removes the same entry.
             Object removed = memCache.remove(obj.toString());
-            // The disk entry is removed only when memory held the key. A key that lives only on
-            // disk stays there.
-            if (removed != null) {
-                removeDiskCache(obj);
-            }
+            // The disk entry is removed as well, whether or not memory held the key.
+            removeDiskCache(obj);
             return removed;
         }
 
@@ -163,8 +160,9 @@ public class DistributionOrderDetailPresenter extends
         private String getDiskCache(Object obj) {
             if (null != obj) {
                 HllLog.d(getLogTag(), "getDiskCache key:" + obj);
-                return KVManager.getKvFromSp(OrderDetailInfoMPaasHelperKt.diskCacheFileName(), Context.MODE_PRIVATE)
+                String val = KVManager.getKvFromSp(OrderDetailInfoMPaasHelperKt.diskCacheFileName(), Context.MODE_PRIVATE)
                         .get(obj.toString(), "");
+                return EStringUtil.isEmpty(val) ? null : val;
             }
             return null;
         }
@@ -223,8 +221,8 @@ public class DistributionOrderDetailPresenter extends
 
         @Override
         public void putAll(@NonNull Map<? extends String, ?> m) {
-            // Each entry goes through putMemCache, so the same memory-first and disk-on-replace
-            // rules apply.
+            // Each entry goes through putMemCache, so the same memory and disk write rules
+            // apply.
             for (Entry<? extends String, ?> entry : m.entrySet()) {
                 putMemCache(entry.getKey(), entry.getValue());
             }
