@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -65,17 +66,26 @@ public class DistributionDateUtils {
         // back from the view.
         tv.setTag(Long.valueOf(time));
         String day = format.format(new Date(time)) + " 出发";
-        // Prefixes are checked in order: equal getDay(), then offset 1, then offset 2. Anything
-        // else is prefixed with the date in the second resource pattern.
-        if( new Date(time).getDay()  == new Date(System.currentTimeMillis()).getDay()){
+        // Prefixes are checked in order: same calendar day, then one day ahead, then two days
+        // ahead. Anything else is prefixed with the date in the second resource pattern.
+        if( isDaysAhead(time, 0)){
             tv.setText(context.getResources().getText(StringResIds.common_str_nowadays)+" "+day);
-        }else if( new Date(time).getDay()-1  == new Date(System.currentTimeMillis()).getDay()){
+        }else if( isDaysAhead(time, 1)){
             tv.setText(context.getResources().getText(StringResIds.common_str_tomorrow)+" "+day);
-        }else if( new Date(time).getDay()-2  == new Date(System.currentTimeMillis()).getDay()){
+        }else if( isDaysAhead(time, 2)){
             tv.setText(context.getResources().getText(StringResIds.common_str_acquired)+" "+day);
         }else {
             tv.setText(formatByDay.format(new Date(time)) +" "+day);
         }
         AppMethodBeat.o(239641659);
+    }
+
+    private static boolean isDaysAhead(long time, int days) {
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(time);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return target.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && target.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -49,6 +49,7 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -272,18 +273,25 @@ public class OrderUtils {
         SimpleDateFormat format1 = new SimpleDateFormat(context.getString(R.string.order_str_330));
         // The raw millis are kept on the view as a boxed Long tag, alongside the formatted text.
         textView.setTag(timeInMillis);
-        Date d = new Date(timeInMillis);
-        Date d2 = new Date(System.currentTimeMillis());
-        if (d.getDay() == d2.getDay()) {
+        if (isDaysAhead(timeInMillis, 0)) {
             textView.setText(context.getResources().getText(R.string.common_str_nowadays) + " " + format.format(new Date(timeInMillis)));
-        } else if (d.getDay() - 1 == d2.getDay()) {
+        } else if (isDaysAhead(timeInMillis, 1)) {
             textView.setText(context.getResources().getText(R.string.common_str_tomorrow) + " " + format.format(new Date(timeInMillis)));
-        } else if (d.getDay() - 2 == d2.getDay()) {
+        } else if (isDaysAhead(timeInMillis, 2)) {
             textView.setText(context.getResources().getText(R.string.common_str_acquired) + " " + format.format(new Date(timeInMillis)));
         } else {
             textView.setText(format1.format(new Date(timeInMillis)) + " " +
                     format.format(new Date(timeInMillis)));
         }
+    }
+
+    private static boolean isDaysAhead(long time, int days) {
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(time);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return target.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && target.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
