@@ -103,6 +103,7 @@ public class OrderPhoneCallManager {
 
 
                     public void onError(@NonNull Throwable e) {
+                        HllToast.showAlertToast(context.getString(StringResIds.network_error));
                     }
 
                     public void onComplete() {
