@@ -467,6 +467,8 @@ public class NewLoginActivity extends LoginModuleBaseActivity<NewLoginPresenter>
                                 } else {
                                     goToHome();
                                 }
+                            } else {
+                                goToHome();
                             }
                         } else {
                             goToHome();
