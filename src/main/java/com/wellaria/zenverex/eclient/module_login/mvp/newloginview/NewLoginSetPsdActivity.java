@@ -117,13 +117,15 @@ public class NewLoginSetPsdActivity extends LoginModuleBaseActivity<PassWordPres
                     if (i == 3 || i == 8 || s.charAt(i) != ' ') {
                         numberBuilder.append(s.charAt(i));
                         if (numberBuilder.length() == 4 || numberBuilder.length() == 9) {
-                            numberBuilder.charAt(numberBuilder.length() - 1);
+                            if (numberBuilder.charAt(numberBuilder.length() - 1) != ' ') {
+                                numberBuilder.insert(numberBuilder.length() - 1, ' ');
+                            }
                         }
                     }
                 }
                 if (!numberBuilder.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (numberBuilder.charAt(start) == ' ') {
+                    if (start < numberBuilder.length() && numberBuilder.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -135,7 +137,7 @@ public class NewLoginSetPsdActivity extends LoginModuleBaseActivity<PassWordPres
                         }
                     }
                     et_phone.setText(numberBuilder.toString());
-                    et_phone.setSelection(index);
+                    et_phone.setSelection(Math.min(index, numberBuilder.length()));
                 }
             }
         }
@@ -323,6 +325,7 @@ public class NewLoginSetPsdActivity extends LoginModuleBaseActivity<PassWordPres
         iv_show2.setOnClickListener(this);
         clickBack.setOnClickListener(this);
         btn_ll_othernum.setOnClickListener(this);
+        ll_learn_about.setOnClickListener(this);
 
         et_phone.addTextChangedListener(etTelTextWatcher);
         et_code.addTextChangedListener(etCodeTextWatcher);

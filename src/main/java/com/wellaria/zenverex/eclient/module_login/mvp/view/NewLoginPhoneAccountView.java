@@ -207,7 +207,7 @@ public class NewLoginPhoneAccountView extends LinearLayout {
                 } else {
                     builder.append(s.charAt(i));
                     if ((builder.length() == 4 || builder.length() == 9) && builder.charAt(builder.length() - 1) != ' ') {
-
+                        builder.insert(builder.length() - 1, ' ');
                     }
                 }
             }
