@@ -120,7 +120,7 @@ public class MachineNumberInputDialog extends BaseDialog implements View.OnClick
                     // non-space character moves it back one.
                     int index = start + 1;
 
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index ++;
                         } else {
@@ -134,7 +134,7 @@ public class MachineNumberInputDialog extends BaseDialog implements View.OnClick
 
                     phoneEdit.setText(sb.toString());
                     // setText moves the cursor, so the computed position is applied afterwards.
-                    phoneEdit.setSelection(index);
+                    phoneEdit.setSelection(Math.min(index, sb.length()));
                 }
                 AppMethodBeat.o(4786569);
             }

@@ -221,7 +221,7 @@ public class NewLoginPhoneAccountView extends LinearLayout {
                 int index = start + 1;
                 // If a kept space sits where the edit happened, the cursor skips past it on insert
                 // (before 0) and steps back over it on delete.
-                if (builder.charAt(start) == ' ') {
+                if (start < builder.length() && builder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -233,7 +233,7 @@ public class NewLoginPhoneAccountView extends LinearLayout {
                     }
                 }
                 phoneInput.setText(builder.toString());
-                phoneInput.setSelection(index);
+                phoneInput.setSelection(Math.min(index, builder.length()));
             }
             AppMethodBeat.o(974485044);
         }

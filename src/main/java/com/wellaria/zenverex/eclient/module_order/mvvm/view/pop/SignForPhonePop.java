@@ -97,7 +97,7 @@ public class SignForPhonePop extends BasePopupWindow {
                     // steps over it and deleting steps back before it. A plain one-char delete
                     // leaves it at start.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -110,7 +110,7 @@ public class SignForPhonePop extends BasePopupWindow {
                     }
 
                     phoneEdit.setText(sb.toString());
-                    phoneEdit.setSelection(index);
+                    phoneEdit.setSelection(Math.min(index, sb.length()));
                 }
                 AppMethodBeat.o(4542732);
             }
