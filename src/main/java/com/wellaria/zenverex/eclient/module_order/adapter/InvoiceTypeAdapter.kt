@@ -99,7 +99,7 @@ class InvoiceTypeAdapter(list: List<PriceCalculateEntity.InvoiceTypeSelectConfig
         tvBottom.maxLines = if(isDetailType)1 else 3
 
         if(item.isSelected) {
-            helper.setGone(ViewIds.tvInvoicePrompt, EStringUtil.isEmpty(item.invoiceTypeTip).not())
+            helper.setGone(ViewIds.tvInvoicePrompt, EStringUtil.isEmpty(item.invoiceTypePrompt).not())
             helper.setGone(ViewIds.tvBottom, EStringUtil.isEmpty(item.bottomText).not())
             helper.setGone(ViewIds.ivBottomArrow, isDetailType)
             helper.setGone(ViewIds.hLine, EStringUtil.isEmpty(item.bottomText).not())
@@ -117,6 +117,8 @@ class InvoiceTypeAdapter(list: List<PriceCalculateEntity.InvoiceTypeSelectConfig
             helper.getView<TextView>(ViewIds.tvBottom).setOnClickListener {
                 ESkipUtil.navigation(mContext, 1, item.url)
             }
+        } else {
+            helper.getView<TextView>(ViewIds.tvBottom).setOnClickListener(null)
         }
 
         // Always navigates first. Only the 去认证 button also calls orderAuthFailedThenAiCall.
