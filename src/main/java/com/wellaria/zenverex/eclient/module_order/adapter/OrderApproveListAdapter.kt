@@ -349,7 +349,10 @@ class OrderApproveListAdapter constructor(context: Context, orders: List<OrderAp
 
     fun initAddrV(holder: Holder, addressInfos: List<OrderApproveListModel.OrderApproveListModelData.AddrInfo>?) {
         AppMethodBeat.i(187029483)
-        // A null list returns early, and the address views keep whatever text a recycled row had.
+        // The address views are cleared first, so a null or empty list leaves no text from a
+        // recycled row.
+        holder.startAddr?.setText("")
+        holder.endAddr?.setText("")
         if (addressInfos == null) {
             AppMethodBeat.o(187029483)
             return
