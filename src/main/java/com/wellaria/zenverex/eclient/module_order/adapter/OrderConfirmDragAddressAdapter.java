@@ -69,7 +69,8 @@ public class OrderConfirmDragAddressAdapter extends BaseItemDraggableAdapter {
         // replacement.
         OrderParamUtil.ellipsizeTextWithArrow(mContext, tvAddress, tvAddress, name, true, addressInfo.isReturnSchedule());
 
-        String detail = addressInfo.getAddr() + " " + addressInfo.getHouse_number();
+        String detail = ((EStringUtil.isEmpty(addressInfo.getAddr()) ? "" : addressInfo.getAddr()) + " "
+                + (EStringUtil.isEmpty(addressInfo.getHouse_number()) ? "" : addressInfo.getHouse_number())).trim();
         String contactInfo = EStringUtil.concat(addressInfo.getContact_name(), addressInfo.getContact_phone_no());
         holder.setText(ViewIds.tvAddressDetail, detail);
         holder.setText(ViewIds.tvContact, contactInfo);
