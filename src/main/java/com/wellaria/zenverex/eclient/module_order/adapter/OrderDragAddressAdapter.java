@@ -59,7 +59,7 @@ public class OrderDragAddressAdapter extends BaseItemDraggableAdapter {
             }
 
             // The current-position label shows only when enabled and the first stop has a name.
-            helper.setGone(ViewIds.tv_current, showCurrentPosition && !EStringUtil.isEmpty(address.getName()));
+            helper.setGone(ViewIds.tv_current, showCurrentPosition && address != null && !EStringUtil.isEmpty(address.getName()));
         }else if (helper.getAdapterPosition() == getData().size() - 1){
             drawable = mContext.getResources().getDrawable(DrawableResources.ic_address_unload);
         }else {
