@@ -74,6 +74,11 @@ class OrderListAdapter(
                 holder.middlePoint?.visibility = View.GONE
                 holder.middleAddress?.visibility = View.GONE
             }
+        } else {
+            holder.startAddress?.text = ""
+            holder.endAddress?.text = ""
+            holder.middlePoint?.visibility = View.GONE
+            holder.middleAddress?.visibility = View.GONE
         }
     }
 
@@ -314,6 +319,7 @@ class OrderListAdapter(
                 val colorRes3 = resources()?.getColor(ColorResources.color_2257D4)
                 colorRes3?.let { holder.tvPickupReceivingCode?.setTextColor(colorRes3) }
                 holder.tvPickupReceivingTip?.text = tvTip
+                holder.tvPickupReceivingTip?.setVisible(true)
             }else if(TextUtils.isEmpty(pickupReceivingCode)){
                 holder.clPickupReceive?.setVisible(true)
                 holder.tvPickupReceivingTitle?.text = tvTitle
