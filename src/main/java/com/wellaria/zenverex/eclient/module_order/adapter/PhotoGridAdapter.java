@@ -124,6 +124,9 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
                     AppMethodBeat.o(1056191301);
                 }
             });
+        } else {
+            Glide.with(activity).clear(holder.image);
+            holder.image.setOnClickListener(null);
         }
         AppMethodBeat.o(645791145);
     }
