@@ -188,7 +188,7 @@ public class VerifyTimeAdapter extends RecyclerView.Adapter {
             viewHolder.lineTopView.setVisibility(View.VISIBLE);
             viewHolder.lineTopView.setBackgroundColor(Color.parseColor("#3377FF"));
             viewHolder.lineView.setVisibility(View.VISIBLE);
-            viewHolder.lineTopView.setBackgroundColor(Color.parseColor("#D8DEEB"));
+            viewHolder.lineView.setBackgroundColor(Color.parseColor("#D8DEEB"));
             viewHolder.iconView.setImageDrawable(context.getResources().getDrawable(isEconomic ? DrawableIds.icon_time_circle_economic : DrawableIds.icon_time_circle_blue1));
             viewHolder.lineSmallIconView.setVisibility(View.GONE);
             viewHolder.lineSmallIconTopView.setVisibility(View.GONE);
@@ -248,6 +248,7 @@ public class VerifyTimeAdapter extends RecyclerView.Adapter {
                 spannableString.setSpan(colorSpan, (context.getString(StringResourceIds.str_order_orignal_time)).length(), tipsText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(boldSpan, (context.getString(StringResourceIds.str_order_orignal_time)).length(), tipsText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewHolder.subtitleView.setText(spannableString);
+                viewHolder.subtitleView.setVisibility(View.VISIBLE);
             }
             EConomicUtil.setEconomicBackgroundTint(context, viewHolder.lineTopView);
 
@@ -310,11 +311,10 @@ public class VerifyTimeAdapter extends RecyclerView.Adapter {
                             return;
                         }
                         int size = popups.size();
+                        // Subtracts once per tick, however many rows are in status 1.
+                        remainMillis -= 1000;
                         for (int i = 0; i < size; i++) {
                             if (popups.get(i).getStatus() == 1) {
-                                // Subtracts once per status-1 row on each tick. With two such rows
-                                // the countdown drops 2000 ms per second.
-                                remainMillis -= 1000;
                                 // On expiry, polling stops and the refresh and close events are
                                 // posted. The return skips refreshing the remaining rows.
                                 if (remainMillis <= 0) {
@@ -350,8 +350,8 @@ public class VerifyTimeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Formats milliseconds as days, hours, minutes and seconds, dropping zero day, hour and minute
-     * parts and padding to two digits. Example: 90,061,000 gives "1天 01 : 01 : 01". A value of
+     * Formats milliseconds as days, hours, minutes and seconds, dropping leading zero day, hour and
+     * minute parts and padding to two digits. Example: 90,061,000 gives "1天 01 : 01 : 01". A value of
      * -1000 or below makes the seconds part negative, so "0" is returned.
      */
     public final String formatCountdown(long countdown) {
@@ -364,10 +364,10 @@ public class VerifyTimeAdapter extends RecyclerView.Adapter {
         if (days > 0) {
             countdownFormatStr += days + "天 ";
         }
-        if (hours > 0) {
+        if (hours > 0 || days > 0) {
             countdownFormatStr += (hours > 9 ? hours : ("0" + hours)) + " : ";
         }
-        if (min > 0) {
+        if (min > 0 || hours > 0 || days > 0) {
             countdownFormatStr += (min > 9 ? min : ("0" + min)) + " : ";
         }
         if (s >= 0) {
