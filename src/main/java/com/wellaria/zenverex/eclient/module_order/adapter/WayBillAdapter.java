@@ -54,6 +54,7 @@ public class WayBillAdapter extends RecyclerView.Adapter {
         public EditText numEditText;
         public ImageView devIcon, deleteIcon;
         public View lineView;
+        public TextWatcher watcher;
 
         public WayBillViewHolder(View itemView) {
             super(itemView);
@@ -66,6 +67,9 @@ public class WayBillAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(@NonNull WayBillViewHolder holder, int position) {
         //绑定内容
+        if (holder.watcher != null) {
+            holder.numEditText.removeTextChangedListener(holder.watcher);
+        }
         holder.numEditText.setText(wayBills.get(position).getBillNum());
         // Puts the cursor after the bound text so typing appends.
         holder.numEditText.setSelection(holder.numEditText.getText().length());
@@ -121,6 +125,11 @@ public class WayBillAdapter extends RecyclerView.Adapter {
                 }
             }
         };
+
+        holder.watcher = watcher;
+        if (holder.numEditText.hasFocus()) {
+            holder.numEditText.addTextChangedListener(watcher);
+        }
 
         // A focused row shows the clear icon when it has text. An unfocused row shows the remove
         // icon only when more than one bill exists.
