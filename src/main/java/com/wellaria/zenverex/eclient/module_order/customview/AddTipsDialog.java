@@ -93,7 +93,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
     public TwoButtonDialog confirmDialog;
     private TipsConfirmListener listener;
     @StringRes
-    private int tipHintRes;
+    private int tipHintRes = -1;
     private boolean needCallback;
     private DialogTextConfig textConfig;
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -274,7 +274,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (DialogTextConfig.getHintText(textConfig) != null) {
                 try {
                     addTipButton.setText(DialogTextConfig.getHintText(textConfig));
                 } catch (Exception e) {
@@ -423,7 +423,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
 
     void onAddTipClicked(View v) {
         // The cap is in yuan: the newly entered amount plus the existing tip converted from fen.
-        if ((tipAmount + tipFen / 100) > 9999) {
+        if ((tipAmount + tipFen / 100.0) > 9999) {
             HllToast.showAlertToast(titleText.getText().toString() + "总金额不能超过9999元");
             return;
         }
@@ -648,7 +648,7 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
                                 // The fee is cached before the validity check, so a result that is
                                 // not applied can still be a later cache hit.
                                 cacheTipTax(tip, serviceFen);
-                                if (isCacheValid(serviceFen)) {
+                                if (isCacheValid(tip)) {
                                     if (type == 1) {
                                         onAddPriceSuccess(tip, serviceFen);
                                     } else if (type == 2) {
@@ -667,6 +667,9 @@ public class AddTipsDialog extends BasePopupWindow implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!disposables.isDisposed()) {
+                            HllToast.showAlertToast(activity.getString(StringResourceIds.network_error));
+                        }
                         disposables.remove(upstream);
                         // The progress dialog closes only when no other request is pending, so
                         // overlapping requests keep it on screen.
