@@ -118,7 +118,7 @@ class ApproveView : LinearLayout {
                     // SimpleDateFormat uses the device's default time zone and locale, so the same
                     // timestamp can read differently on different devices.
                     val df: DateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
-                    if (!EStringUtil.isEmpty(orderInfo.approvalInfo.rejectTime.toString())) {
+                    if (orderInfo.approvalInfo.rejectTime != 0L) {
                         var rejectTime = orderInfo.approvalInfo.rejectTime.toString() + ""
                         try {
                             // rejectTime is in seconds and Date expects milliseconds, so a value
