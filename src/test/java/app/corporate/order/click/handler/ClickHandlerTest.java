@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.common.entity.AddressInfo;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
+import com.wellaria.zenverex.common.entity.ITimePickItem;
 import com.wellaria.zenverex.common.entity.LatLon;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.entity.OrderForm;
@@ -48,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -190,5 +196,33 @@ public class ClickHandlerTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderConfirm2ndActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, ESharedUtil.getOrderForm().getIs_subscribe());
+    }
+
+    /** 预约 on a big car opens its day-and-time dialog: a time tapped on the next day, then another day looked at and the next day again, is the time the order keeps. */
+    @Test
+    public void theBigCarPickersTappedTimeIsKeptAfterLookingAtAnotherDay() throws Exception {
+        MvvmOrderHomeActivity home = open();
+        OrderHomeActivityViewModel viewModel = ReflectionHelpers.getField(home, "mViewModel");
+        await(() -> viewModel.isPriceCal && viewModel.mOrderLifeCycle != null);
+        // The chosen vehicle is a big car.
+        viewModel.isTruck = 1;
+
+        home.serviceView.reservationButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView days = picker.findViewById(ViewIds.rv_date);
+        RecyclerView times = picker.findViewById(ViewIds.rv_price);
+        days.getLayoutManager().findViewByPosition(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ITimePickItem tapped = (ITimePickItem) ((BaseQuickAdapter) times.getAdapter()).getItem(2);
+        times.getLayoutManager().findViewByPosition(2).performClick();
+        days.getLayoutManager().findViewByPosition(0).performClick();
+        ShadowLooper.idleMainLooper();
+        days.getLayoutManager().findViewByPosition(1).performClick();
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(ViewIds.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(tapped.getCalc_time() * 1000L, ESharedUtil.getOrderForm().getTimestamp());
     }
 }

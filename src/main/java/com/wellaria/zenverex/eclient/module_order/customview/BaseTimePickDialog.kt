@@ -194,8 +194,8 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
                 HllLog.iOnline(
                     "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
                 )
-                timePickDialog.mSelectPricePosition = 0
-                basePriceAdapter.setOnItemClick(0)
+                val pricePosition = if (position == mSelectDatePosition) mSelectPricePosition else 0
+                basePriceAdapter.setOnItemClick(pricePosition)
                 recyclerViewPrices.scrollToPosition(0)
                 basePriceAdapter.setNewData(mPriceItem[position])
                 timePickDialog.mCurrentDatePosition = position
@@ -226,7 +226,8 @@ class BaseTimePickDialog<ITimePickItemImpl : ITimePickItem>(
                 )
                 // The item is read from the date being viewed, using the last chosen price index.
                 if (mDateSetListener != null && mCurrentDatePosition < mPriceItem.size) {
-                    mDateSetListener!!.onDateSet(mPriceItem[mCurrentDatePosition][mSelectPricePosition])
+                    val pricePosition = if (mCurrentDatePosition == mSelectDatePosition) mSelectPricePosition else 0
+                    mDateSetListener!!.onDateSet(mPriceItem[mCurrentDatePosition][pricePosition])
                 }
             } catch (e: Exception) {
                 HllLog.eOnline(
