@@ -29,6 +29,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
     BasePopupWindow {
     private var mPriceItem: List<List<ITimePickItemImpl>>
     private var mSelectPricePosition = 0
+    private var mChosenPricePosition = 0
     private var mSelectDatePosition = 0
     /**
      * The date whose times are on screen. mSelectDatePosition is the date where a time was last
@@ -56,7 +57,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
         reserve: Int
     ) : super(context) {
         // Drops empty days so every date row has at least one time point. If every list is empty,
-        // mPriceItem is empty and initView fails on mPriceItem[0].
+        // mPriceItem is empty and the time list stays empty.
         val temp: MutableList<List<ITimePickItemImpl>> =
             ArrayList<List<ITimePickItemImpl>>()
         for (emptyTimePrice in priceItem) {
@@ -153,11 +154,12 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
 
         //初始化默认日期选择
         mCurrentDatePosition = mSelectDatePosition
+        mChosenPricePosition = mSelectPricePosition
 
         rvPrice.adapter = priceAdapter
         // Binds the located day's list. mSelectDatePosition is always a valid index here when
         // mPriceItem is non-empty.
-        priceAdapter.setNewData(mPriceItem[mSelectDatePosition])
+        if (mPriceItem.isNotEmpty()) priceAdapter.setNewData(mPriceItem[mSelectDatePosition])
         priceAdapter.setPosition(mSelectDatePosition, mSelectPricePosition)
         //滚动至默认选中位置
         rvPrice.scrollToPosition(priceAdapter.mPosition)
@@ -170,6 +172,7 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
             //点击价格后记录当前日期和所选价格位置
             mSelectDatePosition = mCurrentDatePosition
             mSelectPricePosition = position
+            mChosenPricePosition = position
             priceAdapter.setOnItemClick(position)
         })
 
@@ -199,18 +202,19 @@ class BaseTimePickPop<ITimePickItemImpl : ITimePickItem> :
             // no highlight.
             if (position == mSelectDatePosition) {
                 //回到已选日期时恢复已选价格位置
-                priceAdapter.setPosition(position, mSelectPricePosition)
+                priceAdapter.setPosition(position, mChosenPricePosition)
             } else {
                 priceAdapter.setPosition(position, -1)
             }
             HllLog.iOnline(
                 "点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position"
             )
-            // Switching dates resets the chosen time to the first point. Confirming without a tap
-            // then submits the first item of the shown date.
-            mSelectPricePosition = 0
-            priceAdapter.setOnItemClick(0)
-            rvPrice.scrollToPosition(0)
+            // Switching to another date resets the chosen time to the first point, and returning
+            // to the date of the last tap restores that time. Confirming without a tap then
+            // submits the chosen time of the shown date.
+            mSelectPricePosition = if (position == mSelectDatePosition) mChosenPricePosition else 0
+            priceAdapter.setOnItemClick(mSelectPricePosition)
+            rvPrice.scrollToPosition(mSelectPricePosition)
             priceAdapter.setNewData(mPriceItem[position])
             mCurrentDatePosition = position
             dateAdapter.setOnItemClick(position)
