@@ -86,7 +86,12 @@ public class CancelOrderWindow extends BasePopupWindow {
         // The stored flag picks between two hint wordings and defaults to false when unset.
         verifyInfoHint.setText(KVManager.getDefaultKV().get("is_order_detail_show_contact_modify", false)?"可修改车型、地址、货物信息等":"可修改车型、地址、其他需求、备注等信息");
 
-        cancelButton.setOnClickListener(this::onConfirmCancel);
+        cancelButton.setOnClickListener(new FastListener() {
+            @Override
+            public void fastClick(View v) {
+                onConfirmCancel(v);
+            }
+        });
         close.setOnClickListener(new FastListener() {
             @Override
             public void fastClick(View v) {
@@ -124,7 +129,12 @@ public class CancelOrderWindow extends BasePopupWindow {
                     remarkHint.setText(EStringUtil.isEmpty(operateInfo.getDesc())?
                             context.getString(StringResourceIds.order_str_remark_hint):
                             operateInfo.getDesc());
-                    remarkContainer.setOnClickListener(this::onRemarkClick);
+                    remarkContainer.setOnClickListener(new FastListener() {
+                        @Override
+                        public void fastClick(View v) {
+                            onRemarkClick(v);
+                        }
+                    });
                 }
             }
         }
