@@ -116,6 +116,7 @@ public class CostStatusView extends LinearLayout {
             AppMethodBeat.o(4469680);
             return;
         }
+        stopPolling();
         // Consignee takes precedence over aviation, and both return before the default description
         // color is set. The driver-word replacement at the end is also skipped for them.
         if (orderDetailInfo.isConsignee) {
@@ -226,7 +227,7 @@ public class CostStatusView extends LinearLayout {
                     if (orderDetailInfo.getAppealHandleInfo() != null && !EStringUtil.isEmpty(orderDetailInfo.getAppealHandleInfo().getDesc())) {
                         setVisibility(GONE);
                     } else {
-                        if (orderDetailInfo.getOrderPayType() == 1 && orderDetailInfo.getPayInfo().getToPayType() == 1) {
+                        if (orderDetailInfo.getOrderPayType() == 1 && orderDetailInfo.getPayInfo() != null && orderDetailInfo.getPayInfo().getToPayType() == 1) {
                             if (orderDetailInfo.isOverWithholdTime()) {
                                 orderStateDesc.setText(orderDetailInfo.getEpCashPaymentMethod() == 3 ?
                                         context.getString(StringResourceIds.order_str_arrival_order_pay_fail_over48_balance) :
