@@ -485,9 +485,9 @@ public class DriverInfoView extends LinearLayout implements FastListener,
                 driverLicenseText.setText(driverInfo.getName());
                 driverNameMode= MODE_TITLE_NAME;
                 String phoneNum = driverInfo.getTel();
-                // getTel() must be non-null here because its length is taken. The masked range
-                // runs from index 3 to length − 3.
-                vehicleLeftText.setText(EStringUtil.getStarString(phoneNum, 3, phoneNum.length() - 3));
+                // An empty or missing getTel() leaves the text empty. The masked range runs from
+                // index 3 to length − 3.
+                vehicleLeftText.setText(EStringUtil.isEmpty(phoneNum) ? "" : EStringUtil.getStarString(phoneNum, 3, phoneNum.length() - 3));
                 phoneMode = MODE_TITLE_PHONE;
                 if (OrderDetailHelper.INSTANCE.isXLDriver(orderInfo)){
                     vehicleText.setText("");
@@ -1329,7 +1329,7 @@ public class DriverInfoView extends LinearLayout implements FastListener,
             updateInTimeItems(leftSec);
         } else {
             updateLateFeeItems(feeDetail.getExceed_time(), feeDetail.getWaiting_fee());
-            startCountupTask(feeDetail.getExceed_time(), feeDetail.getWaiting_fee(), false);
+            startCountupTask(feeDetail.getExceed_time(), feeDetail.getWaiting_fee(), true);
         }
     }
 
