@@ -321,6 +321,7 @@ public class FollowCarDialog extends BottomView {
                 // This line runs after it, so bold stays only for a number taken from the order
                 // aggregate.
                 phoneEditText.getPaint().setFakeBoldText(!TextUtils.isEmpty(getEmergencyContactPhone()));
+                autoShareSwitch.setChecked(isEmergencyAutoShareOn);
                 KVManager.getDefaultKV().put("follow_car_by_myself", 1);
                 isEmergencyModeLast.set(false);
             } else if (checkedId == ViewIds.rb_follow_car_myself) {
@@ -331,6 +332,7 @@ public class FollowCarDialog extends BottomView {
                 // Runs after the TextWatcher fired by setText, so this bold state is the one that
                 // remains.
                 phoneEditText.getPaint().setFakeBoldText(!TextUtils.isEmpty(followerTel));
+                autoShareSwitch.setChecked(isAutoShareOn);
                 KVManager.getDefaultKV().put("follow_car_by_myself", 2);
                 isEmergencyModeLast.set(true);
             }
