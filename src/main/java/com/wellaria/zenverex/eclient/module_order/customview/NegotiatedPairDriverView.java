@@ -653,7 +653,7 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
             // For example, config 3 with a result 4 days ahead gives 0.
             newPredictLimit++;
             //算上订单时间的predictLimit
-            int newPredictLimit2 = newPredictLimit - daysFromToday(orderDetail.getOrderTime() * 1000L + (bigCarConfig == null ? 30 : bigCarConfig.getTimeStep() * 60 * 1000));
+            int newPredictLimit2 = newPredictLimit - daysFromToday(orderDetail.getOrderTime() * 1000L + (bigCarConfig == null ? 30 : bigCarConfig.getTimeStep()) * 60 * 1000L);
 
             String descText = getContext().getString(StringResources.str_now_use_car) + OrderActions.getInstance().formatTime(context, TimeUnit.MILLISECONDS.toSeconds(orderDetail.getOrderTime() * 1000L));
             HllLog.iOnline(TAG, "大车修改用车时间点击 predictLimit=" + predictLimit + "   predictLimitFuture=" + newPredictLimit2);
@@ -862,6 +862,21 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
         ListAdapter adapter1 = listView.getAdapter();
 
         if (adapter1 == null) return;
+
+        // Rows need the list's real width, so an unlaid-out list is measured after its first layout.
+        if (listView.getWidth() == 0) {
+            listView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    if (right - left > 0) {
+                        v.removeOnLayoutChangeListener(this);
+                        v.post(() -> adjustListViewHeight(listView, adapter));
+                    }
+                }
+            });
+            return;
+        }
 
         int totalHeight = 0;
         for (int i = 0; i < adapter1.getCount(); i++) {
