@@ -89,7 +89,8 @@ public class NewVppealCostView extends LinearLayout {
          return;
       }
       // Made visible again on every call that reaches here. This undoes a GONE set by an earlier
-      // call at the empty check.
+      // call at the approval check or the empty check.
+      setVisibility(View.VISIBLE);
       layout.setVisibility(View.VISIBLE);
       // Times are parsed as "yyyy-MM-dd HH:mm:ss" and shown in the Chinese year-month-day form
       // without seconds.
