@@ -193,13 +193,14 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         } else {
             llPaidImages.setVisibility(GONE);
         }
+        flPaidRemark.removeAllViews();
         if (!EStringUtil.isEmpty(userRemark)) {
             View inflate = LayoutInflater.from(context).inflate(LayoutRes2.view_cost_item, null);
             TextView tvKey = inflate.findViewById(ViewIds.tv_key);
             TextView tvValue = inflate.findViewById(ViewIds.tv_value);
             tvKey.setText("用户备注");
             tvValue.setText(userRemark);
-            // Each call appends another remark row to flPaidRemark, which is not cleared first.
+            // flPaidRemark is cleared above, so it holds at most this one remark row.
             flPaidRemark.addView(inflate);
         }
         AppMethodBeat.o(4552240);
