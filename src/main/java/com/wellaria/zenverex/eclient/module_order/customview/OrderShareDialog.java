@@ -98,7 +98,7 @@ public class OrderShareDialog extends BottomView implements IUiListener, ShareCl
             tv_trip_share_title.setText(EStringUtil.isEmpty(shareActivityConfig.getTitle()) ? "" : shareActivityConfig.getTitle());
             String content = EStringUtil.isEmpty(shareActivityConfig.getSubTitle()) ? "" : shareActivityConfig.getSubTitle();
             tv_trip_share_content.setText(content);
-            tv_trip_share_content.setVisibility(EStringUtil.isEmpty(shareActivityConfig.getTitle()) ? View.GONE : View.VISIBLE);
+            tv_trip_share_content.setVisibility(EStringUtil.isEmpty(shareActivityConfig.getSubTitle()) ? View.GONE : View.VISIBLE);
         } else {
             ll_share_tips.setVisibility(View.GONE);
         }
