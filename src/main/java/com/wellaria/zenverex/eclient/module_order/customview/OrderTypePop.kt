@@ -143,9 +143,9 @@ class OrderTypePop(context: Context?) : BasePopupWindow(context) {
      */
     fun changeOrderType(type: Int): OrderTypeBean {
         AppMethodBeat.i(4490486)
-        val target = orderTypes.firstOrNull { it.type == type }
+        val target = orderTypes.firstOrNull { it.type == type } ?: orderTypes[0]
         handleOrderTypeSelected(target)
-        val result = target ?: orderTypes[0]
+        val result = target
         AppMethodBeat.o(4490486)
         return result
     }
