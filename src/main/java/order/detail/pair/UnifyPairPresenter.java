@@ -168,7 +168,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
             // with a config (a step of 10 adds 600000 ms), or 30 without one. The base is
             // predictLimit + 1, or 5 with no config. A result of 0 shows the can_not_verify_time
             // toast and returns before the picker opens.
-            int dayDiff = i - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L + (bigCarConfig == null ? 30 : bigCarConfig.getTimeStep() * 60 * 1000));
+            int dayDiff = i - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L + (bigCarConfig == null ? 30 * 60 * 1000 : bigCarConfig.getTimeStep() * 60 * 1000));
             String string = ZenverexUtils.getContext().getString(StringResourceIds.str_now_use_car) + OrderDetailUtils.getInstance().formatOrderTime(ZenverexUtils.getContext(), TimeUnit.MILLISECONDS.toSeconds(orderInfo.getOrderTime() * 1000L));
             HllLog.iOnline("UnifyPairPresenter", "大车修改用车时间点击 predictLimit=" + predictLimitNow + "   predictLimitFuture=" + dayDiff);
             if (bigCarConfig == null) {

@@ -718,6 +718,9 @@ public class NegotiatedPairDriverView extends LinearLayout implements FastClickL
         if (addTipsDialog != null && addTipsDialog.isShowing()) {
             return;
         }
+        if (orderDetail.getPriceInfo() == null) {
+            return;
+        }
 
         AddTipsDialog.OnAddTipsListener listener = (addPriceFen, tipsTaxFen) -> {
             HllLog.iOnline(TAG, "议价单加价弹框 addPriceFen:" + addPriceFen + "---tipsTaxFen:" + tipsTaxFen);

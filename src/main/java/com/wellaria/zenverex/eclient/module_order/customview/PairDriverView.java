@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -99,6 +100,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
     public int sendType;
     public String orderKey;
     public int waitingTimes;// 已等候的秒数
+    private long waitStartSecond;
     public AddTipsDialog addTipsDialog;
     public List<String> orderTips;
     public OrderDetailInfo orderDetail;
@@ -190,7 +192,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
             @Override
             public void onTick(long millisUntilFinished) {
                 // waitingTimes grows by one per tick (1000 ms interval) while the countdown runs.
-                // The waited-time hint also adds oneSecCount on top of it.
+                // The waited-time hint does not read it.
                 waitingTimes++;
                 if (countDownHelper != null) {
                     countDownHelper.updateCountdownText(millisUntilFinished);
@@ -335,6 +337,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
             alreadyInSendAll = true;
         }
         this.waitingTimes = timeDiff;
+        waitStartSecond = SystemClock.elapsedRealtime() / 1000 - timeDiff;
         this.orderTips = tips;
         this.orderDetail = orderDetail;
         this.extras = extras;
@@ -737,8 +740,8 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
 
         waitAckWord = 1;
         // The shown wait is the seconds already waited when the data arrived plus the seconds
-        // ticked since the loop started. For example, 100 + 25 = 125 shows "2分5秒".
-        int surplusWaitSecond = waitingTimes + oneSecCount;
+        // passed since then. For example, 100 + 25 = 125 shows "2分5秒".
+        int surplusWaitSecond = (int) (SystemClock.elapsedRealtime() / 1000 - waitStartSecond);
         int surplusMin = surplusWaitSecond / 60;
         int surplusSec = surplusWaitSecond % 60;
         String valueStr = surplusMin + "分" + surplusSec + "秒";
@@ -957,6 +960,9 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
         if (addTipsDialog != null && addTipsDialog.isShowing()) {
             return;
         }
+        if (orderDetail.getPriceInfo() == null) {
+            return;
+        }
         // context is cast to Activity, so this view must be created with an Activity context.
         addTipsDialog = AddTipsDialog.create((Activity) context,
                 orderDetail.getPriceInfo().getTotal(),
@@ -1070,7 +1076,7 @@ public class PairDriverView extends LinearLayout implements FastClickListener {
             // The check uses the order time moved one step later. If that day is past the last
             // allowed day, the result is 0 and the picker is not opened.
             int predictLimitFuture = limit - getDayOffset(orderDetail.getOrderTime() * 1000L
-                    + (bigCarConfig == null ? 30 : bigCarConfig.getTimeStep() * 60 * 1000));
+                    + (bigCarConfig == null ? 30 * 60 * 1000 : bigCarConfig.getTimeStep() * 60 * 1000));
             String title = getContext().getString(StringResources.str_now_use_car)
                     + WaitReplyManager.getInstance().formatOrderTime(context, TimeUnit.MILLISECONDS.toSeconds(orderDetail.getOrderTime() * 1000L));
             HllLog.iOnline("PairDriverView", "大车修改用车时间点击 predictLimit=" + predictLimit
