@@ -408,13 +408,18 @@ public class PicSelectControl {
             infoTamp.setType(1);
             infoTamp.setId(id);
             infoTamp.setUrl_md5(url_md5);
-            photoInfoMap.put(id, infoTamp);
+            if (photoInfoMap.containsKey(id)) {
+                photoInfoMap.put(id, infoTamp);
+            }
 
             updateItemProgress(id,100,true);//直接变成成功
         } else {
-            // Assumes an entry for id already exists, as added in uploadSelectedMedia. An unknown
-            // id throws here.
-            photoInfoMap.get(id).setType(2);
+            // The entry for id is added in uploadSelectedMedia. An unknown id, such as a deleted
+            // photo, has no entry to mark.
+            PhotoInfoTamp pending = photoInfoMap.get(id);
+            if (pending != null) {
+                pending.setType(2);
+            }
             markUploadFailed(result,id);
         }
         HllLog.e("changebutton2");
