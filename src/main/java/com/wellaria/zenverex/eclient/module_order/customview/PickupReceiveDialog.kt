@@ -298,6 +298,7 @@ class PickupReceiveDialog(private val mContext: FragmentActivity) : BottomView(m
         tvItemSubTitle?.text = data.desc ?: ""
         // isChecked is set before this call attaches its listener, so on the first show the
         // initial state does not trigger setDesc or a tracking event.
+        ivSwitch?.setOnCheckedChangeListener(null)
         ivSwitch?.isChecked =isItemSelected(type)
         ivSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             setDesc()
