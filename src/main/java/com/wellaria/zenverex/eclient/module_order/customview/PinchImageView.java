@@ -52,7 +52,7 @@ public class PinchImageView extends AppCompatImageView {
             detector.onTouchEvent(event);
             return true;
         }
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
     @Override
