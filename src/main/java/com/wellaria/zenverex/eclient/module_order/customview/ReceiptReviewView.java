@@ -80,6 +80,7 @@ public class ReceiptReviewView extends BottomView implements View.OnClickListene
             confirmButton.setEnabled(true);
             charCountText.setText("0");
             charCountText.setTextColor(Color.parseColor("#8990A3"));
+            tipsText.setVisibility(View.GONE);
         }
         AppMethodBeat.o(4846363);
     }
@@ -97,7 +98,7 @@ public class ReceiptReviewView extends BottomView implements View.OnClickListene
                 // Drops an insertion only when it is exactly one space or one newline; pasted text
                 // that contains spaces still gets through. Returning null keeps the source as
                 // typed.
-                if (source.equals(" ") || source.toString().contentEquals("\n")){
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")){
                     AppMethodBeat.o(4441826);
                     return "";
                 }

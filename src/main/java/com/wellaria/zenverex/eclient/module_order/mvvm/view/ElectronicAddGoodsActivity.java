@@ -151,7 +151,7 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
         // whole, a space or a newline is matched, so pasted text with inner spaces passes.
         InputFilter spaceFilter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
