@@ -151,11 +151,11 @@ class StructTimePopUpWindow<ITimePickItemImpl : ITimePickItem>(context: Context,
                     adapter.setPosition(position, -1)
                 }
                 HllLog.iOnline("点击切换日期后价格的默认选中位置重置，且滑动到第一时间点: $position")
-                // After a day switch the price position is 0, so confirming without tapping a time
-                // uses the first slot of the shown day.
-                mSelectPricePosition = 0
+                // After a day switch the shown price position is 0 unless the committed day is shown
+                // again, so confirming without tapping a time uses the first slot of another day.
+                val shownPricePosition = if (position == mSelectDatePosition) mSelectPricePosition else 0
 
-                adapter.setOnItemClick(mSelectPricePosition)
+                adapter.setOnItemClick(shownPricePosition)
                 rv_price.scrollToPosition(0) //切换档期后流程滑到顶部
                 adapter.setNewData(mPriceItem[position])
                 mCurrentDatePosition = position
@@ -183,7 +183,8 @@ class StructTimePopUpWindow<ITimePickItemImpl : ITimePickItem>(context: Context,
                 HllLog.iOnline("mSelectDatePosition: $mSelectDatePosition" + "mSelectPricePosition: $mSelectPricePosition" + "mCurrentDatePosition: $mCurrentDatePosition")
 
                 if (mDateSetListener != null && mCurrentDatePosition < mPriceItem.size){
-                    mDateSetListener!!.onDateSet(mPriceItem[mCurrentDatePosition][mSelectPricePosition])
+                    val shownPricePosition = if (mCurrentDatePosition == mSelectDatePosition) mSelectPricePosition else 0
+                    mDateSetListener!!.onDateSet(mPriceItem[mCurrentDatePosition][shownPricePosition])
                 }
 
             } catch (e: Exception) {
