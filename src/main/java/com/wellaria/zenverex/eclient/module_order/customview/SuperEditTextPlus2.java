@@ -296,7 +296,7 @@ public class SuperEditTextPlus2 extends LinearLayout {
 
     public void setRightBtnViewId(String viewId) {
         AppMethodBeat.i(4501229);
-        SensorsDataAPI.sharedInstance().setViewID(rightButton, viewId);
+        SensorsDataAPI.sharedInstance().setViewID(rightContainer, viewId);
         AppMethodBeat.o(4501229);
     }
 
