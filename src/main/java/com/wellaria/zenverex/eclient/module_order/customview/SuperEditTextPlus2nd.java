@@ -281,7 +281,7 @@ public class SuperEditTextPlus2nd extends LinearLayout {
 
     public void setRightBtnViewId(String viewId) {
         AppMethodBeat.i(4491884);
-        SensorsDataAPI.sharedInstance().setViewID(rightButton, viewId);
+        SensorsDataAPI.sharedInstance().setViewID(rightContainer, viewId);
         AppMethodBeat.o(4491884);
     }
 
