@@ -142,7 +142,7 @@ class TimePickDialog @JvmOverloads constructor(
             } else {
                 priceAdapter.setPosition(position, -1)
             }
-            priceAdapter.setOnItemClick(0)
+            priceAdapter.setOnItemClick(if (position == mSelectDatePosition) mSelectPricePosition else 0)
             recyclerView.scrollToPosition(0)
             priceAdapter.setNewData(mOnePriceItem[position])
             mCurrentDatePosition = position
@@ -170,7 +170,8 @@ class TimePickDialog @JvmOverloads constructor(
                 null, "mSelectDatePosition: " + mSelectDatePosition + "mSelectPricePosition: " + mSelectPricePosition + "mCurrentDatePosition: " + mCurrentDatePosition
             )
             if (mDateSetListener != null) {
-                mDateSetListener!!.onDateSet(mOnePriceItem[mCurrentDatePosition][mSelectPricePosition])
+                val pricePosition = if (mCurrentDatePosition == mSelectDatePosition) mSelectPricePosition else 0
+                mDateSetListener!!.onDateSet(mOnePriceItem[mCurrentDatePosition][pricePosition])
             }
             dismiss()
             AppMethodBeat.o(4855716)
@@ -231,10 +232,13 @@ class TimePickDialog @JvmOverloads constructor(
                     return
                 }
             }
-            // A date with no item at or after the threshold is emptied in place. These inner lists
-            // are the caller's objects, not copies, so the caller sees them cleared. If no item
-            // qualifies anywhere, the selection stays at 0/0 and every date list ends up empty.
-            if (isSubTime) (mOnePriceItem[i] as MutableList).clear()
+            // A date with no item at or after the threshold is emptied in place when a later date
+            // has one. These inner lists are the caller's objects, not copies, so the caller sees
+            // them cleared. If no item qualifies anywhere, the selection stays at 0/0 and the date
+            // lists are kept.
+            if (isSubTime && mOnePriceItem.subList(i + 1, mOnePriceItem.size)
+                    .any { d -> d.any { it.calc_time >= timestamp } }
+            ) (mOnePriceItem[i] as MutableList).clear()
         }
         AppMethodBeat.o(4508165)
     }

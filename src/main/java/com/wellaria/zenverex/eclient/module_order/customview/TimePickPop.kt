@@ -245,9 +245,11 @@ class TimePickPop(
                     return
                 }
             }
-            // A day with no item at or after the limit is emptied in place, which also empties the
-            // list the caller passed in.
-            if (isSubTime) {
+            // A day with no item at or after the limit is emptied in place when a later day has one,
+            // which also empties the list the caller passed in.
+            if (isSubTime && mOnePriceItem.subList(i + 1, mOnePriceItem.size)
+                    .any { d -> d.any { it.calc_time >= serverTimestamp } }
+            ) {
                 (mOnePriceItem[i] as MutableList<OnePriceItem>).clear()
             }
         }
