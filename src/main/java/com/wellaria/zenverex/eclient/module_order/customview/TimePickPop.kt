@@ -132,9 +132,10 @@ class TimePickPop(
             } else {
                 priceAdapter.setPosition(position, -1)
             }
-            // After a day switch, confirm submits that day's first item unless a price is tapped.
-            mSelectPricePosition = 0
-            priceAdapter.setOnItemClick(mSelectPricePosition)
+            // On a day other than the selected one, confirm submits that day's first item unless a
+            // price is tapped.
+            val pricePosition = if (position == mSelectDatePosition) mSelectPricePosition else 0
+            priceAdapter.setOnItemClick(pricePosition)
             viewPrice.scrollToPosition(0)
             priceAdapter.setNewData(mOnePriceItem[position])
             mCurrentDatePosition = position
@@ -152,10 +153,11 @@ class TimePickPop(
             )
             // Confirm reads the displayed day, not mSelectDatePosition. Out-of-range indices or a
             // missing listener skip the callback but still dismiss.
+            val pricePosition = if (mCurrentDatePosition == mSelectDatePosition) mSelectPricePosition else 0
             if (mDateSetListener != null && mCurrentDatePosition < mOnePriceItem.size
-                && mSelectPricePosition < mOnePriceItem[mCurrentDatePosition].size
+                && pricePosition < mOnePriceItem[mCurrentDatePosition].size
             ) {
-                mDateSetListener!!.onDateSet(mOnePriceItem[mCurrentDatePosition][mSelectPricePosition])
+                mDateSetListener!!.onDateSet(mOnePriceItem[mCurrentDatePosition][pricePosition])
             }
             dismiss()
         }
