@@ -377,7 +377,7 @@ public class UserEvaluateDialog extends BasePopupWindow implements View.OnClickL
             return 3;
         }
 
-        if (collectDriverSwitch.isChecked()) {
+        if (ratingBar.getRating() > 3 && collectDriverSwitch.isChecked()) {
             return 2;
         }
 
