@@ -46,6 +46,7 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
     var tv_approve_state: TextView? = null
     var tv_approve_prompt: TextView? = null
     var mTimer: Timer? = null
+    private var mTask: TimerTask? = null
     var totalTime: Long = 0
     /**
      * Bound to the main looper so that setTitle() touches the TextView on the UI thread, even
@@ -121,6 +122,7 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
         AppMethodBeat.o(4508809)
     }
 
+    @Synchronized
     private fun startTime(lastTime: Long) {
         AppMethodBeat.i(4508839)
         // Only one Timer runs at a time. Calling setOrderData again restarts the countdown instead
@@ -139,7 +141,9 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
         // A delay of 0 makes the first run happen at once, so the first tick already subtracts
         // 1000 before anything is shown. The task runs on the Timer's own thread, not the UI
         // thread.
-        mTimer?.schedule(MyTask(this), 0, 1000)
+        val task = MyTask(this)
+        mTask = task
+        mTimer?.schedule(task, 0, 1000)
         AppMethodBeat.o(4508839)
     }
 
@@ -148,9 +152,11 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
      * messages repeats harmlessly. Until it runs, the Timer thread keeps MyTask, and through it
      * this view, reachable.
      */
+    @Synchronized
     fun onDestroy() {
         AppMethodBeat.i(4608211)
         mHandler.removeMessages(1)
+        mTask = null
         if (mTimer != null) {
             mTimer?.cancel()
             mTimer?.purge()
@@ -175,11 +181,19 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
             AppMethodBeat.i(628113104)
             // This runs on the Timer thread. The view is updated only through mHandler, never
             // directly from here.
-            outerClassRef.totalTime -= 1000
-            if (outerClassRef.totalTime <= 0) {
+            val finished = synchronized(outerClassRef) {
+                // A task replaced by a later startTime() or stopped by onDestroy() does nothing.
+                if (outerClassRef.mTask !== this) {
+                    AppMethodBeat.o(628113104)
+                    return
+                }
+                outerClassRef.totalTime -= 1000
                 // Cancelling from inside the task makes this the last run. It also drops any tick
                 // already queued on mHandler before the refresh event is posted.
-                outerClassRef.onDestroy()
+                if (outerClassRef.totalTime <= 0) outerClassRef.onDestroy()
+                outerClassRef.totalTime <= 0
+            }
+            if (finished) {
                 EventBus.getDefault().post("", "action_order_detail_refresh")
                 // Every early return closes AppMethodBeat with the same id as its i() call, so the
                 // two stay paired.
@@ -194,6 +208,8 @@ class UserSendBillCostStatusView @JvmOverloads constructor(
 
     fun setOrderData(orderInfo: OrderDetailInfo?) {
         AppMethodBeat.i(4854996)
+        // Stops a countdown from an earlier call. The countdown branch below starts a new one.
+        onDestroy()
         // Visible only for order status 13 with the USER_ADD_EXTRA_BILL strategy. Every other
         // order, including null, just hides the view.
         if (orderInfo == null || orderInfo.orderStatus != 13 || "USER_ADD_EXTRA_BILL" != orderInfo.matchMakingStrategy) {
