@@ -251,10 +251,9 @@ class CargoInfoDialog(
             // restored text also triggers a search after 500 ms.
             mContainerView.post {
                 mSearchView.setText("$cargoType")
-                // The selection uses the untrimmed cargoType length. A 12-char value is cut to 10
-                // by the length filter, so a selection of 12 throws, and setSelection swallows the
-                // exception.
-                setSelection(mSearchView, "$cargoType".length)
+                // The selection uses the field's own text length, since the length filter may have
+                // cut the value to 10 chars.
+                setSelection(mSearchView, mSearchView.text.length)
             }
         }
 
@@ -404,6 +403,7 @@ class CargoInfoDialog(
 
     override fun killMyself() {
         ViewNavigator.hideLoading(this)
+        this.dismiss()
     }
 
     override fun getHistoryDataView(): View? {
