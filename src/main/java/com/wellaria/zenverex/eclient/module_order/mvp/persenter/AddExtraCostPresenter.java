@@ -246,7 +246,7 @@ public class AddExtraCostPresenter extends BasePresenter<AddExtraCostModelContra
                     // Prefers the order_uuid from the reply and falls back to the order already on
                     // screen.
                     String orderNo = httpResult.getData().has("order_uuid") ? httpResult.getData().getAsJsonPrimitive("order_uuid").getAsString() : originOrderNo;
-                    String newOrderNo = httpResult.getData().has("sub_order_no") ? httpResult.getData().getAsJsonPrimitive("order_no").getAsString() : orderNo;
+                    String newOrderNo = httpResult.getData().has("sub_order_no") ? httpResult.getData().getAsJsonPrimitive("sub_order_no").getAsString() : orderNo;
                     PayExtraData payExtraData = null;
                     if (httpResult.getData().has("pay_data") && httpResult.getData().getAsJsonObject("pay_data") != null) {
                         payExtraData = EGsonUtil.getGson().fromJson(httpResult.getData().getAsJsonObject("pay_data"), PayExtraData.class);
