@@ -1059,7 +1059,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             }
             // Sequence and vehicle type are always appended. The distance is added only when route
             // info exists.
-            url.append("&sequence=" + commodityData.getSequence());
+            url.append((priceEntity != null ? "&" : "?") + "sequence=" + commodityData.getSequence());
             // Expects selectedVehicle to be set whenever commodityData is non-null.
             url.append("&vehicle_type=" + selectedVehicle.getVehicle_type());
             if (commodityData.getRouteInfo() != null) {
@@ -1760,7 +1760,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         params.setNeedInvoice(isPayTypeConfigGray);
         OrderParamUtil.fillPlaceOrderParams(mRootView.getActivity(), publicParams,
                 null,
-                orderForm.getMatureCarDriver().getDriverFid(),
+                orderForm.getMatureCarDriver() != null ? orderForm.getMatureCarDriver().getDriverFid() : null,
                 mRevision, arrivalPayBean, params,
                 payType, "", -1);
         // These puts run after fillPlaceOrderParams, so they overwrite any same-named keys it
@@ -2034,10 +2034,11 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * 获取车型
      */
     public void fetchVehicleModel() {
-        // Returns without a request when the view is detached or isRequestPending reports an
-        // earlier call still open.
+        // Returns without a request when the view is detached or an earlier vehicle-model
+        // request is still open.
         if (mRootView == null) return;
         if (isRequesting()) return;
+        if (vehicleModelDisposable != null && !vehicleModelDisposable.isDisposed()) return;
 
         HashMap requestMap = new HashMap<>();
 
@@ -2101,7 +2102,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         } else if (httpResult.getRet() == 210124) {
                             HllToast.showAlertToast("该车型暂不支持零担拼车");
                             mRootView.showStep(3);
-                            priceType = -1;
+                            priceType = 0;
+                            carpoolStatus = -1;
                             // Disposing here stops any later onComplete, so the shared handle is
                             // cleared on the next line rather than in onComplete.
                             if (subscription != null && !subscription.isDisposed()) {
@@ -3498,6 +3500,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
 
                     @Override
                     public void onNext(HttpResult<JsonObject> jsonObjectHttpResult) {
+                        mRootView.hideLoading();
                         // Ret 0 is success. A ret of 50001 gets no toast and no finish. Every
                         // other code shows the server message, or the network error text when it
                         // is blank, and closes the page.
@@ -3892,6 +3895,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                 .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(rxErrorHandler) {
                     @Override
                     public void onNext(HttpResult<JsonObject> value) {
+                        mRootView.hideLoading();
                         handleResult(value);
                     }
 
@@ -5208,6 +5212,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         cancelFlag = 1;
         if (historyDisposable != null) {
             historyDisposable.dispose();
+            requestStatus = 1;
         }
         // requestDisposable is disposed only once and then cleared. historyDisposable is disposed
         // but keeps its reference.
@@ -5688,6 +5693,7 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         cancelFlag = 2;
         if (historyDisposable != null) {
             historyDisposable.dispose();
+            requestStatus = 1;
         }
         mRootView.showLoading();
         EGNetUtil.bornGNetOrOKHttpObservableForPost(OrderParamUtil.buildBaseOrderMap(mRootView.getActivity(), orderParams), OrderApi.class, (api, body) -> requestAviationPrice(api, body))
