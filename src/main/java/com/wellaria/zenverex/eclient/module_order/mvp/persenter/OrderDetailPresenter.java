@@ -207,7 +207,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
             if (key == null) return null;
             IKV kv = KVManager.getKvFromSp(OrderDetailInfoMPaasHelperKt.diskCacheFileName(), 0);
             if (kv != null) {
-                return kv.get(key.toString(), "");
+                String value = kv.get(key.toString(), "");
+                return EStringUtil.isEmpty(value) ? null : value;
             }
             return null;
         }
@@ -226,7 +227,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
         private Object putWithDisk(String key, Object value) {
             Object res = lruCache.put(key, value);
             HllLog.d(TAG, "put mem cache key:" + key);
-            if (res != null) {
+            if (value != null) {
                 putDisk(key, value);
                 HllLog.d(TAG, "put disk cache key:" + key);
             }
@@ -288,8 +289,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
             Object o = lruCache.remove(key.toString());
             if (o != null) {
                 HllLog.d(TAG, "remove disk cache key2:" + key);
-                removeDisk(key);
             }
+            removeDisk(key);
             return o;
         }
 
@@ -685,7 +686,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                                 orderUuid = result.getData().getAsJsonPrimitive("order_uuid").getAsString();
                             }
                             if (result.getData().has("sub_order_no")) {
-                                orderUuid = result.getData().getAsJsonPrimitive("order_no").getAsString();
+                                orderUuid = result.getData().getAsJsonPrimitive("sub_order_no").getAsString();
                             }
                             boolean full_deduct_payment = false;
                             if (result.getData().has("full_deduct_payment")) {
@@ -827,6 +828,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
     }
 
     public final void queryRealnameAuth(OrderDetailInfo orderDetailInfo) {
+        queryRealnameAuth(orderDetailInfo, null);
+    }
+
+    private void queryRealnameAuth(OrderDetailInfo orderDetailInfo, Runnable onShown) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // Every path ends in showOrderDetail, so a failed or empty auth check never leaves the
         // detail unrendered.
@@ -844,6 +849,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
 
                     private void showDetail(OrderDetailInfo orderDetailInfo) {
                         mRootView.showOrderDetail(orderDetailInfo);
+                        if (onShown != null) {
+                            onShown.run();
+                        }
                     }
 
                     private void handleResult(HttpResult<JsonObject> result) {
@@ -857,10 +865,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                                 // appears first.
                                 EHandlerUtil.postDelayed(() -> showDetail(orderDetailInfo), 500);
                             } else {
-                                mRootView.showOrderDetail(orderDetailInfo);
+                                showDetail(orderDetailInfo);
                             }
                         } else {
-                            mRootView.showOrderDetail(orderDetailInfo);
+                            showDetail(orderDetailInfo);
                             HllLog.e("OrderDetailPresenter", "queryRealnameAuth ret: " + result.getRet());
                         }
                     }
@@ -870,7 +878,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                         // onError skips super, so this failure reaches only the log and not
                         // errorHandler.
                         HllLog.e("OrderDetailPresenter", "queryRealnameAuth error: " + t.getMessage());
-                        mRootView.showOrderDetail(orderDetailInfo);
+                        showDetail(orderDetailInfo);
                     }
 
                 });
@@ -1597,7 +1605,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                                 // A status-0 order whose real-name flag is 0 is rendered by
                                 // queryRealnameAuth after its own check, not here.
                                 if (orderDetailInfo.getOrderStatus() == 0 && orderDetailInfo.getFlagMapInfo() != null && orderDetailInfo.getFlagMapInfo().realnameAuthFlag == 0) {
-                                    queryRealnameAuth(orderDetailInfo);
+                                    queryRealnameAuth(orderDetailInfo, onShown);
                                 } else {
                                     mRootView.showOrderDetail(orderDetailInfo);
                                     if (onShown != null) {
