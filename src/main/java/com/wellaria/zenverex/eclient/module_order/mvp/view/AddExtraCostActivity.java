@@ -378,7 +378,7 @@ public class AddExtraCostActivity extends OrderMoudleBaseActivity<AddExtraCostPr
             }
         }
         // Only the first approval detail is used. It takes precedence over a type 8 bill item.
-        if (approvalInfo != null && orderDetail.getApprovalInfo().getUserAddBillApprovalDetail() != null && orderDetail.getApprovalInfo().getUserAddBillApprovalDetail().get(0) != null) {
+        if (approvalInfo != null && orderDetail.getApprovalInfo().getUserAddBillApprovalDetail() != null && !orderDetail.getApprovalInfo().getUserAddBillApprovalDetail().isEmpty() && orderDetail.getApprovalInfo().getUserAddBillApprovalDetail().get(0) != null) {
             ApprovalInfo.UserAddBillApprovalDetail detail = orderDetail.getApprovalInfo().getUserAddBillApprovalDetail().get(0);
             // The click runs the ll_add_extra listener, which shows the input section and creates
             // costImageHelper. It has to come before setNetImages below.
