@@ -7,6 +7,8 @@ import app.resources.ViewIds
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +54,14 @@ class AviationOrderSubView @JvmOverloads constructor(
     lateinit var groupUnpaid: Group
     lateinit var orderUnpaidPrice: TextView
     lateinit var hllBtnPay: HllDesignButton
+
+    private val vehicleColors: ColorStateList = orderVehicle.textColors
+    private val startAddressColors: ColorStateList = startAddress.textColors
+    private val endAddressColors: ColorStateList = endAddress.textColors
+    private val arrowRightImage: Drawable? = ivArrowRight.drawable
+    private val startPointImage: Drawable? = startPoint.drawable
+    private val arrowToImage: Drawable? = ivArrowTo.drawable
+    private val endPointImage: Drawable? = endPoint.drawable
 
     private fun initView() {
         AppMethodBeat.i(4328246)
@@ -126,6 +136,14 @@ class AviationOrderSubView @JvmOverloads constructor(
                 ivArrowTo.setImageResource(DrawableIds.ic_arrow_to_gray)
                 endPoint.setImageResource(DrawableIds.shape_another_point_grey)
                 endAddress.setTextColor(context.getColor(ColorResources.color_D8DEEB))
+            } else {
+                orderVehicle.setTextColor(vehicleColors)
+                ivArrowRight.setImageDrawable(arrowRightImage)
+                startPoint.setImageDrawable(startPointImage)
+                startAddress.setTextColor(startAddressColors)
+                ivArrowTo.setImageDrawable(arrowToImage)
+                endPoint.setImageDrawable(endPointImage)
+                endAddress.setTextColor(endAddressColors)
             }
 
             // The amount is in fen (1/100 yuan). The exposure event fires on every setData call
