@@ -261,7 +261,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         } else if (id == R.id.epwalletsheet_2) {
             // The meta URL carries a "{$account_number}" placeholder. It is filled with the
             // current accountNumber, which is "" until handleData runs.
-            String url = SharedUtils.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber); 
+            String url = SharedUtils.getMeta(this).getH5_list().getFinance_bill().replace("{$account_number}", this.accountNumber == null ? "" : this.accountNumber); 
             getActivity();
             ESkipUtil.navigation(this, 1, url);
         } else if (id == R.id.finance_account_info) {
@@ -517,6 +517,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             // 3.
             this.image_overdue_new.setVisibility(8);
             int period_status = walletDetailModel.getPeriod_status();
+            this.periodStatus = period_status;
             // period_status 1–2 shows the credit block without the overdue row. 3 shows both. Any
             // other value hides the credit block and leaves the overdue row as it was.
             if (period_status < 1 || period_status > 2) {

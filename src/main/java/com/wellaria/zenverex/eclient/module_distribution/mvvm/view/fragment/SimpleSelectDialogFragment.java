@@ -55,6 +55,8 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
             public void onRefresh() {
                 // Pull-to-refresh restarts from page 1 and replaces the rows instead of appending
                 // to them.
+                if (requestDisposable != null)
+                    requestDisposable.dispose();
                 page = 1;
                 refreshing = true;
                 binding.listView.setLoadMoreEnable(false, false);
@@ -95,8 +97,10 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
         // Set before createRequest so a scroll during the request does not start another page.
         loading = true;
         Observable<HttpResult<JsonObject>> request = createRequest();
-        if (request == null)
+        if (request == null) {
+            loading = false;
             return;
+        }
 
         // Callbacks run on the main thread, so they may touch views.
         request.subscribeOn(Schedulers.io())
@@ -123,9 +127,12 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
                         if (refreshing) {
                             binding.listView.setCompeteRefresh();
                         }
-                        // The list is hidden and the exception text is shown as a toast; no error
-                        // view is shown here.
-                        binding.listView.setVisibility(View.GONE);
+                        // A failed first load or refresh hides the list, and the exception text is
+                        // shown as a toast; no error view is shown here.
+                        if (loadMore)
+                            page--;
+                        else
+                            binding.listView.setVisibility(View.GONE);
                         HllToast.showAlertToast(e.toString());
                     }
 
@@ -169,6 +176,8 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
                                 items = pageData;
                             }
                             showData(items);
+                        } else if (loadMore) {
+                            page--;
                         }
 
                     }
