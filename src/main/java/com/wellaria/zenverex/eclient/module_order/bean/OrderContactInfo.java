@@ -50,30 +50,6 @@ public class OrderContactInfo implements Serializable {
         this.node = node;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAddr() {
-        return addr;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public int getPointRes() {
-        return pointRes;
-    }
-
-    public int getReturnRes() {
-        return returnRes;
-    }
-
-    public int getNode() {
-        return node;
-    }
-
     public String getContact_name() {
         return contact_name;
     }
