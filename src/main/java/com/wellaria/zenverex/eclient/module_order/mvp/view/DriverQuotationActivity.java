@@ -549,10 +549,10 @@ public class DriverQuotationActivity extends OrderMoudleBaseActivity implements 
         if (statusTimer != null) {
             statusTimer.cancel();
         }
-        // A negative getGetStatusTime() falls back to 5; zero and positive values are kept.
+        // getGetStatusTime() is in milliseconds; zero or negative falls back to 5000; positive values are kept.
         // orderDetail must be non-null here, which holds because setupListView is only reached
         // after it is set.
-        int statusGetInterval = orderDetail.getGetStatusTime() >= 0 ? orderDetail.getGetStatusTime() : 5;
+        int statusGetInterval = orderDetail.getGetStatusTime() > 0 ? orderDetail.getGetStatusTime() : 5000;
         // Ticks for at most 1000 * 60 * 60 * 24 = 86,400,000 ms (24 hours) before onFinish. The
         // second argument is the tick interval in milliseconds and is passed as is.
         statusTimer = new CountDownTimer(1000 * 60 * 60 * 24, statusGetInterval) {
