@@ -236,7 +236,7 @@ public class ExtraPayActivity extends OrderMoudleBaseActivity<ExtraPayPresenter>
                     extrapay_charge.setSelection(extrapay_charge.getText().toString().trim().length());
                 }
                 boolean moreThan10000 = false;
-                if (!TextUtils.isEmpty(s.toString())){
+                if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())){
                     // The charge is capped at 10000 yuan; a larger value reverts the field to its
                     // previous text and sends no request.
                     moreThan10000 = Double.parseDouble(s.toString()) > 10000.0;
