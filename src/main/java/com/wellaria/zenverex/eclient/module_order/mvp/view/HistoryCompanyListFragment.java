@@ -513,7 +513,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
 
     /**
      * Runs 1000 ms after an update event, so it first checks the activity is still there. It
-     * passes 0 as the page number and leaves the pageNo field unchanged.
+     * passes 0 as the page number and resets the pageNo field to 1.
      */
     public final void refresh() {
         AppMethodBeat.i(688709856);
@@ -522,6 +522,7 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
             return;
         }
 
+        pageNo = 1;
         refreshing = true;
         canLoadMore = true;
         loadPage(0, false);
@@ -714,6 +715,9 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
             networkView.setVisibility(View.VISIBLE);
             listViewHistory.setVisibility(View.GONE);
             ll_search_view.setVisibility(View.GONE);
+            if (isLoadMore) {
+                this.pageNo--;
+            }
             AppMethodBeat.o(4470330);
             return;
         }
@@ -753,6 +757,9 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
                         if (requestDisposable != null && !requestDisposable.isDisposed()) {
                             hideLoadingDialog();
                             requesting = false;
+                            if (isLoadMore) {
+                                HistoryCompanyListFragment.this.pageNo--;
+                            }
                             if (refreshing) {
                                 listViewHistory.setCompeteRefresh();
                             }
@@ -826,7 +833,9 @@ public class HistoryCompanyListFragment extends BaseLazyFragment implements Adap
                                 // and then replaces it with the page list, so a null page leaves
                                 // the cleared list in place.
                                 if (isLoadMore) {
-                                    orderList.addAll(list);
+                                    if (list != null) {
+                                        orderList.addAll(list);
+                                    }
                                 } else {
                                     orderList.clear();
                                     if (list != null) {
