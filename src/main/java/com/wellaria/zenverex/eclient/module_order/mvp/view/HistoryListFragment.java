@@ -267,6 +267,10 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
             lastOrderUuid = "0";
             refreshing = true;
             needLoadingDialog = true;
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+            }
+            requesting = false;
             listViewHistory.setLoadMoreEnable(false, false);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -285,6 +289,9 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         AppMethodBeat.i(4839237);
         if (!NetworkInfoManager.getInstance().isConnected(getActivity())) {
             networkView.setVisibility(View.VISIBLE);
+            if (refreshing) {
+                listViewHistory.setCompeteRefresh();
+            }
             AppMethodBeat.o(4839237);
             return;
         }
@@ -370,6 +377,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
                             listViewHistory.setLoadMoreEnable(false, false);
                         }
                     } else if (hasMoreInfo == 1) {
+                        hasMore = true;
                         if (listViewHistory != null) {
                             listViewHistory.setLoadMoreEnable(true, true);
                         }
@@ -449,7 +457,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         double tips = (double) map.get("tips");
         for (int i = 0; i < orderList.size(); i++) {
             if (order_uuid.equals(orderList.get(i).getOrder_uuid())) {
-                orderList.get(i).setPrice_fen((int) (tips * 100));
+                orderList.get(i).setPrice_fen((int) Math.round(tips * 100));
                 break;
             }
         }
