@@ -430,7 +430,7 @@ class OrderApprovalActivity : BaseMvvmActivity<OrderApprovalBaseBinding, OrderAp
             mBinding.tvNoteEight.visibility = View.VISIBLE
             // The free-text reason is added after the labels, with a "|" only when both are
             // non-empty. For example, labels "a|b" and reason "r" give "a|b|r".
-            mBinding.tvNoteSeven.text = order_reason_label + (if (!EStringUtil.isEmpty(order_reason_label) && !EStringUtil.isEmpty(orderReason)) "|" else "") + orderReason
+            mBinding.tvNoteSeven.text = order_reason_label + (if (!EStringUtil.isEmpty(order_reason_label) && !EStringUtil.isEmpty(orderReason)) "|" else "") + (orderReason ?: "")
         }
         mBinding.tvTextNine.text = EConverterUtil.fen2Yuan(detailBean.place_order_amount) + "元"
         when (detailBean.approval_pay_type) {
