@@ -16,6 +16,7 @@ class OrderApprovalListActivity : BaseActivity() {
     override fun initView() {
         StatusBarUtil.setStatusBColor(this, Color.parseColor("#ffffff"))
         StatusBarUtil.StatusBarLightMode(this, false)
+        if (supportFragmentManager.findFragmentById(ViewIds.approval_container) != null) return
         try {
             val fragment = OrderApproveFragment()
             supportFragmentManager.beginTransaction()
