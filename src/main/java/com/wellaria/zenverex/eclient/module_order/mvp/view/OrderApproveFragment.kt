@@ -98,9 +98,8 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
 
     private fun initView(){
         AppMethodBeat.i(1129001798)
-        manager = activity?.getSupportFragmentManager()
-        // ListPagerAdapter applies !! to the manager, so this throws if the fragment has no
-        // activity yet.
+        manager = childFragmentManager
+        // ListPagerAdapter applies !! to the manager, which is never null here.
         mAdapter = ListPagerAdapter(manager)
 
         // The views are looked up through the activity rather than this fragment's root view. The
@@ -295,7 +294,7 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
             AppMethodBeat.i(4550843)
             val fragment = when (position) {
                 0 ->{//我的审批
-                    // The tab fields are assigned only when the pager asks getItem for a page, so
+                    // The tab fields are assigned when the pager creates or restores a page, so
                     // they can still be null when tabChange runs; the null checks there depend on
                     // this.
                     mOrderApprovingListFragment = OrderApproveListFragment().getInstance(0)
@@ -325,6 +324,16 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
             val size = CONTENT.size
             AppMethodBeat.o(4787592)
             return size
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (position) {
+                0 -> mOrderApprovingListFragment = fragment as? OrderApproveListFragment
+                1 -> mOrderApprovedListFragment = fragment as? OrderApproveListFragment
+                2 -> mOrderLaunchedListFragment = fragment as? OrderApproveListFragment
+            }
+            return fragment
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
