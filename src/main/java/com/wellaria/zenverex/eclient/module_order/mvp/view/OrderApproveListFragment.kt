@@ -369,6 +369,7 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
             if (isVisible) mScreenAndCancel.id else guideline_end.id,
             ConstraintSet.START
         )
+        constraintSet.applyTo(cl_order_approve_search)
 
         // isVisible true shows the screen text and its icon and hides the label-and-arrow group;
         // false does the reverse.
@@ -1020,9 +1021,9 @@ class OrderApproveListFragment : BaseLazyFragment<IPresenter>(),
             screenReset()
         } else if (v.id == R.id.btn_screen) { //进行筛选结果请求
             // A filter counts as applied when a start date is set or a status label was selected.
-            // The label list here is the one last read by getOrderStatusFilter.
+            // The label list here is read from the label view at the time of the tap.
             isScreen =
-                !((selectCalendar == null || selectCalendar?.firstSelectDay == null) && orderStatusSelectedLabels.size <= 0)
+                !((selectCalendar == null || selectCalendar?.firstSelectDay == null) && labels_order_status.getSelectLabels().size <= 0)
             screenChange()
             //刷新界面
             getFirstPageList()
