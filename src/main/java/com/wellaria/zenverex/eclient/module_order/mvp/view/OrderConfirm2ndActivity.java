@@ -640,6 +640,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
         dialog.setOkColor(getResources().getColor(R.color.order_coupons_takes_up_sure_bg));
         // The coupon is cleared and the price recalculated before the dialog appears, so the
         // re-price happens whichever button the user picks.
+        final String previousCouponId = mPresenter.couponId;
         resetCouponState();
         mPresenter.couponCode = null;
 
@@ -649,8 +650,8 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             @Override
             public void ok() {
                 AppMethodBeat.i(1668703);
-                // Only clears and tracks when a coupon selection is actually stored.
-                if (!EStringUtil.isEmpty(mPresenter.couponId)) {
+                // Only clears and tracks when a coupon selection was stored before the reset.
+                if (!EStringUtil.isEmpty(previousCouponId)) {
                     mPresenter.couponId = null;
                     forwardTip(OrderConfirm2ndActivity.this, "去选券");
                 }
@@ -727,12 +728,16 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             if (mPresenter.commodityData != null && mPresenter.commodityData.getSpecConfigList() != null && mPresenter.commodityData.getSpecConfigList().size() > 0) {
                 for (int i = 0; i < mPresenter.orderForm.getSprequestIds().length; i++) {
                     int type = mPresenter.orderForm.getSprequestIds()[i];
-                    mPresenter.specConfigChanged = true;
+                    boolean found = false;
                     for (PriceCalculateEntity.CommodityData.SpecConfigList v : mPresenter.commodityData.getSpecConfigList()) {
                         if (type == v.getType()) {
-                            mPresenter.specConfigChanged = false;
+                            found = true;
                             break;
                         }
+                    }
+                    if (!found) {
+                        mPresenter.specConfigChanged = true;
+                        break;
                     }
                 }
             } else {
@@ -2069,7 +2074,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             int hint;
             if (mPresenter.truckFlag == 1) {
                 hint = StringResourceIds.order_remark_istruck;
-            } else if (mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 1) {
+            } else if (mPresenter.orderConfirmAggregate != null && mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 1) {
                 hint = StringResourceIds.order_remark_isnotruck_pic;
             } else {
                 hint = StringResourceIds.order_remark_isnotruck;
@@ -2080,7 +2085,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             aviationServeHelper.setRemarkHint(getResources().getString(hint));
         } else {
             //当前所有有车司机都不是风评司机时，图片备注需要置为空，避免保存状态存在图片数据
-            if (mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 0) {
+            if (mPresenter.orderConfirmAggregate != null && mPresenter.orderConfirmAggregate.getIs_risk_reliable() == 0) {
                 if (mPresenter.remarkInfo.getPhotoList() != null && mPresenter.remarkInfo.getPhotoList().size() > 0) {
                     mPresenter.remarkInfo.setPhotoList(new ArrayList<>());
                     mPresenter.orderForm.setRemarkInfoBean(mPresenter.remarkInfo);
@@ -2156,7 +2161,7 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
             param.put("order_display_id", orderDisplayId);
         }
         if (!EStringUtil.isEmpty(mPresenter.sourceOrderId)) {
-            param.put("order_display_id", orderDisplayId);
+            param.put("order_display_id", mPresenter.sourceOrderId);
         }
         // This stays empty when no pay-type combination below matches, for example selectType 0
         // with payNowselectType 5.
