@@ -428,7 +428,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
     private void startOrderPay() {
         AppMethodBeat.i(1303850563);
-        mPresenter.confirmOrderComplete(orderDetailInfo, walletDetailModel, false, false, false);
+        mPresenter.confirmOrderComplete(orderDetailInfo, walletDetail, false, false, false);
         AppMethodBeat.o(1303850563);
     }
 
@@ -1625,6 +1625,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // the dialog's flag.
         remarkWindow = new OrderRemarkDialog(this, remarkInfoBean, memarks, orderDetailInfo.getVehicleAttr(), remarkMode == 1);
         remarkWindow.setOrderUuid(orderUuid);
+        bottomDialog = remarkWindow;
         remarkWindow.setTitle("修改订单备注");
         if (riskImage != null) {
             remarkWindow.restorePhotos(riskImage.getImgSrc());
@@ -2434,6 +2435,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                 //延迟初始化地图
                 serviceHelper = new OrderMapPresenter(OrderDetailActivity.this, orderDetailInfo, orderUuid, flMap, mPresenter.mapModel);
                 serviceHelper.initMap(savedInstanceState);
+                lifecycleHelper = serviceHelper;
                 // Only the delayed path pushes the current order status into the map. The
                 // immediate path below does not call refreshOrderStatus.
                 if (dispatchFlag) {
@@ -2457,6 +2459,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             HllLog.iOnline("OrderDetailActivity", "不需要延迟执行地图初始化");
             serviceHelper = new OrderMapPresenter(this, orderDetailInfo, orderUuid, flMap, mPresenter.mapModel);
             serviceHelper.initMap(savedInstanceState);
+            lifecycleHelper = serviceHelper;
         }
     }
 
@@ -2727,10 +2730,10 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             cancelOrderWindow.setCancelListener(new CancelOrderWindow.OrderCancelListener() {
                 @Override
                 public void onChangeTimeClick() {
-                    if (pairView != null && pairView.getPairPresenter() != null) {
+                    if (unifyPairView != null && unifyPairView.getPairPresenter() != null) {
                         // The window is dismissed only through the time-change callback, and only
                         // when a pair presenter exists. Otherwise the tap leaves the window open.
-                        OrderDetailUtils.getInstance().showTimeModifyPicker(pairView.getPairPresenter().getOrderLifeCycle());
+                        OrderDetailUtils.getInstance().showTimeModifyPicker(unifyPairView.getPairPresenter().getOrderLifeCycle());
                         cancelOrderWindow.dismiss();
                     }
                 }
@@ -2874,7 +2877,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         break;
                     case TYPE_UNSEND_BILL:
                         ((OrderDetailPresenter) mPresenter).confirmOrderComplete(orderDetailInfo,
-                                walletDetailModel, orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,true);
+                                walletDetail, orderDetailInfo.getOrderPayType() == 1,costDetailView != null && costDetailView.getCanUseCardType() == 1,true);
                         break;
                     case TYPE_BACK:
                         //审批不通过
@@ -3874,7 +3877,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
                         HllToast.showSuccessToast(message);
                         scheduleDelayedRefresh();
                     } else {
-                        HllToast.showSuccessToast(message);
+                        HllToast.showAlertToast(message);
                     }
                     break;
                 case HANDOVER_PHOTO:
