@@ -39,6 +39,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.simple.eventbus.EventBus;
 
@@ -221,6 +222,7 @@ public class OrderDetailTipsBar extends LinearLayout {
     private String formatTime(long millis) {
         AppMethodBeat.i(4570455);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(new Date(millis));
         AppMethodBeat.o(4570455);
         return time;
