@@ -70,9 +70,8 @@ public class OrderFragment extends BaseFragement {
      */
     public boolean                                   singleTab         = false;
     /**
-     * Shared by every instance because it is static. initTitle reassigns it only for roles "1",
-     * "2", "3" and "100", so any other role keeps the keys from the previous assignment, which
-     * start as the two-tab default.
+     * Shared by every instance because it is static. initTitle reassigns it for every role, and
+     * roles other than "2", "3" and "100" get the two-tab default.
      */
     public static String[]                           tabTitleKeys      = new String[] { "order_str_my_order",
                                                                                           "order_str_business_order" };
@@ -130,6 +129,8 @@ public class OrderFragment extends BaseFragement {
             if ("2".equals(role) || "100".equals(role)) {
                 tabTitleKeys = new String[]{"order_str_my_order"};
                 singleTab = true;
+            } else {
+                tabTitleKeys = new String[]{"order_str_my_order", "order_str_business_order"};
             }
         }
         AppMethodBeat.o(4837312);
@@ -264,10 +265,10 @@ public class OrderFragment extends BaseFragement {
                                     .append(jsonObject.getAsJsonPrimitive("permissionCode").getAsInt());
                             permissionsBuffer.append(",");
                             String permissionsStr = permissionsBuffer.toString();
-                            // This tests the accumulated text, not each code alone. Any code whose
-                            // digits contain 1 shows the entry, so codes 5 then 12 give "5,12,"
-                            // and it shows. Nothing here ever hides it again.
-                            if (permissionsStr.contains("1")) {
+                            // This tests the accumulated text for the whole code 1, so codes 5
+                            // then 12 give "5,12," and it stays hidden. Nothing here ever hides it
+                            // again.
+                            if (("," + permissionsStr).contains(",1,")) {
                                 // Skips the view update once the hosting activity is finishing or
                                 // destroyed.
                                 if (getActivity() != null && !getActivity().isFinishing()
@@ -526,6 +527,18 @@ public class OrderFragment extends BaseFragement {
                     AppMethodBeat.o(195843913);
                     return null;
             }
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                myOrderFragment = (OrderListFragment) item;
+            } else if (position == 1) {
+                businessOrderFragment = (OrderListFragment) item;
+            }
+            return item;
         }
 
         @Override
