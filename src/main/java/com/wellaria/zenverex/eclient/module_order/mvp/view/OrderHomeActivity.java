@@ -719,7 +719,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     }
 
 
-    private int lastOrderCarDetailExpoPosition;
+    private int lastOrderCarDetailExpoPosition = -1;
     public void initOrderCarDetail(int index) {
         if (vehicleItems == null) return;
         if (vehicleItems.size() == 0) return;
@@ -768,8 +768,8 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
             // vehicle.
             if (btnOrderCarWarning.getVisibility() == View.VISIBLE && lastOrderCarDetailExpoPosition != index) {
                 HashMap<String, Object> properties = new HashMap<>();
-                properties.put("select_vehicle_id", vehicleId);
-                properties.put("select_vehicle_name", vehicleName);
+                properties.put("select_vehicle_id", vehicleItem.getOrder_vehicle_id());
+                properties.put("select_vehicle_name", vehicleItem.getName());
                 SensorsDataUtils.reportSensorsData("ep_orderhomepage_vehicle_detail_button_expo", properties);
                 lastOrderCarDetailExpoPosition = index;
             }
@@ -2375,7 +2375,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
                         if (vehicleItems == null || vehicleItems.size() == 0) {
                             showLoadingDialog();
                             HllLog.iOnline("下单首页 车型为空，再次去获取一次城市信息和车型列表");
-                            mPresenter.getCityInfoItem(cityInfoItem.getCity_id(), null);
+                            mPresenter.getCityInfoItem(cityInfoItem != null ? cityInfoItem.getCity_id() : EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity), null);
                             return;
                         }
                     }
@@ -2486,7 +2486,7 @@ public class OrderHomeActivity extends OrderMoudleBaseActivity<OrderHomePresente
     public void reportSensorBtn(String button_name, String ep_order_time) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("button_name", button_name);
-        map.put("city_id", cityInfoItem.getCity_id());
+        map.put("city_id", cityInfoItem != null ? cityInfoItem.getCity_id() : EOrderFlowUtil.findCityIdByStr(getActivity(), orderCity));
         map.put("select_vehicle_id", vehicleId);
         map.put("select_vehicle_name", vehicleName);
         map.put("page_name", "下单首页");
