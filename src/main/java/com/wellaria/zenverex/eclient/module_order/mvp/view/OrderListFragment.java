@@ -331,6 +331,9 @@ public class OrderListFragment extends BaseLazyFragment
      */
     public boolean initialized;
 
+    private View keyboardRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     public static OrderListFragment newInstance(int orderTabFlag) {
         AppMethodBeat.i(194910405);
         OrderListFragment fragment = new OrderListFragment();
@@ -461,7 +464,9 @@ public class OrderListFragment extends BaseLazyFragment
             int screenHeight = EAppUtil.getScreenHeight(getActivity());
             View activityRootView = getActivity().findViewById(android.R.id.content);
             if (activityRootView != null) {
-                activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
+                removeKeyboardListener();
+                keyboardRootView = activityRootView;
+                keyboardLayoutListener =
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
@@ -482,7 +487,8 @@ public class OrderListFragment extends BaseLazyFragment
                                 }
                                 AppMethodBeat.o(4803801);
                             }
-                        });
+                        };
+                activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
             }
         }
         AppMethodBeat.o(144606937);
@@ -655,6 +661,9 @@ public class OrderListFragment extends BaseLazyFragment
         if (!NetworkInfoManager.getInstance().isConnected()) {
             networkView.setVisibility(View.VISIBLE);
             clOrderSearch.setVisibility(View.GONE);
+            if (isLoadMore) {
+                pageNo -= 1;
+            }
             AppMethodBeat.o(537789883);
             return;
         }
@@ -703,6 +712,9 @@ public class OrderListFragment extends BaseLazyFragment
                             if (requestDisposable != null) {
                                 hideLoadingDialog();
                                 requestInFlight = false;
+                                if (isLoadMore) {
+                                    pageNo -= 1;
+                                }
                                 if (refreshing) {
                                     listViewHistory.setCompeteRefresh();
                                 }
@@ -733,6 +745,9 @@ public class OrderListFragment extends BaseLazyFragment
                                 // finishes the host activity, 50001 is silent, and any other code
                                 // toasts the server message, or network_error when that is empty.
                                 if (result.getRet() != 0) {
+                                    if (isLoadMore) {
+                                        pageNo -= 1;
+                                    }
                                     if (result.getRet() == 10003) {
                                         getActivity().finish();
                                         AppMethodBeat.o(112376481);
@@ -884,7 +899,7 @@ public class OrderListFragment extends BaseLazyFragment
         AppMethodBeat.i(4345899);
         // The first line is true when nothing is selected, and the negation turns it into "a date
         // start or a status is selected".
-        screenFiltered = (selectedDay == null || selectedDay.getFirstSelectDay() == null) && (selectedStatusIndexes.size() <= 0);
+        screenFiltered = (selectedDay == null || selectedDay.getFirstSelectDay() == null) && (labelsOrderStatus.getSelectLabels().size() <= 0);
         screenFiltered = !screenFiltered;
         // The panel is closed before reloading so the list shows under the restored title.
         screenChange();
@@ -2040,8 +2055,17 @@ public class OrderListFragment extends BaseLazyFragment
 
     @Override
     public void onDestroyView() {
+        removeKeyboardListener();
         super.onDestroyView();
         ArgusHookContractOwner.hookAndroidXFragment(this, "onDestroyView");
+    }
+
+    private void removeKeyboardListener() {
+        if (keyboardRootView != null && keyboardLayoutListener != null) {
+            keyboardRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardRootView = null;
+        keyboardLayoutListener = null;
     }
 
     @Override
