@@ -188,9 +188,9 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
                         e.printStackTrace();
                         HllLog.eOnline("fad>", "filterAvail司机错误" + e.getMessage());
                         list4.add(driver);
+                        continue;
                     }
-                    // A parse failure leaves distance at -1, so this branch also runs for drivers
-                    // already put in list4.
+                    // A parse failure puts the driver in list4 only and skips this branch.
                     if(distance >= 0) { //有效距离
                         if(distance <= 20000) { //20000以内
                             list1.add(driver);
@@ -234,11 +234,22 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
     public final boolean isDriverSelectable(DriverInfo driverInfo) {
         // An empty distance counts as -1 and stays selectable; only preferred sending (type 0)
         // blocks drivers beyond 20000.
-        float distance  = !EStringUtil.isEmpty(driverInfo.getRealDistanceMi()) ? Float.parseFloat(driverInfo.getRealDistanceMi()) : -1;
+        float distance  = parseDistance(driverInfo.getRealDistanceMi());
         if( !(distance > 20000 && selectType == 0)){
             return true;
         }
         return false;
+    }
+
+    private float parseDistance(String distanceStr) {
+        if (EStringUtil.isEmpty(distanceStr)) {
+            return -1;
+        }
+        try {
+            return Float.parseFloat(distanceStr);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public final void reportSelectClick(String content, boolean isOk) {
@@ -286,9 +297,9 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
         selectAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selects when not every selectable driver is checked, otherwise clears all
-                // checks.
-                if (getCheckedFids().size() != getSelectableDrivers().size()) {
+                // Selects when fewer than the reachable number of selectable drivers (capped at
+                // maxCount) are checked, otherwise clears all checks.
+                if (getCheckedFids().size() != Math.min(getSelectableDrivers().size(), maxCount)) {
                     selectAll();
                 } else {
                     deselectAll();
@@ -317,7 +328,7 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
                 break;
             }
             DriverInfo driver = driverList.get(i);
-            float distance  = !EStringUtil.isEmpty(driver.getRealDistanceMi()) ? Float.parseFloat(driver.getRealDistanceMi()) : -1;
+            float distance  = parseDistance(driver.getRealDistanceMi());
             // Same rule as isDriverSelectable: far drivers are skipped only for preferred sending.
             if(distance <= 20000 || selectType == 1){
                 driverList.get(i).setCheck(true);
@@ -336,7 +347,7 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
         List list = new ArrayList();
         for(int i = 0; i < driverList.size(); i++){
             DriverInfo driver = driverList.get(i);
-            float distance  = !EStringUtil.isEmpty(driver.getRealDistanceMi()) ? Float.parseFloat(driver.getRealDistanceMi()) : -1;
+            float distance  = parseDistance(driver.getRealDistanceMi());
             if(distance <= 20000 || selectType == 1){
                 list.add(driver);
             }
@@ -436,7 +447,7 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
                 hideLoadingDialog();
                 if (result.getRet() == 0) {
                     JsonObject resultData = result.getData();
-                    if(resultData == null || "".equals(resultData) ||  "{}".equals(resultData) || "[]".equals(resultData)){
+                    if(resultData == null || resultData.entrySet().isEmpty() || "".equals(resultData) ||  "{}".equals(resultData) || "[]".equals(resultData)){
                         return;
                     }
                     // The "driver_item" array and the "total" number are both read from the same
@@ -515,10 +526,10 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
             }
 
             private int compareByDistance(DriverInfo o1, DriverInfo o2) {
-                // The float difference is cut to an int, so drivers less than 1 apart compare as
-                // equal, e.g. 10.2 and 10.9 give 0. Every list passed here holds only parseable
+                // Distances are compared as floats, so 10.2 sorts before 10.9. Every list passed
+                // here holds only parseable
                 // distances.
-                int gap = (int) (Float.parseFloat(o1.getRealDistanceMi()) - Float.parseFloat(o2.getRealDistanceMi()));
+                int gap = Float.compare(Float.parseFloat(o1.getRealDistanceMi()), Float.parseFloat(o2.getRealDistanceMi()));
                 return gap;
             }
         });

@@ -114,4 +114,39 @@ public class PreferredDriversActivityTest {
         assertEquals("pd-1", confirmPage.chosen.get("driver_fids"));
         assertEquals(8, confirmPage.chosen.get("select_type"));
     }
+
+    @Test
+    public void driversLessThanAMetreApartAreListedNearestFirst() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13700000042");
+        user.addProperty("token", "token-of-the-close-drivers");
+        JsonObject farther = driver("pd-4", "孙师傅", 1, "1200.9");
+        farther.addProperty("owner", "13700000042");
+        JsonObject nearer = driver("pd-5", "周师傅", 1, "1200.2");
+        nearer.addProperty("owner", "13700000042");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("fleet_driver").add(farther);
+            server.records("fleet_driver").add(nearer);
+        }
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-close-drivers");
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("intent_check_number", new ArrayList<String>());
+        bundle.putInt(BundleConstant.INTENT_SELECT_VEHICLE_ID, 5);
+        bundle.putInt(BundleConstant.INTENT_SELECT_CITY_ID, 1002);
+        bundle.putInt(BundleConstant.INTENT_SELECT_DRIVER_TYPE, 8);
+        RouteNavigator.getInstance().build("/order/PreferredDriversActivity").with(bundle).navigation(app);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        PreferredDriversActivity page = Robolectric.buildActivity(PreferredDriversActivity.class, opened).setup().get();
+        await(() -> page.preferredList.getAdapter() != null);
+
+        assertEquals(2, page.preferredList.getAdapter().getCount());
+        assertEquals("pd-5", page.driverList.get(0).driverFid);
+    }
 }
