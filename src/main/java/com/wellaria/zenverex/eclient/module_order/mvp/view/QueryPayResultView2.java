@@ -104,6 +104,7 @@ public class QueryPayResultView2 {
         if (activity.isFinishing()) {
             return;
         }
+        dismiss();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
