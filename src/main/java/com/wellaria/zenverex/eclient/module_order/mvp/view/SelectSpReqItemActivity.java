@@ -334,7 +334,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
             if (choiceTruck != null) {
                 specReqItems.remove(choiceTruck);
                 specReqItemsCopy.remove(choiceTruck);
-                updateSelectedSpec(false, carry);
+                updateSelectedSpec(false, choiceTruck);
             }
             // Receipt items leave specReqItems, which feeds the list adapter, but stay in
             // specReqItemsCopy, which the confirm handler uses for tracking indexes.
@@ -855,6 +855,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
                 priceApplied = false;
                 porterageOriginData = "";
                 if (type == 3) {
+                    setPorterageType(0);
                     openLetMeQuoteWeb();
                 } else {
                     setPorterageType(type);
@@ -940,7 +941,7 @@ public class SelectSpReqItemActivity extends OrderMoudleBaseActivity {
 
         // Invoice types 0 and 1 show the non-invoiced total, and other types show the invoiced
         // total.
-        tv_let_me_quote_price.setText(invoiceType ==0 ||invoiceType == 1?PriceFormatter.format(userQuoteShowTotalPriceMatching): PriceFormatter.format(userQuoteShowTotalPrice)+"元");
+        tv_let_me_quote_price.setText((invoiceType ==0 ||invoiceType == 1?PriceFormatter.format(userQuoteShowTotalPriceMatching): PriceFormatter.format(userQuoteShowTotalPrice))+"元");
         tv_user_quote_charge_in_total.setText(userQuoteShowTypeStr);
         RadioButtonHelper.setSelected(this, iv_let_me_quote, selected);
     }
