@@ -73,6 +73,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
     private lateinit var drawableRight: Drawable
 
     private var mCountDownTimerUtils: CountDownTimerUtils? = null
+    private var mLatestConfig: OrderExtendServiceConfig? = null // 最近一次设置的附加服务配置
 
     var vehicleId = 0//车型ID
     var vehicleType = 0//车型类型
@@ -177,6 +178,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
      * 设置订单附加服务
      */
     fun initOrderExtendService(orderExtendServiceConfig: OrderExtendServiceConfig?) {
+        mLatestConfig = orderExtendServiceConfig
         // Every call starts with all layers and the view hidden. A branch must turn its own layer
         // and the view back on.
         layerOrderCoupons.visibility = View.GONE
@@ -545,7 +547,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                                 // Each tick recomputes from the server clock rather than
                                 // millisUntilFinished. When under ten minutes remain, that call
                                 // rebuilds the whole view and hides the new-guest entry.
-                                setNewGuestTimeRemaining(orderExtendServiceConfig)
+                                setNewGuestTimeRemaining(mLatestConfig ?: orderExtendServiceConfig)
                                 HllLog.iOnline(
                                     "ViewOrderPromotionInfo",
                                     "新客专享剩余时间倒计时： remaining=${remaining}   当前时间戳= ${ENeedAbandonedUtil.getCurrentTimeStamp()}"
@@ -559,7 +561,7 @@ class ViewOrderPromotionInfo : ConstraintLayout {
                         override fun onFinish() {
                             mCountDownTimerUtils?.cancel()
                             HllLog.iOnline("ViewOrderPromotionInfo", "新人专享价倒计时结束：更新UI")
-                            initOrderExtendService(orderExtendServiceConfig)
+                            initOrderExtendService(mLatestConfig)
                             onTimerEnd?.end()
                         }
                     }
