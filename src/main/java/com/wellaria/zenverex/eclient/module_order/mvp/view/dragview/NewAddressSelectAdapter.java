@@ -145,7 +145,7 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
             View childView = recyclerView.getChildAt(i);
             ImageView topIv=childView.findViewById(ViewIds.top_iv);
             View mBottomline = childView.findViewById(ViewIds.bottomline);
-            View mTopline = childView.findViewById(ViewIds.top_line);
+            View mTopline = childView.findViewById(ViewIds.topline);
             View mGroup = childView.findViewById(ViewIds.group_bottom_line);
             if(topIv!=null){
                 topIv.setVisibility(View.VISIBLE);
@@ -283,10 +283,11 @@ public class NewAddressSelectAdapter extends RecyclerView.Adapter<NewAddressSele
                 // Deletion is only handled while more than two entries exist, so the start and end
                 // points remain.
                 if (mAddressItemLists.size() > 2) {
-                    // The position stored in the tag is the one from bind time, not necessarily
-                    // the row's current adapter position after a drag.
-                    v.setTag(position);
-                    onItemListener.onItemDelete(position);
+                    // The position is read at click time, so it is the row's current adapter
+                    // position even after a drag.
+                    int currentPosition = holder.getAdapterPosition();
+                    v.setTag(currentPosition);
+                    onItemListener.onItemDelete(currentPosition);
                 }
             }
 
