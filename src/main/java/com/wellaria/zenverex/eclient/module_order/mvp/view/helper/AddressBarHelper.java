@@ -171,7 +171,7 @@ public class AddressBarHelper extends ViewHelper {
         addressAdapter = new OrderConfirmNewAddressAdapter(addressInfos);
         binding.rvAddress.setAdapter(addressAdapter);
 
-        addressAdapter.setOnItemChildClickListener(this::onAddressItemClick);
+        addressAdapter.setOnItemClickListener(this::onAddressItemClick);
 
         // 设置点击监听器（用于处理编辑和删除按钮）
         addressAdapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -747,7 +747,11 @@ public class AddressBarHelper extends ViewHelper {
             if (presenter.vehicleItems == null || presenter.vehicleItems.size() == 0) {
                 HllLog.iOnline("下单首页 车型为空，再次去获取一次城市信息和车型列表");
                 // 查询城市信息
-                presenter.queryCityInfo(presenter.cityInfo.getCity_id(), null);
+                if (presenter.cityInfo != null) {
+                    presenter.queryCityInfo(presenter.cityInfo.getCity_id(), null);
+                } else {
+                    presenter.queryCityInfo(addressInfo.getCity_id(), null);
+                }
                 AppMethodBeat.o(4605401);
                 return;
             }
