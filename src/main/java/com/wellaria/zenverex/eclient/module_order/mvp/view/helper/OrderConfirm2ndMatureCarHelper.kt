@@ -36,6 +36,7 @@ class OrderConfirm2ndMatureCarHelper(
 
     lateinit var mBind: MatureCarBinding
     var ishPlatformCheck = true
+    private var isSettingPlatform = false
 
     override fun initView() {
         super.initView()
@@ -87,7 +88,7 @@ class OrderConfirm2ndMatureCarHelper(
                 mBind.hRBMatureCar.isChecked = false
                 mBind.groupMatureCar.visibility = View.GONE
                 mPresenter.setMatureCarDesignate(false)
-                OrderTracker.reportScheduling(1, 0)
+                if (!isSettingPlatform) OrderTracker.reportScheduling(1, 0)
             } else {
                 // Same rule as for the mature button: platform is re-checked unless mature is now
                 // checked.
@@ -243,7 +244,9 @@ class OrderConfirm2ndMatureCarHelper(
                 mBind.groupMatureCar.visibility = View.VISIBLE
                 matureDriverUi()
             } else {
+                isSettingPlatform = true
                 mBind.hRBPlatform.isChecked = true
+                isSettingPlatform = false
                 mBind.groupMatureCar.visibility = View.GONE
             }
         } else {
@@ -266,7 +269,9 @@ class OrderConfirm2ndMatureCarHelper(
                 // gives no toast but still falls back to platform.
                 val designate = KVManager.getDefaultKV()["mature_car_designate", false]
                 if (designate) HllToast.showAlertToast("熟车下单暂不支持该车型")
+                isSettingPlatform = true
                 mBind.hRBPlatform.isChecked = true
+                isSettingPlatform = false
                 mBind.hRBMatureCar.isChecked = false
                 mBind.groupMatureCar.visibility = View.GONE
                 // Deferred with post so the price is calculated after the button changes above and
