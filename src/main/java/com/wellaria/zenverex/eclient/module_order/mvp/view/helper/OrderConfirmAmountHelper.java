@@ -231,7 +231,9 @@ public class OrderConfirmAmountHelper extends ViewHelper {
             // instead.
             rechargeTipsShown = true;
             binding.couponView.layer_recharge.setVisibility(
-                    OrderConstKt.isBid(presenter.commodityData.getCommodityInfo().getProductCode()) ?
+                    presenter.commodityData != null
+                            && presenter.commodityData.getCommodityInfo() != null
+                            && OrderConstKt.isBid(presenter.commodityData.getCommodityInfo().getProductCode()) ?
                             View.GONE : View.VISIBLE);
             binding.couponView.icon_recharge_tv.setText(rechargeBean.getRecharge_tips_text());
             // Both branches also change presenter state (isAddressChecked), not only the bubble.
