@@ -472,7 +472,7 @@ public class OrderConfirmExtraInfoHelper extends ViewHelper {
         }
         // After the first load, losing the invoice selection also removes the match-making
         // protocol from the policy agreement before the policy text is redrawn.
-        if (!presenter.isFirstLoad && presenter.invoiceTypeData == null && presenter.policyText != null) {
+        if (!presenter.isFirstLoad && presenter.invoiceTypeData == null && presenter.policyText != null && presenter.policyText.getAgreement() != null) {
             presenter.policyText.getAgreement().match_making_protocol = null;
         }
         presenter.showPolicyText();
