@@ -575,7 +575,7 @@ public class OrderConfirmHelper extends ViewHelper {
                     binding.tvHintInput.setText(mContext.getString(StringResourceIds.order_following_is_not));
                     setFollowerHint(mContext.getString(StringResourceIds.order_following_is_not));
                 } else {
-                    binding.tvHintInput.setText(MessageFormat.format("{0}人跟车", followerNum));
+                    binding.tvHintInput.setText(MessageFormat.format("{0}人跟车", presenter.entryType));
                     setFollowerHint("");
                 }
                 listener.onFollowerNumChanged();
