@@ -415,7 +415,8 @@ public class OrderConfirmLightExtraInfoHelper extends ViewHelper {
                if (tempList.size() > 1) {
                    // With several extras selected, the label is the first name's first 4
                    // characters plus a suffix. A single selection shows up to 8 characters.
-                   binding.secondText.setText(tempList.get(0).getName().substring(0, 4) + "等");
+                   String firstName = tempList.get(0).getName() == null ? "" : tempList.get(0).getName();
+                   binding.secondText.setText(firstName.substring(0, Math.min(4, firstName.length())) + "等");
                } else {
                    binding.secondText.setText(EStringUtil.subStrByLen(tempList.get(0).getName(), 8));
                }
