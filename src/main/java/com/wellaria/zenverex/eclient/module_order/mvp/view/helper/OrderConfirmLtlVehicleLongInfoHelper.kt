@@ -100,11 +100,19 @@ class OrderConfirmLtlVehicleLongInfoHelper(
             return
         }
 
+        val savedVehicleInfo = orderForm.minVehicleInfo
+        val savedVehicleDesc = savedVehicleInfo?.vehicleDesc?.trim().orEmpty()
+        if (presenter.draftId?.trim().isNullOrEmpty() && savedVehicleDesc.isNotEmpty()) {
+            presenter.draftId = savedVehicleDesc
+            presenter.carpoolStatus = savedVehicleInfo?.minStandardVehicleId ?: -1
+            presenter.carpoolSource = savedVehicleInfo?.minVehicleName
+        }
+
         categoryPriceListHelper?.applyChangeLtlUi(presenter.commodityData)
 
         if (hasCargo) {
-            // cargoInfoDesc takes priority; cargoInfo is used only when cargoInfoDesc is null.
-            setLtlGoodsInfo(cargoTrim ?: packageSizeTrim)
+            // cargoInfoDesc takes priority; cargoInfo is used only when cargoInfoDesc is null or empty.
+            setLtlGoodsInfo(cargoTrim?.takeIf { it.isNotEmpty() } ?: packageSizeTrim)
         } else {
             // With only a draft, the row is shown and the vehicle row is restored without touching
             // goods info or pricing.
@@ -486,6 +494,8 @@ class OrderConfirmLtlVehicleLongInfoHelper(
         }
         setLtlVehicleInfo(DEFAULT_UNLIMITED_VEHICLE_DESC)
         notifyRnCarpoolInfoChanged()
+        mPresenter?.priceType = -1
+        mPresenter?.calculatePrice("车长车型信息变更")
         if (showUnsupportedToast) {
             HllToast.showAlertToast("该车型暂不支持零担拼车")
         }
