@@ -239,7 +239,7 @@ class OrderGoodsPriceProtectHelper(
         }
         // This is sent before the vehicle branch, so the presenter gets the current value even
         // when the run-leg branch returns early.
-        mPresenter?.setWaitTime(insuranceShowStatus(), finalGoodsPrice ?: 0L)
+        mPresenter?.setWaitTime(insuranceShowStatus(), if (isRunVehicle() || isCustomFourWheelCardItemSelected) finalGoodsPrice ?: 0L else 0L)
 
         if (isRunVehicle()) {
             mBind.tvTitle.text = "物品保价"
@@ -267,7 +267,7 @@ class OrderGoodsPriceProtectHelper(
             mBind.viewTipDescLine.setVisible(false)
             mBind.tvTip24HourDesc.setVisible(false)
             initFourWheelCardUi()
-            if (!isFirst &&
+            if (isFirst &&
                 finalGoodsValueYuanDescText != null &&
                 finalGoodsPrice != null &&
                 finalGoodsPrice!! > 0L
