@@ -418,6 +418,7 @@ public class VehicleSelectHelper extends ViewHelper{
         if (orderPresenter.vehicleItems != null) {
             for (VehicleItem item : orderPresenter.vehicleItems) {
                 if (item == null) {
+                    selectedVehicleIndex++;
                     continue;
                 }
                 // If several items match, the last match sets selectedVehicleIndex.
