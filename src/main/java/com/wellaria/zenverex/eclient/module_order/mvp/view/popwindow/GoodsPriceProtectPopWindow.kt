@@ -107,9 +107,10 @@ class GoodsPriceProtectPopWindow(
                     HllToast.showAlertToast(tipText)
                     OrderConfirmSensorsUtil.insuranceHalfpageIntercept(tipText, inputValueYuan.toString())
                 } else {
-                    // The fee is read back from its displayed text. Text that is not a whole
-                    // number, such as the "-" placeholder, becomes 0.
-                    val insuranceAmountFen = (mBinding.tvPriceProtect.text.toString().toLongOrNull() ?: 0L)
+                    // The fee is read back from its displayed text in yuan, which the listener's
+                    // caller takes in whole yuan; a decimal fee keeps its whole yuan. Text that is
+                    // not a number, such as the "-" placeholder, becomes 0.
+                    val insuranceAmountFen = (mBinding.tvPriceProtect.text.toString().toBigDecimalOrNull()?.toLong() ?: 0L)
                     val negotiatedAmountFen = (mBinding.etNegotiate.text.toString().toLongOrNull() ?: 0L)
                     onConfirmPriceProtectListener?.invoke(insuranceAmountFen, negotiatedAmountFen)
                     dismiss()
