@@ -79,8 +79,8 @@ public class InvoicePopWindow extends BasePopupWindow {
 
     /**
      * Order matters. initView binds the views that initUi fills, and initListener adds the item
-     * click only when initUi has already built the adapter. If the type list is empty here, no
-     * item click listener is registered.
+     * click only when initUi has already built the adapter. If the type list is empty here, the
+     * item click listener is registered later, when updateConfig first builds the adapter.
      */
     public InvoicePopWindow(Context context, InvoiceTypeSelectConfig config) {
         super(context);
@@ -273,10 +273,14 @@ public class InvoicePopWindow extends BasePopupWindow {
      */
     public void updateConfig(InvoiceTypeSelectConfig config) {
         AppMethodBeat.i(4440862);
-        // Listeners are not registered again. Only the UI and the selection state are rebuilt from
-        // the new config.
+        // Listeners are registered again only when this call first builds the adapter. Otherwise
+        // only the UI and the selection state are rebuilt from the new config.
         this.invoiceConfig = config;
+        boolean hadAdapter = invoiceTypeAdapter != null;
         initUi();
+        if (!hadAdapter && invoiceTypeAdapter != null) {
+            initListener();
+        }
         AppMethodBeat.o(4440862);
     }
 
@@ -328,7 +332,7 @@ public class InvoicePopWindow extends BasePopupWindow {
                         content = understandTip;
                         understandTip = "";
                     }
-                    showCertDialog("企业未认证", getVerifyTipText(1), understandTip, content, selectedType.url, false);
+                    showCertDialog("企业未认证", getVerifyTipText(1), understandTip, content, selectedType.url, !role);
                     AppMethodBeat.o(4490660);
                     return true;
                 case 2:
@@ -345,7 +349,7 @@ public class InvoicePopWindow extends BasePopupWindow {
                         content = understandTip;
                         understandTip = "";
                     }
-                    showCertDialog("企业未认证", getVerifyTipText(1), understandTip, content, selectedType.url, false);
+                    showCertDialog("企业未认证", getVerifyTipText(1), understandTip, content, selectedType.url, !role);
                     AppMethodBeat.o(4490660);
                     return true;
                 default:
