@@ -236,7 +236,7 @@ class LtlVehicleModelPopWindow(
         val selectedTypes = vehicleTypeAdapter.data.filter { it.isSelected }.mapNotNull { it.name }
         val typesWithoutUnlimited = selectedTypes.filter { it != UNLIMITED_LABEL }
 
-        val isLongUnlimited = selectedLong?.name == UNLIMITED_LABEL
+        val isLongUnlimited = selectedLong == null || selectedLong.name == UNLIMITED_LABEL
         val hasNoExplicitType = typesWithoutUnlimited.isEmpty()
         val typesText = typesWithoutUnlimited.joinToString("/")
 
