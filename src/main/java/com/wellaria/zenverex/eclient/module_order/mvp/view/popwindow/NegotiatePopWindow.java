@@ -239,7 +239,9 @@ public class NegotiatePopWindow extends BottomPopupWindow {
             NegotiateOccupyCarriageAdapter adapter = new NegotiateOccupyCarriageAdapter(negotiateData.negotiateOccupyCarriageList);
             binding.rvUnits.setAdapter(adapter);
             binding.rvUnits.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            binding.rvUnits.addItemDecoration(new GridSpacingItemDecoration(3, EAppUtil.dp2px(context, 12f), false, true));
+            if (binding.rvUnits.getItemDecorationCount() == 0) {
+                binding.rvUnits.addItemDecoration(new GridSpacingItemDecoration(3, EAppUtil.dp2px(context, 12f), false, true));
+            }
             adapter.setOnItemClickListener((adapter1, view, position) -> onCarriageItemClick(adapter, adapter1, view, position));
         } else {
             binding.groupTip.setVisibility(View.GONE);
@@ -279,7 +281,6 @@ public class NegotiatePopWindow extends BottomPopupWindow {
     @SensorsDataInstrumented
     private void onConfirmIconClick(View v) {
         confirmPrice();
-        OrderConfirmSensorsUtil.pricePopupClick("确定", "", 1);
     }
 
     public void setHistoricalDeal(HistoricalDealBean historicalDeal) {
