@@ -203,8 +203,11 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
             }
         });
         this.phoneEt.addTextChangedListener(new TextWatcher() {
+            private boolean deleting;
+
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                deleting = count < before;
             }
 
             @Override
@@ -230,7 +233,7 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
                     OrderArrivalPayWindow.this.clearIv.setVisibility(0);
                 }
                 // Insert a dash after a recognised area code
-                if (text.startsWith("0") && text.length() > 2 && !text.contains("-")) {
+                if (!deleting && text.startsWith("0") && text.length() > 2 && !text.contains("-")) {
                     // The three-character prefix is tried before the four-character one, so a
                     // three-character match wins. Example: if verifyAreaNum accepts the first 3 of
                     // 7 characters, the field becomes 3 + "-" + 4 = 8 characters. setPhoneText
@@ -246,9 +249,9 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
                     }
                 }
                 // This applies to any 3- or 4-character input without a dash, not only input
-                // starting with "0". Backspacing over a dash that follows an accepted prefix
-                // therefore puts the dash straight back.
-                if (!text.contains("-") && (text.length() == 3 || text.length() == 4)) {
+                // starting with "0". Neither insertion runs when the edit removed characters, so
+                // a dash the user deletes stays deleted.
+                if (!deleting && !text.contains("-") && (text.length() == 3 || text.length() == 4)) {
                     if (ENeedAbandonedUtil.verifyAreaNum(text)) {
                         OrderArrivalPayWindow.this.setPhoneText(text.concat("-"));
                     }
@@ -407,9 +410,9 @@ public class OrderArrivalPayWindow extends BasePopupWindow {
                 this.walletAccountOptional = true;
                 this.walletEnabled = this.requestBean.getOptionalWalletPay() == 1;
             }
-            // Pay on arrival is offered only if at least one account is shown. Otherwise the
-            // window falls back to pay now with the generic restriction tip.
-            if (!this.walletAccountOptional && !this.monthAccountAllowed) {
+            // Pay on arrival is offered only if at least one account is shown and selectable.
+            // Otherwise the window falls back to pay now with the generic restriction tip.
+            if (!(this.walletAccountOptional && this.walletEnabled) && !(this.monthAccountAllowed && this.monthAccountOptional)) {
                 this.arrivalPayState.setSelectType(0);
                 this.arrivalPayState.setPayArrivalEnable(false);
                 this.arrivalPayState.setMonthAccountOpen(false);
