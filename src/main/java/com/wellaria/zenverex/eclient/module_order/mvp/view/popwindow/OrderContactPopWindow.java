@@ -124,6 +124,7 @@ public class OrderContactPopWindow extends BottomPopupWindow {
      */
     public final boolean validateContacts() {
         boolean allValid = true;
+        if (contacts == null) return allValid;
         for (OrderContactInfo contact : contacts) {
             contact.setError("");
             if (contact.isRequired()) {
