@@ -107,7 +107,7 @@ class PairUserQuickBargainPricePopWindow @JvmOverloads constructor(
         mBinding.confirmButton.isEnabled = deductionAmountFen > 0L
     }
 
-    private fun resolveDeductFen(): Long = EConverterUtil.convertYuanToFen(resolveDeductYuanText())
+    private fun resolveDeductFen(): Long = EConverterUtil.convertYuanToFen(resolveDeductYuanText().removePrefix("-"))
 
     private fun resolveDeductYuanText(): String = mBinding.deductInput.text?.toString()?.trim().orEmpty()
 
