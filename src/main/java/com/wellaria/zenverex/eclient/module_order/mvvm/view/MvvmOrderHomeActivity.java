@@ -91,6 +91,9 @@ public class MvvmOrderHomeActivity
    * ms and then reverses both. Each run takes 350 ms.
    */
   public final void slideMagnet(boolean slideUp) {
+    if (animatorSet != null) {
+      animatorSet.cancel();
+    }
     translationAnimator =
         ObjectAnimator.ofFloat(
             mBinding.magnetView,
