@@ -154,7 +154,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
      */
     public final void setDefaultPhoneFromAddress() {
         String phoneNumber = "";
-        List<AddressInfo> addressInfos = orderForm.getAddressInfos();
+        List<AddressInfo> addressInfos = orderForm != null ? orderForm.getAddressInfos() : null;
         if (orderForm != null && addressInfos != null && addressInfos.size() > 0) {
             AddressInfo lastAddress = addressInfos.get(addressInfos.size() - 1);
             if (!EStringUtil.isEmpty(lastAddress.getContact_phone_no())) {
@@ -372,6 +372,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
             walletPayAllowed = true;
             walletPayDefault = mViewModel.requestBean.getOptionalWalletPay() == 1;
         } else {
+            walletPayAllowed = false;
             walletPayDefault = false;
         }
 
