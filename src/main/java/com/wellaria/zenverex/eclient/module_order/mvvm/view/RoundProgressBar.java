@@ -123,7 +123,7 @@ public class RoundProgressBar extends View {
         if (n2 != 0) {
             if (n2 == 1) {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                if (progress != 0) {
+                if (progress != 0 && max != 0) {
                     // Integer sweep: progress 1 of max 100 gives 360/100 = 3 degrees. max must be
                     // above 0 here.
                     canvas.drawArc(rectF, -90.0f, progress * 360 / max, true, paint);
@@ -131,7 +131,9 @@ public class RoundProgressBar extends View {
             }
         } else {
             paint.setStyle(Paint.Style.STROKE);
-            canvas.drawArc(rectF, -90.0f, progress * 360 / max, false, paint);
+            if (max != 0) {
+                canvas.drawArc(rectF, -90.0f, progress * 360 / max, false, paint);
+            }
         }
         AppMethodBeat.o(4478073);
     }
