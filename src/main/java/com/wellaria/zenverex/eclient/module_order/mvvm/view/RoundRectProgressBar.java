@@ -105,8 +105,8 @@ public class RoundRectProgressBar extends View {
                 float f7 = progress;
                 float f8 = max;
                 // Fill grows upward from the bottom inset. E.g. height 100, n 2, progress 50 of
-                // 100: f9 = 49, top = 98 − 49 = 49.
-                float f9 = f7 / f8 * ((float) (height - n));
+                // 100: f9 = 48, top = 98 − 48 = 50.
+                float f9 = f7 / f8 * ((float) (height - 2 * n));
                 RectF rectF6 = new RectF(f6, ((float) (height - n)) - f9, (float) (this.width - n), (float) (height - n));
                 if (f7 / f8 == 0.0f) {
                     paint.setColor(0);
