@@ -148,7 +148,7 @@ public class FileUploadPop extends BasePopupWindow {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The MIME type matches the picker, which only offers PDFs.
             intent.setDataAndType(uri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         }
     }
@@ -224,7 +224,7 @@ public class FileUploadPop extends BasePopupWindow {
                 adapter.notifyDataSetChanged();
             }
         }
-        uploadButton.setEnabled(files.size() < 5);
+        uploadButton.setEnabled(files.size() < remainingCount);
     }
 
     /**
