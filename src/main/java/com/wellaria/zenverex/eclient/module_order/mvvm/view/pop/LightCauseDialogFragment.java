@@ -121,7 +121,7 @@ public class LightCauseDialogFragment extends BaseDialogFragment {
                     updateCountText();
                     outNumText.setTextColor(getContext().getColor(ColorResources.color_third_text));
                 } else {
-                    outNumText.setText(inputLength + "");
+                    updateCountText();
                 }
                 AppMethodBeat.o(4807407);
             }
