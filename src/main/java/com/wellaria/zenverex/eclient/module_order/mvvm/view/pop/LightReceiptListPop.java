@@ -144,7 +144,7 @@ public class LightReceiptListPop extends BasePopupWindow {
                 OrderTracker.reportAdditionalNeedsPopup("需回单", "拍照回单/纸质回单");
             } else if (binding.radioButton1.isChecked()) {
                 OrderTracker.reportAdditionalNeedsPopup("需回单", "拍照回单");
-            } else {
+            } else if (binding.radioButton2.isChecked()) {
                 OrderTracker.reportAdditionalNeedsPopup("需回单", "纸质回单");
             }
         }
