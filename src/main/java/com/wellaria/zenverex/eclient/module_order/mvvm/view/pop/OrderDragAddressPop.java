@@ -62,6 +62,7 @@ public class OrderDragAddressPop extends BasePopupWindow {
     public Button btnSubmit;
     public RecyclerView recyclerView;
     public OrderHomeActivityViewModel viewModel;
+    private ItemTouchHelper attachedTouchHelper;
 
     /**
      * The constructor builds no views. Child views and the adapter stay null until displayPopup
@@ -170,6 +171,10 @@ public class OrderDragAddressPop extends BasePopupWindow {
         recyclerView.setAdapter(adapter);
         ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
+        if (attachedTouchHelper != null) {
+            attachedTouchHelper.attachToRecyclerView(null);
+        }
+        attachedTouchHelper = mItemTouchHelper;
         mItemTouchHelper.attachToRecyclerView(recyclerView);
         // Dragging starts only from the contentrl view of each item.
         adapter.enableDragItem(mItemTouchHelper, ViewIds.contentrl, true);
