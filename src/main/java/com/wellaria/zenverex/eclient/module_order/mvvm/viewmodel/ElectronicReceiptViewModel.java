@@ -114,6 +114,11 @@ public class ElectronicReceiptViewModel extends BaseViewModel<ReceiptRepository>
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showRequestErrorEvent(throwable);
+                    }
                 });
         mModel.addSubscribe(requestDispose);
     }
@@ -194,6 +199,11 @@ public class ElectronicReceiptViewModel extends BaseViewModel<ReceiptRepository>
                             OrderSensorsReporter.reportFillMobilePopupExpo("失败提示");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showRequestErrorEvent(throwable);
+                    }
                 });
         mModel.addSubscribe(requestDispose);
     }
@@ -233,7 +243,7 @@ public class ElectronicReceiptViewModel extends BaseViewModel<ReceiptRepository>
             // the photo window, and any other mode reports to the file upload pop.
             mModel.uploadReceiptFile(photoInfo, new UploadProgressListener(mode)).subscribe(new Observer<HttpResult<JsonObject>>() {
                 public void onSubscribe(@NonNull Disposable d) {
-
+                    mModel.addSubscribe(d);
                 }
 
                 public void onNext(@NonNull HttpResult<JsonObject> jsonObjectHttpResult) {
