@@ -119,9 +119,9 @@ class OrderApprovalActivityViewModel(application: Application, orderApprovalActi
                     EventBus.getDefault().post("", "event_approve_order_list_update")
                     EventBus.getDefault().post("", "event_refresh_home_fragment")
                 }else{
-                    // The server message is shown through the success-style toast here, unlike
-                    // approveConfirm, which uses the alert toast.
-                    HllToast.showSuccessToast(it.msg)
+                    // The server message is shown through the alert toast here, as in
+                    // approveConfirm.
+                    HllToast.showAlertToast(it.msg)
                 }
                 postShowInitLoadViewEvent(false)
             }
