@@ -399,7 +399,7 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
         }
 
         // Key 0 is read as the start address. Its addr and name must not both be empty.
-        if (tempAddressInfo == null ||
+        if (tempAddressInfo == null || tempAddressInfo.get(0) == null ||
                 (EStringUtil.isEmpty(tempAddressInfo.get(0).getAddr()) && EStringUtil.isEmpty(tempAddressInfo.get(0).getName()))) {
             ToastUtils.show(mApplication, mApplication.getString(StringResources.order_str_204));
             AppMethodBeat.o(4350020);
@@ -1279,6 +1279,8 @@ public class OrderHomeActivityViewModel extends BaseViewModel<OrderModel> {
                                 }
                             } catch (Exception e) {
                                 HllLog.e("onNext:" + e.toString());
+                                ToastUtils.show(mApplication, mApplication.getString(StringResources.order_network_error));
+                                activity.finish();
                             }
 
                         } else if (mResult.getRet() != 50001) {
