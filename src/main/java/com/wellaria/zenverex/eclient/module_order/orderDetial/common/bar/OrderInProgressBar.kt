@@ -28,8 +28,8 @@ class OrderInProgressBar @JvmOverloads constructor(
 ) : LinearLayout(context, attr, defStyleAttr) {
 
     /**
-     * This class only ever clears this flag and never sets it back to true, so after a type 1, 3,
-     * 4 or 5 bar, clicks stay disabled for the life of this view.
+     * Reset to true each time a bar is shown; type 1, 3, 4 and 5 bars clear it so their clicks
+     * are disabled.
      */
     var canJump:Boolean = true
 
@@ -61,6 +61,7 @@ class OrderInProgressBar @JvmOverloads constructor(
         // Clipping, margins, background and icon visibility set below are never undone here, so
         // they carry over if the same view shows another type later.
         visibility = VISIBLE
+        canJump = true
         var content:String ?= null
         when(type){
             // 等待应答-精品路线
@@ -161,17 +162,16 @@ class OrderInProgressBar @JvmOverloads constructor(
     }
 
     /**
-     * Requires a non-null orderDetailInfo; the !! throws NullPointerException on null, and the
-     * preceding rational-line check does not rule that out.
+     * Returns false when orderDetailInfo is null.
      */
     private fun showQualityDriverBarDriveComing(orderDetailInfo: OrderDetailInfo?):Boolean{
         //如果修改用车时间有提示文案，优质的就不展示
-        if(orderDetailInfo!!.updateUseCarTime!=null && !EStringUtil.isEmpty(orderDetailInfo.updateUseCarTime?.titleMsg)){
+        if(orderDetailInfo?.updateUseCarTime!=null && !EStringUtil.isEmpty(orderDetailInfo?.updateUseCarTime?.titleMsg)){
             // A change-of-use-time message takes precedence, so the quality-driver bar is hidden
             // while it is present.
             return false
         }
-        return orderDetailInfo.qualityServiceIncentiveFlag == 1
+        return orderDetailInfo?.qualityServiceIncentiveFlag == 1
     }
 
     //下单后的等待应答阶段
