@@ -476,6 +476,7 @@ public abstract class UnifyPairView extends View implements DetailActionListener
         // entry is tracked only when vehicleAttr is 1.
         if (v.getId() == ViewIds.clTime) {
             pairPresenter.setCallback(null);
+            openPairPage();
             if (pairPresenter.getOrderDetail().getOrderStatus() == 0) {
                 Map<String, Object> trackParam = new HashMap<>();
                 trackParam.put("button_type", "修改用车时间入口");
@@ -513,7 +514,7 @@ public abstract class UnifyPairView extends View implements DetailActionListener
             OrderSensorsReporter.reportWaitPageClick(pairPresenter.getOrderDetail(),"允许司机拼车");
             // If carpooling is already allowed, a toast is shown and the method returns before the
             // sheet opens or tracking is sent.
-            if(pairPresenter.getOrderDetail().getUserAllowCarpoolInfo().userAllowCarpool==1){
+            if(pairPresenter.getOrderDetail().getUserAllowCarpoolInfo()!=null&&pairPresenter.getOrderDetail().getUserAllowCarpoolInfo().userAllowCarpool==1){
                 HllToast.showAlertToast(activity.getString(StringResourceIds.drivers_have_been_allowed_to_carpool));
                 return;
             }
