@@ -635,6 +635,8 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
         OrderDetailUtils.getInstance().requestDriverAction(orderUuid, addPriceFen + "", new OrderDetailUtils.OrderActionCallback() {
             @Override
             public void onSuccess() {
+                // The refresh events below still go out when the view is already released.
+                if (negotiateModel != null) {
                 BottomSheetDialog.newBuilder(activity)
                         .setThemeMode(ThemeModeManager.getThemeMode())
                         .addTextAligned(
@@ -652,6 +654,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
                         }))
                         .build()
                         .show();
+                }
 
                 // Closes the loading opened by leaveDetailPage above. onFail does the same after
                 // its toast.
