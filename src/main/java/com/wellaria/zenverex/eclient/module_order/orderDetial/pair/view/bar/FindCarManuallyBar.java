@@ -155,6 +155,7 @@ public class FindCarManuallyBar extends LinearLayout {
         }
         if (countDownRunnable != null) {
             EHandlerUtil.getHandler().removeCallbacks(countDownRunnable);
+            countDownRunnable = null;
         }
         setVisibility(View.GONE);
         return false;
