@@ -77,6 +77,7 @@ class NativeHLLOrderListSpecImpl(reactContext: ReactApplicationContext) : Native
                     if (disposable != null && !disposable!!.isDisposed) {
                         DialogCanceller.cancelDialog()
                     }
+                    HllToast.showShortToast(ZenverexUtils.getContext().getString(StringResourceIds.network_error))
                 }
 
                 override fun onComplete() {}
