@@ -139,7 +139,7 @@ class NativeHLLUnmannedSpecImpl(reactContext: ReactApplicationContext) :
         // anything was registered, has no further effect.
         val lifecycleObserver = payLifecycleObserver
         if (lifecycleObserver != null) {
-            activity?.lifecycle?.removeObserver(lifecycleObserver)
+            (payReceiverActivity ?: activity)?.lifecycle?.removeObserver(lifecycleObserver)
         }
         payLifecycleObserver = null
         // This must run after unregisterPayResultReceiver, which falls back to payReceiverActivity
