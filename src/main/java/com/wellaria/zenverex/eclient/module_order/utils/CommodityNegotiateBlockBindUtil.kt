@@ -56,7 +56,8 @@ object CommodityNegotiateBlockBindUtil {
         // that get shown.
         val commodityRelatedOptionList = item.displayControlFactor
             ?.commodityRelatedOptions
-            ?.filter { row -> !row?.code.isNullOrEmpty() }
+            ?.filterNotNull()
+            ?.filter { row -> !row.code.isNullOrEmpty() }
             .orEmpty()
         // Clear before the guard below, so rows left from a previous item never survive when this
         // item has no product code, callbacks or options.
