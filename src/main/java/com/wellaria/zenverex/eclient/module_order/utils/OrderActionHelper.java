@@ -61,9 +61,9 @@ public class OrderActionHelper {
     public Disposable disposable;
 
     public OrderActionHelper(Context context) {
-        // Only the application context is kept, so the helper never holds an Activity. For the
-        // same reason, every activity start in this class adds FLAG_ACTIVITY_NEW_TASK.
-        this.context = context.getApplicationContext();
+        // The context passed in is kept so dialogs can attach to its window. Because it may not be
+        // an Activity, every activity start in this class adds FLAG_ACTIVITY_NEW_TASK.
+        this.context = context;
     }
 
     /**
@@ -88,9 +88,11 @@ public class OrderActionHelper {
         }
         // The dialog is shown only when its context is an Activity that is not finishing; in every
         // other case this method shows nothing and returns.
-        if (progressDialog.getContext() instanceof Activity){
-            Activity activity=(Activity)progressDialog.getContext();
-            if (activity != null && !activity.isFinishing()) {
+        // The dialog's own context is a theme wrapper, never the Activity, so the kept one is read.
+        if (context instanceof Activity){
+            Activity activity=(Activity)context;
+            // OrderDetailUtils keeps one helper across binds, so its activity may be gone.
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 progressDialog.show();
             }
         }
@@ -104,7 +106,7 @@ public class OrderActionHelper {
                 // Posted before the dialer starts, so receivers can finish their screen first.
                 EventBus.getDefault().post("", "event_finish_machine_number_protect");
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo));
-                // context 为 Application，需要新任务栈
+                // context 可能不是 Activity，需要新任务栈
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 // The dialog is dismissed after the dial intent is sent and before the click is
@@ -832,7 +834,7 @@ public class OrderActionHelper {
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialPhoneNo));
                                     // Needs the new-task flag for the same reason as in
-                                    // showInvalidPhoneDialog: context is the application context.
+                                    // showInvalidPhoneDialog: context may not be an Activity.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 } catch (Exception e) {

@@ -275,6 +275,8 @@ public class ReactOrderDetailActivity extends EUserCustomReactActivity {
         // creation.
         OrderTimestamp.startTime = ENeedAbandonedUtil.getCurrentTimeStamp();
         super.onDestroy();
+        // The order helper that bind made here keeps this activity for its dialogs.
+        OrderDetailUtils.getInstance().clearOperator();
         unRegisterLocalBroadcastReceiver();
         HllLog.iOnline(TAG, "onDestroy");
     }
