@@ -395,7 +395,7 @@ object OrderAgainAddressPoiUtil {
                 if (!latLonObj["lat"].isJsonNull && !latLonObj["lon"].isJsonNull) {
                     val lat = latLonObj["lat"]
                     val lon = latLonObj["lon"]
-                    addressInfo.lat_lon = LatLon(lat.toString(), lon.toString())
+                    addressInfo.lat_lon = LatLon(lat.asString, lon.asString)
                 }
             }
         }
