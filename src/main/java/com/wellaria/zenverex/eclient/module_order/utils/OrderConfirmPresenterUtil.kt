@@ -379,7 +379,7 @@ class OrderConfirmPresenterUtil {
                     val couponCount = it["available_coupon_count"] as Int? ?: 0
                     val govtCouponId = it["govt_subsidy_coupon_id"] as String?
 
-                    OrderConfirmSensorsUtil.sensorEpConfirmOrderCouponClick(mPresenter, couponId!!)
+                    OrderConfirmSensorsUtil.sensorEpConfirmOrderCouponClick(mPresenter, couponId)
                     val couponIdBefore = mPresenter.couponId ?: "0"
 
                     HllLog.iOnline("handleSelectCouponCallBack", "确认订单界面 优惠券选择 修改前=$couponIdBefore 修改后=$couponId ")
