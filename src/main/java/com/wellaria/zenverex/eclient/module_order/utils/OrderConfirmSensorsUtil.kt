@@ -554,9 +554,9 @@ class OrderConfirmSensorsUtil {
             if (mPresenter != null) {
                 sensorsData["vehicle_select_name"] = mPresenter.vehicleName ?: ""
                 if (mPresenter.orderForm != null) {
-                    // When an order form exists, its order_vehicle_id is written to the same key
-                    // and replaces the name set above.
-                    sensorsData["vehicle_select_name"] = mPresenter.orderForm.order_vehicle_id
+                    // When an order form exists, its order_vehicle_id is reported as the vehicle
+                    // id alongside the name set above.
+                    sensorsData["vehicle_select_id"] = mPresenter.orderForm.order_vehicle_id
                 }
             }
             sensorsData["process_type"] = getProcessType()
