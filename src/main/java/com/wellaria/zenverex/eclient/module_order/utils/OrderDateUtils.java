@@ -39,8 +39,8 @@ public class OrderDateUtils {
      * 
      * 判断逻辑：
      * <ul>
-     *   <li>比较年份是否相同</li>
-     *   <li>比较日期（一年中的第N天）的差值是否为1</li>
+     *   <li>将今天加一天得到明天</li>
+     *   <li>比较年份和日期（一年中的第N天）是否与明天相同</li>
      * </ul>
      * 
      * @param timestamp 时间戳（毫秒）
@@ -51,9 +51,10 @@ public class OrderDateUtils {
         today.setTimeInMillis(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
-        // The year must match, so a timestamp on Jan 1 seen from Dec 31 returns false.
+        // Compare against tomorrow, so a timestamp on Jan 1 seen from Dec 31 returns true.
+        today.add(Calendar.DAY_OF_YEAR, 1);
         if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
-            return calendar.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == 1;
+            return calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
         }
         return false;
     }
