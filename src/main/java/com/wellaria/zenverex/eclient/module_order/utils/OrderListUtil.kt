@@ -138,7 +138,7 @@ class OrderListUtil {
                 index == 1 -> "第一段"
                 index == 2 -> "第二段"
                 index == 3 -> "第三段"
-                else -> "第${index + 1}段"
+                else -> "第${index}段"
             }
 
 
