@@ -760,7 +760,7 @@ public class OrderParamUtil {
             // duplicate-free order. Example: [3, 5] gives [3, 5, 6]. Otherwise the form's array is
             // sent unchanged, possibly null.
             if (!extractWaybillNumbers(orderForm2.getWayBillBean().getWayBillList()).isEmpty()) {
-                sprequestIds = mergeSortedUnique(orderForm2.getSprequestIds(), 6);
+                sprequestIds = mergeSortedUnique(orderForm2.getSprequestIds() != null ? orderForm2.getSprequestIds() : new Integer[0], 6);
             } else {
                 sprequestIds = orderForm2.getSprequestIds();
             }
