@@ -193,6 +193,7 @@ public class PicSelectControl {
 
         picAdapter.notifyDataSetChanged();
         if(imagePaths_ == null || imagePaths_.size() == 0){
+            updateRemainCount();
             return;
         }
 
@@ -271,9 +272,9 @@ public class PicSelectControl {
         picAdapter.setItemStatueChangeListener((type, path) -> {
             previewImageDeleteSensors();
 
-            // Trimmed only when imagePaths holds exactly one more entry than selectedMedia. type
-            // then selects the entry removed from imagePaths.
-            if(imagePaths.size() == selectedMedia.size() + 1){
+            // Trimmed only when type falls among the preset entries, which come first in
+            // selectedMedia. type then selects the entry removed from imagePaths.
+            if(type >= 0 && type < imagePaths.size()){
                 imagePaths.remove(type);
             }
 
