@@ -180,7 +180,7 @@ class CommonModule(host: PldHost) : PLDBridgeModule(host) {
         try {
             // `get` throws JSONException for a missing key rather than returning null. The catch
             // absorbs it, so the empty defaults above are what gets posted.
-            if(params.get("order_vehile_id_list") != null){
+            if(params.has("order_vehile_id_list")){
                 orderVehileIdList = params.getJSONArray("order_vehile_id_list")
             }
             if(params.get("driver_item") != null){
