@@ -34,7 +34,7 @@ public class ClipImageLayout extends RelativeLayout {
         this.addView(borderView, lp);
 
         // The value passed to applyDimension was already returned by dip2px.
-        horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 horizontalPadding, getResources().getDisplayMetrics());
         zoomImageView.setHorizontalPadding(horizontalPadding);
         // Both children get the same value, so the image padding and the border padding match.
@@ -57,5 +57,7 @@ public class ClipImageLayout extends RelativeLayout {
 
     public void setHorizontalPadding(int horizontalPadding) {
         this.horizontalPadding = horizontalPadding;
+        zoomImageView.setHorizontalPadding(horizontalPadding);
+        borderView.setHorizontalPadding(horizontalPadding);
     }
 }
