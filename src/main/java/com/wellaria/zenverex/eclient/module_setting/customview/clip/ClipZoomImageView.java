@@ -74,8 +74,9 @@ public class ClipZoomImageView extends AppCompatImageView {
             imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             keepSquareCovered();
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int i = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(i);
+        lastY = event.getY(i);
         return true;
     }
 
@@ -87,7 +88,7 @@ public class ClipZoomImageView extends AppCompatImageView {
         }
         Bitmap whole = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(whole));
-        return Bitmap.createBitmap(whole, horizontalPadding, (getHeight() - side) / 2, side, Math.min(side, getHeight()));
+        return Bitmap.createBitmap(whole, horizontalPadding, Math.max(0, (getHeight() - side) / 2), side, Math.min(side, getHeight()));
     }
 
     private float squareSide() {
