@@ -76,10 +76,18 @@ public class MineFragmentPresenter extends BasePresenter<MineConfigModel, MineCo
                     public void onNext(HttpResult<JsonObject> response) {
                         if (response.getRet() == 0) {
                             JsonObject  data =  response.getData();
+                            if (data == null || !(data.get("receipt_count") instanceof JsonPrimitive))
+                                return;
                             JsonPrimitive jsonPrimitive = data.getAsJsonPrimitive("receipt_count");
                             // receipt_count is read as a string and then parsed. A JSON number and
                             // a numeric string therefore both work.
-                            int count = Integer.parseInt(jsonPrimitive.getAsString());
+                            int count;
+                            try {
+                                count = Integer.parseInt(jsonPrimitive.getAsString());
+                            } catch (NumberFormatException e) {
+                                HllLog.iOnline("receipt_count invalid:" + e.getMessage());
+                                return;
+                            }
                             HllLog.iOnline("receipt_count:" +count );
                             // The switch is on only for a positive count. For example, 0 turns it
                             // off and 2 turns it on.
@@ -218,6 +226,8 @@ public class MineFragmentPresenter extends BasePresenter<MineConfigModel, MineCo
                         // message.
                         if (response.getRet() == 0) {
                             JsonObject  data =  response.getData();
+                            if (data == null || !(data.get("type") instanceof JsonPrimitive))
+                                return;
                             JsonPrimitive jsonPrimitive = data.getAsJsonPrimitive("type");
                             // "type" is read with getAsInt, so it must be numeric or a numeric
                             // string.
