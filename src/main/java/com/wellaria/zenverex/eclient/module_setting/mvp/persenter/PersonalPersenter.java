@@ -169,6 +169,9 @@ public class PersonalPersenter extends BasePresenter<UserInfoModel, UserInfoView
             .subscribe(new ErrorHandleSubscriber<HttpResult<JsonObject>>(errorHandler) {
               @Override
               public void onNext(HttpResult<JsonObject> result) {
+                if (null == mRootView) {
+                  return;
+                }
                 mRootView.hideLoading();
                 if (result.getRet() == 0) {
                   JsonObject data = result.getData();
@@ -197,6 +200,9 @@ public class PersonalPersenter extends BasePresenter<UserInfoModel, UserInfoView
               @Override
               public void onError(Throwable t) {
                 super.onError(t);
+                if (null == mRootView) {
+                  return;
+                }
                 mRootView.hideLoading();
                 mRootView.showRequestError(mRootView.getActivity().getString(StringResources.network_error));
               }
