@@ -133,7 +133,7 @@ class AccountBindManagerActivity : MineMoudleBaseActivity<AccountBindManagerPres
     }
 
     override fun hideLoading() {
-        ViewNavigator.showLoading(this)
+        ViewNavigator.hideLoading(this)
         hideLoadingDialog()
     }
 
@@ -324,7 +324,7 @@ class AccountBindManagerActivity : MineMoudleBaseActivity<AccountBindManagerPres
     }
 
     override fun showLoading() {
-        ViewNavigator.killMyself(this)
+        ViewNavigator.showLoading(this)
         showLoadingDialog()
     }
 
@@ -338,7 +338,7 @@ class AccountBindManagerActivity : MineMoudleBaseActivity<AccountBindManagerPres
 
     override fun getActivity(): Activity = this
 
-    override fun killMyself() = ViewNavigator.hideLoading(this)
+    override fun killMyself() = ViewNavigator.killMyself(this)
 
     override fun launchActivity(intent: Intent) = ViewNavigator.startActivity(this, intent)
 
