@@ -249,8 +249,8 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
             // when the list is idle and its last row is showing.
             if (absListView.getCount() > 0 && absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                 // Pages hold 10 rows, matching page_size in getRatingParams. Example:
-                // totalComments 25 gives 25/10+1 = 3, so pages 2 and 3 may still be requested.
-                boolean hadMore = (this.totalComments / 10 + 1) > pageNo;
+                // totalComments 25 gives (25+9)/10 = 3, so pages 2 and 3 may still be requested.
+                boolean hadMore = ((this.totalComments + 9) / 10) > pageNo;
                 // The loading flag stops a second request while one is in flight. The adapter
                 // check covers a scroll before initAdapter.
                 if (this.adapter != null && hadMore && !this.loading) {
@@ -325,10 +325,15 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
                         hideLoadingDialog();
                         loading = false;
                         if (result.getRet() == 0) {
-                            // The parsed list replaces the adapter data, and totalComments is
-                            // refreshed from the same response.
-                            ratingComments = EGsonUtil.getEmptyGson().fromJson(result.getData().getAsJsonArray("rating_comment"), new TypeToken<List<RatingComment>>() {
+                            // Page 1 replaces the list and later pages are appended to it, and
+                            // totalComments is refreshed from the same response.
+                            List<RatingComment> pageComments = EGsonUtil.getEmptyGson().fromJson(result.getData().getAsJsonArray("rating_comment"), new TypeToken<List<RatingComment>>() {
                             }.getType());
+                            if (pageNo == 1 || ratingComments == null) {
+                                ratingComments = pageComments;
+                            } else if (pageComments != null) {
+                                ratingComments.addAll(pageComments);
+                            }
                             totalComments = result.getData().get("total").getAsInt();
                             adapter.setData(ratingComments);
                             // A null or empty "rating_comment" array shows the no-evaluation
@@ -352,6 +357,10 @@ public class DriverDetailActivity extends MineMoudleBaseActivity implements View
                             return;
                         }
                         hideLoadingDialog();
+                        loading = false;
+                        if (pageNo > 1) {
+                            DriverDetailActivity.this.pageNo = pageNo - 1;
+                        }
                         AppMethodBeat.o(4831768);
                     }
 

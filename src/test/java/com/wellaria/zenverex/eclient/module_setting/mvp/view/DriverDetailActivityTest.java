@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -86,5 +87,51 @@ public class DriverDetailActivityTest {
             assertTrue(server.records("fleet_driver").stream().anyMatch(kept -> kept.get("owner").getAsString().equals("13700000009")
                     && kept.get("driverFid").getAsString().equals("d-9")));
         }
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPageOfRatings() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone_no", "13700000012");
+        user.addProperty("token", "token-of-the-paged-driver");
+        JsonObject driver = new JsonObject();
+        driver.addProperty("driverFid", "d-12");
+        driver.addProperty("name", "王师傅");
+        driver.addProperty("originalTel", "13900000012");
+        driver.addProperty("licensePlate", "粤B12121");
+        synchronized (server) {
+            server.records("user").add(user);
+            server.records("driver").add(driver);
+            for (int i = 0; i < 12; i++) {
+                JsonObject rating = new JsonObject();
+                rating.addProperty("driver_fid", "d-12");
+                rating.addProperty("rating", 5);
+                rating.addProperty("comment", "好评" + i);
+                server.records("driver_comment").add(rating);
+            }
+        }
+        KVManager.getDefaultKV().put("TOKEN", "token-of-the-paged-driver");
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("form_source", 1);
+        bundle.putString("intent_driver_id", "d-12");
+        RouteNavigator.getInstance().build("/mine/DriverDetailActivity").with(bundle).navigation(app);
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        DriverDetailActivity page = Robolectric.buildActivity(DriverDetailActivity.class, opened).setup().get();
+        await(() -> page.adapter != null && page.adapter.getCount() == 10);
+        // the list, scrolled to its last row and left there, brings the other two ratings below the first ten
+        page.listDriverInfo.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.listDriverInfo.layout(0, 0, 1080, 1920);
+        page.listDriverInfo.setSelection(page.listDriverInfo.getCount() - 1);
+        page.listDriverInfo.layout(0, 0, 1080, 1920);
+        page.onScrollStateChanged(page.listDriverInfo, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        await(() -> page.adapter.getCount() == 12);
+        assertEquals(12, page.adapter.getCount());
     }
 }
