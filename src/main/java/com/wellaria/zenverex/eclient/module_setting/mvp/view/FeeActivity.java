@@ -174,6 +174,10 @@ public class FeeActivity extends MineMoudleBaseActivity implements View.OnClickL
         StringBuilder urlNeedPar = new StringBuilder();
         String[] splitUrls = currentUrl.split("\\?");
         String baseUrl = splitUrls[0];
+        if (splitUrls.length < 2) {
+            AppMethodBeat.o(460086280);
+            return currentUrl;
+        }
         String[] pars = splitUrls[1].split("&");
         for (String par : pars) {
             if (!par.contains("order_vehicle_id")) {
@@ -363,6 +367,10 @@ public class FeeActivity extends MineMoudleBaseActivity implements View.OnClickL
     public void onEventSelectCity(OpenCityItem city) {
         AppMethodBeat.i(1177837008);
         String[] splitCurrentUrl = changeCityUrl(currentUrl).split("city_id=");
+        if (splitCurrentUrl.length < 2) {
+            AppMethodBeat.o(1177837008);
+            return;
+        }
         String targetUrl;
         String preUrl = splitCurrentUrl[0];
         String postUrl = splitCurrentUrl[1];
@@ -392,6 +400,7 @@ public class FeeActivity extends MineMoudleBaseActivity implements View.OnClickL
             }
         }
 
+        this.targetUrl = targetUrl;
         if (webView != null) {
             loadUrl(targetUrl);
         }
