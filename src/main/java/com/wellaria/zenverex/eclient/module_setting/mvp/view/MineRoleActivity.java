@@ -89,8 +89,8 @@ public class MineRoleActivity extends MineMoudleBaseActivity<MineRolePresenter> 
         // Adapters must be attached before the loads start, because the result callbacks fill
         // roles and industries and notify these adapters.
         initAdapters();
-        // One loading dialog covers both requests. It is hidden by the industry result, a role
-        // error or a request error.
+        // One loading dialog covers both requests. It is hidden by the industry result, an
+        // industry or role error, or a request error.
         showLoadingDialog();
         mPresenter.loadRoleInfo();
         mPresenter.loadIndustryInfo();
@@ -297,6 +297,7 @@ public class MineRoleActivity extends MineMoudleBaseActivity<MineRolePresenter> 
     @Override
     public void onIndustryListError(String errorMsg) {
         AppMethodBeat.i(850008614);
+        hideLoadingDialog();
         showMessage(errorMsg);
         AppMethodBeat.o(850008614);
     }
