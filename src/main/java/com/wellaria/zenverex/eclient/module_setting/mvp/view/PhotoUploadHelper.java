@@ -68,8 +68,8 @@ public class PhotoUploadHelper {
                         }else {
                             HllLog.iOnline( "未授权拍照权限");
                             // After a refusal, the permission settings page opens whenever
-                            // deniedList is non-empty. If it is empty, the refusal is only logged.
-                            if (deniedList.size()>0){
+                            // deniedForeverList is non-empty. If it is empty, the refusal is only logged.
+                            if (deniedForeverList.size()>0){
                                 HllLog.iOnline( "点击同意确永久拒绝了拍照权限");
                                 PermissionPageUtils permissionPageUtils = new PermissionPageUtils(activity);
                                 permissionPageUtils .jumpPermissionPage();
@@ -99,7 +99,7 @@ public class PhotoUploadHelper {
                             openGallery(activity);
                         }else {
                             HllLog.iOnline( "未授权照片权限");
-                            if (deniedList.size()>0){
+                            if (deniedForeverList.size()>0){
                                 HllLog.iOnline( "点击同意确永久拒绝了照片权限");
                                 PermissionPageUtils permissionPageUtils = new PermissionPageUtils(activity);
                                 permissionPageUtils .jumpPermissionPage();
