@@ -64,7 +64,8 @@ class PrivacyActivity :
                     if (phoneNoticeAmBean != null && phoneNoticeAmBean.phone_notice_agreement_status == 1) true else false
                 val dataMap: MutableMap<String, Any> = HashMap()
                 dataMap["page_name"] = "隐私设置"
-                dataMap["switch_name"] =
+                dataMap["switch_name"] = "营销电话通知开关"
+                dataMap["switch_status"] =
                     if (phoneNoticeAmBean != null && phoneNoticeAmBean.phone_notice_agreement_status == 1) "开" else "关"
                 // The exposure event is sent on every emission, not just the first.
                 ESensorsDataUtil.reportSensorsData("ep_personalized_recommendation_set_expo", dataMap)
