@@ -20,10 +20,14 @@ class NativeHLLMineSpecImpl(reactContext: ReactApplicationContext) : NativeHLLMi
      */
     private var isRegistered: Boolean = false
 
+    private var lifecycleListener: LifecycleEventListener? = null
+
     /**
      * Unsubscribes before the base teardown so a discarded module stays off the EventBus.
      */
     override fun invalidate() {
+        lifecycleListener?.let { reactApplicationContext.removeLifecycleEventListener(it) }
+        lifecycleListener = null
         unregisterEventBus()
         super.invalidate()
     }
@@ -72,7 +76,7 @@ class NativeHLLMineSpecImpl(reactContext: ReactApplicationContext) : NativeHLLMi
 
     init {
         // Register for EventBus while the host is resumed, release it when the host is destroyed
-        reactContext.addLifecycleEventListener(object : LifecycleEventListener {
+        val listener = object : LifecycleEventListener {
             override fun onHostResume() {
                 registerEventBus()
             }
@@ -82,6 +86,8 @@ class NativeHLLMineSpecImpl(reactContext: ReactApplicationContext) : NativeHLLMi
             override fun onHostDestroy() {
                 unregisterEventBus()
             }
-        })
+        }
+        lifecycleListener = listener
+        reactContext.addLifecycleEventListener(listener)
     }
 }
