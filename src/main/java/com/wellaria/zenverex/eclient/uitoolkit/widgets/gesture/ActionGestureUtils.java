@@ -24,6 +24,11 @@ public class ActionGestureUtils {
         String screen = activity.getClass().getSimpleName();
         GestureDetector detector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
             @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 HllLog.i("ActionGesture " + screen + " double tap");
                 return false;
