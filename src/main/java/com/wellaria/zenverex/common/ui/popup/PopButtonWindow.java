@@ -341,6 +341,7 @@ public class PopButtonWindow extends BasePopupWindow {
                 mPopWindow.okBtn.setBackgroundResource(mPopWindow.positiveBtnResources);
 
             } else {
+                mPopWindow.cancelBtn.setVisibility(View.VISIBLE);
                 mPopWindow.cancelBtn.setBackgroundResource(mPopWindow.negativeBtnResources);
                 mPopWindow.okBtn.setBackgroundResource(mPopWindow.positiveBtnResources);
             }

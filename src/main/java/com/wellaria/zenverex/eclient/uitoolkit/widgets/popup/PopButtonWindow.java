@@ -311,6 +311,7 @@ public class PopButtonWindow extends BasePopupWindow {
                 mPopWindow.cancelBtn.setVisibility(View.GONE);
                 mPopWindow.okBtn.setBackgroundResource(mPopWindow.positiveBtnResources);
             } else {
+                mPopWindow.cancelBtn.setVisibility(View.VISIBLE);
                 mPopWindow.cancelBtn.setBackgroundResource(mPopWindow.negativeBtnResources);
                 mPopWindow.okBtn.setBackgroundResource(mPopWindow.positiveBtnResources);
             }
