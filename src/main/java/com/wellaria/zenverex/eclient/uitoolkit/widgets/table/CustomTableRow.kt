@@ -97,6 +97,9 @@ class CustomTableRow @JvmOverloads constructor(
                         0f
                     )
                     canvasHelperPath.arcTo(canvasHelperRadiusRectF, 0f, -90f)
+                    canvasHelperPath.lineTo(cornorRadius, 0f)
+                    canvasHelperRadiusRectF.offsetTo(0f, 0f)
+                    canvasHelperPath.arcTo(canvasHelperRadiusRectF, 270f, -90f)
                     canvasHelperPath.close()
                 } else {
                     //表格只有一行，有多个格子
