@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class FaceIDManager implements DetectCallback,PreCallback {
 
-    private static FaceIDManager mFaceIdManager;
+    private static volatile FaceIDManager mFaceIdManager;
     private DetectCallBack mDetectCallBack;
     private HashMap<String,String> headers;
     private Context mContext;
@@ -490,7 +490,7 @@ public class FaceIDManager implements DetectCallback,PreCallback {
         headers = headerParams;
         // clear() also empties the map the caller passed in earlier, since it is stored by
         // reference.
-        if (mHashMap != null && !mHashMap.isEmpty()) {
+        if (mHashMap != null) {
             mHashMap.clear();
             mHashMap = null;
         }
@@ -530,7 +530,7 @@ public class FaceIDManager implements DetectCallback,PreCallback {
         mDetectCallBack = detectWrapper;
         mContext = context.getApplicationContext();
         mUrl = verifyUrl;
-        if (mHashMap != null && !mHashMap.isEmpty()) {
+        if (mHashMap != null) {
             mHashMap.clear();
             mHashMap = null;
         }
