@@ -151,7 +151,7 @@ public class HttpRequestManager {
                     @Override
                     public void run() {
                         AppMethodBeat.i(4800126);
-                        callback.onFailure(-1, e.getMessage().getBytes());
+                        callback.onFailure(-1, String.valueOf(e.getMessage()).getBytes());
                         AppMethodBeat.o(4800126);
                     }
                 });
@@ -162,7 +162,14 @@ public class HttpRequestManager {
             public void onResponse(Call call, final Response response) throws IOException {
 
                 AppMethodBeat.i(4797775);
-                final byte[] responseBytes = response.body() != null ? response.body().bytes() : new byte[0];
+                final byte[] responseBytes;
+                try {
+                    responseBytes = response.body() != null ? response.body().bytes() : new byte[0];
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    AppMethodBeat.o(4797775);
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

@@ -89,7 +89,13 @@ public class HttpRequestManager {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final byte[] bytes = response.body() != null ? response.body().bytes() : new byte[0];
+                final byte[] bytes;
+                try {
+                    bytes = response.body() != null ? response.body().bytes() : new byte[0];
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 main.post(new Runnable() {
                     @Override
                     public void run() {
