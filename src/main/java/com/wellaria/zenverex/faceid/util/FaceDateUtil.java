@@ -27,7 +27,7 @@ public class FaceDateUtil {
     public static final String DATE_TIME_FORMAT_SHARE = "yyyy/MM/dd HH:mm";
     public static final String DATE_TIME_FORMAT_SLASH = "yyyy/MM/dd HH:mm:ss";
     public static final String FILE_NAME_FORMAT = "yyyyMMddHHmmss";
-    public static final String DATE_FORMAT_MMDDHHMM = "MM-dd mm:ss";
+    public static final String DATE_FORMAT_MMDDHHMM = "MM-dd HH:mm";
     public static final String DATE_FORMAT_YMDH_CHINA = "yy_MM_dd_HH";
     public static final String DATE_FORMAT_DD = "dd";
 
@@ -181,11 +181,11 @@ public class FaceDateUtil {
         }
         int weekDayOfYear = calendar.get(7);
 
-        // Same day of year returns only the time. One day back in the same year gives "昨天 ".
+        // Same day of year in the same year returns only the time. One day back in the same year gives "昨天 ".
         // Earlier in the same year gives "M月d日 " without a time. Anything else gives "yyyy年M月d日".
         int day = nowNum - param;
         int day2 = nowNum - param;
-        if (nowNum == param) {
+        if (nowNum == param && nowYear == yearTemp) {
             String str = timeText;
             AppMethodBeat.o(46666857);
             return str;
