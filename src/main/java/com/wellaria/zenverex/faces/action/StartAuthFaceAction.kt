@@ -71,7 +71,7 @@ class StartAuthFaceAction private constructor(
     }
 
     /**
-     * 申请相机权限；授权后拉配置与拉起 SDK，拒绝时不做处理。
+     * 申请相机权限；授权后拉配置与拉起 SDK，拒绝时回调 [FaceAuthH5Callback.fail]。
      */
     private fun requestCameraPermission(currentActivity: AppCompatActivity, h5: JsonObject, callback: String) {
         HllLog.iOnline(TAG, "requestCameraPermission start")
@@ -81,7 +81,10 @@ class StartAuthFaceAction private constructor(
             onAllGranted = {
                 fetchConfigAndLaunchSdk(currentActivity, h5, callback)
             },
-            onDenied = {},
+            onDenied = {
+                HllLog.iOnline(TAG, "camera permission denied")
+                h5Callback.fail(callback)
+            },
         )
     }
 
@@ -110,7 +113,11 @@ class StartAuthFaceAction private constructor(
                     h5Callback.success(callback, cfg)
                     return@runOnMainThread
                 }
-                launchSdk(currentActivity, h5, callback, configJson)
+                val liveActivity = activity ?: run {
+                    HllLog.iOnline(TAG, "activity is null, sdk launch cancelled")
+                    return@runOnMainThread
+                }
+                launchSdk(liveActivity, h5, callback, configJson)
             }
         }
     }

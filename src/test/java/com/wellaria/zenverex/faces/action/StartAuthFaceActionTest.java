@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.managers.EmetaManager;
+import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.CameraJob;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The page's startAuthFace action: with the camera allowed it asks the API for a face-check ticket, runs its SDK and answers the page's callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,30 @@ public class StartAuthFaceActionTest {
         }
 
         assertTrue(server.log().toString(), server.log().toString().contains("getJudgeTicket"));
+        assertEquals(1, scripts.size());
+        assertEquals("javascript:app.onFace(" + FaceAuthApiClient.INSTANCE.h5NativeFailJudgeResultJson() + ")", scripts.get(0));
+    }
+
+    /** The user refuses the camera (it may be asked again): the page's callback gets the fail answer instead of waiting. */
+    @Test
+    public void aRefusedCameraEndsInTheFailAnswer() throws Exception {
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        HllRxPermissionsChecker.clearInstance();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(page.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        JsonObject params = new JsonObject();
+        params.addProperty("callback", "app.onFace");
+        List<String> scripts = new ArrayList<>();
+
+        StartAuthFaceAction.handle(page, params, js -> {
+            scripts.add(js);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(1, scripts.size());
         assertEquals("javascript:app.onFace(" + FaceAuthApiClient.INSTANCE.h5NativeFailJudgeResultJson() + ")", scripts.get(0));
     }
