@@ -564,9 +564,9 @@ object FaceAuthApiClient {
     ): HashMap<String, Any> {
         val params = buildConfigRequestParams(h5JsonObject)
         // Ticket and scene sent by H5 win over the stored ones from the last config response.
-        val ticket = h5JsonObject.get(KEY_TICKET)?.asString.takeIf { !it.isNullOrBlank() }
+        val ticket = h5JsonObject.get(KEY_TICKET)?.takeIf { !it.isJsonNull }?.asString.takeIf { !it.isNullOrBlank() }
             ?: lastTicket
-        val scene = h5JsonObject.get(KEY_SCENE)?.asString.takeIf { !it.isNullOrBlank() }
+        val scene = h5JsonObject.get(KEY_SCENE)?.takeIf { !it.isJsonNull }?.asString.takeIf { !it.isNullOrBlank() }
             ?: lastScene
         if (!ticket.isNullOrBlank()) params[KEY_TICKET] = ticket
         if (!scene.isNullOrBlank()) params[KEY_SCENE] = scene
@@ -631,7 +631,7 @@ object FaceAuthApiClient {
         return HashMap<String, Any>().apply {
             putRequiredFaceAuthBaseParams(h5JsonObject, this)
             // A network_type from H5 is sent as given; only the device-read value is normalised.
-            val netType = if (h5JsonObject.has(KEY_NET_TYPE)) {
+            val netType = if (h5JsonObject.has(KEY_NET_TYPE) && !h5JsonObject.get(KEY_NET_TYPE).isJsonNull) {
                 h5JsonObject.get(KEY_NET_TYPE).asString
             } else {
                 normalizeNetType(ENeedAbandonedUtil.getAPNType(ZenverexUtils.getContext()))

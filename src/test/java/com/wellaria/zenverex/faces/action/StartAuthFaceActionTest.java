@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.R;
@@ -71,6 +72,31 @@ public class StartAuthFaceActionTest {
         assertTrue(server.log().toString(), server.log().toString().contains("getJudgeTicket"));
         assertEquals(1, scripts.size());
         assertEquals("javascript:app.onFace(" + FaceAuthApiClient.INSTANCE.h5NativeFailJudgeResultJson() + ")", scripts.get(0));
+    }
+
+    /** A page that sends network_type as null: the device's network goes with the ticket request, which still gets its answer. */
+    @Test
+    public void aNullNetworkTypeFromThePageStillAsksForTheTicket() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JsonObject params = new JsonObject();
+        params.addProperty("callback", "app.onFace");
+        params.add("network_type", JsonNull.INSTANCE);
+        List<String> scripts = new ArrayList<>();
+
+        StartAuthFaceAction.handle(page, params, js -> {
+            scripts.add(js);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && scripts.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(server.log().toString(), server.log().toString().contains("getJudgeTicket"));
+        assertEquals(1, scripts.size());
     }
 
     /** The user refuses the camera (it may be asked again): the page's callback gets the fail answer instead of waiting. */
