@@ -116,6 +116,7 @@ internal class MegviiFaceAuthStrategy : FaceAuthVendorStrategy {
         }
 
         val out = JSONObject()
+        overlayJson(out, faceExtra.optJSONObject("common_header_params"))
         EAppManager.getHeadMap(ZenverexUtils.getContext()).forEach { (k, v) ->
             if (!k.isNullOrBlank() && v != null) {
                 out.put(k, v)
@@ -133,8 +134,8 @@ internal class MegviiFaceAuthStrategy : FaceAuthVendorStrategy {
     private fun mergeBusinessParams(faceExtra: JSONObject, h5: JsonObject, configuration: JSONObject) {
         val business = faceExtra.optJSONObject("business_params")?.let { JSONObject(it.toString()) }
             ?: JSONObject()
-        business.put("orderUuid", "")
-        business.put("scene", "euser_place_order")
+        if (isJsonValueBlank(business, "orderUuid")) business.put("orderUuid", "")
+        if (isJsonValueBlank(business, "scene")) business.put("scene", "euser_place_order")
         configuration.optJSONObject("extra_params")
             ?.optJSONObject("business_params")
             ?.let { configBiz ->
