@@ -70,7 +70,7 @@ public class AboutUsFragment extends Fragment{
                             tvPhone.setText(infoModel.getTel());
                             tvEmail.setText(infoModel.getEmail());
                             tvWebsite.setText(infoModel.getWeb_url());
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), "获取关于货拉拉信息失败", Toast.LENGTH_LONG).show();
                         }
 
