@@ -128,8 +128,7 @@ public class ActivitysListFragment extends BaseLazyFragment {
                 // 滚动到底部显示加载更多
                 if (scrollState == SCROLL_STATE_IDLE && view.getCount() > 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
                     if (adapter != null && hasNextPage && !isLoading) {
-                        pageNo++;
-                        getMessageList(pageNo, true);
+                        getMessageList(pageNo + 1, true);
                     }
                     if (adapter != null && view.getFirstVisiblePosition() > 1 && !hasNextPage && !isLoading) {
                         listView.setLoadMoreEnable(true, false);
@@ -173,7 +172,7 @@ public class ActivitysListFragment extends BaseLazyFragment {
         return hashMap;
     }
     //获取活动列表
-    private void getMessageList(int pageNo,final boolean isLoadMore) {
+    private void getMessageList(final int pageNo,final boolean isLoadMore) {
         // Offline: no request is sent; the error view replaces the list and isLoading is not
         // touched.
         if (!NetworkInfoManager.getInstance().isConnected()) {
@@ -214,7 +213,9 @@ public class ActivitysListFragment extends BaseLazyFragment {
                         // Load-more appends; a first load or refresh replaces datas with the
                         // returned list.
                         if (isLoadMore) {
-                            datas.addAll(exmailList);
+                            if (exmailList != null)
+                                datas.addAll(exmailList);
+                            ActivitysListFragment.this.pageNo = pageNo;
                         } else {
                             datas.clear();
                             datas = exmailList;
