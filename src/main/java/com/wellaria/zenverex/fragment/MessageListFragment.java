@@ -117,7 +117,7 @@ public class MessageListFragment extends BaseLazyFragment {
                 if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //到底
                     if (absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                         if (adapter != null && hasNextPage && !isLoading) {
-                            getMessageList(++pageNo, true);
+                            getMessageList(pageNo + 1, true);
                         }
                         if (adapter != null && absListView.getFirstVisiblePosition() > 1 && !hasNextPage && !isLoading) { //当没有加载了的时候
                             listView.setLoadMoreEnable(true, false);
@@ -198,7 +198,9 @@ public class MessageListFragment extends BaseLazyFragment {
             @Override
             public void call(Throwable throwable) {
                 loadingDialog.dismiss();
-                Toast.makeText(getActivity(), "删除失败,请重试", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "删除失败,请重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -266,6 +268,9 @@ public class MessageListFragment extends BaseLazyFragment {
                         if (result.getRet() == 0) {
                             JsonArray exmailListArray = result.getData().getAsJsonArray("exmail_list");
                             List<MessageItemModel> exmailList = gson.fromJson(exmailListArray, new TypeToken<List<MessageItemModel>>(){}.getType());
+                            if (isLoadMore) {
+                                pageNo++;
+                            }
 
                             // A full page means there may be more. With 45 messages, pages of 20,
                             // 20 and 5 come back, and the 5 stops paging. When the total is an
@@ -281,7 +286,8 @@ public class MessageListFragment extends BaseLazyFragment {
                             // Load-more appends the page, and a first load or refresh replaces the
                             // list.
                             if (isLoadMore) {
-                                datas.addAll(exmailList);
+                                if (exmailList != null)
+                                    datas.addAll(exmailList);
                             } else {
                                 datas.clear();
                                 datas = exmailList;
