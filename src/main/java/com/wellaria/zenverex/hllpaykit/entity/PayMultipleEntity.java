@@ -74,6 +74,10 @@ public class PayMultipleEntity implements MultiItemEntity, java.lang.Comparable 
      */
     public boolean isAndroidPayType(){
         AppMethodBeat.i(4613594);
+        if (payTypeInfo == null){
+            AppMethodBeat.o(4613594);
+            return false;
+        }
         int pay_channel_id = payTypeInfo.getPay_channel_id();
         final boolean equals = pay_channel_id == PayMultipleEntity.PayType.WECHATPAY ||
                 pay_channel_id == PayMultipleEntity.PayType.ALIPAY ||
