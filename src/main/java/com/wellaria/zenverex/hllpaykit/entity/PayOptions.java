@@ -68,7 +68,7 @@ public class PayOptions implements Serializable {
          */
         @SerializedName("retain_popup")
         private RetainPopupEntity mRetainPopup;
-        public class RechargeInfo {
+        public class RechargeInfo implements Serializable {
             private int isShowBtn;
             private String text;
             private String url;
@@ -103,7 +103,7 @@ public class PayOptions implements Serializable {
         /**
          * Public fields filled by Gson. When the JSON omits them they stay at false and 0.
          */
-        public static class ChannelExceptionDTO {
+        public static class ChannelExceptionDTO implements Serializable {
             public boolean channelExceptionSwitch;
             public int channelExceptionNum;
         }
@@ -220,7 +220,7 @@ public class PayOptions implements Serializable {
             this.text_display = text_display;
         }
 
-        public static class HoneyPayCashierBean {
+        public static class HoneyPayCashierBean implements Serializable {
 
             private String honeyPayName;
             private String honeyPayType;
@@ -255,7 +255,7 @@ public class PayOptions implements Serializable {
          * One channel entry. status uses the Constants STATUS_* values, bgType uses TYPE_BG_*, and
          * a lower rank sorts earlier in PayMultipleEntity.
          */
-        public class PayCashierBean {
+        public class PayCashierBean implements Serializable {
             /**
              * pay_name: 支付方式名称
              * pay_text: 支付显示文案
@@ -387,7 +387,7 @@ public class PayOptions implements Serializable {
             }
         }
 
-        public class OrderInfoBean {
+        public class OrderInfoBean implements Serializable {
 
             private String b_order_no;
             private String send_time;
@@ -515,7 +515,7 @@ public class PayOptions implements Serializable {
         /**
          * Display strings. Any of them is null when the JSON omits it.
          */
-        public class TextDisplay {
+        public class TextDisplay implements Serializable {
             private String title;
             /**
              * 未完成支付时展示文案
@@ -558,7 +558,7 @@ public class PayOptions implements Serializable {
     /**
      * Skin settings held as strings, read through the getters below.
      */
-    public static class PayCashierSkinConfig {
+    public static class PayCashierSkinConfig implements Serializable {
         private String  colorStyle;
         private String  iconStyle ;
         private String payTitle;
