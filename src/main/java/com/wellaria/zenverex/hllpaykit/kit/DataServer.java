@@ -811,10 +811,12 @@ public class DataServer {
             public void onResponse(Call call, Response response) {
                 AppMethodBeat.i(4791609);
                 try {
-                    String body = response.body().toString();
+                    String body = response.body().string();
                     LogUtil.printHttp(body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 AppMethodBeat.o(4791609);
             }
