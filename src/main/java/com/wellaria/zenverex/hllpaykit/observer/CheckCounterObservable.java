@@ -8,7 +8,7 @@ import java.util.Observable;
  * <p>Title: 收银台数据观察者</p>
  */
 public class CheckCounterObservable extends Observable {
-    private static CheckCounterObservable sInstance;
+    private static volatile CheckCounterObservable sInstance;
     private HllPayInfo mPayInfo;
     private boolean open = true;
 
