@@ -43,11 +43,12 @@ public class QueryPayResultPresenter extends BasePresenter<IQueryPayResultView> 
      */
     @Override
     public void loopQueryResult(final String tempToken, int interval, int times) {
-        // A query from an earlier loop may still be running. It is cancelled before the counters
-        // are reset for the new loop.
+        // A query from an earlier loop may still be running or queued. Both are cancelled before
+        // the counters are reset for the new loop.
         if (mQueryCall != null) {
             mQueryCall.cancel();
         }
+        myHandler.removeMessages(QUERY_TYPE);
         LogUtil.i("interval ->" + interval + "times ->" + times);
         // times is the number of queries allowed. With times=3 there are at most 3 queries, the
         // first one interval ms from now. Even times<=0 still sends one query.
