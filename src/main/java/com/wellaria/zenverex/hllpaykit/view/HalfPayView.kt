@@ -299,8 +299,8 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun showNotEnoughMoney() {
         AppMethodBeat.i(4548813);
-        val content = DataServer.getTextDisplay().balanceNotEnough
-        if (!TextUtils.isEmpty(content)) {
+        val content = DataServer.getTextDisplay()?.balanceNotEnough
+        if (!content.isNullOrEmpty()) {
             //替换{}为空
             val first = content.indexOf("{")
             // The end index is one less because removing "{" shifts the text left by one. For
@@ -311,12 +311,14 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             var newContent = content.replace("\\{".toRegex(), "")
             newContent = newContent.replace("\\}".toRegex(), "")
             val ss = SpannableString(newContent)
-            ss.setSpan(
-                ForegroundColorSpan(resources.getColor(R.color.colorZenverex)),
-                first,
-                last,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (first >= 0 && last >= first) {
+                ss.setSpan(
+                    ForegroundColorSpan(resources.getColor(R.color.colorZenverex)),
+                    first,
+                    last,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
         }
       AppMethodBeat.o(4548813);
     }

@@ -486,6 +486,8 @@ public class CheckCounterActivity extends BasePayActivity implements ICheckoutCo
             channelPayFailedMaxTimes = channelExceptionBean.channelExceptionNum;
         }
         mFlContainer.setVisibility(View.VISIBLE);
+        mTvCountAmount.setVisibility(View.VISIBLE);
+        mTextView.setVisibility(View.VISIBLE);
 
         // With the default option enabled, the stored last channel is ignored and the list picks
         // its own selection.
@@ -836,6 +838,9 @@ public class CheckCounterActivity extends BasePayActivity implements ICheckoutCo
      * <p> 余额不足展示 </p>
      */
     private void showNotEnoughMoney() {
+        if (DataServer.getTextDisplay() == null) {
+            return;
+        }
         String balanceNotEnough = DataServer.getTextDisplay().getBalanceNotEnough();
         if (!TextUtils.isEmpty(balanceNotEnough)) {
             int startIndex = balanceNotEnough.indexOf("{");
@@ -845,7 +850,9 @@ public class CheckCounterActivity extends BasePayActivity implements ICheckoutCo
             int endIndex = balanceNotEnough.indexOf("}") - 1;
             String blankText = balanceNotEnough.replaceAll("\\{", "").replaceAll("\\}", "");
             SpannableString str = new SpannableString(blankText);
-            str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorZenverex)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (startIndex >= 0 && endIndex >= startIndex) {
+                str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorZenverex)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             mTextView.setText(str);
         }
     }
