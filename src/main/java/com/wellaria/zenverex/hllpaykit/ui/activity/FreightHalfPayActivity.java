@@ -339,6 +339,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
                     TrackUtil.trackPayPopupClick(getString(R.string.do_leave));
                 } else {
                     mTvTitle.setText(R.string.hll_pay_close_question_title);
+                    mTvTitle.setVisibility(View.VISIBLE);
                     mPayResultView.showCloseQuestionView(DataServer.getRetainPopup().getQuestionnaires(),
                             questionnaires -> {
                                 TrackUtil.trackPayPopupClick(questionnaires.getDesc());
@@ -378,6 +379,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
     @Override
     public void setTitleText(CharSequence text) {
         mTvTitle.setText(text);
+        mTvTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -533,6 +535,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
         dismissLoading();
         LogUtil.e(" CheckCounterActivity onError errorCode-> " + errorCode);
         mTvTitle.setText(R.string.hll_pay_result);
+        mTvTitle.setVisibility(View.VISIBLE);
         mPayResultView.showQueryingLayout();
         // On a query error, the querying layout is shown and the presenter is notified.
         mPresenter.onQueryError();
@@ -549,6 +552,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
         } else {
             LogUtil.i(" CheckCounterActivity onResult toQueryActivity " + result);
             mTvTitle.setText(R.string.hll_pay_result);
+            mTvTitle.setVisibility(View.VISIBLE);
             mPayResultView.showQueryingLayout();
         }
 
