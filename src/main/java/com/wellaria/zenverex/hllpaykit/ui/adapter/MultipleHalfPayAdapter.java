@@ -123,6 +123,7 @@ public class MultipleHalfPayAdapter extends BaseMultiItemQuickAdapter<PayMultipl
             helper.setGone(R.id.disable_mask, false);
         } else {
             double balance = (double) item.getPayTypeInfo().getBalance() / 100d;
+            helper.setText(R.id.tv_paybutton, "");
             // Disabled rows pick their icon with the same shortfall rule as usable rows.
             if (balance < DataServer.getPayCount()) {
                 helper.setImageResource(R.id.iv_paybutton, R.drawable.hll_half_pay_btn_check_disabled);

@@ -163,6 +163,7 @@ public class MultiplePayAdapter extends BaseMultiItemQuickAdapter<PayMultipleEnt
                     helper.addOnClickListener(R.id.ll_paylayout);
                     setBalanceBg(helper,item,true);
                 }else{
+                    helper.setText(R.id.tv_paybutton, "");//右方标题
                     setRightDrawable(helper,R.drawable.hll_pay_btn_radial_disabled);
                     setBalanceBg(helper,item,false);
                 }
