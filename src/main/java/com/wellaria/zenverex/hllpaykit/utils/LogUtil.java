@@ -29,7 +29,7 @@ public class LogUtil {
     public static void e(String msg) {
         AppMethodBeat.i(4457456);
         // The callback, when set, receives every e and i message whether or not debug is on.
-        if(slogCallback!=null)slogCallback.i(TAG,msg);
+        if(slogCallback!=null)slogCallback.e(TAG,msg);
         if(sIsDebug)Log.e(TAG, msg);
         AppMethodBeat.o(4457456);
     }
