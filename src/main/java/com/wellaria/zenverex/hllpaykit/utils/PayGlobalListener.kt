@@ -7,12 +7,13 @@ import com.wellaria.zenverex.hllpaykit.monitor.IWXPayListener
 import com.wellaria.zenverex.hllpaykit.monitor.WxPayMonitor
 import com.wellaria.zenverex.upppay.monitor.UpPayMonitor
 import kotlin.jvm.JvmStatic
+import java.util.concurrent.CopyOnWriteArrayList
 
 object PayGlobalListener {
     /**
      * Callbacks are notified in the order they were added.
      */
-    private val sPayGlobalCallbackList: MutableList<PayGlobalCallback> = mutableListOf()//监听支付的回调
+    private val sPayGlobalCallbackList: MutableList<PayGlobalCallback> = CopyOnWriteArrayList()//监听支付的回调
     @JvmStatic
     fun init() {
         //支付宝
