@@ -11,9 +11,9 @@ public class PayHandlerUtils {
     private static final String TAG = "HandlerUtils";
 
     /**
-     * Created lazily on the main looper by the first post. All posting methods share it.
+     * Created on the main looper when the class is initialised. All posting methods share it.
      */
-    private static Handler sHandler;
+    private static Handler sHandler = new Handler(Looper.getMainLooper());
 
     private PayHandlerUtils() {
     }
