@@ -121,7 +121,7 @@ class FreightHalfPayRecyclerView @JvmOverloads constructor(context: Context, att
                             // state.
                             break
                         }
-                    } else {
+                    } else if (adapter.getItemViewType(position) != 2) {
                         item.payTypeInfo.isSelected = i == position
                     }
                 } else {

@@ -115,7 +115,7 @@ class HllPayRecyclerView @JvmOverloads constructor(
                             !entity.payTypeInfo.isSelected
                         break
                     }
-                } else {
+                } else if (adapter.getItemViewType(position) != 2) {
                     // Non-balance entries are mutually exclusive. A balance entry is left as it is
                     // when another entry is clicked, so it can combine with one third-party
                     // channel.
