@@ -135,6 +135,7 @@ class FreightHalfPayResultView @JvmOverloads constructor(context: Context, attrs
             override fun onFinish() {
                 presenter.release()
                 initPresenter()
+                firstQuery = false
                 showConfirmView()
             }
         })

@@ -205,9 +205,10 @@ class PayResultView  @JvmOverloads constructor(
         queryingView?.listener = (object : QueryingView.IQueryPayListener {
             override fun onFinish() {
                 // On timeout the presenter is released and a fresh one is bound to this view
-                // before the confirm view is shown. firstQuery and payClicked keep their values.
+                // before the confirm view is shown. payClicked keeps its value.
                 presenter.release()
                 initPresenter()
+                firstQuery = false
                 showConfirmView()
             }
         })
