@@ -42,6 +42,7 @@ class HalfPayQueryViewNew @JvmOverloads constructor(
 
     fun startCountDown(queryListener: IQueryPayListener) {
         AppMethodBeat.i(4804787)
+        mQueryListener = null
         queryIv.clearAnimation()
         if(mLoadingAnimation==null){
             mLoadingAnimation = AnimationUtils.loadAnimation(context, R.anim.hll_design_loading_anim)
@@ -66,8 +67,8 @@ class HalfPayQueryViewNew @JvmOverloads constructor(
 
     fun stopCountDown() {
         AppMethodBeat.i(4833586)
-        queryIv.clearAnimation()
         mQueryListener = null
+        queryIv.clearAnimation()
         AppMethodBeat.o(4833586)
     }
 }
