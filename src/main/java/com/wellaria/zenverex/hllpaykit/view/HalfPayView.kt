@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.hllpaykit.view
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -56,6 +57,7 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var mMultiThirdChannelId = -1
     private var mPayName = "未知"
     private var mPayingChannelId = 0
+    private var countDownTimer: CountDownTimer? = null
     private val loading: HalfPayLoading get() = findViewById(R.id.loading)
     private val tv_price: TextView get() = findViewById(R.id.tv_price)
     private val tv_pay: TextView get() = findViewById(R.id.tv_pay)
@@ -184,18 +186,21 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun setCountDown() {
       AppMethodBeat.i(939239436);
+      countDownTimer?.cancel()
+      countDownTimer = null
       if (config != null) {
             if (config!!.payCountdown > 0) {// 存在倒计时
                 val cd = config!!.payCountdown
                 tv_count_down.setVisibility(VISIBLE)
                 // payCountdown is in seconds. Multiplying by 1000L keeps the product a Long, so
                 // 900 becomes 900000 ms with one tick per second.
-                object : CountDownTimer(config!!.payCountdown * 1000L, 1000) { // 每秒刷新一次
+                countDownTimer = object : CountDownTimer(config!!.payCountdown * 1000L, 1000) { // 每秒刷新一次
                     override fun onTick(millisUntilFinished: Long) {
                       AppMethodBeat.i(4845631);
-                      // Formats the remaining milliseconds as a time of day, so the minute field
-                      // only runs 0–59.
-                      val time = sdf.format(millisUntilFinished)
+                      // Formats the remaining milliseconds as minutes and seconds; the minute
+                      // field is not capped at 59.
+                      val secs = millisUntilFinished / 1000
+                      val time = "${secs / 60}分${(secs % 60).toString().padStart(2, '0')}秒"
                         val ss = "剩 $time 超时订单自动取消"
                         val spannableString = SpannableString(ss)
                         val redSpan = ForegroundColorSpan(context.getColor(R.color.pay_count_down))// 颜色
@@ -376,6 +381,16 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     this.lastChannel = lastChannel
     pay_list.setData(data, lastChannel)
     AppMethodBeat.o(4536439);
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    // HalfPayLayout takes this view out while it shows another page and adds it back, so the
+    // countdown keeps running then and stops only when the page closes.
+    if ((context as? Activity)?.isFinishing == true) {
+      countDownTimer?.cancel()
+      countDownTimer = null
+    }
   }
 
   interface PayClickListener {
