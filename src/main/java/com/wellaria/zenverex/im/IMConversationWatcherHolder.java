@@ -67,7 +67,7 @@ public class IMConversationWatcherHolder extends IMEventListener {
             public void onError(String module, int errCode, String errMsg) {
                 if (conversationWatcher != null) {
                     String conversationIdNew = conversationId;
-                    if (isGroup) {
+                    if (isGroup && (conversationId == null || !conversationId.startsWith("group_"))) {
                         conversationIdNew = "group_" + conversationId;
                     }
                     conversationIdWatchers.put(conversationIdNew, conversationWatcher);
@@ -270,7 +270,7 @@ public class IMConversationWatcherHolder extends IMEventListener {
         }
 
         /**
-         * Keys are equal when their conversationIds match, otherwise when both phone and biz type
+         * Keys are equal when their conversationIds are set and match, otherwise when both phone and biz type
          * match. Every exit calls AppMethodBeat.o with the id passed to AppMethodBeat.i.
          */
         @Override
@@ -285,7 +285,7 @@ public class IMConversationWatcherHolder extends IMEventListener {
                 return false;
             }
             ConversationKey that = (ConversationKey) o;
-            if (Objects.equals(conversationId, that.conversationId)) {
+            if (conversationId != null && Objects.equals(conversationId, that.conversationId)) {
                 AppMethodBeat.o(4791178);
                 return true;
             }
