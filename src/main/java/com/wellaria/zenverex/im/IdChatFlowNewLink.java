@@ -35,6 +35,7 @@ class IdChatFlowNewLink implements Function<Boolean, Boolean> {
         } catch (Exception e) {
             HllChatLogUtil.printLog("toChatObservableById 新链路打开聊天页面失败：error = " + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
         return true;
     }
