@@ -33,6 +33,7 @@ class IdChatFlowOldLink implements Function<V2TIMConversation, Boolean> {
         } catch (Exception e) {
             HllChatLogUtil.printLog("toChatObservableById 打开聊天页面失败：error = " + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
         return true;
     }
