@@ -1450,7 +1450,7 @@ public class ImChatUtil {
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
                         AppMethodBeat.i(4833961);
-                        observableEmitter.onError(new ImException(errMsg, String.valueOf(errCode), errMsg));
+                        observableEmitter.onError(new ImException(errMsg, String.valueOf(errCode), module));
                         observableEmitter.onComplete();
                         AppMethodBeat.o(4833961);
                     }
@@ -1515,6 +1515,11 @@ public class ImChatUtil {
                                         }
                                     });
                                 AppMethodBeat.o(2125001775);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                booleanObservable.onError(throwable);
                             }
                         });
                         AppMethodBeat.o(837817184);
