@@ -38,6 +38,7 @@ class PhoneChatFlowNewLink implements Function<Boolean, Boolean> {
         } catch (Exception e) {
             HllChatLogUtil.printLog("toChatObservable 新链路打开聊天页面失败：error = " + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
         return true;
     }
