@@ -35,6 +35,7 @@ class PhoneChatFlowOldLink implements Function<V2TIMConversation, Boolean> {
         } catch (Exception e) {
             HllChatLogUtil.printLog("toChatObservable 打开聊天页面失败：error = " + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
         return true;
     }
