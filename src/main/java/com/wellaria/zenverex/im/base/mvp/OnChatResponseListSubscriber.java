@@ -68,10 +68,17 @@ public abstract class OnChatResponseListSubscriber<T> implements Observer<BaseAr
     @SuppressLint({"LongLogTag"})
     public void onNext(BaseArrayResponse<T> baseArrayResponse) {
         this.resultX = baseArrayResponse;
+        int parseInt;
         try {
-            // ret must be a numeric string. Anything else throws and ends in the catch below
-            // without any callback.
-            int parseInt = Integer.parseInt(baseArrayResponse.getRet());
+            // ret must be a numeric string. Anything else throws and is reported through
+            // onError(Throwable).
+            parseInt = Integer.parseInt(baseArrayResponse.getRet());
+        } catch (NumberFormatException e) {
+            Log.e(TAG, Log.getStackTraceString(e));
+            onError(e);
+            return;
+        }
+        try {
             this.originalErrorMsg = "";
             if (parseInt == 0) {
                 // ret 0 with null data still counts as an error and is reported with code 0.
