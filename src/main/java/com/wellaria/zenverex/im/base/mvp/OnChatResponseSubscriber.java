@@ -67,9 +67,16 @@ public abstract class OnChatResponseSubscriber<T> implements Observer<BaseObject
     @SuppressLint({"LongLogTag"})
     public void onNext(BaseObjectResponse<T> baseObjectResponse) {
         this.resultX = baseObjectResponse;
+        int parseInt;
         try {
-            // A non-numeric ret throws here, and neither onSuccess nor onError is called.
-            int parseInt = Integer.parseInt(baseObjectResponse.getRet());
+            // A non-numeric ret throws here and is reported through onError(Throwable).
+            parseInt = Integer.parseInt(baseObjectResponse.getRet());
+        } catch (NumberFormatException e) {
+            Log.e(TAG, Log.getStackTraceString(e));
+            onError(e);
+            return;
+        }
+        try {
             this.originalErrorMsg = "";
             if (parseInt == 0) {
                 // Success requires both ret 0 and non-null data. Otherwise onError receives the
