@@ -75,4 +75,9 @@ public class DeleteCommonWordsRequestV2 {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(selfId, selfBizType);
+    }
+
 }
