@@ -183,7 +183,7 @@ public class GroupMemberBean implements Validate, Serializable {
             return false;
         } else {
             userRole.size();
-            if (userRole.contains(ROLE_CONTACT_PERSON) && userRole.size() == 1) {
+            if (userRole.contains(ROLE_CONTACT_PERSON) && userRole.contains(ROLE_PATCHER) && userRole.size() == 2) {
                 AppMethodBeat.o(4800781);
                 return true;
             }
