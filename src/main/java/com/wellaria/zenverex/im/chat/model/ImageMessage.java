@@ -40,7 +40,10 @@ public class ImageMessage extends Message {
     protected void showContent(ChatAdapter.ViewHolder holder, Context context) {
         ImageView image = isSelf() ? holder.rightImage : holder.leftImage;
         image.setVisibility(View.VISIBLE);
-        Glide.with(context).load(new File(getPath())).into(image);
+        String path = getPath();
+        if (path != null && !path.isEmpty()) {
+            Glide.with(context).load(new File(path)).into(image);
+        }
         (isSelf() ? holder.rightText : holder.leftText).setVisibility(View.GONE);
     }
 }
