@@ -558,7 +558,7 @@ public class ChatActivity extends FragmentActivity implements ChatView {
             listView.post(new Runnable() {
                 @Override
                 public void run() {
-                    listView.setSelection(130);
+                    listView.setSelection(adapter.getCount() - 1);
                 }
             });
     }
@@ -687,14 +687,15 @@ public class ChatActivity extends FragmentActivity implements ChatView {
         }
 
         long complete_time = stringTimeTransformTimestamp(model.getOrder_detail_item().getComplete_time());
-        if (complete_time > 0 && (System.currentTimeMillis() - complete_time * 1000L) > 24 * 3600 * 1000) {
+        boolean expired = complete_time > 0 && (System.currentTimeMillis() - complete_time) > 24 * 3600 * 1000;
+        if (expired) {
             input.setInputMode(ChatInput.InputMode.DISABLE);
         } else {
             input.setInputMode(ChatInput.InputMode.SENTENCE);
         }
 
         int status = model.getOrder_detail_item().getOrder_item().getOrder_status();
-        if (status == 2 || status == 11 || status == 14) {
+        if (expired || status == 2 || status == 11 || status == 14) {
             input.setInputMode(ChatInput.InputMode.DISABLE);
         } else {
             input.setInputMode(ChatInput.InputMode.SENTENCE);

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.im.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.TIMConversationType;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -22,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import localapi.LocalApiServer;
@@ -92,5 +97,33 @@ public class ChatActivityTest {
         ListView list = activity.findViewById(R.id.list);
         assertEquals(20, list.getAdapter().getCount());
         assertEquals("消息发送过快，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theInputIsClosedADayAfterTheOrderWasDelivered() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        String delivered = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L));
+        JsonObject order = JsonParser.parseString("{\"order_uuid\":\"order-uuid-done\",\"order_status\":10,"
+                + "\"order_time\":1700000000,\"complete_time\":\"" + delivered + "\","
+                + "\"addr_info\":[{\"name\":\"仓库\"},{\"name\":\"门店\"}],\"driver_info\":{\"name\":\"赵师傅\"}}")
+                .getAsJsonObject();
+        synchronized (server) {
+            server.records("order").add(order);
+        }
+        V2TIMManager.getInstance().login("my-old-im-id", "sig", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("identify", "driver-done-im-id");
+        intent.putExtra("type", TIMConversationType.C2C);
+        intent.putExtra("orderUuid", "order-uuid-done");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tvTitle);
+        for (int i = 0; i < 100 && !"赵师傅".equals(title.getText().toString()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(String.valueOf(server.log()), "赵师傅", title.getText().toString());
+
+        assertFalse(activity.findViewById(R.id.edt_input).isFocusable());
     }
 }
