@@ -62,6 +62,9 @@ public class FileUtil {
         File copy = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
+            if (in == null) {
+                throw new IOException("no stream for " + uri);
+            }
             byte[] buffer = new byte[8192];
             int n;
             while (in != null && (n = in.read(buffer)) > 0) {
@@ -69,6 +72,8 @@ public class FileUtil {
             }
         } catch (IOException e) {
             HllLog.e(TAG, "copy picked file: " + e);
+            // No partial copy is left; the caller finds no file at the path and tells so.
+            copy.delete();
         }
         return copy.getPath();
     }
