@@ -19,7 +19,7 @@ import java.util.List;
 public class AccountInfoDaoHelper {
     public static final String TAG = AccountInfoDaoHelper.class.getSimpleName();
     private AccountInfoDao accountInfoDao;
-    private static AccountInfoDaoHelper sInstance;
+    private static volatile AccountInfoDaoHelper sInstance;
     public AccountInfoDaoHelper(AccountInfoDao accountInfoDao) {
         this.accountInfoDao = accountInfoDao;
     }
@@ -78,6 +78,7 @@ public class AccountInfoDaoHelper {
 
     public int updateAccountInfo(AccountInfo accountInfo) {
         AppMethodBeat.i(4470802);
+        encodeAccountInfo(accountInfo);
         int result = accountInfoDao.updateAccountInfo(accountInfo);
         AppMethodBeat.o(4470802);
         return result;
@@ -85,6 +86,9 @@ public class AccountInfoDaoHelper {
 
     public int updateAccountInfos(List<AccountInfo> accountInfoList){
         AppMethodBeat.i(455449415);
+        for (AccountInfo accountInfo : accountInfoList) {
+            encodeAccountInfo(accountInfo);
+        }
         int result = accountInfoDao.updateAccountInfos(accountInfoList);
         AppMethodBeat.o(455449415);
         return result;
@@ -157,11 +161,12 @@ public class AccountInfoDaoHelper {
     }
 
     /**
-     * The phone is passed straight to the DAO without encoding.
+     * The phone is encoded so it compares equal to the stored PHONE.
      */
     public LiveData<AccountInfo> queryByPhone2Lv(String phone) {
         AppMethodBeat.i(4484950);
-        LiveData<AccountInfo> data = accountInfoDao.queryByPhone2Lv(phone);
+        String encodePhone = new String(EncodeUtils.base64Encode(phone));
+        LiveData<AccountInfo> data = accountInfoDao.queryByPhone2Lv(encodePhone);
         AppMethodBeat.o(4484950);
         return data;
     }
@@ -197,7 +202,8 @@ public class AccountInfoDaoHelper {
 
     public int deleteByPhone(String phone) {
         AppMethodBeat.i(4840282);
-        int result = accountInfoDao.deleteByPhone(phone);
+        String encodePhone = new String(EncodeUtils.base64Encode(phone));
+        int result = accountInfoDao.deleteByPhone(encodePhone);
         AppMethodBeat.o(4840282);
         return result;
     }
