@@ -22,7 +22,7 @@ public abstract class RoomImDatabase extends RoomDatabase {
 
     public abstract AccountInfoDao accountInfoDao();
 
-    private static RoomImDatabase sInstance;
+    private static volatile RoomImDatabase sInstance;
 
 
 
