@@ -474,6 +474,7 @@ public class C2cChatPresenter extends BasePresenter<C2cChatContract.IView> imple
         // Disposing clears every subscription registered through mCompositeDispose. After this,
         // pending callbacks, including the time-dialog chain, no longer reach the view.
         this.dispose();
+        commonChatPresenter.onDestroy();
     }
 
     /**

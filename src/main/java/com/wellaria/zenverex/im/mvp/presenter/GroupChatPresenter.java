@@ -433,6 +433,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
         // Subscriptions are disposed before the handler is unregistered, so no pending result
         // reaches the view after destroy.
         dispose();
+        commonChatPresenter.onDestroy();
         GroupHandlerHolder.getInstance().removeGroupNotifyHandler(this);
     }
 
