@@ -706,6 +706,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             public void subscribe(@NonNull ObservableEmitter<CreateGroupChatRequest> emitter) throws Exception {
                                 GroupChatContract.IView view = getActualView();
                                 if (view == null) {
+                                    emitter.onComplete();
                                     return;
                                 }
                                 AddGroupMemberDialog addMemberDialog = new AddGroupMemberDialog(view.getFragmentActivity(), memberInfoList,true);
@@ -842,6 +843,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             }
                         }
                     }
+                    response.check(response);
                     return response.getData();
                 })
                 .doOnNext(groupChatInfo -> {
@@ -866,10 +868,16 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
         chatDataSource.setInThisGroup(false);//加一行赋默认值
         if (groupChatInfo == null) {
             chatDataSource.setInThisGroup(false);
+            changeGroupSwitchValue();
+            publishSubjectPresenter.changeEtHint();
+            return;
         }
         List<GroupMemberBean> groupMemberBeanList = groupChatInfo.getMembers();
         if (ObjectUtils.isEmpty(groupMemberBeanList)) {
             chatDataSource.setInThisGroup(false);
+            changeGroupSwitchValue();
+            publishSubjectPresenter.changeEtHint();
+            return;
         }
         AccountInfo currentAccountInfo = AccountInfoStore.getInstance().getMyAccountInfo();
         if (currentAccountInfo != null) {
