@@ -835,7 +835,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             List<GroupMemberBean> groupMemberBeanList = groupchatInfo.getMembers();
                             if (groupMemberBeanList != null) {
                                 for (GroupMemberBean groupMemberBean : groupMemberBeanList) {
-                                    String encryptPhone = groupMemberBean.getUserPhone();
+                                    String encryptPhone = groupMemberBean == null ? null : groupMemberBean.getUserPhone();
                                     if (!TextUtils.isEmpty(encryptPhone)) {
                                         groupMemberBean.setUserPhone(AESUtils.decrypt(encryptPhone));
                                     }

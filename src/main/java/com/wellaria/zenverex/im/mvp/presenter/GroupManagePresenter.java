@@ -175,7 +175,7 @@ public class GroupManagePresenter extends BasePresenter<GroupManageContract.IVie
                                 List<GroupMemberBean> members = data.getMembers();
                                 if (members != null) {
                                     for (GroupMemberBean bean : members) {
-                                        String phone = bean.getUserPhone();
+                                        String phone = bean == null ? null : bean.getUserPhone();
                                         if (!TextUtils.isEmpty(phone)) {
                                             bean.setUserPhone(AESUtils.decrypt(phone));
                                         }
