@@ -247,7 +247,7 @@ public class AccountInfoStore extends IMEventListener {
                             @Override
                             public AccountInfo apply(@NotNull BaseObjectResponse<AccountInfo> queryAccountResponse) throws Exception {
                                 AccountInfo data = queryAccountResponse.getData();
-                                if (onGetAccountInfoListener != null) {
+                                if (isSelfInfo && onGetAccountInfoListener != null) {
                                     onGetAccountInfoListener.onGetMyAccountInfo(data);
                                 }
                                 // The cache key comes from the request, not from the returned
@@ -307,6 +307,7 @@ public class AccountInfoStore extends IMEventListener {
                 if (!ObjectUtils.isEmpty(imIds)) {
                     final List<AccountInfo> cacheAccountInfos = new ArrayList<>();
                     final List<String> queryList = new ArrayList<>();
+                    queryList.addAll(imIds);
                     BatchQueryAccountRequest batchQueryAccountRequest = new BatchQueryAccountRequest();
                     AccountInfo account = getMyAccountInfo();
                     // Batch queries need the own accountId and bizType. Without a loaded own
@@ -449,10 +450,11 @@ public class AccountInfoStore extends IMEventListener {
 
 
     /**
-     * Drops only the memory entry for the current phone. The database and the myAccountInfo field
-     * are left as they are.
+     * Drops the memory entry for the current phone and resets the myAccountInfo field. The
+     * database is left as it is.
      */
     private void clearCurrentAccountInfo() {
+        myAccountInfo = null;
         AccountInfoRequest myAccountInfoRequest = getAccountInfoRequest(UserInfoManager.getPhone(), UserInfoManager.getBizType(), true);
         if (myAccountInfoRequest != null) {
             accountInfoMap.remove(getkey(myAccountInfoRequest));
