@@ -399,7 +399,7 @@ public class ImRemoteDataRetrofitModel {
         }));
         // Seeded from managementConfig, which still holds the default config here, so the photo
         // state can start without a network result.
-        riskCanSendPhotoPublishSubject.onNext(managementConfig.phoneState(myBizType));
+        riskCanSendPhotoPublishSubject.onNext(managementConfig.pictureState(myBizType));
     }
 
     private void createEnableChatObser() {
@@ -477,7 +477,7 @@ public class ImRemoteDataRetrofitModel {
                 recordVideoState.postValue(integer);
             }
         }));
-        riskCanRecordVoicePublishSubject.onNext(managementConfig.voiceState(myBizType));
+        riskCanRecordVideoPublishSubject.onNext(managementConfig.videoState(myBizType));
     }
 
     private Boolean comeFromCollect() {

@@ -386,7 +386,7 @@ public class PublishSubjectPresenter extends BasePresenter
               }
             }
         ));
-    riskCanRecordVoicePublishSubject.onNext(managementConfig.voiceState(UserInfoManager.getBizType()));
+    riskVideoCanRecordPublishSubject.onNext(managementConfig.videoState(UserInfoManager.getBizType()));
   }
 
   /**
@@ -532,9 +532,9 @@ public class PublishSubjectPresenter extends BasePresenter
           }
         })
     );
-    // Seeds the photo risk state from managementConfig.phoneState right after subscribing, for the
+    // Seeds the photo risk state from managementConfig.pictureState right after subscribing, for the
     // same reason.
-    riskCanSendPhotoPublishSubject.onNext(managementConfig.phoneState(UserInfoManager.getBizType()));
+    riskCanSendPhotoPublishSubject.onNext(managementConfig.pictureState(UserInfoManager.getBizType()));
   }
 
 
