@@ -170,6 +170,9 @@ public final class OkHeaderIntercepter implements Interceptor {
         logGrayHeaderState("before_build", request, headers, signParas);
 
         Request.Builder requestBuilder = request.newBuilder();
+        for (String name : headers.keySet()) {
+            requestBuilder.removeHeader(name);
+        }
 
 
         // Signature headers are added first, then the merged headers. addHeader appends to
