@@ -213,6 +213,7 @@ public abstract class AbsOrderInfoHolder {
         } else {
             tvEnd.setVisibility(View.VISIBLE);
             pathLine.setVisibility(View.VISIBLE);
+            ivdDesPoint.setVisibility(View.VISIBLE);
             // Always true here, because the check above already guarantees at least two stops.
             if (pathInfoList.size() > 0) {
                 OrderPathInfo.AddrInfo firstPoint = pathInfoList.get(0);
