@@ -136,6 +136,7 @@ public class ImDefaultToast implements ImToast {
             // ms.
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setView(viewLayout);
+            setContextCompat(viewLayout, context);
             showToast(toast, text);
 
         }else{
