@@ -56,7 +56,7 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
 
     /**
      * Every page of the multi-image viewer uses this action. Receivers match on the action string
-     * alone, and the extra under DOWNLOAD_ORIGIN_IMAGE_PATH carries the local path of the
+     * and then on this page's path, and the extra under DOWNLOAD_ORIGIN_IMAGE_PATH carries the local path of the
      * downloaded original.
      */
     private static final String BROADCAST_DOWNLOAD_COMPLETED_ACTION = "PhotoViewActivityDownloadOriginImageCompleted";
@@ -395,6 +395,10 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
                     HllImToast.showToast(getActivity(), "Downloading , please wait.", Toast.LENGTH_SHORT);
 
                     //下载原图成功后通知本地广播
+                    if (downloadReceiver != null && getActivity() != null) {
+                        LocalBroadcastManager.getInstance(getActivity())
+                                .unregisterReceiver(downloadReceiver);
+                    }
                     downloadReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
@@ -406,11 +410,12 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
                                 return;
                             }
 
-                            // Any completed-download broadcast is accepted. The path it carries
-                            // replaces both the displayed image and this page's save source.
+                            // Only a broadcast carrying this page's own path is accepted. The path
+                            // it carries replaces both the displayed image and this page's save source.
                             if (BROADCAST_DOWNLOAD_COMPLETED_ACTION.equals(action)) {
                                 String downloadOriginImagePath = intent.getStringExtra(DOWNLOAD_ORIGIN_IMAGE_PATH);
-                                if (downloadOriginImagePath != null) {
+                                if (downloadOriginImagePath != null
+                                        && (downloadOriginImagePath.equals(originnalPath) || downloadOriginImagePath.equals(previewPath))) {
                                     HllChatLogUtil.printLog("PhotoViewFragment downloadReceiver loadImage " + downloadOriginImagePath);
                                     GlideEngine.getInstance().loadImage(mPhotoView, FileUtil.getUriFromPath(downloadOriginImagePath));
                                     originnalPath = downloadOriginImagePath;
