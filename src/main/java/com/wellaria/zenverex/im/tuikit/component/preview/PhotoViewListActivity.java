@@ -72,6 +72,10 @@ public class PhotoViewListActivity extends BaseActivity {
         // The listener is added before the jump to selectedIndex so that the jump can update the
         // index label.
         viewPager.setCurrentItem(selectedIndex);
+        // Staying on page 0 fires no page-selected callback, so the label is set here.
+        if (viewPager.getCurrentItem() == 0 && mPhotoViewPageAdapter.getCount() > 0) {
+            mIndexTv.setText(1 + "/" + mPhotoViewPageAdapter.getCount());
+        }
         AppMethodBeat.o(4812421);
     }
 

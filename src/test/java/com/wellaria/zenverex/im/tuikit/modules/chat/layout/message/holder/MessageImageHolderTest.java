@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,5 +93,14 @@ public class MessageImageHolderTest {
             Thread.sleep(50);
         }
         assertNotNull(photo.getDrawable());
+    }
+
+    @Test
+    public void thePreviewTellsWhichPictureOfHowManyItShows() throws Exception {
+        PhotoViewListActivity screen = openThePreviewOfASentPicture(new File(app.getCacheDir(), "counted.jpg"));
+
+        ViewPager pager = screen.findViewById(R.id.photo_view_pager);
+        assertEquals((pager.getCurrentItem() + 1) + "/" + pager.getAdapter().getCount(),
+                ((TextView) screen.findViewById(R.id.index_tv)).getText().toString());
     }
 }
