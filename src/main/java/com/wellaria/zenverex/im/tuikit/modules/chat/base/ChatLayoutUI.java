@@ -108,6 +108,7 @@ public abstract class ChatLayoutUI extends LinearLayout implements IChatLayout, 
                         scrollToEnd();
                         if (enhancedCommonWordsHelper != null && enhancedCommonWordsHelper.isDialogShowed()) {
                             enhancedCommonWordsHelper.setDialogHideFlag();
+                            isShowingCommonWord = true;
                             mCommonWordPanelRoot.setVisibility(View.VISIBLE);
                         } else {
                             isShowingCommonWord = false;
