@@ -569,6 +569,10 @@ class EnhancedCommonWordsHelper(
                 // Re-applied after setNewData so a list refreshed during edit mode keeps showing
                 // checkboxes.
                 adapter.setEditMode(isEditMode)
+                // The reload invalidates the old indices, so the selection starts empty.
+                selectedPositions.clear()
+                updateDeleteCount()
+                updateSelectAllStatus()
             }
         })
     }
