@@ -434,7 +434,9 @@ public class InputLayout extends InputLayoutUI {
     }
 
     public void submitTextFromShell(String text) {
-        sendText(text);
+        if (!sendText(text)) {
+            return;
+        }
         mSyncingFromShell = true;
         try {
             mEtInput.setText("");
