@@ -131,6 +131,9 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
      */
     private boolean isExpandTemplateMsg = true;
     private int templateListHeight;
+    private ValueAnimator collapseAnimator;
+    private TabLayout.OnTabSelectedListener templateTabListener;
+    private RecyclerView.ItemDecoration templateDivider;
     private TextView tvTemplateTitle;
     private TemplateMsgUiBean templateMsgUiBean;
     private String placeHolder;
@@ -232,8 +235,10 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
     public void collapseTemplateMsgList() {
         // Collapse saves the list's current height so expand can animate back to it. For example,
         // a 300px list animates 300→0 here, then 0→300 on expand.
+        if (collapseAnimator != null && collapseAnimator.isRunning()) return;
         templateListHeight =  recyclerView.getHeight();
         ValueAnimator animator = ValueAnimator.ofInt(templateListHeight, 0);
+        collapseAnimator = animator;
         animator.setDuration(TEMPLATE_MSG_ANIMATION_DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -312,6 +317,7 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
      * 初始化TabLayout
      */
     private void initTabLayout(Map<TemplateMsgCategoryUiBean, List<TemplateMsgItemUiBean>> templateMsgMap, TemplateListAdapter templateListAdapter) {
+        if (templateTabListener != null) tabLayout.removeOnTabSelectedListener(templateTabListener);
         tabLayout.removeAllTabs();
         // Tab order follows the map's key iteration order.
         for (TemplateMsgCategoryUiBean category : templateMsgMap.keySet()) {
@@ -325,7 +331,7 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
             tab.setTag(category);
             tabLayout.addTab(tab);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        templateTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 performSelectTab(tab, templateMsgMap, templateListAdapter, true);
@@ -356,7 +362,8 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
                 }
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(templateTabListener);
     }
 
     /**
@@ -405,6 +412,8 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
         InsetDrawable insetDrawable = new InsetDrawable(drawable, dividerPaddingStart, 0, dividerPaddingEnd, 0);
         decoration.setDrawable(insetDrawable);
         decoration.setDrawable(insetDrawable);
+        if (templateDivider != null) recyclerView.removeItemDecoration(templateDivider);
+        templateDivider = decoration;
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(templateListAdapter);
         // The first tab's items are shown without a click event. If the map is empty, getTabAt(0)
@@ -765,6 +774,7 @@ abstract class InputLayoutUI extends LinearLayout implements IInputLayout {
             mMoreButton.setState(3);
         } else if (isEnableChat) {
             String inputMsg = mEtInput.getText() != null ? mEtInput.getText().toString() : "";
+            if (mRecordVoiceState == 1) mVtsBtn.setState(2);
             mMoreButton.setState(2);
             // Send and more are exclusive: a non-blank input shows send, while blank or
             // whitespace-only input shows more. For example, "  " counts as empty.
