@@ -537,7 +537,7 @@ public class MessageAudioHolder extends MessageContentHolder {
                     AppMethodBeat.o(4483164);
                 }
             });
-        } else {
+        } else if (new File(path).exists()) {
             msgInfo.setDataPath(path);
         }
         AppMethodBeat.o(4832146);
