@@ -116,6 +116,9 @@ public class MessageChatCardHolder extends MessageContentHolder {
             if (imIds == null || !imIds.contains(V2TIMManager.getInstance().getLoginUser())) {
                 continue;
             }
+            if (rootView != null) {
+                rootView.setVisibility(View.VISIBLE);
+            }
             titleTv.setText(customMsgItem.getTitle());
             List<String> text = customMsgItem.getText();
             if (text != null && text.size() > 0) {
@@ -185,6 +188,7 @@ public class MessageChatCardHolder extends MessageContentHolder {
 
                 if (actionRightList.size() > 0) {
                     actionLl.setVisibility(View.VISIBLE);
+                    actionLl.removeAllViews();
 
                     // One right action gets a single-button layout. Two or more use a two-button
                     // layout with only the first two actions.
