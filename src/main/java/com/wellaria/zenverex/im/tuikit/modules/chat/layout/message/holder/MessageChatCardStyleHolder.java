@@ -55,7 +55,7 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
 
 
     /**
-     * The root view is made visible once here. layoutVariableViews hides it when the payload has
+     * The root view is made visible here and whenever a card is bound. layoutVariableViews hides it when the payload has
      * nothing to show for this user.
      */
     public MessageChatCardStyleHolder(Context context, View itemView, CustomHolderContract.HolderListener holderListener) {
@@ -111,6 +111,9 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
             // The first matching item wins. Items with null imIds are skipped, not treated as
             // addressed to everyone.
             if (imIds != null && imIds.contains(V2TIMManager.getInstance().getLoginUser())) {
+                if (rootView != null) {
+                    rootView.setVisibility(View.VISIBLE);
+                }
                 setTitle(msg, item);
                 setContent(item, msg);
                 setImage(msg, item);
@@ -138,6 +141,7 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
     private void setAction(final MessageInfo msg, CustomMsgStyleItem item) {
         AppMethodBeat.i(505641715);
         List<CustomMsgAction> actions = item.getActions();
+        wholeCardAction = null;
         // With no actions, the listener is cleared so a recycled view does not keep the card tap
         // from an earlier message.
         if (actions == null || actions.size() <= 0) {
@@ -175,6 +179,7 @@ public class MessageChatCardStyleHolder extends MessageContentHolder {
             }
             if (actionList.size() > 0) {
                 actionLl.setVisibility(View.VISIBLE);
+                actionLl.removeAllViews();
                 // One action gets a single button. Two or more get the paired view.
                 if (actionList.size() == 1) {
                     MsgCardStyleActionButton actionButton = new MsgCardStyleActionButton(mContext, actionList.get(0));
