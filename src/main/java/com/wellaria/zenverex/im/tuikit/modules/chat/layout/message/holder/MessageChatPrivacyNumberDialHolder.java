@@ -52,6 +52,9 @@ public class MessageChatPrivacyNumberDialHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(final MessageInfo msg, int position) {
         AppMethodBeat.i(4570464);
+        dialStatusTv.setText("");
+        dialStatusImg.setImageDrawable(null);
+        dialLl.setOnClickListener(null);
         CustomMsgBean<CustomMsgItem> customMsgBean = GsonUtils.fromJson(parseJsonData(msg), new TypeToken<CustomMsgBean<CustomMsgItem>>() {
         }.getType());
         // An unreadable payload or a missing item list returns without hiding the row.
@@ -68,7 +71,7 @@ public class MessageChatPrivacyNumberDialHolder extends MessageContentHolder {
         for (final CustomMsgItem item : customMsgItems) {
             List<String> imIds = item.getImIds();
             if (imIds != null && imIds.contains(V2TIMManager.getInstance().getLoginUser())) {
-                // Only the first text line is used. With no text, the label is not updated.
+                // Only the first text line is used. With no text, the label stays empty.
                 if (item.getText() != null && item.getText().size() > 0) {
                     dialStatusTv.setText(item.getText().get(0));
                 }
@@ -87,12 +90,18 @@ public class MessageChatPrivacyNumberDialHolder extends MessageContentHolder {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dialStatusImg.getLayoutParams();
                     params.leftMargin = DisplayUtils.dp2px(mContext, 8.0F);
                     dialStatusImg.setLayoutParams(params);
+                    LinearLayout.LayoutParams tvParams = (LinearLayout.LayoutParams) dialStatusTv.getLayoutParams();
+                    tvParams.leftMargin = 0;
+                    dialStatusTv.setLayoutParams(tvParams);
                 } else {
                     dialLl.addView(dialStatusImg);
                     dialLl.addView(dialStatusTv);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dialStatusTv.getLayoutParams();
                     params.leftMargin = DisplayUtils.dp2px(mContext, 8.0F);
                     dialStatusTv.setLayoutParams(params);
+                    LinearLayout.LayoutParams imgParams = (LinearLayout.LayoutParams) dialStatusImg.getLayoutParams();
+                    imgParams.leftMargin = 0;
+                    dialStatusImg.setLayoutParams(imgParams);
                 }
                 if (item.getActions() == null || item.getActions().size() <= 0) {
                     dialLl.setOnClickListener(null);
