@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,6 +61,7 @@ public class ConversationsHolderManagerKit extends IMEventListener implements Me
      * IDs, then publishes.
      */
     private boolean needAccountInfo;
+    private final AtomicInteger mChangeSeq = new AtomicInteger();
 
     /**
      * Starts with an empty, unfinished wrapper at sequence 0, so observers get a non-null value
@@ -84,6 +86,7 @@ public class ConversationsHolderManagerKit extends IMEventListener implements Me
      * reach what was published.
      */
     private void onConversationInfosChanged(List<ConversationInfo> conversationInfos, String type) {
+        final int seq = mChangeSeq.incrementAndGet();
         Observable<List<AccountInfo>> first;
         // Groups are skipped, so a list of only groups still triggers a lookup, with an empty ID
         // list.
@@ -115,8 +118,10 @@ public class ConversationsHolderManagerKit extends IMEventListener implements Me
                 public MutableLiveData<ConversationsWrap> apply(@NotNull List<AccountInfo> accountInfos, @NotNull MutableLiveData<ConversationsWrap> conversationsWrapMutableLiveData) throws Exception {
                     // Mutates the shared wrapper in place, so observers receive the same instance
                     // on every update.
-                    conversationsWrapMutableLiveData.getValue().setAccountInfos(accountInfos);
-                    conversationsWrapMutableLiveData.getValue().setConversationInfos(conversationInfos);
+                    if (seq == mChangeSeq.get()) {
+                        conversationsWrapMutableLiveData.getValue().setAccountInfos(accountInfos);
+                        conversationsWrapMutableLiveData.getValue().setConversationInfos(conversationInfos);
+                    }
                     return conversationsWrapMutableLiveData;
                 }
             })
@@ -344,7 +349,7 @@ public class ConversationsHolderManagerKit extends IMEventListener implements Me
                 List<ConversationInfo> mDataSource = mConversationInfos;
                 for (int i = 0; i < mDataSource.size(); i++) {
                     ConversationInfo info = mDataSource.get(i);
-                    if (info.getId().equals(cv)) {
+                    if (Objects.equals(info.getConversationId(), cv)) {
                         info.setTop(isTop);
                         break;
                     }
