@@ -375,8 +375,8 @@ public class ElectronicAddGoodsActivity extends BaseMvvmActivity<ElectronicAddGo
         mBinding.editText5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                OrderSensorsReporter.reportAddCargoClick("触发货物体积");
                 if (hasFocus) {
+                    OrderSensorsReporter.reportAddCargoClick("触发货物体积");
                     ignoreTextChange = false;
                 } else {
                     refreshInputHighlight(mBinding.editText5, mBinding.textView7, 6);
