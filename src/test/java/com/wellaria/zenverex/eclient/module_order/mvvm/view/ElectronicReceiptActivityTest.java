@@ -216,4 +216,24 @@ public class ElectronicReceiptActivityTest {
             assertArrayEquals(bytes, in.readAllBytes());
         }
     }
+
+    @Test
+    public void aWholePhoneNumberPutInAtOnceIsTakenBySubmit() throws Exception {
+        LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        new ArgusJob().init(RuntimeEnvironment.getApplication());
+        new ARouterJob().init(RuntimeEnvironment.getApplication());
+        String order = "{\"order_display_id\":\"A3004\",\"order_status\":2,\"addr_info\":[{\"name\":\"北京仓库\"},{\"name\":\"天津门店\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
+                .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
+        ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(ViewIds.btn_submit).performClick();
+        // the eleven digits, put in at once, show in groups and the pop's 提交 takes them without the format tip
+        screen.signForPhonePop.phoneEdit.setText("13800138000");
+        assertEquals("138 0013 8000", screen.signForPhonePop.phoneEdit.getText().toString());
+        screen.signForPhonePop.submitButton.performClick();
+        assertEquals(View.GONE, screen.signForPhonePop.tipsText.getVisibility());
+        assertEquals("138 0013 8000", screen.signForPhonePop.inputPhone);
+    }
 }

@@ -118,11 +118,13 @@ public class SignForPhonePop extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable s) {
                 AppMethodBeat.i(1631481);
-                if (s.length() > 0) {
+                // The field is read rather than s: after the nested setText in onTextChanged, s is
+                // the old, unformatted buffer.
+                if (phoneEdit.length() > 0) {
                     clearIcon.setVisibility(View.VISIBLE);
                     // inputPhone keeps the separators, so getInputPhone returns e.g. "138 1234
                     // 5678".
-                    inputPhone = s.toString();
+                    inputPhone = phoneEdit.getText().toString();
                 } else {
                     clearIcon.setVisibility(View.GONE);
                     inputPhone = "";
