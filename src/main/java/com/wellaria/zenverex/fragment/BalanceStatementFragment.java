@@ -199,7 +199,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                             // the list as it is, and hasLoadedOnce stays false, so lazyLoad can
                             // try again.
                             if (result.getRet() != 0 && result.getRet() == 10003) {
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } else if (result.getRet() == 0) {
                                 List<WalletFlowModel> walletFlowModelList = g.fromJson(result.getData().get("flow_list"), new TypeToken<List<WalletFlowModel>>() {
                                 }.getType());
@@ -216,7 +218,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 // them with the new page.
                                 if (isLoadMore) {
                                     BalanceStatementFragment.this.pageNo = pageNo;
-                                    walletFlows.addAll(walletFlowModelList);
+                                    if (walletFlowModelList != null) {
+                                        walletFlows.addAll(walletFlowModelList);
+                                    }
                                 } else {
                                     walletFlows.clear();
                                     walletFlows = walletFlowModelList;
@@ -260,7 +264,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                             Gson g = new Gson();
                             JsonResult result = g.fromJson(jsonObject, JsonResult.class);
                             if (result.getRet() != 0 && result.getRet() == 10003) {
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } else if (result.getRet() == 0) {
                                 List<RechargeFlowModel> rechargeFlowModelList = g.fromJson(result.getData().get("recharge_list"), new TypeToken<List<RechargeFlowModel>>() {
                                 }.getType());
@@ -272,7 +278,9 @@ public class BalanceStatementFragment extends BaseLazyFragment {
                                 }
                                 if (isLoadMore) {
                                     BalanceStatementFragment.this.pageNo = pageNo;
-                                    rechargeFlows.addAll(rechargeFlowModelList);
+                                    if (rechargeFlowModelList != null) {
+                                        rechargeFlows.addAll(rechargeFlowModelList);
+                                    }
                                 } else {
                                     rechargeFlows.clear();
                                     rechargeFlows = rechargeFlowModelList;
