@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -14,10 +15,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.R;
 import com.wellaria.zenverex.common.managers.EmetaManager;
+import com.wellaria.zenverex.common.tools.HllRxPermissionsChecker;
 import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.CameraJob;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The page's startAuthFace action: with the camera allowed it asks the API for a face-check ticket, runs its SDK and answers the page's callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,55 @@ public class StartAuthFaceActionTest {
         }
 
         assertTrue(server.log().toString(), server.log().toString().contains("getJudgeTicket"));
+        assertEquals(1, scripts.size());
+        assertEquals("javascript:app.onFace(" + FaceAuthApiClient.INSTANCE.h5NativeFailJudgeResultJson() + ")", scripts.get(0));
+    }
+
+    /** A page that sends network_type as null: the device's network goes with the ticket request, which still gets its answer. */
+    @Test
+    public void aNullNetworkTypeFromThePageStillAsksForTheTicket() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JsonObject params = new JsonObject();
+        params.addProperty("callback", "app.onFace");
+        params.add("network_type", JsonNull.INSTANCE);
+        List<String> scripts = new ArrayList<>();
+
+        StartAuthFaceAction.handle(page, params, js -> {
+            scripts.add(js);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && scripts.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(server.log().toString(), server.log().toString().contains("getJudgeTicket"));
+        assertEquals(1, scripts.size());
+    }
+
+    /** The user refuses the camera (it may be asked again): the page's callback gets the fail answer instead of waiting. */
+    @Test
+    public void aRefusedCameraEndsInTheFailAnswer() throws Exception {
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        HllRxPermissionsChecker.clearInstance();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(page.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        JsonObject params = new JsonObject();
+        params.addProperty("callback", "app.onFace");
+        List<String> scripts = new ArrayList<>();
+
+        StartAuthFaceAction.handle(page, params, js -> {
+            scripts.add(js);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(1, scripts.size());
         assertEquals("javascript:app.onFace(" + FaceAuthApiClient.INSTANCE.h5NativeFailJudgeResultJson() + ")", scripts.get(0));
     }

@@ -433,6 +433,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
         // Subscriptions are disposed before the handler is unregistered, so no pending result
         // reaches the view after destroy.
         dispose();
+        commonChatPresenter.onDestroy();
         GroupHandlerHolder.getInstance().removeGroupNotifyHandler(this);
     }
 
@@ -705,6 +706,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             public void subscribe(@NonNull ObservableEmitter<CreateGroupChatRequest> emitter) throws Exception {
                                 GroupChatContract.IView view = getActualView();
                                 if (view == null) {
+                                    emitter.onComplete();
                                     return;
                                 }
                                 AddGroupMemberDialog addMemberDialog = new AddGroupMemberDialog(view.getFragmentActivity(), memberInfoList,true);
@@ -833,7 +835,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             List<GroupMemberBean> groupMemberBeanList = groupchatInfo.getMembers();
                             if (groupMemberBeanList != null) {
                                 for (GroupMemberBean groupMemberBean : groupMemberBeanList) {
-                                    String encryptPhone = groupMemberBean.getUserPhone();
+                                    String encryptPhone = groupMemberBean == null ? null : groupMemberBean.getUserPhone();
                                     if (!TextUtils.isEmpty(encryptPhone)) {
                                         groupMemberBean.setUserPhone(AESUtils.decrypt(encryptPhone));
                                     }
@@ -841,6 +843,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
                             }
                         }
                     }
+                    response.check(response);
                     return response.getData();
                 })
                 .doOnNext(groupChatInfo -> {
@@ -865,10 +868,16 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
         chatDataSource.setInThisGroup(false);//加一行赋默认值
         if (groupChatInfo == null) {
             chatDataSource.setInThisGroup(false);
+            changeGroupSwitchValue();
+            publishSubjectPresenter.changeEtHint();
+            return;
         }
         List<GroupMemberBean> groupMemberBeanList = groupChatInfo.getMembers();
         if (ObjectUtils.isEmpty(groupMemberBeanList)) {
             chatDataSource.setInThisGroup(false);
+            changeGroupSwitchValue();
+            publishSubjectPresenter.changeEtHint();
+            return;
         }
         AccountInfo currentAccountInfo = AccountInfoStore.getInstance().getMyAccountInfo();
         if (currentAccountInfo != null) {
