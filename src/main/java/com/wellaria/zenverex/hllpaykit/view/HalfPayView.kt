@@ -33,16 +33,12 @@ import com.wp.apm.evilMethod.core.AppMethodBeat
 
 import android.widget.TextView
 
-import java.text.SimpleDateFormat
-
 /**
  * Half-screen pay panel that shows the price, an optional countdown and the pay channel list. It
  * reports the chosen channels to CheckCounterObservable and passes them to payClickListener when
  * the pay button is tapped.
  */
 class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int =0): FrameLayout(context, attrs) {
-    //时间格式化
-    private val sdf = SimpleDateFormat("m分ss秒")
     private var config: PayCashierSkinConfig? = null
     private var data: List<PayMultipleEntity>? = null
     var countDownListner: ICountDownListener? = null

@@ -527,8 +527,7 @@ public class PreferredDriversActivity extends OrderMoudleBaseActivity implements
 
             private int compareByDistance(DriverInfo o1, DriverInfo o2) {
                 // Distances are compared as floats, so 10.2 sorts before 10.9. Every list passed
-                // here holds only parseable
-                // distances.
+                // here holds only parseable distances.
                 int gap = Float.compare(Float.parseFloat(o1.getRealDistanceMi()), Float.parseFloat(o2.getRealDistanceMi()));
                 return gap;
             }
