@@ -26,7 +26,6 @@ public abstract class AbsCustomMsgChatHolder extends AbsCustomMsgHolder {
         super(context);
     }
 
-    @Override
     public void initRootView(View rootView) {
         if (rootView == null) {
             return;
