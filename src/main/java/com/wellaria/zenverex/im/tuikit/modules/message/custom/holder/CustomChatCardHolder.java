@@ -44,8 +44,8 @@ public class CustomChatCardHolder extends AbsCustomMsgHolder {
     private RelativeLayout actionLl;
     private View chatCardLl;
     /**
-     * Not reset between binds. It keeps the last area-1 action this holder saw until another one
-     * replaces it.
+     * Reset on each bind. It holds the area-1 action of the card bound last, or null if it has
+     * none.
      */
     CustomMsgAction wholeCardAction = null;
 
@@ -140,6 +140,7 @@ public class CustomChatCardHolder extends AbsCustomMsgHolder {
                         List<CustomMsgAction> customMsgActions = customMsgItem.getActions();
                         if (customMsgActions != null && customMsgActions.size() > 0) {
                             List<CustomMsgAction> oneActions = new ArrayList<>();
+                            wholeCardAction = null;
                             // With several area-1 actions, the last one wins.
                             for (CustomMsgAction customMsgAction : customMsgActions) {
                                 // area 1 applies to the whole card, the rest become buttons
@@ -151,14 +152,14 @@ public class CustomChatCardHolder extends AbsCustomMsgHolder {
                             }
 
                             if (wholeCardAction != null) {
+                                final CustomMsgAction cardAction = wholeCardAction;
                                 chatCardLl.setOnClickListener(new NoDoubleClickListener() {
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         AppMethodBeat.i(1818010133);
                                         if (holderListener != null) {
-                                            // Reads the field at tap time, so it uses whatever
-                                            // wholeCardAction holds then.
-                                            holderListener.onActionClick(msg, wholeCardAction.getParam(), wholeCardAction.getArea());
+                                            // Uses the action captured when this card was bound.
+                                            holderListener.onActionClick(msg, cardAction.getParam(), cardAction.getArea());
                                         }
                                         AppMethodBeat.o(1818010133);
                                     }
