@@ -109,11 +109,12 @@ public class CustomChatCardStyleHolder extends AbsCustomMsgHolder {
 
     /**
      * Area-1 actions make the whole card tappable; the others become buttons, at most two. Several
-     * area-1 actions: the last wins. wholeCardAction is a field and persists across binds of this
-     * holder.
+     * area-1 actions: the last wins. wholeCardAction is a field, cleared at the start of each
+     * bind of this holder.
      */
     private void setAction(MessageInfo msg, CustomMsgStyleItem customMsgItem) {
         AppMethodBeat.i(640762486);
+        wholeCardAction = null;
         List<CustomMsgAction> customMsgActions = customMsgItem.getActions();
         if (customMsgActions != null && customMsgActions.size() > 0) {
             List<CustomMsgAction> oneActions = new ArrayList<>();
@@ -126,14 +127,14 @@ public class CustomChatCardStyleHolder extends AbsCustomMsgHolder {
                 }
             }
 
-            // The listener reads wholeCardAction when tapped, not when set.
             if (wholeCardAction != null) {
+                final CustomMsgAction cardAction = wholeCardAction;
                 chatCardLl.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         AppMethodBeat.i(4837662);
                         if (holderListener != null) {
-                            holderListener.onActionClick(msg, wholeCardAction.getParam(), wholeCardAction.getArea());
+                            holderListener.onActionClick(msg, cardAction.getParam(), cardAction.getArea());
                         }
                         AppMethodBeat.o(4837662);
                     }
