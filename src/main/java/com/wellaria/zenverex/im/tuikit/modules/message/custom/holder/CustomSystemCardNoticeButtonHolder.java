@@ -154,6 +154,7 @@ public class CustomSystemCardNoticeButtonHolder extends AbsCustomMsgHolder {
                                 actionNoticeView.setOnClickListener(null);
                             }
                             if (textActions.size() > 0) {
+                                actionRootLL.removeAllViews();
                                 actionRootLL.setVisibility(View.VISIBLE);
                                 // One action gets the single-button view. Two or more get the
                                 // two-button view, which shows only the first two actions, so any
@@ -167,8 +168,8 @@ public class CustomSystemCardNoticeButtonHolder extends AbsCustomMsgHolder {
                                         }
                                         AppMethodBeat.o(1488071977);
                                     });
-                                    // The button is appended to the action row, and the row is not
-                                    // emptied here first.
+                                    // The button is appended to the action row, which was emptied
+                                    // above.
                                     actionRootLL.addView(textView);
                                 } else if (textActions.size() >= 2) {
                                     // The sub-list is a view of textActions, which is not modified
