@@ -38,8 +38,8 @@ import java.util.List;
  */
 public class CustomSystemCardNoticeButtonHolder extends AbsCustomMsgHolder {
     /**
-     * This is a field, so the card click callback reads it when the tap happens. It is set only
-     * when an action has area 1 and is never cleared here.
+     * The card click callback captures its value at bind time. It is cleared before each item's
+     * actions are scanned and set when an action has area 1.
      */
     CustomMsgAction wholeCardAction = null;
 
@@ -124,6 +124,7 @@ public class CustomSystemCardNoticeButtonHolder extends AbsCustomMsgHolder {
                         List<CustomMsgAction> actionList = customMsgItem.getActions();
                         if (actionList != null && actionList.size() > 0) {
                             List<CustomMsgAction> textActions = new ArrayList<>();
+                            wholeCardAction = null;
                             for (CustomMsgAction action : actionList) {
                                 // Area 1 marks the whole-card action, and if several actions have
                                 // it the last one wins. Every other action becomes a button
@@ -137,20 +138,20 @@ public class CustomSystemCardNoticeButtonHolder extends AbsCustomMsgHolder {
                             if (wholeCardAction != null) {
                                 // The whole card becomes clickable and reports the area-1 action's
                                 // param and area.
+                                final CustomMsgAction cardAction = wholeCardAction;
                                 actionNoticeView.setOnClickListener(new NoDoubleClickListener() {
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         AppMethodBeat.i(4477251);
                                         if (holderListener != null) {
-                                            JsonObject param = wholeCardAction.getParam();
-                                            holderListener.onActionClick(messageInfo, param, wholeCardAction.getArea());
+                                            JsonObject param = cardAction.getParam();
+                                            holderListener.onActionClick(messageInfo, param, cardAction.getArea());
                                         }
                                         AppMethodBeat.o(4477251);
                                     }
                                 });
                             } else {
-                                // This is reached only while the field is still null, and it drops
-                                // any click listener left on the card.
+                                // Drops any click listener left on the card.
                                 actionNoticeView.setOnClickListener(null);
                             }
                             if (textActions.size() > 0) {

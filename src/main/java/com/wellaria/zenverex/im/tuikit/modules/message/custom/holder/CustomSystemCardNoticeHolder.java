@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class CustomSystemCardNoticeHolder extends AbsCustomMsgHolder {
     /**
-     * This is a field, so the card click callback reads it at tap time. It is set only when an
-     * action has area 1 and is not reset here.
+     * The card click callback captures its value at bind time. It is cleared before each item's
+     * actions are scanned and set when an action has area 1.
      */
     CustomMsgAction wholeCardAction = null;
 
@@ -114,6 +114,7 @@ public class CustomSystemCardNoticeHolder extends AbsCustomMsgHolder {
                         List<CustomMsgAction> actionList = customMsgItem.getActions();
                         if (actionList != null && actionList.size() > 0) {
                             List<CustomMsgAction> textActions = new ArrayList<>();
+                            wholeCardAction = null;
                             for (CustomMsgAction action : actionList) {
                                 // Area 1 marks the whole-card action, and the last one found wins.
                                 // All other actions are collected for the action row.
@@ -124,13 +125,14 @@ public class CustomSystemCardNoticeHolder extends AbsCustomMsgHolder {
                                 }
                             }
                             if (wholeCardAction != null) {
+                                final CustomMsgAction cardAction = wholeCardAction;
                                 actionNoticeView.setOnClickListener(new NoDoubleClickListener() {
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         AppMethodBeat.i(1015797006);
                                         if (holderListener != null) {
-                                            JsonObject param = wholeCardAction.getParam();
-                                            holderListener.onActionClick(messageInfo, param, wholeCardAction.getArea());
+                                            JsonObject param = cardAction.getParam();
+                                            holderListener.onActionClick(messageInfo, param, cardAction.getArea());
                                         }
                                         AppMethodBeat.o(1015797006);
 
@@ -146,8 +148,8 @@ public class CustomSystemCardNoticeHolder extends AbsCustomMsgHolder {
                                 actionRootLL.setVisibility(View.VISIBLE);
                                 final CustomMsgAction action = textActions.get(0);
                                 MsgCardActionTextView textView = new MsgCardActionTextView(mContext, action);
-                                // The text view is appended to the row, and the row is not emptied
-                                // here first.
+                                // The row is emptied first, then the text view is added to it.
+                                actionLL.removeAllViews();
                                 actionLL.addView(textView);
 
                                 // The click goes on the whole row, not just the text view, and it
