@@ -77,7 +77,7 @@ public class CustomSystemCardNoticeStyleHolder extends AbsCustomMsgHolder {
     }
 
     /**
-     * Read by the card click listener when the tap happens, not captured at bind time.
+     * Holds the whole-card action of the item being bound. The card click listener captures it at bind time.
      */
     CustomMsgAction wholeCardAction = null;
 
@@ -92,6 +92,7 @@ public class CustomSystemCardNoticeStyleHolder extends AbsCustomMsgHolder {
         //处理按钮点击事件
         if (actions != null && actions.size() > 0) {
             List<CustomMsgAction> normalActions = new ArrayList<>();
+            wholeCardAction = null;
             for (CustomMsgAction action : actions) {
                 if (action.getArea() == 1) {//整卡点击
                     wholeCardAction = action;
@@ -102,12 +103,13 @@ public class CustomSystemCardNoticeStyleHolder extends AbsCustomMsgHolder {
 
             //设置整卡点击
             if (wholeCardAction != null) {
+                final CustomMsgAction cardAction = wholeCardAction;
                 // NoDoubleClickListener filters repeated taps so one tap sends one action.
                 contentView.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         if (holderListener != null) {
-                            holderListener.onActionClick(messageInfo, wholeCardAction.getParam(), wholeCardAction.getArea());
+                            holderListener.onActionClick(messageInfo, cardAction.getParam(), cardAction.getArea());
                         }
                     }
                 });
