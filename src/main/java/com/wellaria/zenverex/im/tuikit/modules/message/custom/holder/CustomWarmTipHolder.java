@@ -25,7 +25,7 @@ public class CustomWarmTipHolder extends AbsCustomMsgHolder {
 
         String contentTxt = null;
         // A missing "content" key or an empty value falls back to the built-in reminder text.
-        if (customObj.has("content")) {
+        if (customObj.has("content") && !customObj.get("content").isJsonNull()) {
             contentTxt = customObj.get("content").getAsString();
         }
         if (TextUtils.isEmpty(contentTxt)) {
