@@ -131,7 +131,7 @@ public class MsgCardStyleMultipleActionButton extends LinearLayout {
 
             LayoutParams params = createLayoutParams(middleButton.getAction());
             params.leftMargin = defaultMargin;
-            params.rightMargin = marMinSpacing;
+            params.rightMargin = rightButton != null ? defaultMargin : marMinSpacing;
             middleButton.setId(R.id.action_middle_btn);
             middleButton.setOnClickListener(noDoubleClickListener);
             middleButton.setLayoutParams(params);
