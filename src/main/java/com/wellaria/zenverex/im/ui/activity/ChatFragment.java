@@ -1995,7 +1995,7 @@ public class ChatFragment extends BaseFragment
                                 if (index == 0) {
                                     mChatLayout.getInputLayout().getEditText().setText("");
                                 } else {
-                                    String content = editText.substring(0, index - 1);
+                                    String content = editText.substring(0, index);
                                     mChatLayout.getInputLayout().getEditText().setText(content);
                                     mChatLayout.getInputLayout().getEditText().setSelection(content.length());
                                 }
