@@ -478,6 +478,8 @@ public class ChatSettingActivity extends BaseChatActivity implements ChatSetting
     @Override
     public void onModifyShieldStatusFail(int errorCode, String errorMessage) {
         AppMethodBeat.i(4594910);
+        mPendingSwitchReportEvent = null;
+        mAdapter.notifyDataSetChanged();
         ImToastProxy.getInstance().toastShort(this, 2, "操作失败");
         AppMethodBeat.o(4594910);
     }
@@ -495,6 +497,7 @@ public class ChatSettingActivity extends BaseChatActivity implements ChatSetting
         AppMethodBeat.i(4622082);
         // The adapter data is unchanged after a failed auto-reply change. Rebinding puts the
         // switch back to the stored state, undoing the user's toggle on screen.
+        mPendingSwitchReportEvent = null;
         mAdapter.notifyDataSetChanged();
         ImToastProxy.getInstance().toastShort(this, 2, "操作失败");
         AppMethodBeat.o(4622082);
