@@ -153,9 +153,10 @@ public class GroupInfoActivity extends BaseChatActivity implements GroupChatMana
                 imReportSwitch = intent.getExtras().getBoolean("im_report_switch");
             }
         }
-        // True only when both the activity data and its GroupChatInfo are present. The extras read
-        // above are optional.
-        boolean ret = mGroupInfo != null && mGroupInfo.getGroupChatInfo() != null;
+        // True only when the activity data, its GroupChatInfo, the member list and the user id are
+        // present. The extras read above are optional.
+        boolean ret = mGroupInfo != null && mGroupInfo.getGroupChatInfo() != null
+                && mGroupInfo.getGroupChatInfo().getMembers() != null && mGroupInfo.getUserID() != null;
         AppMethodBeat.o(4580378);
         return ret;
     }
