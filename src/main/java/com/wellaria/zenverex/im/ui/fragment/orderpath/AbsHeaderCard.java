@@ -177,6 +177,7 @@ public abstract class AbsHeaderCard implements IHeaderCard, OrderInfoHolderContr
         imageCollapseExpandTop.setImageResource(R.drawable.im_svg_ic_order_top_collapse);
         imageCollapseExpandTop.setVisibility(View.VISIBLE);
         flDivideLine.setVisibility(View.VISIBLE);
+        setDivideLayoutParams(0);
         // Measures the real card after layout rather than relying on cardParentHeight.
         updateHeight();
         BuriedReporter.reportOrderExpo(orderDetail.getOrderUuid(), orderDetail.getOrderStatus(), "IM页订单卡片", orderDetail.getIsPhoneCallBeforePickup());
