@@ -29,13 +29,13 @@ public class OrderPathPopWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         AppMethodBeat.i(4347041, "com.wellaria.zenverex.im.ui.fragment.orderpath.OrderPathPopWindow.showAsDropDown");
-        // On API 24 and later the measured height is replaced with -20 before showing. Older
-        // versions keep the measured height.
+        // On API 24 and later the measured height is capped to the space below the anchor before
+        // showing. Older versions keep the measured height.
         if (Build.VERSION.SDK_INT >= 24) {
                 Rect rect = new Rect();
                 anchor.getGlobalVisibleRect(rect);
                 int h = anchor.getResources().getDisplayMetrics().heightPixels;
-                setHeight(-20);
+                setHeight(Math.min(getHeight(), h - rect.bottom));
         }
         super.showAsDropDown(anchor);
         AppMethodBeat.o(4347041, "com.wellaria.zenverex.im.ui.fragment.orderpath.OrderPathPopWindow.showAsDropDown (Landroid.view.View;)V");
