@@ -126,9 +126,9 @@ public class CircleView extends View {
                 float baselineY = baseline / 2 - fontMetrics.bottom;
                 // 计算中心点纵坐标
                 float centerY = rect.centerY() + baselineY;
-                // Remaining milliseconds become a seconds digit that never reaches 0. For example,
-                // 9999 gives 10, 1000 gives 2, 999 gives 1, and 0 gives 1.
-                String leftTimeStr = "" + (leftTime / 1000 + 1);
+                // Remaining milliseconds are rounded up to whole seconds. For example,
+                // 10000 gives 10, 9999 gives 10, 1000 gives 1, 999 gives 1, and 0 gives 0.
+                String leftTimeStr = "" + ((leftTime + 999) / 1000);
                 // centerY here is the local text baseline, not the field.
                 canvas.drawText(leftTimeStr, rect.centerX(), centerY, paint);
             } else {
@@ -180,11 +180,15 @@ public class CircleView extends View {
 
     public void start() {
         cancel = false;
+        int from = currentProgress;
+        if (anim != null) {
+            anim.cancel();
+        }
         try {
             // Runs from currentProgress to maxProgress at one unit per millisecond, so 0 to 10000
             // takes 10 s. If progress is above max, the duration is negative and setDuration
             // throws, which is caught below.
-            anim = ValueAnimator.ofInt(currentProgress, maxProgress).setDuration(maxProgress - currentProgress);
+            anim = ValueAnimator.ofInt(from, maxProgress).setDuration(maxProgress - from);
             anim.setInterpolator(new LinearInterpolator());
             anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -203,6 +207,8 @@ public class CircleView extends View {
     }
 
     public class ProgressAnimListener implements Animator.AnimatorListener {
+        private boolean canceled;
+
         @Override
         public void onAnimationStart(Animator animator) {
         }
@@ -211,11 +217,12 @@ public class CircleView extends View {
         public void onAnimationEnd(Animator animator) {
             // A natural end resets the ring to 0 and also reports 0 to the listener.
             setProgress(0);
-            if (mProgressListener != null) mProgressListener.onProcess(0);
+            if (!canceled && mProgressListener != null) mProgressListener.onProcess(0);
         }
 
         @Override
         public void onAnimationCancel(Animator animator) {
+            canceled = true;
             setProgress(0);
         }
 
