@@ -181,7 +181,7 @@ public class SharedPreferenceUtils {
                 default:
                     // Uri values are written through UriSerializer as plain strings. getListData
                     // registers the same adapter so they read back.
-                    Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class, new UriSerializer()).create();
+                    Gson gson = new GsonBuilder().registerTypeHierarchyAdapter(Uri.class, new UriSerializer()).create();
                     for (int i = 0; i < data.size(); i++) {
                         jsonArray.add(gson.toJsonTree(data.get(i)));
                     }
