@@ -14,7 +14,7 @@ public class VideoLogUtil {
         if (EveManager.getInstance().isRelease()) {
             return;
         }
-        String filePath = InitUtils.getApp().getExternalCacheDir().getAbsolutePath() + "/ video.log";
+        String filePath = InitUtils.getApp().getExternalCacheDir().getAbsolutePath() + "/video.log";
         FileIOUtils.writeFileFromString(filePath, message, true);
         // A line break after each message keeps one entry per line.
         FileIOUtils.writeFileFromString(filePath, "\r\n", true);
