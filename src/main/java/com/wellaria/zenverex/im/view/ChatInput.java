@@ -481,6 +481,12 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
             isDisable = true;
         } else if (mode != InputMode.NONE) {
             isDisable = false;
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
+            btnAdd.setBackgroundResource(R.drawable.ic_plugin_bright);
+            btnAdd.setClickable(true);
+            btnInputboard.setClickable(true);
+            editText.setHint(R.string.chat_edit_hint);
         }
         updateView(mode);
     }
