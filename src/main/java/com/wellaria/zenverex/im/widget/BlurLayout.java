@@ -103,6 +103,12 @@ public class BlurLayout extends FrameLayout {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         AppMethodBeat.i(4563063, "com.wellaria.zenverex.im.widget.BlurLayout.onSizeChanged");
         super.onSizeChanged(w, h, oldw, oldh);
+        if (mBlurBgImageView != null) {
+            ViewGroup.LayoutParams lp = mBlurBgImageView.getLayoutParams();
+            lp.width = w;
+            lp.height = h;
+            mBlurBgImageView.setLayoutParams(lp);
+        }
         AppMethodBeat.o(4563063, "com.wellaria.zenverex.im.widget.BlurLayout.onSizeChanged (IIII)V");
     }
 
