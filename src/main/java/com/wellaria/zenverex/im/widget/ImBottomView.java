@@ -107,6 +107,7 @@ public class ImBottomView {
      * has no effect until the Dialog has been dismissed and rebuilt.
      */
     public void show(boolean isCancelOutSide) {
+        boolean building = dialog == null;
         try {
 
             //如果Dialog没有，设置相关配置信息
@@ -159,6 +160,9 @@ public class ImBottomView {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (building && dialog != null && !dialog.isShowing()) {
+                dialog = null;
+            }
         }
     }
 
