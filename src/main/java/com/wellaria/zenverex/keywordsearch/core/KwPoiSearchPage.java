@@ -848,6 +848,11 @@ public class KwPoiSearchPage implements IRemoteSearch, View.OnClickListener,
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (mLocClient != null) {
+            mLocClient.stopLocation();
+            mLocClient.destroy();
+            mLocClient = null;
+        }
         // Drops queued searches and a pending CLICK_FINISH, so no result is set on an activity
         // that is going away.
         handler.removeCallbacksAndMessages(null);
@@ -972,8 +977,11 @@ public class KwPoiSearchPage implements IRemoteSearch, View.OnClickListener,
                     mCurCity = city;
                     // Location stops after the first fix with a city. Later fixes are not needed
                     // for this page.
-                    mLocClient.stopLocation();
-                    mLocClient.destroy();
+                    if (mLocClient != null) {
+                        mLocClient.stopLocation();
+                        mLocClient.destroy();
+                        mLocClient = null;
+                    }
                     // The label is only filled from location when an outside city selector is used
                     // and no page city was given.
                     if (selectCityListener != null && TextUtils.isEmpty(mPoiCity) && tvSelectCity != null) {
