@@ -120,9 +120,9 @@ public class SelectCityPage implements IDriverCity, AdapterView.OnItemClickListe
 
             @Override
             public int compare(DriverCityInfo lhs, DriverCityInfo rhs) {
-                char[] chars = lhs.getNameSort().toCharArray();
-                char[] chars2 = rhs.getNameSort().toCharArray();
-                int awci = chars[0] - chars2[0];
+                char c1 = lhs == null || TextUtils.isEmpty(lhs.getNameSort()) ? 0 : lhs.getNameSort().charAt(0);
+                char c2 = rhs == null || TextUtils.isEmpty(rhs.getNameSort()) ? 0 : rhs.getNameSort().charAt(0);
+                int awci = c1 - c2;
                 return awci;
             }
         });
@@ -299,9 +299,9 @@ public class SelectCityPage implements IDriverCity, AdapterView.OnItemClickListe
                 holder.tvLetter.setVisibility(View.GONE);
             }
 
-            // The divider shows when the next row's name_en starts with the upper-cased current
-            // letter. On the last row nextStr is "", so the divider is hidden.
-            if (nextStr != null && nextStr.startsWith(currentStr.toUpperCase())){
+            // The divider shows when the next row's name_en starts with the current letter, in
+            // its stored case. On the last row nextStr is "", so the divider is hidden.
+            if (nextStr != null && nextStr.startsWith(currentStr)){
                 holder.line.setVisibility(View.VISIBLE);
             }else {
                 holder.line.setVisibility(View.GONE);
