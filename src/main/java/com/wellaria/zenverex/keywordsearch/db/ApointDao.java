@@ -150,10 +150,10 @@ public class ApointDao {
         if (cursor != null) {
             if (cursor.moveToNext()) {
                 // This runs after the insert, so the count includes the new row. For example, 21
-                // rows cause one deleteByPoid call, using column 0 of the first row the unordered
+                // rows cause one deleteByPoid call, using the poid of the first row the unordered
                 // query returns. At most one row is removed per insert.
                 if (isNeedDelete && cursor.getCount() > 20) {
-                    String oldId = cursor.getString(0);
+                    String oldId = cursor.getString(cursor.getColumnIndexOrThrow("poid"));
                     deleteByPoid(type, oldId);
                 }
             }
@@ -310,12 +310,13 @@ public class ApointDao {
         if(selectedList==null||selectedList.size()==0){
             return;
         }
-        final SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // The database is opened on the calling thread, but the loop runs on a new thread. The
-        // method returns before any row is updated.
+        // The database is opened on a new thread, where the loop runs under the instance lock.
+        // The method returns before any row is updated.
         Observable.just(isCommon).observeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
+                synchronized (ApointDao.this) {
+                final SQLiteDatabase db = dbHelper.getReadableDatabase();
                 int type;
                 Cursor cursor = null;
                 for(AddrInfo info : selectedList){
@@ -330,6 +331,9 @@ public class ApointDao {
                         String whereValue = info.getPoiid();
                         String whereArgs[] = new String[]{whereValue};
                         try{
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             cursor = db.query(type == 1 ?
                                             "startpoints" : "endpoints",
                                     new String[]{"poid"},whereStr,
@@ -356,6 +360,7 @@ public class ApointDao {
                 }
                 if (db != null) {
                     db.close();
+                }
                 }
             }
         });
@@ -396,7 +401,7 @@ public class ApointDao {
      * @param whereStr       where 查询字段 字符串
      * @param whereValue     where 查询字段 值
      */
-    private void queryAndUpdateDBCommonState(int type, int isCommon, String whereStr, String[]
+    private synchronized void queryAndUpdateDBCommonState(int type, int isCommon, String whereStr, String[]
             whereValue, AddrInfo addrInfo) {
         String whereArgs[] = whereValue;
         Cursor cursor = null;
@@ -424,6 +429,7 @@ public class ApointDao {
                 whereStr = "lat=? and lng=? and name=?";
                 whereArgs = new String[]{String.valueOf(addrInfo.getLat_lon().getLat()),
                         String.valueOf(addrInfo.getLat_lon().getLon()), addrInfo.getName()};
+                cursor.close();
                 cursor = db.query(type == 1 ? "startpoints" :
                                 "endpoints",
                         new String[]{"poid"}, whereStr,
