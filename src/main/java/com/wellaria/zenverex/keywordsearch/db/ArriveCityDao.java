@@ -140,12 +140,21 @@ public class ArriveCityDao {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                 } finally {
                     if (is != null) {
                         try {
                             is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (fos != null) {
+                        try {
+                            fos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
