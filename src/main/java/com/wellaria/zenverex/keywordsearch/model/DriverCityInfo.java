@@ -97,7 +97,7 @@ public class DriverCityInfo implements Serializable {
         return this;
     }
 
-    public static class LatLonBean {
+    public static class LatLonBean implements Serializable {
 
         private double lat;
         private double lon;
