@@ -182,6 +182,11 @@ public class ClearEditText extends AppCompatEditText implements
             inputType = INPUT_PASTE;
         }
         boolean result = super.onTextContextMenuItem(id);
+        if (id == android.R.id.paste) {
+            // Record the text left by the paste, so it is later recognised as pasted text.
+            mPasteStr = getText() != null ? getText().toString() : "";
+            inputType = TextUtils.isEmpty(mPasteStr) ? INPUT_TEXT_EMPTY : INPUT_PASTE;
+        }
         AppMethodBeat.o(4364919);
         return result;
     }
