@@ -487,6 +487,7 @@ public class SearchResultView extends LinearLayout {
             }
             holder.llSearchPoiEmptyLayout.setVisibility(View.GONE);
             holder.lvAddress.setVisibility(View.VISIBLE);
+            holder.llEmptySearchPoi.setVisibility(View.GONE);
             holder.tvEmptySearchPoi.setVisibility(View.GONE);
             holder.tvTip.setVisibility(View.GONE);
 
