@@ -59,13 +59,8 @@ public class LannoVoKitStatus implements IPresenterForActivity {
         presenterTypeMap.put("sms_up",LannoVoType.HLLLannoVoTypeSMS);
 
         try {
-            // never thrown; keeps the ClassNotFoundException catch legal
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
-            // The local is unused; the read touches MegLiveManager before "face" is put in either
-            // map.
-            int DETECT_VERITICAL_FRONT = MegLiveManager.DETECT_VERITICAL_FRONT;
+            // Loads MegLiveManager before "face" is put in either map.
+            Class.forName("com.megvii.meglive_sdk.manager.MegLiveManager");
             presenterMap.put("face",LannoVoFacePresenter.class);
             presenterTypeMap.put("face",LannoVoType.HLLLannoVoTypeFace);
         }catch (ClassNotFoundException e){

@@ -18,14 +18,14 @@ public class LannoVoFacePresenter extends AbstractLannoVoPresenter {
   private static final String TAG = "LannoVoFacePresenter";
 
   /**
-   * Returns true unless reading the MegLiveManager field throws an Exception.
+   * Returns true unless loading the MegLiveManager class fails.
    */
   @Override
   public boolean isAvailable() {
     try {
-      int a = MegLiveManager.DETECT_VERITICAL_FRONT;
+      Class.forName("com.megvii.meglive_sdk.manager.MegLiveManager");
       return true;
-    } catch (Exception e) {
+    } catch (Throwable e) {
       return false;
     }
 
