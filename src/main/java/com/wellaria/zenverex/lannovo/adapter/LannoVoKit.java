@@ -71,13 +71,13 @@ public class LannoVoKit implements ILannoVoKit {
             handleFinishError(finishCallback, LannoVoErrorCode.HLLLannoVoParamsError);
             return;
         }
-        this.params = params;
-        startTime = System.currentTimeMillis();
         //判断是否已经在运行
         if(LannoVoKitStatus.getInstance().isAuthing()){
             handleFinishError(finishCallback, LannoVoErrorCode.HLLLannoVoRunning);
             return ;
         }
+        this.params = params;
+        startTime = System.currentTimeMillis();
 
         String componentName = params.optString("componentName");
         boolean result= !LannoVoUtils.isNullOrEmpty(componentName) && LannoVoKitStatus.getInstance().getPresenterMap().containsKey(componentName);
@@ -112,13 +112,22 @@ public class LannoVoKit implements ILannoVoKit {
         }
         // Presenters start activities, so startAuth runs on the main thread. If already there it
         // runs synchronously, otherwise it is posted.
+        final ILannoVoPresenter presenter = this.authPresenter;
+        final long authStartTime = startTime;
         doInMainThread(() -> {
+                if (LannoVoKitStatus.getInstance().isAuthing()) {
+                    handleFinishError(finishCallback, LannoVoErrorCode.HLLLannoVoRunning);
+                    return;
+                }
+                this.authPresenter = presenter;
+                this.params = params;
+                this.startTime = authStartTime;
                 try {
-                    authPresenter.startAuth(context,
+                    presenter.startAuth(context,
                             configuration,
                             extraParamsCallback,
                             (result1, errorCode) -> {
-                                handleAuthResult(authPresenter, finishCallback, result1, errorCode);
+                                handleAuthResult(presenter, finishCallback, result1, errorCode);
                             });
 
                 } catch (Exception e) {
@@ -126,7 +135,7 @@ public class LannoVoKit implements ILannoVoKit {
                     handleFinishError(finishCallback, LannoVoErrorCode.HLLLannoVoFailed);
                     // super.startAuth may already have set authing, so closeAuth clears it and
                     // restores the None presenter.
-                    authPresenter.closeAuth();
+                    presenter.closeAuth();
                     OALogger.e(TAG,"set authing false");
                 }
 
