@@ -161,11 +161,11 @@ public class SenseTimeFacePresenter extends AbstractLannoVoPresenter {
             checkPrivacyAgreement = config.optBoolean("check_privacy_agreement", false);
             mHideGuidePage = config.optBoolean("hide_guide_page", false);
             saveVideo = config.optBoolean("save_process_video", false);
-            if (bizToken == null || "null" == bizToken) {
+            if (TextUtils.isEmpty(bizToken) || "null".equals(bizToken)) {
                 handleError(LannoVoErrorCode.HLLLannoVoParamsError);
                 return;
             }
-            if (sessionId == null || "null" == sessionId) {
+            if (TextUtils.isEmpty(sessionId) || "null".equals(sessionId)) {
                 handleError(LannoVoErrorCode.HLLLannoVoParamsError);
                 return;
             }
