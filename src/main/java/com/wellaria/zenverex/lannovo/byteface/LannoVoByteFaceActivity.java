@@ -63,9 +63,9 @@ public class LannoVoByteFaceActivity extends LannoVoBaseActivity {
         boolean requestCameraPerm;
         // requestCode is not checked; every permission result ends up here.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // One denied permission fails the whole request. If grantResults is empty the loop never
-        // runs and detection starts.
-        requestCameraPerm = true;
+        // One denied permission fails the whole request. An empty grantResults (interrupted
+        // request) also fails it.
+        requestCameraPerm = grantResults != null && grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 requestCameraPerm = false;
