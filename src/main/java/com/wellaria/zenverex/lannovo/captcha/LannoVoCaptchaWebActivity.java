@@ -81,6 +81,7 @@ public class LannoVoCaptchaWebActivity extends LannoVoBaseActivity {
                 finish();
                 OALogger.e(TAG, "init error ", e);
                 getPresenter().handleError(LannoVoErrorCode.HLLLannoVoParamsError);
+                return;
             }
         }
         initView(url);
@@ -129,7 +130,9 @@ public class LannoVoCaptchaWebActivity extends LannoVoBaseActivity {
                 public void onReceivedHttpError(WebView view, WebResourceRequest request,
                                                 WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
-                    success = false;
+                    if (request.isForMainFrame()) {
+                        success = false;
+                    }
                 }
 
                 public void onReceivedSslError(WebView view, SslErrorHandler handler,
@@ -142,7 +145,9 @@ public class LannoVoCaptchaWebActivity extends LannoVoBaseActivity {
                 public void onReceivedError(WebView view, WebResourceRequest request,
                                             WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    success = false;
+                    if (request.isForMainFrame()) {
+                        success = false;
+                    }
                 }
             });
             JSHookAop.loadUrl(binding.web, url);
