@@ -2,12 +2,14 @@ package com.wellaria.zenverex.lannovo.sms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.wellaria.zenverex.lannovo.R;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +68,37 @@ public class LannoVoSMSActivityTest {
         assertEquals(1, errors.size());
         assertEquals(-2, errors.get(0).getInt("error_code"));
         assertFalse(kit.isAuthing());
+    }
+
+    @Test
+    public void sendStaysOffWhileTheCodeIsBeingVerified() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LannoVoKit kit = new LannoVoKit(app);
+        ILannoVoKit.HLLLannoVoExtraCallback extra = new ILannoVoKit.HLLLannoVoExtraCallback() {
+            @Override
+            public JSONObject getNewParams(LannoVoType authType) {
+                return new JSONObject();
+            }
+
+            @Override
+            public void requestPermissions(Activity activity, String[] permissions, ILannoVoKit.HLLLannoVoPermissionsCallback callback) {
+                callback.onRequestSuccess();
+            }
+        };
+        JSONObject configuration = new JSONObject().put("request_id", "r2").put("sms_address", "10690001")
+                .put("captcha", "K7Q2").put("phone_no", "13700000005").put("count_down", 60)
+                .put("query_url", "http://localhost:18607/sms_query");
+        kit.startAuth(new JSONObject().put("componentName", "sms_up").put("configuration", configuration), extra,
+                (type, result, error) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        LannoVoSMSActivity page = Robolectric.buildActivity(LannoVoSMSActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View send = page.findViewById(R.id.sms_send_button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(send.isEnabled());
+
+        page.findViewById(R.id.sms_verify_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(send.isEnabled());
     }
 }
