@@ -402,12 +402,10 @@ public class LannoVoBootPage extends LannoVoBaseActivity implements View.OnClick
         // 协议勾选
         else if (id == R.id.bootpage_cb_agreement) {
             cbAgreement.setSelected(!cbAgreement.isSelected());
-            // Only a tick is persisted; unticking leaves the stored value, so the box starts
-            // ticked again on the next visit.
+            // Both ticking and unticking are persisted, so the box starts on the next visit as it
+            // was last left.
             if (!mCheckPrivacyAgreement) {
-                if (cbAgreement.isSelected()) {
-                    sp.edit().putBoolean("check_privacy_agreement", true).apply();
-                }
+                sp.edit().putBoolean("check_privacy_agreement", cbAgreement.isSelected()).apply();
             }
         }
 
