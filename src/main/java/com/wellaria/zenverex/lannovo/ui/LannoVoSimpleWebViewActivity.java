@@ -1,7 +1,9 @@
 package com.wellaria.zenverex.lannovo.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +81,7 @@ public class LannoVoSimpleWebViewActivity extends AppCompatActivity {
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         webSetting.setAllowFileAccess(true);
-        webSetting.setSupportMultipleWindows(true);
+        webSetting.setSupportMultipleWindows(false);
         webView.setWebViewClient(new WebViewClient(){
 
             @Override
@@ -99,9 +101,19 @@ public class LannoVoSimpleWebViewActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every navigation is reloaded in this same WebView and the original load is
-                // cancelled by returning true. JSHookAop.loadUrl comes before each loadUrl here
+                // Every web navigation is reloaded in this same WebView and the original load is
+                // cancelled by returning true; other schemes are handed to the system.
+                // JSHookAop.loadUrl comes before each loadUrl here
                 // and in onCreate, so keep each pair together.
+                String scheme = Uri.parse(url).getScheme();
+                if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        OALogger.e("oneauthkit", e);
+                    }
+                    return true;
+                }
                 JSHookAop.loadUrl(webView, url);
                 webView.loadUrl(url);
                 return true;
