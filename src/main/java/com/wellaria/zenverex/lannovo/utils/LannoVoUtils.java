@@ -42,10 +42,14 @@ public class LannoVoUtils {
     public static SimpleDateFormat getSafeDateFormat(String pattern) {
         AppMethodBeat.i(369806982);
         Map<String, SimpleDateFormat> map = DATE_FORMAT_MAP;
-        SimpleDateFormat simpleDateFormat = map.get(pattern);
-        if (simpleDateFormat == null) {
-            simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
-            map.put(pattern, simpleDateFormat);
+        SimpleDateFormat simpleDateFormat;
+        synchronized (map) {
+            simpleDateFormat = map.get(pattern);
+            if (simpleDateFormat == null) {
+                simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
+                map.put(pattern, simpleDateFormat);
+            }
+            simpleDateFormat = (SimpleDateFormat) simpleDateFormat.clone();
         }
         AppMethodBeat.o(369806982);
         return simpleDateFormat;
