@@ -230,7 +230,11 @@ public class MqttClientManager implements SubscribeRetryCallback, TokenRetryCall
      */
     public void startConnect(final MqttConfigOption configOption) {
 
-        boolean allowConnect = !isConnecting();
+        boolean allowConnect;
+        synchronized (this) {
+            allowConnect = !isConnecting();
+            if (allowConnect) mqttConnectStatus = PREPARING;
+        }
         MqttLogger.d("startConnect() allowConnect=" + allowConnect + ",mqttConnectStatus=" + mqttConnectStatus.name());
         if (!allowConnect) {
             if ((configOption != null) && (configOption.getStatusListener() != null)) {
@@ -369,11 +373,11 @@ public class MqttClientManager implements SubscribeRetryCallback, TokenRetryCall
                     @Override
                     public void configSuccess(TokenConfigResult tokenConfig) {
                         MqttLogger.d("configSuccess result: " + tokenConfig);
+                        int retryNum = tokenConfigRetry.getCurrentRetryTime();
                         tokenConfigRetry.reset();
                         if (statusListener != null) {
                             statusListener.configSuccess(tokenConfig);
                         }
-                        int retryNum = tokenConfigRetry.getCurrentRetryTime();
                         long currentTimeMillis = System.currentTimeMillis();
                         MqttTrackUtil.configSuccess(mApplicationContext,
                                 currentTimeMillis - configStartTime, retryNum, getCurrentClientId());
@@ -579,7 +583,8 @@ public class MqttClientManager implements SubscribeRetryCallback, TokenRetryCall
                             final String bizTag = bizContentObject.optString("bizTag");
                             final long sendTime = bizContentObject.optLong("sendTime");
                             final String bizContent = bizContentObject.optString("bizContent");
-                            final String topicTemp = split[3] + "_" + bizTag;
+                            final String topicTemp = (topic.equals(imTopic) ? "im"
+                                    : topic.equals(pushTopic) ? "push" : split[3]) + "_" + bizTag;
                             if (mqttConnectStatus != MQTT_CLOSE && !subscribeMap.isEmpty()
                                     && subscribeMap.containsKey(topicTemp)) {
                                 final MqttMsg mqttMsg = new MqttMsg();
@@ -976,6 +981,11 @@ public class MqttClientManager implements SubscribeRetryCallback, TokenRetryCall
         final IMqttStatusListener mStatusListener = configOption.getStatusListener();
         try {
             MqttTrackUtil.connectStart(mApplicationContext, getCurrentClientId());
+            if (mMqttAndroidClient != null && (!clientId.equals(mMqttAndroidClient.getClientId())
+                    || !buildServerUri(tokenConfigResult.host, "" + tokenConfigResult.port)
+                    .equals(mMqttAndroidClient.getServerURI()))) {
+                closeMqtt();
+            }
             if (mMqttAndroidClient == null) {
                 mMqttAndroidClient = createAndroidClient(mApplicationContext, configOption,
                         tokenConfigResult.host, "" + tokenConfigResult.port, clientId);
