@@ -176,6 +176,12 @@ public class Compress {
                     });
                 }catch (Exception e){
                     Log.e(TAG, Log.getStackTraceString(e));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCompressListener.onComplete(null, filePath);
+                        }
+                    });
                 }
                 AppMethodBeat.o(4804800, "com.wellaria.zenverex.lib_common.utils.photo.Compress$1.run ()V");
             }
