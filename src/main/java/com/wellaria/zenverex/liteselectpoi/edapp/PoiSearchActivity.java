@@ -19,10 +19,12 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 public class PoiSearchActivity extends AppCompatActivity {
 
     /**
-     * Static, so it is shared by all instances. onActivityResult forwards to whichever instance
-     * created it last, and onDestroy sets it back to null.
+     * Static, so it is shared by all instances. It points to the search created last, and
+     * onDestroy sets it back to null if it still points to that page's search.
      */
     public static IRemoteSearch remoteSearch;
+
+    private IRemoteSearch mRemoteSearch;
 
     public String pageFrom;
 
@@ -32,8 +34,8 @@ public class PoiSearchActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(60908018);
         super.onActivityResult(requestCode, resultCode, data);
-        if (null != remoteSearch) {
-            remoteSearch.onActivityResult(requestCode, resultCode, data);
+        if (null != mRemoteSearch) {
+            mRemoteSearch.onActivityResult(requestCode, resultCode, data);
         }
         AppMethodBeat.o(60908018);
     }
@@ -98,11 +100,12 @@ public class PoiSearchActivity extends AppCompatActivity {
                 .build();
 
         //创建远程搜索
-        remoteSearch = MapBusinessFactory.createApi(this, 11, IRemoteSearch.class);
+        mRemoteSearch = MapBusinessFactory.createApi(this, 11, IRemoteSearch.class);
+        remoteSearch = mRemoteSearch;
         // createApi may return null, so every lifecycle forward checks for null first.
-        if (null != remoteSearch) {
-            remoteSearch.init(hllLocation, pageFrom, option, EDPickLocationPage.dataDelegate);
-            remoteSearch.onCreate((ViewGroup) findViewById(android.R.id.content), null, savedInstanceState);
+        if (null != mRemoteSearch) {
+            mRemoteSearch.init(hllLocation, pageFrom, option, EDPickLocationPage.dataDelegate);
+            mRemoteSearch.onCreate((ViewGroup) findViewById(android.R.id.content), null, savedInstanceState);
         }
 
         AppMethodBeat.o(4495564);
@@ -112,13 +115,16 @@ public class PoiSearchActivity extends AppCompatActivity {
     public void onDestroy() {
         AppMethodBeat.i(4777571);
         super.onDestroy();
-        IBusinessLifecycle lifecycle = remoteSearch;
+        IBusinessLifecycle lifecycle = mRemoteSearch;
         if (null != lifecycle) {
             lifecycle.onDestroy();
         }
-        // Cleared after destroy so that a later onActivityResult does not reach a destroyed search
-        // page.
-        remoteSearch = null;
+        // The shared reference is cleared only if it still points to this page's search, so
+        // another live page keeps its own.
+        if (remoteSearch == mRemoteSearch) {
+            remoteSearch = null;
+        }
+        mRemoteSearch = null;
         AppMethodBeat.o(4777571);
     }
 
@@ -126,7 +132,7 @@ public class PoiSearchActivity extends AppCompatActivity {
     public void onPause() {
         AppMethodBeat.i(4478199);
         super.onPause();
-        IBusinessLifecycle lifecycle = remoteSearch;
+        IBusinessLifecycle lifecycle = mRemoteSearch;
         if (null != lifecycle) {
             lifecycle.onPause();
         }
@@ -137,7 +143,7 @@ public class PoiSearchActivity extends AppCompatActivity {
     public void onResume() {
         AppMethodBeat.i(4831032);
         super.onResume();
-        IBusinessLifecycle lifecycle = remoteSearch;
+        IBusinessLifecycle lifecycle = mRemoteSearch;
         if (null != lifecycle) {
             lifecycle.onResume();
         }
