@@ -42,6 +42,7 @@ public class PoiRgcSearch implements GeocodeSearch.OnGeocodeSearchListener {
     private LatLng mLatLng;
     private float mSearchRadius;
     private GeocodeSearch mSearchGeoCoder;
+    private GeocodeSearch mSearchGeoCoderBD;
     /**
      * Ensures the BD fallback runs at most once per search; startSearch resets it.
      */
@@ -85,7 +86,10 @@ public class PoiRgcSearch implements GeocodeSearch.OnGeocodeSearchListener {
         }
         hasUseBdRgc = true;
         MapLogger.getInstance().logInfoOffline(TAG, "hll rgc request fail and use bd rgc...");
-        GeocodeSearch mSearchGeoCoderBD = new GeocodeSearch(mContext, MapType.MAP_TYPE_BD);
+        if (mSearchGeoCoderBD != null) {
+            mSearchGeoCoderBD.removeOnGeocodeSearchListener(this);
+        }
+        mSearchGeoCoderBD = new GeocodeSearch(mContext, MapType.MAP_TYPE_BD);
         mSearchGeoCoderBD.addOnGeocodeSearchListener(this);
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(mLatLng);
         regeocodeQuery.setScene(scene);
@@ -95,13 +99,17 @@ public class PoiRgcSearch implements GeocodeSearch.OnGeocodeSearchListener {
     }
 
     /**
-     * Detaches only the HLL geocoder. A later startSearch creates a fresh one.
+     * Detaches the HLL geocoder and the BD fallback geocoder. A later startSearch creates a fresh one.
      */
     public void destroy() {
         AppMethodBeat.i(2071750645);
         if (mSearchGeoCoder != null) {
             mSearchGeoCoder.removeOnGeocodeSearchListener(this);
             mSearchGeoCoder = null;
+        }
+        if (mSearchGeoCoderBD != null) {
+            mSearchGeoCoderBD.removeOnGeocodeSearchListener(this);
+            mSearchGeoCoderBD = null;
         }
         AppMethodBeat.o(2071750645);
     }
