@@ -46,16 +46,16 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
     }
 
     public void bindItem(BaseViewHolder helper, PoiResultEntity item) {
-        String address = item.name;
+        String address = TextUtils.isEmpty(item.name) ? item.name : TextUtils.htmlEncode(item.name);
         // 高亮名称中的搜索关键词，应用来源为 11 时使用蓝色
         if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(keyword)) {
-            String span_color = "<font color='#F16622'>" + keyword + "</font>";
+            String span_color = "<font color='#F16622'>" + TextUtils.htmlEncode(keyword) + "</font>";
             if (shareOptions != null && shareOptions.getAppSource() == 11) {
-                span_color = "<font color='#3C7DDD'>" + keyword + "</font>";
+                span_color = "<font color='#3C7DDD'>" + TextUtils.htmlEncode(keyword) + "</font>";
             }
-            // Literal, case-sensitive replace of every occurrence. The name and keyword are then
-            // parsed as HTML by Html.fromHtml.
-            address = item.name.replace(keyword, span_color);
+            // Literal, case-sensitive replace of every occurrence. The name and keyword are
+            // HTML-escaped first, so only the highlight tag is parsed as HTML by Html.fromHtml.
+            address = escapeAndMark(item.name, keyword, span_color);
         }
         helper.setText(ViewIds.location_name, Html.fromHtml(address));
 
@@ -103,5 +103,15 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
+    }
+
+    private static String escapeAndMark(String name, String keyword, String span) {
+        StringBuilder out = new StringBuilder();
+        int from = 0;
+        for (int at = name.indexOf(keyword); at >= 0; at = name.indexOf(keyword, from)) {
+            out.append(TextUtils.htmlEncode(name.substring(from, at))).append(span);
+            from = at + keyword.length();
+        }
+        return out.append(TextUtils.htmlEncode(name.substring(from))).toString();
     }
 }
