@@ -49,6 +49,9 @@ public class CustomSeekBarFence extends FrameLayout {
     //刻度位置
     public ArrayList<Float> tickPositions;
 
+    //已添加的标签视图
+    private final ArrayList<TextView> labelViews = new ArrayList<>();
+
     //滑块宽度的一半
     public int thumbHalfWidth = 0;
 
@@ -181,9 +184,14 @@ public class CustomSeekBarFence extends FrameLayout {
 
     public void addFenceLabels(double[] fenceData, ViewGroup parentLayout) {
         int numOfSegments = fenceData.length;
+        for (TextView oldView : labelViews) {
+            parentLayout.removeView(oldView);
+        }
+        labelViews.clear();
         // With fewer than two values there is no spacing to divide by, so no labels or ticks are
         // built.
         if (numOfSegments < 2) {
+            tickPositions = new ArrayList<>();
             return;
         }
 
@@ -197,8 +205,8 @@ public class CustomSeekBarFence extends FrameLayout {
             String label = formatDistance(fenceData[i]); // 格式化标签
             tickView.setText(label);
             tickView.setTextSize(12); // 设置字体大小为12
-            // Views get ids 0 to n-1 so that each one can be chained to its neighbours by index.
-            tickView.setId(i); // 设置ID以便后续约束
+            // Views get ids 1 to n so that each one can be chained to its neighbours by index.
+            tickView.setId(i + 1); // 设置ID以便后续约束
 
             // 设置ConstraintLayout布局参数
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
@@ -209,21 +217,22 @@ public class CustomSeekBarFence extends FrameLayout {
             if (i == 0) {
                 // 第一个刻度靠左
                 params.leftToLeft = parentLayout.getId();
-                params.rightToLeft = i + 1;
+                params.rightToLeft = i + 2;
                 // The chain style is read from the head view. Spread inside pins the first and
                 // last labels to the edges.
                 params.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_SPREAD_INSIDE;
             } else if (i == numOfSegments - 1) {
                 // 最后一个刻度靠右
-                params.leftToRight = i - 1;
+                params.leftToRight = i;
                 params.rightToRight = parentLayout.getId();
             } else {
                 // 中间刻度
-                params.leftToRight = i - 1;
-                params.rightToLeft = i + 1;
+                params.leftToRight = i;
+                params.rightToLeft = i + 2;
             }
             // 添加到父布局
             parentLayout.addView(tickView, params);
+            labelViews.add(tickView);
 
             // 测量文字宽度
             float textWidth = tickView.getPaint().measureText(label);
