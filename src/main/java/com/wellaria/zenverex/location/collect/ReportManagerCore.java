@@ -71,11 +71,13 @@ public class ReportManagerCore implements IHLLLocationListener, LocationUploader
                     }
                     break;
                 case MESSAGE_MULTI_UPLOAD:
-                    LogUtils.e(TAG, "handleMessage uploadMultiPoints : UploadingLocations = " + mUploadingLocations.size()
-                            + ", time = " + System.currentTimeMillis() / 1000);
+                    synchronized (ReportManagerCore.this) {
+                        LogUtils.e(TAG, "handleMessage uploadMultiPoints : UploadingLocations = " + mUploadingLocations.size()
+                                + ", time = " + System.currentTimeMillis() / 1000);
 
-                    // The shared buffer is passed by reference, and uploadMultiPoints clears it.
-                    locationUploader.uploadMultiPoints(mUploadingLocations);
+                        // The shared buffer is passed by reference, and uploadMultiPoints clears it.
+                        locationUploader.uploadMultiPoints(mUploadingLocations);
+                    }
                     break;
                 case MESSAGE_BATCH_UPLOAD:
                     //如果报活总开关打开，才会有 离线坐标上报。
@@ -238,6 +240,9 @@ public class ReportManagerCore implements IHLLLocationListener, LocationUploader
             return;
         }
         this.mCurrentLocation = location;
+        if (mReport != null){
+            mReport.setLatestLocation(location);
+        }
         // Each fix releases at most one queued event, so several queued events need several fixes.
         EventMessage eventMessage = mMessageQueue.poll();
         if (eventMessage == null) {
@@ -247,9 +252,6 @@ public class ReportManagerCore implements IHLLLocationListener, LocationUploader
             EventMessage msg = new EventMessage(eventMessage.getEventType(), 2);
             msg.setLocation(mCurrentLocation);
             handler.obtainMessage(MESSAGE_SINGLE_UPLOAD, msg).sendToTarget();
-        }
-        if (mReport != null){
-            mReport.setLatestLocation(location);
         }
     }
 
@@ -313,8 +315,10 @@ public class ReportManagerCore implements IHLLLocationListener, LocationUploader
         if (mLocationManager != null) {
             mLocationManager.stopGps();
         }
-        mTempLocations.clear();
-        mUploadingLocations.clear();
+        synchronized (this) {
+            mTempLocations.clear();
+            mUploadingLocations.clear();
+        }
         // Only source 1 starts the report service, so only source 1 stops it.
         if (mBaseDelegate.getAppSource() == 1) {
             Intent intent = new Intent(mContext, LocationReportService.class);
