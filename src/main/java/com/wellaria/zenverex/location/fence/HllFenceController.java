@@ -312,7 +312,7 @@ public class HllFenceController implements IHLLLocationListener {
 
 
     public void stopFence() {
-        if (LocMdapAdapterUtils.hitFenceSwitch() && isStarted) {
+        if (isStarted) {
             // With the option and listener cleared, the detect handler and the health check both
             // return early.
             fenceOption = null;
