@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -57,6 +58,8 @@ public class GnssStatusManager {
      */
     public static volatile int DRIVER_OUTDOOR;
 
+    private static HandlerThread sGnssThread;
+
     private final Handler gnssHandler;
 
     private GnssStatus.Callback callback;
@@ -65,12 +68,18 @@ public class GnssStatusManager {
 
     public GnssStatusManager(Context context) {
         this.mContext = context;
-        // Callbacks are delivered on this dedicated thread, not on the caller's looper.
-        HandlerThread gnssThread = new HandlerThread("GNSSThread");
-        gnssThread.start();
-        gnssHandler = new Handler(gnssThread.getLooper());
+        // Callbacks are delivered on a dedicated thread shared by all instances, not on the caller's looper.
+        gnssHandler = new Handler(gnssLooper());
         mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         createListener();
+    }
+
+    private static synchronized Looper gnssLooper() {
+        if (sGnssThread == null) {
+            sGnssThread = new HandlerThread("GNSSThread");
+            sGnssThread.start();
+        }
+        return sGnssThread.getLooper();
     }
 
     private void createListener() {
