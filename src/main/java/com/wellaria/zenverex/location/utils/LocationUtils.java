@@ -507,12 +507,14 @@ public class LocationUtils {
      */
     public static Object getSynchronizedObj(int locSource) {
         String provider = getHllLocationProvider(locSource);
-        Object object = syncObjects.get(provider);
-        if (object == null) {
-            object = new Object();
-            syncObjects.put(provider, object);
+        synchronized (syncObjects) {
+            Object object = syncObjects.get(provider);
+            if (object == null) {
+                object = new Object();
+                syncObjects.put(provider, object);
+            }
+            return object;
         }
-        return object;
     }
 
     public static boolean checkLocationServiceEnable() {
@@ -655,8 +657,7 @@ public class LocationUtils {
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 isDenyLocationPermission = true;
             }
-            if (ContextCompat.checkSelfPermission(AppContextHolder.getApplication(),
-                    Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (checkBackgroundLocationPermission()) {
                 isGrantBackgroundLocationPermission = true;
             }
 
