@@ -10,6 +10,7 @@ import com.wellaria.zenverex.map.common.util.GsonUtils2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -102,11 +103,11 @@ public class MultiStartPointManager {
     private String location2String(HLLLocation source) {
         // Fields: lon,lat with 6 decimals, loc type, accuracy and speed with 2 decimals, receive
         // time in whole seconds (e.g. 12345 ms gives 12).
-        return String.format("%.6f", source.getLongitude())
-                + "," + String.format("%.6f", source.getLatitude())
+        return String.format(Locale.US, "%.6f", source.getLongitude())
+                + "," + String.format(Locale.US, "%.6f", source.getLatitude())
                 + "," + source.getLocType()
-                + "," + String.format("%.2f", source.getAccuracy())
-                + "," + String.format("%.2f", source.getSpeed())
+                + "," + String.format(Locale.US, "%.2f", source.getAccuracy())
+                + "," + String.format(Locale.US, "%.2f", source.getSpeed())
                 + "," + source.getLocReceiveTime() / 1000;
     }
 
