@@ -123,7 +123,7 @@ public final class DateUtils {
      * 20, wrapping to "摩羯座".
      */
     public static final int[] constellationBoundaryDays = new int[]{
-            20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22,
+            20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22,
     };
 
     public static final String[] constellationNames = new String[]{
