@@ -353,6 +353,7 @@ public class HLLMapUtils {
         }
         //判断是否为封闭区域
         if (!geoPointList.get(0).equals(geoPointList.get(geoPointList.size() - 1))) {
+            geoPointList = new ArrayList<>(geoPointList);
             geoPointList.add(geoPointList.get(0));
         }
         //交点个数
@@ -426,7 +427,7 @@ public class HLLMapUtils {
         double xDistance = distance * Math.cos(angle);
         // 计算经度
         double MLon = yDistance;
-        double Len = 90 - lat;
+        double Len = 90 - Math.abs(lat);
         // The radius shrinks linearly with latitude: it is 6356725 at the poles and 6356725 +
         // 21412 at the equator.
         double Qlen = Len * 21412 / 90;
