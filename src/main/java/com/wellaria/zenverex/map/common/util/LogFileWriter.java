@@ -44,12 +44,14 @@ public class LogFileWriter {
         }
         if (enabled) {
             // A fresh single-thread executor replaces one that is missing or shut down.
-            if (executor == null || executor.isShutdown()) {
-                executor = Executors.newSingleThreadExecutor();
+            synchronized (LogFileWriter.class) {
+                if (executor == null || executor.isShutdown()) {
+                    executor = Executors.newSingleThreadExecutor();
+                }
+                // The directory is resolved on the calling thread. Only the file I/O runs on the
+                // worker.
+                executor.execute(new LogWriteTask(TAG, content, getLogDirectory(application)));
             }
-            // The directory is resolved on the calling thread. Only the file I/O runs on the
-            // worker.
-            executor.execute(new LogWriteTask(TAG, content, getLogDirectory(application)));
         }
         AppMethodBeat.o(565036306);
     }
