@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.map.common.util;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
@@ -27,11 +28,12 @@ public abstract class NoDoubleClickListener2 implements View.OnClickListener {
         // after the clock moves backwards by more than the gap.
         if (Math.abs(timeInMillis - lastClickTime) > (minClickDelayTime == 0 || minClickDelayTime >= MIN_CLICK_DELAY_TIME ? MIN_CLICK_DELAY_TIME : minClickDelayTime)) {
             lastClickTime = timeInMillis;
-            // Exceptions from onNoDoubleClick are dropped here, so the tracking call below still
-            // runs.
+            // Exceptions from onNoDoubleClick are logged and not rethrown here, so the tracking
+            // call below still runs.
             try {
                 onNoDoubleClick(v);
             } catch (Exception e) {
+                Log.e("NoDoubleClickListener2", "onNoDoubleClick failed", e);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
