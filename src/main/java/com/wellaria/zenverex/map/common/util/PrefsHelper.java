@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * SharedPreferences 工具类，对 SharedPreferences 进行了封装，按名称缓存实例
@@ -17,7 +18,7 @@ import java.util.Map;
 public class PrefsHelper {
     // 将通过 context 获取到的 SharedPreferences 做一个缓存，相同名称的 Preferences 只需要通过 getSharedPreferences 从系统获取一次
 
-    public static final Map<String, PrefsHelper> instances = new HashMap<>();
+    public static final Map<String, PrefsHelper> instances = new ConcurrentHashMap<>();
     ;
     public SharedPreferences prefs;
 
