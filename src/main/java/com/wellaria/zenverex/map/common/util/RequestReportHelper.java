@@ -142,7 +142,7 @@ public class RequestReportHelper {
     public static synchronized void reportSuccessRequest() {
         AppMethodBeat.i(1654787);
         List<String> requestPaths = getRequestPaths();
-        if (CollectionUtils.isEmpty(requestPaths)) {
+        if (CollectionUtils.isEmpty(requestPaths) || ApiConfig.getInstance().getDelegate() == null) {
             AppMethodBeat.o(1654787);
             return;
         }
