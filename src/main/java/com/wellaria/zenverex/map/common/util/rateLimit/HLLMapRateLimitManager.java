@@ -30,9 +30,9 @@ public class HLLMapRateLimitManager {
     private static final String REPORT_EVENT_ARG2;
     private static final String REPORT_EVENT_ARG3 = "rate_limit";
     private static final String TAG = "HLLMapRateLimitManager";
-    private static HLLMapRateLimitManager instance;
+    private static volatile HLLMapRateLimitManager instance;
     private static Random limitRandom;
-    private static HLLMapRateLimitBean rateLimitBean;
+    private static volatile HLLMapRateLimitBean rateLimitBean;
 
     /**
      * MAP_TYPE_BD maps to bmap, MAP_TYPE_GD to amap and every other type to hmap. These names are
