@@ -273,6 +273,9 @@ public class HLLMultiPolylineManager {
         if (this.polylines != null) {
             this.polylines.clear();
         }
+        if (naviRoutes == null || curSelectedIndex >= naviRoutes.size()) {
+            curSelectedIndex = -1;
+        }
         if (CollectionUtils.isEmpty(naviRoutes)) {
             MapLogManager.getInstance().logInfoOffline(TAG, "drawMultiColorPolyline() naviRoutes is null");
             AppMethodBeat.o(4452663);
@@ -311,8 +314,8 @@ public class HLLMultiPolylineManager {
             if (polyline != null) {
                 polyline.setClickable(true);
                 this.polylines.add(polyline);
-            } else {
-                // A failed draw clears the selection so the next route takes it. The failed route
+            } else if (isSelected) {
+                // A failed draw of the selected route clears the selection so the next route takes it. The failed route
                 // stays in naviRoutes but has no entry in polylines.
                 curSelectedIndex = -1;
             }
