@@ -21,7 +21,7 @@ public abstract class MetricDatabase extends RoomDatabase {
 
     // Lazily builds one database file, "map-sdk-metrics". It holds the application context rather
     // than the caller's.
-    public static MetricDatabase getInstance(Context context) {
+    public static synchronized MetricDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(
                     context.getApplicationContext(), MetricDatabase.class,
