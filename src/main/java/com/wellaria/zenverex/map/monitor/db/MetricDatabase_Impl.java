@@ -1,8 +1,8 @@
 package com.wellaria.zenverex.map.monitor.db;
 
-import dao.MetricDao;
+import storage.MetricDao;
 import dao.MetricDaoImpl;
-import dao.MetricValueDao;
+import storage.MetricValueDao;
 import dao.UvDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
