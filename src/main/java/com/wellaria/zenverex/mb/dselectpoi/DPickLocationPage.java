@@ -294,6 +294,7 @@ public class DPickLocationPage implements IDriverPoiSelect, b, View.OnClickListe
                 // Looks up the address of the camera center, which sits under the fixed pin.
                 RegeocodeQuery regeocodeQuery = new RegeocodeQuery(mapStatus.getCenterPoint());
                 LogUtils.location(TAG, "onMapStatusChangeFinish[%s][%s]", mapStatus.getCenterPoint().getLatitude(), mapStatus.getCenterPoint().getLongitude());
+                setInfoWindowContent("", "", true);
                 mGeoCoder.getFromLocationAsync(regeocodeQuery);
             }
         });
@@ -587,8 +588,8 @@ public class DPickLocationPage implements IDriverPoiSelect, b, View.OnClickListe
     }
 
     public void dismissProgressDialog() {
-        // If the activity is going away, the reference is dropped instead of calling dismiss.
-        if (progressDialog != null && !activity.isFinishing() && !activity.isDestroyed()) {
+        // If the activity is already destroyed, the reference is dropped instead of calling dismiss.
+        if (progressDialog != null && !activity.isDestroyed()) {
             progressDialog.dismiss();
         } else {
             progressDialog = null;
