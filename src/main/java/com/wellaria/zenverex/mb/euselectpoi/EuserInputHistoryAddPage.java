@@ -129,8 +129,12 @@ public class EuserInputHistoryAddPage implements IEUserInputHistoryPage,
 	public void showRequestHisFail() {
 		AppMethodBeat.i(971959804);
 		showLoading(false);
-		// A failed load leaves the empty view shown in place of the list.
-		showListDataIsEmpty();
+		// A failed page is requested again by the next load-more.
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
+		// A failed load shows the empty view only when no items are listed.
+		updateEmptyState();
 		CustomToast.makeShow(context, "获取常用地址列表失败");
 		AppMethodBeat.o(971959804);
 	}
