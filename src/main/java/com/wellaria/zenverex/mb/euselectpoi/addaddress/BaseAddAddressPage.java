@@ -805,7 +805,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                         if (uri == null) {
                             return;
                         }
-                        Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+                        try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
                         // A missing or empty cursor is treated as the contacts permission being
                         // off.
                         if (cursor != null && cursor.moveToFirst()) {
@@ -826,6 +826,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                             phoneEdit.setText(contact);
                         } else {
                             Toast.makeText(activity, "您尚未开启云途APP通讯录授权，暂不能使用该功能，请到相关设置中开启", Toast.LENGTH_SHORT).show();
+                        }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1058,7 +1059,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
     @Override
     public void onPause() {
         clearEditFocus();
-        // onDestroy is empty, so cleanup happens here, and only when the activity is finishing.
+        // Cleanup happens here when the activity is finishing, otherwise in onDestroy.
         if (activity == null || activity.isFinishing()) {
             releaseResources();
         }
@@ -1410,7 +1411,7 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         String sourceName;
         if (currentStop != null) {
             String srcTag = currentStop.getSrc_tag();
-            switch (srcTag) {
+            switch (srcTag == null ? "" : srcTag) {
                 case "sug_list":
                     sourceName = "检索";
                     break;
@@ -1610,12 +1611,11 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
 
         // Replaces currentStop with a fresh Stop. Fields the previous stop held but the item does
         // not set (id, consignor, phone, floor) are not carried over. alignLatlngBySearchItem then
-        // fills the coordinates. The line below reads the GCJ-02 value, so the item must carry at
-        // least one positive coordinate pair.
+        // fills the coordinates. The line below reads the GCJ-02 value only when one was set.
         currentStop = new Stop();
 
         alignLatlngBySearchItem(item);
-        LatLng tmpLatLng = new LatLng(currentStop.getLatLonGcj().getLatitude(),
+        LatLng tmpLatLng = currentStop.getLatLonGcj() == null ? null : new LatLng(currentStop.getLatLonGcj().getLatitude(),
                 currentStop.getLatLonGcj().getLongitude());
 
         // Maps the caller's type to the place_type code: 3 (suggestion) gives "5", 2 (history)
@@ -1677,10 +1677,12 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
             // An unconvertible city is ignored.
             if (vanOpenCity == null) return;
 
-            cityName = vanOpenCity.getName();
+            String selectedCityName = vanOpenCity.getName();
 
-            changeCity(cityName);
-            cityId = ApiUtils.findCityIdByStr(cityName);
+            changeCity(selectedCityName);
+            if (!TextUtils.isEmpty(selectedCityName) && selectedCityName.replaceAll("市", "").equals(cityName)) {
+                cityId = ApiUtils.findCityIdByStr(cityName);
+            }
         }
     }
 
@@ -2208,7 +2210,9 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
 
     @Override
     public void onDestroy() {
-
+        if (searchPresenter != null) {
+            releaseResources();
+        }
     }
 
     @Override
