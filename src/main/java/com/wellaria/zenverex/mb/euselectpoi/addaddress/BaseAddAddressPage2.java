@@ -899,9 +899,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                 // lineCount 2 means this chip would open a third row, so it is not added and
                 // rendering stops here.
                 if (lineCount == 2) {
-                    if (i < data.size() - 1) {
-                        labelMoreButton.setVisibility(View.VISIBLE);
-                    }
+                    labelMoreButton.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -1093,23 +1091,28 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
 
                     Cursor cursor = activity.getContentResolver()
                             .query(uri, null, null, null, null);
-                    // Only the first row is read. An empty cursor is shown as the
-                    // missing-contacts-permission toast.
-                    if (cursor != null && cursor.moveToFirst()) {
-                        String name = cursor.getString(cursor
-                                .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                        String phone = cursor.getString(cursor
-                                .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        cursor.close();
-                        phone = normalizePhone(phone);
-                        LogUtils.info("AddAddressLog",
-                                "联系人：" + name + "--" + normalizePhone(phone));
-                        // The contact name is limited to 10 characters by truncateForSearch.
-                        String contact = truncateForSearch(name);
-                        userNameEdit.setText(contact);
-                        phoneEdit.setText(phone);
-                    } else {
-                        Toast.makeText(activity, "您尚未开启示例APP通讯录授权，暂不能使用该功能，请到相关设置中开启", Toast.LENGTH_SHORT).show();
+                    try {
+                        // Only the first row is read. An empty cursor is shown as the
+                        // missing-contacts-permission toast.
+                        if (cursor != null && cursor.moveToFirst()) {
+                            String name = cursor.getString(cursor
+                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                            String phone = cursor.getString(cursor
+                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            phone = normalizePhone(phone);
+                            LogUtils.info("AddAddressLog",
+                                    "联系人：" + name + "--" + normalizePhone(phone));
+                            // The contact name is limited to 10 characters by truncateForSearch.
+                            String contact = truncateForSearch(name);
+                            userNameEdit.setText(contact);
+                            phoneEdit.setText(phone);
+                        } else {
+                            Toast.makeText(activity, "您尚未开启示例APP通讯录授权，暂不能使用该功能，请到相关设置中开启", Toast.LENGTH_SHORT).show();
+                        }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
 
                 } catch (Exception e) {
@@ -1645,7 +1648,6 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
         if (!TextUtils.isEmpty(searchItem.getContactPhone())) {
             phoneEdit.setText(searchItem.getContactPhone());
         }
-        this.cityName = TextUtils.isEmpty(searchItem.getCity()) ? "" : searchItem.getCity();
         searchItem.setFloor(remarkEdit.getText() == null ? "" : remarkEdit.getText().toString());
         searchItem.setContactName(userNameEdit.getText() == null ? "" : userNameEdit.getText().toString());
         searchItem.setContactPhone(phoneEdit.getText() != null ? phoneEdit.getText().toString() : "");
@@ -3014,7 +3016,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
 
     /**
      * After a city is picked, the page switches to it and searches the saved keyword. The city id
-     * is then looked up again from the new name.
+     * is looked up from the new name when the switch succeeds.
      */
     public void onEvent(MapBundle event) {
         if (event.name.equals("selectedCity")) {
@@ -3025,8 +3027,7 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                 if (city == null) {
                     return;
                 }
-                switchCity(cityName = city.getName());
-                cityId = ApiUtils.findCityIdByStr(cityName);
+                switchCity(city.getName());
             }
         }
     }
