@@ -210,7 +210,7 @@ public class EuSmartAddressView extends FrameLayout {
                         // With the cursor at the start, a delete key removes nothing on its own,
                         // so a message is posted to drop the first character once this key event
                         // has finished.
-                        if ((editView.getSelectionStart() == 0)) {
+                        if ((editView.getSelectionStart() == 0) && (editView.getSelectionEnd() == 0)) {
 
                             handler.sendEmptyMessage(DELETE_TEMP_CHAR);
                         }
