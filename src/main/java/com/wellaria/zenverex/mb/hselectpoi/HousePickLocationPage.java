@@ -1044,7 +1044,6 @@ public class HousePickLocationPage implements IHousePoiSelect, n0.d, j {
             llConfirm.addView(locDetailView);
         }
 
-        bdSearchNum++;
         geoCoderStartTime = System.currentTimeMillis();
         Log.i("cgf", "=======countTime=====" + System.currentTimeMillis());
         isTouchMove = false;
@@ -1062,12 +1061,15 @@ public class HousePickLocationPage implements IHousePoiSelect, n0.d, j {
         flLocateMe.setOnClickListener(this::onLocateMeClick);
         // selectCity records the city the page opened with, and
         // sendEventBusToNotifyCurrentCityChanged compares against it.
-        setSelectCity(selectCity = cityName);
+        if (cityName != null) {
+            setSelectCity(selectCity = cityName);
+        }
 
         searchView.editTextRequestFocus();
         KeyBoardUtil.showInputMethod(activity, searchView.getEditSearch());
         // 已有地址时直接定位到该地址，否则加载地址列表
         if (!TextUtils.isEmpty(mStop.addrInfo.name)) {
+            bdSearchNum++;
             locationMap(false, false);
             OpenCityEntity city = CityInfoUtils.getAllCityById(mStop.addrInfo.city_id, pickLocDelegate.getVanCityList());
             if (city != null) {
