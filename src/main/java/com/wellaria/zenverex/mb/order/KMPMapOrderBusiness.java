@@ -558,6 +558,7 @@ public class KMPMapOrderBusiness extends KMPTrackListener implements IMapOrderBu
         if (kmpDelegate != null) {
             kmpDelegate.onPause();
         }
+        hasResume = false;
     }
 
     @Override

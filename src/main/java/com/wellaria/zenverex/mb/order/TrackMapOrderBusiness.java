@@ -288,6 +288,7 @@ public class TrackMapOrderBusiness implements IMapOrderBusiness {
         if (null != mTrackOrderMapDelegate) {
             mTrackOrderMapDelegate.onPause();
         }
+        hasResume = false;
         MapLogger.getInstance().logInfoOffline(TAG, "onPause");
         AppMethodBeat.o(4482623);
     }
@@ -438,8 +439,8 @@ public class TrackMapOrderBusiness implements IMapOrderBusiness {
         }
 
         if (null != mTrackOrderMapDelegate) {
-            // hasResume is set in onResume and never cleared, so any delegate gets onResume once
-            // the page has resumed at least once, even while paused.
+            // hasResume is set in onResume and cleared in onPause, so a delegate gets onResume
+            // only while the page is resumed.
             if (hasResume) {
                 mTrackOrderMapDelegate.onResume();
             }
