@@ -220,7 +220,7 @@ public class OrderGrabbingPresenter {
                         OnlineLogger.getInstance().log("OrderGrabbingPresenter","requestPlanEta curr to loading resultCode = "+resultCode+ "PlanEtaDataBean = "+(data == null ? "null" : data.toString()));
                         if (viewRef.get() != null) {
                             if (resultCode == 0 && data != null) {
-                                viewRef.get().requestPlanEtaSuccess(data.distance, parsePathPoints(data.paths, mapType));
+                                viewRef.get().requestPlanEtaSuccess(data.duration, parsePathPoints(data.paths, mapType));
                             }
                         }
                     }
@@ -388,9 +388,8 @@ public class OrderGrabbingPresenter {
                     latLng = CoordinateConverter.convert(CoordinateType.WGS84, CoordinateType.GCJ02, latLng.getLatitude(), latLng.getLongitude());
                 }
                 if (latLng != null) {
-                    // The separator is added only when the list index is greater than 0, not per
-                    // point actually written.
-                    if (i == 0) {
+                    // The separator is added only once a point has already been written.
+                    if (builder.length() == 0) {
                         if (lonFirst) {
                             builder.append(latLng.getLongitude());
                             builder.append(",");
