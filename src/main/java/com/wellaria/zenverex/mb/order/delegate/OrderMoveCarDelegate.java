@@ -90,8 +90,11 @@ public class OrderMoveCarDelegate extends BaseOrderDelegate {
                 .setIcon(getCarImage())
                 .setPadding(padding)
                 .setScene(scene);
-        // Each call builds a new controller and overwrites the field. Resume, pause and
+        // Each call destroys the previous controller and builds a new one. Resume, pause and
         // clearOverlays act on the latest one.
+        if (moveCarController != null) {
+            moveCarController.onDestroy();
+        }
         moveCarController = new MoveCarManager(carMarkerOption);
         moveCarController.attachMap(mapView, startLatLng);
     }
