@@ -386,9 +386,11 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             if (this.carTrail == null) {
                 this.carTrail = new ArrayList();
             }
-            // Each update appends one point, even an unchanged one. Only the last two points are
-            // read.
-            this.carTrail.add(this.carPoi.getLatLng());
+            // Each update appends one point unless it repeats the last one. Only the last two
+            // points are read.
+            if (this.carTrail.isEmpty() || !this.carPoi.getLatLng().isSamePoint(this.carTrail.get(this.carTrail.size() - 1))) {
+                this.carTrail.add(this.carPoi.getLatLng());
+            }
             if (this.carMarker == null) {
                 // Created with zIndex 300 and centred on the position, so the car is drawn above
                 // the stop markers.
