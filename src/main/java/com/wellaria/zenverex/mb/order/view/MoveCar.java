@@ -94,10 +94,9 @@ public class MoveCar implements HLLRouteSearch.OnRouteSearchListener {
                             double currentLng = latLng.getLongitude() - lastLatLng.getLongitude();
                             double incrementLat = (currentLat / segmentCount); // 分段后间隔纬度
                             double incrementLng = (currentLng / segmentCount); // 分段后间隔经度
-                            // Index 0 adds lastLatLng again and latLng itself is not added here.
-                            // It becomes the start of the next split, so consecutive splits join
-                            // up.
-                            for (int index = 0; index < segmentCount; index++) {
+                            // Index 0 (lastLatLng, already in the list) is skipped and the last
+                            // index lands on latLng itself, so consecutive splits join up.
+                            for (int index = 1; index <= segmentCount; index++) {
                                 LatLng segment = new LatLng(lastLatLng.getLatitude() + incrementLat * index,
                                         incrementLng * index + lastLatLng.getLongitude()); // 设置分段点
                                 latLngList.add(segment);
