@@ -193,7 +193,7 @@ public class SmoothMoveView {
                 latitude = latitude - yTemp;
                 LatLng temp = new LatLng(latitude, longitude);
                 // Frames near (0,0) are neither drawn nor waited for.
-                if (temp.getLatitude() < 1e-6 && temp.getLongitude() < 1e-6) {
+                if (Math.abs(temp.getLatitude()) < 1e-6 && Math.abs(temp.getLongitude()) < 1e-6) {
                     continue;
                 }
                 final OrderPathData targetItem2 = new OrderPathData().setLat(latitude).setLon(longitude).setMmIdx(targetItem.getMmIdx()).setPathId(pathId);
@@ -333,9 +333,11 @@ public class SmoothMoveView {
     }
 
     private void setOnChangeListener(OrderPathData data, boolean smoothToTarget) {
-        if (data != null && mChangeListener != null) {
+        if (data != null) {
             mCurrentPoint = data;
-            mChangeListener.onChange(mCurrentPoint, smoothToTarget);
+            if (mChangeListener != null) {
+                mChangeListener.onChange(mCurrentPoint, smoothToTarget);
+            }
         }
     }
 
