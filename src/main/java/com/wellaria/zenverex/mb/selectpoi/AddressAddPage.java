@@ -388,10 +388,10 @@ public class AddressAddPage implements IUserAddressAdd,View.OnClickListener{
             return;
         }
         // Same handling as the selectStopRequestCode branch of onActivityResult, for results
-        // delivered as an event map instead of an Intent. The unboxing compare needs "FROM_PAGE"
-        // to be present.
+        // delivered as an event map instead of an Intent. A missing "FROM_PAGE" is ignored like
+        // any other value.
         Integer fromPage = (Integer) eventData.get("FROM_PAGE");
-        if (fromPage != 1) {
+        if (fromPage == null || fromPage != 1) {
             return;
         }
         String stopJson = (String) eventData.get("mapStop");
