@@ -77,6 +77,7 @@ public class RouteListPage implements IUserRouteList {
     public boolean event;
 
     public Dialog pd;
+    private final List<Dialog> mLoadingDialogs = new ArrayList<>();
     public IRouteDelegate mRouteDelegate;
     public b0 adapter;
     public final IBaseDelegate mAppIoc;
@@ -194,6 +195,7 @@ public class RouteListPage implements IUserRouteList {
      */
     private void getCommonRouteList() {
         final Dialog dialog = DialogManager.getInstance().createLoadingDialog(mActivity);
+        mLoadingDialogs.add(dialog);
         dialog.show();
         new ServiceApi.Builder()
                 .setHostUrl(mAppIoc.getApiUrl())
@@ -434,6 +436,7 @@ public class RouteListPage implements IUserRouteList {
         // On success, the item is removed by equality and the views are refreshed. The toolbar is
         // reset only when the list becomes empty, which hides manage and ends edit mode.
         final Dialog dialog = DialogManager.getInstance().createLoadingDialog(mActivity);
+        mLoadingDialogs.add(dialog);
         dialog.show();
         Map<String, String> params = new HashMap<>(8);
         params.put("id", String.valueOf(item.getId()));
@@ -455,6 +458,8 @@ public class RouteListPage implements IUserRouteList {
                     refreshList();
                     if (commonRoutes.size() == 0) {
                         resetToolbar();
+                    } else if (event) {
+                        addRoute.setVisibility(View.GONE);
                     }
                 } else {
                     dialog.dismiss();
@@ -515,9 +520,14 @@ public class RouteListPage implements IUserRouteList {
     public void onDestroy() {
         LogUtils.d(TAG, "onDestroy this = " + this);
 
-        // Only pd and the tip dialog are kept in fields, so only they are closed here.
+        // The dialogs kept in fields are closed here.
         if (pd != null && pd.isShowing()) {
             pd.dismiss();
+        }
+        for (Dialog loadingDialog : mLoadingDialogs) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
         }
 
         if (bigCarTipDialog != null) {
