@@ -84,7 +84,7 @@ public class PickLocationPresenter {
      * Fills the picker lists once. It returns early when options1Items and options2Items already
      * have entries, so reopening the picker does not append duplicates. It always returns null.
      */
-    private Object initJsonData(Context mAppContext) {//解析数据
+    private synchronized Object initJsonData(Context mAppContext) {//解析数据
         if (options1Items != null && options1Items .size() > 0 && options2Items != null && options2Items.size() > 0) {
             return null;
         }
@@ -327,7 +327,11 @@ public class PickLocationPresenter {
             json = PrefsHelper.get("phone.prefs").getStringOr(CITY, "");
             if(!TextUtils.isEmpty(json)) return json;
             InputStream is = context.getAssets().open(fileName);
-            json = loadTextFile(is);
+            try {
+                json = loadTextFile(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
