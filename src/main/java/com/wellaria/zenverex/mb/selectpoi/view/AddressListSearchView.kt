@@ -96,7 +96,7 @@ class AddressListSearchView @JvmOverloads constructor(
                 setEnableLoadMore(true)
                 setOnLoadMoreListener {
                     // The index is bumped before the call, so after page 1 this requests page 2.
-                    // Nothing rolls it back if the request fails.
+                    // A failed request rolls it back.
                     mPresenter.searchAddress(keyword, ++index, type)
                 }
             }
@@ -173,6 +173,9 @@ class AddressListSearchView @JvmOverloads constructor(
             }
 
             override fun onGetCommonAddressFailed() {
+                if (index > 1) {
+                    index--
+                }
                 onRenderEmpty()
             }
 
