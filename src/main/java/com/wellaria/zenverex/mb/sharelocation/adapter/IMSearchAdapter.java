@@ -45,7 +45,7 @@ public class IMSearchAdapter extends BaseQuickAdapter {
         } else {
             // With one side empty no " | " separator is added, e.g. distance "1.2km" and an empty
             // address give "1.2km".
-            content = item.distance + item.address;
+            content = (item.distance == null ? "" : item.distance) + (item.address == null ? "" : item.address);
         }
         holder.setText(R.id.location_distance, content);
 
