@@ -138,6 +138,7 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
     public void onMapLoaded() {
         MapLogger.getInstance().logInfoOnline(TAG, "onMapLoaded");
         if (businessOption == null) {
+            mapLoaded = true;
             return;
         }
         // Runs on every load callback, before the once-only guard below.
@@ -217,7 +218,9 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
             // the new one, wiping the map before start() draws.
             rebuildDelegate(userOrderStatus, pickPoiItem);
             releaseDelegate();
-            orderDelegate.start();
+            if (orderDelegate != null) {
+                orderDelegate.start();
+            }
             // A fresh delegate has not shown its POI yet, so the first-show step is re-armed.
             pendingFirstRoute = true;
         } else {
@@ -316,6 +319,7 @@ public class MapViewController implements HLLMap.OnMapLoadedListener {
     public void reloadDelegate() {
         if (orderDelegate != null) {
             orderDelegate.destroy();
+            orderDelegate = null;
         }
     }
 
