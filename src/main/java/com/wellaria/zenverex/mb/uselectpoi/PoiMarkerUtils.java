@@ -358,6 +358,7 @@ public class PoiMarkerUtils {
             fos.write(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+            customMapConfigFile.delete();
         } finally {
             try {
                 if (is != null)
@@ -368,8 +369,8 @@ public class PoiMarkerUtils {
                 e.printStackTrace();
             }
         }
-        // The path is returned even after an IOException, so the file may be absent or partial
-        // when this returns.
+        // The path is returned even after an IOException, so the file may be absent when this
+        // returns.
         String result = configFileDirectoryPath + "/custom_map_config.sty";
         AppMethodBeat.o(4596101);
         return result;
