@@ -248,6 +248,7 @@ public class OrangeDotManager implements LifecycleObserver {
     private DataProvider dataProvider;
     private MapController mapController;
     private Disposable requestDisposable;
+    private SuggestRequest latestRequest;
     private SuggestLocInfo.SuggestItem selectedItem;
     private boolean mapTouching;
     private Point[] mapBounds;
@@ -630,7 +631,7 @@ public class OrangeDotManager implements LifecycleObserver {
          */
         public boolean onMarkerTapped(Stop stop, Marker marker) {
             AppMethodBeat.i(1642299);
-            if (marker == null || !marker.isVisible()) {
+            if (marker == null || !marker.isVisible() || stop == null || !(marker.getTag() instanceof android.os.Bundle)) {
                 AppMethodBeat.o(1642299);
                 return false;
             }
@@ -714,6 +715,7 @@ public class OrangeDotManager implements LifecycleObserver {
 
     private void requestOrangeDots(SuggestRequest request, Stop stop) {
         AppMethodBeat.i(392598586);
+        latestRequest = request;
         // Only a stored value of 1 selects the v2 endpoint. A missing key reads as 0, so it falls
         // back to the legacy request, as does any other value.
         int version = PrefsHelper.get("phone.prefs").getInt(PrefKeys.KEY, 0);
@@ -739,6 +741,10 @@ public class OrangeDotManager implements LifecycleObserver {
                 .getRequest(new ServiceCallback() {
                     public void handleLocResult(int taskid, int err, JsonResult result, SuggestLocInfo resultBean) {
                         AppMethodBeat.i(4832150);
+                        if (dataProvider == null || request != latestRequest) {
+                            AppMethodBeat.o(4832150);
+                            return;
+                        }
                         // A non-zero err or an empty item list goes to onFallbackRequest. On
                         // success the request id is stamped on every item before the provider sees
                         // the result, and the map update is scheduled afterwards.
@@ -791,6 +797,10 @@ public class OrangeDotManager implements LifecycleObserver {
                 .getRequest(new ServiceCallback() {
                     public void handleLocResult(int taskid, int err, JsonResult result, SuggestLocInfo resultBean) {
                         AppMethodBeat.i(4808077);
+                        if (dataProvider == null || request != latestRequest) {
+                            AppMethodBeat.o(4808077);
+                            return;
+                        }
                         // Same handling as the legacy callback: failure or an empty list goes to
                         // onFallbackRequest, and success stamps the request id, notifies the
                         // provider, then schedules the map update.
