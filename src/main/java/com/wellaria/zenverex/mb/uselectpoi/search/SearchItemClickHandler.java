@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Shows a save or remove popup for a tapped search result. It updates that row when the add or
- * remove request reports back. The callbacks act on the adapter and position stored by the latest
- * tap.
+ * remove request reports back. The callbacks act on the adapter and the item or position stored by
+ * the latest tap.
  */
 public class SearchItemClickHandler implements AddressCallback, AddressActionListener {
     private Activity activity;
@@ -60,7 +60,6 @@ public class SearchItemClickHandler implements AddressCallback, AddressActionLis
             this.adapter = (SearchResultAdapter2)adapterView.getAdapter();
         }else if (adapterView.getAdapter() instanceof HeaderViewListAdapter) {
             this.adapter = (SearchResultAdapter2)((HeaderViewListAdapter)adapterView.getAdapter()).getWrappedAdapter();
-            return;
         }
         items = adapter.getItems();
         // Taps past the last item are ignored.
@@ -170,16 +169,19 @@ public class SearchItemClickHandler implements AddressCallback, AddressActionLis
 
     @Override
     public void onAddressSelected(AddrInfo addrInfo) {
-        // The row changed is the one at the position stored by the latest onItemClick.
+        // The row changed is the one holding the item stored by the latest onItemClick.
         if(adapter != null) {
             List<SearchItem> items = adapter.getItems();
-            SearchItem item = items.get(position);
-            item.setIs_common_address(1);
-            // Removing and re-inserting at the same index keeps the list order. The notify call
-            // redraws the row with its new flag.
-            items.remove(position);
-            items.add(position,item);
-            adapter.notifyDataSetChanged();
+            int index = items.indexOf(selectedItem);
+            if (index >= 0) {
+                SearchItem item = items.get(index);
+                item.setIs_common_address(1);
+                // Removing and re-inserting at the same index keeps the list order. The notify call
+                // redraws the row with its new flag.
+                items.remove(index);
+                items.add(index,item);
+                adapter.notifyDataSetChanged();
+            }
             Toast.makeText(activity, "已存入地址簿", Toast.LENGTH_SHORT).show();
         }
     }
