@@ -432,6 +432,7 @@ public class SearchResultView extends LinearLayout {
             } else {
                 pager.searchEmptyLayout.setVisibility(View.GONE);
                 pager.listView.setVisibility(View.VISIBLE);
+                pager.emptySearchLayout.setVisibility(View.GONE);
                 pager.emptySearchText.setVisibility(View.GONE);
                 pager.tipText.setVisibility(View.GONE);
 
