@@ -285,10 +285,10 @@ public class BusinessMapUtil {
     public static void saveBitmap(String path, String fileName, Bitmap bmp) {
         AppMethodBeat.i(4826249);
         File dir = new File(path);
-        // mkdir creates only the last directory level, and its result is ignored. If the file
+        // mkdirs creates any missing parent directories, and its result is ignored. If the file
         // cannot be opened or written, the IOException is only logged, so the caller cannot tell
         // that the save failed.
-        if (!dir.exists()) dir.mkdir();
+        if (!dir.exists()) dir.mkdirs();
         File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
