@@ -52,7 +52,11 @@ public class DynamicStyleLoader {
                     String destPath = filesDir.getAbsolutePath();
                     // 解压压缩包
                     unzipFile(new File(filesDir, "tmp.zip").getAbsolutePath(), destPath);
-                    MapLogger.info(TAG, "文件下载并校验成功");
+                    if (sightFile.exists()) {
+                        MapLogger.info(TAG, "文件下载并校验成功");
+                    } else {
+                        MapLogger.info(TAG, "文件下载失败或文件完整性校验失败");
+                    }
                 }else{
                     MapLogger.info(TAG, "文件下载失败或文件完整性校验失败");
                 }
@@ -94,6 +98,7 @@ public class DynamicStyleLoader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(destDirectory, FILE_NAME).delete();
         }
     }
 
