@@ -64,6 +64,8 @@ public class MapStyleProvider {
                     fos.write(buffer);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    f.delete();
+                    return "";
                 } finally {
                     try {
                         if (is != null) is.close();
@@ -72,7 +74,7 @@ public class MapStyleProvider {
                         e.printStackTrace();
                     }
                 }
-                // The path is returned even when the copy failed.
+                // The path is returned once the copy has been written.
                 return fileName;
             }
         }
