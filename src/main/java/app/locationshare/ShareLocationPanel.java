@@ -260,7 +260,7 @@ public class ShareLocationPanel {
         StringBuilder sb = new StringBuilder("qqmap://map/routeplan");
         sb.append("?type=drive").append("&from=我的位置").append("&fromcoord=0,0");
         // For example, latitude 31.2 and longitude 121.5 give tocoord=31.2,121.5.
-        sb.append("&to=" + locInfo.getLocationName()).append("&tocoord=").append(destLatLng.getLatitude()).append(",").append(destLatLng.getLongitude());
+        sb.append("&to=" + Uri.encode(locInfo.getLocationName())).append("&tocoord=").append(destLatLng.getLatitude()).append(",").append(destLatLng.getLongitude());
         sb.append("&policy=1").append("&referer=myapp");
         String url = sb.toString();
         ShareLocationUtils.openUri(activity, url);
@@ -288,7 +288,7 @@ public class ShareLocationPanel {
                 + "&sname=" + sname
                 + "&dlat=" + dlat
                 + "&dlon=" + dlon
-                + "&dname=" + dname + "&dev=0&m=0&t=0";
+                + "&dname=" + Uri.encode(dname) + "&dev=0&m=0&t=0";
         ShareLocationUtils.openUri(activity, url);
         tomapView.setVisibility(View.GONE);
     }

@@ -1,5 +1,7 @@
 package com.wellaria.zenverex.mb.utils;
 
+import android.net.Uri;
+
 import map.sdk.MapLogger;
 
 import com.wellaria.zenverex.map.common.model.LatLng;
@@ -16,7 +18,7 @@ public class NaviLaunchUtils {
         sb.append(",");
         sb.append(latLng.getLongitude());
         sb.append("|name:");
-        sb.append(addressName);
+        sb.append(Uri.encode(addressName));
         sb.append("&mode=");
         sb.append(isBicycle ? "riding" : "driving");
         sb.append("&src=YOUR_APP_SRC&coord_type=");
