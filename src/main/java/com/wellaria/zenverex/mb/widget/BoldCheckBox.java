@@ -36,7 +36,7 @@ public class BoldCheckBox extends AppCompatCheckBox {
 
 
     public BoldCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
 
     }
 
