@@ -137,8 +137,8 @@ public class BoldClearEditView extends AppCompatEditText implements OnFocusChang
         int length = str.length();
         for (int i = 0; i < length; ++i) {
             width += paint.measureText(str, i, i + 1);
-            // The character that overflows starts the next line; the width counter is reset before
-            // that character is appended.
+            // The character that overflows starts the next line; the width counter restarts from
+            // that character's width before it is appended.
             if (width > viewWidth) {
                 count++;
                 if (count > maxLines) {
@@ -147,7 +147,7 @@ public class BoldClearEditView extends AppCompatEditText implements OnFocusChang
                 }
                 result.add(currentLine.toString());
                 currentLine.delete(0, currentLine.length());
-                width = 0;
+                width = paint.measureText(str, i, i + 1);
             }
             currentLine.append(str.charAt(i));
             if (i == length - 1) {
@@ -159,7 +159,7 @@ public class BoldClearEditView extends AppCompatEditText implements OnFocusChang
     }
 
     public BoldClearEditView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public BoldClearEditView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
