@@ -222,7 +222,9 @@ public class BottomView {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
         lp.width = (int) (d.getWidth() * 1); // 宽度为屏幕的100%
-        if (isTop) { // 显示在顶部
+        if (isCenter) {
+            lp.gravity = Gravity.CENTER;
+        } else if (isTop) { // 显示在顶部
             lp.gravity = Gravity.TOP; // 布局位置
         } else {
             lp.gravity = Gravity.BOTTOM;
