@@ -64,8 +64,9 @@ public class MixedTextView extends BoldTextView {
                 // (120) moves down.
                 for (int i = 0; i != rawTextLine.length(); ++i) {
                     char ch = rawTextLine.charAt(i);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
@@ -111,6 +112,8 @@ public class MixedTextView extends BoldTextView {
             String newText = autoSplitText(this, text);
             if (!TextUtils.isEmpty(newText)) {
                 super.setText(newText, type);
+            } else {
+                super.setText(text, type);
             }
         } else {
             super.setText(text, type);
