@@ -110,7 +110,7 @@ public class VanOpenCity  implements Serializable{
 		if (this == o) return true;
 		if (o == null || getClass() != o.getClass()) return false;
 		VanOpenCity that = (VanOpenCity) o;
-		return name.equals(that.name);
+		return Objects.equals(name, that.name);
 	}
 
 	@Override
