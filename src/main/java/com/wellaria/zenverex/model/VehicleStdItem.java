@@ -57,6 +57,11 @@ public class VehicleStdItem  implements Serializable{
         return Objects.equals(item.desc, desc)&&name.equals(item.name);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, desc);
+    }
+
 
 
     @Override
