@@ -418,8 +418,9 @@ public class HmapRouteSearchDelegate implements RouteSearchDelegate {
             }
             List<RouteSegment> segmentList = naviRoute.getSegments();
             if (EmptyUtils.isEmptyList(segmentList)) {
-                break;
+                continue;
             }
+            boolean routeError = false;
             // 遍历路段
             for (RouteSegment segment : segmentList) {
                 if (segment == null) {
@@ -430,13 +431,14 @@ public class HmapRouteSearchDelegate implements RouteSearchDelegate {
                 // 遍历 roadInfo，检查是否有异常，坐标点是否跟 polyline 一致
                 boolean result = isRoadInfoValid(latLngList, roadInfoList);
                 if (!result) {
+                    routeError = true;
                     hasError = true;
                     break;
                 }
             }
             // Once a check fails, road infos are cleared from every segment of this route, not
             // just the failing one, and the method returns false.
-            if (hasError) {
+            if (routeError) {
                 // 过滤路况信息
                 for (RouteSegment segment : segmentList) {
                     if (segment == null) {
