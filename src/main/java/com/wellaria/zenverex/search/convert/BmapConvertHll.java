@@ -333,7 +333,7 @@ public class BmapConvertHll {
         // district is city and district joined without a separator, e.g. "上海市" + "浦东新区" gives
         // "上海市浦东新区".
         return new com.wellaria.zenverex.search.model.SuggestionInfo().address(info.getAddress())
-                .district(info.getCity() + info.getDistrict()).name(info.getKey())
+                .district(nullToEmpty(info.getCity()) + nullToEmpty(info.getDistrict())).name(info.getKey())
                 .point(convertLatLng(info.getPt())).poiID(info.getUid());
     }
 
