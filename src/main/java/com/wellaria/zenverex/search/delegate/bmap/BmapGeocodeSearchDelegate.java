@@ -90,7 +90,7 @@ public class BmapGeocodeSearchDelegate implements GeocodeSearchDelegate {
             // A null SDK result becomes ERROR_SERVER. Otherwise the SDK error number is
             // translated.
             SearchErrCode code = geoCodeResult == null ? SearchErrCode.ERROR_SERVER : BmapConvertHll.convertErrorNo(geoCodeResult.error);
-            for (GeocodeSearch.OnGeocodeSearchListener listener : listeners) {
+            for (GeocodeSearch.OnGeocodeSearchListener listener : new ArrayList<>(listeners)) {
                 if (listener != null) {
                     listener.onGeocodeSearched(result, code);
                 }
@@ -117,7 +117,7 @@ public class BmapGeocodeSearchDelegate implements GeocodeSearchDelegate {
             }
 
             SearchErrCode code = reverseGeoCodeResult == null ? SearchErrCode.ERROR_SERVER : BmapConvertHll.convertErrorNo(reverseGeoCodeResult.error);
-            for (GeocodeSearch.OnGeocodeSearchListener listener : listeners) {
+            for (GeocodeSearch.OnGeocodeSearchListener listener : new ArrayList<>(listeners)) {
                 if (listener != null) {
                     listener.onRegeocodeSearched(result, code);
                 }

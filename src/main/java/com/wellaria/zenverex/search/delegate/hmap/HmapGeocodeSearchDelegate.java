@@ -228,7 +228,7 @@ public class HmapGeocodeSearchDelegate implements GeocodeSearchDelegate {
         if (CollectionUtils.isEmpty(mListeners)) {
             return;
         }
-        for (final GeocodeSearch.OnGeocodeSearchListener listener : mListeners) {
+        for (final GeocodeSearch.OnGeocodeSearchListener listener : new ArrayList<>(mListeners)) {
             if (listener == null) {
                 continue;
             }
