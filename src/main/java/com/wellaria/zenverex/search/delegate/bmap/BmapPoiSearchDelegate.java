@@ -77,7 +77,7 @@ public class BmapPoiSearchDelegate implements PoiSearchDelegate {
 
     @Override
     public void searchPoiAsync(Query searchOptions) {
-        if (searchOptions == null) {
+        if (searchOptions == null || poiSearch == null) {
             return;
         }
         this.query = searchOptions;
