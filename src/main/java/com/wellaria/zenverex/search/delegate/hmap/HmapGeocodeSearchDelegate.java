@@ -111,6 +111,7 @@ public class HmapGeocodeSearchDelegate implements GeocodeSearchDelegate {
             reverseGEOCodeBean = GsonUtils2.fromJson3(jsonStr, ReverseGEOCodeBean.class);
         } catch (Exception e) {
             sendRgeoResult(new RegeocodeResult(null).regeocodeQuery(query), SearchErrCode.ERROR_JSON);
+            return;
         }
         // A missing bean or missing data gives ERROR_JSON and is not reported to SearchReporter.
         if (reverseGEOCodeBean != null && reverseGEOCodeBean.getData() != null) {
