@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class SenseIDManager {
 
-    private static SenseIDManager mFaceIdManager;
+    private static volatile SenseIDManager mFaceIdManager;
     private String                bizToken;
     private FaceDetectListener    faceDetectListener;
     private boolean               mSaveProcessVideo;
@@ -183,10 +183,11 @@ public class SenseIDManager {
 
         this.senseTimeParams = senseTimeParams;
         this.mSaveProcessVideo = save;
-        if (mHashMap != null) {
-            mHashMap.clear();
-            mHashMap.put("token", sesssionID);
+        if (mHashMap == null) {
+            mHashMap = new HashMap<>();
         }
+        mHashMap.clear();
+        mHashMap.put("token", sesssionID);
 
         try {
             int tokenLen = isNullOrEmpty(token) ? 0 : token.length();
