@@ -1,5 +1,6 @@
 package com.wellaria.zenverex.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -222,6 +223,10 @@ public class ShareUtil {
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         sendIntent.putExtra("sms_body", msgBuilder.toString());
         sendIntent.setType("vnd.android-dir/mms-sms");
-        context.startActivity(sendIntent);
+        try {
+            context.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.wellaria.zenverex.sharesdk;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -658,7 +659,11 @@ public class BusinessSideSpeiciShareDialog extends Dialog implements View.OnClic
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         sendIntent.putExtra("sms_body", smsContent);
         sendIntent.setType("vnd.android-dir/mms-sms");
-        context.startActivity(sendIntent);
+        try {
+            context.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
 
     }

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.sharesdk.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,7 +131,11 @@ public class ShareUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.putExtra("sms_body", builder.toString());
         intent.setType("vnd.android-dir/mms-sms");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         AppMethodBeat.o(4814808);
     }
 
