@@ -77,7 +77,7 @@ public class ShareInfo implements Parcelable {
         dest.writeString(this.miniProgramPath);
         // A null array is written with length -1, and createByteArray reads it back as null.
         dest.writeByteArray(this.imageByteArray);
-        dest.writeInt(this.shareContentType);
+        dest.writeValue(this.shareContentType);
         dest.writeString(this.miniprogram_webpage_url);
         dest.writeString(this.imageStoreKey);
         AppMethodBeat.o(4583847);
@@ -97,7 +97,7 @@ public class ShareInfo implements Parcelable {
         this.miniProgramUserName = in.readString();
         this.miniProgramPath = in.readString();
         this.imageByteArray = in.createByteArray();
-        this.shareContentType = in.readInt();
+        this.shareContentType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.miniprogram_webpage_url = in.readString();
         this.imageStoreKey = in.readString();
         AppMethodBeat.o(4574793);
