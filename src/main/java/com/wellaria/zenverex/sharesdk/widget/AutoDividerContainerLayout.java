@@ -99,6 +99,7 @@ public class AutoDividerContainerLayout extends LinearLayout {
             }
         }
         Log.d("childHeight",childHeight+"");
+        width = getDefaultSize(getSuggestedMinimumWidth(), w);
         int height=0;
         if (views.size() > 0) {
             childWidth = width / row_num;
@@ -106,7 +107,6 @@ public class AutoDividerContainerLayout extends LinearLayout {
             // row_num 3, childHeight 80 and margin 24 give 184.
             height = (childHeight * ((views.size() - 1) / row_num + 1))+childMarginTop*((views.size() - 1) / row_num);
         }
-        width = getDefaultSize(getSuggestedMinimumWidth(), w);
         Log.d("height",height+"");
         measureChildren(w, h);
         // Height stays 0 when no child is visible.
@@ -122,6 +122,7 @@ public class AutoDividerContainerLayout extends LinearLayout {
         row_num = array.getInteger(R.styleable.lib_third_AutoContainerLayout_lib_third_auto_row, row_num);
         // Unlike AutoContainerLayout, centring and row spacing default to on.
         is_divide = array.getBoolean(R.styleable.lib_third_AutoContainerLayout_lib_third_is_divide,true);
+        array.recycle();
         AppMethodBeat.o(4767773);
     }
 }
