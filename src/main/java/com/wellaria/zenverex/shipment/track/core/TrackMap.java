@@ -82,7 +82,7 @@ public class TrackMap {
                 AppMethodBeat.o(4478633);
                 return;
             }
-            for (HLLMap.OnMapLoadedListener it : mOnMapLoadedListeners) {
+            for (HLLMap.OnMapLoadedListener it : new ArrayList<>(mOnMapLoadedListeners)) {
                 if (it != null)
                     it.onMapLoaded();
             }
@@ -230,6 +230,8 @@ public class TrackMap {
                                 // the next attempt redoes the conversion under the new coordinate
                                 // type.
                                 routePlan(fromPoiItem, toPoiItem, passPointList, strategyFlags, isAvoidTraffic, nextTryCount, onRouteSearchListener, isRemainingRoute, orderInfo);
+                            } else if (onRouteSearchListener != null) {
+                                onRouteSearchListener.onRouteSearchCompleted(errorCode, null, isRemainingRoute);
                             }
                             AppMethodBeat.o(4779702);
                             return;
@@ -594,8 +596,8 @@ public class TrackMap {
             latLngList = trackPoslat;
         }
 
-        // The traffic indexes are fitted to the input point count, trackPoslat.size().
-        List<Integer> newList = HllNaviUtils.modifyTrafficData(trafficList, trackPoslat.size());
+        // The traffic indexes are fitted to the point count after conversion, latLngList.size().
+        List<Integer> newList = HllNaviUtils.modifyTrafficData(trafficList, latLngList.size());
 
         // When the fitted list is empty, the polyline keeps its old texture indexes and only the
         // points change.
