@@ -101,12 +101,17 @@ public class BadWeatherManager {
         MapLogger.getInstance().logInfoOnline(TAG, "showBadWeatherAnimation() weatherType = " + weatherType + "; weatherIntensity = " + weatherIntensity);
         // 目前固定 400
         float opacity = 400;
+        badWeatherOverlayHandler.removeCallbacksAndMessages(null);
+        if (badWeatherOverlay != null) {
+            badWeatherOverlay.remove();
+        }
         badWeatherOverlay = map.addWeather(weatherType, weatherIntensity, opacity);
         // The runnable reads the field when it fires, 10 s (10 * 1000 ms) later, so it removes
         // whichever overlay is current at that moment.
         badWeatherOverlayHandler.postDelayed(() -> {
             if (badWeatherOverlay != null) {
                 badWeatherOverlay.remove();
+                badWeatherOverlay = null;
             }
         }, BAD_WEATHER_OVERLAY_SHOW_TIME_MILLIS);
     }
