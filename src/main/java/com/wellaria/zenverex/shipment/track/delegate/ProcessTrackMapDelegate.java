@@ -299,10 +299,11 @@ public class ProcessTrackMapDelegate extends BaseTrackOrderMapDelegate implement
     @Override
     public void updateOrderStatus(int orderStatus, PoiItem destination) {
         AppMethodBeat.i(1654824);
+        int previousStatus = mOrderStatus;
         super.updateOrderStatus(orderStatus, destination);
-        // The stamp is set when status 7 arrives while mOrderStatus holds a different nonzero
-        // value. processPaoTui drops track points that are older than this stamp.
-        if (mOrderStatus != 0 && mOrderStatus != orderStatus) {
+        // The stamp is set when status 7 arrives while the previous status held a different
+        // nonzero value. processPaoTui drops track points that are older than this stamp.
+        if (previousStatus != 0 && previousStatus != orderStatus) {
             if (orderStatus == 7) {
                 updateStatusTime = System.currentTimeMillis();
             }
