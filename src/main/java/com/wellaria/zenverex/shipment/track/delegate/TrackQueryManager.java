@@ -105,12 +105,15 @@ public class TrackQueryManager {
         }
         // Clearing the previous end makes the next window count back from the current time.
         mLastEndTime = 0;
+        isDestroyed = false;
         resetMessage();
         mHandler.postDelayed(getRunnable(), 1000);
 
     }
 
+    private boolean isDestroyed = false;
     public void onDestroy() {
+        isDestroyed = true;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -174,7 +177,8 @@ public class TrackQueryManager {
     private long getStartTime(long timeInterval, long lastGTime) {
         // 关闭优化按照原先的逻辑
         if (disableOptimize) {
-            long startTime = (timeInterval - mLastEndTime > mRefreshTime ? timeInterval - mRefreshTime : mLastEndTime) / 1000L;
+            long lastEndMs = mLastEndTime * 1000L;
+            long startTime = (timeInterval - lastEndMs > mRefreshTime ? timeInterval - mRefreshTime : lastEndMs) / 1000L;
             return startTime;
         }
         // 向前取两个刷新周期，保证丢包也能拉到点
@@ -310,6 +314,9 @@ public class TrackQueryManager {
      */
     private void handleRefreshMessage(long refreshTime) {
         mRefreshTime = refreshTime;
+        if (isDestroyed) {
+            return;
+        }
         resetMessage();
         mHandler.postDelayed(getRunnable(), mRefreshTime);
     }
