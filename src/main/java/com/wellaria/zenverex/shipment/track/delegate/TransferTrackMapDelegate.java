@@ -412,6 +412,7 @@ public class TransferTrackMapDelegate extends BaseTrackOrderMapDelegate {
       // type is unchanged when the callback runs, so polyline points are not read in a different
       // coordinate system.
       CoordType preCoordType = SDKInitializer.getCoordType();
+      final int requestStatus = mOrderStatus;
       HashMap<String, Object> map = new HashMap<>();
       // 上报的map源是实际地图的选择
       if (mOptions != null && mHLLMap != null) {
@@ -445,6 +446,10 @@ public class TransferTrackMapDelegate extends BaseTrackOrderMapDelegate {
                           + finalCarPosition1
                           + " end = "
                           + finalDest);
+              // A result for an earlier status is dropped; the newer status makes its own request.
+              if (requestStatus != mOrderStatus) {
+                return;
+              }
               List<LatLng> assOrderPoints = getZoomPoints();
               LatLng carPosition = finalCarPosition1;
               // An error code of 0 means success. In any other case the unadjusted random position
