@@ -6,6 +6,7 @@ import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.mb.entity.LatLon;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -143,7 +144,7 @@ public class LatLonUtils {
             return "";
         }
         try {
-            String result = String.format("%.6f,%.6f", latLng.getLongitude(), latLng.getLatitude());
+            String result = String.format(Locale.US, "%.6f,%.6f", latLng.getLongitude(), latLng.getLatitude());
             AppMethodBeat.o(4823381);
             return result;
         } catch (Exception e) {
