@@ -233,8 +233,8 @@ public class OrderHLLMapSensorReport extends CameraZoomTracker {
     }
 
     /**
-     * A null latLng is reported as "0,0". Both coordinates are formatted to six decimals in the
-     * device's default locale, so the decimal separator follows that locale.
+     * A null latLng is reported as "0,0". Both coordinates are formatted to six decimals with
+     * Locale.US, so the decimal separator is always a dot.
      */
     public static void reportInvalidParams(String pageSource, String orderDisplayId, String errorType, int currentStatus, LatLng latLng){
         AppMethodBeat.i(4781227);
@@ -244,8 +244,8 @@ public class OrderHLLMapSensorReport extends CameraZoomTracker {
         params.put("error_type", errorType);
         params.put("order_status", String.valueOf(currentStatus));
         if (latLng != null) {
-            params.put("order_latlng", String.format(Locale.getDefault(), "%.6f", latLng.getLatitude())
-                    + "," + String.format(Locale.getDefault(), "%.6f", latLng.getLongitude()));
+            params.put("order_latlng", String.format(Locale.US, "%.6f", latLng.getLatitude())
+                    + "," + String.format(Locale.US, "%.6f", latLng.getLongitude()));
         } else {
             params.put("order_latlng", "0,0");
         }
