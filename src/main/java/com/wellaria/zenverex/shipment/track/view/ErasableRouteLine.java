@@ -242,7 +242,7 @@ public class ErasableRouteLine {
             // not between the line's first two points, and 0 when it is.
             LatLng mmPoint = linePoints.get(0);
             boolean isFront = false;
-            if (points.size() > 2) {
+            if (points.size() >= 2) {
                 // 判断司机在前在后
                 LatLng firstPoint = points.get(0);
                 LatLng secondPoint1 = points.get(1);
