@@ -52,6 +52,7 @@ public class SmoothMoveView {
     private int mOrderStatus;
     private OrderPathData mCurrentPoint;
     private Thread mThread;
+    private Thread mStoppedThread;
 
     private final Context mContext;
     private MapOrderBusinessOption option;
@@ -116,9 +117,11 @@ public class SmoothMoveView {
     public void destroy() {
         // Movement is stopped first, so no queued update touches the marker after it is removed.
         cancel();
+        mStoppedThread = mThread;
         if (mCarMarker != null) {
             mCarMarker.hideInfoWindow();
             mCarMarker.remove();
+            mCarMarker = null;
         }
     }
 
@@ -237,7 +240,7 @@ public class SmoothMoveView {
                 final LatLng finalLatLng = new LatLng(pointLat, pointLon);
 
                 //跳过经纬度接近0的点
-                if (finalLatLng.getLatitude() < 0.000001 && finalLatLng.getLongitude() < 0.000001) {
+                if (Math.abs(finalLatLng.getLatitude()) < 0.000001 && Math.abs(finalLatLng.getLongitude()) < 0.000001) {
                     // Skipped steps also skip the sleep.
                     continue;
                 }
@@ -251,11 +254,12 @@ public class SmoothMoveView {
                     erasePosition = end;
                 }
                 final LatLng finalErasePosition = erasePosition;
+                final Thread mover = Thread.currentThread();
 
                 // The values are copied into finals because pointLat and pointLon keep changing
                 // after posting. The runnable may run after this thread has moved on.
                 mHandler.post(() -> {
-                    if (mHllMap != null && mCarMarker != null) {
+                    if (mHllMap != null && mCarMarker != null && mover != mStoppedThread) {
                         mHllMap.setMarkerPosition(finalLatLng, mCarMarker);
 
                         if (mCarMarker.isInfoWindowShown()) {
@@ -458,8 +462,9 @@ public class SmoothMoveView {
         if (mHandler == null) {
             return;
         }
+        final Thread poster = Thread.currentThread();
         mHandler.post(() -> {
-            if (mHllMap == null) {
+            if (mHllMap == null || poster == mStoppedThread) {
                 return;
             }
             LatLng end = null;
