@@ -19,6 +19,10 @@ public class FrescoSupplement {
     }
 
     public static void setDraweeControllerByUrl(SimpleDraweeView view, String url, int width, int height) {
+        if (url == null) {
+            setDraweeControllerByUrl(view, url);
+            return;
+        }
         setDraweeControllerByUrl(view, Uri.parse(url), width, height);
     }
 

@@ -71,4 +71,19 @@ public class RateActivityTest {
         assertEquals("态度差", kept.get("comment").getAsString());
         assertEquals("u1", kept.get("order_uuid").getAsString());
     }
+
+    @Test
+    public void aDriverWithoutAPhotoStillShowsTheRatingPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        Fresco.initialize(app);
+        String order = "{\"driver_info\":{\"driver_fid\":\"d1\",\"name\":\"王师傅\",\"license_plate\":\"粤B12345\"},"
+                + "\"order_detail_item\":{\"order_item\":{\"order_uuid\":\"u1\",\"addr_info_arr\":[{\"name\":\"科技园\",\"addr\":\"南山区1号\"},"
+                + "{\"name\":\"\",\"addr\":\"福田区2号\"}]}}}";
+        RateActivity activity = Robolectric.buildActivity(RateActivity.class,
+                new Intent(app, RateActivity.class).putExtra("order", order)).setup().get();
+
+        assertEquals("王师傅", ((TextView) activity.findViewById(R.id.driver_name)).getText().toString());
+        assertFalse(activity.isFinishing());
+    }
 }
