@@ -50,6 +50,7 @@ public class AutoBreakLineLayout extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableResources.AutoBreakLineLayout);
         // 获取配置属性：每行展示个数
         itemsPerRow = ta.getInteger(StyleableResources.AutoBreakLineLayout_auto_row, 4);
+        ta.recycle();
 
         // The row gap is fixed at 24dp in pixels and is not read from XML attributes.
         rowSpacing = DensityUtils.dp2px(24);
@@ -97,6 +98,7 @@ public class AutoBreakLineLayout extends LinearLayout {
 
         // With no visible children, totalHeight stays 0. An auto_row value of 0 would divide by
         // zero below.
+        width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         if (visibleChildren.size() > 0) {
             cellWidth = width / itemsPerRow;
             // Example: 6 visible children at 4 per row give 2 rows, so height is 2 * cellHeight +
@@ -105,7 +107,6 @@ public class AutoBreakLineLayout extends LinearLayout {
 
         }
 
-        width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         Log.d("height", "" + totalHeight);
 
         measureChildren(widthMeasureSpec, heightMeasureSpec);
