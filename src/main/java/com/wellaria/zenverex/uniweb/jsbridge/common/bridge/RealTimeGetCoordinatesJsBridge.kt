@@ -180,6 +180,7 @@ class RealTimeGetCoordinatesJsBridge(
         try {
             // The callback is stored before requesting. If requestLocationUpdates throws, the
             // fallback posted just before it still answers after timeOut.
+            readyCallBack?.onCallback(getDefaultResult())
             readyCallBack = callBack
             doRealRequestLocation(locationManager, targetProvider)
         } catch (e: Throwable) {
