@@ -31,6 +31,17 @@ class UploadVideoJsBridge(
                 handleFile(file, data, isZip = true, isChoose = true, callBack)
             } catch (e: Exception) {
                 WebLogger.online("js-bridge-action:${action} --- ${e.message}")
+                callBack.onCallback(
+                    null,
+                    JsBridgeParam(
+                        GsonUtils2.toJson(
+                            HandlerResponse().apply {
+                                code = -1
+                                msg = "文件处理异常"
+                            }
+                        )
+                    )
+                )
             }
         }, { _, _ ->
             callBack.onCallback(

@@ -60,6 +60,13 @@ class UploadImgJsBridge(
                 handleFile(file, data, true, true, callBack)
             } catch (throwable: Exception) {
                 WebLogger.online("js-bridge-action:$action --- ${throwable.message}")
+                callBack.onCallback(
+                    null,
+                    JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
+                        code = -1
+                        msg = "文件处理异常"
+                    }))
+                )
             }
         }, { _, _ ->
             callBack.onCallback(
@@ -176,6 +183,13 @@ class UploadImgJsBridge(
                                 )
                             } catch (throwable: Throwable) {
                                 WebLogger.online("js-bridge-action:$action -- ${throwable.message}")
+                                callBack.onCallback(
+                                    null,
+                                    JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
+                                        code = -1
+                                        msg = "文件处理异常"
+                                    }))
+                                )
                             }
                         }
                     }
@@ -221,6 +235,7 @@ class UploadImgJsBridge(
         //图片路径，直接上传本地文件
         if (data.has("filePath")) {
             handleFile(File(data.optString("filePath")), data, false, callBack = callBack)
+            return true
         }
         return false
     }
