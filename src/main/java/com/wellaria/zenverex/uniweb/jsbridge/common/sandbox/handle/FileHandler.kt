@@ -30,7 +30,7 @@ class FileHandler(
 
     /**
      * Calls back only when compressImageFile returns a file. If oriFile is null or compression
-     * returns null, neither next nor request.result runs.
+     * returns null, the chain ends with code -1 sent through request.result.
      */
     private fun zipImage(request: HandlerRequest, callback: () -> Unit) {
         val start = SystemClock.elapsedRealtime()
@@ -44,8 +44,15 @@ class FileHandler(
                 WebLogger.offline("文件压缩时间：${t1}")
                 request.zipFile = file
                 callback.invoke()
-            }
-        }
+            } ?: failImage(request)
+        } ?: failImage(request)
+    }
+
+    private fun failImage(request: HandlerRequest) {
+        request.result?.invoke(HandlerResponse().apply {
+            code = -1
+            msg = "图片压缩失败"
+        })
     }
 
     /**
