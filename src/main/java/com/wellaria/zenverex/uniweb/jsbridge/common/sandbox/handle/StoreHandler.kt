@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
 import com.wellaria.zenverex.uniweb.jsbridge.common.sandbox.entity.HandlerRequest
+import com.wellaria.zenverex.uniweb.jsbridge.common.sandbox.entity.HandlerResponse
 import com.wellaria.zenverex.uniweb.jsbridge.common.utils.WebLogger
 
 import java.io.File
@@ -101,6 +102,7 @@ class StoreHandler @JvmOverloads constructor(nextHandler: IHandler? = null) : IH
         } catch (e: Exception) {
             e.printStackTrace()
             WebLogger.online("saveFileToSandbox: ${e.message}")
+            throw e
         } finally {
             try {
                 source?.close()
@@ -188,6 +190,12 @@ class StoreHandler @JvmOverloads constructor(nextHandler: IHandler? = null) : IH
             } catch (e: Exception) {
                 e.printStackTrace()
                 WebLogger.online("storeHandler: handle: ${e.message}")
+                if (request.destFile == null) {
+                    request.result?.invoke(HandlerResponse().apply {
+                        code = -1
+                        msg = "文件存储失败"
+                    })
+                }
             }
         }
     }
