@@ -122,9 +122,8 @@ class LunaFileUpload : IFileUploadStrategy {
     }
 
     private fun singleFileUpload(uploadRequest: FileUploadRequest, lunaUrl: HttpUrl) {
-        // There is no empty-string default here, so an absent uploadToken is sent as the text of
-        // toString on a null lookup.
-        lunaSingleToken = uploadRequest.bodyParam?.get("uploadToken").toString()
+        // If uploadToken is absent, an empty string is stored and sent in the body.
+        lunaSingleToken = uploadRequest.bodyParam?.get("uploadToken")?.toString() ?: ""
         handleUploadSingleFile(uploadRequest, lunaUrl)
     }
 
@@ -358,6 +357,7 @@ class LunaFileUpload : IFileUploadStrategy {
                             result = false
                             msg = "上传失败：luna 文件上传异常：fileIndex:" + fileIndex + "  "
                         })
+                        cutFileClear(files)
                     }
                 }
             })
@@ -463,6 +463,7 @@ class LunaFileUpload : IFileUploadStrategy {
                             result = false
                             msg = "文件聚合失败"
                         })
+                        cutFileClear(files)
                     }
                 }
             })
