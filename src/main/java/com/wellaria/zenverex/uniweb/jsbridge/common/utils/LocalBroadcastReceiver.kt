@@ -77,6 +77,13 @@ class LocalBroadcastReceiver {
         return true
     }
 
+    private fun findRegisteredFilter(intentFilter: IntentFilter): IntentFilter? {
+        val actions = intentFilter.actionsIterator()?.asSequence()?.toList().orEmpty().sorted()
+        return broadcastReceivers.keys.firstOrNull {
+            it.actionsIterator()?.asSequence()?.toList().orEmpty().sorted() == actions
+        }
+    }
+
 
     /**
      * ❗️❗️❗️此工具类只供同一进程的广播发送，若需要进程间的可自行实现
@@ -112,12 +119,13 @@ class LocalBroadcastReceiver {
             broadcastReceiverCallback[broadcastReceiver] = callback
         } else {
             // 有相同的 intentFilter
-            broadcastReceivers[intentFilter]?.let {
-                // Only finds an entry stored under this same filter object; the receiver stays
+            val registeredFilter = findRegisteredFilter(intentFilter) ?: intentFilter
+            broadcastReceivers[registeredFilter]?.let {
+                // Finds the entry stored under a filter with the same actions; the receiver stays
                 // registered and only its callback changes.
                 broadcastReceiverCallback.remove(it)
             }
-            broadcastReceivers[intentFilter]?.apply {
+            broadcastReceivers[registeredFilter]?.apply {
                 broadcastReceiverCallback[this] = callback
             }
         }
@@ -132,9 +140,10 @@ class LocalBroadcastReceiver {
             )
         }
         // Filters that were never registered are ignored.
-        broadcastReceivers[intentFilter]?.let {
+        val registeredFilter = findRegisteredFilter(intentFilter) ?: intentFilter
+        broadcastReceivers[registeredFilter]?.let {
             mLocalBroadCastManager?.unregisterReceiver(it)
-            broadcastReceivers.remove(intentFilter)
+            broadcastReceivers.remove(registeredFilter)
             broadcastReceiverCallback.remove(it)
         }
         AppMethodBeat.o(4354202)
