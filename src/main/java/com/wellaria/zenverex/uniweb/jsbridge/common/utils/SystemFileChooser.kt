@@ -51,10 +51,11 @@ class SystemFileChooser(
         )
     }
     private fun doStartActivity(intent: Intent) {
-        // A failed launch is dropped, so onSelected is not called for it.
+        // A failed launch reports null to onSelected.
         try {
             webViewOwner.startActivityForResult(intent, requestCode)
         } catch (e: Throwable) {
+            onSelected?.invoke(null)
         }
     }
 
@@ -160,10 +161,10 @@ class SystemFileChooser(
     fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                // A camera capture that writes to EXTRA_OUTPUT returns no data, so a null data
-                // means the photo is in the stored imageFile. A picker returns its URI in data.
+                // A camera capture that writes to EXTRA_OUTPUT returns no data URI, so a missing
+                // URI means the photo is in the stored imageFile. A picker returns its URI in data.
                 val results: Array<Uri>? = if (data != null) {
-                    processData(data)
+                    processData(data) ?: processImage()
                 } else {
                     processImage()
                 }
