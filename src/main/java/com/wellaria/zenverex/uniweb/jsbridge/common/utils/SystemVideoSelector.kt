@@ -192,7 +192,7 @@ class SystemVideoSelector {
                 if (data != null) {
                     // The uri is resolved on the bridge's async executor because it queries the
                     // content resolver. The selected and error listeners therefore run on that
-                    // thread. Exceptions here are only logged and never reach onErrorListener.
+                    // thread. Exceptions here are logged and passed to onErrorListener.
                     // With RESULT_OK but no intent or no uri, no listener is called.
                     data.data?.let { uri ->
                         JsBridgeTaskExecutors.asyncThreadExecutor.execute {
@@ -201,6 +201,7 @@ class SystemVideoSelector {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 WebLogger.online("SystemVideoSelector dispatchActivityResult exception: ${e.message}")
+                                onErrorListener?.invoke(e)
                             }
                         }
                     }
