@@ -77,8 +77,11 @@ class HllPayJsBridge(
                     .withToken(it)
                     .pay()
             } catch (e: Exception) {
-                // A failed pay call is only printed; the result receiver is still registered.
+                // A failed pay call is reported to the page and resultCallback; no result receiver is registered.
                 e.printStackTrace()
+                resultCallback.invoke(3, "未知原因")
+                callBack.onCallback("3", "未知原因")
+                return false
             }
 
             // 注册 javascript 支付结果广播
