@@ -147,12 +147,23 @@ class UploadVideoJsBridge(
                 if (isAllGranted) {
                     val cameraDuration = if(data.has(PARAM_CAMERA_DURATION)) data.getInt(PARAM_CAMERA_DURATION) else durationLimit
                     webViewOwner.shootVideo(highQuality, cameraDuration, sizeLimit) { file: File? ->
-                        try {
-                            JsBridgeTaskExecutors.asyncThreadExecutor.execute {
+                        JsBridgeTaskExecutors.asyncThreadExecutor.execute {
+                            try {
                                 handleFile(file, data, isZip = true, isChoose = true, callBack)
+                            } catch (e: Throwable) {
+                                WebLogger.offline("js_bridge_action: $action, ${e.message}")
+                                callBack.onCallback(
+                                    null,
+                                    JsBridgeParam(
+                                        GsonUtils2.toJson(
+                                            HandlerResponse().apply {
+                                                code = -1
+                                                msg = "文件处理异常"
+                                            }
+                                        )
+                                    )
+                                )
                             }
-                        } catch (e: Throwable) {
-                            WebLogger.offline("js_bridge_action: $action, ${e.message}")
                         }
                     }
                 } else {
