@@ -256,6 +256,7 @@ class HllWeb constructor(builder: Builder) {
         val uniWebDefinition = uniWebModule!!.define(mWebViewOwner)
         mUniWebDefinition = uniWebDefinition
         uniWebDefinition!!.webSettingsFunc.invoke(initialUrl, webView.settings)
+        innerBuilder.getWebViewSetting()?.toSetting(webView)
         webView.setUrlLoadHeader(uniWebDefinition.headersFunc)
         webView.addInitialUrlInterceptor(uniWebDefinition.urlLoadInterceptors)
 
@@ -269,7 +270,7 @@ class HllWeb constructor(builder: Builder) {
         webView.setDownloadListener(mDownloadListener)
 
         // 初始化生命周期管理
-        mLifeCycle = DefaultWebLifeCycleImpl(webView)
+        mLifeCycle = innerBuilder.getWebLifeCycle() ?: DefaultWebLifeCycleImpl(webView)
         // 初始化 JS 回调处理
         mJsCallback = innerBuilder.getJsCallback() ?: DefaultJsCallback()
         if (mWebChromeClient == null) {
@@ -806,7 +807,7 @@ class HllWeb constructor(builder: Builder) {
                     // 该域名已有 cookie 时不再继续设置静态 cookie
                     val value = instance.getCookie(key)
                     if (value != null && value.isNotEmpty()) {
-                        break
+                        continue
                     }
 
                     for (cookieValue in cookie.value!!) {
