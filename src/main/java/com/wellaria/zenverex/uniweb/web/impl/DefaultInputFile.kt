@@ -42,7 +42,10 @@ class DefaultInputFile(val webViewOwner: WebViewOwner) : IInputFile {
         uploadMsg: ValueCallback<Uri>?, valueCallback: ValueCallback<Array<Uri>>?
     ) {
         webViewOwner.choosePhotoFromGallery { file: File? ->
-            if (file == null) return@choosePhotoFromGallery
+            if (file == null) {
+                answerEmpty(uploadMsg, valueCallback)
+                return@choosePhotoFromGallery
+            }
             try {
                 file.compressImageFile(quality = 80)?.let {
                     if (isAndroidQ()) {
@@ -55,13 +58,21 @@ class DefaultInputFile(val webViewOwner: WebViewOwner) : IInputFile {
                         val uri: Uri = Uri.fromFile(it)
                         uploadMsg?.onReceiveValue(uri)
                     }
-                }
+                } ?: answerEmpty(uploadMsg, valueCallback)
             } catch (ignored: Exception) {
+                answerEmpty(uploadMsg, valueCallback)
             }
         }
     }
 
     fun isAndroidQ(): Boolean {
         return Build.VERSION.SDK_INT >= 29
+    }
+
+    private fun answerEmpty(
+        uploadMsg: ValueCallback<Uri>?, valueCallback: ValueCallback<Array<Uri>>?
+    ) {
+        uploadMsg?.onReceiveValue(null)
+        valueCallback?.onReceiveValue(null)
     }
 }
