@@ -104,6 +104,7 @@ open class HllWebViewActivity : AppCompatActivity(), UniWebViewOwner {
             finish()
         }
         mToolbarTitle = findViewById(R.id.webview_toolbar_title)
+        mToolbarTitle?.text = mTitle
         mToolbarMore = findViewById(R.id.webview_toolbar_more)
         setUpToolbar()
         Log.d("webdev", "start init WebView")
@@ -134,9 +135,9 @@ open class HllWebViewActivity : AppCompatActivity(), UniWebViewOwner {
         // the background value converted here.
         titleColorStyle = titleColorStyle.replace("0x", "#")
         backgroundColorStyle = backgroundColorStyle.replace("0x", "#")
-        mToolbarTitle?.setBackgroundColor(Color.parseColor(backgroundColorStyle))
+        if (backgroundColor.startsWith("0x")) mToolbarTitle?.setBackgroundColor(Color.parseColor(backgroundColorStyle))
         mToolbarTitle?.setTextColor(Color.parseColor(titleColorStyle))
-        mToolbarImg?.setBackgroundColor(Color.parseColor(backgroundColorStyle))
+        if (backgroundColor.startsWith("0x")) mToolbarImg?.setBackgroundColor(Color.parseColor(backgroundColorStyle))
         mToolbarImg?.setColorFilter(Color.parseColor(titleColorStyle), PorterDuff.Mode.SRC_ATOP) // 图标着色
         // Apply color filter to back button
         mToolbar?.navigationIcon?.setColorFilter(Color.parseColor(titleColorStyle), PorterDuff.Mode.SRC_ATOP)
