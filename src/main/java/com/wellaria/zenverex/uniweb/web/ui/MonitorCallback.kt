@@ -5,7 +5,7 @@ import com.wellaria.zenverex.uniweb.jsbridge.common.utils.WebMonitor
 
 class MonitorCallback: WebMonitor.MonitorCallback {
     override fun track(flag: String, vararg params: String) {
-        Log.d(flag, "$params")
+        Log.d(flag, params.contentToString())
     }
 
     override fun error(flag: String, msg: String?) {
