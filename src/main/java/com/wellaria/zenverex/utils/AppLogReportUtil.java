@@ -60,12 +60,12 @@ public class AppLogReportUtil {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
+                FileOutputStream fos = null;
                 try {
                     String fileName = dir.getAbsolutePath() + "/report.log";
                     ArrayList<String> arrayList = getContent();
                     HllLog.i("cgf1","====arrayList.size==="+arrayList.size());
                     File reportFile = new File(fileName);
-                    FileOutputStream fos = null;
                     if (!reportFile.exists()){
                         reportFile.createNewFile();
                     }
@@ -93,6 +93,14 @@ public class AppLogReportUtil {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -112,7 +120,8 @@ public class AppLogReportUtil {
         JsonArray jsonArray = new JsonArray();
         String log = readReportLog();
         String[] contentLength = log.split(split);
-        for (int i = 0, l = contentLength.length; i < l - 1; i++){
+        for (int i = 0, l = contentLength.length; i < l; i++){
+            if (TextUtils.isEmpty(contentLength[i])) continue;
             // Each piece must parse as a JSON object; otherwise the Gson exception escapes this
             // method.
             JsonObject jsonObject = new JsonParser().parse(contentLength[i]).getAsJsonObject();
