@@ -356,15 +356,15 @@ public class CompileStaffInfoActivity extends BaseCommonActivity implements View
      * 姓名转化
      * */
     private static String contactNameFormat(String contactName) {
-        // Null or empty input gives "". Otherwise it keeps only ASCII letters, digits,
-        // U+4E00–U+9FA5 and the literal "(" and ")", then cuts to at most 20 characters. A
+        // Null or empty input gives "". Otherwise it keeps only ASCII letters, digits and
+        // U+4E00–U+9FA5, then cuts to at most 20 characters. A
         // 25-character result keeps its first 20, and a 5-character result keeps all 5.
         int textTotalNum = 0;
         int end = 0;
         if (TextUtils.isEmpty(contactName)) {
             contactName = "";
         } else {
-            contactName = contactName.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]", "");
+            contactName = contactName.replaceAll("[^a-zA-Z0-9\\u4e00-\\u9fa5]", "");
             if (!TextUtils.isEmpty(contactName)) {
                 char[] chars = contactName.toCharArray();
                 int length = chars.length;

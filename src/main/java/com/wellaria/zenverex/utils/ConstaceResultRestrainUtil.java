@@ -20,7 +20,7 @@ public class ConstaceResultRestrainUtil {
 			return "";
 		}
 		//去除特殊字符
-		String newName = name.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]","");
+		String newName = name.replaceAll("[^a-zA-Z0-9\\u4e00-\\u9fa5]","");
 
 		if(!TextUtils.isEmpty(newName)) {
 			char[] c = newName.toCharArray();

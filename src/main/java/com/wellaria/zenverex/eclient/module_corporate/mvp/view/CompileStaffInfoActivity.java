@@ -406,7 +406,7 @@ public class CompileStaffInfoActivity extends CorporateMoudleBaseActivity<StaffP
             return "";
         }
         // 特殊字符过滤
-        name = name.replaceAll("[^(a-zA-Z0-9\\u4e00-\\u9fa5)]", "");
+        name = name.replaceAll("[^a-zA-Z0-9\\u4e00-\\u9fa5]", "");
         if (TextUtils.isEmpty(name)) {
             AppMethodBeat.o(4518193);
             return "";
