@@ -83,7 +83,9 @@ public class TagLayout extends ViewGroup {
         if(append){
             this.tags.addAll(tags);
         }else{
-            this.tags.clear();
+            if (this.tags != tags) {
+                this.tags.clear();
+            }
             this.tags=tags;
             selectedTags.clear();
             removeAllViews();
