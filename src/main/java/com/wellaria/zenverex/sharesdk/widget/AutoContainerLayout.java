@@ -87,6 +87,7 @@ public class AutoContainerLayout extends LinearLayout {
             }
         }
         Log.d("childHeight",childHeight+"");
+        width = getDefaultSize(getSuggestedMinimumWidth(), w);
         int height=0;
         if (views.size() > 0) {
             childWidth = width / row_num;
@@ -94,7 +95,6 @@ public class AutoContainerLayout extends LinearLayout {
             // margin 24 give 2*80+1*24 = 184.
             height = (childHeight * ((views.size() - 1) / row_num + 1))+childMarginTop*((views.size() - 1) / row_num);
         }
-        width = getDefaultSize(getSuggestedMinimumWidth(), w);
         Log.d("height",height+"");
         measureChildren(w, h);
         // Height stays 0 when no child is visible.
