@@ -268,9 +268,6 @@ public class MessageListFragment extends BaseLazyFragment {
                         if (result.getRet() == 0) {
                             JsonArray exmailListArray = result.getData().getAsJsonArray("exmail_list");
                             List<MessageItemModel> exmailList = gson.fromJson(exmailListArray, new TypeToken<List<MessageItemModel>>(){}.getType());
-                            if (isLoadMore) {
-                                pageNo++;
-                            }
 
                             // A full page means there may be more. With 45 messages, pages of 20,
                             // 20 and 5 come back, and the 5 stops paging. When the total is an
@@ -286,6 +283,7 @@ public class MessageListFragment extends BaseLazyFragment {
                             // Load-more appends the page, and a first load or refresh replaces the
                             // list.
                             if (isLoadMore) {
+                                pageNo++;
                                 if (exmailList != null)
                                     datas.addAll(exmailList);
                             } else {

@@ -10,7 +10,6 @@ import com.wellaria.zenverex.lannovo.adapter.LannoVoSMSPresenter;
 import com.wellaria.zenverex.lannovo.adapter.SenseTimeFacePresenter;
 import com.wellaria.zenverex.lannovo.config.LannoVoType;
 import com.wellaria.zenverex.lannovo.utils.OALogger;
-import com.megvii.meglive_sdk.manager.MegLiveManager;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.HashMap;

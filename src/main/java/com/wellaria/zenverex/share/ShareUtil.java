@@ -217,8 +217,8 @@ public class ShareUtil {
             msgBuilder.append(mLink);
         }
 
-        // ACTION_VIEW with the SMS/MMS type opens a messaging app. startActivity throws
-        // ActivityNotFoundException if no app handles it, and a non-Activity context also needs
+        // ACTION_VIEW with the SMS/MMS type opens a messaging app. If no app handles it, the
+        // ActivityNotFoundException is caught and printed; a non-Activity context also needs
         // FLAG_ACTIVITY_NEW_TASK.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         sendIntent.putExtra("sms_body", msgBuilder.toString());

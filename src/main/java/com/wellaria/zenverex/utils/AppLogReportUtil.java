@@ -90,7 +90,6 @@ public class AppLogReportUtil {
                         }
                     }
                     fos.flush();
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

@@ -79,7 +79,7 @@ class StartAuthFaceAction private constructor(
             activity = currentActivity,
             permissions = arrayOf(Manifest.permission.CAMERA),
             onAllGranted = {
-                fetchConfigAndLaunchSdk(currentActivity, h5, callback)
+                fetchConfigAndLaunchSdk(h5, callback)
             },
             onDenied = {
                 HllLog.iOnline(TAG, "camera permission denied")
@@ -92,7 +92,7 @@ class StartAuthFaceAction private constructor(
      * 请求模块配置；配置为终态（无需 SDK）则直接 [FaceAuthH5Callback.success]，否则 [launchSdk]。
      * 结果经 [MainThreadHandler.runOnMainThread] 回主线程处理。
      */
-    private fun fetchConfigAndLaunchSdk(currentActivity: AppCompatActivity, h5: JsonObject, callback: String) {
+    private fun fetchConfigAndLaunchSdk(h5: JsonObject, callback: String) {
         FaceAuthApiClient.fetchModuleConfig(h5) { configJson, err ->
             // 回主线程处理结果
             MainThreadHandler.runOnMainThread {

@@ -631,11 +631,8 @@ object FaceAuthApiClient {
         return HashMap<String, Any>().apply {
             putRequiredFaceAuthBaseParams(h5JsonObject, this)
             // A network_type from H5 is sent as given; only the device-read value is normalised.
-            val netType = if (h5JsonObject.has(KEY_NET_TYPE) && !h5JsonObject.get(KEY_NET_TYPE).isJsonNull) {
-                h5JsonObject.get(KEY_NET_TYPE).asString
-            } else {
-                normalizeNetType(ENeedAbandonedUtil.getAPNType(ZenverexUtils.getContext()))
-            }
+            val netType = h5JsonObject.get(KEY_NET_TYPE)?.takeIf { !it.isJsonNull }?.asString
+                ?: normalizeNetType(ENeedAbandonedUtil.getAPNType(ZenverexUtils.getContext()))
             put("network_type", netType)
             put("device_type", Build.MODEL)
             put("device_id", Foundation.getWPFUserData().deviceId)

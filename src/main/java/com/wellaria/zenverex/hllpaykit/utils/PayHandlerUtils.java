@@ -46,7 +46,7 @@ public class PayHandlerUtils {
 
     public static void remove(Runnable runnable) {
         AppMethodBeat.i(4584555);
-        // Does nothing if nothing was ever posted or if runnable is null.
+        // Does nothing if runnable is null.
         if (null != sHandler && null != runnable) {
             sHandler.removeCallbacks(runnable);
         }

@@ -42,8 +42,7 @@ class HalfPayQueryViewNew @JvmOverloads constructor(
 
     fun startCountDown(queryListener: IQueryPayListener) {
         AppMethodBeat.i(4804787)
-        mQueryListener = null
-        queryIv.clearAnimation()
+        stopCountDown()
         if(mLoadingAnimation==null){
             mLoadingAnimation = AnimationUtils.loadAnimation(context, R.anim.hll_design_loading_anim)
         }

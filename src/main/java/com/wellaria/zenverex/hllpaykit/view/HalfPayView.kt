@@ -8,7 +8,6 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -305,9 +304,8 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             //替换{}为空
             val first = content.indexOf("{")
             // The end index is one less because removing "{" shifts the text left by one. For
-            // "ab{cd}e", first is 2 and last is 4, so the span covers "cd" in "abcde". The text
-            // must contain "{" before "}", or the indexes go negative or are out of order for
-            // setSpan.
+            // "ab{cd}e", first is 2 and last is 4, so the span covers "cd" in "abcde". If "{" or
+            // "}" is missing or out of order, no span is set.
             val last = content.indexOf("}") - 1
             var newContent = content.replace("\\{".toRegex(), "")
             newContent = newContent.replace("\\}".toRegex(), "")

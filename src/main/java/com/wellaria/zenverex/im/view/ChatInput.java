@@ -322,12 +322,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
                 case SENTENCE:
                     typicalSentences_layout.setVisibility(View.VISIBLE);
                     btnInputboard.setBackgroundResource(R.drawable.ic_keyboard);
-                    editText.setFocusable(true);
-                    editText.setFocusableInTouchMode(true);
-                    btnAdd.setBackgroundResource(R.drawable.ic_plugin_bright);
-                    btnAdd.setClickable(true);
-                    btnInputboard.setClickable(true);
-                    editText.setHint(R.string.chat_edit_hint);
+                    enableInput();
                     break;
                 case NONE:
                     // NONE keeps the disabled look if the last explicit mode was DISABLE.
@@ -354,6 +349,15 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
                 chatView.showNewestMessage();
             }
         }
+    }
+
+    private void enableInput() {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        btnAdd.setBackgroundResource(R.drawable.ic_plugin_bright);
+        btnAdd.setClickable(true);
+        btnInputboard.setClickable(true);
+        editText.setHint(R.string.chat_edit_hint);
     }
 
     private void clearCurrentSatate() {
@@ -481,12 +485,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
             isDisable = true;
         } else if (mode != InputMode.NONE) {
             isDisable = false;
-            editText.setFocusable(true);
-            editText.setFocusableInTouchMode(true);
-            btnAdd.setBackgroundResource(R.drawable.ic_plugin_bright);
-            btnAdd.setClickable(true);
-            btnInputboard.setClickable(true);
-            editText.setHint(R.string.chat_edit_hint);
+            enableInput();
         }
         updateView(mode);
     }

@@ -848,15 +848,19 @@ public class KwPoiSearchPage implements IRemoteSearch, View.OnClickListener,
         } catch (Exception e) {
             e.printStackTrace();
         }
+        releaseLocClient();
+        // Drops queued searches and a pending CLICK_FINISH, so no result is set on an activity
+        // that is going away.
+        handler.removeCallbacksAndMessages(null);
+        AppMethodBeat.o(1284138783);
+    }
+
+    private void releaseLocClient() {
         if (mLocClient != null) {
             mLocClient.stopLocation();
             mLocClient.destroy();
             mLocClient = null;
         }
-        // Drops queued searches and a pending CLICK_FINISH, so no result is set on an activity
-        // that is going away.
-        handler.removeCallbacksAndMessages(null);
-        AppMethodBeat.o(1284138783);
     }
 
 
@@ -977,11 +981,7 @@ public class KwPoiSearchPage implements IRemoteSearch, View.OnClickListener,
                     mCurCity = city;
                     // Location stops after the first fix with a city. Later fixes are not needed
                     // for this page.
-                    if (mLocClient != null) {
-                        mLocClient.stopLocation();
-                        mLocClient.destroy();
-                        mLocClient = null;
-                    }
+                    releaseLocClient();
                     // The label is only filled from location when an outside city selector is used
                     // and no page city was given.
                     if (selectCityListener != null && TextUtils.isEmpty(mPoiCity) && tvSelectCity != null) {

@@ -9,7 +9,6 @@ import com.wellaria.zenverex.lannovo.config.LannoVoErrorCode;
 import com.wellaria.zenverex.lannovo.config.LannoVoType;
 import com.wellaria.zenverex.lannovo.faceid.LannoVoFaceActivity;
 import com.wellaria.zenverex.lannovo.utils.OALogger;
-import com.megvii.meglive_sdk.manager.MegLiveManager;
 
 import org.json.JSONObject;
 

@@ -105,10 +105,11 @@ public class LannoVoSimpleWebViewActivity extends AppCompatActivity {
                 // cancelled by returning true; other schemes are handed to the system.
                 // JSHookAop.loadUrl comes before each loadUrl here
                 // and in onCreate, so keep each pair together.
-                String scheme = Uri.parse(url).getScheme();
+                Uri uri = Uri.parse(url);
+                String scheme = uri.getScheme();
                 if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException e) {
                         OALogger.e("oneauthkit", e);
                     }

@@ -184,7 +184,7 @@ public class LannoVoSignUtils {
             sb.append(jsonObject.getString(next));
         }
         sb.append(lalaAppSecret);
-        String upperCase = encodeToMD5(sb.toString().getBytes(StandardCharsets.UTF_8)).toUpperCase();
+        String upperCase = encodeToMD5(sb.toString()).toUpperCase();
         AppMethodBeat.o(4827750);
         return upperCase;
     }
@@ -266,7 +266,7 @@ public class LannoVoSignUtils {
             sb.append(paramsMap.get(key));
         }
         sb.append(lalaAppSecret);
-        String upperCase = encodeToMD5(sb.toString().getBytes(StandardCharsets.UTF_8)).toUpperCase();
+        String upperCase = encodeToMD5(sb.toString()).toUpperCase();
         AppMethodBeat.o(1491180486);
         return upperCase;
     }

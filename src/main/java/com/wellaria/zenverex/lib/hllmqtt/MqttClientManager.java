@@ -244,7 +244,6 @@ public class MqttClientManager implements SubscribeRetryCallback, TokenRetryCall
             return;
         }
 
-        mqttConnectStatus = PREPARING;
         initListeners(configOption);
         //一、首先初始化配置数据
         if (configOption == null

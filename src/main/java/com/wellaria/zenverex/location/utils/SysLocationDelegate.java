@@ -143,18 +143,15 @@ public class SysLocationDelegate implements LocationService, LocationListener {
             }
             if (getLocationOption().getLocationMode() != HLLLocationClientOption.LocationMode.HIGH_ACCURACY) {//单一场景，不进行额外逻辑。直接返回就行。
                 listener.onLocationChanged(hllLocation);
-                continue;
             } else if (hllLocation.getLocType() == 1) {//GPS有一次定位就回调。
                 // elapsedRealtime is monotonic, so wall-clock changes do not affect the 10 s
                 // window below.
                 lastHighAccuracyFixTime = SystemClock.elapsedRealtime();
                 listener.onLocationChanged(hllLocation);
-                continue;
             } else {
                 // A network fix passes through until GPS has reported at least once.
                 if (lastHighAccuracyFixTime == 0) {//GPS没上报过。
                     listener.onLocationChanged(hllLocation);
-                    continue;
                 } else {//network上报。但是距离GPS定位已经超过了 10 s。也进行上报。
                     // Network fixes are suppressed for 10 s after each GPS fix.
                     if (SystemClock.elapsedRealtime() - lastHighAccuracyFixTime >= 10 * 1000) {

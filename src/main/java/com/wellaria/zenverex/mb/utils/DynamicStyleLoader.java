@@ -80,7 +80,7 @@ public class DynamicStyleLoader {
             while ((zipEntry = zis.getNextEntry()) != null) {
                 File newFile = new File(destDir, zipEntry.getName());
                 // An entry such as "../x" stops the whole extraction, and entries written before
-                // it stay on disk.
+                // it stay on disk, except FILE_NAME, which the catch deletes.
                 if (!newFile.getCanonicalPath().startsWith(destDirPath)) {
                     throw new IOException("Entry is outside of the target dir: " + zipEntry.getName());
                 }

@@ -136,7 +136,8 @@ public class BoldClearEditView extends AppCompatEditText implements OnFocusChang
         int count = 1;
         int length = str.length();
         for (int i = 0; i < length; ++i) {
-            width += paint.measureText(str, i, i + 1);
+            float chWidth = paint.measureText(str, i, i + 1);
+            width += chWidth;
             // The character that overflows starts the next line; the width counter restarts from
             // that character's width before it is appended.
             if (width > viewWidth) {
@@ -147,7 +148,7 @@ public class BoldClearEditView extends AppCompatEditText implements OnFocusChang
                 }
                 result.add(currentLine.toString());
                 currentLine.delete(0, currentLine.length());
-                width = paint.measureText(str, i, i + 1);
+                width = chWidth;
             }
             currentLine.append(str.charAt(i));
             if (i == length - 1) {

@@ -107,7 +107,8 @@ public class MixedTextView extends BoldTextView {
     public void setText(CharSequence text, BufferType type) {
         AppMethodBeat.i(4568775);
         // Splitting happens only once the view has a nonzero size, allows more than one line, and
-        // auto split is enabled. Otherwise the text is set unchanged.
+        // auto split is enabled. Otherwise, or when the split text is empty, the text is set
+        // unchanged.
         if (getWidth() > 0 && getHeight() > 0 && getMaxLines() > 1 && mEnabled) {
             String newText = autoSplitText(this, text);
             if (!TextUtils.isEmpty(newText)) {

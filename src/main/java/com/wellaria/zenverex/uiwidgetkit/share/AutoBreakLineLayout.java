@@ -96,9 +96,9 @@ public class AutoBreakLineLayout extends LinearLayout {
         }
         Log.d("childHeight", "" + cellHeight);
 
+        width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         // With no visible children, totalHeight stays 0. An auto_row value of 0 would divide by
         // zero below.
-        width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         if (visibleChildren.size() > 0) {
             cellWidth = width / itemsPerRow;
             // Example: 6 visible children at 4 per row give 2 rows, so height is 2 * cellHeight +

@@ -86,9 +86,8 @@ public class OrderActionHelper {
         if (progressDialog == null) {
             progressDialog = new HllLibProgressDialog(context);
         }
-        // The dialog is shown only when its context is an Activity that is not finishing; in every
-        // other case this method shows nothing and returns.
-        // The dialog's own context is a theme wrapper, never the Activity, so the kept one is read.
+        // Shown only when the kept context is an Activity that is neither finishing nor destroyed
+        // (the dialog's own context is a theme wrapper).
         if (context instanceof Activity){
             Activity activity=(Activity)context;
             // OrderDetailUtils keeps one helper across binds, so its activity may be gone.

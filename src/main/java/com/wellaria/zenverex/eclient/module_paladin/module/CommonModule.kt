@@ -178,11 +178,11 @@ class CommonModule(host: PldHost) : PLDBridgeModule(host) {
         var orderVehileIdList:JSONArray = JSONArray()
         var driverItem:JSONObject = JSONObject()
         try {
-            // `get` throws JSONException for a missing key rather than returning null. The catch
-            // absorbs it, so the empty defaults above are what gets posted.
             if(params.has("order_vehile_id_list")){
                 orderVehileIdList = params.getJSONArray("order_vehile_id_list")
             }
+            // `get` throws JSONException for a missing key rather than returning null. The catch
+            // absorbs it, so the empty driverItem above is what gets posted.
             if(params.get("driver_item") != null){
                 driverItem = params.getJSONObject("driver_item")
             }

@@ -338,8 +338,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
                     FreightHalfPayActivity.this.onBackPressed();
                     TrackUtil.trackPayPopupClick(getString(R.string.do_leave));
                 } else {
-                    mTvTitle.setText(R.string.hll_pay_close_question_title);
-                    mTvTitle.setVisibility(View.VISIBLE);
+                    setTitleText(getText(R.string.hll_pay_close_question_title));
                     mPayResultView.showCloseQuestionView(DataServer.getRetainPopup().getQuestionnaires(),
                             questionnaires -> {
                                 TrackUtil.trackPayPopupClick(questionnaires.getDesc());
@@ -534,8 +533,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
     public void onError(int errorCode) {
         dismissLoading();
         LogUtil.e(" CheckCounterActivity onError errorCode-> " + errorCode);
-        mTvTitle.setText(R.string.hll_pay_result);
-        mTvTitle.setVisibility(View.VISIBLE);
+        setTitleText(getText(R.string.hll_pay_result));
         mPayResultView.showQueryingLayout();
         // On a query error, the querying layout is shown and the presenter is notified.
         mPresenter.onQueryError();
@@ -551,8 +549,7 @@ public class FreightHalfPayActivity extends BasePayActivity implements IFreightH
             onPaySuccessToast();
         } else {
             LogUtil.i(" CheckCounterActivity onResult toQueryActivity " + result);
-            mTvTitle.setText(R.string.hll_pay_result);
-            mTvTitle.setVisibility(View.VISIBLE);
+            setTitleText(getText(R.string.hll_pay_result));
             mPayResultView.showQueryingLayout();
         }
 

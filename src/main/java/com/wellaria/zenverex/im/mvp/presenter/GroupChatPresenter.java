@@ -866,21 +866,9 @@ public class GroupChatPresenter extends BasePresenter<GroupChatContract.IView> i
      */
     private void checkIsInThisGroup(GroupChatInfo groupChatInfo) {
         chatDataSource.setInThisGroup(false);//加一行赋默认值
-        if (groupChatInfo == null) {
-            chatDataSource.setInThisGroup(false);
-            changeGroupSwitchValue();
-            publishSubjectPresenter.changeEtHint();
-            return;
-        }
-        List<GroupMemberBean> groupMemberBeanList = groupChatInfo.getMembers();
-        if (ObjectUtils.isEmpty(groupMemberBeanList)) {
-            chatDataSource.setInThisGroup(false);
-            changeGroupSwitchValue();
-            publishSubjectPresenter.changeEtHint();
-            return;
-        }
+        List<GroupMemberBean> groupMemberBeanList = groupChatInfo == null ? null : groupChatInfo.getMembers();
         AccountInfo currentAccountInfo = AccountInfoStore.getInstance().getMyAccountInfo();
-        if (currentAccountInfo != null) {
+        if (currentAccountInfo != null && groupMemberBeanList != null) {
             for (GroupMemberBean member : groupMemberBeanList) {
                 if (member == null) {
                     continue;

@@ -259,19 +259,10 @@ public class GroupInfoActivity extends BaseChatActivity implements GroupChatMana
 
     /**
      * Sets isOwner and creates groupChatManager. Every footer check and click handler depends on
-     * that manager. isOwner is true only when the current user's own member entry has role 0. If
-     * members or userID are missing, this returns early, leaving isOwner false and
-     * groupChatManager unassigned.
+     * that manager. isOwner is true only when the current user's own member entry has role 0.
      */
     private void prepareData() {
         AppMethodBeat.i(1660863);
-        if (mGroupInfo.getGroupChatInfo() == null || mGroupInfo.getGroupChatInfo().getMembers() == null
-                || mGroupInfo.getUserID() == null) {
-            // Each early return closes the AppMethodBeat.i with the matching o call and id. Keep
-            // them paired when adding return paths.
-            AppMethodBeat.o(1660863);
-            return;
-        }
         for (GroupMemberBean groupMemberBean : mGroupInfo.getGroupChatInfo().getMembers()) {
             if (groupMemberBean.getUserId().equals(mGroupInfo.getUserID())) {
                 //群主

@@ -813,7 +813,6 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
                             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                             //电话号码
                             String contact = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            cursor.close();
 
                             //去除+86/86前缀及非数字字符
                             contact = normalizePhone(contact);

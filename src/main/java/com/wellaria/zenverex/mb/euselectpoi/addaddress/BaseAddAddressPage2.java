@@ -1089,30 +1089,25 @@ public abstract class BaseAddAddressPage2 implements EuAddAddressView, IBusiness
                         return;
                     }
 
-                    Cursor cursor = activity.getContentResolver()
-                            .query(uri, null, null, null, null);
-                    try {
-                        // Only the first row is read. An empty cursor is shown as the
-                        // missing-contacts-permission toast.
-                        if (cursor != null && cursor.moveToFirst()) {
-                            String name = cursor.getString(cursor
-                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                            String phone = cursor.getString(cursor
-                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            phone = normalizePhone(phone);
-                            LogUtils.info("AddAddressLog",
-                                    "联系人：" + name + "--" + normalizePhone(phone));
-                            // The contact name is limited to 10 characters by truncateForSearch.
-                            String contact = truncateForSearch(name);
-                            userNameEdit.setText(contact);
-                            phoneEdit.setText(phone);
-                        } else {
-                            Toast.makeText(activity, "您尚未开启示例APP通讯录授权，暂不能使用该功能，请到相关设置中开启", Toast.LENGTH_SHORT).show();
-                        }
-                    } finally {
-                        if (cursor != null) {
-                            cursor.close();
-                        }
+                    try (Cursor cursor = activity.getContentResolver()
+                            .query(uri, null, null, null, null)) {
+                    // Only the first row is read. An empty cursor is shown as the
+                    // missing-contacts-permission toast.
+                    if (cursor != null && cursor.moveToFirst()) {
+                        String name = cursor.getString(cursor
+                                .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                        String phone = cursor.getString(cursor
+                                .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        phone = normalizePhone(phone);
+                        LogUtils.info("AddAddressLog",
+                                "联系人：" + name + "--" + normalizePhone(phone));
+                        // The contact name is limited to 10 characters by truncateForSearch.
+                        String contact = truncateForSearch(name);
+                        userNameEdit.setText(contact);
+                        phoneEdit.setText(phone);
+                    } else {
+                        Toast.makeText(activity, "您尚未开启示例APP通讯录授权，暂不能使用该功能，请到相关设置中开启", Toast.LENGTH_SHORT).show();
+                    }
                     }
 
                 } catch (Exception e) {

@@ -326,11 +326,8 @@ public class PickLocationPresenter {
         try {
             json = PrefsHelper.get("phone.prefs").getStringOr(CITY, "");
             if(!TextUtils.isEmpty(json)) return json;
-            InputStream is = context.getAssets().open(fileName);
-            try {
+            try (InputStream is = context.getAssets().open(fileName)) {
                 json = loadTextFile(is);
-            } finally {
-                is.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

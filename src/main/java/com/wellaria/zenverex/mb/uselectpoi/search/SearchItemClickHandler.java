@@ -172,14 +172,9 @@ public class SearchItemClickHandler implements AddressCallback, AddressActionLis
         // The row changed is the one holding the item stored by the latest onItemClick.
         if(adapter != null) {
             List<SearchItem> items = adapter.getItems();
-            int index = items.indexOf(selectedItem);
-            if (index >= 0) {
-                SearchItem item = items.get(index);
-                item.setIs_common_address(1);
-                // Removing and re-inserting at the same index keeps the list order. The notify call
-                // redraws the row with its new flag.
-                items.remove(index);
-                items.add(index,item);
+            if (items.contains(selectedItem)) {
+                selectedItem.setIs_common_address(1);
+                // The notify call redraws the row with its new flag.
                 adapter.notifyDataSetChanged();
             }
             Toast.makeText(activity, "已存入地址簿", Toast.LENGTH_SHORT).show();

@@ -31,17 +31,7 @@ class UploadVideoJsBridge(
                 handleFile(file, data, isZip = true, isChoose = true, callBack)
             } catch (e: Exception) {
                 WebLogger.online("js-bridge-action:${action} --- ${e.message}")
-                callBack.onCallback(
-                    null,
-                    JsBridgeParam(
-                        GsonUtils2.toJson(
-                            HandlerResponse().apply {
-                                code = -1
-                                msg = "文件处理异常"
-                            }
-                        )
-                    )
-                )
+                answerFileError(callBack)
             }
         }, { _, _ ->
             callBack.onCallback(
@@ -122,18 +112,22 @@ class UploadVideoJsBridge(
         } catch (e: Exception) {
             e.printStackTrace()
             WebLogger.online("文件处理异常：${e.message}")
-            callBack.onCallback(
-                null,
-                JsBridgeParam(
-                    GsonUtils2.toJson(
-                        HandlerResponse().apply {
-                            code = -1
-                            msg = "文件处理异常"
-                        }
-                    )
+            answerFileError(callBack)
+        }
+    }
+
+    private fun answerFileError(callBack: JsBridgeCallback) {
+        callBack.onCallback(
+            null,
+            JsBridgeParam(
+                GsonUtils2.toJson(
+                    HandlerResponse().apply {
+                        code = -1
+                        msg = "文件处理异常"
+                    }
                 )
             )
-        }
+        )
     }
 
     private fun takeVideoWithCamera(action: String, data: JSONObject, callBack: JsBridgeCallback) {
@@ -152,17 +146,7 @@ class UploadVideoJsBridge(
                                 handleFile(file, data, isZip = true, isChoose = true, callBack)
                             } catch (e: Throwable) {
                                 WebLogger.offline("js_bridge_action: $action, ${e.message}")
-                                callBack.onCallback(
-                                    null,
-                                    JsBridgeParam(
-                                        GsonUtils2.toJson(
-                                            HandlerResponse().apply {
-                                                code = -1
-                                                msg = "文件处理异常"
-                                            }
-                                        )
-                                    )
-                                )
+                                answerFileError(callBack)
                             }
                         }
                     }

@@ -131,8 +131,8 @@ open class HllWebViewActivity : AppCompatActivity(), UniWebViewOwner {
             return
         }
 
-        // The title and icon colors are only set when titleColor has the "0x" prefix. They share
-        // the background value converted here.
+        // The title and icon colors are only set when titleColor has the "0x" prefix; their
+        // backgrounds are set only when backgroundColor has the "0x" prefix too.
         titleColorStyle = titleColorStyle.replace("0x", "#")
         backgroundColorStyle = backgroundColorStyle.replace("0x", "#")
         if (backgroundColor.startsWith("0x")) mToolbarTitle?.setBackgroundColor(Color.parseColor(backgroundColorStyle))

@@ -3,6 +3,7 @@ package com.wellaria.zenverex.eclient.module_order.mvp.view;
 import com.wellaria.zenverex.common.base.BaseLazyFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import toastlib.ToastHelper;
+import com.wellaria.zenverex.common.utils.EConverterUtil;
 import com.wellaria.zenverex.common.utils.EGsonUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.module_order.R;
@@ -457,7 +458,7 @@ public class HistoryListFragment extends BaseLazyFragment implements AdapterView
         double tips = (double) map.get("tips");
         for (int i = 0; i < orderList.size(); i++) {
             if (order_uuid.equals(orderList.get(i).getOrder_uuid())) {
-                orderList.get(i).setPrice_fen((int) Math.round(tips * 100));
+                orderList.get(i).setPrice_fen(EConverterUtil.yuan2fen(tips));
                 break;
             }
         }

@@ -294,25 +294,17 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
             AppMethodBeat.i(4550843)
             val fragment = when (position) {
                 0 ->{//我的审批
-                    // The tab fields are assigned when the pager creates or restores a page, so
-                    // they can still be null when tabChange runs; the null checks there depend on
-                    // this.
-                    mOrderApprovingListFragment = OrderApproveListFragment().getInstance(0)
-                    mOrderApprovingListFragment!!
+                    OrderApproveListFragment().getInstance(0)
                 }
                  1 ->{//已审批
-                    mOrderApprovedListFragment = OrderApproveListFragment().getInstance(1)
-                    mOrderApprovedListFragment!!
+                    OrderApproveListFragment().getInstance(1)
                 }
                  2 ->{//我的发起 02
-                mOrderLaunchedListFragment = OrderApproveListFragment().getInstance(2)
-                mOrderLaunchedListFragment!!
+                OrderApproveListFragment().getInstance(2)
             }
                  else ->{
-                    // An out-of-range position gets a fresh tab-0 list and replaces the stored
-                    // mOrderApprovingListFragment.
-                    mOrderApprovingListFragment = OrderApproveListFragment().getInstance(0)
-                    mOrderApprovingListFragment!!
+                    // An out-of-range position gets a fresh tab-0 list.
+                    OrderApproveListFragment().getInstance(0)
                 }
             }
             AppMethodBeat.o(4550843)
@@ -326,6 +318,8 @@ class OrderApproveFragment : BaseFragement<IPresenter>() {
             return size
         }
 
+        // The tab fields are assigned when the pager creates or restores a page, so they can still
+        // be null when tabChange runs; the null checks there depend on this.
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment = super.instantiateItem(container, position)
             when (position) {

@@ -654,7 +654,7 @@ public class OrderListFragment extends BaseLazyFragment
 
     /**
      * Offline, it shows the network view, hides the search bar and returns before any flag is
-     * touched. A load-more has already advanced pageNo by then.
+     * touched. A load-more's advance of pageNo is undone here, and on error or a non-zero ret.
      */
     public void reloadHistoryList(boolean isLoadMore) {
         AppMethodBeat.i(537789883);

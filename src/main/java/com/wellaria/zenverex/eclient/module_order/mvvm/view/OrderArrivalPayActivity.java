@@ -155,7 +155,7 @@ public class OrderArrivalPayActivity extends BaseMvvmActivity<ArrivalPayBinding,
     public final void setDefaultPhoneFromAddress() {
         String phoneNumber = "";
         List<AddressInfo> addressInfos = orderForm != null ? orderForm.getAddressInfos() : null;
-        if (orderForm != null && addressInfos != null && addressInfos.size() > 0) {
+        if (addressInfos != null && addressInfos.size() > 0) {
             AddressInfo lastAddress = addressInfos.get(addressInfos.size() - 1);
             if (!EStringUtil.isEmpty(lastAddress.getContact_phone_no())) {
                 phoneNumber = lastAddress.getContact_phone_no();

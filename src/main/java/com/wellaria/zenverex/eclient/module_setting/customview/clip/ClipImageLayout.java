@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import com.wellaria.zenverex.common.utils.EDisplayUtil;
@@ -33,12 +32,7 @@ public class ClipImageLayout extends RelativeLayout {
         // Added after the image, so the border is drawn on top of it.
         this.addView(borderView, lp);
 
-        // The value passed to applyDimension was already returned by dip2px.
-        horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
-                horizontalPadding, getResources().getDisplayMetrics());
-        zoomImageView.setHorizontalPadding(horizontalPadding);
-        // Both children get the same value, so the image padding and the border padding match.
-        borderView.setHorizontalPadding(horizontalPadding);
+        setHorizontalPadding(horizontalPadding);
         AppMethodBeat.o(4516921);
     }
 

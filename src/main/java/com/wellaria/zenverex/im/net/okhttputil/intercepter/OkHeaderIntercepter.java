@@ -175,8 +175,9 @@ public final class OkHeaderIntercepter implements Interceptor {
         }
 
 
-        // Signature headers are added first, then the merged headers. addHeader appends to
-        // whatever the builder already holds.
+        // Signature headers are added first, then the merged headers. The merged header names were
+        // removed above, so their old values are replaced; addHeader still appends to any other
+        // header the request already holds.
         Iterator keyIter =  signParas.keySet().iterator();
         String key;
         String value;

@@ -216,12 +216,16 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
         super.onDestroy();
         // The receiver exists only if an original failed to load in onViewCreated. It is removed
         // here in onDestroy, not in onDestroyView. If there is no activity it is left as is.
+        unregisterDownloadReceiver();
+        AppMethodBeat.o(4558408);
+    }
+
+    private void unregisterDownloadReceiver() {
         if (downloadReceiver != null && getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity())
                     .unregisterReceiver(downloadReceiver);
             downloadReceiver = null;
         }
-        AppMethodBeat.o(4558408);
     }
 
     @Override
@@ -395,10 +399,7 @@ public class PhotoViewFragment extends BaseFragment implements PreviewContract.P
                     HllImToast.showToast(getActivity(), "Downloading , please wait.", Toast.LENGTH_SHORT);
 
                     //下载原图成功后通知本地广播
-                    if (downloadReceiver != null && getActivity() != null) {
-                        LocalBroadcastManager.getInstance(getActivity())
-                                .unregisterReceiver(downloadReceiver);
-                    }
+                    unregisterDownloadReceiver();
                     downloadReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {

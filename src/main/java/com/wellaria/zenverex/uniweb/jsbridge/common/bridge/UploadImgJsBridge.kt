@@ -60,13 +60,7 @@ class UploadImgJsBridge(
                 handleFile(file, data, true, true, callBack)
             } catch (throwable: Exception) {
                 WebLogger.online("js-bridge-action:$action --- ${throwable.message}")
-                callBack.onCallback(
-                    null,
-                    JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
-                        code = -1
-                        msg = "文件处理异常"
-                    }))
-                )
+                answerFileError(callBack)
             }
         }, { _, _ ->
             callBack.onCallback(
@@ -155,14 +149,18 @@ class UploadImgJsBridge(
         } catch (e: Exception) {
             e.printStackTrace()
             WebLogger.online("文件处理异常：" + e.message)
-            callBack.onCallback(
-                null,
-                JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
-                    code = -1
-                    msg = "文件处理异常"
-                }))
-            )
+            answerFileError(callBack)
         }
+    }
+
+    private fun answerFileError(callBack: JsBridgeCallback) {
+        callBack.onCallback(
+            null,
+            JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
+                code = -1
+                msg = "文件处理异常"
+            }))
+        )
     }
 
     private fun takePhotoWithCamera(action: String, data: JSONObject, callBack: JsBridgeCallback) {
@@ -183,13 +181,7 @@ class UploadImgJsBridge(
                                 )
                             } catch (throwable: Throwable) {
                                 WebLogger.online("js-bridge-action:$action -- ${throwable.message}")
-                                callBack.onCallback(
-                                    null,
-                                    JsBridgeParam(GsonUtils2.toJson(HandlerResponse().apply {
-                                        code = -1
-                                        msg = "文件处理异常"
-                                    }))
-                                )
+                                answerFileError(callBack)
                             }
                         }
                     }

@@ -20,16 +20,16 @@ class LocalBroadcastReceiver {
     private var broadcastReceiverCallback = HashMap<BroadcastReceiver, (context: Context?, intent: Intent?) -> Unit>()
 
     /**
-     * True when a stored filter has exactly the same actions in any order; repeated actions count,
-     * categories and data are not compared, and two filters without actions match.
+     * Returns the stored filter that has exactly the same actions in any order, or null; repeated
+     * actions count, categories and data are not compared, and two filters without actions match.
      */
-    private fun hasRegisterSameAction(intentFilter: IntentFilter): Boolean {
+    private fun findRegisteredSameAction(intentFilter: IntentFilter): IntentFilter? {
         AppMethodBeat.i(984364936)
         // Every return path calls AppMethodBeat.o with the same id that was passed to
         // AppMethodBeat.i.
         if (broadcastReceivers.size <= 0) {
             AppMethodBeat.o(984364936)
-            return false
+            return null
         }
         val filterActions = ArrayList<String>()
         val actionIterator = intentFilter.actionsIterator()
@@ -47,11 +47,11 @@ class LocalBroadcastReceiver {
 
             if (isSameList(filterActions, itFilterActions)) {
                 AppMethodBeat.o(984364936)
-                return true
+                return it
             }
         }
         AppMethodBeat.o(984364936)
-        return false
+        return null
     }
 
     /**
@@ -77,13 +77,6 @@ class LocalBroadcastReceiver {
         return true
     }
 
-    private fun findRegisteredFilter(intentFilter: IntentFilter): IntentFilter? {
-        val actions = intentFilter.actionsIterator()?.asSequence()?.toList().orEmpty().sorted()
-        return broadcastReceivers.keys.firstOrNull {
-            it.actionsIterator()?.asSequence()?.toList().orEmpty().sorted() == actions
-        }
-    }
-
 
     /**
      * ❗️❗️❗️此工具类只供同一进程的广播发送，若需要进程间的可自行实现
@@ -103,7 +96,8 @@ class LocalBroadcastReceiver {
                 context.applicationContext
             )
         }
-        if (!hasRegisterSameAction(intentFilter)) {
+        val registeredFilter = findRegisteredSameAction(intentFilter)
+        if (registeredFilter == null) {
             val broadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     AppMethodBeat.i(4818689)
@@ -119,7 +113,6 @@ class LocalBroadcastReceiver {
             broadcastReceiverCallback[broadcastReceiver] = callback
         } else {
             // 有相同的 intentFilter
-            val registeredFilter = findRegisteredFilter(intentFilter) ?: intentFilter
             broadcastReceivers[registeredFilter]?.let {
                 // Finds the entry stored under a filter with the same actions; the receiver stays
                 // registered and only its callback changes.
@@ -140,11 +133,12 @@ class LocalBroadcastReceiver {
             )
         }
         // Filters that were never registered are ignored.
-        val registeredFilter = findRegisteredFilter(intentFilter) ?: intentFilter
-        broadcastReceivers[registeredFilter]?.let {
-            mLocalBroadCastManager?.unregisterReceiver(it)
-            broadcastReceivers.remove(registeredFilter)
-            broadcastReceiverCallback.remove(it)
+        findRegisteredSameAction(intentFilter)?.let { registeredFilter ->
+            broadcastReceivers[registeredFilter]?.let {
+                mLocalBroadCastManager?.unregisterReceiver(it)
+                broadcastReceivers.remove(registeredFilter)
+                broadcastReceiverCallback.remove(it)
+            }
         }
         AppMethodBeat.o(4354202)
     }

@@ -163,11 +163,7 @@ class SystemFileChooser(
             if (resultCode == Activity.RESULT_OK) {
                 // A camera capture that writes to EXTRA_OUTPUT returns no data URI, so a missing
                 // URI means the photo is in the stored imageFile. A picker returns its URI in data.
-                val results: Array<Uri>? = if (data != null) {
-                    processData(data) ?: processImage()
-                } else {
-                    processImage()
-                }
+                val results: Array<Uri>? = data?.let { processData(it) } ?: processImage()
                 onSelected?.invoke(results)
             } else {
                 onSelected?.invoke(null)

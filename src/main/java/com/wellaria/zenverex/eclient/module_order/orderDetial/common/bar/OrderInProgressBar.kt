@@ -166,7 +166,7 @@ class OrderInProgressBar @JvmOverloads constructor(
      */
     private fun showQualityDriverBarDriveComing(orderDetailInfo: OrderDetailInfo?):Boolean{
         //如果修改用车时间有提示文案，优质的就不展示
-        if(orderDetailInfo?.updateUseCarTime!=null && !EStringUtil.isEmpty(orderDetailInfo?.updateUseCarTime?.titleMsg)){
+        if(!EStringUtil.isEmpty(orderDetailInfo?.updateUseCarTime?.titleMsg)){
             // A change-of-use-time message takes precedence, so the quality-driver bar is hidden
             // while it is present.
             return false

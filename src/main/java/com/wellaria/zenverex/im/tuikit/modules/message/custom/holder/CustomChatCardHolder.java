@@ -44,8 +44,7 @@ public class CustomChatCardHolder extends AbsCustomMsgHolder {
     private RelativeLayout actionLl;
     private View chatCardLl;
     /**
-     * Reset on each bind. It holds the area-1 action of the card bound last, or null if it has
-     * none.
+     * Cleared before each item's actions are scanned; holds the area-1 action found, or null.
      */
     CustomMsgAction wholeCardAction = null;
 

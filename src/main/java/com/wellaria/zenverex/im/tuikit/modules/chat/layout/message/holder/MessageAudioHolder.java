@@ -512,7 +512,8 @@ public class MessageAudioHolder extends MessageContentHolder {
         // Files are keyed by the sound element UUID, so an existing file is reused instead of
         // downloaded again.
         final String path = TUIKitConstants.RECORD_DOWNLOAD_DIR + elem.getUUID();
-        if (!new File(path).exists() && getHolderDownloader() != null) {
+        boolean exists = new File(path).exists();
+        if (!exists && getHolderDownloader() != null) {
             getHolderDownloader().downloadSound(elem, path, new V2TIMDownloadCallback() {
                 @Override
                 public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
@@ -537,7 +538,7 @@ public class MessageAudioHolder extends MessageContentHolder {
                     AppMethodBeat.o(4483164);
                 }
             });
-        } else if (new File(path).exists()) {
+        } else if (exists) {
             msgInfo.setDataPath(path);
         }
         AppMethodBeat.o(4832146);

@@ -69,12 +69,7 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder implemen
             } else if (256 <= type && 275 >= type) {
                 View view2 = inflater.inflate(R.layout.im_message_item_tips, parent, false);
                 baseHolder = new MessageTipsHolder(view2);
-                if (baseHolder instanceof MessageEmptyHolder) {
-                    ((MessageEmptyHolder) baseHolder).setAdapter(adapter);
-                }
-                if (baseHolder instanceof MessageContentHolder) {
-                    ((MessageContentHolder) baseHolder).setHoldDownloader(downloader);
-                }
+                ((MessageEmptyHolder) baseHolder).setAdapter(adapter);
                 AppMethodBeat.o(4507362);
                 return baseHolder;
             }

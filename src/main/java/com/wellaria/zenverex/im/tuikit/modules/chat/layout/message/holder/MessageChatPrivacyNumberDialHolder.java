@@ -103,9 +103,7 @@ public class MessageChatPrivacyNumberDialHolder extends MessageContentHolder {
                     imgParams.leftMargin = 0;
                     dialStatusImg.setLayoutParams(imgParams);
                 }
-                if (item.getActions() == null || item.getActions().size() <= 0) {
-                    dialLl.setOnClickListener(null);
-                } else {
+                if (item.getActions() != null && item.getActions().size() > 0) {
                     // Only the first action is used. Its param object is sent as a JSON string.
                     final CustomMsgAction action = item.getActions().get(0);
                     dialLl.setOnClickListener(new NoDoubleClickListener() {
