@@ -8,6 +8,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 
@@ -109,7 +110,7 @@ public class Converter {
     public static String fen2Yuan(int pointFen){
         String yuan = "";
         double pointYuan = pointFen/(100.0);
-        yuan = String.format("%.2f",pointYuan);
+        yuan = String.format(Locale.US,"%.2f",pointYuan);
         if(yuan.endsWith("0")){
             yuan = yuan.substring(0,yuan.length()-1);
             if(yuan.endsWith("0")){
@@ -129,7 +130,7 @@ public class Converter {
     public static double fen2Yuan(double pointFen){
         String yuan = "";
         double pointYuan = pointFen/(100.0);
-        yuan = String.format("%.2f",pointYuan);
+        yuan = String.format(Locale.US,"%.2f",pointYuan);
         if(yuan.endsWith("0")){
             yuan = yuan.substring(0,yuan.length()-1);
             if(yuan.endsWith("0")){

@@ -19,6 +19,7 @@ import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.euser.module_memdiskcache.DataHelper;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -114,5 +115,37 @@ public class CorporateWalletActivityTest {
         Intent recharge = Shadows.shadowOf(wallet).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         Robolectric.buildActivity(RechargeActivity.class, recharge).setup();
+    }
+
+    /** A phone set to a language that writes a decimal comma shows the same wallet, in its own notation. */
+    @Test
+    public void itShowsTheWalletOnAPhoneWithADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            LocalApiServer server = LocalApiServer.start();
+            Application app = RuntimeEnvironment.getApplication();
+            new FoundationJob().init(app);
+            new ArgusJob().init(app);
+            new ARouterJob().init(app);
+            JsonObject user = new JsonObject();
+            user.addProperty("phone_no", "13700000042");
+            user.addProperty("token", "token-of-the-comma-wallet");
+            synchronized (server) {
+                server.records("user").add(user);
+                server.records("wallet_detail").add(JsonParser.parseString("{\"avl_balance_fen\":12345,\"principal_fen\":10000,"
+                        + "\"present_fen\":2345,\"wait_pay_price_fen\":300,\"frozen_fen\":200,\"credit_fen\":500000,"
+                        + "\"name\":\"测试企业\",\"status\":1,\"time_status\":3,\"loan_apply_status\":\"4\"}").getAsJsonObject());
+            }
+            KVManager.getDefaultKV().put("TOKEN", "token-of-the-comma-wallet");
+
+            RouteNavigator.getInstance().build("/corporate/CorporateWalletActivity").navigation(app);
+            CorporateWalletActivity wallet = Robolectric.buildActivity(CorporateWalletActivity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            await(() -> "123,45".contentEquals(wallet.tv_avl_balance.getText()));
+            assertEquals("-5,00", wallet.tv_frozen.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
