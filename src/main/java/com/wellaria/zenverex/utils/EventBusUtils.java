@@ -5,6 +5,7 @@ import com.wellaria.zenverex.event.HashMapEvent;
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -30,9 +31,8 @@ public class EventBusUtils {
         if (isSingle) {
             // 解绑以前的事件
             for (String key : ALLEVERNTS.keySet()) {
-                // Matching is a substring test on the simple class name, so other classes whose
-                // names contain this one are unregistered too.
-                if (key.indexOf(object.getClass().getSimpleName()) >= 0) {
+                // Matching compares the recorded object's class with this object's class.
+                if (ALLEVERNTS.get(key).getClass() == object.getClass()) {
                     EventBus.getDefault().unregister(ALLEVERNTS.get(key));
                 }
             }
@@ -84,9 +84,12 @@ public class EventBusUtils {
     }
 
     public static void unregisterAll(Object object) {
-        for (String key : ALLEVERNTS.keySet()) {
-            if (key.indexOf(object.getClass().getSimpleName()) >= 0) {
-                EventBus.getDefault().unregister(ALLEVERNTS.get(key));
+        Iterator<Map.Entry<String, Object>> it = ALLEVERNTS.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, Object> entry = it.next();
+            if (entry.getKey().indexOf(object.getClass().getSimpleName()) >= 0) {
+                EventBus.getDefault().unregister(entry.getValue());
+                it.remove();
             }
         }
     }
@@ -103,11 +106,11 @@ public class EventBusUtils {
             EventBus.getDefault().post(object);
 
         } else {
-            // The same event is posted once per matching key. Two recorded instances mean two
-            // deliveries, and no match means nothing is posted.
+            // The event is posted once if any key matches; no match means nothing is posted.
             for (String key : ALLEVERNTS.keySet()) {
                 if (key.indexOf(clz.getSimpleName()) >= 0) {
                     EventBus.getDefault().post(object);
+                    break;
                 }
             }
         }
