@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.utils
 
 import com.google.gson.JsonObject
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -34,8 +35,10 @@ object H5JsonParamReader {
                             else -> target.put(targetKey, p.asString)
                         }
                     }
-                    el.isJsonObject || el.isJsonArray ->
+                    el.isJsonObject ->
                         target.put(targetKey, JSONObject(el.toString()))
+                    el.isJsonArray ->
+                        target.put(targetKey, JSONArray(el.toString()))
                     else -> target.put(targetKey, el.asString)
                 }
             }
