@@ -404,8 +404,11 @@ public class ImageUtil {
             // leaves only the empty file created above.
             try {
                 FileOutputStream os = new FileOutputStream(file);
-                os.write(imageByte);
-                os.close();
+                try {
+                    os.write(imageByte);
+                } finally {
+                    os.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +451,7 @@ public class ImageUtil {
             while(fileOutputStream.getChannel().size()/1024 > size){
 
 
+                fileOutputStream.getChannel().truncate(0);
                 fileOutputStream.getChannel().position(0);
                 quality = quality -5;
                 if(quality<60){
