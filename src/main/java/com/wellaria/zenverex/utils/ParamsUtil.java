@@ -3,6 +3,7 @@ package com.wellaria.zenverex.utils;
 
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -79,7 +80,7 @@ public class ParamsUtil {
             String key = keys.get(i);
             // Only the last pair has no trailing "&", e.g. {a=1} plus sign gives "u?a=1&_sign=X"
             // or "u?_sign=X&a=1".
-            paramsStr.append(key + "=" + params1.get(key) + (i < count - 1 ? "&" : ""));
+            paramsStr.append(key + "=" + Uri.encode(String.valueOf(params1.get(key))) + (i < count - 1 ? "&" : ""));
         }
         String urls = url + "?" + paramsStr.toString();
         return urls;
