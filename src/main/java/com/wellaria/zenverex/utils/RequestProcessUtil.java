@@ -149,7 +149,7 @@ public class RequestProcessUtil {
      * 周边poi
      */
     private void searchNearBy(LatLng latLng) {
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(latLng);
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -166,6 +166,7 @@ public class RequestProcessUtil {
                     pois.addAll(list);
                 }
                 mHandler.obtainMessage(0).sendToTarget();
+                geoCoder.destroy();
             }
         });
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
