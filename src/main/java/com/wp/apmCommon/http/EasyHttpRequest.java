@@ -1,5 +1,6 @@
 package com.wp.apmCommon.http;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -66,7 +67,7 @@ public class EasyHttpRequest {
             StringBuilder sb = new StringBuilder(url);
             sb.append("&");
             for (Map.Entry<String, String> entry : requestParams.headers.entrySet()) {
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue())).append("&");
             }
             // Drops the trailing '&'. With no entries this removes only the one added above,
             // leaving the url unchanged.
