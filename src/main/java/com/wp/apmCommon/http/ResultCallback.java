@@ -32,6 +32,7 @@ public abstract class ResultCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (call.isCanceled()) {
+            response.close();
             return;
         }
         onSuccess(call, response);
