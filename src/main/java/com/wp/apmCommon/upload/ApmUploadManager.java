@@ -246,7 +246,7 @@ public class ApmUploadManager {
                 if (ratio > 1) {
                     valueList.clear();
                     int parts = (int) Math.ceil(ratio);
-                    List splitList = ListUtils.partition(values, values.size() / parts);
+                    List splitList = ListUtils.partition(values, Math.max(1, values.size() / parts));
                     if (splitList != null && splitList.size() > 0) {
                         for (int i = 0; i < splitList.size(); i++) {
                             valueList.addAll((Collection) splitList.get(i));
@@ -433,11 +433,12 @@ public class ApmUploadManager {
                         }
                     }
 
+                } catch (Throwable t) {
+                    LogHelper.errorLog(true, "HadesApm.uploadManager", "readAndUpload() execute error,msg=" + t.getMessage());
+                } finally {
                     Message msg = Message.obtain();
                     msg.what = UploadWorker.WORKER_MSG_TIMING;
                     worker.postMessageIfAbsent(msg, uploadDelayMillis);
-                } catch (Throwable t) {
-                    LogHelper.errorLog(true, "HadesApm.uploadManager", "readAndUpload() execute error,msg=" + t.getMessage());
                 }
             }
         });
