@@ -96,8 +96,7 @@ public class AwsFileUploader implements UploadService {
             if (!TextUtils.isEmpty(requestUrl)) {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), originContents);
                 Request request = new Request.Builder().url(requestUrl).put(fileBody).build();
-                try {
-                    Response response =  getOkHttpClient().newCall(request).execute();
+                try (Response response =  getOkHttpClient().newCall(request).execute()) {
                     if (response.isSuccessful()) {
                         // The caller gets the object key from the sign response, not the upload
                         // URL.
@@ -135,8 +134,7 @@ public class AwsFileUploader implements UploadService {
                 // here.
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), file);
                 Request request = new Request.Builder().url(requestUrl).put(fileBody).build();
-                try {
-                    Response response = getOkHttpClient().newCall(request).execute();
+                try (Response response = getOkHttpClient().newCall(request).execute()) {
                     if (response.isSuccessful()) {
                         return objectKey;
                     }
@@ -167,8 +165,7 @@ public class AwsFileUploader implements UploadService {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonStr);
         Request request = new Request.Builder().post(requestBody).url(url).build();
-        try {
-            Response response = getOkHttpClient().newCall(request).execute();
+        try (Response response = getOkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful()) {
                 String result = response.body().string();
                 LogHelper.debug(TAG, "fetch Oss sign,result=" + result);
