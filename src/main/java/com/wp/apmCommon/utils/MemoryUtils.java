@@ -64,7 +64,7 @@ public class MemoryUtils {
                 Context context = ApmCore.getInstance().getContext();
                 if (context != null) {
                     ActivityManager systemService = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                    maxHeapMb = systemService.getMemoryClass();
+                    maxHeapMb = systemService.getMemoryClass() * 1024L * 1024L;
                 }
             } catch (Exception e) {
                 LogHelper.error("HadesApm.MemoryUtils", "getAppMaxHeap fail, error: %s", e.toString());
