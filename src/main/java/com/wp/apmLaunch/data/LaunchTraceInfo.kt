@@ -49,9 +49,9 @@ class LaunchTraceInfo : Uploadable() {
             return false
         }
         val launchInfo = launch
-        // ttid and ttfd must both lie strictly between 0 and 15. For example, 14 passes, while 0
-        // or 15 fails.
-        if (!(launchInfo!!.ttid > 0) || !(launchInfo!!.ttid < 15) || !(launchInfo!!.ttfd > 0) || !(launchInfo!!.ttfd < 15)) {
+        // ttid and ttfd must both lie strictly between 0 and 15000 ms. For example, 14999 passes, while 0
+        // or 15000 fails.
+        if (!(launchInfo!!.ttid > 0) || !(launchInfo!!.ttid < 15000) || !(launchInfo!!.ttfd > 0) || !(launchInfo!!.ttfd < 15000)) {
             AppMethodBeat.o(4814753)
             return false
         }
