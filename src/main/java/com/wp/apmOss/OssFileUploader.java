@@ -138,8 +138,7 @@ public class OssFileUploader implements OOOO {
         RequestBody body = RequestBody.create(jsonType, jsonData);
         Request request = new Request.Builder().post(body).url(getOssSignURL()).build();
 
-        try {
-            Response response = getOkHttpClient().newCall(request).execute();
+        try (Response response = getOkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful()) {
                 String result = response.body().string();
                 OoOo.O0OO.OOOo.OOoo.OOOO.OOOO(TAG, "fetch Oss sign,result=" + result);
@@ -175,20 +174,24 @@ public class OssFileUploader implements OOOO {
 
     private void innerAsyncUpload(final PutObjectRequest put, final String savedFileName,
                                   final OOO0 callback) {
-        // Until init succeeds, this starts init and retries the same request from onInitSuccess.
-        // onInitFailed is empty, so on that path the caller's callback gets neither onSuccess nor
-        // onFail.
+        // Until init succeeds, this starts init and retries the same request from onInitSuccess,
+        // with its bucket and key set again from the values init filled in.
+        // On onInitFailed the caller's callback gets onFail.
         if (!initSuccess) {
             init(OoOo.O0OO.OOOo.OOOO.OoO0().OO0O().getApplicationContext(),
                     new OOOo() {
                         @Override
                         public void onInitSuccess() {
+                            put.setBucketName(bucketName);
+                            put.setObjectKey(bucketFilePath + savedFileName);
                             innerAsyncUpload(put, savedFileName, callback);
                         }
 
                         @Override
                         public void onInitFailed() {
-
+                            if (callback != null) {
+                                callback.onFail("asyncUpload failed,oss init failed,savedFileName=" + savedFileName);
+                            }
                         }
                     });
             return;
@@ -269,7 +272,8 @@ public class OssFileUploader implements OOOO {
         }
 
         // The object key is bucketFilePath + savedFileName, using whatever bucket values are set
-        // at the moment the request is built.
+        // at the moment the request is built; if init has not succeeded yet, they are set again
+        // once it does.
         PutObjectRequest put = new PutObjectRequest(bucketName, bucketFilePath + savedFileName,
                 originFilePath);
 
