@@ -43,10 +43,12 @@ object ObviVikManager {
         // Fired before the file is created, so listeners see it even when the dump later fails.
         dumpListener?.onDumping(dumpReason)
         DumpMonitorUtil.upDumpMemResult2Monitor("start_dump_memory", "")
-        // Exceptions from file creation or dumping are caught and dropped; only a false dump
-        // result reports dump_memory_failed.
+        // Exceptions from file creation or dumping are caught; they and a false dump result
+        // report dump_memory_failed.
+        var dumpFile: File? = null
         runCatching {
             val file = DumpFileUtil.createHprofAnalysisFile(Foundation.getWPFTime().currentTimeMillis())
+            dumpFile = file
             file.createNewFile()
 
             file.setWritable(true)
@@ -66,6 +68,10 @@ object ObviVikManager {
                     analysisByClient(dumpType, dumpReason, mBigObjThreshold, file)
                 }
             }
+        }.onFailure {
+            LogHelper.error(TAG, "dump failed:" + it.message)
+            dumpFile?.let { f -> FileUtil2.deleteCamp(f) }
+            DumpMonitorUtil.upDumpMemResult2Monitor("dump_memory_failed", "errorMsg:${it.message}")
         }
     }
 
