@@ -39,7 +39,7 @@ public class CaptchaHelper {
         if (captchaCallback == null) {
             AppMethodBeat.o(4502270);
         } else if (!URLUtil.isValidUrl(urls)) {
-            captchaCallback.onFail(1, MSG_INVALID_INPUT);
+            captchaCallback.onFail(CODE_INVALID_INPUT, MSG_INVALID_INPUT);
             AppMethodBeat.o(4502270);
         } else {
             // Only one captcha may be pending at a time.
