@@ -279,7 +279,7 @@ public class EngineConverter {
         // Stroke width is fixed at 2 and is not taken from MyLocationStyle.
         userLocationStyle.setStrokeWidth(2.0f);
         userLocationStyle.setUserLocationMode(toLocationModeFlag(myLocationStyle.getMyLocationMode()));
-        if (userLocationStyle.getUserLocationMode() == 3) {
+        if (myLocationStyle.getMyLocationMode() == 3) {
             userLocationStyle.setCompassVisible(true);
         } else {
             userLocationStyle.setCompassVisible(false);
