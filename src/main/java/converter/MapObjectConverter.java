@@ -305,9 +305,9 @@ public class MapObjectConverter {
             copyAnimationProperties(scaleAnimation, singleScaleAnimation);
             arrayList.add(singleScaleAnimation);
         } else {
-            // The axis parts copy duration and interpolator but not the listener. In the nested
-            // form the listener goes on the wrapping set, so it fires once rather than once per
-            // axis.
+            // The axis parts copy duration and interpolator. In the separate form only the X part
+            // takes the listener; in the nested form the listener goes on the wrapping set, so it
+            // fires once rather than once per axis.
             SingleScaleAnimation singleScaleAnimation2 = new SingleScaleAnimation(SingleScaleAnimation.ScaleType.SCALE_X, fromX, toX);
             singleScaleAnimation2.setRepeatCount(scaleAnimation.getRepeatCount());
             singleScaleAnimation2.setRepeatMode(scaleAnimation.getRepeatMode() == 1 ? com.baidu.mapapi.animation.Animation.RepeatMode.RESTART : com.baidu.mapapi.animation.Animation.RepeatMode.REVERSE);
@@ -321,6 +321,7 @@ public class MapObjectConverter {
             // separate=true is used when the caller already owns a set, which avoids a set nested
             // inside a set.
             if (separate) {
+                singleScaleAnimation2.setAnimationListener(toBaiduAnimationListener(scaleAnimation.getAnimationListener()));
                 arrayList.add(singleScaleAnimation2);
                 arrayList.add(singleScaleAnimation3);
             } else {
