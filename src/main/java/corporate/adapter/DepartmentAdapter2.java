@@ -6,6 +6,8 @@ import app.drawable.ViewIds;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,9 @@ public class DepartmentAdapter2 extends BaseExpandableListAdapter implements
         public TextView titleText;
         public ImageView arrowIcon;
         public LinearLayout rootLayout;
+        public Drawable rootBackground;
+        public int arrowVisibility;
+        public int titlePaddingLeft, titlePaddingTop, titlePaddingRight, titlePaddingBottom;
     }
 
     public class ChildViewHolder {
@@ -120,13 +125,14 @@ public class DepartmentAdapter2 extends BaseExpandableListAdapter implements
     }
 
     /**
-     * The first argument indexes groups and the second indexes that group's child list. Only
-     * siblings in the same group are unchecked, and children of other groups keep their state. The
+     * The first argument indexes groups and the second indexes that group's child list. Every
+     * check in all groups is cleared first. The
      * clicked depart_id must be non-null. Every child sharing that id gets checked, and the event
      * is posted once per match. The caller refreshes the list.
      */
     public final void setChildChecked(int chilidPosition,int groupPosition) {
         AppMethodBeat.i(4531727);
+        clearChecked();
         List<DepartModel> list = groups.get(chilidPosition).getChild_list();
         String clicked_id = list.get(groupPosition).getDepart_id();
         for(DepartModel departModel : list){
@@ -319,6 +325,12 @@ public class DepartmentAdapter2 extends BaseExpandableListAdapter implements
             holder.checkBox = convertView.findViewById(ViewIds.checkbox_all_staff);
             holder.titleText = convertView.findViewById(ViewIds.tv_deparment_name);
             holder.arrowIcon = convertView.findViewById(ViewIds.image_icon);
+            holder.rootBackground = holder.rootLayout.getBackground();
+            holder.arrowVisibility = holder.arrowIcon.getVisibility();
+            holder.titlePaddingLeft = holder.titleText.getPaddingLeft();
+            holder.titlePaddingTop = holder.titleText.getPaddingTop();
+            holder.titlePaddingRight = holder.titleText.getPaddingRight();
+            holder.titlePaddingBottom = holder.titleText.getPaddingBottom();
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -348,8 +360,13 @@ public class DepartmentAdapter2 extends BaseExpandableListAdapter implements
         // 6dp title indent.
         if (!"0".equals(item.getPid())) {
             holder.arrowIcon.setVisibility(View.INVISIBLE);
-            holder.rootLayout.setBackgroundColor(Color.parseColor("#FAFAFA"));
+            holder.rootLayout.setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
             holder.titleText.setPadding(EAppUtil.dp2px(ZenverexUtils.getContext(), 6),0,0,0);
+        } else {
+            holder.arrowIcon.setVisibility(holder.arrowVisibility);
+            holder.rootLayout.setBackground(holder.rootBackground);
+            holder.titleText.setPadding(holder.titlePaddingLeft, holder.titlePaddingTop,
+                holder.titlePaddingRight, holder.titlePaddingBottom);
         }
         if (isExpanded) {
             //展开
