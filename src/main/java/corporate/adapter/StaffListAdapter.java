@@ -128,6 +128,8 @@ public class StaffListAdapter extends BaseAdapter {
             if ("1".equals(KVManager.getDefaultKV().get("role", ""))){
                 viewHolder.transferView.setVisibility(View.VISIBLE);
                 viewHolder.transferView.setText(context.getString(StringResourceIds.corporate_str_transfer_admin));
+            }else {
+                viewHolder.transferView.setVisibility(View.GONE);
             }
             // The listener is set again on every bind, so a recycled row acts for the row it now
             // shows.
