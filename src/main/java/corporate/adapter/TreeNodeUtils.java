@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -63,7 +64,7 @@ public class TreeNodeUtils {
                 final Node n = mAllNodes.get(j);
 
                 // The comparison style is chosen by the type of n's parent id alone. String ids
-                // use equals; others use ==.
+                // use equals; others use Objects.equals.
                 if (n.getpId() instanceof String) {
 
                     if (n.getpId().equals(node.getId())) {
@@ -76,10 +77,10 @@ public class TreeNodeUtils {
 
                 } else {
 
-                    if (n.getpId() == node.getId()) {
+                    if (Objects.equals(n.getpId(), node.getId())) {
                         node.getChildren().add(n);
                         n.setParent(node);
-                    } else if (n.getId() == node.getpId()) {
+                    } else if (Objects.equals(n.getId(), node.getpId())) {
                         n.getChildren().add(node);
                         node.setParent(n);
                     }
