@@ -53,6 +53,7 @@ public class CpuMonitor {
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         sampler.snapshot();
         String SampleReport = sampler.buildReport(SystemClock.uptimeMillis());
