@@ -41,17 +41,20 @@ public class CpuTraceMonitor {
         AppMethodBeat.i(4799016);
         // Each tick samples, clears the started flag so the next tryStartTrace can start a new
         // cycle, then reposts tryStartTrace after the current interval, which keeps the loop
-        // running.
+        // running until the monitor is stopped.
         notifyObservers(sampler.sample(360));
         autoTraceStarted = false;
-        ApmCore.getInstance().getExecutor().postDelayed(autoTraceTask, getSamplingInterval());
+        Runnable task = autoTraceTask;
+        if (task != null) {
+            ApmCore.getInstance().getExecutor().postDelayed(task, getSamplingInterval());
+        }
         AppMethodBeat.o(4799016);
     }
 
     private void tryStartTrace() {
         AppMethodBeat.i(4797593);
         // The flag stops a second sampling job from being submitted while one is still pending.
-        if (shouldSample() && !autoTraceStarted) {
+        if (autoTraceTask != null && shouldSample() && !autoTraceStarted) {
             autoTraceStarted = true;
             scheduleSampling();
         }
@@ -60,6 +63,10 @@ public class CpuTraceMonitor {
 
     public final synchronized void notifyObservers(CpuTraceInfo traceInfo) {
         AppMethodBeat.i(4848795);
+        if (observers == null) {
+            AppMethodBeat.o(4848795);
+            return;
+        }
         for (Observer observer : observers) {
             // Observers get null as the Observable argument.
             observer.update(null, traceInfo);
@@ -67,7 +74,7 @@ public class CpuTraceMonitor {
         AppMethodBeat.o(4848795);
     }
 
-    public void addObserver(Observer observer) {
+    public synchronized void addObserver(Observer observer) {
         AppMethodBeat.i(814573360);
         if (observers == null) {
             observers = new ArrayList<>();
@@ -104,6 +111,8 @@ public class CpuTraceMonitor {
         LogHelper.infoLog(false, TAG, "stopMonitor" +
                 "cpuSwitch:" + cpuSwitch + ",cpuAutoTrace:" + cpuAutoTrace);
         if (isCpuSwitchOn()) {
+            autoTraceTask = null;
+            autoTraceStarted = false;
             if (scheduledTask == null) {
                 AppMethodBeat.o(4854472);
                 return;
@@ -124,8 +133,8 @@ public class CpuTraceMonitor {
         if (sampler == null) {
             sampler = new CpuSampler(Process.myPid());
         }
-        // The delayed first start is posted only once per instance. Later calls only create the
-        // sampler if it is missing.
+        // The delayed first start is posted once per start; stopMonitor clears the task so a
+        // later start posts it again. Other calls only create the sampler if it is missing.
         if (autoTraceTask == null) {
             autoTraceTask = this::tryStartTrace;
             ApmCore.getInstance().getExecutor().postDelayed(autoTraceTask, MonitorConfigManager.INSTANCE.getApmMonitorConfig().getAutoTraceDelayedMs());
