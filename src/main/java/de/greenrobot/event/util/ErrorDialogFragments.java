@@ -55,8 +55,8 @@ public class ErrorDialogFragments {
 
     /**
      * Runs on OK. With no event class configured, it may finish the host activity. Otherwise it
-     * constructs the configured event class. dialog and which are not read here. arguments must
-     * not be null in the first branch.
+     * constructs the configured event class and posts it on the configured bus. dialog and which
+     * are not read here. arguments must not be null in the first branch.
      */
     public static void handleOnClick(DialogInterface dialog, int which, Activity activity, Bundle arguments) {
         AppMethodBeat.i(4793888, "de.greenrobot.event.util.ErrorDialogFragments.handleOnClick");
@@ -73,8 +73,9 @@ public class ErrorDialogFragments {
             // newInstance needs an accessible no-argument constructor. Any failure, whether
             // checked or runtime, is rethrown as one RuntimeException with the original as its
             // cause.
+            Object event;
             try {
-                eventClass.newInstance();
+                event = eventClass.newInstance();
             } catch (Exception e) {
                 RuntimeException exception = new RuntimeException("Event cannot be constructed", e);
                 // The exit marker is recorded before the throw so this path still closes the pair
@@ -82,8 +83,7 @@ public class ErrorDialogFragments {
                 AppMethodBeat.o(4793888, "de.greenrobot.event.util.ErrorDialogFragments.handleOnClick (Landroid.content.DialogInterface;ILandroid.app.Activity;Landroid.os.Bundle;)V");
                 throw exception;
             }
-            ErrorDialogManager.factory.config.getEventBus();
-            throw null;
+            ErrorDialogManager.factory.config.getEventBus().post(event);
         }
         AppMethodBeat.o(4793888, "de.greenrobot.event.util.ErrorDialogFragments.handleOnClick (Landroid.content.DialogInterface;ILandroid.app.Activity;Landroid.os.Bundle;)V");
     }

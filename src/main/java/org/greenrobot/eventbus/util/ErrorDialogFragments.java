@@ -27,7 +27,7 @@ public class ErrorDialogFragments {
 
     // Icon resource for the error dialog; 0 means no icon
     public static int iconId;
-    // Event class constructed when the dialog button is clicked; null means none
+    // Event class constructed and posted when the dialog button is clicked; null means none
     public static Class<?> eventClass;
 
     /**
@@ -72,15 +72,16 @@ public class ErrorDialogFragments {
         // Any failure to build the event, such as a missing no-arg constructor or one that throws,
         // is rethrown unchecked with the cause kept. The exit probe runs first, so AppMethodBeat.i
         // still gets its matching AppMethodBeat.o on this path.
+        Object event;
         try {
-            eventClass.newInstance();
+            event = eventClass.newInstance();
         } catch (Exception e) {
             RuntimeException runtimeException = new RuntimeException("Event cannot be constructed", e);
             AppMethodBeat.o(4811022, "org.greenrobot.eventbus.util.ErrorDialogFragments.handleOnClick (Landroid.content.DialogInterface;ILandroid.app.Activity;Landroid.os.Bundle;)V");
             throw runtimeException;
         }
-        ErrorDialogManager.OOOO.OOOO.OOOO();
-        throw null;
+        ErrorDialogManager.OOOO.OOOO.OOOO().post(event);
+        AppMethodBeat.o(4811022, "org.greenrobot.eventbus.util.ErrorDialogFragments.handleOnClick (Landroid.content.DialogInterface;ILandroid.app.Activity;Landroid.os.Bundle;)V");
     }
 
     /**
