@@ -88,6 +88,7 @@ public class DelayedTicker {
             finish();
             return this;
         } else {
+            setFinished(false);
             targetTime = SystemClock.elapsedRealtime() + delayMs;
             // The first message is sent immediately, so the first onTick sees about delayMs left.
             handler.sendMessage(handler.obtainMessage(1));
