@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 
+import java.util.Locale;
+
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import oblavex.SecurityLib;
@@ -49,7 +51,7 @@ public class EventDispatcher {
             this.deviceId = motionEvent.getDeviceId();
             // Seven comma-separated values in this order: raw x, raw y, x, y, x precision, y
             // precision, pressure.
-            this.coords = String.format("%f,%f,%f,%f,%f,%f,%f", new Object[]{Float.valueOf(motionEvent.getRawX()), Float.valueOf(motionEvent.getRawY()), Float.valueOf(motionEvent.getX()), Float.valueOf(motionEvent.getY()), Float.valueOf(motionEvent.getXPrecision()), Float.valueOf(motionEvent.getYPrecision()), Float.valueOf(motionEvent.getPressure())});
+            this.coords = String.format(Locale.US, "%f,%f,%f,%f,%f,%f,%f", new Object[]{Float.valueOf(motionEvent.getRawX()), Float.valueOf(motionEvent.getRawY()), Float.valueOf(motionEvent.getX()), Float.valueOf(motionEvent.getY()), Float.valueOf(motionEvent.getXPrecision()), Float.valueOf(motionEvent.getYPrecision()), Float.valueOf(motionEvent.getPressure())});
             AppMethodBeat.o(4857341);
         }
     }
