@@ -117,6 +117,9 @@ public class TrafficTraceScheduler {
      * sample.
      */
     public final synchronized void notifyObservers(NetworkTraceInfo networkTraceInfo) {
+        if (null == observers) {
+            return;
+        }
         for (Observer observer : observers) {
             observer.update(null, networkTraceInfo);
         }
@@ -125,7 +128,7 @@ public class TrafficTraceScheduler {
     /**
      * The list is created on first use, and adding the same observer twice has no effect.
      */
-    public void addObserver(Observer observer) {
+    public synchronized void addObserver(Observer observer) {
         if (null == observers) {
             observers = new ArrayList<>();
         }
