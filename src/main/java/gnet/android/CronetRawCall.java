@@ -61,6 +61,7 @@ final class CronetRawCall extends GNetRawCall {
     private final int readTimeoutMillis;
     private final int connectTimeoutMillis;
     private final int writeTimeoutMillis;
+    private volatile boolean callTimedOut = false;
     /**
      * timedOut runs on the AsyncTimeout watchdog thread when the call timeout passes, and cancels
      * the whole call.
@@ -69,6 +70,7 @@ final class CronetRawCall extends GNetRawCall {
         @Override
         public void timedOut() {
             AppMethodBeat.i(4584928);
+            callTimedOut = true;
             CronetRawCall.this.cancel();
             AppMethodBeat.o(4584928);
         }
@@ -371,9 +373,9 @@ final class CronetRawCall extends GNetRawCall {
         AppMethodBeat.i(4631681);
         canceled = true;
         if (connection != null) {
-            // exit() reports whether the call timeout fired. In that case the request is marked
+            // callTimedOut reports whether the call timeout fired. In that case the request is marked
             // timed out before disconnecting, so it is told apart from a plain cancel.
-            if (timeout.exit()) {
+            if (callTimedOut) {
                 connection.markRequestTimedOut();
             }
             disconnect("Cancel");
