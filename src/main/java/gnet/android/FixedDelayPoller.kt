@@ -46,7 +46,11 @@ abstract class FixedDelayPoller(
         val delay = if (isShutdown) pollingPeriodSec.toLong() else initialDelaySec.toLong()
         // Fixed delay means each period is counted from the end of the previous action.
         pollingService.scheduleWithFixedDelay({
-            action()
+            try {
+                action()
+            } catch (e: Exception) {
+                GNetLog.w(TAG, "poller [$pollingThreadName] action failed: $e")
+            }
         }, delay, pollingPeriodSec.toLong(), TimeUnit.SECONDS)
         running.set(true)
     }
