@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,6 +131,7 @@ final class GNetClientFactory {
                     skipCronet = timeout;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
             if (!skipCronet) {
@@ -223,35 +225,37 @@ final class GNetClientFactory {
             throw new GNetUninitializedException("Client of type:" + clientType + " not register");
         }
 
-        if (bundle.zygote != null) {
-            return bundle.zygote;
-        }
-
-        if (bundle.creationFailure == null) {
-            try {
-                long startTime = System.currentTimeMillis();
-                bundle.zygote = bundle.provider.newClient(
-                        new GNetClient.Builder().socketConnectTimeout(sSocketConnectTimeout,
-                                TimeUnit.MILLISECONDS));
-                long cost = System.currentTimeMillis() - startTime;
-                ArgusReporter.online(TAG, "Create zygote of type:" + clientType + " cost " + cost + " ms");
+        synchronized (bundle) {
+            if (bundle.zygote != null) {
                 return bundle.zygote;
-            } catch (Throwable t) {
-                bundle.creationFailure = t;
-                if (GNetLog.debuggable()) {
-                    // Debuggable builds surface only the first failure as an Error. Every later
-                    // call falls through and returns null.
-                    throw new Error(t);
+            }
+
+            if (bundle.creationFailure == null) {
+                try {
+                    long startTime = System.currentTimeMillis();
+                    bundle.zygote = bundle.provider.newClient(
+                            new GNetClient.Builder().socketConnectTimeout(sSocketConnectTimeout,
+                                    TimeUnit.MILLISECONDS));
+                    long cost = System.currentTimeMillis() - startTime;
+                    ArgusReporter.online(TAG, "Create zygote of type:" + clientType + " cost " + cost + " ms");
+                    return bundle.zygote;
+                } catch (Throwable t) {
+                    bundle.creationFailure = t;
+                    if (GNetLog.debuggable()) {
+                        // Debuggable builds surface only the first failure as an Error. Every later
+                        // call falls through and returns null.
+                        throw new Error(t);
+                    }
                 }
             }
-        }
 
-        GNetLog.e(TAG, "Create %s client failed", clientType, bundle.creationFailure);
-        return bundle.zygote;// null
+            GNetLog.e(TAG, "Create %s client failed", clientType, bundle.creationFailure);
+            return bundle.zygote;// null
+        }
     }
 
     private static void preloadCronetZygote() {
-        Executor exec = Executors.newSingleThreadExecutor(new GNetThreadFactory("cr-preload"));
+        ExecutorService exec = Executors.newSingleThreadExecutor(new GNetThreadFactory("cr-preload"));
         exec.execute(() -> {
             try {
                 long startTime = System.currentTimeMillis();
@@ -268,6 +272,7 @@ final class GNetClientFactory {
                 sPreloadCronetInFlightLatch.countDown();
             }
         });
+        exec.shutdown();
     }
 
     public static GNetClientSelector getClientSelector() {
