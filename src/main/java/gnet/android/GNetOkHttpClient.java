@@ -158,7 +158,8 @@ public final class GNetOkHttpClient extends GNetClient {
             }
             String hostname = pin.hostname;
             if (pin.includeSubdomains) {
-                // This is OkHttp's wildcard host pattern, so the pin also applies to subdomains.
+                // This is OkHttp's wildcard host pattern, so the pin also applies to first-level
+                // subdomains. The host itself is pinned below.
                 hostname = "*." + hostname;
             }
             String[] hashes = new String[size];
@@ -168,6 +169,9 @@ public final class GNetOkHttpClient extends GNetClient {
                 hashes[i] = "sha256/" + it.next().base64();
             }
             builder.add(hostname, hashes);
+            if (pin.includeSubdomains) {
+                builder.add(pin.hostname, hashes);
+            }
         }
         return builder.build();
     }
@@ -202,7 +206,12 @@ public final class GNetOkHttpClient extends GNetClient {
 
     @Override
     public void destroy() {
-
+        synchronized (this) {
+            if (evictConnectionExecutor != null) {
+                ((ExecutorService) evictConnectionExecutor).shutdown();
+                evictConnectionExecutor = null;
+            }
+        }
     }
 
     /**
@@ -275,7 +284,7 @@ public final class GNetOkHttpClient extends GNetClient {
         getEvictConnectionExecutor().execute(() -> engine.connectionPool().evictAll());
     }
 
-    private Executor getEvictConnectionExecutor() {
+    private synchronized Executor getEvictConnectionExecutor() {
         if (evictConnectionExecutor != null) {
             return evictConnectionExecutor;
         }
