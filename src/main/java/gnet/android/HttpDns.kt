@@ -280,6 +280,7 @@ class HttpDns @JvmOverloads constructor(
     }
 
     //使用httpdns去安全解析所有hosts，使用本地dns去解析单个host
+    @Synchronized
     private fun startSafetyResolve(vararg hostnames: String) {
         //没有网络连接，不应该去开启安全访问
         if (networkDisconnect) {
@@ -425,8 +426,8 @@ class HttpDns @JvmOverloads constructor(
         // For a single family, only that family's addresses from the record are compared, so a
         // record holding both families can still match.
         return when (inFlightIPs.addressFamily) {
-            Dns.AddressFamily.ADDRESS_FAMILY_IPV4 -> { record.ips.filter { Utilities.isIPv4(it) } == inFlightIPs.ips }
-            Dns.AddressFamily.ADDRESS_FAMILY_IPV6 -> { record.ips.filter { Utilities.isIPv6(it) } == inFlightIPs.ips }
+            Dns.AddressFamily.ADDRESS_FAMILY_IPV4 -> { record.ips.filter { Utilities.isIPv4(it) }.toSet() == inFlightIPs.ips.filter { Utilities.isIPv4(it) }.toSet() }
+            Dns.AddressFamily.ADDRESS_FAMILY_IPV6 -> { record.ips.filter { Utilities.isIPv6(it) }.toSet() == inFlightIPs.ips.filter { Utilities.isIPv6(it) }.toSet() }
             else -> inFlightIPs.ips == record.ips
         }
     }
