@@ -45,8 +45,9 @@ object NetLogController {
     @JvmStatic
     public fun initialize(client: GNetCronetClient, context: Context) {
         AppMethodBeat.i(4842460);
-        // Existing net logs are handled once, after a delay, on a background thread.
-        if (!this.initialHandled.get()) {
+        // Existing net logs are handled once, after a delay, on a background thread. The flag is
+        // set before the thread starts, so later calls skip this block even while it still sleeps.
+        if (this.initialHandled.compareAndSet(false, true)) {
             thread(name = "GNet-NetLog-Init") {
                 AppMethodBeat.i(4473033);
                 AppMethodBeat.i(4800346);
@@ -55,9 +56,6 @@ object NetLogController {
                 AppMethodBeat.o(4800346);
                 AppMethodBeat.o(4473033);
             };
-            // The flag is set as soon as the thread starts, so later calls skip this block even
-            // while that thread still sleeps.
-            NetLogController.initialHandled.set(true);
         };
         // Only one NetLogCapture is added per client, so a repeated call adds no second listener
         // or connection observer.
