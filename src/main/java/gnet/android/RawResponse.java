@@ -82,7 +82,7 @@ public final class RawResponse implements Closeable {
         int c = this.code;
         String msg = this.message;
         List<Header> headers = this.headers;
-        HttpUrl url = request.url();
+        HttpUrl url = request == null ? null : request.url();
         String str =
             "RawResponse{protocol=" + p + ", code=" + c + ", message='" + msg + "', headers=" + headers + ", url=" + url + "}";
         AppMethodBeat.o(1050380561);
@@ -226,6 +226,8 @@ public final class RawResponse implements Closeable {
             AppMethodBeat.i(1617357);
             if (!list.isEmpty()) {
                 this.headers = new LinkedList<>(list);
+            } else {
+                this.headers = Collections.emptyList();
             }
             AppMethodBeat.o(1617357);
             return this;
