@@ -80,8 +80,12 @@ public final class Header {
         if (value == null) {
             return null;
         }
-        okhttp3.Headers parsed = new okhttp3.Headers.Builder().add("Date", value).build();
-        return parsed.getDate("Date");
+        try {
+            okhttp3.Headers parsed = new okhttp3.Headers.Builder().add("Date", value).build();
+            return parsed.getDate("Date");
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public static List<Header> headersOf(Map<String, String> map) {
@@ -101,7 +105,15 @@ public final class Header {
 
     @Override
     public int hashCode() {
-        return 31 * name.toLowerCase().hashCode() + value.hashCode();
+        return 31 * nameHash(name) + value.hashCode();
+    }
+
+    private static int nameHash(String text) {
+        int h = 0;
+        for (int i = 0; i < text.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(text.charAt(i)));
+        }
+        return h;
     }
 
     @Override
