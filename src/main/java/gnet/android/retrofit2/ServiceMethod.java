@@ -127,6 +127,9 @@ final class ServiceMethod {
             for (Annotation annotation : parameterAnnotations[i]) {
                 if (annotation instanceof Url) {
                     url = retrofit.baseUrl.resolve(String.valueOf(arg));
+                    if (url == null) {
+                        throw new IllegalArgumentException("Malformed URL. Base: " + retrofit.baseUrl + ", Url: " + arg);
+                    }
                 } else if (annotation instanceof Query) {
                     Query query = (Query) annotation;
                     addAll(queries, query.value(), arg, query.encoded());
@@ -190,6 +193,12 @@ final class ServiceMethod {
 
     private static void appendField(StringBuilder form, String name, Object value, boolean encoded) throws IOException {
         if (value == null) return;
+        if (value instanceof Iterable) {
+            for (Object item : (Iterable<?>) value) {
+                appendField(form, name, item, encoded);
+            }
+            return;
+        }
         if (form.length() > 0) form.append('&');
         form.append(encoded ? name : URLEncoder.encode(name, "UTF-8")).append('=')
                 .append(encoded ? String.valueOf(value) : URLEncoder.encode(String.valueOf(value), "UTF-8"));
