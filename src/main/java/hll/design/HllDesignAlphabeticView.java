@@ -121,7 +121,7 @@ public class HllDesignAlphabeticView extends FrameLayout {
 
             if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
                 // 触摸离开或手指松开..
-                selectChildView(HllDesignAlphabeticView.this, null);
+                setSelectedItem(null, false);
 
                 if (popup != null) {
                     popup.dismiss();
