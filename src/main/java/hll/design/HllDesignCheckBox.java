@@ -25,6 +25,7 @@ public class HllDesignCheckBox extends AppCompatCheckBox implements ThemeModeUti
     public Drawable selectedDrawable, unselectedDrawable, selectedUnableDrawable, unselectedUnableDrawable;
     public Drawable buttonDrawable;
     public int buttonSize;
+    private int buttonSizeCode;
     /**
      * 图标和文字的间距
      */
@@ -82,7 +83,7 @@ public class HllDesignCheckBox extends AppCompatCheckBox implements ThemeModeUti
     public void updateSelectedDrawable(Context context, boolean half) {
         selectedDrawable = context.getResources().getDrawable(half
                 ? DrawableIds.hll_design_check_box_half_selected : DrawableIds.hll_design_check_box_selected);
-        setButtonSize(buttonSize);
+        setButtonSize(buttonSizeCode);
         drawableStateChanged();
     }
 
@@ -144,6 +145,7 @@ public class HllDesignCheckBox extends AppCompatCheckBox implements ThemeModeUti
         }
         // Stores pixels, not the 1/2 size code.
         this.buttonSize = actualSize;
+        this.buttonSizeCode = buttonSize;
         StateListDrawable drawable = new StateListDrawable();
         StateListDrawable finalDrawable = drawable;
         // StateListDrawable uses the first matching entry, so the disabled entries must come
