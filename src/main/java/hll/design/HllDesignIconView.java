@@ -58,6 +58,7 @@ public class HllDesignIconView extends AppCompatImageView implements ThemeModeUt
         Drawable drawable = getDrawable();
         if (drawable == null) {
             tintEnabled = false;
+            lastDrawableHash = 0;
             return;
         }
         int drawableHashCode = drawable.hashCode();
