@@ -255,6 +255,7 @@ public class HllDesignIndicatorView extends View implements ThemeModeUtils.Theme
             return;
         }
         singleSizeVisibility = stratery;
+        requestLayout();
         invalidate();
     }
 
@@ -272,6 +273,7 @@ public class HllDesignIndicatorView extends View implements ThemeModeUtils.Theme
             selectPosition = size - 1;
         }
         requestLayout();
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
 
     public void setSelectedPosition(@IntRange(from = 0) int position) {
@@ -302,6 +304,7 @@ public class HllDesignIndicatorView extends View implements ThemeModeUtils.Theme
             }
             setPagerAdapter(null);
         } else {
+            setupWithViewPager(null);
             this.viewPager = viewPager;
             // The adapter count is set before the current item is applied. While indicatorSize is
             // still 0, setSelectedPosition would reject every position.
