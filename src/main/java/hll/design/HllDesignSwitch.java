@@ -406,6 +406,7 @@ public class HllDesignSwitch extends CompoundButton implements ThemeModeUtils.Th
         final Drawable thumbDrawable = this.thumbDrawable;
         final Drawable trackDrawable = this.trackDrawable;
         if (thumbDrawable == null || trackDrawable == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             AppMethodBeat.o(634142600);
             return;
         }
@@ -438,11 +439,11 @@ public class HllDesignSwitch extends CompoundButton implements ThemeModeUtils.Th
                 break;
 
             case MeasureSpec.AT_MOST:
-                measuredWidth = Math.min(trackWidth, widthSize);
+                measuredWidth = Math.min(trackWidth, widthSize - getPaddingLeft() - getPaddingRight());
                 break;
 
             case MeasureSpec.EXACTLY:
-                measuredWidth = widthSize;
+                measuredWidth = widthSize - getPaddingLeft() - getPaddingRight();
                 break;
         }
 
@@ -454,11 +455,11 @@ public class HllDesignSwitch extends CompoundButton implements ThemeModeUtils.Th
                 break;
 
             case MeasureSpec.AT_MOST:
-                measuredHeight = Math.min(trackHeight, heightSize);
+                measuredHeight = Math.min(trackHeight, heightSize - getPaddingTop() - getPaddingBottom());
                 break;
 
             case MeasureSpec.EXACTLY:
-                measuredHeight = heightSize;
+                measuredHeight = heightSize - getPaddingTop() - getPaddingBottom();
                 break;
         }
 
@@ -682,7 +683,9 @@ public class HllDesignSwitch extends CompoundButton implements ThemeModeUtils.Th
         // Both branches dim to 60% when disabled (153 of 255 versus 0.6). At theme mode 2 or above
         // only the track fades, otherwise the whole view does.
         if (ThemeModeManager.getThemeMode() >= 2) {
-            trackDrawable.setAlpha(enabled ? 255 : 153);
+            if (trackDrawable != null) {
+                trackDrawable.setAlpha(enabled ? 255 : 153);
+            }
         } else {
             setAlpha(enabled ? 1.0f : 0.6f);
         }
