@@ -470,11 +470,11 @@ public class HllDesignTagView extends CustomDrawableView implements ThemeModeUti
         }
 
         /**
-         * Arguments land as backgroundColorRes = default color at alpha 230 (about 90%) and
-         * textColorRes = colorRes at the given alpha. For GRAY, that alpha is 102 (40%).
+         * Arguments land as backgroundColorRes = colorRes at the given alpha and
+         * textColorRes = default color at alpha 230 (about 90%). For GRAY, that alpha is 102 (40%).
          */
         public TagColor(int colorRes, int backgroundAlpha) {
-            this(getDefaultTextColor(), 230, colorRes, backgroundAlpha);
+            this(colorRes, backgroundAlpha, getDefaultTextColor(), 230);
             AppMethodBeat.i(4518978);
             AppMethodBeat.o(4518978);
         }
