@@ -357,7 +357,7 @@ public class HllDesignCollapsibleTextView extends HllDesignTextView {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE; // 总是不透明的
+            return PixelFormat.TRANSLUCENT; // 仅绘制文字，背景透明
         }
 
         @Override
