@@ -161,7 +161,7 @@ public class HllDesignLabelBar extends RecyclerView implements View.OnClickListe
     public final boolean select(LabelModel labelModel, boolean needCallback) {
         int indexOf = this.labels.indexOf(labelModel);
         if (indexOf >= 0) {
-            LabelModel labelModel1 = labelModel;
+            LabelModel labelModel1 = this.labels.get(indexOf);
             labelModel1.checked = true;
             // Rows show as checked only by identity with checkedLabel, so a previously checked row
             // keeps its look until it is rebound.
