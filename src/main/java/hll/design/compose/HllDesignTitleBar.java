@@ -344,10 +344,13 @@ public class HllDesignTitleBar extends HllDesignImmersionFrameLayout implements 
             params.setMargins(leftSpace, 0, rightSpace, 0);
             measureChildWithMargins(titleView, widthMeasureSpec, 0, heightMeasureSpec, 0);
         } else if (titleTextAlign == 0) {
-            // centred, shifted left if it would overlap the menu
+            // centred, shifted left if it would overlap the menu, or right if it would overlap the navigation view
             int centerLeft = (measuredWidth - titleWidth) >> 1;
             if (centerLeft + titleWidth + rightSpace > measuredWidth) {
                 centerLeft = measuredWidth - rightSpace - titleWidth;
+            }
+            if (centerLeft < leftSpace) {
+                centerLeft = leftSpace;
             }
             params.setMargins(centerLeft, 0, rightSpace, 0);
         } else if (titleTextAlign == 1) {
