@@ -137,6 +137,7 @@ public class InnerIconSearchEditText extends HllDesignDrawableEditText {
         // super is called to bypass the override below, which would only store the listener.
         super.setOnFocusChangeListener(internalFocusListener);
         addTextChangedListener(textWatcher);
+        hasText = getText() != null && getText().length() > 0;
         // Tapping the end drawable clears the text.
         this.setOnEndDrawableClickListener(clearClickListener);
         updateDrawables();
