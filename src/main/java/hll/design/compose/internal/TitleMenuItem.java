@@ -112,10 +112,14 @@ public class TitleMenuItem extends BaseMenuItem implements View.OnClickListener 
     // methods do not call each other endlessly.
     if (icon != null) {
       addIconView();
+      rootView.iconView.setVisibility(View.VISIBLE);
       hideTitleView();
       rootView.iconView.setImageDrawable(getIcon());
       rootView.iconView.setContentDescription(getContentDescription());
     } else {
+      if (rootView.iconView != null) {
+        rootView.iconView.setVisibility(View.GONE);
+      }
       setTitle(getTitle());
     }
     AppMethodBeat.o(4786731);
@@ -131,7 +135,9 @@ public class TitleMenuItem extends BaseMenuItem implements View.OnClickListener 
       setIcon(getIcon());
     } else {
       addTitleView();
+      rootView.titleView.setVisibility(View.VISIBLE);
       rootView.titleView.setText(getTitle());
+      rootView.notifyParent();
     }
     rootView.setContentDescription(title);
     AppMethodBeat.o(4841226);
