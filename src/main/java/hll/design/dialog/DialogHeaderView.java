@@ -30,6 +30,7 @@ public class DialogHeaderView extends HllDesignImageView {
         // A zero width, as under an unspecified spec, leaves the parent's height spec untouched.
         if (width > 0) {
             int heightSpec = heightMeasureSpec;
+            boolean sized = false;
             if (getDrawable() != null) {
                 int srcWidth = getDrawable().getIntrinsicWidth();
                 int srcHeight = getDrawable().getIntrinsicHeight();
@@ -38,10 +39,11 @@ public class DialogHeaderView extends HllDesignImageView {
                     // 100 image gives 200.
                     int height = (int) (width * ((float) srcHeight / srcWidth) + 0.5F);
                     heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+                    sized = true;
                 }
             }
             // 没有可用的图片尺寸时，按 3:1 的比例计算
-            if (heightSpec == heightMeasureSpec) {
+            if (!sized) {
                 int height = (int) (width / 3.0F + 0.5F);
                 heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             }
