@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -467,11 +468,9 @@ public class HllDesignRoundedImageView extends HllDesignThemeImageView implement
         borderDrawable.getPaint().setStrokeWidth(borderWidth);
         invalidateDrawable(borderDrawable);
 
-        // With overlay on, the image area does not depend on the width, so only the border is
-        // redrawn.
-        if (!borderOverlay) {
-            markShaderDirty();
-        }
+        // The border bounds and shape depend on the width, and without overlay so does the image
+        // area, so both are recomputed.
+        markShaderDirty();
     }
 
     @Override
@@ -486,6 +485,12 @@ public class HllDesignRoundedImageView extends HllDesignThemeImageView implement
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        updateShader();
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
         updateShader();
     }
 
