@@ -110,6 +110,7 @@ public abstract class HllDesignBadgeTextView extends HllDesignTextView {
                         offsetX,
                         offsetY);
                 this.badge.setCallback(this);
+                this.badge.setBounds(0, 0, getWidth(), getHeight());
             }
             this.badge.getBadge().setNumber(-1);
         } else {
