@@ -76,9 +76,9 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
         int padding = this.getCompoundDrawablePadding();
         // Text area between the start and end drawables, widened by the drawable padding
         this.textBounds.set(
-                getCompoundPaddingStart() - padding,
+                getCompoundPaddingLeft() - padding,
                 0,
-                getWidth() - getCompoundPaddingEnd() + padding,
+                getWidth() - getCompoundPaddingRight() + padding,
                 getHeight()
         );
     }
@@ -124,6 +124,7 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
         // it wins if both hit areas contain the touch.
         if (action == MotionEvent.ACTION_DOWN) {
 
+            boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             Drawable startDrawable = compoundDrawables[0];
             boolean clickable = startClickListener != null;
             // The hit area lies just outside the text bounds, as wide as the drawable and covering
@@ -131,7 +132,7 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
             // 52.
             if (clickable && startDrawable != null) {
                 Rect bounds = startDrawable.getBounds();
-                float startRight = this.textBounds.left;
+                float startRight = rtl ? this.textBounds.right + bounds.width() : this.textBounds.left;
                 float startLeft = startRight - bounds.width();
                 hitRect.set(startLeft, this.textBounds.top, startRight, this.textBounds.bottom);
 
@@ -146,7 +147,7 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
 
             if (clickable && endDrawable != null) {
                 Rect bounds = endDrawable.getBounds();
-                float endLeft = this.textBounds.right;
+                float endLeft = rtl ? this.textBounds.left - bounds.width() : this.textBounds.right;
                 float endRight = bounds.width() + endLeft;
                 hitRect.set(endLeft, this.textBounds.top, endRight, this.textBounds.bottom);
                 if (hitRect.contains(event.getX(), event.getY())) {
