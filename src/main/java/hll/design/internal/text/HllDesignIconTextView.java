@@ -546,6 +546,10 @@ public class HllDesignIconTextView extends HllDesignEmotionTextView {
                     }
                     return true;
                 }
+                if (action == 1 && pressedSpan != null) {
+                    pressedSpan = null;
+                    return true;
+                }
                 break;
         }
         // While a press is pending, any other action, and any touch off an icon, still counts as
