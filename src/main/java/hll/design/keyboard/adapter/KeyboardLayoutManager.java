@@ -53,11 +53,13 @@ public class KeyboardLayoutManager extends RecyclerView.LayoutManager {
     public void setSize(int availableWidthHint, int availableHeightHint) {
         this.availableWidthHint = availableWidthHint;
         this.availableHeightHint = availableHeightHint;
+        this.scaleX = -1;
+        this.scaleY = -1;
     }
 
     /**
-     * The result is cached after the first call and nothing in this class resets scaleX. A call
-     * made while the width is still 0 therefore keeps the hint as the scale.
+     * The result is cached until the next layout pass or setSize call resets scaleX. A call
+     * made while the width is still 0 therefore keeps the hint as the scale until then.
      */
     public final double getScaleX() {
         if (scaleX < 0) {
@@ -143,6 +145,8 @@ public class KeyboardLayoutManager extends RecyclerView.LayoutManager {
         }
         // 清除 临时分离/移除屏幕 子视图
         detachAndScrapAttachedViews(recycler);
+        scaleX = -1;
+        scaleY = -1;
         // 布局所有子 View 到正确位置
         layoutItems(recycler);
     }
