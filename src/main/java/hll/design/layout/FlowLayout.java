@@ -170,11 +170,13 @@ public class FlowLayout extends ViewGroup {
             // lineWidth already holds one horizontalSpacing after every child in the row, so the
             // wrap test below counts the gap before the new child but not one after it. With
             // spacing 30, two 100 px children give 260, and a third 100 px child stays on the row
-            // only if supplyWidth is at least 360.
+            // only if supplyWidth minus the horizontal padding is at least 360.
             cHeight = child.getMeasuredHeight();
 
             //如果子view占据的宽度超出流式布局的宽度，就另起一行
-            if (cWidth + lineWidth > supplyWidth) {
+            if (!lineViews.isEmpty()
+                    && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    && cWidth + lineWidth > supplyWidth - paddingHorizontal) {
                 //布局的行数超过最大行数，就不再进行布局
                 if (this.maxLine > 0 && this.lines.size() == this.maxLine) {
                     // When maxLine rows are already stored, measuring stops here. The remaining
@@ -218,15 +220,15 @@ public class FlowLayout extends ViewGroup {
             flowLayoutWidth = Math.max(flowLayoutWidth, lineWidth + horizontalSpacing);
         }
 
-        // In any mode other than EXACTLY, the summed row sizes above become the measured size as
-        // they are.
+        // In any mode other than EXACTLY, the summed row sizes above plus the padding become the
+        // measured size.
         int widthModel = MeasureSpec.getMode(widthMeasureSpec);
         if (widthModel != MeasureSpec.EXACTLY) {
-            supplyWidth = flowLayoutWidth;
+            supplyWidth = flowLayoutWidth + paddingHorizontal;
         }
         int heightModel = MeasureSpec.getMode(heightMeasureSpec);
         if (heightModel != MeasureSpec.EXACTLY) {
-            supplyHeight = flowLayoutHeight;
+            supplyHeight = flowLayoutHeight + paddingVertical;
         }
 
         setMeasuredDimension(supplyWidth, supplyHeight);
