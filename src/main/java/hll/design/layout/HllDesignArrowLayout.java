@@ -203,6 +203,7 @@ public class HllDesignArrowLayout extends HllDesignConstraintLayout {
             return;
         }
         this.arrowDirection = arrowDirection;
+        updateArrowDrawable();
     }
 
     public void setArrowMarkHeight(int arrowMarkHeight) {
