@@ -51,6 +51,7 @@ public class HllDesignFlowLayout extends ViewGroup implements ThemeModeUtils.The
         // Both spacings are 0 px when the attribute is absent.
         lineSpacing = array.getDimensionPixelSize(StyleableAttrs.HllDesignFlowLayout_hllFlowLineSpacing, 0);
         itemSpacing = array.getDimensionPixelSize(StyleableAttrs.HllDesignFlowLayout_hllFlowItemSpacing, 0);
+        array.recycle();
         ThemeModeManager.applyThemeMode(this);
     }
     @Override
@@ -202,9 +203,9 @@ public class HllDesignFlowLayout extends ViewGroup implements ThemeModeUtils.The
                     // overflowed, whether or not it is hidden.
                     visibleOverflow = true;
                     if (isHideOverflowView()) {
-                        // Measuring stops at the first child that does not fit. Later children are
-                        // not measured in this pass.
-                        break;
+                        // A child that does not fit is skipped. Later, narrower children are still
+                        // measured and may take the remaining space.
+                        continue;
                     }
                 } else {
                     currLineStart = getPaddingLeft();
