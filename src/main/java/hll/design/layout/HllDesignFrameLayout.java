@@ -36,7 +36,7 @@ public class HllDesignFrameLayout extends FrameLayout implements ThemeModeUtils.
     }
 
     private void initAttrs(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        context.obtainStyledAttributes(attrs, StyleableAttrs.HllDesignFrameLayout, defStyleAttr, defStyleRes);
+        context.obtainStyledAttributes(attrs, StyleableAttrs.HllDesignFrameLayout, defStyleAttr, defStyleRes).recycle();
         ThemeModeManager.applyThemeMode(this);
     }
 
