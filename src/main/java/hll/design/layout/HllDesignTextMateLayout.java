@@ -43,9 +43,9 @@ public class HllDesignTextMateLayout extends FrameLayout {
 		final LayoutParams lp = (LayoutParams) child.getLayoutParams();
 		margins[0] = lp.leftMargin + lp.rightMargin;
 		margins[1] = lp.topMargin + lp.bottomMargin;
-		measureChild(child,
+		child.measure(
 				ViewGroup.getChildMeasureSpec(widthMeasureSpec, margins[0], lp.width),
-				ViewGroup.getChildMeasureSpec(height, margins[1], lp.height)
+				ViewGroup.getChildMeasureSpec(height, margins[1] + getPaddingTop() + getPaddingBottom(), lp.height)
 		);
 	}
 
