@@ -203,8 +203,8 @@ public class HllDesignProgressView extends View {
 		int paddingTop = getPaddingTop();
 		int paddingRight = getPaddingRight();
 		int paddingBottom = getPaddingBottom();
-		// The drawable draws inside the padding. Bounds are set only when the size changes, so a
-		// padding change alone does not move it.
+		// The drawable draws inside the padding. Bounds are set only when the size or the drawable
+		// changes, so a padding change alone does not move it.
 		loadingDrawable.setBounds(paddingLeft, paddingTop, w - paddingRight, h - paddingBottom);
 	}
 
@@ -279,6 +279,10 @@ public class HllDesignProgressView extends View {
 		// The view becomes the drawable's callback, and verifyDrawable accepts it, so its
 		// invalidations and scheduled frames reach this view.
 		progressDrawable.setCallback(this);
+		if (loadingDrawable != null) {
+			loadingDrawable.stop();
+		}
+		progressDrawable.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
 		loadingDrawable = progressDrawable;
 		invalidate();
 		requestLayout();
