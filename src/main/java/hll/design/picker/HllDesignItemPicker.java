@@ -85,10 +85,9 @@ public class HllDesignItemPicker extends LinearLayout {
             @SensorsDataInstrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AppMethodBeat.i(4474569);
-                // The guard tests the stored selectIndex, not the clicked position. For example,
-                // if selectIndex is 3 while the list holds 2 items, the click is only tracked and
-                // the selection stays as it was.
-                if (selectIndex >= items.size()) {
+                // The guard tests the clicked position. For example, if position is 3 while the
+                // list holds 2 items, the click is only tracked and the selection stays as it was.
+                if (position >= items.size()) {
                     SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                     AppMethodBeat.o(4474569);
                     return;
