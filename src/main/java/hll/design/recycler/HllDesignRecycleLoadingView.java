@@ -240,16 +240,16 @@ public class HllDesignRecycleLoadingView extends View implements ThemeModeUtils.
         final int indicatorSpace = this.indicatorSpace;
         final int len = 5;
 
-        float left = 0;
+        float left = getPaddingLeft();
         for (int i = 0; i < len; i++) {
             final float scale = getBarScale(i, mul);
             final int c = DrawableColorUtils.multiplyAlpha(
                     currentColor,
                     (int) (minAlpha + alphaRange * scale));
             // Centers the bar vertically. Example: maxHeight 20 and minHeight 8 give heightDiff
-            // 12, so scale 0.5 gives top 3 and bottom 17.
-            rect.top = heightDiff * (1 - scale) * 0.5f;
-            rect.bottom = maxHeight - rect.top;
+            // 12, so scale 0.5 gives top 3 and bottom 17, offset by the top padding.
+            rect.top = getPaddingTop() + heightDiff * (1 - scale) * 0.5f;
+            rect.bottom = rect.top + maxHeight - heightDiff * (1 - scale);
             rect.left = left;
             rect.right = left + indicatorWidth;
             paint.setColor(c);
