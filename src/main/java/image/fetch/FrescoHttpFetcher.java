@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.producers.O000O_2;
 import com.facebook.imagepipeline.producers.OO0O00_2;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.ReadableType;
 import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.Collections;
@@ -108,10 +109,20 @@ public class FrescoHttpFetcher extends O00OO_2 {
 
         while (it.hasNextKey()) {
             String key = it.nextKey();
-            // Each value is read as a string, so non-string entries do not become headers as they
-            // are.
-            String value = bundle.getString(key);
-            map.put(key, value);
+            // String, number and boolean values become header strings; other entries are skipped.
+            ReadableType type = bundle.getType(key);
+            String value = null;
+            if (type == ReadableType.String) {
+                value = bundle.getString(key);
+            } else if (type == ReadableType.Number) {
+                double d = bundle.getDouble(key);
+                value = d == (long) d ? String.valueOf((long) d) : String.valueOf(d);
+            } else if (type == ReadableType.Boolean) {
+                value = String.valueOf(bundle.getBoolean(key));
+            }
+            if (value != null) {
+                map.put(key, value);
+            }
         }
 
         AppMethodBeat.o(0x498ABE);
