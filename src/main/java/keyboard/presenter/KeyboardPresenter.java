@@ -128,6 +128,7 @@ public class KeyboardPresenter implements KeyboardControl, KeyHandler {
             return false;
         }
 
+        adapter = null;
         initAdapter();
         return setupKeyboard(keyboard, initializer, itemProvider);
     }
@@ -159,8 +160,9 @@ public class KeyboardPresenter implements KeyboardControl, KeyHandler {
 
     //键盘点击处理
     public void initAdapter() {
-        // The adapter and its click listener are created only once. Later calls keep the existing
-        // ones.
+        // The adapter and its click listener are created when there is none; attachRecyclerView
+        // drops the old one first, so each loaded keyboard starts empty. It is set on the current
+        // view every time.
         if (adapter == null) {
             adapter = new KeyboardAdapter();
             adapter.setClickListener(new KeyboardAdapter.OnItemClickListener() {
@@ -173,8 +175,8 @@ public class KeyboardPresenter implements KeyboardControl, KeyHandler {
                     dispatchKey(key);
                 }
             });
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
     }
 
 
