@@ -18,9 +18,10 @@ public abstract class BaseKeyboardParser implements KeyboardLoader {
         Keyboard keyboard = null;
         Keyboard.Row row = null;
         Resources res = context.getResources();
+        XmlResourceParser parser = null;
 
         try {
-            XmlResourceParser parser = res.getXml(xmlLayout);
+            parser = res.getXml(xmlLayout);
             int event;
             while ((event = parser.next()) != XmlResourceParser.END_DOCUMENT) {
                 if (event != XmlResourceParser.START_TAG) {
@@ -47,6 +48,10 @@ public abstract class BaseKeyboardParser implements KeyboardLoader {
             // keyboard was built so far, which may be null.
             if (e instanceof KeyboardException)
                 throw (KeyboardException) e;
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return keyboard;
     }
