@@ -51,6 +51,7 @@ public class XmlKeyboardParser extends BaseKeyboardParser {
 
         int cellWidth = attrs.getDimensionPixelOffset(StyleableAttrs.HllDesignKeyboard_cell_width, 0);
         int cellHeight = attrs.getDimensionPixelOffset(StyleableAttrs.HllDesignKeyboard_cell_height, 0);
+        attrs.recycle();
 
         Keyboard keyboard = Keyboard.of(columnCount)
                 .withRowCount(rowCount)
@@ -94,6 +95,7 @@ public class XmlKeyboardParser extends BaseKeyboardParser {
         }
         int dividerType = attrs.getInt(StyleableAttrs.HllDesignKey_divider_type, 3);
         String textTypeface = attrs.getString(StyleableAttrs.HllDesignKey_hll_key_textTypeface);
+        attrs.recycle();
         // Unlike text color, an empty typeface string also falls back to the keyboard's typeface,
         // not only a missing one.
         if (TextUtils.isEmpty(textTypeface)) {
@@ -124,6 +126,7 @@ public class XmlKeyboardParser extends BaseKeyboardParser {
         TypedArray attrs = res.obtainAttributes(Xml.asAttributeSet(parser), StyleableAttrs.HllDesignRow);
         // A row with no key_top gets -1.
         int scropColumnCount = attrs.getInt(StyleableAttrs.HllDesignRow_key_top, -1);
+        attrs.recycle();
         return Keyboard.Row.of(keyboard).withKeyTop(scropColumnCount);
     }
 
