@@ -85,6 +85,8 @@ public class LocationController {
         locateSource = resolveLocateSource(locateSource, clientOption);
 
         LocationRequest clientWrapper = getOrCreateClientWrapper(locateSource, client, clientOption, listeners);
+        // Attach to the source the wrapper holds, which stop and destroy also use.
+        locateSource = clientWrapper.getRequestCode();
 
         //定位中不改变状态
         if (!clientWrapper.isStarted()){
