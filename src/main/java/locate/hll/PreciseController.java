@@ -276,7 +276,7 @@ public class PreciseController {
         ArrayList<HLLLocationClientOption> options = collectAllowedOptions();
 
         // 没有需要定位的请求， 关闭兜底场景
-        if (options.isEmpty() || this.config == null) {
+        if (options.isEmpty() || !isPreciseEnabled()) {
 
             if (globalProxy != null) {
                 // 场景没有需要定位的，停止兜底SDK
@@ -339,12 +339,11 @@ public class PreciseController {
      */
     public synchronized void destroyLocationProxy(GlobalLocationClient client) {
         LocationUtils.locationOfflineLog("HllLocPreciseController", "destroyLocationProxy: " + client.getClientType());
+        // The listener is removed after the refresh, so the refresh cannot re-add it.
+        refreshProxy(client);
         if (globalProxy != null) {
             globalProxy.removeTaskListener(client);
         }
-        // The listener is removed before the refresh, so the refresh re-adds it unless the early
-        // return at no options or no config is taken.
-        refreshProxy(client);
         client.startLocating();
     }
 
