@@ -20,7 +20,7 @@ public class MapInitAbTestReporter implements MapInitReporter {
     @Override // mapinit.MapInitReporter
     public void report(Context context, long j, HllMapInitOption hllMapInitOption) {
         AppMethodBeat.i(4859908);
-        reportInitCost(j);
+        reportInitCost(System.currentTimeMillis() - j);
         // A missing key reads as true, so the first report writes false. After that the stored
         // flag stays false and no further write happens.
         if (MmkvCache.getMmkv().getBoolean(KEY_AMAP_FILE_HAS_DEL, true)) {

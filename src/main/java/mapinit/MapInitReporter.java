@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wellaria.zenverex.hllmapsdk.common.HllMapInitOption;
 
 /**
- * Implementations read j differently: as a start timestamp in milliseconds, or as an elapsed cost.
+ * j is the start timestamp in milliseconds; implementations report the time elapsed since it.
  */
 public interface MapInitReporter {
     void report(Context context, long j, HllMapInitOption hllMapInitOption);
