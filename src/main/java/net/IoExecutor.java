@@ -40,7 +40,7 @@ public class IoExecutor {
         return ioExecutor;
     }
 
-    public static IoExecutor instance;
+    public static volatile IoExecutor instance;
 
     public ThreadPoolExecutor executor;
 
