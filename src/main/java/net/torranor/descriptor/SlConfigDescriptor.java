@@ -84,6 +84,6 @@ public class SlConfigDescriptor extends BaseDescriptor {
     }
 
     public int getTag() {
-        return 0x03;
+        return 0x06;
     }
 }
