@@ -4,6 +4,8 @@ import com.wellaria.zenverex.eclient.module_order.mvp.view.OrderConfirmActivity;
 import com.wellaria.zenverex.common.di.AppComponent;
 import com.wellaria.zenverex.common.di.scope.ActivityScope;
 
+import dagger.Component;
+
 import app.order.detail.view.OrderConfirmModule;
 
 /**
@@ -11,6 +13,7 @@ import app.order.detail.view.OrderConfirmModule;
  * OrderConfirmModule.
  */
 @ActivityScope
+@Component(dependencies = AppComponent.class, modules = OrderConfirmModule.class)
 public interface OrderConfirmComponent {
     void inject(OrderConfirmActivity activity);
 
@@ -18,6 +21,7 @@ public interface OrderConfirmComponent {
     /**
      * Takes the app component and the order-confirm module, then build() yields the component.
      */
+    @Component.Builder
     interface Builder {
         OrderConfirmComponent.Builder appComponent(AppComponent appComponent);
 
