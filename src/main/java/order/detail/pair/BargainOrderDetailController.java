@@ -95,8 +95,10 @@ public class BargainOrderDetailController extends UnifyPairPresenter {
     @Override
     public void refreshPage() {
         AppMethodBeat.i(4567576);
-        // Requires a callback; release() sets it to null.
-        callback.hideQuotations();
+        // Does nothing once release() has set the callback to null.
+        if (callback != null) {
+            callback.hideQuotations();
+        }
         AppMethodBeat.o(4567576);
     }
 
@@ -128,9 +130,11 @@ public class BargainOrderDetailController extends UnifyPairPresenter {
         this.isPolling = true;
         // 清除报价
         if (orderInfo != null && orderInfo.getSendType() == 0 && extraParams != null) {
-            // Only send type 0 with extraParams present clears quotations; callback is used
-            // without a null check.
-            callback.clearQuotations();
+            // Only send type 0 with extraParams present clears quotations, and only while a
+            // callback is set.
+            if (callback != null) {
+                callback.clearQuotations();
+            }
         }
         AppMethodBeat.o(4459691);
     }
