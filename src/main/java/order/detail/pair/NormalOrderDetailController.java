@@ -67,8 +67,10 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
     @Override
     public void refreshPage() {
         AppMethodBeat.i(4539806);
-        // Requires a callback; release() sets it to null.
-        callback.hideQuotations();
+        // Does nothing once release() has set the callback to null.
+        if (callback != null) {
+            callback.hideQuotations();
+        }
         AppMethodBeat.o(4539806);
     }
 
@@ -89,8 +91,8 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
         // Set after super.clearBargain, so polling is true whatever the parent did.
         this.isPolling = true;
         // 清除报价
-        if (orderInfo != null && orderInfo.getSendType() == 0 && extraParams != null){
-            // Cleared only for send type 0 with extraParams present; callback is not null-checked.
+        if (orderInfo != null && orderInfo.getSendType() == 0 && extraParams != null && callback != null){
+            // Cleared only for send type 0 with extraParams present and a live callback.
             callback.clearQuotations();
         }
         AppMethodBeat.o(4541303);
@@ -107,7 +109,7 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
 
     public void release() {
         AppMethodBeat.i(4575954);
-        // After this, refreshPage and the clearing branch of clearBargain need a callback that is
+        // After this, refreshPage and the clearing branch of clearBargain skip the callback, which is
         // gone.
         detachView();
         this.callback = null;
