@@ -68,7 +68,7 @@ public final class OrderHintTextHelper {
             // 普通报价场景
             tv.setText(Html.fromHtml(ctx.getString(StringResourceIds.order_str_x_driver_quotation, driverCount)));
             // This text overwrites the quotation text set just above.
-            if (info.getFlagMapInfo() != null && info.getFlagMapInfo().LdDispatchServiceFlag == 1) {
+            if (info != null && info.getFlagMapInfo() != null && info.getFlagMapInfo().LdDispatchServiceFlag == 1) {
                 // 调度服务标记开启时使用找司机报价文案
                 tv.setText(Html.fromHtml(ctx.getString(StringResourceIds.order_str_x_find_driver_quotation, driverCount)));
             }
@@ -261,8 +261,8 @@ public final class OrderHintTextHelper {
                                               @Nullable ConditionCheck hasDriverCheck) {
         tv.setTextSize(2, isWaitTitle ? 12.0F : 14.0F);
         if (isWaitTitle) {
-            int driverType = info.getSendType();
-            List<DriverInfo> fav = info.getFavDrivers();
+            int driverType = info != null ? info.getSendType() : 0;
+            List<DriverInfo> fav = info != null ? info.getFavDrivers() : null;
             // Send types 4 and 8 are the ones isWaitingForDriver excludes. The prompt to choose
             // appears only when the favourite-driver count equals driverCount.
             if (driverType == 4 || driverType == 8) {
