@@ -78,6 +78,8 @@ public class ReceiptRepository extends BaseModel {
             fis.close();
         } catch (IOException e) {
             e.printStackTrace();
+            AppMethodBeat.o(970767937);
+            return Observable.error(e);
         }
         Observable<HttpResult<JsonObject>> compose = orderApi.wayUpload(files).subscribeOn(getThreadPoolScheduler()).compose(RxUtil.retry2());
         AppMethodBeat.o(970767937);
