@@ -133,7 +133,7 @@ public final class OrderDetailViewContract {
     }
 
     /**
-     * Hands the served selector's result to a callback of the app's media: path, crop and
+     * Hands the served selector's result to a callback of the app's media: path, type, crop and
      * compression of each item.
      */
     public static OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> resultListener(
@@ -149,6 +149,7 @@ public final class OrderDetailViewContract {
                     for (com.luck.picture.lib.entity.LocalMedia item : result) {
                         com.luck.picture.lib.eclient.entity.LocalMedia copy = new com.luck.picture.lib.eclient.entity.LocalMedia();
                         copy.setPath(item.getPath());
+                        copy.setMimeType(item.getMimeType());
                         copy.setCut(item.isCut());
                         copy.setCutPath(item.getCutPath());
                         copy.setCompressed(item.isCompressed());

@@ -71,6 +71,10 @@ public class LocalMedia {
         return mimeType;
     }
 
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
     public String getSignTamp() {
         return signTamp;
     }
