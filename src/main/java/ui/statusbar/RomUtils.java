@@ -156,6 +156,8 @@ public class RomUtils {
             Process process = Runtime.getRuntime().exec("getprop " + property);
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024)) {
                 result = reader.readLine();
+            } finally {
+                process.destroy();
             }
         } catch (IOException ignored) {
         }
