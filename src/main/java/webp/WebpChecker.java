@@ -43,6 +43,7 @@ public class WebpChecker {
             result = (WebpDecoder) Class.forName("com.facebook.webpsupport.WebpBitmapFactoryImpl").newInstance();
         } catch (Throwable th) {
         }
+        decoder = result;
         decoderLoaded = true;
         AppMethodBeat.o(1699591690);
         return result;
