@@ -20,23 +20,23 @@ public class FileCopier {
         AppMethodBeat.i(97896271);
         try {
             if (new File(oldPath).exists()) {
-                InputStream fileInputStream = new FileInputStream(oldPath);
-                File file = new File(newPath);
-                if (!file.exists()) {
-                    file.createNewFile();
-                }
-                FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-                byte[] bArr = new byte[1444];
-                while (true) {
-                    int read = fileInputStream.read(bArr);
-                    if (read == -1) {
-                        break;
+                try (InputStream fileInputStream = new FileInputStream(oldPath)) {
+                    File file = new File(newPath);
+                    if (!file.exists()) {
+                        file.createNewFile();
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
+                        byte[] bArr = new byte[1444];
+                        while (true) {
+                            int read = fileInputStream.read(bArr);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(bArr, 0, read);
+                        }
+                        fileOutputStream.flush();
+                    }
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                fileInputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
