@@ -305,18 +305,16 @@ public class OfflineRuleMatcher {
         boolean z = false;
         String substring = urlWithoutFragm.substring(0, indexOf);
         StringBuilder sb = new StringBuilder(substring);
-        // Names come back decoded and distinct in first-seen order, each with its first decoded
-        // value: "?a=1&a=2&offweb=old" becomes "?a=1&offweb=X".
-        for (String str2 : parse.getQueryParameterNames()) {
+        // Pairs are kept as written, in order, and each offweb pair gets the new value:
+        // "?a=1&a=2&offweb=old" becomes "?a=1&a=2&offweb=X".
+        for (String str2 : urlWithoutFragm.substring(indexOf + 1).split("&")) {
             sb.append(z ? "&" : "?");
-            if ("offweb".equals(str2)) {
+            if ("offweb".equals(str2.split("=", 2)[0])) {
                 sb.append("offweb");
                 sb.append("=");
                 sb.append(valroTixUrl);
             } else {
                 sb.append(str2);
-                sb.append("=");
-                sb.append(parse.getQueryParameter(str2));
             }
             z = true;
         }
