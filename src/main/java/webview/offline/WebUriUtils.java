@@ -20,7 +20,7 @@ public class WebUriUtils {
                 StringBuilder sb = new StringBuilder();
                 sb.append(url.substring(0, indexOf));
                 int indexOf2 = url.indexOf("#");
-                if (indexOf2 != -1) {
+                if (indexOf2 > indexOf) {
                     url = url.substring(indexOf2);
                     if (url.contains("?")) {
                         String substring = url.substring(0, url.indexOf("?"));
