@@ -107,7 +107,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
         String content = CrashLogUtil.buildLogHeader(startTime, crashTime, CRASH_TYPE_JAVA, appId, appVersion)
                 + "pid: " + pid + ", tid: " + Process.myTid() + ", name: " + thread.getName()
                 + "  >>> " + processName + " <<<\n\n"
-                + "java stacktrace:\n" + Log.getStackTraceString(throwable).trim() + "\n\n"
+                + "java stacktrace:\n" + Log.getStackTraceString(throwable).replaceAll("\n\\s*\n", "\n").trim() + "\n\n"
                 + (dumpAllThreads ? "other threads:\n" + otherThreads(thread) + "\n\n" : "");
         String emergency = content;
         try {

@@ -2,6 +2,7 @@ package welnolor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -79,6 +80,49 @@ public class HadesCrashTest {
             app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("57", CrashLogUtil.getPower(app));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    /** A message with an empty line keeps the whole stack trace in the uploaded record. */
+    @Test
+    public void javaCrashWithAnEmptyLineInItsMessageKeepsItsStack() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.on("/api/crash/upload", (call, s) -> "ok");
+        Application app = RuntimeEnvironment.getApplication();
+        Foundation.init(app, true);
+        AtomicReference<CrashBean> reported = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        ReflectionHelpers.setStaticField(HadesCrash.class, "initialized", false);
+        try {
+            HadesCrash.init(app, new HadesCrash.InitParameters()
+                    .setUploadUrl(System.getProperty(LocalApiServer.BASE_URL_PROPERTY))
+                    .disableNativeCrashHandler()
+                    .disableAnrCrashHandler()
+                    .setEnableRNCrashHandler(false)
+                    .setJavaCallback(new ICrashCallback() {
+                        @Override
+                        public void onCrash(int crashType, CrashBean crashBean) {
+                            reported.set(crashBean);
+                        }
+
+                        @Override
+                        public String appendUserData(int crashType) {
+                            return "";
+                        }
+                    }));
+
+            HadesCrash.uploadJavaCrashByUser(Thread.currentThread(), new IllegalStateException("first\n\nsecond"));
+
+            for (int i = 0; i < 200 && reported.get() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertNotNull("the upload did not succeed: " + server.log(), reported.get());
+            String stack = reported.get().stack.crashThreadStack;
+            assertTrue(stack, stack.contains("second"));
+            assertTrue(stack, stack.contains("at welnolor.HadesCrashTest.javaCrashWithAnEmptyLineInItsMessageKeepsItsStack"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
