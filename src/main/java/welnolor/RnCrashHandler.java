@@ -114,7 +114,7 @@ public class RnCrashHandler {
 
         // logPath is passed even when file creation failed. The dispatcher then handles any
         // failure to open it.
-        crashReporter.appendAndUpload(type, logPath, crashInfo, message, localPath, uploadNow, reportType, reportType);
+        crashReporter.appendAndUpload(type, logPath, crashInfo, message, localPath, uploadNow, reportType, flags);
         AppMethodBeat.o(4333202);
     }
 
