@@ -139,23 +139,25 @@ public class CaughtExpHandler {
             return;
         }
 
-        if (null == pendingItems) {
-            pendingItems = new FiFoLinkedHashMap<>(config.getCustomBatchSize());
-        }
-        // A repeat signature within the current batch is ignored, and the first stack text is
-        // kept.
-        if (pendingItems.containsKey(pair.first)) {
-            return;// Stack exists, no need to upload again
-        }
+        synchronized (this) {
+            if (null == pendingItems) {
+                pendingItems = new FiFoLinkedHashMap<>(config.getCustomBatchSize());
+            }
+            // A repeat signature within the current batch is ignored, and the first stack text is
+            // kept.
+            if (pendingItems.containsKey(pair.first)) {
+                return;// Stack exists, no need to upload again
+            }
 
-        pendingItems.putElement(pair.first, new Pair<>(pair.second, new CaughtExpReqCheckBean.CaughtExpReqCheckItem(crashType,pair.first)));
-        // Eviction happens only when size exceeds maxCapacity, so at equality the batch is sent
-        // before any entry is dropped.
-        if (pendingItems.size() >= pendingItems.maxCapacity) {
-            checkFromServer(); // Meet the batch size limit and actively trigger a enquiry.
-        } else {
-            HadesCrash.logger.d(TAG, "1.postCaughtException() startTimerTask()  time :" + config.getCustomBatchInterval());
-            this.startTimerTask2();
+            pendingItems.putElement(pair.first, new Pair<>(pair.second, new CaughtExpReqCheckBean.CaughtExpReqCheckItem(crashType,pair.first)));
+            // Eviction happens only when size exceeds maxCapacity, so at equality the batch is sent
+            // before any entry is dropped.
+            if (pendingItems.size() >= pendingItems.maxCapacity) {
+                checkFromServer(); // Meet the batch size limit and actively trigger a enquiry.
+            } else {
+                HadesCrash.logger.d(TAG, "1.postCaughtException() startTimerTask()  time :" + config.getCustomBatchInterval());
+                this.startTimerTask2();
+            }
         }
     }
 
