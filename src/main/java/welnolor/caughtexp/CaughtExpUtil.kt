@@ -41,7 +41,7 @@ object CaughtExpUtil {
         val dirs = CrashFileManager.getInstance().caughtDirs
         if (dirs != null && dirs.isNotEmpty()) {
             for (dir in dirs) {
-                size += dir.length()
+                size += dir.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
             }
         }
 
@@ -88,15 +88,18 @@ object CaughtExpUtil {
     fun zipFolder(srcFileString: String?, zipFileString: String?, bufferLength: Int) {
         AppMethodBeat.i(774319744)
         val outZip = ZipOutputStream(FileOutputStream(zipFileString))
-        val file = File(srcFileString)
-        // Entries are named relative to the source's parent, so the top entry is the source's own
-        // name.
-        val folderString = file.parent + File.separator
-        val fileString = file.name
-        zipFiles(folderString, fileString, outZip, bufferLength)
-        // finish() writes the zip central directory; close() follows to release the file.
-        outZip.finish()
-        outZip.close()
+        try {
+            val file = File(srcFileString)
+            // Entries are named relative to the source's parent, so the top entry is the source's own
+            // name.
+            val folderString = file.parent + File.separator
+            val fileString = file.name
+            zipFiles(folderString, fileString, outZip, bufferLength)
+            // finish() writes the zip central directory; close() follows to release the file.
+            outZip.finish()
+        } finally {
+            outZip.close()
+        }
         AppMethodBeat.o(774319744)
     }
 
@@ -116,15 +119,18 @@ object CaughtExpUtil {
         if (file.isFile) {
             val zipEntry = ZipEntry(fileString)
             val inputStream = FileInputStream(file)
-            zipOutputSteam.putNextEntry(zipEntry)
-            val buffer = ByteArray(bufferLen)
-            var len: Int
-            while (true) {
-                len = inputStream.read(buffer)
-                if (len == -1) break
-                zipOutputSteam.write(buffer, 0, len)
+            try {
+                zipOutputSteam.putNextEntry(zipEntry)
+                val buffer = ByteArray(bufferLen)
+                var len: Int
+                while (true) {
+                    len = inputStream.read(buffer)
+                    if (len == -1) break
+                    zipOutputSteam.write(buffer, 0, len)
+                }
+            } finally {
+                inputStream.close()
             }
-            inputStream.close()
             zipOutputSteam.closeEntry()
         } else {
             val fileList = file.list()
