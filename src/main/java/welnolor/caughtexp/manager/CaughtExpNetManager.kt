@@ -183,6 +183,7 @@ class CaughtExpNetManager {
                                                 } else {
                                                     HadesCrash.logger.d(false, "HadesCrash", "5.1 uploadToAws failed code:" + response.code() + ", msg:" + response.message())
                                                 }
+                                                response.close()
                                             }
                                         })
                                     }
