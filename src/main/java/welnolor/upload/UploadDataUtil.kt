@@ -631,6 +631,7 @@ object UploadDataUtil {
             // This is reached when neither pattern matches. It takes the text from the first "at "
             // up to the next one.
             val subStrFirst = mainTreadStack.indexOf("at ", 0)
+            if (subStrFirst < 0) return mainTreadStack
             val firstResult = mainTreadStack.substring(subStrFirst)
             val subStrSecond = firstResult.indexOf("at ", 2)
             lastReason = if (subStrSecond > 2) {
