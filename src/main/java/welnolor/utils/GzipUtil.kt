@@ -136,8 +136,8 @@ object GzipUtil {
     fun compressToString(str: String?, encoding: String?): String? {
         AppMethodBeat.i(4467384)
         val byteArray = compressToByteArray(str, encoding)
-        // String(bytes) decodes the compressed bytes as UTF-8, whatever encoding was.
-        val result = if (byteArray != null) String(byteArray!!) else null
+        // The compressed bytes are mapped one-to-one to chars as ISO-8859-1, whatever encoding was.
+        val result = if (byteArray != null) String(byteArray!!, Charset.forName(GZIP_ENCODE_ISO_8859_1)) else null
         AppMethodBeat.o(4467384)
         return result
     }
