@@ -263,6 +263,12 @@ public class ZentaDexController extends NoOpEventListener implements Closeable {
     public void close() {
         AppMethodBeat.i(4564628);
         clearPending();
+        synchronized (this) {
+            if (this.handler != null) {
+                this.handler.getLooper().quitSafely();
+                this.handler = null;
+            }
+        }
         AppMethodBeat.o(4564628);
     }
 }
