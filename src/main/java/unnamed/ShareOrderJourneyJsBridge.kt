@@ -150,9 +150,13 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                     // A resource that is not a BitmapDrawable shares the app logo.
                                     val bitmap = (resource as? BitmapDrawable)?.bitmap
                                         ?: BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo)
+                                    // The load is not bound to the page, so it can finish after
+                                    // the page is gone.
+                                    val host = webViewOwner.activity
+                                    val hostGone = host != null && (host.isFinishing || host.isDestroyed)
                                     // A recycled bitmap is not used, so the dialog only opens when
-                                    // a live bitmap arrives.
-                                    if (bitmap != null && !bitmap.isRecycled) {
+                                    // a live bitmap arrives and the page is still alive.
+                                    if (bitmap != null && !bitmap.isRecycled && !hostGone) {
                                         share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32))
                                         val dialog = BusinessSideSpeiciShareDialog(webViewOwner.activity, share, true)
                                         setShareClickListener(dialog, data)
@@ -165,6 +169,11 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     AppMethodBeat.i(4602196)
                                     super.onLoadFailed(errorDrawable)
+                                    val host = webViewOwner.activity
+                                    if (host != null && (host.isFinishing || host.isDestroyed)) {
+                                        AppMethodBeat.o(4602196)
+                                        return
+                                    }
                                     val bitmap: Bitmap? =
                                         BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo)
                                     if (bitmap != null && !bitmap.isRecycled) {

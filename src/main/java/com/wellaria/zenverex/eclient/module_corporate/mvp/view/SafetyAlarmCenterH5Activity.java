@@ -335,7 +335,8 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                         AppMethodBeat.i(354440489, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$3.onResourceReady");
                                         Bitmap bitmap = resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap()
                                                 : BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo);
-                                        if (bitmap != null && !bitmap.isRecycled()) {
+                                        // The load is not bound to the page, so it can finish after the page is gone.
+                                        if (bitmap != null && !bitmap.isRecycled() && !activity.isFinishing() && !activity.isDestroyed()) {
                                             share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32));
                                             BusinessSideSpeiciShareDialog dialogfl = new BusinessSideSpeiciShareDialog(activity, share, true);
                                             setShareClickListener(dialogfl, argEx);
@@ -348,14 +349,16 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         AppMethodBeat.i(4560507, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$3.onLoadFailed");
                                         super.onLoadFailed(errorDrawable);
-                                        Bitmap bitmap = BitmapFactory.decodeResource(ZenverexUtils.getContext()
-                                                .getResources(), R.drawable.hll_logo);
-                                        if (bitmap != null && !bitmap.isRecycled()) {
-                                            share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32));
+                                        if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                            Bitmap bitmap = BitmapFactory.decodeResource(ZenverexUtils.getContext()
+                                                    .getResources(), R.drawable.hll_logo);
+                                            if (bitmap != null && !bitmap.isRecycled()) {
+                                                share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32));
+                                            }
+                                            BusinessSideSpeiciShareDialog dialogfl = new BusinessSideSpeiciShareDialog(activity, share, true);
+                                            setShareClickListener(dialogfl, argEx);
+                                            dialogfl.show();
                                         }
-                                        BusinessSideSpeiciShareDialog dialogfl = new BusinessSideSpeiciShareDialog(activity, share, true);
-                                        setShareClickListener(dialogfl, argEx);
-                                        dialogfl.show();
                                         AppMethodBeat.o(4560507, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$3.onLoadFailed (Landroid.graphics.drawable.Drawable;)V");
                                     }
                                 });
