@@ -18,6 +18,7 @@ import com.wellaria.zenverex.common.utils.ESensorsDataUtil
 import com.wellaria.zenverex.common.utils.EGsonUtil
 import com.wellaria.zenverex.common.utils.EStringUtil
 import com.wellaria.zenverex.common.utils.EWebkitUtil
+import app.design.util.ActivityUtils2
 import com.wellaria.zenverex.common.utils.ZenverexUtils
 import com.wellaria.zenverex.sharesdk.BusinessSideSpeiciShareDialog
 import com.wellaria.zenverex.sharesdk.Share
@@ -153,7 +154,7 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                     // The load is not bound to the page, so it can finish after
                                     // the page is gone.
                                     val host = webViewOwner.activity
-                                    val hostGone = host != null && (host.isFinishing || host.isDestroyed)
+                                    val hostGone = host != null && ActivityUtils2.isActivityDestroyedOrFinishing(host)
                                     // A recycled bitmap is not used, so the dialog only opens when
                                     // a live bitmap arrives and the page is still alive.
                                     if (bitmap != null && !bitmap.isRecycled && !hostGone) {
@@ -170,7 +171,7 @@ class ShareOrderJourneyJsBridge : JsBridgeHandler {
                                     AppMethodBeat.i(4602196)
                                     super.onLoadFailed(errorDrawable)
                                     val host = webViewOwner.activity
-                                    if (host != null && (host.isFinishing || host.isDestroyed)) {
+                                    if (host != null && ActivityUtils2.isActivityDestroyedOrFinishing(host)) {
                                         AppMethodBeat.o(4602196)
                                         return
                                     }

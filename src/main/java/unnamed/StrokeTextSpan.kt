@@ -168,7 +168,8 @@ class StrokeTextSpan : ReplacementSpan {
         val textStr = text.subSequence(start, end).toString()
         val textWidth = paint.measureText(textStr)
         val density = Resources.getSystem().displayMetrics.density
-        val textPadding = if (isDoubleStroke) max(outerStrokeWidthDp * density, 1F) + max(innerStrokeWidthDp * density, 1F) else max(outerStrokeWidthDp * density, 1F)
+        val outerStrokeWidthPx = max(outerStrokeWidthDp * density, 1F)
+        val textPadding = if (isDoubleStroke) outerStrokeWidthPx + max(innerStrokeWidthDp * density, 1F) else outerStrokeWidthPx
         // 考虑autoSidePadding，动态调整左右两边的空隙
         sidePaddingRatio = if (autoSidePadding) 0.5F.coerceAtMost(textPadding / textWidth) else fixedSidePaddingRatio
 

@@ -205,12 +205,10 @@ public final class GNetOkHttpClient extends GNetClient {
     }
 
     @Override
-    public void destroy() {
-        synchronized (this) {
-            if (evictConnectionExecutor != null) {
-                ((ExecutorService) evictConnectionExecutor).shutdown();
-                evictConnectionExecutor = null;
-            }
+    public synchronized void destroy() {
+        if (evictConnectionExecutor != null) {
+            ((ExecutorService) evictConnectionExecutor).shutdown();
+            evictConnectionExecutor = null;
         }
     }
 

@@ -155,14 +155,12 @@ public class HllDesignNumberBox extends HllDesignLinearLayout {
                 AppMethodBeat.i(4440129);
                 // Cleared text counts as 0.
                 if(TextUtils.isEmpty(editable.toString())){
-                    int typed = 0;
                     // Passing false keeps applyNumber from calling setText, which would fire this
                     // watcher again. The text keeps the typed value even when applyNumber rejects
                     // it as out of range; the number and the buttons then keep their last state.
-                    applyNumber(typed, false);
+                    applyNumber(0, false);
                 }else {
-                    int typed = parseNumber(editable.toString());
-                    applyNumber(typed, false);
+                    applyNumber(parseNumber(editable.toString()), false);
                     //将光标置尾
                     numberEdit.setSelection(numberEdit.getText().length());
                 }

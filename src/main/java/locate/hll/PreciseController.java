@@ -282,7 +282,8 @@ public class PreciseController {
                 // 场景没有需要定位的，停止兜底SDK
                 globalProxy.stopBackup();
             }
-            // With no allowed request or no config the backup is stopped but kept, and the result
+            // With no allowed request, no config or precise location off, the backup is stopped
+            // but kept, and the result
             // of the client refresh is returned as is.
             return client.refreshOptions();
         }

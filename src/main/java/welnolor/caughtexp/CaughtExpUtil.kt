@@ -41,7 +41,7 @@ object CaughtExpUtil {
         val dirs = CrashFileManager.getInstance().caughtDirs
         if (dirs != null && dirs.isNotEmpty()) {
             for (dir in dirs) {
-                size += dir.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
+                size += dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
             }
         }
 

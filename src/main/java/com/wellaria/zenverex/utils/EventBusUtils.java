@@ -30,10 +30,10 @@ public class EventBusUtils {
         String clzName = object.toString();
         if (isSingle) {
             // 解绑以前的事件
-            for (String key : ALLEVERNTS.keySet()) {
+            for (Object registered : ALLEVERNTS.values()) {
                 // Matching compares the recorded object's class with this object's class.
-                if (ALLEVERNTS.get(key).getClass() == object.getClass()) {
-                    EventBus.getDefault().unregister(ALLEVERNTS.get(key));
+                if (registered.getClass() == object.getClass()) {
+                    EventBus.getDefault().unregister(registered);
                 }
             }
         }

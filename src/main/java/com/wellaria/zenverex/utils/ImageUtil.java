@@ -402,13 +402,8 @@ public class ImageUtil {
         if (null != imageByte) {
             // Existing content is replaced. An empty array leaves a zero-length file, and null
             // leaves only the empty file created above.
-            try {
-                FileOutputStream os = new FileOutputStream(file);
-                try {
-                    os.write(imageByte);
-                } finally {
-                    os.close();
-                }
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                os.write(imageByte);
             } catch (IOException e) {
                 e.printStackTrace();
             }

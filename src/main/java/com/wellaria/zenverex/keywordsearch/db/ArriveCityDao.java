@@ -128,7 +128,7 @@ public class ArriveCityDao {
                     MapLogger.info(TAG, "mkdir status = " + status);
                 }
                 try {
-                    // Copy errors are only printed; the path is returned either way.
+                    // Copy errors are printed and the partial file is deleted; the path is returned either way.
                     fos = new FileOutputStream(dbPath);
                     is = AppContextHolder.getApplication().getAssets().open(DB_NAME_CITY);
                     byte[] buffer = new byte[8192];

@@ -65,7 +65,7 @@ public class LannoVoByteFaceActivity extends LannoVoBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // One denied permission fails the whole request. An empty grantResults (interrupted
         // request) also fails it.
-        requestCameraPerm = grantResults != null && grantResults.length > 0;
+        requestCameraPerm = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 requestCameraPerm = false;

@@ -379,7 +379,8 @@ public class LannoVoSMSActivity extends LannoVoBaseActivity {
                         );
                         // The button is enabled only after more than one second of the countdown
                         // has passed. With a count-down of 60, it turns on once the shown seconds
-                        // reach 58 or fewer. The expiry handler also enables it.
+                        // reach 58 or fewer. It stays off while a code is being verified (the verify
+                        // button is off then). The expiry handler also enables it.
                         if (smsVO.getCountDown() - second > 1 && !binding.smsSendButton.isEnabled()
                                 && binding.smsVerifyButton.isEnabled()) {
                             binding.smsSendButton.setEnabled(true);

@@ -179,11 +179,8 @@ public class CircleView extends View {
     }
 
     public void start() {
-        cancel = false;
         int from = currentProgress;
-        if (anim != null) {
-            anim.cancel();
-        }
+        reset();
         try {
             // Runs from currentProgress to maxProgress at one unit per millisecond, so 0 to 10000
             // takes 10 s. If progress is above max, the duration is negative and setDuration

@@ -49,9 +49,10 @@ public class IMSearchAdapter extends BaseQuickAdapter<PoiResultEntity, BaseViewH
         String address = TextUtils.isEmpty(item.name) ? item.name : TextUtils.htmlEncode(item.name);
         // 高亮名称中的搜索关键词，应用来源为 11 时使用蓝色
         if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(keyword)) {
-            String span_color = "<font color='#F16622'>" + TextUtils.htmlEncode(keyword) + "</font>";
+            String encodedKeyword = TextUtils.htmlEncode(keyword);
+            String span_color = "<font color='#F16622'>" + encodedKeyword + "</font>";
             if (shareOptions != null && shareOptions.getAppSource() == 11) {
-                span_color = "<font color='#3C7DDD'>" + TextUtils.htmlEncode(keyword) + "</font>";
+                span_color = "<font color='#3C7DDD'>" + encodedKeyword + "</font>";
             }
             // Literal, case-sensitive replace of every occurrence. The name and keyword are
             // HTML-escaped first, so only the highlight tag is parsed as HTML by Html.fromHtml.

@@ -310,7 +310,7 @@ public class TrackQueryManager {
     }
 
     /**
-     * Replaces the period and reschedules at once. It does not wait for the currently pending run.
+     * Replaces the period and, unless onDestroy has run, reschedules at once. It does not wait for the currently pending run.
      */
     private void handleRefreshMessage(long refreshTime) {
         mRefreshTime = refreshTime;

@@ -94,7 +94,6 @@ open class HllWebViewActivity : AppCompatActivity(), UniWebViewOwner {
         if (mUrl.isNullOrEmpty()) {
             throw RuntimeException("url can't be null or empty")
         }
-        mToolbarTitle?.text = mTitle
     }
 
     private fun initView() {

@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.eclient.module_corporate.mvp.view;
 
 import cn.zenverex.wp.config.utils.NetUtil;
+import app.design.util.ActivityUtils2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -336,7 +337,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                         Bitmap bitmap = resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap()
                                                 : BitmapFactory.decodeResource(ZenverexUtils.getContext().getResources(), R.drawable.hll_logo);
                                         // The load is not bound to the page, so it can finish after the page is gone.
-                                        if (bitmap != null && !bitmap.isRecycled() && !activity.isFinishing() && !activity.isDestroyed()) {
+                                        if (bitmap != null && !bitmap.isRecycled() && !ActivityUtils2.isActivityDestroyedOrFinishing(activity)) {
                                             share.setImageByteArray(ImageUtil.bmpToByteArray(bitmap, true, 32));
                                             BusinessSideSpeiciShareDialog dialogfl = new BusinessSideSpeiciShareDialog(activity, share, true);
                                             setShareClickListener(dialogfl, argEx);
@@ -349,7 +350,7 @@ public class SafetyAlarmCenterH5Activity extends X5WebViewActivity {
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         AppMethodBeat.i(4560507, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.SafetyAlarmCenterH5Activity$3.onLoadFailed");
                                         super.onLoadFailed(errorDrawable);
-                                        if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                        if (!ActivityUtils2.isActivityDestroyedOrFinishing(activity)) {
                                             Bitmap bitmap = BitmapFactory.decodeResource(ZenverexUtils.getContext()
                                                     .getResources(), R.drawable.hll_logo);
                                             if (bitmap != null && !bitmap.isRecycled()) {

@@ -68,10 +68,10 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder implemen
                 return headerHolder;
             } else if (256 <= type && 275 >= type) {
                 View view2 = inflater.inflate(R.layout.im_message_item_tips, parent, false);
-                baseHolder = new MessageTipsHolder(view2);
-                ((MessageEmptyHolder) baseHolder).setAdapter(adapter);
+                MessageTipsHolder tipsHolder = new MessageTipsHolder(view2);
+                tipsHolder.setAdapter(adapter);
                 AppMethodBeat.o(4507362);
-                return baseHolder;
+                return tipsHolder;
             }
             View view = inflater.inflate(R.layout.im_message_item_content, parent, false);
             switch (type) {
