@@ -13,6 +13,7 @@ import android.app.Application;
 import app.react.resources.ReactHostManager;
 
 import com.facebook.react.ReactInstanceEventListener;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSIModulePackage;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -63,7 +64,7 @@ public class OOOO0O_2 extends ReactHostManager {
         private boolean lazyViewManagers;
         private JavaScriptExecutorFactory javaScriptExecutorFactory;
         private JSIModulePackage jsiModulePackage;
-        private final List<OOO00O_2> packages = new ArrayList<>();
+        private final List<ReactPackage> packages = new ArrayList<>();
         private LifecycleState initialLifecycleState;
         private OO0OO0.OO00_2 turboModuleManagerDelegateBuilder;
         private String jsBundleFile;
@@ -105,7 +106,7 @@ public class OOOO0O_2 extends ReactHostManager {
         }
 
         /** addPackages */
-        public Builder OOOo(List<? extends OOO00O_2> packages) {
+        public Builder OOOo(List<? extends ReactPackage> packages) {
             this.packages.addAll(packages);
             return this;
         }

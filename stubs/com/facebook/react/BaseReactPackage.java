@@ -4,13 +4,11 @@
  */
 package com.facebook.react;
 
-import O0oO0.OOO00O_2;
-
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfoProvider;
 
-public abstract class BaseReactPackage implements OOO00O_2 {
+public abstract class BaseReactPackage implements ReactPackage {
 
     public abstract NativeModule getModule(String name, ReactApplicationContext reactContext);
 

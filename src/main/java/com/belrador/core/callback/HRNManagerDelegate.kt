@@ -1,12 +1,12 @@
 package com.belrador.core.callback
 
-import O0oO0.OOO00O_2
+import com.facebook.react.ReactPackage
 
 interface HRNManagerDelegate {
   /**
    * 返回ReactPackage列表
    */
-  fun providerReactPackageList(): List<OOO00O_2>
+  fun providerReactPackageList(): List<ReactPackage>
 
   /**
    * 返回bundle的assets名

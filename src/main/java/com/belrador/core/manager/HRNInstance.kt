@@ -2,7 +2,7 @@ package com.belrador.core.manager
 
 import O0o0O.OO0O0_2
 import O0oO0.OO0OO0
-import O0oO0.OOO00O_2
+import com.facebook.react.ReactPackage
 import O0oO0.OOOO0O_2
 import Ooo0o.OOOOO0_2
 import android.app.Application
@@ -53,7 +53,7 @@ class HRNInstance {
             context: Context,
             configuration: HRNConfiguration,
             bundleUrl: String,
-            reactPackages: List<OOO00O_2>
+            reactPackages: List<ReactPackage>
         ): HRNInstance {
             val instance = HRNInstance()
             instance.reactInstanceManager?.oOOo()
@@ -78,7 +78,7 @@ class HRNInstance {
         isDebug: Boolean,
         hotReloadEnabled: Boolean,
         bundleURL: String,
-        reactPackages: List<OOO00O_2>
+        reactPackages: List<ReactPackage>
     ): OOOO0O_2 {
         val builder =
             OOOO0O_2.O0oo()

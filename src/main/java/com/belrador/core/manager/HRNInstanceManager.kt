@@ -1,6 +1,6 @@
 package com.belrador.core.manager
 
-import O0oO0.OOO00O_2
+import com.facebook.react.ReactPackage
 import android.content.Context
 import com.belrador.core.config.HRNConfiguration
 
@@ -22,7 +22,7 @@ object HRNInstanceManager {
      * @param configuration  HRN 配置
      * @param reactPackages  接入方注册的 ReactPackage 列表
      */
-    fun init(context: Context, configuration: HRNConfiguration, reactPackages: List<OOO00O_2>) {
+    fun init(context: Context, configuration: HRNConfiguration, reactPackages: List<ReactPackage>) {
         // Later calls are ignored while an instance exists, even with a different configuration or
         // package list.
         if (mainInstance == null) {

@@ -1,6 +1,6 @@
 package com.wellaria.zenverex.eclient.main.job.startup.sync;
 
-import O0oO0.OOO00O_2;
+import com.facebook.react.ReactPackage;
 
 import android.app.Activity;
 import android.content.Context;
@@ -110,12 +110,12 @@ public class HrnJob implements AbsBaseJob {
 
             @Override
             @NonNull
-            public List<OOO00O_2> providerReactPackageList() {
+            public List<ReactPackage> providerReactPackageList() {
                 AppMethodBeat.i(4567643);
                 // The provider is called twice, once for the logged count and once for the return
                 // value, so it should return the same list each time.
                 HllLog.eOnline("HrnJob", "reactPackages:" + reactPackageProvider.providerReactPackageList().size());
-                List<OOO00O_2> packages = reactPackageProvider.providerReactPackageList();
+                List<ReactPackage> packages = reactPackageProvider.providerReactPackageList();
                 AppMethodBeat.o(4567643);
                 return packages;
             }
@@ -178,6 +178,6 @@ public class HrnJob implements AbsBaseJob {
      * Supplies the React package list that HRN asks for through providerReactPackageList.
      */
     public interface ReactPackageProvider {
-        List<OOO00O_2> providerReactPackageList();
+        List<ReactPackage> providerReactPackageList();
     }
 }
