@@ -14,6 +14,7 @@ import app.react.resources.ReactHostManager;
 
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactPackageTurboModuleManagerDelegate;
 import com.facebook.react.bridge.JSIModulePackage;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -66,7 +67,7 @@ public class OOOO0O_2 extends ReactHostManager {
         private JSIModulePackage jsiModulePackage;
         private final List<ReactPackage> packages = new ArrayList<>();
         private LifecycleState initialLifecycleState;
-        private OO0OO0.OO00_2 turboModuleManagerDelegateBuilder;
+        private ReactPackageTurboModuleManagerDelegate.Builder turboModuleManagerDelegateBuilder;
         private String jsBundleFile;
 
         /** setApplication */
@@ -118,7 +119,7 @@ public class OOOO0O_2 extends ReactHostManager {
         }
 
         /** setReactPackageTurboModuleManagerDelegateBuilder */
-        public Builder Oo0O(OO0OO0.OO00_2 turboModuleManagerDelegateBuilder) {
+        public Builder Oo0O(ReactPackageTurboModuleManagerDelegate.Builder turboModuleManagerDelegateBuilder) {
             this.turboModuleManagerDelegateBuilder = turboModuleManagerDelegateBuilder;
             return this;
         }

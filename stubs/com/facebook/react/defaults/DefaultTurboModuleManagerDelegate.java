@@ -3,10 +3,10 @@
  */
 package com.facebook.react.defaults;
 
-import O0oO0.OO0OO0;
+import com.facebook.react.ReactPackageTurboModuleManagerDelegate;
 
-public class DefaultTurboModuleManagerDelegate extends OO0OO0 {
+public class DefaultTurboModuleManagerDelegate extends ReactPackageTurboModuleManagerDelegate {
 
-    public static class Builder extends OO0OO0.OO00_2 {
+    public static class Builder extends ReactPackageTurboModuleManagerDelegate.Builder {
     }
 }

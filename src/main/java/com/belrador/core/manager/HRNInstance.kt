@@ -1,7 +1,7 @@
 package com.belrador.core.manager
 
 import O0o0O.OO0O0_2
-import O0oO0.OO0OO0
+import com.facebook.react.ReactPackageTurboModuleManagerDelegate
 import com.facebook.react.ReactPackage
 import O0oO0.OOOO0O_2
 import Ooo0o.OOOOO0_2
@@ -140,7 +140,7 @@ class HRNInstance {
     /**
      * Each call returns a new builder.
      */
-    private fun getReactPackageTurboModuleManagerDelegateBuilder(): OO0OO0.OO00_2 {
+    private fun getReactPackageTurboModuleManagerDelegateBuilder(): ReactPackageTurboModuleManagerDelegate.Builder {
         return DefaultTurboModuleManagerDelegate.Builder()
     }
 }
