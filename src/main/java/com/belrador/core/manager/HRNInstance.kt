@@ -1,6 +1,6 @@
 package com.belrador.core.manager
 
-import O0o0O.OO0O0_2
+import com.facebook.react.fabric.FabricJSIModuleProvider
 import com.facebook.react.ReactPackageTurboModuleManagerDelegate
 import com.facebook.react.ReactPackage
 import O0oO0.OOOO0O_2
@@ -93,14 +93,14 @@ class HRNInstance {
                         override fun getJSIModuleProvider(): JSIModuleProvider<UIManager> {
                             val componentFactory = ComponentFactory()
                             // The component factory must be registered before it is handed to
-                            // OO0O0_2 below.
+                            // FabricJSIModuleProvider below.
                             DefaultComponentsRegistry.register(componentFactory)
                             // Reads the field when the provider is requested, not when the builder
                             // is set up. It relies on create having already stored the result of
                             // OOO0().
                             val list = reactInstanceManager?.oO0o(reactApplicationContext)
                             val registry = OOO00OO(list)
-                            return OO0O0_2(
+                            return FabricJSIModuleProvider(
                                 reactApplicationContext,
                                 componentFactory,
                                 ReactNativeConfig.OOOO,
