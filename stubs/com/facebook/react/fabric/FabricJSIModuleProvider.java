@@ -6,16 +6,16 @@ package com.facebook.react.fabric;
 import com.facebook.react.bridge.JSIModuleProvider;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UIManager;
-import com.facebook.react.uimanager.OOO00OO;
+import com.facebook.react.uimanager.ViewManagerRegistry;
 
 public class FabricJSIModuleProvider implements JSIModuleProvider<UIManager> {
     private final ReactApplicationContext reactApplicationContext;
     private final ComponentFactory componentFactory;
     private final ReactNativeConfig config;
-    private final OOO00OO viewManagerRegistry;
+    private final ViewManagerRegistry viewManagerRegistry;
 
     public FabricJSIModuleProvider(ReactApplicationContext reactApplicationContext, ComponentFactory componentFactory,
-            ReactNativeConfig config, OOO00OO viewManagerRegistry) {
+            ReactNativeConfig config, ViewManagerRegistry viewManagerRegistry) {
         this.reactApplicationContext = reactApplicationContext;
         this.componentFactory = componentFactory;
         this.config = config;

@@ -18,7 +18,7 @@ import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate
 import com.facebook.react.fabric.ComponentFactory
 import com.facebook.react.fabric.ReactNativeConfig
-import com.facebook.react.uimanager.OOO00OO
+import com.facebook.react.uimanager.ViewManagerRegistry
 import com.belrador.core.config.HRNConfiguration
 import com.belrador.core.util.HRNLogger
 
@@ -99,7 +99,7 @@ class HRNInstance {
                             // is set up. It relies on create having already stored the result of
                             // OOO0().
                             val list = reactInstanceManager?.oO0o(reactApplicationContext)
-                            val registry = OOO00OO(list)
+                            val registry = ViewManagerRegistry(list)
                             return FabricJSIModuleProvider(
                                 reactApplicationContext,
                                 componentFactory,
