@@ -1,9 +1,9 @@
 /*
- * Stand-in for React Native's ReactNativeConfig (com.facebook.react.fabric): Fabric's settings; OOOO is the default (empty) one, under the name this app gives it.
+ * Stand-in for React Native's ReactNativeConfig (com.facebook.react.fabric): Fabric's settings; DEFAULT_CONFIG is the default (empty) one.
  */
 package com.facebook.react.fabric;
 
 public interface ReactNativeConfig {
-    ReactNativeConfig OOOO = new ReactNativeConfig() {
+    ReactNativeConfig DEFAULT_CONFIG = new ReactNativeConfig() {
     };
 }

@@ -103,7 +103,7 @@ class HRNInstance {
                             return FabricJSIModuleProvider(
                                 reactApplicationContext,
                                 componentFactory,
-                                ReactNativeConfig.OOOO,
+                                ReactNativeConfig.DEFAULT_CONFIG,
                                 registry
                             )
                         }
