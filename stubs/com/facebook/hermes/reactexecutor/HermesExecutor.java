@@ -1,9 +1,9 @@
 /*
- * Stand-in for React Native's HermesExecutor (com.facebook.hermes.reactexecutor): the Hermes engine is native code that this host can not load; OOOO (its library load, under this app's name) loads nothing.
+ * Stand-in for React Native's HermesExecutor (com.facebook.hermes.reactexecutor): the Hermes engine is native code that this host can not load; loadLibrary loads nothing.
  */
 package com.facebook.hermes.reactexecutor;
 
 public class HermesExecutor {
-    public static void OOOO() {
+    public static void loadLibrary() {
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.react.fabric.FabricJSIModuleProvider
 import com.facebook.react.ReactPackageTurboModuleManagerDelegate
 import com.facebook.react.ReactPackage
 import O0oO0.OOOO0O_2
-import Ooo0o.OOOOO0_2
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory
 import android.app.Application
 import android.content.Context
 import com.facebook.hermes.reactexecutor.HermesExecutor
@@ -127,14 +127,14 @@ class HRNInstance {
      * 当前使用 Hermes 执行器
      */
     private fun getExecutorFactory(): JavaScriptExecutorFactory {
-        // A Throwable from HermesExecutor.OOOO() is only printed and swallowed. OOOOO0_2 is
-        // returned either way.
+        // A Throwable from HermesExecutor.loadLibrary() is only printed and swallowed.
+        // HermesExecutorFactory is returned either way.
         try {
-            HermesExecutor.OOOO()
+            HermesExecutor.loadLibrary()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
-        return OOOOO0_2()
+        return HermesExecutorFactory()
     }
 
     /**
