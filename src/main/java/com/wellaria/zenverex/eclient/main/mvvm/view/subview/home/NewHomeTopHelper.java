@@ -27,7 +27,7 @@ import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
-import com.facebook.react.uimanager.O0OO0O_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.wellaria.zenverex.common.customview.drawableText.EllipsizeTextView;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
 import com.wellaria.zenverex.common.entity.UserInfoMdel;
@@ -312,9 +312,9 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
             if (mCurrentReactContextObj == null) {
                 return;
             }
-            if (O0OO0O_2.class.isInstance(mCurrentReactContextObj)) {
+            if (ThemedReactContext.class.isInstance(mCurrentReactContextObj)) {
                 // 获取 ThemedReactContext 的父类 ContextWrapper 中的 mBase 属性
-                Field mBaseField = O0OO0O_2.class.getSuperclass().getDeclaredField("mBase");
+                Field mBaseField = ThemedReactContext.class.getSuperclass().getDeclaredField("mBase");
                 mBaseField.setAccessible(true);
                 // 获取 mCurrentContext
                 Context mCurrentContext = (Context) mBaseField.get(mCurrentReactContextObj);
