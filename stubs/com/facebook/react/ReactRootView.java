@@ -30,7 +30,7 @@ public class ReactRootView extends FrameLayout {
     }
 
     /** Unmounts the app: the view leaves its manager. */
-    public void O0O0() {
+    public void unmountReactApplication() {
         if (reactHostManager != null) {
             reactHostManager.detachRootView(this);
             reactHostManager = null;

@@ -222,7 +222,7 @@ class HRNContainerView : FrameLayout {
             reactInstanceManager?.onHostDestroy(context as? Activity)
         }
         // 2. 清理视图
-        reactRootView?.O0O0()
+        reactRootView?.unmountReactApplication()
         // Clearing the reference means a repeated onDestroy skips the root-view cleanup.
         reactRootView = null
         removeAllViews()

@@ -105,7 +105,7 @@ public class EUserCustomReactFragment extends Fragment implements BackPressHandl
         AppMethodBeat.i(1170480579);
         // The app is unmounted and the reference dropped so the view can be collected.
         if (mReactRootView != null) {
-            mReactRootView.O0O0();
+            mReactRootView.unmountReactApplication();
             mReactRootView = null;
         }
         super.onDestroyView();

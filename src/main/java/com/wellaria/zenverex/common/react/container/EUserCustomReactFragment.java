@@ -83,7 +83,7 @@ public class EUserCustomReactFragment extends Fragment  implements BackPressHand
         ArgusHookContractOwner.hookAndroidXFragment(this, "onDestroyView");
         AppMethodBeat.i(4473184);
         if (mReactRootView != null) {
-            mReactRootView.O0O0();
+            mReactRootView.unmountReactApplication();
             mReactRootView = null;
         }
         super.onDestroyView();

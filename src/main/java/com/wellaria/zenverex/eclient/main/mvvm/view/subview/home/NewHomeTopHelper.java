@@ -271,11 +271,11 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
 
     public void releaseReactView() {
         if (reactRootView != null) {
-            // Removal and O0O0 failures are swallowed, so reactRootView is still dropped and the
-            // host teardown below still runs.
+            // Removal and unmountReactApplication failures are swallowed, so reactRootView is still
+            // dropped and the host teardown below still runs.
             try {
                 aiOrderContainer.removeView(reactRootView);
-                reactRootView.O0O0();
+                reactRootView.unmountReactApplication();
             } catch (Exception e) {
                 e.printStackTrace();
             }
