@@ -3,8 +3,6 @@
  */
 package com.facebook.react;
 
-import app.react.resources.ReactHostManager;
-
 public abstract class ReactNativeHost {
-    public abstract ReactHostManager getReactInstanceManager();
+    public abstract ReactInstanceManager getReactInstanceManager();
 }

@@ -9,11 +9,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.react.resources.ReactHostManager;
-
 public class ReactRootView extends FrameLayout {
 
-    private ReactHostManager reactHostManager;
+    private ReactInstanceManager reactInstanceManager;
     private String jsModuleName;
     private Bundle appProperties;
     private boolean isFabric;
@@ -22,18 +20,18 @@ public class ReactRootView extends FrameLayout {
         super(context);
     }
 
-    public void startReactApplication(ReactHostManager reactHostManager, String moduleName, Bundle initialProperties) {
-        this.reactHostManager = reactHostManager;
+    public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
+        this.reactInstanceManager = reactInstanceManager;
         this.jsModuleName = moduleName;
         this.appProperties = initialProperties;
-        reactHostManager.attachRootView(this);
+        reactInstanceManager.attachRootView(this);
     }
 
     /** Unmounts the app: the view leaves its manager. */
     public void unmountReactApplication() {
-        if (reactHostManager != null) {
-            reactHostManager.detachRootView(this);
-            reactHostManager = null;
+        if (reactInstanceManager != null) {
+            reactInstanceManager.detachRootView(this);
+            reactInstanceManager = null;
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
-import app.react.resources.ReactHostManager
+import com.facebook.react.ReactInstanceManager
 import bridge.callback.BackPressHandler
 import com.facebook.react.ReactRootView
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
@@ -153,7 +153,7 @@ class HRNContainerView : FrameLayout {
     /**
      * 获取 React 实例管理器
      */
-    private fun getReactInstanceManager(): ReactHostManager? {
+    private fun getReactInstanceManager(): ReactInstanceManager? {
         val hrnInstance: HRNInstance? = HRNInstanceManager.mainInstance()
         if (hrnInstance == null) {
             HRNLogger.warn(TAG, "getReactInstanceManager, HRNInstance = null")

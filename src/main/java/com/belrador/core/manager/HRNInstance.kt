@@ -3,7 +3,7 @@ package com.belrador.core.manager
 import com.facebook.react.fabric.FabricJSIModuleProvider
 import com.facebook.react.ReactPackageTurboModuleManagerDelegate
 import com.facebook.react.ReactPackage
-import O0oO0.OOOO0O_2
+import com.facebook.react.ReactInstanceManager
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory
 import android.app.Application
 import android.content.Context
@@ -30,12 +30,12 @@ class HRNInstance {
 
     /** ReactInstanceManager（@Volatile 保证跨线程可见性） */
     @Volatile
-    private var reactInstanceManager: OOOO0O_2? = null
+    private var reactInstanceManager: ReactInstanceManager? = null
 
     /**
      * Read-only view of the volatile field. It stays null until create assigns it.
      */
-    val reactInstanceManger: OOOO0O_2?
+    val reactInstanceManger: ReactInstanceManager?
         get() = reactInstanceManager
 
     companion object {
@@ -56,12 +56,12 @@ class HRNInstance {
             reactPackages: List<ReactPackage>
         ): HRNInstance {
             val instance = HRNInstance()
-            instance.reactInstanceManager?.oOOo()
+            instance.reactInstanceManager?.destroy()
             instance.reactInstanceManager = instance.createReactInstanceManager(
                 context, configuration.isDebug, configuration.hotReloadEnabled, bundleUrl, reactPackages
             )
             // The callback is attached only after the built value has been stored in the field.
-            instance.reactInstanceManager?.O0Oo { _ ->
+            instance.reactInstanceManager?.addReactInstanceEventListener { _ ->
                 HRNLogger.info(TAG, "onReactContextInitialized")
             }
             HRNLogger.info(TAG, "create done, bundleUrl:$bundleUrl")
@@ -79,15 +79,15 @@ class HRNInstance {
         hotReloadEnabled: Boolean,
         bundleURL: String,
         reactPackages: List<ReactPackage>
-    ): OOOO0O_2 {
+    ): ReactInstanceManager {
         val builder =
-            OOOO0O_2.O0oo()
-                .OOoo(context.applicationContext as Application)
-                .OooO("index")
-                .O0Oo(isDebug && hotReloadEnabled)
-                .Ooo0(false)
-                .Oooo(getExecutorFactory())
-                .OoO0 { reactApplicationContext, _ ->
+            ReactInstanceManager.builder()
+                .setApplication(context.applicationContext as Application)
+                .setJSMainModulePath("index")
+                .setUseDeveloperSupport(isDebug && hotReloadEnabled)
+                .setLazyViewManagersEnabled(false)
+                .setJavaScriptExecutorFactory(getExecutorFactory())
+                .setJSIModulesPackage { reactApplicationContext, _ ->
                 val list = listOf<JSIModuleSpec<UIManager>>(
                     object : JSIModuleSpec<UIManager> {
                         override fun getJSIModuleProvider(): JSIModuleProvider<UIManager> {
@@ -97,8 +97,8 @@ class HRNInstance {
                             DefaultComponentsRegistry.register(componentFactory)
                             // Reads the field when the provider is requested, not when the builder
                             // is set up. It relies on create having already stored the result of
-                            // OOO0().
-                            val list = reactInstanceManager?.oO0o(reactApplicationContext)
+                            // build().
+                            val list = reactInstanceManager?.getOrCreateViewManagers(reactApplicationContext)
                             val registry = ViewManagerRegistry(list)
                             return FabricJSIModuleProvider(
                                 reactApplicationContext,
@@ -115,11 +115,11 @@ class HRNInstance {
                 )
                 list
             }
-                  .OOOo(reactPackages)
-                  .OO00(LifecycleState.BEFORE_CREATE)
-                  .Oo0O(getReactPackageTurboModuleManagerDelegateBuilder())
-                  .OoOO(bundleURL)
-        return builder.OOO0()
+                  .addPackages(reactPackages)
+                  .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
+                  .setReactPackageTurboModuleManagerDelegateBuilder(getReactPackageTurboModuleManagerDelegateBuilder())
+                  .setJSBundleFile(bundleURL)
+        return builder.build()
     }
 
     /**

@@ -23,7 +23,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 
 import java.util.ArrayList;
 
-import app.react.resources.ReactHostManager;
+import com.facebook.react.ReactInstanceManager;
 import app.startup.alpha.AlphaStarter;
 
 public class BaseApplication extends MultiDexApplication implements App, IAppProvider, ReactApplication {
@@ -36,7 +36,7 @@ public class BaseApplication extends MultiDexApplication implements App, IAppPro
    */
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost() {
     @Override
-    public ReactHostManager getReactInstanceManager() {
+    public ReactInstanceManager getReactInstanceManager() {
       HRNInstance instance = HRNInstanceManager.INSTANCE.mainInstance();
       return instance == null ? null : instance.getReactInstanceManger();
     }

@@ -3,7 +3,7 @@ package com.wellaria.zenverex.common.react.container;
 import bridge.callback.BackPressHandler;
 
 import app.react.resources.ReactAppProvider;
-import app.react.resources.ReactHostManager;
+import com.facebook.react.ReactInstanceManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
  * shared instance manager. The requested page travels as the componentName prop.
  */
 public class EUserCustomReactFragment extends Fragment  implements BackPressHandler {
-    private ReactHostManager mReactInstanceManager;
+    private ReactInstanceManager mReactInstanceManager;
     private ReactRootView mReactRootView;
 
     public static EUserCustomReactFragment newInstance(String componentName) {

@@ -2,7 +2,7 @@ package com.wellaria.zenverex.eclient.main.mvvm.view.subview.home;
 
 import bridge.callback.BackPressHandler;
 
-import app.react.resources.ReactHostManager;
+import com.facebook.react.ReactInstanceManager;
 
 import router.RouteNavigator;
 
@@ -75,7 +75,7 @@ public class NewHomeTopHelper extends ViewHelper implements BackPressHandler {
     public New2ndHomeFragmentViewModel viewModel;
 
     // 其他组件
-    public ReactHostManager reactManager;
+    public ReactInstanceManager reactManager;
     public ReactRootView reactRootView;
     public LocationPopWindowView locationPopWindow;
 
