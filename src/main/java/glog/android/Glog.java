@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * commit. It keeps the calls the app makes and writes for real in Java: each writer appends
  * length-prefixed records to {@code <root>/<protoName>-<yyyyMMdd>.glog}, drops files older than
  * the expiry, and refuses records once the file reaches its size cap. No native function pointers
- * exist, so {@link #OO00()} and {@link #OoOO()} answer 0.
+ * exist, so {@link #getWithProtoFuncPtr()} and {@link #getNativeLogFuncPtr()} answer 0.
  */
 public final class Glog {
 
@@ -64,31 +64,31 @@ public final class Glog {
     }
 
     /** Sets the level of the writer's own diagnostics; the Java writer loads no native library. */
-    public static void OoO0(InternalLogLevel level, LibraryLoader libraryLoader) {
+    public static void initialize(InternalLogLevel level, LibraryLoader libraryLoader) {
         internalLogLevel = level;
     }
 
     /** Native function pointer of the proto writer; none exists here. */
-    public static long OO00() {
+    public static long getWithProtoFuncPtr() {
         return 0L;
     }
 
     /** Native function pointer of the plain log writer; none exists here. */
-    public static long OoOO() {
+    public static long getNativeLogFuncPtr() {
         return 0L;
     }
 
     /** The largest single record in bytes. */
-    public static int OoOo() {
+    public static int getSingleLogLimit() {
         return SINGLE_LOG_LIMIT;
     }
 
-    public static Builder OOO0_2(Context context) {
+    public static Builder builder(Context context) {
         return new Builder(context);
     }
 
     /** Appends one raw record; false when the writer is closed or the file is full. */
-    public synchronized boolean Oo00(byte[] bytes) {
+    public synchronized boolean write(byte[] bytes) {
         if (bytes == null) {
             return false;
         }
@@ -116,7 +116,7 @@ public final class Glog {
     }
 
     /** Closes the file; later writes reopen it. */
-    public synchronized void OOoO() {
+    public synchronized void close() {
         if (out != null) {
             try {
                 out.close();
@@ -147,7 +147,7 @@ public final class Glog {
                 data.writeInt(b.length);
                 data.write(b);
             }
-            boolean written = glog.Oo00(bytes.toByteArray());
+            boolean written = glog.write(bytes.toByteArray());
             if (written && flushImmediately) {
                 synchronized (glog) {
                     if (glog.out != null) {
@@ -193,31 +193,31 @@ public final class Glog {
         }
 
         /** Root directory of the log files. */
-        public Builder Oooo(String rootDirectory) {
+        public Builder rootDirectory(String rootDirectory) {
             this.rootDirectory = rootDirectory;
             return this;
         }
 
         /** Name of the proto, the files' name prefix. */
-        public Builder OooO(String protoName) {
+        public Builder protoName(String protoName) {
             this.protoName = protoName;
             return this;
         }
 
         /** Files older than this many seconds are deleted when the writer is built. */
-        public Builder OoOo(long expireSeconds) {
+        public Builder expireSeconds(long expireSeconds) {
             this.expireSeconds = expireSeconds;
             return this;
         }
 
         /** Size cap of the log file in bytes. */
-        public Builder Ooo0(long totalArchiveSize) {
+        public Builder totalArchiveSize(long totalArchiveSize) {
             this.totalArchiveSize = totalArchiveSize;
             return this;
         }
 
         /** Whether every record is synced to disk as it is written. */
-        public Builder OoO0(boolean syncWrite) {
+        public Builder syncWrite(boolean syncWrite) {
             this.syncWrite = syncWrite;
             return this;
         }

@@ -168,10 +168,10 @@ object Argus {
         offlineUploader = OfflineAWSUploader(
             configuration.application,
             Glog.Builder(configuration.application)
-                .OooO("offline")
-                .OoO0(true)
-                .OoOo(OfflineConfigTable.singleton().offlineLogExpireSeconds.toLong())
-                .Ooo0(512L * 1024 * 1024)
+                .protoName("offline")
+                .syncWrite(true)
+                .expireSeconds(OfflineConfigTable.singleton().offlineLogExpireSeconds.toLong())
+                .totalArchiveSize(512L * 1024 * 1024)
                 .build()
         )
         enabled = true

@@ -31,7 +31,7 @@ class FileReaderWrapper(
      */
     fun flush() {
         if (logInfoDtos.any { LogType.GLOG.text.equals(it.logType, true) }) {
-            glog.OOoO()
+            glog.close()
         }
     }
 

@@ -31,7 +31,7 @@ internal abstract class FileLogHandler<T>(
     val fileWriter: Glog? by lazy {
         DeleteFiles.deleteFile(context)
         try {
-            Glog.OoO0(
+            Glog.initialize(
                 if (InternalLog.debuggable()) {
                     Glog.InternalLogLevel.InternalLogLevelDebug
                 } else {
@@ -51,7 +51,7 @@ internal abstract class FileLogHandler<T>(
         // The poller was given the writer, so it is stopped before the writer is closed.
         poller?.stop()
         // Reading fileWriter here runs the lazy setup if it has not run yet.
-        fileWriter?.OOoO()
+        fileWriter?.close()
     }
 
     fun prepare() {

@@ -67,10 +67,10 @@ internal class OfflineFileHandler(
 
     override fun createWriter(context: Context, protoName: String): Glog =
             Glog.Builder(context)
-                    .OooO(protoName)
-                    .OoO0(true)
-                    .OoOo(OfflineConfigTable.singleton().offlineLogExpireSeconds)
-                    .Ooo0(512 * 1024 * 1024)
+                    .protoName(protoName)
+                    .syncWrite(true)
+                    .expireSeconds(OfflineConfigTable.singleton().offlineLogExpireSeconds)
+                    .totalArchiveSize(512 * 1024 * 1024)
                     .build()
 
     /**

@@ -76,15 +76,15 @@ internal class OnlineFileHandler(
     override fun createWriter(context: Context, protoName: String): Glog {
         AppMethodBeat.i(1983878769)
         val config = OnlineConfigTable.singleton()
-        // Files go under <filesDir>/glog/online. Ooo0 gets 1024 * 16 * 1024 = 16,777,216 bytes (16
+        // Files go under <filesDir>/glog/online. totalArchiveSize gets 1024 * 16 * 1024 = 16,777,216 bytes (16
         // MiB). logExpireSeconds is widened to Long.
         val obj =
             Glog.Builder(
                 context
-            ).Oooo(context.filesDir.absolutePath + "/glog/online").OooO(protoName).OoOo(
+            ).rootDirectory(context.filesDir.absolutePath + "/glog/online").protoName(protoName).expireSeconds(
 
                 config.logExpireSeconds.toLong()
-            ).Ooo0(
+            ).totalArchiveSize(
                 1024 * 16 * 1024
             ).build()
         AppMethodBeat.o(1983878769)

@@ -113,7 +113,7 @@ class OnlinePbFormatter : Formatter<Log> {
             } else {
                 TRUNCATED_LIMIT_LENGTH
             }
-        Glog.OoOo()
+        Glog.getSingleLogLimit()
         // Example: a 20000-char message with limit 12288 keeps its first 12288 chars inside the
         // notice text, so the final msg is longer than the limit.
         return if (builder.msg.length > truncatedLimit) {
@@ -144,7 +144,7 @@ class OnlinePbFormatter : Formatter<Log> {
                 } else {
                     TRUNCATED_LIMIT_LENGTH
                 }
-            Glog.OoOo()
+            Glog.getSingleLogLimit()
             // Truncation here uses the same limits as encodeToBytes, but the notice wording
             // differs.
             oldMsg = if (oldMsg.length > truncatedLimit) {

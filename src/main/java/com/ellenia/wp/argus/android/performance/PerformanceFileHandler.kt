@@ -83,11 +83,11 @@ class PerformanceFileHandler(
     }
 
     override fun createWriter(context: Context, protoName: String): Glog {
-        return Glog.OOO0_2(context)
-            .Oooo(context.filesDir.absolutePath + "/glog/performance")
-            .OooO(protoName)
-            .OoOo(PerformanceConfigTable.singleton().logExpireSeconds)
-            .Ooo0(1024 * 1024 * 16)
+        return Glog.builder(context)
+            .rootDirectory(context.filesDir.absolutePath + "/glog/performance")
+            .protoName(protoName)
+            .expireSeconds(PerformanceConfigTable.singleton().logExpireSeconds)
+            .totalArchiveSize(1024 * 1024 * 16)
             .OoOO()
     }
 
@@ -106,7 +106,7 @@ class PerformanceFileHandler(
             // null bytes write nothing.
             val bytes = formatter.encodeToBytes(record)
             if (bytes != null) {
-                fileWriter!!.Oo00(bytes)
+                fileWriter!!.write(bytes)
             }
         } catch (throwable: Exception) {
             InternalLog.e(TAG, "encode record error", throwable)

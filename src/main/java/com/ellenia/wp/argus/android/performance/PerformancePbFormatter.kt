@@ -71,7 +71,7 @@ class PerformancePbFormatter : Formatter<MonitorMetric.MetricItem> {
         val bytes = npbItem.build().toByteArray()
 
         // an oversized record is replaced by one with only the basic fields and a size warning
-        val limitSize = Glog.OoOo()
+        val limitSize = Glog.getSingleLogLimit()
         // The fallback keeps only the fillField fields. Labels, extra, network, launch and page
         // are dropped, and desc is replaced. For example, a 5000-byte record over a 4096 limit
         // gets desc "This log's size:5000 exceed limit:4096,".

@@ -224,8 +224,8 @@ class GnetRepositoryManager @Inject constructor(private val httpUrl: HttpUrl, pr
                 })
                 .enableNetLog(enableNetLog)
                 .setupGlogNative(
-                    Glog.OO00(),
-                    Glog.OoOO())
+                    Glog.getWithProtoFuncPtr(),
+                    Glog.getNativeLogFuncPtr())
             .socketConnectTimeout(gNetGlobalHttpHandler?.gnetSocketConnectionTimeout() ?: 10, TimeUnit.SECONDS)
             .addGlobalMetricsListener {
                 AppMethodBeat.i(1386366193)
