@@ -7,8 +7,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs picture work off the main thread: OO0O runs a task on the io pool and hands its result to
- * the main thread; OO00 is that pool; OOoO cancels what a pool still holds.
+ * Runs picture work off the main thread: executeByIo runs a task on the io pool and hands its result to
+ * the main thread; getIoPool is that pool; cancel cancels what a pool still holds.
  */
 public final class PictureThreadUtils {
 
@@ -19,15 +19,15 @@ public final class PictureThreadUtils {
     private PictureThreadUtils() {
     }
 
-    public static synchronized ExecutorService OO00() {
+    public static synchronized ExecutorService getIoPool() {
         if (ioPool == null || ioPool.isShutdown()) {
             ioPool = Executors.newCachedThreadPool();
         }
         return ioPool;
     }
 
-    public static <T> void OO0O(final OOO0_2<T> task) {
-        OO00().execute(new Runnable() {
+    public static <T> void executeByIo(final SimpleTask<T> task) {
+        getIoPool().execute(new Runnable() {
             @Override
             public void run() {
                 final T result;
@@ -52,16 +52,16 @@ public final class PictureThreadUtils {
         });
     }
 
-    public static void OOoO(ExecutorService pool) {
+    public static void cancel(ExecutorService pool) {
         if (pool != null) {
             pool.shutdownNow();
         }
     }
 
     /**
-     * A task for OO0O: doInBackground runs on the pool, onSuccess and onFail on the main thread.
+     * A task for executeByIo: doInBackground runs on the pool, onSuccess and onFail on the main thread.
      */
-    public abstract static class OOO0_2<T> {
+    public abstract static class SimpleTask<T> {
 
         public abstract T doInBackground() throws Throwable;
 

@@ -369,7 +369,7 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                                 return;
                             }
 
-                            PictureThreadUtils.OO0O(new PictureThreadUtils.OOO0_2<Boolean>(){
+                            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<Boolean>(){
                                 @Override
                                 public Boolean doInBackground() {
                                     AppMethodBeat.i(4800380);
@@ -381,7 +381,7 @@ public class ViewPagerActivity extends AppCompatActivity implements ViewPager.On
                                 @Override
                                 public void onSuccess(Boolean result) {
                                     AppMethodBeat.i(536449104);
-                                    PictureThreadUtils.OOoO(PictureThreadUtils.OO00());
+                                    PictureThreadUtils.cancel(PictureThreadUtils.getIoPool());
                                     if (result){
                                         HllToast.showLongToast(getString(StringResourceIds.order_str_318));
                                     }else {

@@ -92,7 +92,7 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
             return
         }
 
-        PictureThreadUtils.OO0O(object : PictureThreadUtils.OOO0_2<Boolean>() {
+        PictureThreadUtils.executeByIo(object : PictureThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 try {
                     // decodeFile returns null for a missing or non-image file, which leads to DECODE_ERROR
@@ -240,7 +240,7 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
             return
         }
 
-        PictureThreadUtils.OO0O(object : PictureThreadUtils.OOO0_2<Boolean>() {
+        PictureThreadUtils.executeByIo(object : PictureThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 return try {
                     // Exceptions are mapped to false so onSuccess can settle the promise with a
