@@ -42,7 +42,7 @@ public class VideoPreviewFragment extends Fragment {
     public ImageView playButton;
     public UIVideoView videoView;
     /**
-     * Set only in onPause when videoView.Oo00() is true. onResume clears it right after
+     * Set only in onPause when videoView.isPlaying() is true. onResume clears it right after
      * startPlayback, so each pause resumes playback at most once.
      */
     public boolean resumeAfterPause = false;
@@ -131,7 +131,7 @@ public class VideoPreviewFragment extends Fragment {
         AppMethodBeat.i(4794221);
         // Only the play button is hidden here. The cover stays until handleInfo receives what ==
         // 3.
-        videoView.O0oO();
+        videoView.start();
         if (callback != null) {
             callback.onVideoStarted();
         }
@@ -196,7 +196,7 @@ public class VideoPreviewFragment extends Fragment {
         super.onPause();
         // The flag is recorded before pausing because pausePlayback keeps no state of its own. If
         // playback was not running, nothing resumes later.
-        if (videoView.Oo00()) {
+        if (videoView.isPlaying()) {
             resumeAfterPause = true;
             pausePlayback();
         }
@@ -239,9 +239,9 @@ public class VideoPreviewFragment extends Fragment {
 
     public final void togglePlayback() {
         AppMethodBeat.i(4797311);
-        // This uses the same videoView.Oo00() check as onPause to choose between pausing and
+        // This uses the same videoView.isPlaying() check as onPause to choose between pausing and
         // starting.
-        if (videoView.Oo00()) {
+        if (videoView.isPlaying()) {
             pausePlayback();
         } else {
             startPlayback();
@@ -253,7 +253,7 @@ public class VideoPreviewFragment extends Fragment {
         AppMethodBeat.i(4828735);
         // Only the play button returns here. Unlike on completion, the cover image is not shown
         // again.
-        videoView.O0Oo();
+        videoView.pause();
         if (callback != null) {
             callback.onVideoPaused();
         }

@@ -12,8 +12,8 @@ import media.player.MediaPlayerProxy;
 import media.player.VideoPlayer;
 
 /**
- * Plays one video on its surface through a VideoPlayer. Playing is asked with O0oO (start),
- * paused with O0Oo, and Oo00 tells whether it plays. A start asked before the player is prepared
+ * Plays one video on its surface through a VideoPlayer. Playing is asked with start,
+ * paused with pause, and isPlaying tells whether it plays. A start asked before the player is prepared
  * runs once it is. Being a SurfaceView, a background colour covers the picture until it is
  * cleared.
  */
@@ -83,7 +83,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Starts playing, or plays as soon as the player is prepared.
      */
-    public void O0oO() {
+    public void start() {
         if (prepared) {
             player.start();
         } else {
@@ -94,7 +94,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Pauses, and drops a start still waiting for the player.
      */
-    public void O0Oo() {
+    public void pause() {
         startWhenPrepared = false;
         if (prepared && player.isPlaying()) {
             player.pause();
@@ -104,7 +104,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Whether the video is playing now.
      */
-    public boolean Oo00() {
+    public boolean isPlaying() {
         return prepared && player.isPlaying();
     }
 
@@ -139,7 +139,7 @@ public class UIVideoView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
-        O0Oo();
+        pause();
         player.setSurface(null);
     }
 
