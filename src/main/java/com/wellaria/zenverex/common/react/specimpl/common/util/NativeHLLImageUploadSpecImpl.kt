@@ -46,7 +46,7 @@ import com.wellaria.zenverex.common.utils.PermissionPageUtils
 import com.wellaria.zenverex.common.utils.RxUtil
 import com.wellaria.zenverex.eclient.react.specs.NativeHLLImageUploadBridgeSpec
 import com.wellaria.zenverex.map.common.util.ThreadUtils2
-import com.luck.picture.lib.eclient.OOOO_2
+import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.eclient.entity.LocalMedia
 import com.luck.picture.lib.eclient.thread.PictureThreadUtils
 
@@ -392,7 +392,7 @@ class NativeHLLImageUploadSpecImpl(reactContext: ReactApplicationContext) : Nati
                     albumFile.name,
                     null
                 )
-                OOOO_2(context, albumFile.absolutePath) {}
+                PictureMediaScannerConnection(context, albumFile.absolutePath) {}
             }
             true
         } catch (e: Exception) {
