@@ -84,8 +84,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
-import ooO0oO.OO0OOOOO;
-
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -649,7 +647,7 @@ public class ENeedAbandonedUtil {
 
         byte[] encryptBytes = aesEncryptToBytes(content, key);
 
-        String encodeStr = OO0OOOOO.O0OO(encryptBytes);
+        String encodeStr = Base64.encodeToString(encryptBytes, Base64.NO_WRAP);
 
         AppMethodBeat.o(4526404);
         return encodeStr;
