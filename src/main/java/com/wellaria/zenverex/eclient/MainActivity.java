@@ -42,7 +42,6 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.ellenia.wp.argus.android.hook.ArgusHookContractOwner;
 import com.ellenia.wp.hdid.Hdid;
-import com.huawei.hms.activity.OOOO_2;
 import com.wellaria.zenverex.common.constant.ApiContants;
 import com.wellaria.zenverex.common.constant.AppHttpUrl;
 import com.wellaria.zenverex.common.core.RouteService;
@@ -173,7 +172,7 @@ public class MainActivity extends MainMoudleBase2Activity<MainPresenter> impleme
                     // positive top inset.
                     if (boundingRects != null && boundingRects.size() > 0 && displayCutout.getSafeInsetTop() > 0) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        OOOO_2.OOOO(attributes, 1);
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         window.setAttributes(attributes);
                     }
                 }
