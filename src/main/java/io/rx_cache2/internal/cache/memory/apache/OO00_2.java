@@ -6,9 +6,9 @@ package io.rx_cache2.internal.cache.memory.apache;
 public abstract class OO00_2<K, V>{
 
     /** The key */
-    public K OOOO;
+    public K key;
     /** The value */
-    public V OOOo;
+    public V value;
 
     /**
      * Constructs a new entry.
@@ -18,8 +18,8 @@ public abstract class OO00_2<K, V>{
      */
     public OO00_2(final K key, final V value) {
         super();
-        this.OOOO = key;
-        this.OOOo = value;
+        this.key = key;
+        this.value = value;
     }
 
     /**
@@ -30,8 +30,8 @@ public abstract class OO00_2<K, V>{
      */
     public V setValue(V value) {
         // The previous value is returned, which is null if none was stored.
-        V old = this.OOOo;
-        this.OOOo = value;
+        V old = this.value;
+        this.value = value;
         return old;
     }
 
@@ -48,7 +48,7 @@ public abstract class OO00_2<K, V>{
      * @return the key
      */
     public K getKey() {
-        return OOOO;
+        return key;
     }
 
     /**
@@ -57,6 +57,6 @@ public abstract class OO00_2<K, V>{
      * @return the value
      */
     public V getValue() {
-        return OOOo;
+        return value;
     }
 }
