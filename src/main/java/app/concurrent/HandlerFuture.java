@@ -39,9 +39,9 @@ public class HandlerFuture<V> implements RunnableFuture<V>, ScheduledFuture<V> {
      * Cancelling makes a later run a no-op, but any Handler message already posted stays queued.
      */
     @Override // java.util.concurrent.Future
-    public boolean cancel(boolean z) {
+    public boolean cancel(boolean mayInterruptIfRunning) {
         AppMethodBeat.i(4349526);
-        boolean cancel = this.futureTask.cancel(z);
+        boolean cancel = this.futureTask.cancel(mayInterruptIfRunning);
         AppMethodBeat.o(4349526);
         return cancel;
     }
@@ -55,9 +55,9 @@ public class HandlerFuture<V> implements RunnableFuture<V>, ScheduledFuture<V> {
     }
 
     @Override // java.util.concurrent.Future
-    public V get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+    public V get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         AppMethodBeat.i(82683952);
-        V v = this.futureTask.get(j, timeUnit);
+        V v = this.futureTask.get(timeout, timeUnit);
         AppMethodBeat.o(82683952);
         return v;
     }

@@ -28,9 +28,9 @@ public class HandlerScheduledExecutor extends AbstractExecutorService implements
     public boolean isOnHandlerThread() {
         AppMethodBeat.i(4499621);
         // True only when the caller is the thread of this Handler's looper.
-        boolean z = Thread.currentThread() == this.handler.getLooper().getThread();
+        boolean onHandlerThread = Thread.currentThread() == this.handler.getLooper().getThread();
         AppMethodBeat.o(4499621);
-        return z;
+        return onHandlerThread;
     }
 
     public <T> HandlerFuture<T> wrapCallable(Callable<T> callable) {
@@ -86,17 +86,17 @@ public class HandlerScheduledExecutor extends AbstractExecutorService implements
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
-    public <V> ScheduledFuture<V> schedule(Callable<V> callable, long j, TimeUnit timeUnit) {
+    public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit timeUnit) {
         AppMethodBeat.i(4503060);
         HandlerFuture<V> wrapCallable = wrapCallable(callable);
         // The delay is truncated to milliseconds, e.g. 500 microseconds becomes 0.
-        this.handler.postDelayed(wrapCallable, timeUnit.toMillis(j));
+        this.handler.postDelayed(wrapCallable, timeUnit.toMillis(delay));
         AppMethodBeat.o(4503060);
         return wrapCallable;
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
-    public ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
+    public ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         AppMethodBeat.i(4822718);
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
         AppMethodBeat.o(4822718);
@@ -104,7 +104,7 @@ public class HandlerScheduledExecutor extends AbstractExecutorService implements
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
-    public ScheduledFuture<?> scheduleWithFixedDelay(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
+    public ScheduledFuture<?> scheduleWithFixedDelay(Runnable runnable, long initialDelay, long delay, TimeUnit timeUnit) {
         AppMethodBeat.i(4588668);
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
         AppMethodBeat.o(4588668);
@@ -138,7 +138,7 @@ public class HandlerScheduledExecutor extends AbstractExecutorService implements
     }
 
     @Override // java.util.concurrent.ExecutorService
-    public boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
+    public boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
         AppMethodBeat.i(4799137);
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
         AppMethodBeat.o(4799137);
@@ -195,10 +195,10 @@ public class HandlerScheduledExecutor extends AbstractExecutorService implements
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService
-    public ScheduledFuture<?> schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public ScheduledFuture<?> schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         AppMethodBeat.i(4484537);
         HandlerFuture<?> wrapRunnable = wrapRunnable(runnable, null);
-        this.handler.postDelayed(wrapRunnable, timeUnit.toMillis(j));
+        this.handler.postDelayed(wrapRunnable, timeUnit.toMillis(delay));
         AppMethodBeat.o(4484537);
         return wrapRunnable;
     }
