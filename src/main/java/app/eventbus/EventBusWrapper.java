@@ -16,30 +16,30 @@ public class EventBusWrapper {
 		AppMethodBeat.o(4809793);
 	}
 	
-	public void register(Object obj, boolean z, boolean z2) {
+	public void register(Object subscriber, boolean isCacheTransient, boolean onlyOne) {
 		AppMethodBeat.i(4837476);
-		this.delegate.register(obj, z, z2);
+		this.delegate.register(subscriber, isCacheTransient, onlyOne);
 		AppMethodBeat.o(4837476);
 	}
 	
-	public void post(Object obj) {
+	public void post(Object event) {
 		AppMethodBeat.i(4338788);
-		this.delegate.post(obj);
+		this.delegate.post(event);
 		AppMethodBeat.o(4338788);
 	}
 	
 	/**
 	 * A String argument selects this overload rather than post(Object).
 	 */
-	public void post(String str) {
+	public void post(String eventType) {
 		AppMethodBeat.i(4338606);
-		this.delegate.post(str);
+		this.delegate.post(eventType);
 		AppMethodBeat.o(4338606);
 	}
 	
-	public void unregister(Object obj) {
+	public void unregister(Object subscriber) {
 		AppMethodBeat.i(4847653);
-		this.delegate.unregister(obj);
+		this.delegate.unregister(subscriber);
 		AppMethodBeat.o(4847653);
 	}
 }
