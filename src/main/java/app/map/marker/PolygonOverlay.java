@@ -107,7 +107,7 @@ public class PolygonOverlay implements Polygon2 {
     }
 
     @Override
-    public void setStrokeWidth(float f) {
+    public void setStrokeWidth(float width) {
         AppMethodBeat.i(4784542);
         if (this.polygon == null) {
             AppMethodBeat.o(4784542);
@@ -117,9 +117,9 @@ public class PolygonOverlay implements Polygon2 {
         // getStrokeWidth converts the engine value back.
         PolygonOptions polygonOptions = this.options;
         if (polygonOptions != null) {
-            polygonOptions.strokeWidth(f);
+            polygonOptions.strokeWidth(width);
         }
-        this.polygon.setStrokeWidth(OrderStringRes.toEngineWidth(f));
+        this.polygon.setStrokeWidth(OrderStringRes.toEngineWidth(width));
         AppMethodBeat.o(4784542);
     }
 
@@ -152,7 +152,7 @@ public class PolygonOverlay implements Polygon2 {
     }
 
     @Override
-    public void setZIndex(float f) {
+    public void setZIndex(float zIndex) {
         AppMethodBeat.i(2101344013);
         if (this.polygon == null) {
             AppMethodBeat.o(2101344013);
@@ -160,9 +160,9 @@ public class PolygonOverlay implements Polygon2 {
         }
         PolygonOptions polygonOptions = this.options;
         if (polygonOptions != null) {
-            polygonOptions.zIndex(f);
+            polygonOptions.zIndex(zIndex);
         }
-        this.polygon.setZIndex(f);
+        this.polygon.setZIndex(zIndex);
         AppMethodBeat.o(2101344013);
     }
 
@@ -188,7 +188,7 @@ public class PolygonOverlay implements Polygon2 {
     }
 
     @Override
-    public void setFillColor(int i) {
+    public void setFillColor(int color) {
         AppMethodBeat.i(4515154);
         if (this.polygon == null) {
             AppMethodBeat.o(4515154);
@@ -196,9 +196,9 @@ public class PolygonOverlay implements Polygon2 {
         }
         PolygonOptions polygonOptions = this.options;
         if (polygonOptions != null) {
-            polygonOptions.fillColor(i);
+            polygonOptions.fillColor(color);
         }
-        this.polygon.setFillColor(i);
+        this.polygon.setFillColor(color);
         AppMethodBeat.o(4515154);
     }
 
@@ -216,7 +216,7 @@ public class PolygonOverlay implements Polygon2 {
     }
 
     @Override
-    public void setStrokeColor(int i) {
+    public void setStrokeColor(int color) {
         AppMethodBeat.i(808236491);
         if (this.polygon == null) {
             AppMethodBeat.o(808236491);
@@ -224,9 +224,9 @@ public class PolygonOverlay implements Polygon2 {
         }
         PolygonOptions polygonOptions = this.options;
         if (polygonOptions != null) {
-            polygonOptions.strokeColor(i);
+            polygonOptions.strokeColor(color);
         }
-        this.polygon.setStrokeColor(i);
+        this.polygon.setStrokeColor(color);
         AppMethodBeat.o(808236491);
     }
 
@@ -270,7 +270,7 @@ public class PolygonOverlay implements Polygon2 {
     }
 
     @Override
-    public void setVisible(boolean z) {
+    public void setVisible(boolean visible) {
         AppMethodBeat.i(1929999633);
         if (this.polygon == null) {
             AppMethodBeat.o(1929999633);
@@ -278,9 +278,9 @@ public class PolygonOverlay implements Polygon2 {
         }
         PolygonOptions polygonOptions = this.options;
         if (polygonOptions != null) {
-            polygonOptions.visible(z);
+            polygonOptions.visible(visible);
         }
-        this.polygon.setVisible(z);
+        this.polygon.setVisible(visible);
         AppMethodBeat.o(1929999633);
     }
 
