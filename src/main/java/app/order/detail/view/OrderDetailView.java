@@ -42,7 +42,7 @@ public interface OrderDetailView extends IView {
 
     void reloadPage();
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
     void showArrivalPayText(ArrivalPayTextBean arrivalPayTextBean);
 
@@ -96,7 +96,7 @@ public interface OrderDetailView extends IView {
 
     void showTip(int i);
 
-    void showToast(String str);
+    void showToast(String message);
 
     void showWalletDetail(WalletDetailModel walletDetailModel);
 
