@@ -243,20 +243,20 @@ public class OrderVehicleHelper extends ViewHelper {
             vehiclePager.setAdapter(adapter);
             tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     AppMethodBeat.i(1226625516);
-                    changeVehicle(i);
+                    changeVehicle(position);
                     AppMethodBeat.o(1226625516);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
-                    if (i == ViewPager.SCROLL_STATE_SETTLING) {
+                public void onPageScrollStateChanged(int state) {
+                    if (state == ViewPager.SCROLL_STATE_SETTLING) {
                         OrderVehicleHelper.isUserSwiped(OrderVehicleHelper.this);
                     }
                 }
