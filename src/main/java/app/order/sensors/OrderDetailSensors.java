@@ -50,10 +50,10 @@ public class OrderDetailSensors {
 
     /**
      * A null order sends nothing. The other reporters that take an OrderDetailInfo follow the same
-     * rule. The str argument has no check, and a null goes into the map as a null value, which
+     * rule. The moduleName argument has no check, and a null goes into the map as a null value, which
      * HashMap accepts.
      */
-    public static void reportClick(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportClick(OrderDetailInfo orderDetailInfo, String moduleName) {
         AppMethodBeat .i(2138424323, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(2138424323, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -64,7 +64,7 @@ public class OrderDetailSensors {
         map.put("page_type", "全页");
         map.put("act_type", "点击");
         map.put("module_type", "button");
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         map.put("ep_id", orderDetailInfo.getEpId());
         // A subscribe value of exactly 1 picks the first label. A value of 0, or any other value,
         // picks the second.
@@ -91,7 +91,7 @@ public class OrderDetailSensors {
     public static int getPayType(PriceInfo priceInfo) {
         AppMethodBeat .i(949913214, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.getPayType");
         // Starts at 0 so the paid-without-unpaid branch returns 0 when appeal is null or empty.
-        int i = 0;
+        int payType = 0;
         // A null PriceInfo gives 0, the same code as an empty paid list. Callers can pass
         // getPrice_info() without checking it first.
         if (priceInfo == null) {
@@ -108,18 +108,18 @@ public class OrderDetailSensors {
             return 0;
         } else if (priceInfo.getUnpaid() == null || priceInfo.getUnpaid().size() <= 0) {
             if (priceInfo.getAppeal() != null && priceInfo.getAppeal().size() > 0) {
-                i = 2;
+                payType = 2;
             }
             AppMethodBeat .o(949913214, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.getPayType (Lcom.wellaria.zenverex.common.entity.orderdetail.PriceInfo;)I");
-            return i;
+            return payType;
         } else {
             if (priceInfo.getAppeal() != null && priceInfo.getAppeal().size() > 0) {
-                i = 3;
+                payType = 3;
             } else {
-                i = 1;
+                payType = 1;
             }
             AppMethodBeat .o(949913214, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.getPayType (Lcom.wellaria.zenverex.common.entity.orderdetail.PriceInfo;)I");
-            return i;
+            return payType;
         }
     }
 
@@ -127,7 +127,7 @@ public class OrderDetailSensors {
      * Sends only the vehicle, order-type and display-id fields plus button_name. There is no
      * order_status or pay_type, unlike the detail-page click.
      */
-    public static void reportClickPairDriver(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportClickPairDriver(OrderDetailInfo orderDetailInfo, String buttonName) {
         AppMethodBeat .i(4474359, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickPairDriverReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4474359, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickPairDriverReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -138,17 +138,17 @@ public class OrderDetailSensors {
         map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
         map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
-        map.put("button_name", str);
+        map.put("button_name", buttonName);
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         ESensorsDataUtil.reportSensorsData("ep_wait_page_click", map);
         AppMethodBeat .o(4474359, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickPairDriverReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
     /**
-     * Sends the shared vehicle and order fields plus content. content is sent even when str is
+     * Sends the shared vehicle and order fields plus content. content is sent even when content is
      * null.
      */
-    public static void reportModifyTimeToastExpo(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportModifyTimeToastExpo(OrderDetailInfo orderDetailInfo, String content) {
         AppMethodBeat .i(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -161,7 +161,7 @@ public class OrderDetailSensors {
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         map.put("order_status", orderDetailInfo.getOrderStatus());
-        map.put("content", str);
+        map.put("content", content);
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_toast_expo", map);
         AppMethodBeat .o(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
@@ -170,7 +170,7 @@ public class OrderDetailSensors {
      * The only reporter that wraps its work in a try. It also sends business_type, is_fav_driver
      * and vehicle_select_id/name, which the click reporters do not send.
      */
-    public static void reportExpo(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportExpo(OrderDetailInfo orderDetailInfo, String actType) {
         AppMethodBeat .i(4489173, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailExpoReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4489173, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailExpoReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -192,7 +192,7 @@ public class OrderDetailSensors {
             map.put("vehicle_select_id", orderDetailInfo.getOrderVehicleId());
             map.put("vehicle_select_name", orderDetailInfo.getVehicleTypeName());
             map.put("pay_type", getPayType(orderDetailInfo.getPriceInfo()));
-            map.put("act_type", str);
+            map.put("act_type", actType);
             map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
             // Here the size label comes from getVehicleAttr() == 1, while the other reporters use
             // vehicleBig(). The ep_business_type value is therefore derived in two different ways
@@ -209,7 +209,7 @@ public class OrderDetailSensors {
      * Uses the same field set as reportModifyTimeWindowClick apart from button_name and
      * modify_apply_status, and adds content. The popup_name literal matches that method.
      */
-    public static void reportModifyTimeClick(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportModifyTimeClick(OrderDetailInfo orderDetailInfo, String content) {
         AppMethodBeat .i(4809265, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4809265, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -225,7 +225,7 @@ public class OrderDetailSensors {
         map.put("order_ab_type", orderDetailInfo.getSubset() == 1 ? "A" : "B");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         map.put("order_status", orderDetailInfo.getOrderStatus());
-        map.put("content", str);
+        map.put("content", content);
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_popup_expo", map);
         AppMethodBeat .o(4809265, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
@@ -250,19 +250,19 @@ public class OrderDetailSensors {
      * The module name comes from the caller unchecked. The click and expo events for this popup
      * use different property keys: module_name here and toast_type in the expo.
      */
-    public static void reportElecSignForPhoneClick(String str) {
+    public static void reportElecSignForPhoneClick(String moduleName) {
         AppMethodBeat .i(4526918, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         ESensorsDataUtil.reportSensorsData("ep_fill_mobilephonenumber_in_the_popup_window_click", map);
         AppMethodBeat .o(4526918, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneClickReportSensorsData (Ljava.lang.String;)V");
     }
 
-    public static void reportElecSignForPhoneExpo(String str) {
+    public static void reportElecSignForPhoneExpo(String toastType) {
         AppMethodBeat .i(4592469, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneViewReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "填写签收人手机号弹窗_曝光");
-        map.put("toast_type", str);
+        map.put("toast_type", toastType);
         ESensorsDataUtil.reportSensorsData("ep_fill_mobilephonenumber_in_the_popup_window_expo", map);
         AppMethodBeat .o(4592469, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecSignForPhoneViewReportSensorsData (Ljava.lang.String;)V");
     }
@@ -289,15 +289,15 @@ public class OrderDetailSensors {
         AppMethodBeat .o(369639082, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
     }
 
-    public static void reportElecContentOutJump(String str) {
+    public static void reportElecContentOutJump(String itemName) {
         AppMethodBeat .i(1406318043, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecContentOutJumpReportSensorsData");
         StringBuilder sb = new StringBuilder();
         sb.append("button_name information_itemname:");
-        sb.append(str);
+        sb.append(itemName);
         System.out.println(sb.toString());
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "超出限制提示");
-        map.put("information_itemname _ill", str);
+        map.put("information_itemname _ill", itemName);
         ESensorsDataUtil.reportSensorsData("ep_electronic_receipt_edit_page_exceeds_limit_of_characters_tips_expo", map);
         AppMethodBeat .o(1406318043, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecContentOutJumpReportSensorsData (Ljava.lang.String;)V");
     }
@@ -306,10 +306,10 @@ public class OrderDetailSensors {
      * Sends only the caller's module_name. The matching expo event is sent by
      * reportElecAddPhotoExpo with a fixed page_name.
      */
-    public static void reportElecAddPhotoClick(String str) {
+    public static void reportElecAddPhotoClick(String moduleName) {
         AppMethodBeat .i(108148844, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         ESensorsDataUtil.reportSensorsData("ep_uploadpicture_popup_window_click", map);
         AppMethodBeat .o(108148844, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddPhotoClickReportSensorsData (Ljava.lang.String;)V");
     }
@@ -319,7 +319,7 @@ public class OrderDetailSensors {
      * content. A change to the shared fields belongs in both methods, or the two sources of the
      * event will differ.
      */
-    public static void reportClickWithContent(OrderDetailInfo orderDetailInfo, String str, String str2) {
+    public static void reportClickWithContent(OrderDetailInfo orderDetailInfo, String moduleName, String content) {
         AppMethodBeat .i(1222604513, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(1222604513, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
@@ -330,7 +330,7 @@ public class OrderDetailSensors {
         map.put("page_type", "全页");
         map.put("act_type", "点击");
         map.put("module_type", "button");
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         map.put("ep_id", orderDetailInfo.getEpId());
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
@@ -339,17 +339,17 @@ public class OrderDetailSensors {
         map.put("ep_business_type", orderDetailInfo.vehicleBig() ? "大车" : "小车");
         map.put("national_standard_id", orderDetailInfo.getStandardOrderVehicleId());
         map.put("national_standard_name", orderDetailInfo.getVehicleTypeName());
-        map.put("content", str2);
+        map.put("content", content);
         ESensorsDataUtil.reportSensorsData("orderdetailpage_click", map);
         AppMethodBeat .o(1222604513, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
     }
 
-    public static void reportElecShowClickJumpWithInfo(String str, String str2) {
+    public static void reportElecShowClickJumpWithInfo(String buttonName, String hasInformation) {
         AppMethodBeat .i(1059006644, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecShowClickJumpReportSensorsData");
-        System.out.println("button_name:" + str + "   is_there_any_information_to_ill:" + str2);
+        System.out.println("button_name:" + buttonName + "   is_there_any_information_to_ill:" + hasInformation);
         Map<String, Object> map = new HashMap<>();
-        map.put("button_name", str);
-        map.put("is_there_any_information_to_ill", str2);
+        map.put("button_name", buttonName);
+        map.put("is_there_any_information_to_ill", hasInformation);
         ESensorsDataUtil.reportSensorsData("ep_electronic_receipt_editpage_click", map);
         AppMethodBeat .o(1059006644, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecShowClickJumpReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
@@ -374,14 +374,14 @@ public class OrderDetailSensors {
      * module_type and module_name come from the caller unchecked. The page fields are fixed
      * literals shared with the detail-page click events.
      */
-    public static void reportPopupExpo(String str, String str2) {
+    public static void reportPopupExpo(String moduleType, String moduleName) {
         AppMethodBeat .i(1670375, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailPopupReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情页");
         map.put("page_type", "全页");
         map.put("act_type", "曝光");
-        map.put("module_type", str);
-        map.put("module_name", str2);
+        map.put("module_type", moduleType);
+        map.put("module_name", moduleName);
         ESensorsDataUtil.reportSensorsData("ep_popup_expo", map);
         AppMethodBeat .o(1670375, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailPopupReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
@@ -390,7 +390,7 @@ public class OrderDetailSensors {
      * Sends the same order fields as reportModifyTimeClick, but tracks the click event and adds
      * button_name. Keep the shared fields in step between the two.
      */
-    public static void reportModifyTimeWindowClick(OrderDetailInfo orderDetailInfo, String str, String str2) {
+    public static void reportModifyTimeWindowClick(OrderDetailInfo orderDetailInfo, String buttonName, String modifyApplyStatus) {
         AppMethodBeat .i(4504280, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeWindowClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4504280, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
@@ -405,12 +405,12 @@ public class OrderDetailSensors {
         map.put("order_ab_type", orderDetailInfo.getSubset() == 1 ? "A" : "B");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         map.put("order_status", orderDetailInfo.getOrderStatus());
-        // When StringUtils.isEmpty(str2) is true, modify_apply_status is left out, so the event
+        // When StringUtils.isEmpty(modifyApplyStatus) is true, modify_apply_status is left out, so the event
         // carries no such key rather than an empty value.
-        if (!StringUtils.isEmpty(str2)) {
-            map.put("modify_apply_status", str2);
+        if (!StringUtils.isEmpty(modifyApplyStatus)) {
+            map.put("modify_apply_status", modifyApplyStatus);
         }
-        map.put("button_name", str);
+        map.put("button_name", buttonName);
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_popup_click", map);
         AppMethodBeat .o(4504280, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;Ljava.lang.String;)V");
     }
@@ -419,10 +419,10 @@ public class OrderDetailSensors {
      * page_name comes from the caller here, unlike the other expo events in this class, which use
      * fixed labels.
      */
-    public static void reportElecAddDetailsExpo(String str) {
+    public static void reportElecAddDetailsExpo(String pageName) {
         AppMethodBeat .i(1655263, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("page_name", str);
+        map.put("page_name", pageName);
         ESensorsDataUtil.reportSensorsData("ep_add_cargo_detailpage_exposure", map);
         AppMethodBeat .o(1655263, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsReportSensorsData (Ljava.lang.String;)V");
     }
@@ -444,10 +444,10 @@ public class OrderDetailSensors {
      * Sends only the caller's module_name. The matching expo event is sent by
      * reportElecAddFileExpo.
      */
-    public static void reportElecAddFileClick(String str) {
+    public static void reportElecAddFileClick(String moduleName) {
         AppMethodBeat .i(992646066, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         ESensorsDataUtil.reportSensorsData("ep_uploadfile_popup_click", map);
         AppMethodBeat .o(992646066, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddFileClickReportSensorsData (Ljava.lang.String;)V");
     }
@@ -466,41 +466,41 @@ public class OrderDetailSensors {
 
     /**
      * Takes the order id and status directly instead of an OrderDetailInfo, so there is no null
-     * guard. The event is always sent, and a null str or str2 goes in as a null value.
+     * guard. The event is always sent, and a null orderDisplayId or moduleName goes in as a null value.
      */
-    public static void reportMobilePopupClick(String str, int i, String str2) {
+    public static void reportMobilePopupClick(String orderDisplayId, int orderStatus, String moduleName) {
         AppMethodBeat .i(1365073868, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailMobilePopupReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情页");
         map.put("page_type", "全页");
         map.put("act_type", "点击");
         map.put("module_type", "popup");
-        map.put("module_name", str2);
-        map.put("order_display_id", str);
-        map.put("order_status", i);
+        map.put("module_name", moduleName);
+        map.put("order_display_id", orderDisplayId);
+        map.put("order_status", orderStatus);
         ESensorsDataUtil.reportSensorsData("ep_mobile_popup_click", map);
         AppMethodBeat .o(1365073868, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailMobilePopupReportSensorsData (Ljava.lang.String;ILjava.lang.String;)V");
     }
 
     /**
-     * The event name comes from the caller as str2, so this one helper serves several popups. Only
+     * The event name comes from the caller as eventName, so this one helper serves several popups. Only
      * popup_name is added, and a null or wrong name goes straight to track.
      */
-    public static void reportConfirmPopWindowExpo(String str, String str2) {
+    public static void reportConfirmPopWindowExpo(String popupName, String eventName) {
         AppMethodBeat .i(1673417226, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("popup_name", str);
-        ESensorsDataUtil.reportSensorsData(str2, map);
+        map.put("popup_name", popupName);
+        ESensorsDataUtil.reportSensorsData(eventName, map);
         AppMethodBeat .o(1673417226, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
     /**
      * Pairs with reportElecAddDetailsExpo. Only module_name is sent.
      */
-    public static void reportElecAddDetailsClick(String str) {
+    public static void reportElecAddDetailsClick(String moduleName) {
         AppMethodBeat .i(1221627257, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("module_name", str);
+        map.put("module_name", moduleName);
         ESensorsDataUtil.reportSensorsData("ep_add_cargo_detailspage_click", map);
         AppMethodBeat .o(1221627257, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecAddDetailsClickReportSensorsData (Ljava.lang.String;)V");
     }
@@ -509,20 +509,20 @@ public class OrderDetailSensors {
      * Like reportMobilePopupClick, there is no order object and no null guard. Only new_time is
      * conditional.
      */
-    public static void reportTimeClick(String str, int i, String str2, String str3) {
+    public static void reportTimeClick(String orderDisplayId, int orderStatus, String moduleName, String newTime) {
         AppMethodBeat .i(4784135, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailTimeClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情页");
         map.put("page_type", "全页");
         map.put("act_type", "点击");
         map.put("module_type", "button");
-        map.put("module_name", str2);
-        // new_time is added only when str3 has text. An empty or null str3 leaves the key out.
-        if (!StringUtils.isEmpty(str3)) {
-            map.put("new_time", str3);
+        map.put("module_name", moduleName);
+        // new_time is added only when newTime has text. An empty or null newTime leaves the key out.
+        if (!StringUtils.isEmpty(newTime)) {
+            map.put("new_time", newTime);
         }
-        map.put("order_display_id", str);
-        map.put("order_status", i);
+        map.put("order_display_id", orderDisplayId);
+        map.put("order_status", orderStatus);
         ESensorsDataUtil.reportSensorsData("ep_mtime_click", map);
         AppMethodBeat .o(4784135, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailTimeClickReportSensorsData (Ljava.lang.String;ILjava.lang.String;Ljava.lang.String;)V");
     }
@@ -541,19 +541,19 @@ public class OrderDetailSensors {
     }
 
     /**
-     * z selects the event. When z is true, the expo event is sent and button_name is left out.
-     * When z is false, the click event is sent, with str2 as button_name even if str2 is null.
+     * isExpo selects the event. When isExpo is true, the expo event is sent and button_name is left out.
+     * When isExpo is false, the click event is sent, with buttonName as button_name even if buttonName is null.
      * user_role is sent in both cases.
      */
-    public static void reportInsuranceSalesPopup(boolean z, String str, String str2) {
+    public static void reportInsuranceSalesPopup(boolean isExpo, String userRole, String buttonName) {
         AppMethodBeat .i(4570709, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesPopupExpoOrClickSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "保险售卖模块弹窗");
-        map.put("user_role", str);
-        if (!z) {
-            map.put("button_name", str2);
+        map.put("user_role", userRole);
+        if (!isExpo) {
+            map.put("button_name", buttonName);
         }
-        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_sales_popup_expo" : "ep_insurance_sales_popup_click", map);
+        ESensorsDataUtil.reportSensorsData(isExpo ? "ep_insurance_sales_popup_expo" : "ep_insurance_sales_popup_click", map);
         AppMethodBeat .o(4570709, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesPopupExpoOrClickSensorsData (ZLjava.lang.String;Ljava.lang.String;)V");
     }
 
@@ -579,7 +579,7 @@ public class OrderDetailSensors {
         AppMethodBeat .o(1894228029, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;)V");
     }
 
-    public static void reportCancelWindowClick(OrderDetailInfo orderDetailInfo, String str) {
+    public static void reportCancelWindowClick(OrderDetailInfo orderDetailInfo, String buttonName) {
         AppMethodBeat .i(4561670, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4561670, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
@@ -593,12 +593,12 @@ public class OrderDetailSensors {
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         map.put("order_status", orderDetailInfo.getOrderStatus());
-        map.put("button_name", str);
+        map.put("button_name", buttonName);
         ESensorsDataUtil.reportSensorsData("ep_order_cancel_popup_click", map);
         AppMethodBeat .o(4561670, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancleWindowClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;)V");
     }
 
-    public static void reportSelTimeClick(OrderDetailInfo orderDetailInfo, String str, int i) {
+    public static void reportSelTimeClick(OrderDetailInfo orderDetailInfo, String buttonName, int selectTime) {
         AppMethodBeat .i(4815320, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeClickReportSensorsData");
         if (orderDetailInfo == null) {
             AppMethodBeat .o(4815320, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;I)V");
@@ -612,37 +612,37 @@ public class OrderDetailSensors {
         map.put("order_type", orderDetailInfo.getSubscribe() == 1 ? "预约单" : "即时单");
         map.put("order_display_id", orderDetailInfo.getOrderDisplayId());
         map.put("order_status", orderDetailInfo.getOrderStatus());
-        map.put("button_name", str);
+        map.put("button_name", buttonName);
         // A value of -1 leaves select_time out of the event. Any other int, including 0 and
         // negatives other than -1, is sent as is.
-        if (i != -1) {
-            map.put("select_time", i);
+        if (selectTime != -1) {
+            map.put("select_time", selectTime);
         }
         ESensorsDataUtil.reportSensorsData("ep_order_time_modify_select_time_popup_click", map);
         AppMethodBeat .o(4815320, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailSelTimeClickReportSensorsData (Lcom.wellaria.zenverex.common.entity.orderdetail.OrderDetailInfo;Ljava.lang.String;I)V");
     }
 
     /**
-     * The caller supplies the event name as str2, as in reportConfirmPopWindowExpo. Only
+     * The caller supplies the event name as eventName, as in reportConfirmPopWindowExpo. Only
      * button_name is added here.
      */
-    public static void reportConfirmPopWindowClick(String str, String str2) {
+    public static void reportConfirmPopWindowClick(String buttonName, String eventName) {
         AppMethodBeat .i(4323591, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("button_name", str);
-        ESensorsDataUtil.reportSensorsData(str2, map);
+        map.put("button_name", buttonName);
+        ESensorsDataUtil.reportSensorsData(eventName, map);
         AppMethodBeat .o(4323591, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailConfirmPopWindowClickReportSensorsData (Ljava.lang.String;Ljava.lang.String;)V");
     }
 
-    public static void reportElecViewClickJump(int i, String str) {
+    public static void reportElecViewClickJump(int orderStatus, String receiptStatus) {
         AppMethodBeat .i(4614536, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecViewClickJumpReportSensorsData");
         // The raw Map type lets any value type in. Only String values are put.
         Map map = new HashMap();
         map.put("button_name", "详情页电子回单");
         // order_status goes out as a String here, so 3 becomes "3", while other reporters put the
         // int itself. The same key therefore arrives with two value types.
-        map.put("order_status", i + "");
-        map.put("receipt_status", str);
+        map.put("order_status", orderStatus + "");
+        map.put("receipt_status", receiptStatus);
         ESensorsDataUtil.reportSensorsData("ep_electronic_receiptorder_detailpage_click", map);
         AppMethodBeat .o(4614536, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailElecViewClickJumpReportSensorsData (ILjava.lang.String;)V");
     }
@@ -650,79 +650,79 @@ public class OrderDetailSensors {
     /**
      * Pairs with reportCancelWindowClickStatus. Both send order_status as an int.
      */
-    public static void reportCancelWindowStatusExpo(int i) {
+    public static void reportCancelWindowStatusExpo(int orderStatus) {
         AppMethodBeat .i(4600411, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("popup_name", "取消后引导弹窗");
-        map.put("order_status", i);
+        map.put("order_status", orderStatus);
         ESensorsDataUtil.reportSensorsData("ep_boot_after_cancellation_popup_expo", map);
         AppMethodBeat .o(4600411, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowSensorsData (I)V");
     }
 
-    public static void reportCancelWindowClickStatus(String str, int i) {
+    public static void reportCancelWindowClickStatus(String buttonName, int orderStatus) {
         AppMethodBeat .i(4569443, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowClickSensorsData");
         Map<String, Object> map = new HashMap<>();
-        map.put("button_name", str);
-        map.put("order_status", i);
+        map.put("button_name", buttonName);
+        map.put("order_status", orderStatus);
         ESensorsDataUtil.reportSensorsData("ep_boot_after_cancellation_popup_click", map);
         AppMethodBeat .o(4569443, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailCancelWindowClickSensorsData (Ljava.lang.String;I)V");
     }
 
     /**
-     * Every property is optional. With z false and both strings empty, the event is still tracked
+     * Every property is optional. With showCancelledToast false and both strings empty, the event is still tracked
      * with an empty map.
      */
-    public static void reportEpHomeExpo(boolean z, String str, String str2) {
+    public static void reportEpHomeExpo(boolean showCancelledToast, String orderSource, String orderDisplayId) {
         AppMethodBeat .i(4572808, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailEpHomeExpoSensorsData");
         Map<String, Object> map = new HashMap<>();
-        if (z) {
+        if (showCancelledToast) {
             map.put("toast_name", "原订单已取消toast");
         }
         // Empty or null strings are skipped rather than sent, so the key is either present with
         // text or absent.
-        if (!StringUtils.isEmpty(str)) {
-            map.put("order_source", str);
+        if (!StringUtils.isEmpty(orderSource)) {
+            map.put("order_source", orderSource);
         }
-        if (!StringUtils.isEmpty(str2)) {
-            map.put("order_display_id", str2);
+        if (!StringUtils.isEmpty(orderDisplayId)) {
+            map.put("order_display_id", orderDisplayId);
         }
         ESensorsDataUtil.reportSensorsData("ep_homepage_button_expo", map);
         AppMethodBeat .o(4572808, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailEpHomeExpoSensorsData (ZLjava.lang.String;Ljava.lang.String;)V");
     }
 
-    public static void reportAddTipsClick(String str) {
+    public static void reportAddTipsClick(String buttonName) {
         AppMethodBeat .i(4592576, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailAddTipsClickReportSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("page_name", "订单详情_等待应答状态页面");
         map.put("popup_name", "提醒加小费弹窗");
-        map.put("button_name", str);
+        map.put("button_name", buttonName);
         ESensorsDataUtil.reportSensorsData("ep_remind_tip_popup_click", map);
         AppMethodBeat .o(4592576, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailAddTipsClickReportSensorsData (Ljava.lang.String;)V");
     }
 
     /**
-     * z changes only the event name. The properties are identical for expo and click.
+     * isExpo changes only the event name. The properties are identical for expo and click.
      */
-    public static void reportInsuranceSalesExpoOrClick(boolean z) {
+    public static void reportInsuranceSalesExpoOrClick(boolean isExpo) {
         AppMethodBeat .i(1527604525, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesExpoOrClickSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "保险售卖");
-        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_sales_expo" : "ep_insurance_sales_click", map);
+        ESensorsDataUtil.reportSensorsData(isExpo ? "ep_insurance_sales_expo" : "ep_insurance_sales_click", map);
         AppMethodBeat .o(1527604525, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceSalesExpoOrClickSensorsData (Z)V");
     }
 
     /**
-     * Same pattern as reportInsuranceSalesPopup. z true sends the expo event without button_name,
-     * and z false sends the click event with str.
+     * Same pattern as reportInsuranceSalesPopup. isExpo true sends the expo event without button_name,
+     * and isExpo false sends the click event with buttonName.
      */
-    public static void reportInsuranceCoverage(boolean z, String str) {
+    public static void reportInsuranceCoverage(boolean isExpo, String buttonName) {
         AppMethodBeat .i(4834222, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceCoverageExpoOrClickSensorsData");
         Map<String, Object> map = new HashMap<>();
         map.put("module_name", "保险保障模块");
-        if (!z) {
-            map.put("button_name", str);
+        if (!isExpo) {
+            map.put("button_name", buttonName);
         }
-        ESensorsDataUtil.reportSensorsData(z ? "ep_insurance_coverage_expo" : "ep_insurance_coverage_click", map);
+        ESensorsDataUtil.reportSensorsData(isExpo ? "ep_insurance_coverage_expo" : "ep_insurance_coverage_click", map);
         AppMethodBeat .o(4834222, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailInsuranceCoverageExpoOrClickSensorsData (ZLjava.lang.String;)V");
     }
 
