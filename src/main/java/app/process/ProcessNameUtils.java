@@ -34,23 +34,23 @@ public class ProcessNameUtils {
         // The cache is only used once it is non-empty. An empty result from every source is
         // retried on the next call.
         if (!EStringUtil.isEmpty(cachedProcessName)) {
-            String str = cachedProcessName;
+            String processName = cachedProcessName;
             AppMethodBeat.o(1147147882);
-            return str;
+            return processName;
         }
         // The sources are tried in order: the public API (P and above), then ActivityThread by
         // reflection, then /proc.
         cachedProcessName = getProcessNameFromApi();
         if (!EStringUtil.isEmpty(cachedProcessName)) {
-            String str2 = cachedProcessName;
+            String processName = cachedProcessName;
             AppMethodBeat.o(1147147882);
-            return str2;
+            return processName;
         }
         cachedProcessName = getProcessNameReflect();
         if (!EStringUtil.isEmpty(cachedProcessName)) {
-            String str3 = cachedProcessName;
+            String processName = cachedProcessName;
             AppMethodBeat.o(1147147882);
-            return str3;
+            return processName;
         }
         cachedProcessName = getProcessNameFromProc();
         AppMethodBeat.o(1147147882);
