@@ -15,12 +15,12 @@ public final class StringUtils {
      */
     public static boolean isNotEmpty(String str) {
         AppMethodBeat.i(4551694);
-        boolean z = true;
+        boolean notEmpty = true;
         if (str == null || str.length() == 0) {
-            z = false;
+            notEmpty = false;
         }
         AppMethodBeat.o(4551694);
-        return z;
+        return notEmpty;
     }
 
     /**
@@ -33,9 +33,9 @@ public final class StringUtils {
         AppMethodBeat.i(4475949);
         // trim() strips only characters up to U+0020, so "  \t" is blank, but a string of
         // non-breaking spaces is not. isNotEmpty(" ") is still true, so this is not its inverse.
-        boolean z = str == null || str.trim().length() == 0;
+        boolean blank = str == null || str.trim().length() == 0;
         AppMethodBeat.o(4475949);
-        return z;
+        return blank;
     }
 
     /**
@@ -46,8 +46,8 @@ public final class StringUtils {
      */
     public static boolean isEmpty(String str) {
         AppMethodBeat.i(2118036065);
-        boolean z = str == null || str.length() == 0;
+        boolean empty = str == null || str.length() == 0;
         AppMethodBeat.o(2118036065);
-        return z;
+        return empty;
     }
 }
