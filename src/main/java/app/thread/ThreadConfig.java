@@ -15,28 +15,28 @@ public class ThreadConfig {
      * Argument order is interval, mode, timeout, trace flag, dump flag, threshold, count; mode,
      * threshold and count are never clamped.
      */
-    public ThreadConfig(int i, int i2, long j, boolean z, boolean z2, int i3, int i4) {
+    public ThreadConfig(int intervalMs, int mode, long timeoutMs, boolean traceEnabled, boolean dumpEnabled, int threshold, int count) {
         AppMethodBeat.i(1633229593);
         // non-positive values fall back to the defaults
-        i = i < 1 ? 300 : i;
+        intervalMs = intervalMs < 1 ? 300 : intervalMs;
         // A timeout of 0 or less becomes 60000 ms.
-        j = j < 1 ? 60000 : j;
-        this.intervalMs = i;
-        this.mode = i2;
-        this.timeoutMs = j;
-        this.traceEnabled = z;
-        this.dumpEnabled = z2;
-        this.threshold = i3;
-        this.count = i4;
+        timeoutMs = timeoutMs < 1 ? 60000 : timeoutMs;
+        this.intervalMs = intervalMs;
+        this.mode = mode;
+        this.timeoutMs = timeoutMs;
+        this.traceEnabled = traceEnabled;
+        this.dumpEnabled = dumpEnabled;
+        this.threshold = threshold;
+        this.count = count;
         AppMethodBeat.o(1633229593);
     }
 
     public boolean isDumpEnabled() {
         AppMethodBeat.i(4476863);
         // The dump flag alone is not enough; the mode must also be 1.
-        boolean z = this.dumpEnabled && isFastMode();
+        boolean enabled = this.dumpEnabled && isFastMode();
         AppMethodBeat.o(4476863);
-        return z;
+        return enabled;
     }
 
     public boolean isFastMode() {
