@@ -102,23 +102,23 @@ public class FeedbackEntrance {
     }
 
     /**
-     * When z is true, the view slides 78dp along X and fades from 1 to 0.5 with no delay. When
+     * When slideOut is true, the view slides 78dp along X and fades from 1 to 0.5 with no delay. When
      * false, it reverses after 200ms. Both take 350ms. This respects the same switch, so a hidden
      * entrance is never animated.
      */
-    public void slideEntrance(boolean z) {
+    public void slideEntrance(boolean slideOut) {
         AppMethodBeat.i(4596364);
         if (!EUpgradeManager.getBooleanValue("switch_show_feedback_entrance_in_workbench", true)) {
             AppMethodBeat.o(4596364);
             return;
         }
         int dp2px = EDisplayUtil.dp2px(this.context, 78.0f);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "translationX", new float[]{z ? 0.0f : (float) dp2px, z ? (float) dp2px : 0.0f});
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "alpha", new float[]{z ? 1.0f : 0.5f, z ? 0.5f : 1.0f});
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "translationX", new float[]{slideOut ? 0.0f : (float) dp2px, slideOut ? (float) dp2px : 0.0f});
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.feedbackBinding.floatingMagnetView, "alpha", new float[]{slideOut ? 1.0f : 0.5f, slideOut ? 0.5f : 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ofFloat).with(ofFloat2);
         animatorSet.setDuration(350);
-        animatorSet.setStartDelay(z ? 0L : 200L);
+        animatorSet.setStartDelay(slideOut ? 0L : 200L);
         animatorSet.start();
         AppMethodBeat.o(4596364);
     }
