@@ -106,51 +106,51 @@ public class SpCache {
      */
     public int getDisasterRecoveryVersion() {
         AppMethodBeat.i(4500796);
-        int i = sp.getInt(SP_DISASTER_RECOVERY_VERSION, 0);
+        int version = sp.getInt(SP_DISASTER_RECOVERY_VERSION, 0);
         AppMethodBeat.o(4500796);
-        return i;
+        return version;
     }
 
     public int getGpuAbnormalTimes() {
         AppMethodBeat.i(4857229);
-        int i = sp.getInt(SP_GPU_ABNORMAL_TIMES, 0);
+        int times = sp.getInt(SP_GPU_ABNORMAL_TIMES, 0);
         AppMethodBeat.o(4857229);
-        return i;
+        return times;
     }
 
     public long getGpuEndTime() {
         AppMethodBeat.i(1942464521);
-        long j = sp.getLong(SP_GPU_END_TIME, 0);
+        long endTime = sp.getLong(SP_GPU_END_TIME, 0);
         AppMethodBeat.o(1942464521);
-        return j;
+        return endTime;
     }
 
     public long getGpuStartTime() {
         AppMethodBeat.i(4353191);
-        long j = sp.getLong(SP_GPU_START_TIME, 0);
+        long startTime = sp.getLong(SP_GPU_START_TIME, 0);
         AppMethodBeat.o(4353191);
-        return j;
+        return startTime;
     }
 
     public int getInferenceAbnormalTimes() {
         AppMethodBeat.i(1740705778);
-        int i = sp.getInt(SP_INFERENCE_ABNORMAL_TIMES, 0);
+        int times = sp.getInt(SP_INFERENCE_ABNORMAL_TIMES, 0);
         AppMethodBeat.o(1740705778);
-        return i;
+        return times;
     }
 
     public long getInferenceEndTime() {
         AppMethodBeat.i(1318404778);
-        long j = sp.getLong(SP_INFERENCE_END_TIME, 0);
+        long endTime = sp.getLong(SP_INFERENCE_END_TIME, 0);
         AppMethodBeat.o(1318404778);
-        return j;
+        return endTime;
     }
 
     public long getInferenceStartTime() {
         AppMethodBeat.i(348846915);
-        long j = sp.getLong(SP_INFERENCE_START_TIME, 0);
+        long startTime = sp.getLong(SP_INFERENCE_START_TIME, 0);
         AppMethodBeat.o(348846915);
-        return j;
+        return startTime;
     }
 
     /**
