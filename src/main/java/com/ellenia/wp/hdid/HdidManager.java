@@ -67,19 +67,19 @@ public class HdidManager implements NetWorkStateReceiver.NetworkStateListener {
             return "";
         }
         byte[] rv = new byte[17];
-        int i = 0;
+        int charIndex = 0;
         byte b;
-        for (int i2 = 0; i2 <= 5; i2++) {
-            b = bytes[i2];
+        for (int byteIndex = 0; byteIndex <= 5; byteIndex++) {
+            b = bytes[byteIndex];
             // Masking with 240 before shifting keeps negative bytes from sign-extending, so the
             // index stays in 0..15.
-            rv[i] = HEX_DIGITS[(b & 240) >> 4];
-            rv[i + 1] = HEX_DIGITS[b & 15];
+            rv[charIndex] = HEX_DIGITS[(b & 240) >> 4];
+            rv[charIndex + 1] = HEX_DIGITS[b & 15];
             // No colon follows the last byte, so the final pair lands at indexes 15 and 16 and
             // fills the array exactly.
-            if (i2 != 5) {
-                rv[i + 2] = ':';
-                i += 3;
+            if (byteIndex != 5) {
+                rv[charIndex + 2] = ':';
+                charIndex += 3;
             }
         }
         return new String(rv);
