@@ -73,8 +73,8 @@ public class PushNotification {
          * the annotation is there.
          */
         @RequiresApi(api = 26)
-        public Builder(Context context, String str) {
-            super(context, str);
+        public Builder(Context context, String channelId) {
+            super(context, channelId);
         }
 
         /**
@@ -82,7 +82,7 @@ public class PushNotification {
          */
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder addAction(int i, CharSequence charSequence, PendingIntent pendingIntent) {
+        public Notification.Builder addAction(int icon, CharSequence title, PendingIntent intent) {
             // Every override and every *_N method below follows the same pattern: AppMethodBeat.i
             // and AppMethodBeat.o with one shared id, placed around the delegated call. Keep each
             // pair with its own id if a body changes.
@@ -91,7 +91,7 @@ public class PushNotification {
             // super.addAction. If a *_N method called this.addAction instead, dispatch would come
             // back to this override and recurse until StackOverflowError. The same rule holds for
             // every pair below.
-            Builder addAction_2 = addAction_2(i, charSequence, pendingIntent);
+            Builder addAction_2 = addAction_2(icon, title, intent);
             AppMethodBeat.o(1184219979, "com.heytap.msp.push.notification.PushNotification$Builder.addAction (ILjava.lang.CharSequence;Landroid.app.PendingIntent;)Landroid.app.Notification$Builder;");
             return addAction_2;
         }
@@ -158,9 +158,9 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder addPerson(String str) {
+        public Notification.Builder addPerson(String uri) {
             AppMethodBeat.i(4817893, "com.heytap.msp.push.notification.PushNotification$Builder.addPerson");
-            Builder addPerson_3 = addPerson_3(str);
+            Builder addPerson_3 = addPerson_3(uri);
             AppMethodBeat.o(4817893, "com.heytap.msp.push.notification.PushNotification$Builder.addPerson (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return addPerson_3;
         }
@@ -230,17 +230,17 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setAllowSystemGeneratedContextualActions(boolean z) {
+        public Notification.Builder setAllowSystemGeneratedContextualActions(boolean allowed) {
             AppMethodBeat.i(4584546, "com.heytap.msp.push.notification.PushNotification$Builder.setAllowSystemGeneratedContextualActions");
-            Builder allowSystemGeneratedContextualActions_2 = setAllowSystemGeneratedContextualActions_2(z);
+            Builder allowSystemGeneratedContextualActions_2 = setAllowSystemGeneratedContextualActions_2(allowed);
             AppMethodBeat.o(4584546, "com.heytap.msp.push.notification.PushNotification$Builder.setAllowSystemGeneratedContextualActions (Z)Landroid.app.Notification$Builder;");
             return allowSystemGeneratedContextualActions_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setAutoCancel(boolean z) {
+        public Notification.Builder setAutoCancel(boolean autoCancel) {
             AppMethodBeat.i(306955312, "com.heytap.msp.push.notification.PushNotification$Builder.setAutoCancel");
-            Builder autoCancel_2 = setAutoCancel_2(z);
+            Builder autoCancel_2 = setAutoCancel_2(autoCancel);
             AppMethodBeat.o(306955312, "com.heytap.msp.push.notification.PushNotification$Builder.setAutoCancel (Z)Landroid.app.Notification$Builder;");
             return autoCancel_2;
         }
@@ -249,9 +249,9 @@ public class PushNotification {
          * The value is expected to be one of the platform BADGE_ICON_* constants.
          */
         @Override // android.app.Notification.Builder
-        public Notification.Builder setBadgeIconType(int i) {
+        public Notification.Builder setBadgeIconType(int badgeIconType) {
             AppMethodBeat.i(1536862655, "com.heytap.msp.push.notification.PushNotification$Builder.setBadgeIconType");
-            Builder badgeIconType_2 = setBadgeIconType_2(i);
+            Builder badgeIconType_2 = setBadgeIconType_2(badgeIconType);
             AppMethodBeat.o(1536862655, "com.heytap.msp.push.notification.PushNotification$Builder.setBadgeIconType (I)Landroid.app.Notification$Builder;");
             return badgeIconType_2;
         }
@@ -265,9 +265,9 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setCategory(String str) {
+        public Notification.Builder setCategory(String category) {
             AppMethodBeat.i(1256932907, "com.heytap.msp.push.notification.PushNotification$Builder.setCategory");
-            Builder category_2 = setCategory_2(str);
+            Builder category_2 = setCategory_2(category);
             AppMethodBeat.o(1256932907, "com.heytap.msp.push.notification.PushNotification$Builder.setCategory (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return category_2;
         }
@@ -277,33 +277,33 @@ public class PushNotification {
          * NotificationManager, or the notification is not shown.
          */
         @Override // android.app.Notification.Builder
-        public Notification.Builder setChannelId(String str) {
+        public Notification.Builder setChannelId(String channelId) {
             AppMethodBeat.i(4823877, "com.heytap.msp.push.notification.PushNotification$Builder.setChannelId");
-            Builder channelId_2 = setChannelId_2(str);
+            Builder channelId_2 = setChannelId_2(channelId);
             AppMethodBeat.o(4823877, "com.heytap.msp.push.notification.PushNotification$Builder.setChannelId (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return channelId_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setChronometerCountDown(boolean z) {
+        public Notification.Builder setChronometerCountDown(boolean countDown) {
             AppMethodBeat.i(95691698, "com.heytap.msp.push.notification.PushNotification$Builder.setChronometerCountDown");
-            Builder chronometerCountDown_2 = setChronometerCountDown_2(z);
+            Builder chronometerCountDown_2 = setChronometerCountDown_2(countDown);
             AppMethodBeat.o(95691698, "com.heytap.msp.push.notification.PushNotification$Builder.setChronometerCountDown (Z)Landroid.app.Notification$Builder;");
             return chronometerCountDown_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setColor(int i) {
+        public Notification.Builder setColor(int argb) {
             AppMethodBeat.i(4482821, "com.heytap.msp.push.notification.PushNotification$Builder.setColor");
-            Builder color_2 = setColor_2(i);
+            Builder color_2 = setColor_2(argb);
             AppMethodBeat.o(4482821, "com.heytap.msp.push.notification.PushNotification$Builder.setColor (I)Landroid.app.Notification$Builder;");
             return color_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setColorized(boolean z) {
+        public Notification.Builder setColorized(boolean colorize) {
             AppMethodBeat.i(4820357, "com.heytap.msp.push.notification.PushNotification$Builder.setColorized");
-            Builder colorized_2 = setColorized_2(z);
+            Builder colorized_2 = setColorized_2(colorize);
             AppMethodBeat.o(4820357, "com.heytap.msp.push.notification.PushNotification$Builder.setColorized (Z)Landroid.app.Notification$Builder;");
             return colorized_2;
         }
@@ -383,9 +383,9 @@ public class PushNotification {
          */
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setDefaults(int i) {
+        public Notification.Builder setDefaults(int defaults) {
             AppMethodBeat.i(547155030, "com.heytap.msp.push.notification.PushNotification$Builder.setDefaults");
-            Builder defaults_2 = setDefaults_2(i);
+            Builder defaults_2 = setDefaults_2(defaults);
             AppMethodBeat.o(547155030, "com.heytap.msp.push.notification.PushNotification$Builder.setDefaults (I)Landroid.app.Notification$Builder;");
             return defaults_2;
         }
@@ -407,33 +407,33 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setFullScreenIntent(PendingIntent pendingIntent, boolean z) {
+        public Notification.Builder setFullScreenIntent(PendingIntent pendingIntent, boolean highPriority) {
             AppMethodBeat.i(4598036, "com.heytap.msp.push.notification.PushNotification$Builder.setFullScreenIntent");
-            Builder fullScreenIntent_2 = setFullScreenIntent_2(pendingIntent, z);
+            Builder fullScreenIntent_2 = setFullScreenIntent_2(pendingIntent, highPriority);
             AppMethodBeat.o(4598036, "com.heytap.msp.push.notification.PushNotification$Builder.setFullScreenIntent (Landroid.app.PendingIntent;Z)Landroid.app.Notification$Builder;");
             return fullScreenIntent_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setGroup(String str) {
+        public Notification.Builder setGroup(String groupKey) {
             AppMethodBeat.i(4803853, "com.heytap.msp.push.notification.PushNotification$Builder.setGroup");
-            Builder group_2 = setGroup_2(str);
+            Builder group_2 = setGroup_2(groupKey);
             AppMethodBeat.o(4803853, "com.heytap.msp.push.notification.PushNotification$Builder.setGroup (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return group_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setGroupAlertBehavior(int i) {
+        public Notification.Builder setGroupAlertBehavior(int groupAlertBehavior) {
             AppMethodBeat.i(4827138, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupAlertBehavior");
-            Builder groupAlertBehavior_2 = setGroupAlertBehavior_2(i);
+            Builder groupAlertBehavior_2 = setGroupAlertBehavior_2(groupAlertBehavior);
             AppMethodBeat.o(4827138, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupAlertBehavior (I)Landroid.app.Notification$Builder;");
             return groupAlertBehavior_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setGroupSummary(boolean z) {
+        public Notification.Builder setGroupSummary(boolean isGroupSummary) {
             AppMethodBeat.i(2064430041, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupSummary");
-            Builder groupSummary_2 = setGroupSummary_2(z);
+            Builder groupSummary_2 = setGroupSummary_2(isGroupSummary);
             AppMethodBeat.o(2064430041, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupSummary (Z)Landroid.app.Notification$Builder;");
             return groupSummary_2;
         }
@@ -459,17 +459,17 @@ public class PushNotification {
          */
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setLights(@ColorInt int i, int i2, int i3) {
+        public Notification.Builder setLights(@ColorInt int argb, int onMs, int offMs) {
             AppMethodBeat.i(4863441, "com.heytap.msp.push.notification.PushNotification$Builder.setLights");
-            Builder lights_2 = setLights_2(i, i2, i3);
+            Builder lights_2 = setLights_2(argb, onMs, offMs);
             AppMethodBeat.o(4863441, "com.heytap.msp.push.notification.PushNotification$Builder.setLights (III)Landroid.app.Notification$Builder;");
             return lights_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setLocalOnly(boolean z) {
+        public Notification.Builder setLocalOnly(boolean localOnly) {
             AppMethodBeat.i(4863852, "com.heytap.msp.push.notification.PushNotification$Builder.setLocalOnly");
-            Builder localOnly_2 = setLocalOnly_2(z);
+            Builder localOnly_2 = setLocalOnly_2(localOnly);
             AppMethodBeat.o(4863852, "com.heytap.msp.push.notification.PushNotification$Builder.setLocalOnly (Z)Landroid.app.Notification$Builder;");
             return localOnly_2;
         }
@@ -483,25 +483,25 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setNumber(int i) {
+        public Notification.Builder setNumber(int number) {
             AppMethodBeat.i(1478076149, "com.heytap.msp.push.notification.PushNotification$Builder.setNumber");
-            Builder number_2 = setNumber_2(i);
+            Builder number_2 = setNumber_2(number);
             AppMethodBeat.o(1478076149, "com.heytap.msp.push.notification.PushNotification$Builder.setNumber (I)Landroid.app.Notification$Builder;");
             return number_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setOngoing(boolean z) {
+        public Notification.Builder setOngoing(boolean ongoing) {
             AppMethodBeat.i(1753795202, "com.heytap.msp.push.notification.PushNotification$Builder.setOngoing");
-            Builder ongoing_2 = setOngoing_2(z);
+            Builder ongoing_2 = setOngoing_2(ongoing);
             AppMethodBeat.o(1753795202, "com.heytap.msp.push.notification.PushNotification$Builder.setOngoing (Z)Landroid.app.Notification$Builder;");
             return ongoing_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setOnlyAlertOnce(boolean z) {
+        public Notification.Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
             AppMethodBeat.i(4861221, "com.heytap.msp.push.notification.PushNotification$Builder.setOnlyAlertOnce");
-            Builder onlyAlertOnce_2 = setOnlyAlertOnce_2(z);
+            Builder onlyAlertOnce_2 = setOnlyAlertOnce_2(onlyAlertOnce);
             AppMethodBeat.o(4861221, "com.heytap.msp.push.notification.PushNotification$Builder.setOnlyAlertOnce (Z)Landroid.app.Notification$Builder;");
             return onlyAlertOnce_2;
         }
@@ -512,17 +512,17 @@ public class PushNotification {
          */
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setPriority(int i) {
+        public Notification.Builder setPriority(int priority) {
             AppMethodBeat.i(2092619344, "com.heytap.msp.push.notification.PushNotification$Builder.setPriority");
-            Builder priority_2 = setPriority_2(i);
+            Builder priority_2 = setPriority_2(priority);
             AppMethodBeat.o(2092619344, "com.heytap.msp.push.notification.PushNotification$Builder.setPriority (I)Landroid.app.Notification$Builder;");
             return priority_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setProgress(int i, int i2, boolean z) {
+        public Notification.Builder setProgress(int max, int progress, boolean indeterminate) {
             AppMethodBeat.i(4596835, "com.heytap.msp.push.notification.PushNotification$Builder.setProgress");
-            Builder progress_2 = setProgress_2(i, i2, z);
+            Builder progress_2 = setProgress_2(max, progress, indeterminate);
             AppMethodBeat.o(4596835, "com.heytap.msp.push.notification.PushNotification$Builder.setProgress (IIZ)Landroid.app.Notification$Builder;");
             return progress_2;
         }
@@ -552,33 +552,33 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setShortcutId(String str) {
+        public Notification.Builder setShortcutId(String shortcutId) {
             AppMethodBeat.i(4777756, "com.heytap.msp.push.notification.PushNotification$Builder.setShortcutId");
-            Builder shortcutId_2 = setShortcutId_2(str);
+            Builder shortcutId_2 = setShortcutId_2(shortcutId);
             AppMethodBeat.o(4777756, "com.heytap.msp.push.notification.PushNotification$Builder.setShortcutId (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return shortcutId_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setShowWhen(boolean z) {
+        public Notification.Builder setShowWhen(boolean show) {
             AppMethodBeat.i(4617489, "com.heytap.msp.push.notification.PushNotification$Builder.setShowWhen");
-            Builder showWhen_2 = setShowWhen_2(z);
+            Builder showWhen_2 = setShowWhen_2(show);
             AppMethodBeat.o(4617489, "com.heytap.msp.push.notification.PushNotification$Builder.setShowWhen (Z)Landroid.app.Notification$Builder;");
             return showWhen_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setSmallIcon(@DrawableRes int i) {
+        public Notification.Builder setSmallIcon(@DrawableRes int iconRes) {
             AppMethodBeat.i(4615096, "com.heytap.msp.push.notification.PushNotification$Builder.setSmallIcon");
-            Builder smallIcon_2 = setSmallIcon_2(i);
+            Builder smallIcon_2 = setSmallIcon_2(iconRes);
             AppMethodBeat.o(4615096, "com.heytap.msp.push.notification.PushNotification$Builder.setSmallIcon (I)Landroid.app.Notification$Builder;");
             return smallIcon_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setSmallIcon(@DrawableRes int i, int i2) {
+        public Notification.Builder setSmallIcon(@DrawableRes int iconRes, int iconLevel) {
             AppMethodBeat.i(1714146093, "com.heytap.msp.push.notification.PushNotification$Builder.setSmallIcon");
-            Builder smallIcon_3 = setSmallIcon_3(i, i2);
+            Builder smallIcon_3 = setSmallIcon_3(iconRes, iconLevel);
             AppMethodBeat.o(1714146093, "com.heytap.msp.push.notification.PushNotification$Builder.setSmallIcon (II)Landroid.app.Notification$Builder;");
             return smallIcon_3;
         }
@@ -592,9 +592,9 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setSortKey(String str) {
+        public Notification.Builder setSortKey(String sortKey) {
             AppMethodBeat.i(4544623, "com.heytap.msp.push.notification.PushNotification$Builder.setSortKey");
-            Builder sortKey_2 = setSortKey_2(str);
+            Builder sortKey_2 = setSortKey_2(sortKey);
             AppMethodBeat.o(4544623, "com.heytap.msp.push.notification.PushNotification$Builder.setSortKey (Ljava.lang.String;)Landroid.app.Notification$Builder;");
             return sortKey_2;
         }
@@ -613,9 +613,9 @@ public class PushNotification {
 
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setSound(Uri uri, int i) {
+        public Notification.Builder setSound(Uri uri, int streamType) {
             AppMethodBeat.i(4461809, "com.heytap.msp.push.notification.PushNotification$Builder.setSound");
-            Builder sound_3 = setSound_3(uri, i);
+            Builder sound_3 = setSound_3(uri, streamType);
             AppMethodBeat.o(4461809, "com.heytap.msp.push.notification.PushNotification$Builder.setSound (Landroid.net.Uri;I)Landroid.app.Notification$Builder;");
             return sound_3;
         }
@@ -663,17 +663,17 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setTimeoutAfter(long j) {
+        public Notification.Builder setTimeoutAfter(long durationMs) {
             AppMethodBeat.i(524860439, "com.heytap.msp.push.notification.PushNotification$Builder.setTimeoutAfter");
-            Builder timeoutAfter_2 = setTimeoutAfter_2(j);
+            Builder timeoutAfter_2 = setTimeoutAfter_2(durationMs);
             AppMethodBeat.o(524860439, "com.heytap.msp.push.notification.PushNotification$Builder.setTimeoutAfter (J)Landroid.app.Notification$Builder;");
             return timeoutAfter_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setUsesChronometer(boolean z) {
+        public Notification.Builder setUsesChronometer(boolean usesChronometer) {
             AppMethodBeat.i(4572056, "com.heytap.msp.push.notification.PushNotification$Builder.setUsesChronometer");
-            Builder usesChronometer_2 = setUsesChronometer_2(z);
+            Builder usesChronometer_2 = setUsesChronometer_2(usesChronometer);
             AppMethodBeat.o(4572056, "com.heytap.msp.push.notification.PushNotification$Builder.setUsesChronometer (Z)Landroid.app.Notification$Builder;");
             return usesChronometer_2;
         }
@@ -692,17 +692,17 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setVisibility(int i) {
+        public Notification.Builder setVisibility(int visibility) {
             AppMethodBeat.i(657578314, "com.heytap.msp.push.notification.PushNotification$Builder.setVisibility");
-            Builder visibility_2 = setVisibility_2(i);
+            Builder visibility_2 = setVisibility_2(visibility);
             AppMethodBeat.o(657578314, "com.heytap.msp.push.notification.PushNotification$Builder.setVisibility (I)Landroid.app.Notification$Builder;");
             return visibility_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setWhen(long j) {
+        public Notification.Builder setWhen(long when) {
             AppMethodBeat.i(4809691, "com.heytap.msp.push.notification.PushNotification$Builder.setWhen");
-            Builder when_2 = setWhen_2(j);
+            Builder when_2 = setWhen_2(when);
             AppMethodBeat.o(4809691, "com.heytap.msp.push.notification.PushNotification$Builder.setWhen (J)Landroid.app.Notification$Builder;");
             return when_2;
         }
@@ -711,9 +711,9 @@ public class PushNotification {
          * Calls super directly so that it does not loop back into the override above.
          */
         @Deprecated
-        public Builder addAction_2(int i, CharSequence charSequence, PendingIntent pendingIntent) {
+        public Builder addAction_2(int icon, CharSequence title, PendingIntent intent) {
             AppMethodBeat.i(1033880883, "com.heytap.msp.push.notification.PushNotification$Builder.addAction");
-            super.addAction(i, charSequence, pendingIntent);
+            super.addAction(icon, title, intent);
             AppMethodBeat.o(1033880883, "com.heytap.msp.push.notification.PushNotification$Builder.addAction (ILjava.lang.CharSequence;Landroid.app.PendingIntent;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -755,9 +755,9 @@ public class PushNotification {
         /**
          * The String form takes a URI-style reference to a contact. Each call appends an entry.
          */
-        public Builder addPerson_3(String str) {
+        public Builder addPerson_3(String uri) {
             AppMethodBeat.i(4849563, "com.heytap.msp.push.notification.PushNotification$Builder.addPerson");
-            super.addPerson(str);
+            super.addPerson(uri);
             AppMethodBeat.o(4849563, "com.heytap.msp.push.notification.PushNotification$Builder.addPerson (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -784,9 +784,9 @@ public class PushNotification {
             return this;
         }
 
-        public Builder setAllowSystemGeneratedContextualActions_2(boolean z) {
+        public Builder setAllowSystemGeneratedContextualActions_2(boolean allowed) {
             AppMethodBeat.i(4754618, "com.heytap.msp.push.notification.PushNotification$Builder.setAllowSystemGeneratedContextualActions");
-            super.setAllowSystemGeneratedContextualActions(z);
+            super.setAllowSystemGeneratedContextualActions(allowed);
             AppMethodBeat.o(4754618, "com.heytap.msp.push.notification.PushNotification$Builder.setAllowSystemGeneratedContextualActions (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -794,16 +794,16 @@ public class PushNotification {
         /**
          * When true, tapping the notification dismisses it.
          */
-        public Builder setAutoCancel_2(boolean z) {
+        public Builder setAutoCancel_2(boolean autoCancel) {
             AppMethodBeat.i(4503270, "com.heytap.msp.push.notification.PushNotification$Builder.setAutoCancel");
-            super.setAutoCancel(z);
+            super.setAutoCancel(autoCancel);
             AppMethodBeat.o(4503270, "com.heytap.msp.push.notification.PushNotification$Builder.setAutoCancel (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
 
-        public Builder setBadgeIconType_2(int i) {
+        public Builder setBadgeIconType_2(int badgeIconType) {
             AppMethodBeat.i(4562203, "com.heytap.msp.push.notification.PushNotification$Builder.setBadgeIconType");
-            super.setBadgeIconType(i);
+            super.setBadgeIconType(badgeIconType);
             AppMethodBeat.o(4562203, "com.heytap.msp.push.notification.PushNotification$Builder.setBadgeIconType (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -821,16 +821,16 @@ public class PushNotification {
         /**
          * The category is expected to be one of the Notification.CATEGORY_* strings.
          */
-        public Builder setCategory_2(String str) {
+        public Builder setCategory_2(String category) {
             AppMethodBeat.i(4479270, "com.heytap.msp.push.notification.PushNotification$Builder.setCategory");
-            super.setCategory(str);
+            super.setCategory(category);
             AppMethodBeat.o(4479270, "com.heytap.msp.push.notification.PushNotification$Builder.setCategory (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
 
-        public Builder setChannelId_2(String str) {
+        public Builder setChannelId_2(String channelId) {
             AppMethodBeat.i(1241508256, "com.heytap.msp.push.notification.PushNotification$Builder.setChannelId");
-            super.setChannelId(str);
+            super.setChannelId(channelId);
             AppMethodBeat.o(1241508256, "com.heytap.msp.push.notification.PushNotification$Builder.setChannelId (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -839,9 +839,9 @@ public class PushNotification {
          * Has a visible effect only together with setUsesChronometer(true), when the timer counts
          * down toward the when time.
          */
-        public Builder setChronometerCountDown_2(boolean z) {
+        public Builder setChronometerCountDown_2(boolean countDown) {
             AppMethodBeat.i(4504817, "com.heytap.msp.push.notification.PushNotification$Builder.setChronometerCountDown");
-            super.setChronometerCountDown(z);
+            super.setChronometerCountDown(countDown);
             AppMethodBeat.o(4504817, "com.heytap.msp.push.notification.PushNotification$Builder.setChronometerCountDown (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -851,9 +851,9 @@ public class PushNotification {
          * foreground-service or media-style ones. For other notifications the flag is stored but
          * has no visible effect.
          */
-        public Builder setColorized_2(boolean z) {
+        public Builder setColorized_2(boolean colorize) {
             AppMethodBeat.i(4802003, "com.heytap.msp.push.notification.PushNotification$Builder.setColorized");
-            super.setColorized(z);
+            super.setColorized(colorize);
             AppMethodBeat.o(4802003, "com.heytap.msp.push.notification.PushNotification$Builder.setColorized (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -861,9 +861,9 @@ public class PushNotification {
         /**
          * Takes an ARGB int, for example 0xFFFF0000 for opaque red.
          */
-        public Builder setColor_2(int i) {
+        public Builder setColor_2(int argb) {
             AppMethodBeat.i(443511338, "com.heytap.msp.push.notification.PushNotification$Builder.setColor");
-            super.setColor(i);
+            super.setColor(argb);
             AppMethodBeat.o(443511338, "com.heytap.msp.push.notification.PushNotification$Builder.setColor (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -936,9 +936,9 @@ public class PushNotification {
         }
 
         @Deprecated
-        public Builder setDefaults_2(int i) {
+        public Builder setDefaults_2(int defaults) {
             AppMethodBeat.i(4804995, "com.heytap.msp.push.notification.PushNotification$Builder.setDefaults");
-            super.setDefaults(i);
+            super.setDefaults(defaults);
             AppMethodBeat.o(4804995, "com.heytap.msp.push.notification.PushNotification$Builder.setDefaults (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -968,9 +968,9 @@ public class PushNotification {
         /**
          * The boolean is the platform's high-priority flag for the full-screen intent.
          */
-        public Builder setFullScreenIntent_2(PendingIntent pendingIntent, boolean z) {
+        public Builder setFullScreenIntent_2(PendingIntent pendingIntent, boolean highPriority) {
             AppMethodBeat.i(1660023, "com.heytap.msp.push.notification.PushNotification$Builder.setFullScreenIntent");
-            super.setFullScreenIntent(pendingIntent, z);
+            super.setFullScreenIntent(pendingIntent, highPriority);
             AppMethodBeat.o(1660023, "com.heytap.msp.push.notification.PushNotification$Builder.setFullScreenIntent (Landroid.app.PendingIntent;Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -979,9 +979,9 @@ public class PushNotification {
          * The value is expected to be one of the Notification.GROUP_ALERT_* constants. It decides
          * whether the summary or the children of a group alert.
          */
-        public Builder setGroupAlertBehavior_2(int i) {
+        public Builder setGroupAlertBehavior_2(int groupAlertBehavior) {
             AppMethodBeat.i(1188203384, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupAlertBehavior");
-            super.setGroupAlertBehavior(i);
+            super.setGroupAlertBehavior(groupAlertBehavior);
             AppMethodBeat.o(1188203384, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupAlertBehavior (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -990,9 +990,9 @@ public class PushNotification {
          * Marks this notification as the summary of the group given to setGroup. It has an effect
          * only when a group key is set.
          */
-        public Builder setGroupSummary_2(boolean z) {
+        public Builder setGroupSummary_2(boolean isGroupSummary) {
             AppMethodBeat.i(2121561535, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupSummary");
-            super.setGroupSummary(z);
+            super.setGroupSummary(isGroupSummary);
             AppMethodBeat.o(2121561535, "com.heytap.msp.push.notification.PushNotification$Builder.setGroupSummary (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1001,9 +1001,9 @@ public class PushNotification {
          * Notifications that share this key are bundled together. Null removes the notification
          * from any group.
          */
-        public Builder setGroup_2(String str) {
+        public Builder setGroup_2(String groupKey) {
             AppMethodBeat.i(4574283, "com.heytap.msp.push.notification.PushNotification$Builder.setGroup");
-            super.setGroup(str);
+            super.setGroup(groupKey);
             AppMethodBeat.o(4574283, "com.heytap.msp.push.notification.PushNotification$Builder.setGroup (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1027,16 +1027,16 @@ public class PushNotification {
          * half a second, then stays off for one and a half seconds.
          */
         @Deprecated
-        public Builder setLights_2(@ColorInt int i, int i2, int i3) {
+        public Builder setLights_2(@ColorInt int argb, int onMs, int offMs) {
             AppMethodBeat.i(4771823, "com.heytap.msp.push.notification.PushNotification$Builder.setLights");
-            super.setLights(i, i2, i3);
+            super.setLights(argb, onMs, offMs);
             AppMethodBeat.o(4771823, "com.heytap.msp.push.notification.PushNotification$Builder.setLights (III)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
 
-        public Builder setLocalOnly_2(boolean z) {
+        public Builder setLocalOnly_2(boolean localOnly) {
             AppMethodBeat.i(4342155, "com.heytap.msp.push.notification.PushNotification$Builder.setLocalOnly");
-            super.setLocalOnly(z);
+            super.setLocalOnly(localOnly);
             AppMethodBeat.o(4342155, "com.heytap.msp.push.notification.PushNotification$Builder.setLocalOnly (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1052,9 +1052,9 @@ public class PushNotification {
          * The count is shown only where the launcher or the template displays it. It does not
          * change how the notification alerts.
          */
-        public Builder setNumber_2(int i) {
+        public Builder setNumber_2(int number) {
             AppMethodBeat.i(4570916, "com.heytap.msp.push.notification.PushNotification$Builder.setNumber");
-            super.setNumber(i);
+            super.setNumber(number);
             AppMethodBeat.o(4570916, "com.heytap.msp.push.notification.PushNotification$Builder.setNumber (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1062,9 +1062,9 @@ public class PushNotification {
         /**
          * When true, the user cannot swipe the notification away.
          */
-        public Builder setOngoing_2(boolean z) {
+        public Builder setOngoing_2(boolean ongoing) {
             AppMethodBeat.i(31215664, "com.heytap.msp.push.notification.PushNotification$Builder.setOngoing");
-            super.setOngoing(z);
+            super.setOngoing(ongoing);
             AppMethodBeat.o(31215664, "com.heytap.msp.push.notification.PushNotification$Builder.setOngoing (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1073,9 +1073,9 @@ public class PushNotification {
          * When true, an update to a notification that is already showing does not sound, vibrate
          * or flash again.
          */
-        public Builder setOnlyAlertOnce_2(boolean z) {
+        public Builder setOnlyAlertOnce_2(boolean onlyAlertOnce) {
             AppMethodBeat.i(1421078697, "com.heytap.msp.push.notification.PushNotification$Builder.setOnlyAlertOnce");
-            super.setOnlyAlertOnce(z);
+            super.setOnlyAlertOnce(onlyAlertOnce);
             AppMethodBeat.o(1421078697, "com.heytap.msp.push.notification.PushNotification$Builder.setOnlyAlertOnce (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1084,9 +1084,9 @@ public class PushNotification {
          * Expects PRIORITY_MIN to PRIORITY_MAX, which is -2 to 2.
          */
         @Deprecated
-        public Builder setPriority_2(int i) {
+        public Builder setPriority_2(int priority) {
             AppMethodBeat.i(1778763395, "com.heytap.msp.push.notification.PushNotification$Builder.setPriority");
-            super.setPriority(i);
+            super.setPriority(priority);
             AppMethodBeat.o(1778763395, "com.heytap.msp.push.notification.PushNotification$Builder.setPriority (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1095,9 +1095,9 @@ public class PushNotification {
          * Arguments are (max, progress, indeterminate). For example, (100, 40, false) shows 40%,
          * and (0, 0, false) removes the bar.
          */
-        public Builder setProgress_2(int i, int i2, boolean z) {
+        public Builder setProgress_2(int max, int progress, boolean indeterminate) {
             AppMethodBeat.i(1493916, "com.heytap.msp.push.notification.PushNotification$Builder.setProgress");
-            super.setProgress(i, i2, z);
+            super.setProgress(max, progress, indeterminate);
             AppMethodBeat.o(1493916, "com.heytap.msp.push.notification.PushNotification$Builder.setProgress (IIZ)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1137,16 +1137,16 @@ public class PushNotification {
          * Links the notification to a launcher shortcut by id. Platform features such as
          * conversations can depend on this link.
          */
-        public Builder setShortcutId_2(String str) {
+        public Builder setShortcutId_2(String shortcutId) {
             AppMethodBeat.i(4776086, "com.heytap.msp.push.notification.PushNotification$Builder.setShortcutId");
-            super.setShortcutId(str);
+            super.setShortcutId(shortcutId);
             AppMethodBeat.o(4776086, "com.heytap.msp.push.notification.PushNotification$Builder.setShortcutId (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
 
-        public Builder setShowWhen_2(boolean z) {
+        public Builder setShowWhen_2(boolean show) {
             AppMethodBeat.i(871578241, "com.heytap.msp.push.notification.PushNotification$Builder.setShowWhen");
-            super.setShowWhen(z);
+            super.setShowWhen(show);
             AppMethodBeat.o(871578241, "com.heytap.msp.push.notification.PushNotification$Builder.setShowWhen (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1193,9 +1193,9 @@ public class PushNotification {
         /**
          * Sort keys order notifications within a group by plain string comparison.
          */
-        public Builder setSortKey_2(String str) {
+        public Builder setSortKey_2(String sortKey) {
             AppMethodBeat.i(4843526, "com.heytap.msp.push.notification.PushNotification$Builder.setSortKey");
-            super.setSortKey(str);
+            super.setSortKey(sortKey);
             AppMethodBeat.o(4843526, "com.heytap.msp.push.notification.PushNotification$Builder.setSortKey (Ljava.lang.String;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1215,9 +1215,9 @@ public class PushNotification {
          * The int is an AudioManager.STREAM_* stream type.
          */
         @Deprecated
-        public Builder setSound_3(Uri uri, int i) {
+        public Builder setSound_3(Uri uri, int streamType) {
             AppMethodBeat.i(693233071, "com.heytap.msp.push.notification.PushNotification$Builder.setSound");
-            super.setSound(uri, i);
+            super.setSound(uri, streamType);
             AppMethodBeat.o(693233071, "com.heytap.msp.push.notification.PushNotification$Builder.setSound (Landroid.net.Uri;I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1275,9 +1275,9 @@ public class PushNotification {
          * Duration in milliseconds after which the system cancels the notification. For example,
          * 60000 cancels it after one minute. 0 means no timeout.
          */
-        public Builder setTimeoutAfter_2(long j) {
+        public Builder setTimeoutAfter_2(long durationMs) {
             AppMethodBeat.i(1808689997, "com.heytap.msp.push.notification.PushNotification$Builder.setTimeoutAfter");
-            super.setTimeoutAfter(j);
+            super.setTimeoutAfter(durationMs);
             AppMethodBeat.o(1808689997, "com.heytap.msp.push.notification.PushNotification$Builder.setTimeoutAfter (J)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1286,9 +1286,9 @@ public class PushNotification {
          * When true, the template shows a running timer based on the when time instead of a fixed
          * time.
          */
-        public Builder setUsesChronometer_2(boolean z) {
+        public Builder setUsesChronometer_2(boolean usesChronometer) {
             AppMethodBeat.i(1167770135, "com.heytap.msp.push.notification.PushNotification$Builder.setUsesChronometer");
-            super.setUsesChronometer(z);
+            super.setUsesChronometer(usesChronometer);
             AppMethodBeat.o(1167770135, "com.heytap.msp.push.notification.PushNotification$Builder.setUsesChronometer (Z)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1309,9 +1309,9 @@ public class PushNotification {
          * Expects VISIBILITY_PUBLIC, VISIBILITY_PRIVATE or VISIBILITY_SECRET, which are 1, 0 and
          * -1.
          */
-        public Builder setVisibility_2(int i) {
+        public Builder setVisibility_2(int visibility) {
             AppMethodBeat.i(4611469, "com.heytap.msp.push.notification.PushNotification$Builder.setVisibility");
-            super.setVisibility(i);
+            super.setVisibility(visibility);
             AppMethodBeat.o(4611469, "com.heytap.msp.push.notification.PushNotification$Builder.setVisibility (I)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1320,9 +1320,9 @@ public class PushNotification {
          * Milliseconds since the epoch. The platform uses it for the time shown, for sorting, and
          * as the chronometer base.
          */
-        public Builder setWhen_2(long j) {
+        public Builder setWhen_2(long when) {
             AppMethodBeat.i(1194431467, "com.heytap.msp.push.notification.PushNotification$Builder.setWhen");
-            super.setWhen(j);
+            super.setWhen(when);
             AppMethodBeat.o(1194431467, "com.heytap.msp.push.notification.PushNotification$Builder.setWhen (J)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
