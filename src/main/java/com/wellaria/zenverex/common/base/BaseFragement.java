@@ -132,9 +132,9 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
      */
     @Override
     @SensorsDataInstrumented
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        FragmentTrackHelper.trackOnHiddenChanged(this, z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
 
     @Override
@@ -153,15 +153,15 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
 
     @Override
     @SensorsDataInstrumented
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onViewCreated(View view, Bundle bundle)  {
-        super.onViewCreated(view, bundle);
-        FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState)  {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 }
