@@ -97,9 +97,9 @@ public class EmetaManager {
         return mStringBuilder.toString().replace("{$api_url_prefix}", ApiContants.getDefaultBaseUrl(context));
     }
 
-    private Object combineSydwCore(Object obj1, Object obj2) {
-        Class cls1 = obj1.getClass();
-        Class cls2 = obj2.getClass();
+    private Object combineSydwCore(Object target, Object fallback) {
+        Class cls1 = target.getClass();
+        Class cls2 = fallback.getClass();
         Field[] fields1 = cls1.getDeclaredFields();
         Field[] fields2 = cls2.getDeclaredFields();
         for (int i = 0; i < fields1.length; i++) {
@@ -110,9 +110,9 @@ public class EmetaManager {
                     field1.setAccessible(true);
                     field2.setAccessible(true);
                     try {
-                        Object value = field1.get(obj1);
+                        Object value = field1.get(target);
                         if (value == null) {
-                            field1.set(obj1, field2.get(obj2));
+                            field1.set(target, field2.get(fallback));
                         }
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -122,7 +122,7 @@ public class EmetaManager {
                 }
             }
         }
-        return obj1;
+        return target;
     }
 
     private void setGlobalDomain(Context context, Meta emetaNetModel) {
