@@ -36,14 +36,14 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean canChildScrollUp() {
         AppMethodBeat.i(4834952);
-        boolean z;
+        boolean canScrollUp;
         try {
             // When a scroll-up child is set, only that view decides whether it can still scroll
             // up, which blocks the refresh.
             if (mScrollUpChild != null) {
-                z = ViewCompat.canScrollVertically(mScrollUpChild, -1);
+                canScrollUp = ViewCompat.canScrollVertically(mScrollUpChild, -1);
                 AppMethodBeat.o(4834952);
-                return z;
+                return canScrollUp;
             } else {
                 boolean canChildScrollUp = super.canChildScrollUp();
                 AppMethodBeat.o(4834952);
