@@ -62,9 +62,9 @@ public class ENotificationUtil {
                     Integer.TYPE, Integer.TYPE, String.class);
             Field opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
             int value = (Integer) opPostNotificationValue.get(Integer.class);
-            boolean z = ((Integer) HllPrivacyManager.invoke(checkOpNoThrowMethod, mAppOps, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
+            boolean allowed = ((Integer) HllPrivacyManager.invoke(checkOpNoThrowMethod, mAppOps, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
             AppMethodBeat.o(4541494);
-            return z;
+            return allowed;
         } catch (Exception e) {
             e.printStackTrace();
             AppMethodBeat.o(4541494);
