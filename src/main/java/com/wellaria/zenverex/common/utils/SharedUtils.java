@@ -143,9 +143,9 @@ public class SharedUtils {
         // The in-memory copy is used only when non-empty; an empty value falls through to a
         // preference read on every call.
         if (!TextUtils.isEmpty(allCityListJson) && allCityListJson.length() > 0) {
-            String str = allCityListJson;
+            String cityListJson = allCityListJson;
             AppMethodBeat.o(1614615119);
-            return str;
+            return cityListJson;
         }
         // A null context returns "" without touching the in-memory copy.
         if (context == null) {
@@ -187,14 +187,14 @@ public class SharedUtils {
 
     public static boolean isLoginTimesExceeded(Context context) {
         AppMethodBeat.i(4829296);
-        boolean z = true;
+        boolean exceeded = true;
         int loginTimes = SharedUtils.getLoginTimes(context);
         // True once 3 or more logins are recorded.
         if (loginTimes < 3) {
-            z = false;
+            exceeded = false;
         }
         AppMethodBeat.o(4829296);
-        return z;
+        return exceeded;
     }
 
     public static int getLoginTimes(Context context) {
@@ -252,7 +252,7 @@ public class SharedUtils {
     }
 
     public static String getVersionName() {
-        String str;
+        String versionName;
         AppMethodBeat.i(487648867);
         int intValue = MDCacheManager.INSTANCE.get("app_current_version", Integer.valueOf(1)).intValue();
         // Codes 2, 4 and 5 have their own names; any other value, including the default 1, gives
@@ -260,62 +260,62 @@ public class SharedUtils {
         if (intValue != 2) {
             if (intValue != 4) {
                 if (intValue != 5) {
-                    str = "品牌版";
+                    versionName = "品牌版";
                 } else {
-                    str = "品牌试用版";
+                    versionName = "品牌试用版";
                 }
             } else {
-                str = "定制品牌版";
+                versionName = "定制品牌版";
             }
         } else {
-            str = "经济版";
+            versionName = "经济版";
         }
         AppMethodBeat.o(487648867);
-        return str;
+        return versionName;
     }
 
     public static String getRoleName() {
-        String str;
+        String roleName;
         AppMethodBeat.i(1980570347);
-        String str2 = MDCacheManager.INSTANCE.get("role", "");
+        String role = MDCacheManager.INSTANCE.get("role", "");
         // Matches on hashCode first and then confirms with equals; "1", "2" and "3" hash to 49, 50
         // and 51, and "100" to 49*961 + 48*31 + 48 = 48625. Any other role, including empty, gives
         // 游客.
-        switch (str2.hashCode()) {
+        switch (role.hashCode()) {
             case 48625:
-                if (str2.equals("100")) {
-                    str = "个体";
+                if (role.equals("100")) {
+                    roleName = "个体";
                     break;
                 }
-                str = "游客";
+                roleName = "游客";
                 break;
             case 49:
-                if (str2.equals("1")) {
-                    str = "超管";
+                if (role.equals("1")) {
+                    roleName = "超管";
                     break;
                 }
-                str = "游客";
+                roleName = "游客";
                 break;
             case 50:
-                if (str2.equals("2")) {
-                    str = "员工";
+                if (role.equals("2")) {
+                    roleName = "员工";
                     break;
                 }
-                str = "游客";
+                roleName = "游客";
                 break;
             case 51:
-                if (str2.equals("3")) {
-                    str = "部门管理员";
+                if (role.equals("3")) {
+                    roleName = "部门管理员";
                     break;
                 }
-                str = "游客";
+                roleName = "游客";
                 break;
             default:
-                str = "游客";
+                roleName = "游客";
                 break;
         }
         AppMethodBeat.o(1980570347);
-        return str;
+        return roleName;
     }
 
     public static String getVehicleName(Context context, int orderVehicleId) {
@@ -410,9 +410,9 @@ public class SharedUtils {
         }
         // replaceAll treats the resource string as a regular expression and removes every
         // occurrence, then trims again so the removal leaves no spaces at either end.
-        final String str = cityName.trim().replaceAll(context.getString(R.string.common_str_city), "").trim();
+        final String normalized = cityName.trim().replaceAll(context.getString(R.string.common_str_city), "").trim();
         AppMethodBeat.o(2124266636);
-        return str;
+        return normalized;
     }
 
     public static void clearOrderInfo(Context context, boolean isClearOrderFormAll) {
