@@ -414,8 +414,8 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         // The credentials area is made visible only when at least one url exists.
         for(int i = 0 ; i < iamgUrl.size();i++) {
             credentials_layout.setVisibility(VISIBLE);
-            View view1 = LayoutInflater.from(context).inflate(R.layout.view_iamgeview_layout, null);
-            ImageView imageView = (ImageView) view1.findViewById(R.id.addExtraIamge);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.view_iamgeview_layout, null);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.addExtraIamge);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(0, 0, 30, 0);
             imageView.setLayoutParams(lp);
