@@ -81,7 +81,7 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCallback(int i, int i1, JsonResult jsonResult, Object o) {
+                    public void onServiceCallback(int serviceId, int cache, JsonResult jsonResult, Object data) {
                         AppMethodBeat.i(156707903);
                         // Called first, for every outcome including failures, so the load-more
                         // state always ends.
@@ -142,10 +142,10 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCancel(int i) {
+                    public void onServiceCancel(int serviceId) {
                         // Cancellation is passed to CallbackDispatcher together with its int
                         // argument.
-                        CallbackDispatcher.dispatch(this, i);
+                        CallbackDispatcher.dispatch(this, serviceId);
                     }
                 });
         AppMethodBeat.o(4824397);
@@ -183,7 +183,7 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCallback(int i, int i1, JsonResult jsonResult, Object extra) {
+                    public void onServiceCallback(int serviceId, int cache, JsonResult jsonResult, Object extra) {
                         AppMethodBeat.i(4495013);
                         if (jsonResult != null && jsonResult.getRet() == 0) {
                             if (view != null) {
@@ -213,8 +213,8 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCancel(int i) {
-                        CallbackDispatcher.dispatch(this, i);
+                    public void onServiceCancel(int serviceId) {
+                        CallbackDispatcher.dispatch(this, serviceId);
                     }
                 });
         AppMethodBeat.o(4563758);
