@@ -64,7 +64,7 @@ public class SuggestRequest2 {
                         AppMethodBeat.o(4498129);
                     }
 
-                     public void onResponse(int i, int resultCode, JsonResult jsonResult, PoiSearchResult result) {
+                     public void onResponse(int serviceId, int resultCode, JsonResult jsonResult, PoiSearchResult result) {
                         AppMethodBeat.i(1215238478);
                         // Success needs both a zero resultCode and a zero ret. Anything else,
                         // including a null jsonResult, reaches the callback as null.
@@ -81,16 +81,16 @@ public class SuggestRequest2 {
                     }
 
                     @Override
-                    public void onServiceCallback(int i, int i1, JsonResult jsonResult, Object o) {
+                    public void onServiceCallback(int serviceId, int resultCode, JsonResult jsonResult, Object data) {
                         AppMethodBeat.i(4576376);
                         // The cast relies on the PoiSearchResult.class passed with the request.
-                        onResponse(i, i1, jsonResult, (PoiSearchResult) o);
+                        onResponse(serviceId, resultCode, jsonResult, (PoiSearchResult) data);
                         AppMethodBeat.o(4576376);
                     }
 
                     @Override
-                    public void onServiceCancel(int i0) {
-                        CallbackDispatcher.dispatch(this, i0);
+                    public void onServiceCancel(int serviceId) {
+                        CallbackDispatcher.dispatch(this, serviceId);
                     }
                 }, PoiSearchResult.class);
         AppMethodBeat.o(748370529);
