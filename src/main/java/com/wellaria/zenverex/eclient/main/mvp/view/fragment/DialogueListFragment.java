@@ -165,11 +165,11 @@ public class DialogueListFragment extends BaseLazyFragment{
         });
         listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 AppMethodBeat.i(4595243);
                 // Only when scrolling stops on the last row. currentPage is advanced before the
                 // request is made.
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getCount() > 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getCount() > 0) {
                     if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                         if (adapter != null && hasMore && !loading) {
                             loadConversations(++currentPage, true);
@@ -185,7 +185,7 @@ public class DialogueListFragment extends BaseLazyFragment{
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         AppMethodBeat.o(4553832);
