@@ -984,11 +984,11 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                         int childCount = adDot.getChildCount();
                         // The modulo keeps the highlighted dot within the list size, even if the
                         // adapter reports page positions beyond it.
-                        int i = position % mList.size();
+                        int selectedDot = position % mList.size();
                         if (childCount > 0) {
-                            for (int i1 = 0; i1 < childCount; i1++) {
-                                View childAt = adDot.getChildAt(i1);
-                                if (i1 == i) {
+                            for (int i = 0; i < childCount; i++) {
+                                View childAt = adDot.getChildAt(i);
+                                if (i == selectedDot) {
                                     childAt.setBackgroundResource(R.drawable.home_banner_dot1);
                                 } else {
                                     childAt.setBackgroundResource(R.drawable.home_banner_dot2);
