@@ -163,7 +163,7 @@ public class WorkbenchFragment extends BaseMvvmFragment<WorkbenchBinding, Workbe
             }
 
             @Override
-            public void onOverScrolled(int i, int i1, boolean b, boolean b1) {
+            public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
 
             }
         });
