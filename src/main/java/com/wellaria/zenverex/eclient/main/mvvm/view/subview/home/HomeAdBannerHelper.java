@@ -41,11 +41,11 @@ public class HomeAdBannerHelper extends ViewHelper {
         final ArrayList adList;
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         IndicatorPageChangeListener(ArrayList arrayList) {
@@ -53,12 +53,12 @@ public class HomeAdBannerHelper extends ViewHelper {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             AppMethodBeat.i(4787134);
-            // This listener is only installed when the list holds more than one ad, so size is
+            // This listener is only installed when the list holds more than one ad, so dotIndex is
             // never zero here. Example: page 4 with 3 ads lights dot 1.
-            int size = i % this.adList.size();
-            HomeAdBannerHelper.this.indicatorView.changeIndicator(size);
+            int dotIndex = position % this.adList.size();
+            HomeAdBannerHelper.this.indicatorView.changeIndicator(dotIndex);
             AppMethodBeat.o(4787134);
         }
     }
