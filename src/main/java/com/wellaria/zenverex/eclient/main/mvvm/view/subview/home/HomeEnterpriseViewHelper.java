@@ -174,17 +174,17 @@ public class HomeEnterpriseViewHelper extends ViewHelper {
             this.verifySuccessLayout.setVisibility(View.GONE);
             this.verifyFailLayout.setVisibility(View.GONE);
             if ("100".equals(KVManager.getDefaultKV().get("role", ""))) {
-                int i = this.verifyStatus;
-                if (i == 1) {
+                int status = this.verifyStatus;
+                if (status == 1) {
                     this.unloginContainer.setVisibility(View.VISIBLE);
                     this.unloginStatusLayout.setVisibility(View.VISIBLE);
-                } else if (i == 2) {
+                } else if (status == 2) {
                     this.unloginContainer.setVisibility(View.VISIBLE);
                     this.verifyingLayout.setVisibility(View.VISIBLE);
-                } else if (i == 3) {
+                } else if (status == 3) {
                     this.unloginContainer.setVisibility(this.hideUnlogin ? View.GONE : View.VISIBLE);
                     this.verifySuccessLayout.setVisibility(View.VISIBLE);
-                } else if (i != 4) {
+                } else if (status != 4) {
                     this.unloginContainer.setVisibility(View.VISIBLE);
                     this.unloginStatusLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -192,8 +192,8 @@ public class HomeEnterpriseViewHelper extends ViewHelper {
                     this.verifyFailLayout.setVisibility(View.VISIBLE);
                 }
             } else if ("1".equals(KVManager.getDefaultKV().get("role", ""))) {
-                int i2 = this.verifyStatus;
-                if (i2 == 3) {
+                int status = this.verifyStatus;
+                if (status == 3) {
                     this.unloginContainer.setVisibility(this.hideUnlogin ? View.GONE : View.VISIBLE);
                     this.verifySuccessLayout.setVisibility(View.VISIBLE);
                 }
@@ -285,12 +285,12 @@ public class HomeEnterpriseViewHelper extends ViewHelper {
      * Applies one background resource id to all four status layouts so they match whichever one is
      * shown; 0 removes the backgrounds. The layouts must already be bound by initHelperView.
      */
-    public void setStatusBackground(int i) {
+    public void setStatusBackground(int backgroundRes) {
         AppMethodBeat.i(4488620);
-        this.unloginStatusLayout.setBackgroundResource(i);
-        this.verifyingLayout.setBackgroundResource(i);
-        this.verifyFailLayout.setBackgroundResource(i);
-        this.verifySuccessLayout.setBackgroundResource(i);
+        this.unloginStatusLayout.setBackgroundResource(backgroundRes);
+        this.verifyingLayout.setBackgroundResource(backgroundRes);
+        this.verifyFailLayout.setBackgroundResource(backgroundRes);
+        this.verifySuccessLayout.setBackgroundResource(backgroundRes);
         AppMethodBeat.o(4488620);
     }
 }
