@@ -68,30 +68,30 @@ public class HomeTopHeaderHelper extends ViewHelper {
     }
 
     @SensorsDataInstrumented
-    private void reportAndNavigate(int i, View view) {
-        String str;
+    private void reportAndNavigate(int appVersion, View view) {
+        String buttonName;
         AppMethodBeat.i(452415572);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "首页");
-        if (i == 2) {
-            str = "服务升级";
+        if (appVersion == 2) {
+            buttonName = "服务升级";
         } else {
-            str = "权益介绍";
+            buttonName = "权益介绍";
         }
-        hashMap.put("button_name", str);
+        hashMap.put("button_name", buttonName);
         ESensorsDataUtil.reportSensorsData("epen_homepage_click", hashMap);
-        if (i == 2) {
+        if (appVersion == 2) {
             ESkipUtil.navigation(this.mContext, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(this.mContext, ESharedUtil.getMeta().getH5_list().getEp_version_select()));
         } else {
             // The type query parameter is 7 for customer type 1 and 2 otherwise, as in "?type=7".
             // A missing key counts as 0 and gives type 2.
             int intValue = KVManager.getDefaultKV().get("app_customer_type", 0).intValue();
             Context context = this.mContext;
-            int i2 = 2;
+            int type = 2;
             if (intValue == 1) {
-                i2 = 7;
+                type = 7;
             }
-            ESkipUtil.navigation(context, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(context, ESharedUtil.getMeta().getH5_list().getBrand_trial_introduce() + "?type=" + i2));
+            ESkipUtil.navigation(context, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(context, ESharedUtil.getMeta().getH5_list().getBrand_trial_introduce() + "?type=" + type));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         AppMethodBeat.o(452415572);
@@ -162,9 +162,9 @@ public class HomeTopHeaderHelper extends ViewHelper {
         AppMethodBeat.o(346272581);
     }
 
-    public final void onUpgradeClick(int i, View view) {
+    public final void onUpgradeClick(int appVersion, View view) {
         ArgusHookContractOwner.hookViewOnClickLambda(view);
-        reportAndNavigate(i, view);
+        reportAndNavigate(appVersion, view);
     }
 
     @Override
@@ -224,11 +224,11 @@ public class HomeTopHeaderHelper extends ViewHelper {
      * The dot is hidden as INVISIBLE rather than GONE, so it keeps its layout space. The method
      * does nothing before the views are bound.
      */
-    public void setMessageRedDotVisible(boolean z) {
+    public void setMessageRedDotVisible(boolean visible) {
         AppMethodBeat.i(4463585);
         ImageView imageView = this.messageRedDot;
         if (imageView != null) {
-            imageView.setVisibility(z ? 0 : 4);
+            imageView.setVisibility(visible ? 0 : 4);
         }
         AppMethodBeat.o(4463585);
     }
@@ -241,13 +241,13 @@ public class HomeTopHeaderHelper extends ViewHelper {
         AppMethodBeat.i(4585824);
         refreshOrderCity();
         EllipsizeTextView textView = this.epNameText;
-        String str;
+        String displayName;
         if (!EStringUtil.isEmpty(userInfoMdel.getName())) {
-            str = userInfoMdel.getName();
+            displayName = userInfoMdel.getName();
         } else {
-            str = this.mContext.getString(StringResourceIds.main_str_32);
+            displayName = this.mContext.getString(StringResourceIds.main_str_32);
         }
-        textView.setText(str);
+        textView.setText(displayName);
         if (ESharedUtil.getRole()) {
             if (EStringUtil.isEmpty(userInfoMdel.getName())) {
                 this.epNameIcon.setVisibility(0);
