@@ -374,13 +374,13 @@ public class HomeVehicleStripHelper extends ViewHelper {
         pagerAdapter.setImageClickListener(pos -> onImageClick(pos));
         binding.viewVehicleSize.setOnClickListener(v -> onSpecClick(v));
         binding.vpOrderShiftVehicle.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {}
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             // Fires for programmatic setCurrentItem calls as well as swipes. selectVehicle returns
             // early when the position is already selected, which ends the loop.
             @Override public void onPageSelected(int position) {
                 selectVehicle(position);
             }
-            @Override public void onPageScrollStateChanged(int i) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
 
         // Tabs 列表
