@@ -934,10 +934,10 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             }
 
             @Override
-            public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
-                HllLog.i("major", "地图拖动来源：" + i);
+            public void onMapStatusChangeStart(MapStatus mapStatus, int changeReason) {
+                HllLog.i("major", "地图拖动来源：" + changeReason);
                 HllLog.i("onMapStatusChangeStart()", mapStatus.target.toString());
-                reason = i;
+                reason = changeReason;
             }
 
             @Override
@@ -1145,24 +1145,24 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             });
         commonroute_listview.setOnScrollListener(new AbsListView.OnScrollListener() {    //让listview在滚动时隐藏输入键盘
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                     hideInputMethod(searchView, PickLocationActivity.this);
                 }
 
                 @Override
-                public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 }
             });
         history_result_list.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                     //隐藏软键盘
                     hideInputMethod(searchView, PickLocationActivity.this);
                 }
 
                 @Override
-                public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 }
             });
@@ -1217,13 +1217,13 @@ public class PickLocationActivity extends AddressMoudleBaseActivity<PickLocation
             });
         search_result_list.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                     //隐藏软键盘
                     hideInputMethod(searchView, PickLocationActivity.this);
                 }
 
                 @Override
-                public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 }
             });
