@@ -473,17 +473,17 @@ public class CreateCorporateInfoOneActivity extends CorporateMoudleBaseActivity 
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == ViewIds.organization_confirm) {
+        int viewId = v.getId();
+        if (viewId == ViewIds.organization_confirm) {
             // 确定
             confirmSubmit = "1";
             submitCorporate();
 
-        } else if (i1 == ViewIds.tv_back) {
+        } else if (viewId == ViewIds.tv_back) {
             // 取消
             finish();
 
-        } else if (i1 == ViewIds.organization_location) {
+        } else if (viewId == ViewIds.organization_location) {
             //业务所在地
             if (null != regionList && regionList.size() > 0) {
                 // The dialog opens at the last chosen or located indices, and its confirm result
@@ -512,7 +512,7 @@ public class CreateCorporateInfoOneActivity extends CorporateMoudleBaseActivity 
                 // 业务所在地为空
                 HllToast.showLongToast(getString(StringResourceIds.corporate_str_select_business_location));
             }
-        } else if (i1 == ViewIds.organization_stuff_size) {
+        } else if (viewId == ViewIds.organization_stuff_size) {
             // 人员规模
             DepartmentSelectDialog.open(CreateCorporateInfoOneActivity.this, staffSizeOptions, new DepartmentSelectDialog.OnDepartmentSelectListener() {
                 @Override
