@@ -176,11 +176,11 @@ public class BalanceStatementFragment extends BaseLazyFragment {
         });
         listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 AppMethodBeat.i(4502526, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.fragment.BalanceStatementFragment$2.onScrollStateChanged");
                 HllLog.i("listView.setScrollLinster", "absListView.getFirstVisiblePosition()=" + absListView.getFirstVisiblePosition() + "    absListView.getLastVisiblePosition()=" + absListView.getLastVisiblePosition() + "     absListView.getCount()=" + absListView.getCount() + "    " + (absListView.getLastVisiblePosition() == absListView.getCount() - 1));
                 //滚动状态改变时（也可以是slide状态稳定下来）
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // With an empty list the last visible position is -1, which equals count - 1 =
                     // -1. This check keeps an empty list from counting as scrolled to the bottom.
                     if (absListView.getCount() > 0) {
@@ -206,7 +206,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
