@@ -180,16 +180,16 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     /**
-     * Shows a small explanation bubble under the given anchor. i is an extra left shift in dp; a
-     * negative value moves the bubble right. Example: anchor 100 px wide, i = 4 at density 2 gives
+     * Shows a small explanation bubble under the given anchor. extraOffsetDp is an extra left shift in dp; a
+     * negative value moves the bubble right. Example: anchor 100 px wide, extraOffsetDp = 4 at density 2 gives
      * an x offset of -108 px and a fixed y offset of 10 px.
      */
-    public final void explainPopwind(View view, String str, int i) {
+    public final void explainPopwind(View view, String explainText, int extraOffsetDp) {
         AppMethodBeat.i(4503208, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.explainPopwind");
         // -2 is WRAP_CONTENT for both sizes. The final true makes the window focusable, so it
         // takes key and touch focus while shown.
         final PopupWindow popupWindow = new PopupWindow(LayoutInflater.from(this).inflate(R.layout.popwind_bill_explain, null, false), -2, -2, true);
-        ((TextView) popupWindow.getContentView().findViewById(R.id.tv_explain)).setText(str);
+        ((TextView) popupWindow.getContentView().findViewById(R.id.tv_explain)).setText(explainText);
         view.getLocationOnScreen(new int[2]);
         popupWindow.getContentView().measure(0, 0);
         popupWindow.getContentView().getMeasuredHeight();
@@ -198,12 +198,12 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
         // window on older platform versions.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(view, (-view.getWidth()) - DisplayUtils.dp2px(this, i), 10);
+        popupWindow.showAsDropDown(view, (-view.getWidth()) - DisplayUtils.dp2px(this, extraOffsetDp), 10);
         // Action 1 is ACTION_UP. Any finger lift over the bubble closes it and consumes the event;
         // other actions pass through.
         popupWindow.setTouchInterceptor(new View.OnTouchListener() { 
             @Override 
-            public boolean onTouch(View view2, MotionEvent motionEvent) {
+            public boolean onTouch(View v, MotionEvent motionEvent) {
                 AppMethodBeat.i(4839095, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity$10.onTouch");
                 if (motionEvent.getAction() == 1) {
                     popupWindow.dismiss();
@@ -479,7 +479,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     @Override 
-    public void showMessage(@NonNull String str) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override 
@@ -502,9 +502,9 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     @Override 
-    public void showRequestError(String str) {
+    public void showRequestError(String message) {
         AppMethodBeat.i(1661004, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showRequestError");
-        HllToast.showShortToast(this, str);
+        HllToast.showShortToast(this, message);
         AppMethodBeat.o(1661004, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showRequestError (Ljava.lang.String;)V");
     }
 
@@ -662,13 +662,13 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     @Override 
-    public void getFinanceStatus(boolean z) {
+    public void getFinanceStatus(boolean isOpen) {
         AppMethodBeat.i(2030343074, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.getFinanceStatus");
         getActivity();
         String stringSF = DataHelper.getStringSF(this, "role");
         HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + stringSF);
-        HllLog.iOnline("\u662f\u5426\u7533\u8bf7\u8fc7\u6708\u7ed3\u8d26\u5355   isOpen---->" + z);
-        if ("1".equals(stringSF) && !z) {
+        HllLog.iOnline("\u662f\u5426\u7533\u8bf7\u8fc7\u6708\u7ed3\u8d26\u5355   isOpen---->" + isOpen);
+        if ("1".equals(stringSF) && !isOpen) {
             this.epwalletsheet_1.setVisibility(0);
         } else {
             this.epwalletsheet_1.setVisibility(8);
@@ -677,7 +677,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     @Override 
-    public void showLoanConfirmPopup(String str) {
+    public void showLoanConfirmPopup(String amountFen) {
         AppMethodBeat.i(4843713, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showLoanConfirmPopup");
         if (this.loanConfirmPopup == null) {
             FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_icon_note_money).setDismissWhenOnClick(true);
@@ -690,7 +690,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
                 public void accept(TextView textView) throws Exception {
                 }
             });
-            this.loanConfirmPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(str))));
+            this.loanConfirmPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(amountFen))));
             this.loanConfirmPopup.setText(R.id.tv_money_unit, R.string.corporate_str_money_unit);
             this.loanConfirmPopup.setText(R.id.btn, R.string.corporate_str_btn_ok);
             this.loanConfirmPopup.setDialogSingleItemListener(R.id.btn, new DialogSingleItemListener() {
@@ -722,10 +722,10 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
     
     @Override 
-    public void showShareLoanConfirmPopup(String str) {
+    public void showShareLoanConfirmPopup(String amountFen) {
         AppMethodBeat.i(4483784, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showShareLoanConfirmPopup");
         // Nothing is built for an empty amount. If no dialog exists yet, the call does nothing.
-        if (this.shareLoanPopup == null && !TextUtils.isEmpty(str)) {
+        if (this.shareLoanPopup == null && !TextUtils.isEmpty(amountFen)) {
             FreeStyleDialog dialog = new FreeStyleDialog(this, R.layout.dialog_icon_note_money).setDismissWhenOnClick(true);
             this.shareLoanPopup = dialog;
             dialog.setImageResource(R.id.iv_icon, R.drawable.ic_succeed);
@@ -736,7 +736,7 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
                 public void accept(TextView textView) throws Exception {
                 }
             });
-            this.shareLoanPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(str))));
+            this.shareLoanPopup.setText(R.id.tv_money_amount, Converter.priceFormat(Converter.fen2Yuan(Double.parseDouble(amountFen))));
             this.shareLoanPopup.setText(R.id.tv_money_unit, R.string.corporate_str_money_unit);
             this.shareLoanPopup.setText(R.id.btn, R.string.corporate_str_btn_ok);
             this.shareLoanPopup.setDialogSingleItemListener(R.id.btn, new DialogSingleItemListener() {
@@ -762,13 +762,13 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     }
 
     @Override 
-    public void showSettingWarn(boolean z) {
+    public void showSettingWarn(boolean isShow) {
         AppMethodBeat.i(635508809, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showSettingWarn");
         getActivity();
         String stringSF = DataHelper.getStringSF(this, "role");
         HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + stringSF);
-        HllLog.iOnline("\u662f\u5426\u6709\u5145\u503c\u8bb0\u5f55   isShow---->" + z);
-        if ("1".equals(stringSF) && z) {
+        HllLog.iOnline("\u662f\u5426\u6709\u5145\u503c\u8bb0\u5f55   isShow---->" + isShow);
+        if ("1".equals(stringSF) && isShow) {
             this.rl_warnMoney.setVisibility(0);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("module_name", "\u8bbe\u7f6e\u9884\u8b66\u91d1\u989d"); 
