@@ -175,7 +175,7 @@ public class CarFollowingTagCloudView extends ViewGroup {
     }
 
     @Override
-    public void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         AppMethodBeat.i(4572394);
         int offsetY = getPaddingTop();
         int offsetX = getPaddingLeft();
