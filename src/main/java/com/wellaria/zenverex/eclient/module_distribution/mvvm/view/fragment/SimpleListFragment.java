@@ -92,10 +92,10 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
         });
         binding.listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Scroll state 0 is idle, so a page is requested only when scrolling stops with
                 // the last row in view.
-                if (i == 0 && absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+                if (scrollState == 0 && absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                     // The loading guard keeps a second page from being requested while one is in
                     // flight. page is advanced before the request is built.
                     if (adapter != null && hasMore && !loading) {
@@ -111,7 +111,7 @@ public abstract class SimpleListFragment<T> extends BaseFragement implements Ada
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

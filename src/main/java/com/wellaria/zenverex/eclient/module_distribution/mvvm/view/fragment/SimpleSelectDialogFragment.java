@@ -68,10 +68,10 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
         });
         binding.listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Scroll state 0 is idle, so a page is requested only when scrolling stops with
                 // the last row in view.
-                if (i == 0 && absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+                if (scrollState == 0 && absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                     // The loading guard stops a second page request while one is in flight. page
                     // advances before the request is built.
                     if (adapter != null && hasMore && !loading) {
@@ -87,7 +87,7 @@ public abstract class SimpleSelectDialogFragment<T extends BaseSelectModel> exte
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
