@@ -317,9 +317,9 @@ public class PhotoAdapter extends RecyclerView.Adapter {
      */
     public final boolean isAddItem(int position) {
         AppMethodBeat.i(4479652);
-        boolean z = position == mediaList.size();
+        boolean addItem = position == mediaList.size();
         AppMethodBeat.o(4479652);
-        return z;
+        return addItem;
     }
 
     @Override
