@@ -1185,14 +1185,14 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                         }
 
                         @Override
-                        public void onNext(Object o) {
+                        public void onNext(Object response) {
                             AppMethodBeat.i(436089578);
                             // The two probes opened here are closed in reverse order at the end of
                             // onNext.
                             AppMethodBeat.i(1256645067);
                             // This is an unchecked cast, so a reply of any other type throws
                             // ClassCastException here.
-                            HttpResult<JsonObject> httpResult = (HttpResult<JsonObject>) o;
+                            HttpResult<JsonObject> httpResult = (HttpResult<JsonObject>) response;
                             if (httpResult.getRet() == 0) {
                                 // 处理校验结果
                                 HllLog.i("OrderConfirm2ndPresenter", "返回数据: " + httpResult.getData());
@@ -1480,9 +1480,9 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     }
 
                     @Override
-                    public void onNext(@NotNull Object o) {
+                    public void onNext(@NotNull Object response) {
                         AppMethodBeat.i(1385559527);
-                        handleCityPriceResult((HttpResult<JsonObject>) o);
+                        handleCityPriceResult((HttpResult<JsonObject>) response);
                         AppMethodBeat.o(1385559527);
                     }
                 });
@@ -1844,16 +1844,16 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * Ignored while isFirstLoad is set, so initial state restoration does not persist or trigger
      * reloads. Otherwise the choice is saved to KV before the UI and the requests react to it.
      */
-    public void setMatureCarDesignate(boolean z) {
+    public void setMatureCarDesignate(boolean designated) {
         AppMethodBeat.i(560735142);
         if (isFirstLoad) {
             AppMethodBeat.o(560735142);
             return;
         }
-        KVManager.getDefaultKV().put(KEY_MATURE_CAR_DESIGNATE, z);
-        mRootView.setLoadingVisible(z);
+        KVManager.getDefaultKV().put(KEY_MATURE_CAR_DESIGNATE, designated);
+        mRootView.setLoadingVisible(designated);
         showPolicyText();
-        if (z) {
+        if (designated) {
             // In-flight requests are cancelled before loading familiar-car data, so their results
             // cannot overwrite it.
             cancelRequests();
@@ -2987,11 +2987,11 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         StringBuffer stringBuffer = new StringBuffer();
         // Builds "lat|lon" pairs joined by commas and skips points without GCJ coordinates.
         // Example: (22.5, 113.9) and (23.1, 113.2) give "22.5|113.9,23.1|113.2".
-        for (int i2 = 0; i2 < addressInfos.size(); i2++) {
-            AddressInfo addressInfo2 = addressInfos.get(i2);
+        for (int i = 0; i < addressInfos.size(); i++) {
+            AddressInfo addressInfo2 = addressInfos.get(i);
             if (addressInfo2.getLat_lon_gcj() != null) {
                 stringBuffer.append(addressInfo2.getLat_lon_gcj().getLat() + "|" + addressInfo2.getLat_lon_gcj().getLon());
-                if (i2 < addressInfos.size() - 1) {
+                if (i < addressInfos.size() - 1) {
                     stringBuffer.append(",");
                 }
             }
@@ -3268,33 +3268,33 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * Picks the final or original price by key. Commodity price detail wins over priceInfo when
      * present. A null priceInfo without commodity detail, or any other key, gives 0.
      */
-    public long getNegotiateLong(String str, PriceInfo priceInfo, String from) {
-        long j = 0;
+    public long getNegotiateLong(String priceKey, PriceInfo priceInfo, String from) {
+        long price = 0;
         AppMethodBeat.i(303827837);
-        HllLog.i(TAG, "getNegotiateLongParams:from = " + from + "，params = " + str);
-        if (finalPriceKey.equals(str)) {
+        HllLog.i(TAG, "getNegotiateLongParams:from = " + from + "，params = " + priceKey);
+        if (finalPriceKey.equals(priceKey)) {
             if (this.commodityData == null || this.commodityData.getCommodityPriceDetail() == null) {
                 if (priceInfo != null) {
-                    j = priceInfo.getFinal_price();
+                    price = priceInfo.getFinal_price();
                 }
                 AppMethodBeat.o(303827837);
-                return j;
+                return price;
             } else {
-                j = this.commodityData.getCommodityPriceDetail().getFinalPrice();
+                price = this.commodityData.getCommodityPriceDetail().getFinalPrice();
                 AppMethodBeat.o(303827837);
-                return j;
+                return price;
             }
-        } else if (originalPriceKey.equals(str)) {
+        } else if (originalPriceKey.equals(priceKey)) {
             if (this.commodityData == null || this.commodityData.getCommodityPriceDetail() == null) {
                 if (priceInfo != null) {
-                    j = priceInfo.getOriginal_price();
+                    price = priceInfo.getOriginal_price();
                 }
                 AppMethodBeat.o(303827837);
-                return j;
+                return price;
             } else {
-                j = this.commodityData.getCommodityPriceDetail().getOriginalPrice();
+                price = this.commodityData.getCommodityPriceDetail().getOriginalPrice();
                 AppMethodBeat.o(303827837);
-                return j;
+                return price;
             }
         } else {
             AppMethodBeat.o(303827837);
@@ -3962,8 +3962,8 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        HttpResult httpResult = (HttpResult) o;
+                    public void onNext(Object response) {
+                        HttpResult httpResult = (HttpResult) response;
                         mRootView.hideLoading();
                         Log.i("orderUnpaid", "=======httpResult=====" + httpResult.getRet());
 
