@@ -1482,14 +1482,14 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     /**
      * Returns the value it stores so callers can use the assignment as an expression.
      */
-    public static int setPendingIndex(OrderConfirm2ndActivity activity, int i) {
-        activity.pendingIndex = i;
-        return i;
+    public static int setPendingIndex(OrderConfirm2ndActivity activity, int index) {
+        activity.pendingIndex = index;
+        return index;
     }
 
-    public static void invokeHandleCreateResult(OrderConfirm2ndActivity activity, String s, String s1, boolean z) {
+    public static void invokeHandleCreateResult(OrderConfirm2ndActivity activity, String priceId, String token, boolean check) {
         AppMethodBeat.i(1943654252);
-        activity.submitOrder(s, s1, z);
+        activity.submitOrder(priceId, token, check);
 
         AppMethodBeat.o(1943654252);
     }
@@ -2014,9 +2014,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     /**
      * When approval is needed, "发起审批" replaces any caller text.
      */
-    public void setSubmitText(String str) {
+    public void setSubmitText(String text) {
         AppMethodBeat.i(137389725);
-        binding.submitButton.setText(mPresenter.needApproval ? "发起审批" : str);
+        binding.submitButton.setText(mPresenter.needApproval ? "发起审批" : text);
         AppMethodBeat.o(137389725);
     }
 
@@ -2137,9 +2137,9 @@ public class OrderConfirm2ndActivity extends OrderMoudleBaseActivity<OrderConfir
     }
 
     @Override
-    public void showError(int i, final String str) {
+    public void showError(int errCode, final String message) {
         AppMethodBeat.i(792794179);
-        ToastHelper.show(OrderConfirm2ndActivity.this, str);
+        ToastHelper.show(OrderConfirm2ndActivity.this, message);
         AppMethodBeat.o(792794179);
     }
 
