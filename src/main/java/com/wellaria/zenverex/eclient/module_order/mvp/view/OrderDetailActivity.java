@@ -2308,9 +2308,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Override
-    public void showPhoto(PhotoInfo photoInfo, boolean z) {
+    public void showPhoto(PhotoInfo photoInfo, boolean success) {
         if (bottomDialog != null) {
-            bottomDialog.onPhotoResult(photoInfo, z);
+            bottomDialog.onPhotoResult(photoInfo, success);
         }
     }
 
@@ -3101,13 +3101,13 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
         // code does nothing.
         mApproveBtnView.setOnCLickBtnListener(new Function1<Integer, Unit>() {
             @Override
-            public Unit invoke(Integer i) {
-                if (i.intValue() == 0) {
+            public Unit invoke(Integer buttonCode) {
+                if (buttonCode.intValue() == 0) {
                     handleAppealStatus(orderDetailInfo.getAppealStatus());
 
-                } else if (i.intValue() == 1) {
+                } else if (buttonCode.intValue() == 1) {
                     ((OrderDetailPresenter) mPresenter).confirmApproveBack(orderDetailInfo.getOrderUuid());
-                } else if (i == 2) {
+                } else if (buttonCode == 2) {
                     //审批不通过
                     if (orderDetailInfo.getApprovalInfo() != null && !EStringUtil.isEmpty(orderDetailInfo.getApprovalInfo().getApprovalOrderId())) {
                         DisApprovePopWindow popWindow = new DisApprovePopWindow(OrderDetailActivity.this, orderDetailInfo.getApprovalInfo().getApprovalOrderId());
@@ -3128,7 +3128,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
 
                     }
 
-                } else if (i == 3) {
+                } else if (buttonCode == 3) {
                     // Approval runs only when an approval order id is present. Otherwise the click
                     // is ignored.
                     if (orderDetailInfo.getApprovalInfo() != null && !EStringUtil.isEmpty(orderDetailInfo.getApprovalInfo().getApprovalOrderId())) {
