@@ -96,13 +96,13 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         new PickupReceiveDialog(activity)
                 .show(config, new OnPickupReceiveDialogListener() {
                     @Override
-                    public void getPickupStatus(int i, int i1) {
-                        OrderConfirmAmountHelper.this.updatePickupStatus(i, i1);
+                    public void getPickupStatus(int pickupStatus, int receiveStatus) {
+                        OrderConfirmAmountHelper.this.updatePickupStatus(pickupStatus, receiveStatus);
                     }
 
                     @Override
-                    public void popupClickEvent(@NonNull String s) {
-                        OrderConfirmSensorsUtil.reportPopupClick(presenter, s);
+                    public void popupClickEvent(@NonNull String moduleName) {
+                        OrderConfirmSensorsUtil.reportPopupClick(presenter, moduleName);
                     }
 
                     @Override
@@ -117,12 +117,12 @@ public class OrderConfirmAmountHelper extends ViewHelper {
         jumpToCouponSelect();
     }
 
-    private void onCouponPackageClick(List list, com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        presenter.buyCouponPackage(((OrderCouponPackage) list.get(i)), ESharedUtil.findCityIdByStr(presenter.cityName));
+    private void onCouponPackageClick(List list, com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        presenter.buyCouponPackage(((OrderCouponPackage) list.get(position)), ESharedUtil.findCityIdByStr(presenter.cityName));
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "确认订单页");
         hashMap.put("module_name", "券包购买");
-        hashMap.put("coupon_package_id", ((OrderCouponPackage) list.get(i)).getId());
+        hashMap.put("coupon_package_id", ((OrderCouponPackage) list.get(position)).getId());
         hashMap.put("button_name", "购买按钮点击");
         com.wellaria.zenverex.common.utils.ESensorsDataUtil.reportSensorsData("coupon_package_click", hashMap);
     }
