@@ -39,8 +39,8 @@ public class RoundProgressBar extends View {
         this(context, attributeSet, 0);
     }
 
-    public RoundProgressBar(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public RoundProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         AppMethodBeat.i(4843870);
         progress = 0;
         paint = new Paint();
@@ -94,13 +94,13 @@ public class RoundProgressBar extends View {
         // stroke so the stroke stays inside. E.g. width 100, roundWidth 10 gives centre 50 and
         // radius 45.
         int width = getWidth() / 2;
-        float f = (float) width;
-        int n = (int) (f - roundWidth / 2.0f);
+        float center = (float) width;
+        int radius = (int) (center - roundWidth / 2.0f);
         paint.setColor(cricleColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(roundWidth);
         paint.setAntiAlias(true);
-        canvas.drawCircle(f, f, n, paint);
+        canvas.drawCircle(center, center, radius, paint);
         Log.e("log", width + "");
         paint.setStrokeWidth(0.0f);
         paint.setColor(textColor);
@@ -112,13 +112,13 @@ public class RoundProgressBar extends View {
         float measureText = paint.measureText(n2 + "%");
         if (textIsDisplayable && n2 != 0 && style == 0) {
             // Baseline at centre plus textSize/2 roughly centres the digits vertically.
-            canvas.drawText(n2 + "%", f - measureText / 2.0f, f + textSize / 2.0f, paint);
+            canvas.drawText(n2 + "%", center - measureText / 2.0f, center + textSize / 2.0f, paint);
         }
         paint.setStrokeWidth(roundWidth);
         paint.setColor(cricleProgressColor);
         // Arc bounds match the ring: with the example above the box spans 5..95 on both axes.
-        float f2 = (float) (width - n);
-        RectF rectF = new RectF(f2, f2, f + n, f + n);
+        float arcLeft = (float) (width - radius);
+        RectF rectF = new RectF(arcLeft, arcLeft, center + radius, center + radius);
         n2 = style;
         if (n2 != 0) {
             if (n2 == 1) {
@@ -138,57 +138,57 @@ public class RoundProgressBar extends View {
         AppMethodBeat.o(4478073);
     }
 
-    public void setCricleColor(int n) {
-        cricleColor = n;
+    public void setCricleColor(int color) {
+        cricleColor = color;
     }
 
-    public void setCricleProgressColor(int n) {
-        cricleProgressColor = n;
+    public void setCricleProgressColor(int color) {
+        cricleProgressColor = color;
     }
 
     /**
      * Neither redraws nor re-clamps the current progress. Call setProgress afterwards to apply a
      * smaller max.
      */
-    public synchronized void setMax(int i) {
+    public synchronized void setMax(int max) {
         AppMethodBeat.i(4446021);
-        if (i < 0) {
+        if (max < 0) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("max not less than 0");
             AppMethodBeat.o(4446021);
             throw illegalArgumentException;
         }
-        this.max = i;
+        this.max = max;
         AppMethodBeat.o(4446021);
     }
 
-    public synchronized void setProgress(int i) {
+    public synchronized void setProgress(int newProgress) {
         AppMethodBeat.i(4800737);
-        if (i < 0) {
+        if (newProgress < 0) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("progress not less than 0");
             AppMethodBeat.o(4800737);
             throw illegalArgumentException;
         }
         // Values above max are clamped, e.g. 150 with max 100 stores 100.
-        if (i > max) {
-            i = max;
+        if (newProgress > max) {
+            newProgress = max;
         }
-        if (i <= max) {
-            progress = i;
+        if (newProgress <= max) {
+            progress = newProgress;
             // postInvalidate lets this be called off the UI thread.
             postInvalidate();
         }
         AppMethodBeat.o(4800737);
     }
 
-    public void setRoundWidth(float f) {
-        roundWidth = f;
+    public void setRoundWidth(float width) {
+        roundWidth = width;
     }
 
-    public void setTextColor(int n) {
-        textColor = n;
+    public void setTextColor(int color) {
+        textColor = color;
     }
 
-    public void setTextSize(float f) {
-        textSize = f;
+    public void setTextSize(float size) {
+        textSize = size;
     }
 }
