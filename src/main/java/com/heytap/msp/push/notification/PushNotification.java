@@ -222,9 +222,9 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setActions(Notification.Action[] actionArr) {
+        public Notification.Builder setActions(Notification.Action[] actions) {
             AppMethodBeat.i(443408327, "com.heytap.msp.push.notification.PushNotification$Builder.setActions");
-            Builder actions_2 = setActions_2(actionArr);
+            Builder actions_2 = setActions_2(actions);
             AppMethodBeat.o(443408327, "com.heytap.msp.push.notification.PushNotification$Builder.setActions ([Landroid.app.Notification$Action;)Landroid.app.Notification$Builder;");
             return actions_2;
         }
@@ -322,9 +322,9 @@ public class PushNotification {
 
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setContentInfo(CharSequence charSequence) {
+        public Notification.Builder setContentInfo(CharSequence info) {
             AppMethodBeat.i(1977123266, "com.heytap.msp.push.notification.PushNotification$Builder.setContentInfo");
-            Builder contentInfo_2 = setContentInfo_2(charSequence);
+            Builder contentInfo_2 = setContentInfo_2(info);
             AppMethodBeat.o(1977123266, "com.heytap.msp.push.notification.PushNotification$Builder.setContentInfo (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return contentInfo_2;
         }
@@ -338,17 +338,17 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setContentText(CharSequence charSequence) {
+        public Notification.Builder setContentText(CharSequence text) {
             AppMethodBeat.i(4474259, "com.heytap.msp.push.notification.PushNotification$Builder.setContentText");
-            Builder contentText_2 = setContentText_2(charSequence);
+            Builder contentText_2 = setContentText_2(text);
             AppMethodBeat.o(4474259, "com.heytap.msp.push.notification.PushNotification$Builder.setContentText (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return contentText_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setContentTitle(CharSequence charSequence) {
+        public Notification.Builder setContentTitle(CharSequence title) {
             AppMethodBeat.i(4465523, "com.heytap.msp.push.notification.PushNotification$Builder.setContentTitle");
-            Builder contentTitle_2 = setContentTitle_2(charSequence);
+            Builder contentTitle_2 = setContentTitle_2(title);
             AppMethodBeat.o(4465523, "com.heytap.msp.push.notification.PushNotification$Builder.setContentTitle (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return contentTitle_2;
         }
@@ -544,9 +544,9 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setSettingsText(CharSequence charSequence) {
+        public Notification.Builder setSettingsText(CharSequence text) {
             AppMethodBeat.i(415532079, "com.heytap.msp.push.notification.PushNotification$Builder.setSettingsText");
-            Builder settingsText_2 = setSettingsText_2(charSequence);
+            Builder settingsText_2 = setSettingsText_2(text);
             AppMethodBeat.o(415532079, "com.heytap.msp.push.notification.PushNotification$Builder.setSettingsText (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return settingsText_2;
         }
@@ -638,26 +638,26 @@ public class PushNotification {
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setSubText(CharSequence charSequence) {
+        public Notification.Builder setSubText(CharSequence text) {
             AppMethodBeat.i(132617105, "com.heytap.msp.push.notification.PushNotification$Builder.setSubText");
-            Builder subText_2 = setSubText_2(charSequence);
+            Builder subText_2 = setSubText_2(text);
             AppMethodBeat.o(132617105, "com.heytap.msp.push.notification.PushNotification$Builder.setSubText (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return subText_2;
         }
 
         @Override // android.app.Notification.Builder
-        public Notification.Builder setTicker(CharSequence charSequence) {
+        public Notification.Builder setTicker(CharSequence tickerText) {
             AppMethodBeat.i(1373928005, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker");
-            Builder ticker_2 = setTicker_2(charSequence);
+            Builder ticker_2 = setTicker_2(tickerText);
             AppMethodBeat.o(1373928005, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker (Ljava.lang.CharSequence;)Landroid.app.Notification$Builder;");
             return ticker_2;
         }
 
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setTicker(CharSequence charSequence, RemoteViews remoteViews) {
+        public Notification.Builder setTicker(CharSequence tickerText, RemoteViews remoteViews) {
             AppMethodBeat.i(810853482, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker");
-            Builder ticker_3 = setTicker_3(charSequence, remoteViews);
+            Builder ticker_3 = setTicker_3(tickerText, remoteViews);
             AppMethodBeat.o(810853482, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker (Ljava.lang.CharSequence;Landroid.widget.RemoteViews;)Landroid.app.Notification$Builder;");
             return ticker_3;
         }
@@ -684,9 +684,9 @@ public class PushNotification {
          */
         @Override // android.app.Notification.Builder
         @Deprecated
-        public Notification.Builder setVibrate(long[] jArr) {
+        public Notification.Builder setVibrate(long[] pattern) {
             AppMethodBeat.i(4503893, "com.heytap.msp.push.notification.PushNotification$Builder.setVibrate");
-            Builder vibrate_2 = setVibrate_2(jArr);
+            Builder vibrate_2 = setVibrate_2(pattern);
             AppMethodBeat.o(4503893, "com.heytap.msp.push.notification.PushNotification$Builder.setVibrate ([J)Landroid.app.Notification$Builder;");
             return vibrate_2;
         }
@@ -777,9 +777,9 @@ public class PushNotification {
          * Replaces the whole action list rather than appending to it. Calling setActions_2() with
          * no arguments leaves the notification with no actions.
          */
-        public Builder setActions_2(Notification.Action... actionArr) {
+        public Builder setActions_2(Notification.Action... actions) {
             AppMethodBeat.i(4861769, "com.heytap.msp.push.notification.PushNotification$Builder.setActions");
-            super.setActions(actionArr);
+            super.setActions(actions);
             AppMethodBeat.o(4861769, "com.heytap.msp.push.notification.PushNotification$Builder.setActions ([Landroid.app.Notification$Action;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -872,9 +872,9 @@ public class PushNotification {
          * Deprecated in the platform. Newer templates show sub text in place of this info text.
          */
         @Deprecated
-        public Builder setContentInfo_2(CharSequence charSequence) {
+        public Builder setContentInfo_2(CharSequence info) {
             AppMethodBeat.i(121661725, "com.heytap.msp.push.notification.PushNotification$Builder.setContentInfo");
-            super.setContentInfo(charSequence);
+            super.setContentInfo(info);
             AppMethodBeat.o(121661725, "com.heytap.msp.push.notification.PushNotification$Builder.setContentInfo (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -889,16 +889,16 @@ public class PushNotification {
             return this;
         }
 
-        public Builder setContentText_2(CharSequence charSequence) {
+        public Builder setContentText_2(CharSequence text) {
             AppMethodBeat.i(1348393052, "com.heytap.msp.push.notification.PushNotification$Builder.setContentText");
-            super.setContentText(charSequence);
+            super.setContentText(text);
             AppMethodBeat.o(1348393052, "com.heytap.msp.push.notification.PushNotification$Builder.setContentText (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
 
-        public Builder setContentTitle_2(CharSequence charSequence) {
+        public Builder setContentTitle_2(CharSequence title) {
             AppMethodBeat.i(752883406, "com.heytap.msp.push.notification.PushNotification$Builder.setContentTitle");
-            super.setContentTitle(charSequence);
+            super.setContentTitle(title);
             AppMethodBeat.o(752883406, "com.heytap.msp.push.notification.PushNotification$Builder.setContentTitle (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1126,9 +1126,9 @@ public class PushNotification {
         /**
          * The text appears on the link to the app's notification settings.
          */
-        public Builder setSettingsText_2(CharSequence charSequence) {
+        public Builder setSettingsText_2(CharSequence text) {
             AppMethodBeat.i(4852062, "com.heytap.msp.push.notification.PushNotification$Builder.setSettingsText");
-            super.setSettingsText(charSequence);
+            super.setSettingsText(text);
             AppMethodBeat.o(4852062, "com.heytap.msp.push.notification.PushNotification$Builder.setSettingsText (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1243,9 +1243,9 @@ public class PushNotification {
             return this;
         }
 
-        public Builder setSubText_2(CharSequence charSequence) {
+        public Builder setSubText_2(CharSequence text) {
             AppMethodBeat.i(1398192355, "com.heytap.msp.push.notification.PushNotification$Builder.setSubText");
-            super.setSubText(charSequence);
+            super.setSubText(text);
             AppMethodBeat.o(1398192355, "com.heytap.msp.push.notification.PushNotification$Builder.setSubText (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1253,9 +1253,9 @@ public class PushNotification {
         /**
          * Ticker text may be read out by accessibility services when the notification is posted.
          */
-        public Builder setTicker_2(CharSequence charSequence) {
+        public Builder setTicker_2(CharSequence tickerText) {
             AppMethodBeat.i(301455604, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker");
-            super.setTicker(charSequence);
+            super.setTicker(tickerText);
             AppMethodBeat.o(301455604, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker (Ljava.lang.CharSequence;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1264,9 +1264,9 @@ public class PushNotification {
          * Deprecated in the platform. Newer platform versions ignore the RemoteViews argument.
          */
         @Deprecated
-        public Builder setTicker_3(CharSequence charSequence, RemoteViews remoteViews) {
+        public Builder setTicker_3(CharSequence tickerText, RemoteViews remoteViews) {
             AppMethodBeat.i(1866983741, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker");
-            super.setTicker(charSequence, remoteViews);
+            super.setTicker(tickerText, remoteViews);
             AppMethodBeat.o(1866983741, "com.heytap.msp.push.notification.PushNotification$Builder.setTicker (Ljava.lang.CharSequence;Landroid.widget.RemoteViews;)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
@@ -1298,9 +1298,9 @@ public class PushNotification {
          * example, {0, 200, 100, 200} vibrates twice for 200 ms with a 100 ms gap between.
          */
         @Deprecated
-        public Builder setVibrate_2(long[] jArr) {
+        public Builder setVibrate_2(long[] pattern) {
             AppMethodBeat.i(1382645309, "com.heytap.msp.push.notification.PushNotification$Builder.setVibrate");
-            super.setVibrate(jArr);
+            super.setVibrate(pattern);
             AppMethodBeat.o(1382645309, "com.heytap.msp.push.notification.PushNotification$Builder.setVibrate ([J)Lcom.heytap.msp.push.notification.PushNotification$Builder;");
             return this;
         }
