@@ -566,9 +566,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Subscriber(tag = "action_order_detail_senser")
-    private void changeTimeEvent(String s) {
+    private void changeTimeEvent(String content) {
         AppMethodBeat.i(4469354);
-        OrderSensorsReporter.reportModifyTimeToastExpo(orderDetailInfo, s);
+        OrderSensorsReporter.reportModifyTimeToastExpo(orderDetailInfo, content);
         AppMethodBeat.o(4469354);
     }
 
@@ -609,7 +609,7 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     }
 
     @Subscriber(tag = "action_order_detail_leave_or_back")
-    private void leaveOrBackApp(String s) {
+    private void leaveOrBackApp(String direction) {
         AppMethodBeat.i(4807589);
         // Until driverInfoView exists, leave and return events are ignored. "in" does a non-forced
         // refresh and "out" stops the driver view's countdown tasks. Any other value does nothing.
@@ -617,9 +617,9 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
             AppMethodBeat.o(4807589);
             return;
         }
-        if ("in".equals(s)) {
+        if ("in".equals(direction)) {
             refreshOrderDetail(false);
-        } else if ("out".equals(s)) {
+        } else if ("out".equals(direction)) {
             driverInfoView.clearCountTasks();
         }
         AppMethodBeat.o(4807589);
@@ -3633,17 +3633,17 @@ public class OrderDetailActivity extends OrderMoudleBaseActivity<OrderDetailPres
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         AppMethodBeat.i(4541351);
-        boolean bool;
+        boolean consumed;
         // Any exception thrown while dispatching is swallowed and the event is reported as not
         // consumed. AppMethodBeat.o is still called on that path.
         try {
-            bool = super.dispatchTouchEvent(ev);
+            consumed = super.dispatchTouchEvent(ev);
         } catch (Exception e) {
             AppMethodBeat.o(4541351);
             return false;
         }
         AppMethodBeat.o(4541351);
-        return bool;
+        return consumed;
     }
 
     @Override
