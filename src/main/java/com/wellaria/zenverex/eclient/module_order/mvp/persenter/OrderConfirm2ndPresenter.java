@@ -3646,9 +3646,9 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
      * 打开货物信息页
      *
      * @param productCode 产品code
-     * @param s1 零担拼车时传入的货物信息
+     * @param ltlCargoInfo 零担拼车时传入的货物信息
      */
-    public void openCargoInfoPage(String productCode, String s1) {
+    public void openCargoInfoPage(String productCode, String ltlCargoInfo) {
         Map<String, Object> params = new HashMap<>();
         // The isAviation key is filled from isFirstLoad.
         params.put("isAviation", isFirstLoad);
@@ -3660,10 +3660,10 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
             params.put("ratedMass", orderForm.getMatureCarDriver().getRatedMass());
         }
 
-        // For LTL carpool the cargo text comes from s1, with null or empty turned into "". Other
+        // For LTL carpool the cargo text comes from ltlCargoInfo, with null or empty turned into "". Other
         // products send the stored cargoInfo.
         if (OrderConstKt.isLtlCarpoolByProductCode(productCode)) {
-            params.put("cargoInfo", TextUtils.isEmpty(s1) ? "" : s1);
+            params.put("cargoInfo", TextUtils.isEmpty(ltlCargoInfo) ? "" : ltlCargoInfo);
         } else {
             params.put("cargoInfo", cargoInfo);
         }
