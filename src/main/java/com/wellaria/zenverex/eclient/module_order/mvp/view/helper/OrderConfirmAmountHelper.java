@@ -788,15 +788,15 @@ public class OrderConfirmAmountHelper extends ViewHelper {
                 "订单备注");
     }
 
-    public void setCargoInfoDesc(String s) {
-        binding.serveView2.setContent(s);
+    public void setCargoInfoDesc(String desc) {
+        binding.serveView2.setContent(desc);
     }
 
-    public void setRemarkContent(String s) {
-        binding.serveView4.setContent(s);
+    public void setRemarkContent(String remark) {
+        binding.serveView4.setContent(remark);
     }
 
-    public void setRemarkHint(String s) {
-        binding.serveView4.setHint(s);
+    public void setRemarkHint(String hint) {
+        binding.serveView4.setHint(hint);
     }
 }
