@@ -359,10 +359,10 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
             int epVerifyStatus = walletDetailModel.getEpVerifyStatus();
             if (epVerifyStatus == 1 || epVerifyStatus == 2 || epVerifyStatus == 4) {
                 // Enterprise not verified yet: offer to open the certification page
-                String string = getResources().getString(R.string.corporate_str_ep_not_confirmed);
-                String string2 = getResources().getString(R.string.corporate_str_cancel);
-                String string3 = getResources().getString(R.string.corporate_str_go_certification);
-                final TwoButtonDialog confirmDialog = new TwoButtonDialog(this, string, string3, string2);
+                String content = getResources().getString(R.string.corporate_str_ep_not_confirmed);
+                String cancelText = getResources().getString(R.string.corporate_str_cancel);
+                String okText = getResources().getString(R.string.corporate_str_go_certification);
+                final TwoButtonDialog confirmDialog = new TwoButtonDialog(this, content, okText, cancelText);
                 confirmDialog.setDialogItemClickListener(new TwoButtonDialog.DialogItemListener() { 
                     @Override 
                     public void cancel() {
@@ -665,10 +665,10 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     public void getFinanceStatus(boolean isOpen) {
         AppMethodBeat.i(2030343074, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.getFinanceStatus");
         getActivity();
-        String stringSF = DataHelper.getStringSF(this, "role");
-        HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + stringSF);
+        String role = DataHelper.getStringSF(this, "role");
+        HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + role);
         HllLog.iOnline("\u662f\u5426\u7533\u8bf7\u8fc7\u6708\u7ed3\u8d26\u5355   isOpen---->" + isOpen);
-        if ("1".equals(stringSF) && !isOpen) {
+        if ("1".equals(role) && !isOpen) {
             this.epwalletsheet_1.setVisibility(0);
         } else {
             this.epwalletsheet_1.setVisibility(8);
@@ -765,10 +765,10 @@ public class CorporateWalletWithShareCreditActivity extends CorporateMoudleBaseA
     public void showSettingWarn(boolean isShow) {
         AppMethodBeat.i(635508809, "com.wellaria.zenverex.eclient.module_corporate.mvp.view.grayrelease.CorporateWalletWithShareCreditActivity.showSettingWarn");
         getActivity();
-        String stringSF = DataHelper.getStringSF(this, "role");
-        HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + stringSF);
+        String role = DataHelper.getStringSF(this, "role");
+        HllLog.iOnline("\u7528\u6237\u89d2\u8272   role---->" + role);
         HllLog.iOnline("\u662f\u5426\u6709\u5145\u503c\u8bb0\u5f55   isShow---->" + isShow);
-        if ("1".equals(stringSF) && isShow) {
+        if ("1".equals(role) && isShow) {
             this.rl_warnMoney.setVisibility(0);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("module_name", "\u8bbe\u7f6e\u9884\u8b66\u91d1\u989d"); 
