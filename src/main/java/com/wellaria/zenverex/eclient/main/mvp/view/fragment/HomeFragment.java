@@ -1111,8 +1111,8 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                     ImageView img_notice = view.findViewById(R.id.img_notice);
                     // Recharge items reuse the notice layout without its image.
                     img_notice.setVisibility(View.GONE);
-                    final String string = (String) object;
-                    tv_notice_text.setText(string);
+                    final String noticeText = (String) object;
+                    tv_notice_text.setText(noticeText);
 
                     HashMap<String, Object> ep_recharge_home = new HashMap<>();
                     ep_recharge_home.put("recharge_id", model.getPromote_id());
@@ -1125,7 +1125,7 @@ public class HomeFragment extends BaseFragement<HomeFragmentPresenter> implement
                             ESkipUtil.navigation(getActivity(), model.getType(), model.getWeb_url());
                             HashMap<String, Object> ep_recharge_home = new HashMap<>();
                             ep_recharge_home.put("recharge_id", model.getPromote_id());
-                            ep_recharge_home.put("recharge_content", string);
+                            ep_recharge_home.put("recharge_content", noticeText);
                             SensorsDataUtils.reportSensorsData("homepage_recharge", ep_recharge_home);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
