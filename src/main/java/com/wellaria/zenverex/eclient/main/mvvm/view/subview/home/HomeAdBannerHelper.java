@@ -141,8 +141,8 @@ public class HomeAdBannerHelper extends ViewHelper {
             this.handler.removeCallbacks(this.autoScrollTask);
             if (arrayList.size() > 1) {
                 this.indicatorView.setVisibility(0);
-                boolean booleanValue = KVManager.getDefaultKV().get("is_app_economic_version", false).booleanValue();
-                this.indicatorView.setSelectColorId(booleanValue ? DrawableIds.ic_banner_selected_economic : DrawableIds.ic_banner_selected);
+                boolean isEconomicVersion = KVManager.getDefaultKV().get("is_app_economic_version", false).booleanValue();
+                this.indicatorView.setSelectColorId(isEconomicVersion ? DrawableIds.ic_banner_selected_economic : DrawableIds.ic_banner_selected);
                 this.indicatorView.initIndicatorCount(arrayList.size());
                 this.viewPager.setCurrentItem(0);
                 this.viewPager.setOnPageChangeListener(new IndicatorPageChangeListener(arrayList));
