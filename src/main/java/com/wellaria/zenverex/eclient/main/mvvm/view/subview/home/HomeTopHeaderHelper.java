@@ -85,10 +85,10 @@ public class HomeTopHeaderHelper extends ViewHelper {
         } else {
             // The type query parameter is 7 for customer type 1 and 2 otherwise, as in "?type=7".
             // A missing key counts as 0 and gives type 2.
-            int intValue = KVManager.getDefaultKV().get("app_customer_type", 0).intValue();
+            int customerType = KVManager.getDefaultKV().get("app_customer_type", 0).intValue();
             Context context = this.mContext;
             int type = 2;
-            if (intValue == 1) {
+            if (customerType == 1) {
                 type = 7;
             }
             ESkipUtil.navigation(context, 1, ENeedAbandonedUtil.H5UrlReplaceBaseParams(context, ESharedUtil.getMeta().getH5_list().getBrand_trial_introduce() + "?type=" + type));
@@ -112,13 +112,13 @@ public class HomeTopHeaderHelper extends ViewHelper {
         this.serviceUpgradeIcon = (ImageView) this.mRootView.findViewById(ViewIds.iv_service_upgrade);
         // The icon shows only for role "1" with version 2 or 5. A missing version key defaults to
         // 1 and a missing role to "", and either one hides the icon.
-        int intValue = KVManager.getDefaultKV().get("app_current_version", 1).intValue();
-        if ("1".equals(KVManager.getDefaultKV().get("role", "")) && (intValue == 2 || intValue == 5)) {
+        int appVersion = KVManager.getDefaultKV().get("app_current_version", 1).intValue();
+        if ("1".equals(KVManager.getDefaultKV().get("role", "")) && (appVersion == 2 || appVersion == 5)) {
             this.serviceUpgradeIcon.setVisibility(0);
-            this.serviceUpgradeIcon.setImageDrawable(this.mContext.getResources().getDrawable(intValue == 2 ? DrawableIds.ic_top_service_upgrade : DrawableIds.ic_top_introduction_upgrade));
-            // intValue is captured here. A later change to the stored version only takes effect
+            this.serviceUpgradeIcon.setImageDrawable(this.mContext.getResources().getDrawable(appVersion == 2 ? DrawableIds.ic_top_service_upgrade : DrawableIds.ic_top_introduction_upgrade));
+            // appVersion is captured here. A later change to the stored version only takes effect
             // when initHelperView runs again.
-            this.serviceUpgradeIcon.setOnClickListener(view -> onUpgradeClick(intValue, view));
+            this.serviceUpgradeIcon.setOnClickListener(view -> onUpgradeClick(appVersion, view));
         } else {
             this.serviceUpgradeIcon.setVisibility(8);
         }
