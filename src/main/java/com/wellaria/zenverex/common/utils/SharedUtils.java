@@ -254,12 +254,12 @@ public class SharedUtils {
     public static String getVersionName() {
         String versionName;
         AppMethodBeat.i(487648867);
-        int intValue = MDCacheManager.INSTANCE.get("app_current_version", Integer.valueOf(1)).intValue();
+        int appVersion = MDCacheManager.INSTANCE.get("app_current_version", Integer.valueOf(1)).intValue();
         // Codes 2, 4 and 5 have their own names; any other value, including the default 1, gives
         // 品牌版.
-        if (intValue != 2) {
-            if (intValue != 4) {
-                if (intValue != 5) {
+        if (appVersion != 2) {
+            if (appVersion != 4) {
+                if (appVersion != 5) {
                     versionName = "品牌版";
                 } else {
                     versionName = "品牌试用版";
