@@ -70,17 +70,17 @@ public class RoundRectProgressBar extends View {
                 // gives radius 20.
                 int height = this.height / 2;
                 RectF rectF = new RectF(0.0f, 0.0f, (float) width, (float) this.height);
-                float f = (float) height;
-                canvas.drawRoundRect(rectF, f, f, paint);
+                float radius = (float) height;
+                canvas.drawRoundRect(rectF, radius, radius, paint);
                 paint.setColor(fillColor);
-                float f2 = (float) n;
-                RectF rectF2 = new RectF(f2, f2, (float) (width - n), (float) (this.height - n));
-                canvas.drawRoundRect(rectF2, f, f, paint);
+                float inset = (float) n;
+                RectF rectF2 = new RectF(inset, inset, (float) (width - n), (float) (this.height - n));
+                canvas.drawRoundRect(rectF2, radius, radius, paint);
                 // Progress right edge, e.g. width 200, stroke on (n=2), progress 30 of 100: 0.3 ×
                 // 198 = 59.4.
-                float f3 = progress / max * (width - n);
-                float f4 = (float) n;
-                RectF rectF3 = new RectF(f2, f4, f3, (float) (this.height - n));
+                float progressRight = progress / max * (width - n);
+                float insetTop = (float) n;
+                RectF rectF3 = new RectF(inset, insetTop, progressRight, (float) (this.height - n));
                 // At zero progress the paint is colour 0, fully transparent, so nothing visible is
                 // drawn.
                 if (progress / max == 0.0f) {
@@ -88,7 +88,7 @@ public class RoundRectProgressBar extends View {
                 } else {
                     paint.setColor(progressColor);
                 }
-                canvas.drawRoundRect(rectF3, f, f, paint);
+                canvas.drawRoundRect(rectF3, radius, radius, paint);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -96,24 +96,24 @@ public class RoundRectProgressBar extends View {
             try {
                 int width = this.width / 2;
                 RectF rectF4 = new RectF(0.0f, 0.0f, (float) this.width, (float) height);
-                float f5 = (float) width;
-                canvas.drawRoundRect(rectF4, f5, f5, paint);
+                float radius = (float) width;
+                canvas.drawRoundRect(rectF4, radius, radius, paint);
                 paint.setColor(fillColor);
-                float f6 = (float) n;
-                RectF rectF5 = new RectF(f6, f6, (float) (this.width - n), (float) (height - n));
-                canvas.drawRoundRect(rectF5, f5, f5, paint);
-                float f7 = progress;
-                float f8 = max;
+                float inset = (float) n;
+                RectF rectF5 = new RectF(inset, inset, (float) (this.width - n), (float) (height - n));
+                canvas.drawRoundRect(rectF5, radius, radius, paint);
+                float currentProgress = progress;
+                float currentMax = max;
                 // Fill grows upward from the bottom inset. E.g. height 100, n 2, progress 50 of
-                // 100: f9 = 48, top = 98 − 48 = 50.
-                float f9 = f7 / f8 * ((float) (height - 2 * n));
-                RectF rectF6 = new RectF(f6, ((float) (height - n)) - f9, (float) (this.width - n), (float) (height - n));
-                if (f7 / f8 == 0.0f) {
+                // 100: fillHeight = 48, top = 98 − 48 = 50.
+                float fillHeight = currentProgress / currentMax * ((float) (height - 2 * n));
+                RectF rectF6 = new RectF(inset, ((float) (height - n)) - fillHeight, (float) (this.width - n), (float) (height - n));
+                if (currentProgress / currentMax == 0.0f) {
                     paint.setColor(0);
                 } else {
                     paint.setColor(progressColor);
                 }
-                canvas.drawRoundRect(rectF6, f5, f5, paint);
+                canvas.drawRoundRect(rectF6, radius, radius, paint);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -150,29 +150,29 @@ public class RoundRectProgressBar extends View {
     /**
      * Does not redraw or re-clamp progress; follow with setProgress.
      */
-    public synchronized void setMax(float f) {
+    public synchronized void setMax(float value) {
         AppMethodBeat.i(1147054885);
-        if (f < 0.0f) {
+        if (value < 0.0f) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("value can not be negative");
             AppMethodBeat.o(1147054885);
             throw illegalArgumentException;
         }
-        max = f;
+        max = value;
         AppMethodBeat.o(1147054885);
     }
 
-    public synchronized void setProgress(float f) {
+    public synchronized void setProgress(float value) {
         AppMethodBeat.i(932060700);
-        if (f < 0.0f) {
+        if (value < 0.0f) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("value can not be negative");
             AppMethodBeat.o(932060700);
             throw illegalArgumentException;
         }
         // Values above max are clamped, e.g. 120 with max 100 stores 100.
-        if (f > max) {
+        if (value > max) {
             progress = max;
         } else {
-            progress = f;
+            progress = value;
         }
         // postInvalidate allows calls from any thread.
         postInvalidate();
