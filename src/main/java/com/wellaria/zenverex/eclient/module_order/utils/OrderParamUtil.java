@@ -415,10 +415,10 @@ public class OrderParamUtil {
 
     /**
      * Inflated with a null root, so the row takes the MATCH_PARENT by WRAP_CONTENT params passed
-     * to addView, appended after existing children. z toggles the return label and z2 masks the
+     * to addView, appended after existing children. showReturn toggles the return label and hidePhone masks the
      * contact phone.
      */
-    public static ViewGroup addAddressView(LinearLayout layout, AddressInfo addressInfo, boolean z, boolean z2) {
+    public static ViewGroup addAddressView(LinearLayout layout, AddressInfo addressInfo, boolean showReturn, boolean hidePhone) {
         AppMethodBeat.i(4563875);
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(layout.getContext())
                 .inflate(LayoutRes2.item_order_detail_add_address, null);
@@ -430,7 +430,7 @@ public class OrderParamUtil {
         TextView tvReturn = viewGroup.findViewById(ViewIds.address_name_return);
         TextView tvStartPerson = viewGroup.findViewById(ViewIds.contact);
 
-        tvReturn.setVisibility(z ? View.VISIBLE : View.GONE);
+        tvReturn.setVisibility(showReturn ? View.VISIBLE : View.GONE);
 
         String addrValue = EStringUtil.concat(addressInfo.getAddr(), addressInfo.getHouse_number());
         boolean isAddrEmpty = EStringUtil.isEmpty(addrValue);
@@ -444,7 +444,7 @@ public class OrderParamUtil {
         String contactPhoneNo = addressInfo.getContact_phone_no();
         // Masking applies only to a non-empty number and happens before it is joined with the
         // contact name.
-        if (z2 && !EStringUtil.isEmpty(contactPhoneNo)) {
+        if (hidePhone && !EStringUtil.isEmpty(contactPhoneNo)) {
             contactPhoneNo = PhoneMaskUtil.maskPhone(contactPhoneNo);
         }
         String stringConcatValue = EStringUtil.concat(addressInfo.getContact_name(), contactPhoneNo);
