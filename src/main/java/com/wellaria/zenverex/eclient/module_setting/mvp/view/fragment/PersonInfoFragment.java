@@ -232,8 +232,8 @@ public class PersonInfoFragment extends BaseFragement {
      * Arguments are forwarded in saveUserInfo's order: industryId, industryDes, userName, gender,
      * roleId, roleDes, avatarUrl.
      */
-    public static void saveUserInfoOn(PersonInfoFragment personInfoFragment, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        personInfoFragment.saveUserInfo(str, str2, str3, str4, str5, str6, str7);
+    public static void saveUserInfoOn(PersonInfoFragment personInfoFragment, String industryId, String industryDes, String userName, String gender, String roleId, String roleDes, String avatarUrl) {
+        personInfoFragment.saveUserInfo(industryId, industryDes, userName, gender, roleId, roleDes, avatarUrl);
     }
 
     @Override
