@@ -186,9 +186,9 @@ public class FaceDateUtil {
         int day = nowNum - param;
         int day2 = nowNum - param;
         if (nowNum == param && nowYear == yearTemp) {
-            String str = timeText;
+            String todayText = timeText;
             AppMethodBeat.o(46666857);
-            return str;
+            return todayText;
         } else if (day2 == 1 && nowYear == yearTemp) {
             timeText = "昨天 ";
         } else if (day > 1 && nowYear == yearTemp) {
@@ -223,9 +223,9 @@ public class FaceDateUtil {
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
         // Milliseconds are not reset, so the result keeps the current millisecond.
-        long j = calendar.getTimeInMillis();
+        long timeMillis = calendar.getTimeInMillis();
         AppMethodBeat.o(4522947);
-        return j;
+        return timeMillis;
     }
 
     public static long getTodayTimeWithSpecifiedMinuteBefore(String time, int minuteBefore) {
@@ -248,9 +248,9 @@ public class FaceDateUtil {
         // "00:30" with 90 gives 23:00 on the previous day.
         calendar.set(Calendar.MINUTE, minute - minuteBefore);
         calendar.set(Calendar.SECOND, 0);
-        long j = calendar.getTimeInMillis();
+        long timeMillis = calendar.getTimeInMillis();
         AppMethodBeat.o(4451845);
-        return j;
+        return timeMillis;
     }
 
     public static long getYesterdayTime(String time) {
@@ -273,9 +273,9 @@ public class FaceDateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, hours);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
-        long j = calendar.getTimeInMillis();
+        long timeMillis = calendar.getTimeInMillis();
         AppMethodBeat.o(1735965965);
-        return j;
+        return timeMillis;
     }
 
     public static boolean isSameDay(long time1, long time2) {
@@ -362,11 +362,11 @@ public class FaceDateUtil {
     /**
      * Returns null on a parse failure, whereas stringToDate throws ParseException.
      */
-    public static Date parseStringToDate(String str, String formatStr) {
+    public static Date parseStringToDate(String dateStr, String formatStr) {
         AppMethodBeat.i(4570309);
         try {
             SimpleDateFormat sdf = getSafeDateFormat(formatStr);
-            Date date = sdf.parse(str);
+            Date date = sdf.parse(dateStr);
             AppMethodBeat.o(4570309);
             return date;
         } catch (ParseException e) {
