@@ -120,14 +120,14 @@ public class BalanceStatementFragment extends BaseLazyFragment {
 
         listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 HllLog.i("listView.setScrollLinster", "absListView.getFirstVisiblePosition()=" + absListView.getFirstVisiblePosition() +
                         "    absListView.getLastVisiblePosition()=" + absListView.getLastVisiblePosition() + "     absListView.getCount()=" + absListView.getCount() + "    "
                         + (absListView.getLastVisiblePosition() == absListView.getCount() - 1));
                 // Loads the next page only once scrolling stops with the last row visible. The
                 // isLoading check keeps a second request from starting while one is still in
                 // flight.
-                if (i == SCROLL_STATE_IDLE && absListView.getCount() > 0
+                if (scrollState == SCROLL_STATE_IDLE && absListView.getCount() > 0
                         && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                     //当前为最后一条
                     if (adapter != null && hasNextPage && !isLoading) {
@@ -143,7 +143,7 @@ public class BalanceStatementFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

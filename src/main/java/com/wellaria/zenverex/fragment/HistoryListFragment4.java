@@ -181,8 +181,8 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
         });
         listViewHistory.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // Load-more fires only when scrolling stops with the last row visible.
                     // isLoading keeps a second page request from starting while one is in flight.
                     if (absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
@@ -200,7 +200,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
     }

@@ -113,8 +113,8 @@ public class MessageListFragment extends BaseLazyFragment {
         });
         listView.setScrollLinster(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //到底
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //到底
                     if (absListView.getCount() > 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                         if (adapter != null && hasNextPage && !isLoading) {
                             getMessageList(pageNo + 1, true);
@@ -128,7 +128,7 @@ public class MessageListFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
