@@ -21,9 +21,9 @@ public class PayHandlerUtils {
     public static boolean isMainThread() {
         AppMethodBeat.i(4817022);
         // Also false on a thread that has no looper.
-        boolean z = Looper.myLooper() == Looper.getMainLooper();
+        boolean isMain = Looper.myLooper() == Looper.getMainLooper();
         AppMethodBeat.o(4817022);
-        return z;
+        return isMain;
     }
 
     public static void post(Runnable runnable) {
