@@ -52,20 +52,20 @@ public class PhotoViewListActivity extends BaseActivity {
         viewPager.setAdapter(mPhotoViewPageAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 AppMethodBeat.i(4829475);
                 // The page index is zero-based, so page 0 of 5 shows "1/5".
-                mIndexTv.setText(i + 1 + "/" + mV2TIMMessageList.size());
+                mIndexTv.setText(position + 1 + "/" + mV2TIMMessageList.size());
                 AppMethodBeat.o(4829475);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
