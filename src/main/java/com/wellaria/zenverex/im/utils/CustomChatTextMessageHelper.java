@@ -116,8 +116,8 @@ public final class CustomChatTextMessageHelper {
     public static boolean isCustomChatTextMessage(MessageInfo messageInfo) {
         AppMethodBeat.i(4577469);
         String customChatText = getCustomChatText(messageInfo);
-        boolean z = !TextUtils.isEmpty(customChatText);
+        boolean isCustomText = !TextUtils.isEmpty(customChatText);
         AppMethodBeat.o(4577469);
-        return z;
+        return isCustomText;
     }
 }

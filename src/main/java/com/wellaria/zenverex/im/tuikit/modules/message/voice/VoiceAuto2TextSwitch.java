@@ -22,17 +22,17 @@ public final class VoiceAuto2TextSwitch {
      */
     public static boolean isEnabled(AccountInfo accountInfo) {
         AppMethodBeat.i(420529415);
-        boolean z = false;
+        boolean enabled = false;
         if (accountInfo == null) {
             AppMethodBeat.o(420529415);
             return false;
         }
         AccountConfig config = accountInfo.getConfig();
         if (config != null && config.getVoiceAuto2TextSwitch() == 1) {
-            z = true;
+            enabled = true;
         }
         AppMethodBeat.o(420529415);
-        return z;
+        return enabled;
     }
 
     public static int getCurrentTimeoutSeconds() {

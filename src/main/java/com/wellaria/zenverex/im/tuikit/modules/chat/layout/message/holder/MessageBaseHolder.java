@@ -67,8 +67,8 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder implemen
                 AppMethodBeat.o(4507362);
                 return headerHolder;
             } else if (256 <= type && 275 >= type) {
-                View view2 = inflater.inflate(R.layout.im_message_item_tips, parent, false);
-                MessageTipsHolder tipsHolder = new MessageTipsHolder(view2);
+                View tipsView = inflater.inflate(R.layout.im_message_item_tips, parent, false);
+                MessageTipsHolder tipsHolder = new MessageTipsHolder(tipsView);
                 tipsHolder.setAdapter(adapter);
                 AppMethodBeat.o(4507362);
                 return tipsHolder;
