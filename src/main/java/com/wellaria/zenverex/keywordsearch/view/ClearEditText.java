@@ -212,7 +212,7 @@ public class ClearEditText extends AppCompatEditText implements
      * 当监听到输入框的内容发生改变的时候就会响应此方法
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AppMethodBeat.i(4505694);
         // Unfocused text changes do not show the icon; setFocus(false) keeps it hidden.
         if (hasFocus) {
@@ -222,7 +222,7 @@ public class ClearEditText extends AppCompatEditText implements
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
