@@ -40,8 +40,8 @@ public class RoundRectProgressBar extends View {
         this(context, attributeSet, 0);
     }
 
-    public RoundRectProgressBar(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public RoundRectProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         AppMethodBeat.i(4823214);
         // Shows 30 of 100 until setProgress is first called.
         max = 100.0f;
@@ -126,13 +126,13 @@ public class RoundRectProgressBar extends View {
      * offered space. UNSPECIFIED gives 0. onDraw uses these fields, not getWidth/getHeight.
      */
     @Override
-    public void onMeasure(int n, int n2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         AppMethodBeat.i(198214356);
-        super.onMeasure(n, n2);
-        int mode = MeasureSpec.getMode(n);
-        int mode2 = MeasureSpec.getMode(n2);
-        int size = MeasureSpec.getSize(n);
-        int size2 = MeasureSpec.getSize(n2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int mode = MeasureSpec.getMode(widthMeasureSpec);
+        int mode2 = MeasureSpec.getMode(heightMeasureSpec);
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        int size2 = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY || mode == MeasureSpec.AT_MOST) {
             width = size;
         } else {
@@ -179,9 +179,9 @@ public class RoundRectProgressBar extends View {
         AppMethodBeat.o(932060700);
     }
 
-    public void setProgressColor(@ColorInt int n) {
+    public void setProgressColor(@ColorInt int color) {
         AppMethodBeat.i(4793482);
-        progressColor = n;
+        progressColor = color;
         // invalidate must run on the UI thread, unlike the postInvalidate in setProgress.
         invalidate();
         AppMethodBeat.o(4793482);
