@@ -93,7 +93,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int postion, long id) {
         // Positions 0 and adapter.getCount() + 1 are treated as rows outside the adapter data.
         // Only positions in between map to an order.
         if (postion != 0 && postion != adapter.getCount() + 1) {
