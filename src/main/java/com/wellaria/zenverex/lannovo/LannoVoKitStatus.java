@@ -91,9 +91,9 @@ public class LannoVoKitStatus implements IPresenterForActivity {
 
     public boolean isAuthing() {
         AppMethodBeat.i(738130306);
-        boolean z = this.authing.get();
+        boolean authInProgress = this.authing.get();
         AppMethodBeat.o(738130306);
-        return z;
+        return authInProgress;
     }
 
     public void setAuthing(Boolean b) {

@@ -160,9 +160,9 @@ public class LannoVoBootPage extends LannoVoBaseActivity implements View.OnClick
                 // AbstractFaceBootDelegate. A missing class, failed construction or wrong type all
                 // end in the logging fallback below.
                 Class<?> cls = Class.forName(clsName);
-                Object obj = cls.newInstance();
-                if (obj instanceof AbstractFaceBootDelegate) {
-                    delegate = (AbstractFaceBootDelegate) obj;
+                Object instance = cls.newInstance();
+                if (instance instanceof AbstractFaceBootDelegate) {
+                    delegate = (AbstractFaceBootDelegate) instance;
                 }
             } catch (Throwable e) {
                 OALogger.e(TAG, "initDelegate() create delegate failed: " + e);
@@ -307,13 +307,13 @@ public class LannoVoBootPage extends LannoVoBaseActivity implements View.OnClick
      */
     private void makePrivacy() {
         AppMethodBeat.i(4821073);
-        String str = getString(R.string.TEXT_AGREEMENT_PREFIX);
+        String prefix = getString(R.string.TEXT_AGREEMENT_PREFIX);
 
-        String str1 = getString(R.string.TEXT_AGREEMENT_PRIVACY);
+        String privacyTitle = getString(R.string.TEXT_AGREEMENT_PRIVACY);
         // Only the bracketed title gets the clickable span, from the end of the prefix to the end
         // of the text. With a 5-char prefix and a 4-char title, the span covers [5, 11).
-        String str2 = "《" + str1 + "》";
-        String privacy = str + str2;
+        String bracketedTitle = "《" + privacyTitle + "》";
+        String privacy = prefix + bracketedTitle;
 
         SpannableString ss = new SpannableString(privacy);
         ss.setSpan(new ClickableSpan() {
@@ -337,7 +337,7 @@ public class LannoVoBootPage extends LannoVoBaseActivity implements View.OnClick
                 ds.setUnderlineText(false);
                 AppMethodBeat.o(163940713);
             }
-        }, str.length(), privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, prefix.length(), privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvReadPrivacy.setText(ss);
         // Without LinkMovementMethod the ClickableSpan receives no taps; the transparent highlight
