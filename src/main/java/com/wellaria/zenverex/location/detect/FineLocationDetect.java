@@ -80,9 +80,9 @@ public class FineLocationDetect {
      */
     public static boolean checkVivoCoarseLocation(Context context) {
         AppMethodBeat.i(4793705);
-        boolean z = false;
+        boolean isCoarse = false;
         if (MmkvCache.containsKey("vivo_coarse")) {
-            z = MmkvCache.getBool("vivo_coarse");
+            isCoarse = MmkvCache.getBool("vivo_coarse");
         }
         Cursor cursor = null;
         try {
@@ -95,9 +95,9 @@ public class FineLocationDetect {
             // other than 1 gives false. With no rows, the starting value is kept.
             while (cursor != null && cursor.moveToNext()) {
                 if (cursor.getString(0) != null && cursor.getInt(1) == 1) {
-                    z = true;
+                    isCoarse = true;
                 } else {
-                    z = false;
+                    isCoarse = false;
                 }
             }
             if (cursor != null) {
@@ -105,15 +105,15 @@ public class FineLocationDetect {
             }
             // The cache is written only after a query that did not throw, so a later failure falls
             // back to the last good answer.
-            MmkvCache.putBool("vivo_coarse", z);
+            MmkvCache.putBool("vivo_coarse", isCoarse);
             AppMethodBeat.o(4793705);
-            return z;
+            return isCoarse;
         } catch (Throwable th) {
             if (cursor != null) {
                 cursor.close();
             }
             AppMethodBeat.o(4793705);
-            return z;
+            return isCoarse;
         }
     }
 
@@ -127,9 +127,9 @@ public class FineLocationDetect {
     public static boolean hasPermission(Context context, String permission) {
         AppMethodBeat.i(4500649);
         // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean z = ContextCompat.checkSelfPermission(context, permission) == 0;
+        boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
         AppMethodBeat.o(4500649);
-        return z;
+        return granted;
     }
 
     public static void notifyFineLocation(FineLocationCallback callback) {
@@ -162,9 +162,9 @@ public class FineLocationDetect {
     public static int detectFineLocationStatus(){
         AppMethodBeat.i(4465130);
         fineLocationStatus = isFineLocationEnabled(AppContextHolder.getApplication())? 0: 1;
-        int i = fineLocationStatus;
+        int status = fineLocationStatus;
         AppMethodBeat.o(4465130);
-        return i;
+        return status;
     }
 
 
