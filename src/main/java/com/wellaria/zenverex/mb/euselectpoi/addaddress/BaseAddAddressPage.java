@@ -276,11 +276,11 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         poiNameEdit.setOnClearClickListener(new BoldClearEditView.OnClearClickListener() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -1270,8 +1270,8 @@ public abstract class BaseAddAddressPage implements IEuAddAddressPage, IBusiness
         }
     }
 
-    public void trackClick(String str) {
-        trackPageEvent(str, "");
+    public void trackClick(String eventName) {
+        trackPageEvent(eventName, "");
     }
 
     public String normalizePhone(String contact) {
