@@ -10,8 +10,8 @@ import com.wellaria.zenverex.map.common.model.JsonResult;
  */
 public final class NaviIssueServiceCallback implements ServiceCallback {
     @Override
-    public final void onServiceCallback(int i, int i2, JsonResult jsonResult, Object obj) {
-        NaviIssueReportManager.handleInitDataResult(i, i2, jsonResult, obj);
+    public final void onServiceCallback(int requestId, int errorCode, JsonResult jsonResult, Object extra) {
+        NaviIssueReportManager.handleInitDataResult(requestId, errorCode, jsonResult, extra);
     }
 
     @Override

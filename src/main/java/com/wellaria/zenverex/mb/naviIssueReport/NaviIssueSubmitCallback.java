@@ -26,9 +26,9 @@ public final class NaviIssueSubmitCallback implements ServiceCallback {
     }
 
     @Override
-    public final void onServiceCallback(int i, int i2, JsonResult jsonResult, Object obj) {
-        // obj is cast to String, so anything else passed here throws ClassCastException.
-        NaviIssueReportManager.handleSubmitImageResult(this.manager, this.content, this.orderInfo, this.scene, this.busType, i, i2, jsonResult, (String) obj);
+    public final void onServiceCallback(int requestId, int errorCode, JsonResult jsonResult, Object path) {
+        // path is cast to String, so anything else passed here throws ClassCastException.
+        NaviIssueReportManager.handleSubmitImageResult(this.manager, this.content, this.orderInfo, this.scene, this.busType, requestId, errorCode, jsonResult, (String) path);
     }
 
     @Override
