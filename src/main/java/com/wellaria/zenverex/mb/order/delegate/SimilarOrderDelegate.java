@@ -78,13 +78,13 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     private long refreshIntervalMs = 15000;
     private boolean hasDriverLocation = false;
 
-    public SimilarOrderDelegate(Activity activity, HLLMap hLLMap, MapOrderBusinessOption mapOrderBusinessOption, int i, IOrderBusinessListener iOrderBusinessListener, PoiItem poiItem) {
-        super(activity, hLLMap, mapOrderBusinessOption, i, iOrderBusinessListener);
+    public SimilarOrderDelegate(Activity activity, HLLMap hLLMap, MapOrderBusinessOption mapOrderBusinessOption, int orderType, IOrderBusinessListener iOrderBusinessListener, PoiItem poiItem) {
+        super(activity, hLLMap, mapOrderBusinessOption, orderType, iOrderBusinessListener);
         AppMethodBeat.i(1365644829);
         this.poiItem = poiItem;
         // Validates the order type, current destination and order id as soon as the delegate is
         // built. setOrderParams repeats the check.
-        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
+        OrderUtils.checkOrderParamsValid(orderType, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
         AppMethodBeat.o(1365644829);
     }
 
@@ -107,9 +107,9 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             // inNode counts stops from 1, so it is shifted to a 0-based index. Example: with 3
             // destinations, inNode 2 picks index 1, and inNode 5 falls back to the last
             // destination. A value of 0 or less was already answered with the pickup point.
-            int i = inNode - 1;
-            if (i < toPoiItems.size()) {
-                PoiItem poiItem = toPoiItems.get(i);
+            int index = inNode - 1;
+            if (index < toPoiItems.size()) {
+                PoiItem poiItem = toPoiItems.get(index);
                 AppMethodBeat.o(1336171428);
                 return poiItem;
             }
@@ -130,14 +130,14 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             AppMethodBeat.o(4855318);
             return;
         }
-        LatLng latLng = this.carPoi.getLatLng();
-        LatLng latLng2 = this.destPoi.getLatLng();
+        LatLng carLatLng = this.carPoi.getLatLng();
+        LatLng destLatLng = this.destPoi.getLatLng();
         HashMap hashMap = new HashMap();
         hashMap.put("page_source", "司货类同显");
         // The endpoints are captured in the callback so onDriveRouteCallback can drop results that
         // arrive after the car or destination moved.
-        HLLMapManager.getInstance().calculateDriveRoute(this.activity, MapType.MAP_TYPE_BD, latLng, latLng2, null, getStrategyFlags(), true, (i, routeBundle) -> {
-            onDriveRouteCallback(latLng, latLng2, i, routeBundle);
+        HLLMapManager.getInstance().calculateDriveRoute(this.activity, MapType.MAP_TYPE_BD, carLatLng, destLatLng, null, getStrategyFlags(), true, (errorCode, routeBundle) -> {
+            onDriveRouteCallback(carLatLng, destLatLng, errorCode, routeBundle);
         }, hashMap, "SimilarOrderTrack");
         AppMethodBeat.o(4855318);
     }
@@ -279,16 +279,16 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     private boolean isOrderActive() {
         AppMethodBeat.i(1577466664);
         long currentTimeMillis = System.currentTimeMillis() / 1000;
-        int i = 1800;
+        int limitSeconds = 1800;
         if (this.businessOption != null && this.businessOption.getAppSource() == 5) {
-            i = 3600;
+            limitSeconds = 3600;
         }
         // Times are in seconds on both sides. An order time already in the past gives a negative
         // difference and always counts as active. Example: order time at now + 1200 s gives 1200
         // <= 1800, so active; now + 2400 s is inactive unless the app source is 5 (limit 3600).
-        boolean z = getOrderTime() - currentTimeMillis <= ((long) i);
+        boolean isActive = getOrderTime() - currentTimeMillis <= ((long) limitSeconds);
         AppMethodBeat.o(1577466664);
-        return z;
+        return isActive;
     }
 
     private PoiItem getLastDestination() {
@@ -315,9 +315,9 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
 
     private boolean isCarMarkerVisible() {
         AppMethodBeat.i(667178218);
-        boolean z = this.carMarker != null && this.carMarker.isVisible() && this.carMarker.getPosition() != null;
+        boolean visible = this.carMarker != null && this.carMarker.isVisible() && this.carMarker.getPosition() != null;
         AppMethodBeat.o(667178218);
-        return z;
+        return visible;
     }
 
     private void refreshPoiMarkers() {
@@ -437,13 +437,13 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             AppMethodBeat.o(4855287);
             return;
         }
-        boolean z = false;
+        boolean showToast = false;
         // The toast is shown only for sources 1 and 5, or for source 10 with order types 1, 7, 15
         // or 16.
         if (this.businessOption.getAppSource() == 1 || this.businessOption.getAppSource() == 5 || (this.businessOption.getAppSource() == 10 && (this.orderType == 1 || this.orderType == 7 || this.orderType == 15 || this.orderType == 16))) {
-            z = true;
+            showToast = true;
         }
-        if (z && this.activity != null) {
+        if (showToast && this.activity != null) {
             Toast.makeText(this.activity, "对不起，未能找到司机位置", 0).show();
         }
         AppMethodBeat.o(4855287);
@@ -576,14 +576,14 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         } else if (this.businessOption.getAppSource() == 10) {
             List<PoiItem> toPoiItems = getToPoiItems();
             boolean isOrderActive = isOrderActive();
-            boolean z = true;
+            boolean shouldRefresh = true;
             // For source 10, an order that is not yet active still gets a route when it has
             // exactly one destination.
             if (!isOrderActive && (CollectionUtils.isEmpty(toPoiItems) || toPoiItems.size() != 1)) {
-                z = false;
+                shouldRefresh = false;
             }
             AppMethodBeat.o(4855281);
-            return z;
+            return shouldRefresh;
         } else {
             boolean isOrderActive2 = isOrderActive();
             AppMethodBeat.o(4855281);
@@ -596,9 +596,9 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         AppMethodBeat.i(4823563);
         Rect rect = super.getMapPadding();
         // The top padding is at least 50 dp. The other sides come unchanged from the base class.
-        Rect rect2 = new Rect(rect.left, Math.max(rect.top, DisplayUtils.dp2px(50.0f)), rect.right, rect.bottom);
+        Rect padding = new Rect(rect.left, Math.max(rect.top, DisplayUtils.dp2px(50.0f)), rect.right, rect.bottom);
         AppMethodBeat.o(4823563);
-        return rect2;
+        return padding;
     }
 
     public void refreshLocation2() {
@@ -653,9 +653,9 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         AppMethodBeat.o(20801749);
     }
 
-    public void updateEnterBgTime(long j) {
+    public void updateEnterBgTime(long time) {
         AppMethodBeat.i(1791885878);
-        MapLogger.getInstance().logInfoOnline("UserProcessOrderDelegate", "updateTimeEnterBg: time=" + j);
+        MapLogger.getInstance().logInfoOnline("UserProcessOrderDelegate", "updateTimeEnterBg: time=" + time);
         AppMethodBeat.o(1791885878);
     }
 
@@ -819,9 +819,9 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     }
 
     @Override
-    public void handleDriverLocationResult(int i, LocateDriver locateDriver) {
+    public void handleDriverLocationResult(int errorCode, LocateDriver locateDriver) {
         AppMethodBeat.i(4829988);
-        if (i == 0 && locateDriver != null) {
+        if (errorCode == 0 && locateDriver != null) {
             LatLon lat_lon = locateDriver.getLat_lon();
             if (lat_lon == null) {
                 MapLogger.getInstance().logInfoOnline("UserProcessOrderDelegate", "handleDrvierLocationResult latLon is null ");
@@ -849,7 +849,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             }
             // A riskScene of -1 suppresses the listener notification. The flag is still updated.
             if (this.businessListener != null && locateDriver.getRiskScene() != -1) {
-                this.businessListener.onDriverLocationUpdated(i, this.hasDriverLocation, locateDriver.getRiskScene());
+                this.businessListener.onDriverLocationUpdated(errorCode, this.hasDriverLocation, locateDriver.getRiskScene());
             }
         } else {
             this.hasDriverLocation = false;
@@ -881,25 +881,25 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     }
 
     // Ignores results for a route whose endpoints have changed since the request.
-    private void onDriveRouteCallback(LatLng latLng, LatLng latLng2, int i, RouteBundle routeBundle) {
+    private void onDriveRouteCallback(LatLng carLatLng, LatLng destLatLng, int errorCode, RouteBundle routeBundle) {
         AppMethodBeat.i(4601428);
-        if (this.carPoi == null || this.destPoi == null || !latLng.isSamePoint(this.carPoi.getLatLng()) || !latLng2.isSamePoint(this.destPoi.getLatLng())) {
+        if (this.carPoi == null || this.destPoi == null || !carLatLng.isSamePoint(this.carPoi.getLatLng()) || !destLatLng.isSamePoint(this.destPoi.getLatLng())) {
             AppMethodBeat.o(4601428);
         } else {
-            handleRouteResult(i, routeBundle);
+            handleRouteResult(errorCode, routeBundle);
             AppMethodBeat.o(4601428);
         }
     }
 
-    private void handleRouteResult(int i, RouteBundle routeBundle) {
+    private void handleRouteResult(int errorCode, RouteBundle routeBundle) {
         AppMethodBeat.i(299094945);
         if (this.activity == null || this.activity.isFinishing()) {
             hideMarker(this.pinMarker);
             MapLogger.getInstance().logInfoOffline("UserProcessOrderDelegate", "onRouteSearchCompleted return");
             AppMethodBeat.o(299094945);
-        } else if (i != 0) {
+        } else if (errorCode != 0) {
             hideMarker(this.pinMarker);
-            MapLogger.getInstance().logInfoOffline("UserProcessOrderDelegate", "onRouteSearchCompleted errorCode=" + i);
+            MapLogger.getInstance().logInfoOffline("UserProcessOrderDelegate", "onRouteSearchCompleted errorCode=" + errorCode);
             AppMethodBeat.o(299094945);
         } else if (routeBundle == null || CollectionUtils.isEmpty(routeBundle.getRoutes())) {
             hideMarker(this.pinMarker);
@@ -917,7 +917,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
             if (this.businessListener != null) {
                 // Distance (float) and duration (long) are truncated to int for the listener.
                 this.businessListener.onTimeAndDistanceUpdated((int) naviRoute.getDistance(), (int) naviRoute.getDuration());
-                this.businessListener.onRouteSearchFinished(i, routeBundle);
+                this.businessListener.onRouteSearchFinished(errorCode, routeBundle);
             }
             updateTrackRoute(naviRoute.getDistance(), naviRoute.getDuration());
             List<PoiItem> toPoiItems = getToPoiItems();
@@ -937,10 +937,10 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                 AppMethodBeat.o(299094945);
             } else if (this.carPoi != null && this.carPoi.getLatLng() != null && this.destPoi != null && this.destPoi.getLatLng() != null) {
                 // This flag is true only for app sources 1 and 10.
-                boolean z = this.businessOption.getAppSource() == 1 || this.businessOption.getAppSource() == 10;
+                boolean isBackHome = this.businessOption.getAppSource() == 1 || this.businessOption.getAppSource() == 10;
                 // An existing polyline is reused and only its points are replaced.
                 if (this.routePolyline == null) {
-                    this.routePolyline = HLLMapManager.getInstance().drawRoute(this.map, naviRoute, this.carPoi.getLatLng(), this.destPoi.getLatLng(), getLineWidth(), getLineTextureImage(), z);
+                    this.routePolyline = HLLMapManager.getInstance().drawRoute(this.map, naviRoute, this.carPoi.getLatLng(), this.destPoi.getLatLng(), getLineWidth(), getLineTextureImage(), isBackHome);
                 } else {
                     this.routePolyline.setPoints(naviRoute.getPolyline());
                 }
@@ -959,7 +959,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
         }
     }
 
-    private void updateTrackRoute(float f, long j) {
+    private void updateTrackRoute(float distance, long duration) {
         AppMethodBeat.i(4799080);
         // An inactive order or a hidden car also hides the pin.
         if (!isOrderActive() || !isCarMarkerVisible()) {
@@ -972,7 +972,7 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
                 if (this.routeTracker == null) {
                     this.routeTracker = new DistanceViewController2(this.activity, this.businessOption.getMapType(), this.businessOption.getAppSource());
                 }
-                this.routeTracker.updatePop(this.orderType, f, j);
+                this.routeTracker.updatePop(this.orderType, distance, duration);
                 updatePinMarker(this.routeTracker.getPopDescriptor());
             }
             // Once the car marker is visible on an active order, these order types cancel the
@@ -985,25 +985,25 @@ public class SimilarOrderDelegate extends BaseOrderDelegate implements DriverLoc
     }
 
     @Override
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         AppMethodBeat.i(172157385);
-        super.setEnabled(z);
+        super.setEnabled(enabled);
         AppMethodBeat.o(172157385);
     }
 
     @Override
-    public void setOrderParams(int i, PoiItem poiItem) {
+    public void setOrderParams(int orderType, PoiItem poiItem) {
         AppMethodBeat.i(1324892722);
-        super.setOrderParams(i, poiItem);
-        OrderUtils.checkOrderParamsValid(i, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
+        super.setOrderParams(orderType, poiItem);
+        OrderUtils.checkOrderParamsValid(orderType, getCurDestination(), getOrderId(), "司货类同显", false, -1, -1);
         AppMethodBeat.o(1324892722);
     }
 
-    private String getCoordTypeName(int i) {
-        if (i != 0) {
+    private String getCoordTypeName(int coordType) {
+        if (coordType != 0) {
             // 0 maps to gcj02, 1 to bd09ll and 2 to wgs84ll. Any other value gives an empty
             // string.
-            return i != 1 ? i != 2 ? "" : "wgs84ll" : "bd09ll";
+            return coordType != 1 ? coordType != 2 ? "" : "wgs84ll" : "bd09ll";
         }
         return "gcj02";
     }
