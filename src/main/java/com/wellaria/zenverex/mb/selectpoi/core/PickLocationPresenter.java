@@ -266,7 +266,7 @@ public class PickLocationPresenter {
 
         service.getAsync(new ServiceCallback<Object>() {
             @Override
-            public void onServiceCallback(int i, int i1, JsonResult jsonResult, Object o) {
+            public void onServiceCallback(int requestId, int errorCode, JsonResult jsonResult, Object o) {
                 if(mListener != null) {
                     // Runs first on every response, success or failure, so the loading state
                     // always ends.
@@ -274,7 +274,7 @@ public class PickLocationPresenter {
                 };
                 // Code 0 means success. 10003 goes to showTokenInvalidate, and any other code goes
                 // to onGetCommonAddressFailed.
-                if (i1 == 0) {
+                if (errorCode == 0) {
                     JsonObject object = jsonResult.getData();
                     try {
                         if (object != null) {
@@ -301,7 +301,7 @@ public class PickLocationPresenter {
                     }
 
                 } else {
-                    if (i1 == 10003) {
+                    if (errorCode == 10003) {
                         if(mListener!=null) mListener.showTokenInvalidate(!TextUtils.isEmpty(keyWord));
                     } else {
                         if(mListener!=null) mListener.onGetCommonAddressFailed();
