@@ -50,16 +50,16 @@ public class LaunchServiceProxy implements ILaunchService {
     }
 
     @Override
-    public void endLaunchEvent(@NonNull String str) {
+    public void endLaunchEvent(@NonNull String type) {
         AppMethodBeat.i(4831650);
-        this.proxy.endLaunchEvent(str);
+        this.proxy.endLaunchEvent(type);
         AppMethodBeat.o(4831650);
     }
 
     @Override
-    public void filterIllegalEvent(long j) {
+    public void filterIllegalEvent(long duration) {
         AppMethodBeat.i(4543699);
-        this.proxy.filterIllegalEvent(j);
+        this.proxy.filterIllegalEvent(duration);
         AppMethodBeat.o(4543699);
     }
 
@@ -82,9 +82,9 @@ public class LaunchServiceProxy implements ILaunchService {
     }
 
     @Override
-    public void reportAppStartEvent(long j) {
+    public void reportAppStartEvent(long appStartTime) {
         AppMethodBeat.i(455604334);
-        this.proxy.reportAppStartEvent(j);
+        this.proxy.reportAppStartEvent(appStartTime);
         AppMethodBeat.o(455604334);
     }
 
@@ -96,9 +96,9 @@ public class LaunchServiceProxy implements ILaunchService {
     }
 
     @Override
-    public void startLaunchEvent(@NonNull String str) {
+    public void startLaunchEvent(@NonNull String type) {
         AppMethodBeat.i(1652355);
-        this.proxy.startLaunchEvent(str);
+        this.proxy.startLaunchEvent(type);
         AppMethodBeat.o(1652355);
     }
 
