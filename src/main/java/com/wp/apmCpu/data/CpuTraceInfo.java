@@ -49,8 +49,8 @@ public class CpuTraceInfo extends Uploadable {
         return this.metricTime;
     }
 
-    public void setExtra(String str) {
-        this.extra = str;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 
     @Override
@@ -58,9 +58,9 @@ public class CpuTraceInfo extends Uploadable {
         AppMethodBeat.i(4804655);
         // Valid only with a non-empty metricId and a Cpu whose ratios pass isValidData, meaning
         // neither is below 0 or above 100.
-        boolean z = (TextUtils.isEmpty(this.metricId) || this.cpu == null || !this.cpu.isValidData()) ? false : true;
+        boolean valid = (TextUtils.isEmpty(this.metricId) || this.cpu == null || !this.cpu.isValidData()) ? false : true;
         AppMethodBeat.o(4804655);
-        return z;
+        return valid;
     }
 
     @Override
@@ -97,9 +97,9 @@ public class CpuTraceInfo extends Uploadable {
         public String toStringForSnapshot() {
             AppMethodBeat.i(4838143);
             // The snapshot text carries only the three ratios, not the overload flags.
-            String str = "{totalCpuRatio=" + this.totalCpuRatio + ", processCpuRatio=" + this.processCpuRatio + ", cpuFreqLevel=" + this.cpuFreqLevel + '}';
+            String snapshot = "{totalCpuRatio=" + this.totalCpuRatio + ", processCpuRatio=" + this.processCpuRatio + ", cpuFreqLevel=" + this.cpuFreqLevel + '}';
             AppMethodBeat.o(4838143);
-            return str;
+            return snapshot;
         }
 
         public float getCpuFreqLevel() {
