@@ -41,9 +41,9 @@ public class MemoryUploadInfo extends Uploadable {
             AppMethodBeat.i(1946370201);
             // Fields that are still unset print as 'null' inside the quotes, for example
             // totalPss='null'.
-            String str = "totalOverload=" + this.totalOverload + ", runStatus='" + this.runStatus + "', totalPss='" + this.totalPss + "', vmSize='" + this.vmSize + "', dalvikPss='" + this.dalvikPss + "', nativePss='" + this.nativePss + "', javaHeapRatio='" + this.javaHeapRatio + "', javaHeap='" + this.javaHeap + "'";
+            String text = "totalOverload=" + this.totalOverload + ", runStatus='" + this.runStatus + "', totalPss='" + this.totalPss + "', vmSize='" + this.vmSize + "', dalvikPss='" + this.dalvikPss + "', nativePss='" + this.nativePss + "', javaHeapRatio='" + this.javaHeapRatio + "', javaHeap='" + this.javaHeap + "'";
             AppMethodBeat.o(1946370201);
-            return str;
+            return text;
         }
 
         public String getDalvikPss() {
@@ -78,36 +78,36 @@ public class MemoryUploadInfo extends Uploadable {
             return this.totalOverload;
         }
 
-        public void setDalvikPss(String str) {
-            this.dalvikPss = str;
+        public void setDalvikPss(String dalvikPss) {
+            this.dalvikPss = dalvikPss;
         }
 
-        public void setJavaHeap(String str) {
-            this.javaHeap = str;
+        public void setJavaHeap(String javaHeap) {
+            this.javaHeap = javaHeap;
         }
 
-        public void setJavaHeapRatio(String str) {
-            this.javaHeapRatio = str;
+        public void setJavaHeapRatio(String javaHeapRatio) {
+            this.javaHeapRatio = javaHeapRatio;
         }
 
-        public void setNativePss(String str) {
-            this.nativePss = str;
+        public void setNativePss(String nativePss) {
+            this.nativePss = nativePss;
         }
 
-        public void setRunStatus(String str) {
-            this.runStatus = str;
+        public void setRunStatus(String runStatus) {
+            this.runStatus = runStatus;
         }
 
-        public void setTotalOverload(boolean z) {
-            this.totalOverload = z;
+        public void setTotalOverload(boolean totalOverload) {
+            this.totalOverload = totalOverload;
         }
 
-        public void setTotalPss(String str) {
-            this.totalPss = str;
+        public void setTotalPss(String totalPss) {
+            this.totalPss = totalPss;
         }
 
-        public void setVmSize(String str) {
-            this.vmSize = str;
+        public void setVmSize(String vmSize) {
+            this.vmSize = vmSize;
         }
     }
 
@@ -116,18 +116,18 @@ public class MemoryUploadInfo extends Uploadable {
         AppMethodBeat.i(4536027);
         // Only the presence of memory is checked, not its contents, so a MemoryInfo with every
         // field null still counts as valid.
-        boolean z = (TextUtils.isEmpty(this.metricId) || this.memory == null) ? false : true;
+        boolean valid = (TextUtils.isEmpty(this.metricId) || this.memory == null) ? false : true;
         AppMethodBeat.o(4536027);
-        return z;
+        return valid;
     }
 
     @Override // java.lang.Object
     public String toString() {
         AppMethodBeat.i(4499219);
         // An unset memory prints as null, and an unset extra prints as extra='null'.
-        String str = "MemoryUploadInfo{metricTime='" + this.metricTime + "', metricId='" + this.metricId + "', memory=" + (this.memory != null ? this.memory.toString() : "null") + ", extra='" + this.extra + "'}";
+        String text = "MemoryUploadInfo{metricTime='" + this.metricTime + "', metricId='" + this.metricId + "', memory=" + (this.memory != null ? this.memory.toString() : "null") + ", extra='" + this.extra + "'}";
         AppMethodBeat.o(4499219);
-        return str;
+        return text;
     }
 
     @Override
@@ -156,19 +156,19 @@ public class MemoryUploadInfo extends Uploadable {
         return this.metricTime;
     }
 
-    public void setExtra(String str) {
-        this.extra = str;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 
     public void setMemory(MemoryInfo memoryInfo) {
         this.memory = memoryInfo;
     }
 
-    public void setMetricId(String str) {
-        this.metricId = str;
+    public void setMetricId(String metricId) {
+        this.metricId = metricId;
     }
 
-    public void setMetricTime(String str) {
-        this.metricTime = str;
+    public void setMetricTime(String metricTime) {
+        this.metricTime = metricTime;
     }
 }
