@@ -55,9 +55,9 @@ public class NetworkTraceInfo extends Uploadable {
      */
     public boolean isTrafficValid() {
         AppMethodBeat.i(1607973871);
-        boolean z = traffic != null && traffic.isTrafficValid();
+        boolean valid = traffic != null && traffic.isTrafficValid();
         AppMethodBeat.o(1607973871);
-        return z;
+        return valid;
     }
 
     @Override
@@ -65,9 +65,9 @@ public class NetworkTraceInfo extends Uploadable {
         AppMethodBeat.i(4473573);
         // Valid needs a non-empty metricId and a traffic with at least one positive byte count.
         // Zero on both wifi and mobile is rejected.
-        boolean z = (TextUtils.isEmpty(metricId) || traffic == null || !traffic.isTrafficValid()) ? false : true;
+        boolean valid = (TextUtils.isEmpty(metricId) || traffic == null || !traffic.isTrafficValid()) ? false : true;
         AppMethodBeat.o(4473573);
-        return z;
+        return valid;
     }
 
     @Override
@@ -86,9 +86,9 @@ public class NetworkTraceInfo extends Uploadable {
         sb.append(extra);
         sb.append('\'');
         sb.append('}');
-        String sb2 = sb.toString();
+        String text = sb.toString();
         AppMethodBeat.o(4632092);
-        return sb2;
+        return text;
     }
 
     @Override
@@ -136,28 +136,28 @@ public class NetworkTraceInfo extends Uploadable {
             AppMethodBeat.i(4484412);
             // Integer division truncates, so 1500 bytes gives "1Kb" and anything under 1024 bytes
             // gives "0Kb".
-            String str = (wifiTrafficSize / 1024) + "Kb";
+            String kbText = (wifiTrafficSize / 1024) + "Kb";
             AppMethodBeat.o(4484412);
-            return str;
+            return kbText;
         }
 
         private String getMobileTrafficKbStr() {
             AppMethodBeat.i(4493373);
-            String str = (mobileTrafficSize / 1024) + "Kb";
+            String kbText = (mobileTrafficSize / 1024) + "Kb";
             AppMethodBeat.o(4493373);
-            return str;
+            return kbText;
         }
 
         @Override
         public String toString() {
             AppMethodBeat.i(4504968);
-            String str = "Traffic{" +
+            String text = "Traffic{" +
                     "trafficStartTime=" + formatTime(trafficStartTime) +
                     ", trafficEndTime=" + formatTime(trafficEndTime) +
                     ", wifiTrafficSize=" + wifiTrafficSize + " (bytes) " +
                     ", mobileTrafficSize=" + mobileTrafficSize + " (bytes) }";
             AppMethodBeat.o(4504968);
-            return str;
+            return text;
         }
 
         public boolean isTrafficValid() {
