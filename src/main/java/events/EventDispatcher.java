@@ -158,9 +158,9 @@ public class EventDispatcher {
                 }
             }
         }
-        boolean z = this.ready;
+        boolean isReady = this.ready;
         AppMethodBeat.o(259433456);
-        return z;
+        return isReady;
     }
 
     public final Message obtainMessage(int what, Object obj) {
