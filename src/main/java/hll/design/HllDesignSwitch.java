@@ -586,9 +586,9 @@ public class HllDesignSwitch extends CompoundButton implements ThemeModeUtils.Th
         int right = this.thumbLeft + thumbOffset + thumbWidth + this.touchSlop;
         int top = this.thumbTop - this.touchSlop;
         int bottom = this.thumbTop + this.thumbHeight + this.touchSlop;
-        boolean z = x > ((float) left) && x < ((float) right) && y > ((float) top) && y < ((float) bottom);
+        boolean hit = x > ((float) left) && x < ((float) right) && y > ((float) top) && y < ((float) bottom);
         AppMethodBeat.o(1462966572);
-        return z;
+        return hit;
     }
 
     private boolean getTargetCheckedState() {
