@@ -18,9 +18,9 @@ public class MapInitAbTestReporter implements MapInitReporter {
     private static final String KEY_AMAP_FILE_HAS_DEL = "key_amap_error_file_has_deleted";
 
     @Override // mapinit.MapInitReporter
-    public void report(Context context, long j, HllMapInitOption hllMapInitOption) {
+    public void report(Context context, long startTime, HllMapInitOption hllMapInitOption) {
         AppMethodBeat.i(4859908);
-        reportInitCost(System.currentTimeMillis() - j);
+        reportInitCost(System.currentTimeMillis() - startTime);
         // A missing key reads as true, so the first report writes false. After that the stored
         // flag stays false and no further write happens.
         if (MmkvCache.getMmkv().getBoolean(KEY_AMAP_FILE_HAS_DEL, true)) {
@@ -29,19 +29,19 @@ public class MapInitAbTestReporter implements MapInitReporter {
         AppMethodBeat.o(4859908);
     }
 
-    public final void reportInitCost(long j) {
+    public final void reportInitCost(long elapsedMs) {
         AppMethodBeat.i(4847113);
         Map<String, Object> hashMap = new HashMap<>();
-        String str = "0";
+        String searchAlongFlag = "0";
         // Module flags are sent as the strings "1" or "0", not as booleans.
-        hashMap.put("abtest_self_navi_location_upload", HLLMapABTestManager.getInstance().isModuleEnable("HLLMapUploadProAndroid") ? "1" : str);
+        hashMap.put("abtest_self_navi_location_upload", HLLMapABTestManager.getInstance().isModuleEnable("HLLMapUploadProAndroid") ? "1" : searchAlongFlag);
         if (HLLMapABTestManager.getInstance().isModuleEnable("passbysearch")) {
-            str = "1";
+            searchAlongFlag = "1";
         }
-        hashMap.put("abtest_search_along_enable", str);
-        // j is reported unchanged as costMs, so the caller must pass an elapsed duration, not a
+        hashMap.put("abtest_search_along_enable", searchAlongFlag);
+        // elapsedMs is reported unchanged as costMs, so the caller must pass an elapsed duration, not a
         // start time.
-        hashMap.put("costMs", j);
+        hashMap.put("costMs", elapsedMs);
         AnalyticsManager.getInstance().reportMapEvent("base_map", String.valueOf(ApiConfig.getInstance().getAppSource()), "init_sdk", hashMap);
         AppMethodBeat.o(4847113);
     }

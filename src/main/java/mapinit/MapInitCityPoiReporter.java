@@ -15,27 +15,27 @@ import java.util.Map;
 
 public class MapInitCityPoiReporter implements MapInitReporter {
     @Override // mapinit.MapInitReporter
-    public void report(Context context, long j, HllMapInitOption hllMapInitOption) {
+    public void report(Context context, long startTime, HllMapInitOption hllMapInitOption) {
         AppMethodBeat.i(965126843);
-        reportInitCost(j);
+        reportInitCost(startTime);
         AppMethodBeat.o(965126843);
     }
 
-    public final void reportInitCost(long j) {
+    public final void reportInitCost(long startTime) {
         AppMethodBeat.i(4847193);
         Map<String, Object> hashMap = new HashMap<>();
-        String str = "0";
-        // str2 is derived while str is still "0", so the city value does not depend on the later
+        String poiFlag = "0";
+        // cityFlag is derived while poiFlag is still "0", so the city value does not depend on the later
         // selPoi check.
-        String str2 = HLLMapABTestManager.getInstance().isModuleEnable("city", 1) ? "1" : str;
+        String cityFlag = HLLMapABTestManager.getInstance().isModuleEnable("city", 1) ? "1" : poiFlag;
         if (HLLMapABTestManager.getInstance().isModuleEnable("selPoi", 1)) {
-            str = "1";
+            poiFlag = "1";
         }
-        hashMap.put("abtest_city", str2);
-        hashMap.put("abtest_poi", str);
-        // Elapsed time since the start stamp j. For example, j 7000 and a current time of 7045
+        hashMap.put("abtest_city", cityFlag);
+        hashMap.put("abtest_poi", poiFlag);
+        // Elapsed time since the start stamp startTime. For example, startTime 7000 and a current time of 7045
         // give costMs 45.
-        hashMap.put("costMs", System.currentTimeMillis() - j);
+        hashMap.put("costMs", System.currentTimeMillis() - startTime);
         AnalyticsManager.getInstance().reportMapEvent("base_map", String.valueOf(ApiConfig.getInstance().getAppSource()), "init_sdk", hashMap);
         AppMethodBeat.o(4847193);
     }

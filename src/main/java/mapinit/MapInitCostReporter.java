@@ -14,18 +14,18 @@ import java.util.Map;
 
 public class MapInitCostReporter implements MapInitReporter {
     @Override // mapinit.MapInitReporter
-    public void report(Context context, long j, HllMapInitOption hllMapInitOption) {
+    public void report(Context context, long startTime, HllMapInitOption hllMapInitOption) {
         AppMethodBeat.i(4809719);
-        reportInitCost(j);
+        reportInitCost(startTime);
         AppMethodBeat.o(4809719);
     }
 
-    public final void reportInitCost(long j) {
+    public final void reportInitCost(long startTime) {
         AppMethodBeat.i(925615823);
         Map<String, Object> hashMap = new HashMap<>(4);
-        // j must be a System.currentTimeMillis() start stamp. For example, a start of 1000 and a
+        // startTime must be a System.currentTimeMillis() start stamp. For example, a start of 1000 and a
         // current time of 1250 report costMs 250.
-        hashMap.put("costMs", System.currentTimeMillis() - j);
+        hashMap.put("costMs", System.currentTimeMillis() - startTime);
         AnalyticsManager.getInstance().reportMapEvent("base_map", String.valueOf(ApiConfig.getInstance().getAppSource()), "init_sdk", hashMap);
         AppMethodBeat.o(925615823);
     }

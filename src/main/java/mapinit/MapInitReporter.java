@@ -5,8 +5,8 @@ import android.content.Context;
 import com.wellaria.zenverex.hllmapsdk.common.HllMapInitOption;
 
 /**
- * j is the start timestamp in milliseconds; implementations report the time elapsed since it.
+ * startTime is the start timestamp in milliseconds; implementations report the time elapsed since it.
  */
 public interface MapInitReporter {
-    void report(Context context, long j, HllMapInitOption hllMapInitOption);
+    void report(Context context, long startTime, HllMapInitOption hllMapInitOption);
 }
