@@ -80,9 +80,9 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         AppMethodBeat.o(4501667);
     }
 
-    public String resolveString(String str) {
+    public String resolveString(String text) {
         AppMethodBeat.i(334377674);
-        String replaceDriverText = OrderDetailUtils.getInstance().replaceDriverText(str);
+        String replaceDriverText = OrderDetailUtils.getInstance().replaceDriverText(text);
         AppMethodBeat.o(334377674);
         return replaceDriverText;
     }
@@ -104,7 +104,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
     }
 
     @Override
-    public void showDriverQuotations(List<DriverQuotationBean> list, int i) {
+    public void showDriverQuotations(List<DriverQuotationBean> quotations, int curQuoteSec) {
         AppMethodBeat.i(305152587);
         if (listener != null) {
             listener.onDetailRefresh();
@@ -125,24 +125,24 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
     }
 
     @Override
-    public void trackEvent(String str, Map<String, Object> map) {
+    public void trackEvent(String event, Map<String, Object> map) {
         AppMethodBeat.i(4468646);
         // Event names other than these three are ignored.
-        if ("waitACK_show".equals(str)) {
+        if ("waitACK_show".equals(event)) {
             WaitSensorsReporter.reportWaitAckShow(map);
-        } else if ("wait_show_click".equals(str)) {
+        } else if ("wait_show_click".equals(event)) {
             WaitSensorsReporter.reportWaitShowClick(map, orderInfo, extraParams);
-        } else if ("page_wait".equals(str)) {
+        } else if ("page_wait".equals(event)) {
             WaitSensorsReporter.reportPageWait(map, orderInfo, extraParams);
         }
         AppMethodBeat.o(4468646);
     }
 
-    public static boolean isNotTypeTwo(int i) {
+    public static boolean isNotTypeTwo(int addPriceType) {
         AppMethodBeat.i(1042468391);
-        boolean z = !isTypeTwo(i);
+        boolean notTypeTwo = !isTypeTwo(addPriceType);
         AppMethodBeat.o(1042468391);
-        return z;
+        return notTypeTwo;
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
             AppMethodBeat.o(4463776);
             return;
         }
-        int i = 4;
+        int predictLimit = 4;
         if (orderInfo.vehicleBig()) {
             OrderLifeCycle.BigCarConfig bigCarConfig = lifeCycle != null ? lifeCycle.getBigCarConfig() : null;
             // The picker's day limit is getPredictLimit() + 1. Outside the gray user group,
@@ -161,14 +161,14 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
             // getOrderTime() is in seconds, and multiplying by 1000L makes it long milliseconds.
             int predictLimitNow = !OrderDetailActivity.isGaryUserCar() ? (bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L) : 4) : bigCarConfig != null ? bigCarConfig.getPredictLimit() + 1 : 4;
             if (bigCarConfig != null) {
-                i = bigCarConfig.getPredictLimit();
+                predictLimit = bigCarConfig.getPredictLimit();
             }
-            i++;
+            predictLimit++;
             // This is the day count left after moving the order time forward: timeStep minutes
             // with a config (a step of 10 adds 600000 ms), or 30 minutes without one. The base is
             // predictLimit + 1, or 5 with no config. A result of 0 shows the can_not_verify_time
             // toast and returns before the picker opens.
-            int dayDiff = i - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L + (bigCarConfig == null ? 30 * 60 * 1000 : bigCarConfig.getTimeStep() * 60 * 1000));
+            int dayDiff = predictLimit - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L + (bigCarConfig == null ? 30 * 60 * 1000 : bigCarConfig.getTimeStep() * 60 * 1000));
             String string = ZenverexUtils.getContext().getString(StringResourceIds.str_now_use_car) + OrderDetailUtils.getInstance().formatOrderTime(ZenverexUtils.getContext(), TimeUnit.MILLISECONDS.toSeconds(orderInfo.getOrderTime() * 1000L));
             HllLog.iOnline("UnifyPairPresenter", "大车修改用车时间点击 predictLimit=" + predictLimitNow + "   predictLimitFuture=" + dayDiff);
             if (bigCarConfig == null) {
@@ -179,11 +179,11 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
                 }
                 // Gray users get 0 as the picker's base time. Everyone else gets the order time in
                 // milliseconds.
-                long j = 0;
+                long baseTime = 0;
                 if (!OrderDetailActivity.isGaryUserCar()) {
-                    j = orderInfo.getOrderTime() * 1000L;
+                    baseTime = orderInfo.getOrderTime() * 1000L;
                 }
-                OrderDetailUtils.getInstance().showTruckTimePicker(orderInfo, j, predictLimitNow, 30, 10, string, 0);
+                OrderDetailUtils.getInstance().showTruckTimePicker(orderInfo, baseTime, predictLimitNow, 30, 10, string, 0);
             } else if (dayDiff == 0) {
                 HllToast.showAlertToast(ZenverexUtils.getContext().getString(StringResourceIds.can_not_verify_time));
                 AppMethodBeat.o(4463776);
@@ -207,7 +207,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         }
         // The early returns above skip setting this callback and both reports. The small-car
         // branch always reaches it.
-        OrderDetailUtils.getInstance().setTimeCallback(j -> onTimeSelected(callback, j));
+        OrderDetailUtils.getInstance().setTimeCallback(time -> onTimeSelected(callback, time));
         OrderSensorsReporter.reportWaitPageClick(orderInfo, "修改用车时间");
         OrderSensorsReporter.reportModifyTimeSelectExpo(orderInfo);
         AppMethodBeat.o(4463776);
@@ -217,43 +217,43 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
      * The callback completes before the time request is sent. The uuid comes from orderInfo as it
      * is when the time is picked, not when the picker opened.
      */
-    private void onTimeSelected(Callback2 callback, long j) {
+    private void onTimeSelected(Callback2 callback, long time) {
         AppMethodBeat.i(4511667);
         if (callback != null) {
             callback.onComplete();
         }
-        HllLog.iOnline("UnifyPairPresenter", "修改用车时间选择后回调 time=" + j);
-        OrderDetailUtils.getInstance().requestOrderTime(orderInfo.getOrderUuid(), j);
+        HllLog.iOnline("UnifyPairPresenter", "修改用车时间选择后回调 time=" + time);
+        OrderDetailUtils.getInstance().requestOrderTime(orderInfo.getOrderUuid(), time);
         AppMethodBeat.o(4511667);
     }
 
     @Override
-    public void showOrderPage(OrderDetailInfo orderDetailInfo, Activity activity, int i, int i2) {
+    public void showOrderPage(OrderDetailInfo orderDetailInfo, Activity activity, int lookedDriverNum, int i2) {
         AppMethodBeat.i(4843201);
         this.orderInfo = orderDetailInfo;
         OrderDetailUtils.getInstance().bind(activity, this.orderInfo);
         if (this.listener != null) {
             // showError posts the pair-title refresh event, so here it refreshes the title. It
             // runs before onItemAction, and only when a listener is set.
-            if (shouldRefreshTitle(i, i2)) {
+            if (shouldRefreshTitle(lookedDriverNum, i2)) {
                 showError();
             }
-            this.listener.onItemAction(orderInfo, null, i, i2);
+            this.listener.onItemAction(orderInfo, null, lookedDriverNum, i2);
         }
         AppMethodBeat.o(4843201);
     }
 
     /**
-     * True when i2 > 0 and the pk min time is missing or <= 0. Otherwise the looked-driver count i
+     * True when i2 > 0 and the pk min time is missing or <= 0. Otherwise the looked-driver count lookedDriverNum
      * must be positive and differ from the title's count. Even then the result is false when the
      * title code is 10002, unless the send type is 4 or 8.
      */
-    public final boolean shouldRefreshTitle(int i, int i2) {
+    public final boolean shouldRefreshTitle(int lookedDriverNum, int i2) {
         AppMethodBeat.i(4795297);
         if (isPkMinTimeZero(i2)) {
             AppMethodBeat.o(4795297);
             return true;
-        } else if (!isLookedDriverNumChanged(i)) {
+        } else if (!isLookedDriverNumChanged(lookedDriverNum)) {
             AppMethodBeat.o(4795297);
             return false;
         } else if (orderInfo.getSendType() == 4 || orderInfo.getSendType() == 8) {
@@ -294,13 +294,13 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
     /**
      * A non-positive count never counts as a change. Missing title info always does.
      */
-    public final boolean isLookedDriverNumChanged(int i) {
+    public final boolean isLookedDriverNumChanged(int lookedDriverNum) {
         AppMethodBeat.i(4478941);
-        if (i > 0) {
+        if (lookedDriverNum > 0) {
             if (orderInfo == null || orderInfo.getPairTitleInfo() == null) {
                 AppMethodBeat.o(4478941);
                 return true;
-            } else if (orderInfo.getPairTitleInfo().getOrderLookedDriverNum() == i) {
+            } else if (orderInfo.getPairTitleInfo().getOrderLookedDriverNum() == lookedDriverNum) {
                 AppMethodBeat.o(4478941);
                 return false;
             } else {
@@ -386,7 +386,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
     }
 
     /**
@@ -421,7 +421,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         this.lifeCycle = orderLifeCycle;
     }
 
-    public void startStatusCountdown(String str, int i) {
+    public void startStatusCountdown(String key, int value) {
         AppMethodBeat.i(4835049);
         if (orderInfo == null) {
             AppMethodBeat.o(4835049);
@@ -434,26 +434,26 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         }
         // The interval in seconds is one more than the whole seconds, with a 5000 ms floor. 5000
         // gives 6, and 12500 gives 13.
-        countdownManager.startWithInterval(str, i, (getStatusTime / 1000) + 1);
+        countdownManager.startWithInterval(key, value, (getStatusTime / 1000) + 1);
         AppMethodBeat.o(4835049);
     }
 
-    public void cancelCountdown(String str) {
+    public void cancelCountdown(String key) {
         AppMethodBeat.i(4442231);
-        countdownManager.cancel(str);
+        countdownManager.cancel(key);
         AppMethodBeat.o(4442231);
     }
 
-    public boolean isCountdownActive(String str) {
+    public boolean isCountdownActive(String key) {
         AppMethodBeat.i(4512460);
-        boolean running = countdownManager.isRunning(str);
+        boolean running = countdownManager.isRunning(key);
         AppMethodBeat.o(4512460);
         return running;
     }
 
-    public void startCountdown(String str, CountdownManager.CountdownType countdownType, int i, CountdownManager.OnTickListener onTickListener, CountdownManager.OnFinishListener onFinishListener) {
+    public void startCountdown(String key, CountdownManager.CountdownType countdownType, int total, CountdownManager.OnTickListener onTickListener, CountdownManager.OnFinishListener onFinishListener) {
         AppMethodBeat.i(4811159);
-        countdownManager.startCountdown(str, countdownType, i, onTickListener, onFinishListener);
+        countdownManager.startCountdown(key, countdownType, total, onTickListener, onFinishListener);
         AppMethodBeat.o(4811159);
     }
 
@@ -467,9 +467,9 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
     /**
      * false does nothing here. release() is what stops polling.
      */
-    public void togglePolling(boolean z) {
+    public void togglePolling(boolean enabled) {
         AppMethodBeat.i(1229774513);
-        if (z) {
+        if (enabled) {
             this.countdownTask = new CountdownTask(this.countdownManager);
             // Ticks the countdowns once per second on the main handler
             HDLXManager.getInstance().registerPollTask(new HDPollTask("pair_one_second_count", 1000L) {
@@ -521,8 +521,8 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
         }
     }
 
-    public static boolean isTypeTwo(int i) {
-        return i == 2;
+    public static boolean isTypeTwo(int addPriceType) {
+        return addPriceType == 2;
     }
 
 }
