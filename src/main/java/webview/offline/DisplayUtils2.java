@@ -19,11 +19,11 @@ public class DisplayUtils2 {
         Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
-        int i2 = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
         int[] iArr = new int[2];
-        iArr[0] = i;
-        iArr[1] = i2;
+        iArr[0] = width;
+        iArr[1] = height;
         AppMethodBeat.o(4494057);
         return iArr;
     }

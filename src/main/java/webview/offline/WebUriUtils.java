@@ -12,7 +12,7 @@ public class WebUriUtils {
      * @param url 请求url
      */
     public static String stripQuery(String url) {
-        String str;
+        String stripped;
         AppMethodBeat.i(4584035);
         try {
             int indexOf = url.indexOf("?");
@@ -30,30 +30,30 @@ public class WebUriUtils {
                         EnhWebLog.d("EnhWebUriUtils", "monitorUrl -> " + sb);
                     }
                 }
-                str = sb.toString();
+                stripped = sb.toString();
             } else {
-                str = url;
+                stripped = url;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = url;
+            stripped = url;
         }
 
         // A null url throws inside the try and ends up here as an empty string.
-        String str2 = str == null ? "" : str;
+        String result = stripped == null ? "" : stripped;
         AppMethodBeat.o(4584035);
-        return str2;
+        return result;
     }
 
     /**
      * Returns null when the string has no scheme. An empty string is returned only when parsing
      * throws.
      */
-    public static String getScheme2(String str) {
+    public static String getScheme2(String url) {
         String scheme;
         AppMethodBeat.i(4372560);
         try {
-            scheme = Uri.parse(str).getScheme();
+            scheme = Uri.parse(url).getScheme();
         } catch (Exception e) {
             e.printStackTrace();
             scheme = "";
