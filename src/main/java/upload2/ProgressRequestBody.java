@@ -62,9 +62,9 @@ public class ProgressRequestBody extends RequestBody {
   @Override
   public long contentLength() throws IOException {
     AppMethodBeat.i(4332120);
-    long j = this.body.contentLength();
+    long contentLength = this.body.contentLength();
     AppMethodBeat.o(4332120);
-    return j;
+    return contentLength;
   }
 
   @Override
