@@ -55,73 +55,73 @@ public class WebpChecker {
         return true;
     }
 
-    public static boolean isWebpHeader(byte[] bArr, int i, int i2) {
+    public static boolean isWebpHeader(byte[] data, int offset, int length) {
         AppMethodBeat.i(4486341);
-        boolean z = i2 >= 20 && startsWithAt(bArr, i, riffTag) && startsWithAt(bArr, i + 8, webpTag);
+        boolean isWebp = length >= 20 && startsWithAt(data, offset, riffTag) && startsWithAt(data, offset + 8, webpTag);
         AppMethodBeat.o(4486341);
-        return z;
+        return isWebp;
     }
 
-    public static boolean isExtendedHeader(byte[] bArr, int i, int i2) {
-        boolean z = true;
+    public static boolean isExtendedHeader(byte[] data, int offset, int length) {
+        boolean extended = true;
         AppMethodBeat.i(4536732);
-        if (i2 < 21 || !startsWithAt(bArr, i + 12, vp8xTag)) {
-            z = false;
+        if (length < 21 || !startsWithAt(data, offset + 12, vp8xTag)) {
+            extended = false;
         }
         AppMethodBeat.o(4536732);
-        return z;
+        return extended;
     }
 
-    public static boolean hasAlpha(byte[] bArr, int i) {
+    public static boolean hasAlpha(byte[] data, int offset) {
         AppMethodBeat.i(4506952);
-        boolean isExtended = startsWithAt(bArr, i + 12, vp8xTag);
+        boolean isExtended = startsWithAt(data, offset + 12, vp8xTag);
         // byte 20 holds the VP8X feature flags; 0x10 marks alpha
-        int flags = bArr[i + 20] & 16;
-        boolean z = isExtended && flags == 16;
+        int flags = data[offset + 20] & 16;
+        boolean alpha = isExtended && flags == 16;
         AppMethodBeat.o(4506952);
-        return z;
+        return alpha;
     }
 
-    public static boolean isAnimated(byte[] bArr, int i) {
+    public static boolean isAnimated(byte[] data, int offset) {
         AppMethodBeat.i(4530094);
-        boolean isExtended = startsWithAt(bArr, i + 12, vp8xTag);
+        boolean isExtended = startsWithAt(data, offset + 12, vp8xTag);
         // byte 20 holds the VP8X feature flags; 0x02 marks animation
-        int flags = bArr[i + 20] & 2;
-        boolean z = isExtended && flags == 2;
+        int flags = data[offset + 20] & 2;
+        boolean animated = isExtended && flags == 2;
         AppMethodBeat.o(4530094);
-        return z;
+        return animated;
     }
 
-    public static boolean isVp8Chunk(byte[] bArr, int i) {
+    public static boolean isVp8Chunk(byte[] data, int offset) {
         AppMethodBeat.i(4595768);
-        boolean startsWithAt = startsWithAt(bArr, i + 12, vp8Tag);
+        boolean startsWithAt = startsWithAt(data, offset + 12, vp8Tag);
         AppMethodBeat.o(4595768);
         return startsWithAt;
     }
 
-    public static boolean isVp8lChunk(byte[] bArr, int i) {
+    public static boolean isVp8lChunk(byte[] data, int offset) {
         AppMethodBeat.i(1125913143);
-        boolean startsWithAt = startsWithAt(bArr, i + 12, vp8lTag);
+        boolean startsWithAt = startsWithAt(data, offset + 12, vp8lTag);
         AppMethodBeat.o(1125913143);
         return startsWithAt;
     }
 
-    public static boolean startsWithAt(byte[] bArr, int i, byte[] bArr2) {
-        if (bArr2 == null || bArr == null || bArr2.length + i > bArr.length) {
+    public static boolean startsWithAt(byte[] data, int offset, byte[] prefix) {
+        if (prefix == null || data == null || prefix.length + offset > data.length) {
             return false;
         }
-        for (int i2 = 0; i2 < bArr2.length; i2++) {
-            if (bArr[i2 + i] != bArr2[i2]) {
+        for (int i = 0; i < prefix.length; i++) {
+            if (data[i + offset] != prefix[i]) {
                 return false;
             }
         }
         return true;
     }
 
-    public static byte[] asciiBytes(String str) {
+    public static byte[] asciiBytes(String text) {
         AppMethodBeat.i(4799368);
         try {
-            byte[] bytes = str.getBytes("ASCII");
+            byte[] bytes = text.getBytes("ASCII");
             AppMethodBeat.o(4799368);
             return bytes;
         } catch (UnsupportedEncodingException e) {
