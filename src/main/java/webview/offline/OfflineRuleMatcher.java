@@ -29,9 +29,9 @@ public class OfflineRuleMatcher {
     public static boolean isOfflineReady() {
         AppMethodBeat.i(4473414);
         // Short-circuits, so the rule list is loaded only when both switches are on.
-        boolean z = isConfigEnabled() && isOfflineSwitchOpen() && getRuleList() != null && getRuleList().size() != 0;
+        boolean ready = isConfigEnabled() && isOfflineSwitchOpen() && getRuleList() != null && getRuleList().size() != 0;
         AppMethodBeat.o(4473414);
-        return z;
+        return ready;
     }
 
     /**
@@ -109,9 +109,9 @@ public class OfflineRuleMatcher {
         sb.append("offweb");
         sb.append("=");
         sb.append(offlineUrl);
-        String sb2 = sb.toString();
+        String result = sb.toString();
         AppMethodBeat.o(4477321);
-        return sb2;
+        return result;
     }
 
     /**
@@ -169,30 +169,30 @@ public class OfflineRuleMatcher {
     @NotNull
     public static String rewriteUrlWithParam(String url, Uri parse, String offlineUrl) {
         AppMethodBeat.i(4500268);
-        String str;
-        String str2;
+        String urlWithoutFragm;
+        String fragment;
         int indexOf = url.indexOf("#");
         if (indexOf == -1) {
-            str2 = "";
-            str = url;
+            fragment = "";
+            urlWithoutFragm = url;
         } else {
             String substring = url.substring(0, indexOf);
-            str2 = url.substring(indexOf);
-            str = substring;
+            fragment = url.substring(indexOf);
+            urlWithoutFragm = substring;
         }
 
-        if (str.endsWith("/")) {
-            str = str.substring(0, str.length() - 1);
+        if (urlWithoutFragm.endsWith("/")) {
+            urlWithoutFragm = urlWithoutFragm.substring(0, urlWithoutFragm.length() - 1);
         }
 
         // An existing non-empty offweb value is replaced in place instead of a second one being
         // appended.
         if (TextUtils.isEmpty(parse.getQueryParameter("offweb"))) {
-            str2 = appendOfflineParam(offlineUrl, str) + str2;
+            fragment = appendOfflineParam(offlineUrl, urlWithoutFragm) + fragment;
             AppMethodBeat.o(4500268);
-            return str2;
+            return fragment;
         } else {
-            String rebuildQuery = rebuildQuery(url, parse, offlineUrl, str, str2);
+            String rebuildQuery = rebuildQuery(url, parse, offlineUrl, urlWithoutFragm, fragment);
             AppMethodBeat.o(4500268);
             return rebuildQuery;
         }
@@ -216,50 +216,50 @@ public class OfflineRuleMatcher {
             return true;
         }
 
-        boolean z = false;
-        boolean z2 = false;
-        for (String str : rule.getPath()) {
-            if (TextUtils.isEmpty(str)) {
-                z = z2;
+        boolean matched = false;
+        boolean lastMatched = false;
+        for (String rulePath : rule.getPath()) {
+            if (TextUtils.isEmpty(rulePath)) {
+                matched = lastMatched;
             } else {
-                if (pathName.equals(str)) {
+                if (pathName.equals(rulePath)) {
                     AppMethodBeat.o(4804011);
                     return true;
                 }
 
-                if (str.contains("*")) {
-                    String trimSlashes = OfflineRuleMatcher.trimSlashes(str);
-                    String[] split = trimSlashes.split("/");
-                    String trimSlashes2 = OfflineRuleMatcher.trimSlashes(pathName);
-                    String[] split2 = trimSlashes2.split("/");
-                    z = false;
-                    if (split.length == split2.length) {
+                if (rulePath.contains("*")) {
+                    String trimmedRulePath = OfflineRuleMatcher.trimSlashes(rulePath);
+                    String[] ruleSegments = trimmedRulePath.split("/");
+                    String trimmedPathName = OfflineRuleMatcher.trimSlashes(pathName);
+                    String[] pathSegments = trimmedPathName.split("/");
+                    matched = false;
+                    if (ruleSegments.length == pathSegments.length) {
                         int i = 0;
                         while (true) {
-                            if (i >= split.length) {
-                                z = true;
+                            if (i >= ruleSegments.length) {
+                                matched = true;
                                 break;
-                            } else if (!"*".equals(split[i]) && (TextUtils.isEmpty(split[i]) || TextUtils.isEmpty(split2[i]) || !split[i].equals(split2[i]))) {
-                                z = false;
+                            } else if (!"*".equals(ruleSegments[i]) && (TextUtils.isEmpty(ruleSegments[i]) || TextUtils.isEmpty(pathSegments[i]) || !ruleSegments[i].equals(pathSegments[i]))) {
+                                matched = false;
                                 break;
                             } else {
                                 i++;
                             }
                         }
                     }
-                    if (z) {
+                    if (matched) {
                         AppMethodBeat.o(4804011);
                         return true;
                     }
                 } else {
-                    z = z2;
+                    matched = lastMatched;
                 }
             }
-            z2 = z;
+            lastMatched = matched;
         }
-        // Every true result returns early, so z2 can only be false here.
+        // Every true result returns early, so lastMatched can only be false here.
         AppMethodBeat.o(4804011);
-        return z2;
+        return lastMatched;
     }
 
     /**
@@ -302,25 +302,25 @@ public class OfflineRuleMatcher {
             return url;
         }
 
-        boolean z = false;
+        boolean hasPrevious = false;
         String substring = urlWithoutFragm.substring(0, indexOf);
         StringBuilder sb = new StringBuilder(substring);
         // Pairs are kept as written, in order, and each offweb pair gets the new value:
         // "?a=1&a=2&offweb=old" becomes "?a=1&a=2&offweb=X".
-        for (String str2 : urlWithoutFragm.substring(indexOf + 1).split("&")) {
-            sb.append(z ? "&" : "?");
-            if ("offweb".equals(str2.split("=", 2)[0])) {
+        for (String pair : urlWithoutFragm.substring(indexOf + 1).split("&")) {
+            sb.append(hasPrevious ? "&" : "?");
+            if ("offweb".equals(pair.split("=", 2)[0])) {
                 sb.append("offweb");
                 sb.append("=");
                 sb.append(valroTixUrl);
             } else {
-                sb.append(str2);
+                sb.append(pair);
             }
-            z = true;
+            hasPrevious = true;
         }
-        String sb2 = sb.toString() + fragment;
+        String result = sb.toString() + fragment;
         AppMethodBeat.o(1302035012);
-        return sb2;
+        return result;
     }
 
     @NotNull
