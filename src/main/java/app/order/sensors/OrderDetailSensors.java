@@ -145,8 +145,7 @@ public class OrderDetailSensors {
     }
 
     /**
-     * Sends the shared vehicle and order fields plus content. content is sent even when content is
-     * null.
+     * Sends the shared vehicle and order fields plus content, even when content is null.
      */
     public static void reportModifyTimeToastExpo(OrderDetailInfo orderDetailInfo, String content) {
         AppMethodBeat .i(4328143, "com.wellaria.zenverex.eclient.module_order.utils.OrderDetailSensorsUtils.orderDetailModifyTimeToastReportSensorsData");
