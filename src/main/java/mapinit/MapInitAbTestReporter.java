@@ -34,7 +34,7 @@ public class MapInitAbTestReporter implements MapInitReporter {
         Map<String, Object> hashMap = new HashMap<>();
         String searchAlongFlag = "0";
         // Module flags are sent as the strings "1" or "0", not as booleans.
-        hashMap.put("abtest_self_navi_location_upload", HLLMapABTestManager.getInstance().isModuleEnable("HLLMapUploadProAndroid") ? "1" : searchAlongFlag);
+        hashMap.put("abtest_self_navi_location_upload", HLLMapABTestManager.getInstance().isModuleEnable("HLLMapUploadProAndroid") ? "1" : "0");
         if (HLLMapABTestManager.getInstance().isModuleEnable("passbysearch")) {
             searchAlongFlag = "1";
         }

@@ -25,15 +25,13 @@ public class MapInitCityPoiReporter implements MapInitReporter {
         AppMethodBeat.i(4847193);
         Map<String, Object> hashMap = new HashMap<>();
         String poiFlag = "0";
-        // cityFlag is derived while poiFlag is still "0", so the city value does not depend on the later
-        // selPoi check.
-        String cityFlag = HLLMapABTestManager.getInstance().isModuleEnable("city", 1) ? "1" : poiFlag;
+        String cityFlag = HLLMapABTestManager.getInstance().isModuleEnable("city", 1) ? "1" : "0";
         if (HLLMapABTestManager.getInstance().isModuleEnable("selPoi", 1)) {
             poiFlag = "1";
         }
         hashMap.put("abtest_city", cityFlag);
         hashMap.put("abtest_poi", poiFlag);
-        // Elapsed time since the start stamp startTime. For example, startTime 7000 and a current time of 7045
+        // Elapsed time since startTime. For example, startTime 7000 and a current time of 7045
         // give costMs 45.
         hashMap.put("costMs", System.currentTimeMillis() - startTime);
         AnalyticsManager.getInstance().reportMapEvent("base_map", String.valueOf(ApiConfig.getInstance().getAppSource()), "init_sdk", hashMap);

@@ -41,7 +41,7 @@ public class ZentaDexController extends NoOpEventListener implements Closeable {
     public final boolean isEnabled() {
         AppMethodBeat.i(4582692);
         boolean booleanValue = this.enabledSupplier.get().booleanValue();
-        // The handler is created on the first enabled check and kept afterwards, even if the
+        // The handler is created on the first enabled check and kept until close(), even if the
         // supplier later returns false.
         if (booleanValue && this.handler == null) {
             initHandler();

@@ -31,7 +31,7 @@ public final class GNetOkHttpClient extends GNetClient {
     private static final String TAG = GNetOkHttpClient.class.getSimpleName();
 
     private final OkHttpClient engine;
-    private Executor evictConnectionExecutor;
+    private ExecutorService evictConnectionExecutor;
 
 
     public static class Builder extends GNetClient.Builder {
@@ -207,7 +207,7 @@ public final class GNetOkHttpClient extends GNetClient {
     @Override
     public synchronized void destroy() {
         if (evictConnectionExecutor != null) {
-            ((ExecutorService) evictConnectionExecutor).shutdown();
+            evictConnectionExecutor.shutdown();
             evictConnectionExecutor = null;
         }
     }
@@ -287,7 +287,7 @@ public final class GNetOkHttpClient extends GNetClient {
             return evictConnectionExecutor;
         }
         evictConnectionExecutor = Executors.newSingleThreadExecutor(new GNetThreadFactory("ok-conn-evict"));
-        return (ExecutorService) evictConnectionExecutor;
+        return evictConnectionExecutor;
     }
 
     public String failedRoutesInfo() {

@@ -423,8 +423,8 @@ class HttpDns @JvmOverloads constructor(
     // ------------------------------------------------ otherwise ------------------------------------------------
 
     private fun match(record: AddressRecord, inFlightIPs: InFlightIPs): Boolean {
-        // For a single family, only that family's addresses from the record are compared, so a
-        // record holding both families can still match.
+        // For a single family, only that family's addresses on both sides are compared, as sets
+        // (order and repeats ignored), so a record holding both families can still match.
         return when (inFlightIPs.addressFamily) {
             Dns.AddressFamily.ADDRESS_FAMILY_IPV4 -> { record.ips.filter { Utilities.isIPv4(it) }.toSet() == inFlightIPs.ips.filter { Utilities.isIPv4(it) }.toSet() }
             Dns.AddressFamily.ADDRESS_FAMILY_IPV6 -> { record.ips.filter { Utilities.isIPv6(it) }.toSet() == inFlightIPs.ips.filter { Utilities.isIPv6(it) }.toSet() }

@@ -143,7 +143,7 @@ public class HllDesignCheckBox extends AppCompatCheckBox implements ThemeModeUti
                 actualSize = ViewUtils.dpIntToPixelsInt(context, 18);
             }
         }
-        // Stores pixels, not the 1/2 size code.
+        // buttonSize keeps pixels; buttonSizeCode keeps the 1/2 size code.
         this.buttonSize = actualSize;
         this.buttonSizeCode = buttonSize;
         StateListDrawable drawable = new StateListDrawable();

@@ -283,8 +283,7 @@ public class PreciseController {
                 globalProxy.stopBackup();
             }
             // With no allowed request, no config or precise location off, the backup is stopped
-            // but kept, and the result
-            // of the client refresh is returned as is.
+            // but kept, and the result of the client refresh is returned as is.
             return client.refreshOptions();
         }
 

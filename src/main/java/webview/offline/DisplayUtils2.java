@@ -21,10 +21,10 @@ public class DisplayUtils2 {
         defaultDisplay.getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
-        int[] iArr = new int[2];
-        iArr[0] = width;
-        iArr[1] = height;
+        int[] size = new int[2];
+        size[0] = width;
+        size[1] = height;
         AppMethodBeat.o(4494057);
-        return iArr;
+        return size;
     }
 }

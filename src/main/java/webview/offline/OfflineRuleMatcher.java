@@ -176,9 +176,8 @@ public class OfflineRuleMatcher {
             fragment = "";
             urlWithoutFragm = url;
         } else {
-            String substring = url.substring(0, indexOf);
             fragment = url.substring(indexOf);
-            urlWithoutFragm = substring;
+            urlWithoutFragm = url.substring(0, indexOf);
         }
 
         if (urlWithoutFragm.endsWith("/")) {
@@ -188,9 +187,9 @@ public class OfflineRuleMatcher {
         // An existing non-empty offweb value is replaced in place instead of a second one being
         // appended.
         if (TextUtils.isEmpty(parse.getQueryParameter("offweb"))) {
-            fragment = appendOfflineParam(offlineUrl, urlWithoutFragm) + fragment;
+            String rewritten = appendOfflineParam(offlineUrl, urlWithoutFragm) + fragment;
             AppMethodBeat.o(4500268);
-            return fragment;
+            return rewritten;
         } else {
             String rebuildQuery = rebuildQuery(url, parse, offlineUrl, urlWithoutFragm, fragment);
             AppMethodBeat.o(4500268);
@@ -290,11 +289,11 @@ public class OfflineRuleMatcher {
      *
      * @param url               原始url
      * @param parse             uri对象
-     * @param valroTixUrl     离线包url
+     * @param offlineUrl     离线包url
      * @param urlWithoutFragm   不带fragment的url
      * @param fragment          fragment
      */
-    public static String rebuildQuery(String url, Uri parse, String valroTixUrl, String urlWithoutFragm, String fragment) {
+    public static String rebuildQuery(String url, Uri parse, String offlineUrl, String urlWithoutFragm, String fragment) {
         AppMethodBeat.i(1302035012);
         int indexOf = urlWithoutFragm.indexOf("?");
         if (indexOf <= 0) {
@@ -312,7 +311,7 @@ public class OfflineRuleMatcher {
             if ("offweb".equals(pair.split("=", 2)[0])) {
                 sb.append("offweb");
                 sb.append("=");
-                sb.append(valroTixUrl);
+                sb.append(offlineUrl);
             } else {
                 sb.append(pair);
             }

@@ -109,8 +109,7 @@ public class NormalOrderDetailController extends UnifyPairPresenter {
 
     public void release() {
         AppMethodBeat.i(4575954);
-        // After this, refreshPage and the clearing branch of clearBargain skip the callback, which is
-        // gone.
+        // After this, refreshPage and the clearing branch of clearBargain skip the callback.
         detachView();
         this.callback = null;
         AppMethodBeat.o(4575954);

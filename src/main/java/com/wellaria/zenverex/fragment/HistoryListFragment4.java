@@ -93,10 +93,10 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int postion, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Positions 0 and adapter.getCount() + 1 are treated as rows outside the adapter data.
         // Only positions in between map to an order.
-        if (postion != 0 && postion != adapter.getCount() + 1) {
+        if (position != 0 && position != adapter.getCount() + 1) {
             // Taps arriving within 1000 ms of the last accepted tap are dropped, so a double tap
             // opens the detail screen only once.
             if (System.currentTimeMillis() - lastClickItem < 1000) {

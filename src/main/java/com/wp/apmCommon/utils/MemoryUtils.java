@@ -57,20 +57,20 @@ public class MemoryUtils {
      * 获取APP最大可使用堆内存
      */
     public static long getAppMaxHeap() {
-        long maxHeapMb = Runtime.getRuntime().maxMemory();
+        long maxHeapBytes = Runtime.getRuntime().maxMemory();
         //maxMemory无上限时改用memoryClass
-        if (maxHeapMb == Long.MAX_VALUE) {
+        if (maxHeapBytes == Long.MAX_VALUE) {
             try {
                 Context context = ApmCore.getInstance().getContext();
                 if (context != null) {
                     ActivityManager systemService = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                    maxHeapMb = systemService.getMemoryClass() * 1024L * 1024L;
+                    maxHeapBytes = systemService.getMemoryClass() * 1024L * 1024L;
                 }
             } catch (Exception e) {
                 LogHelper.error("HadesApm.MemoryUtils", "getAppMaxHeap fail, error: %s", e.toString());
             }
         }
-        return maxHeapMb;
+        return maxHeapBytes;
     }
 
 

@@ -43,8 +43,8 @@ object ObviVikManager {
         // Fired before the file is created, so listeners see it even when the dump later fails.
         dumpListener?.onDumping(dumpReason)
         DumpMonitorUtil.upDumpMemResult2Monitor("start_dump_memory", "")
-        // Exceptions from file creation or dumping are caught; they and a false dump result
-        // report dump_memory_failed.
+        // Exceptions from file creation, dumping or analysisByServer are caught; they and a false
+        // dump result report dump_memory_failed.
         var dumpFile: File? = null
         runCatching {
             val file = DumpFileUtil.createHprofAnalysisFile(Foundation.getWPFTime().currentTimeMillis())

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import app.design.util.ViewUtils;
 import hll.design.HllDesignEditText;
 
 /**
@@ -124,7 +125,7 @@ public class HllDesignDrawableEditText extends HllDesignEditText {
         // it wins if both hit areas contain the touch.
         if (action == MotionEvent.ACTION_DOWN) {
 
-            boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            boolean rtl = ViewUtils.isRtl(this);
             Drawable startDrawable = compoundDrawables[0];
             boolean clickable = startClickListener != null;
             // The hit area lies just outside the text bounds, as wide as the drawable and covering

@@ -31,7 +31,7 @@ public class KeyboardLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * scaleX and scaleY are pixels per design unit. The value -1 means the scale is not computed
-     * yet, and the getters cache the first value they compute.
+     * yet; the getters cache the value they compute until setSize or the next layout pass resets it.
      */
     public double scaleY;
     public double scaleX;

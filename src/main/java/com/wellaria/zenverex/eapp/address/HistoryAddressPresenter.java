@@ -81,7 +81,7 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCallback(int serviceId, int cache, JsonResult jsonResult, Object data) {
+                    public void onServiceCallback(int serviceId, int resultCode, JsonResult jsonResult, Object data) {
                         AppMethodBeat.i(156707903);
                         // Called first, for every outcome including failures, so the load-more
                         // state always ends.
@@ -183,7 +183,7 @@ public class HistoryAddressPresenter {
                     }
 
                     @Override
-                    public void onServiceCallback(int serviceId, int cache, JsonResult jsonResult, Object extra) {
+                    public void onServiceCallback(int serviceId, int resultCode, JsonResult jsonResult, Object extra) {
                         AppMethodBeat.i(4495013);
                         if (jsonResult != null && jsonResult.getRet() == 0) {
                             if (view != null) {

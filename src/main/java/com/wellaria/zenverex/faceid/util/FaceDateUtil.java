@@ -186,9 +186,8 @@ public class FaceDateUtil {
         int day = nowNum - param;
         int day2 = nowNum - param;
         if (nowNum == param && nowYear == yearTemp) {
-            String todayText = timeText;
             AppMethodBeat.o(46666857);
-            return todayText;
+            return timeText;
         } else if (day2 == 1 && nowYear == yearTemp) {
             timeText = "昨天 ";
         } else if (day > 1 && nowYear == yearTemp) {

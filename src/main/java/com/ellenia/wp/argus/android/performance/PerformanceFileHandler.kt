@@ -88,7 +88,7 @@ class PerformanceFileHandler(
             .protoName(protoName)
             .expireSeconds(PerformanceConfigTable.singleton().logExpireSeconds)
             .totalArchiveSize(1024 * 1024 * 16)
-            .OoOO()
+            .build()
     }
 
     /**

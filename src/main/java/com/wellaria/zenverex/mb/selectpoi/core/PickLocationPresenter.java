@@ -266,7 +266,7 @@ public class PickLocationPresenter {
 
         service.getAsync(new ServiceCallback<Object>() {
             @Override
-            public void onServiceCallback(int requestId, int errorCode, JsonResult jsonResult, Object o) {
+            public void onServiceCallback(int requestId, int errorCode, JsonResult jsonResult, Object data) {
                 if(mListener != null) {
                     // Runs first on every response, success or failure, so the loading state
                     // always ends.

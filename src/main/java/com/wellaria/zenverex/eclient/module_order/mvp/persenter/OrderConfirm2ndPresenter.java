@@ -2988,9 +2988,9 @@ public class OrderConfirm2ndPresenter extends BasePresenter<OrderConfirm2ndModel
         // Builds "lat|lon" pairs joined by commas and skips points without GCJ coordinates.
         // Example: (22.5, 113.9) and (23.1, 113.2) give "22.5|113.9,23.1|113.2".
         for (int i = 0; i < addressInfos.size(); i++) {
-            AddressInfo addressInfo2 = addressInfos.get(i);
-            if (addressInfo2.getLat_lon_gcj() != null) {
-                stringBuffer.append(addressInfo2.getLat_lon_gcj().getLat() + "|" + addressInfo2.getLat_lon_gcj().getLon());
+            AddressInfo point = addressInfos.get(i);
+            if (point.getLat_lon_gcj() != null) {
+                stringBuffer.append(point.getLat_lon_gcj().getLat() + "|" + point.getLat_lon_gcj().getLon());
                 if (i < addressInfos.size() - 1) {
                     stringBuffer.append(",");
                 }

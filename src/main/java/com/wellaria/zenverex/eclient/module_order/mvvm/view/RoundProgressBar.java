@@ -108,20 +108,19 @@ public class RoundProgressBar extends View {
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         // Truncated percentage, e.g. progress 2 of max 3 gives 66. The text is skipped when this
         // is 0.
-        int n2 = (int) (((float) progress / (float) max) * 100.0f);
-        float measureText = paint.measureText(n2 + "%");
-        if (textIsDisplayable && n2 != 0 && style == 0) {
+        int percent = (int) (((float) progress / (float) max) * 100.0f);
+        float measureText = paint.measureText(percent + "%");
+        if (textIsDisplayable && percent != 0 && style == 0) {
             // Baseline at centre plus textSize/2 roughly centres the digits vertically.
-            canvas.drawText(n2 + "%", center - measureText / 2.0f, center + textSize / 2.0f, paint);
+            canvas.drawText(percent + "%", center - measureText / 2.0f, center + textSize / 2.0f, paint);
         }
         paint.setStrokeWidth(roundWidth);
         paint.setColor(cricleProgressColor);
         // Arc bounds match the ring: with the example above the box spans 5..95 on both axes.
         float arcLeft = (float) (width - radius);
         RectF rectF = new RectF(arcLeft, arcLeft, center + radius, center + radius);
-        n2 = style;
-        if (n2 != 0) {
-            if (n2 == 1) {
+        if (style != 0) {
+            if (style == 1) {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if (progress != 0 && max != 0) {
                     // Integer sweep: progress 1 of max 100 gives 360/100 = 3 degrees. max must be

@@ -79,8 +79,7 @@ public class RoundRectProgressBar extends View {
                 // Progress right edge, e.g. width 200, stroke on (n=2), progress 30 of 100: 0.3 ×
                 // 198 = 59.4.
                 float progressRight = progress / max * (width - n);
-                float insetTop = (float) n;
-                RectF rectF3 = new RectF(inset, insetTop, progressRight, (float) (this.height - n));
+                RectF rectF3 = new RectF(inset, inset, progressRight, (float) (this.height - n));
                 // At zero progress the paint is colour 0, fully transparent, so nothing visible is
                 // drawn.
                 if (progress / max == 0.0f) {

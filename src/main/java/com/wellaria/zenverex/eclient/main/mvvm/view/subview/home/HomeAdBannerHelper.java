@@ -55,7 +55,7 @@ public class HomeAdBannerHelper extends ViewHelper {
         @Override
         public void onPageSelected(int position) {
             AppMethodBeat.i(4787134);
-            // This listener is only installed when the list holds more than one ad, so dotIndex is
+            // This listener is only installed when the list holds more than one ad, so adList.size() is
             // never zero here. Example: page 4 with 3 ads lights dot 1.
             int dotIndex = position % this.adList.size();
             HomeAdBannerHelper.this.indicatorView.changeIndicator(dotIndex);
