@@ -3,6 +3,7 @@ package com.wellaria.zenverex.eclient;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class WebViewActivity extends BaseCommonActivity {
     private final String page1 = "HistoryListClientFragment2"; // "口碑充值" 中的webview
 
     private String fromPage = "";
+    private String ownUserAgent, otherUserAgent; // 带token的UA只发给link_url的域名
 
     @Override
     protected void setUpContentView() {
@@ -133,9 +135,11 @@ public class WebViewActivity extends BaseCommonActivity {
 
         String userAgent = webSettings.getUserAgentString();
         // 终端适配 Android:
-        userAgent = userAgent + "/zenverex(" + EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()) + ",android," + channel +"," + EAppManager.getInstance().getVersionName(ZenverexUtils.getContext())+ "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + "," + ApiUtils.getToken(this) + ")";
+        userAgent = userAgent + "/zenverex(" + EAppManager.getInstance().getVersionCode(ZenverexUtils.getContext()) + ",android," + channel +"," + EAppManager.getInstance().getVersionName(ZenverexUtils.getContext())+ "," + Build.MODEL + "," + DeviceInfoManager.getInstance().getDeviceIdInEasyVanStyle() + ",";
+        otherUserAgent = userAgent + ")";
+        ownUserAgent = userAgent + ApiUtils.getToken(this) + ")";
 
-        webSettings.setUserAgentString(userAgent);
+        webSettings.setUserAgentString(ownUserAgent);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -157,6 +161,7 @@ public class WebViewActivity extends BaseCommonActivity {
                 try {
                     if (url.startsWith("http://")
                             || url.startsWith("https://")) {
+                        wv.getSettings().setUserAgentString(TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(info.getLink_url()).getHost()) ? ownUserAgent : otherUserAgent);
                         wv.loadUrl(url);
                     }
                 } catch (Exception e) {
@@ -356,6 +361,7 @@ public class WebViewActivity extends BaseCommonActivity {
             finish();
         } else if (eventType.equals("action_recharge_money_del")) {
             if (info != null) {
+                webView.getSettings().setUserAgentString(ownUserAgent);
                 webView.loadUrl(info.getLink_url());
             }
         } else if (!TextUtils.isEmpty(fromPage) && fromPage.equals("NoticeAction")) {
