@@ -18,8 +18,8 @@
  * "city_id") for the city of its data, "task.center.guide" the guide bubble kept by
  * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId" (also asked
  * under "/eocApi", OrderRoutes); each an empty object when none is kept. The workbench's cards
- * each answer the newest record of their kind that "<kind>/create" keeps, or an empty object when
- * none is kept: "statistics/car_use_report" (kind "car_use_report": the month's orders and
+ * each answer the newest record of their kind that "<kind>/create" keeps (one kept with a "role" only to
+ * a request of that "role"), or an empty object when none is kept: "statistics/car_use_report" (kind "car_use_report": the month's orders and
  * spending), "wallet_detail" and "home_page_wallet"
  * (the company wallet), "wallet_warn_plan_get" (its balance warning), "bill/can_invoice"
  * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"
@@ -133,7 +133,13 @@ final class HomeRoutes {
             server.on(route[0], (call, s) -> {
                 synchronized (s) {
                     List<JsonObject> kept = s.records(route[1]);
-                    return kept.isEmpty() ? new JsonObject() : kept.get(kept.size() - 1);
+                    String role = call.param("role");
+                    for (int i = kept.size() - 1; i >= 0; i--) {
+                        if (role == null || !kept.get(i).has("role") || has(kept.get(i), "role", role)) {
+                            return kept.get(i);
+                        }
+                    }
+                    return new JsonObject();
                 }
             });
         }

@@ -126,6 +126,10 @@ public interface EpServiceApi {
     @POST("?_m=home_page_wallet")
     Observable<HttpResult<WalletDetailNewModel>> getHomePageWallet();
 
+    @GNetAvailable
+    @POST("?_m=home_page_wallet")
+    Observable<HttpResult<WalletDetailNewModel>> getHomePageWallet(@QueryMap Map<String, Object> params);
+
     /**
      * [EP] 获取企业基础信息 - getEpInfo
      */

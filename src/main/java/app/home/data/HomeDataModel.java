@@ -146,7 +146,7 @@ public class HomeDataModel extends BaseModel {
         params.put("role", role);
         params.put("bizcode", "big-biz-cn");
         args.put("args", new Gson().toJson(params));
-        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(EpServiceApi.class).getHomePageWallet()
+        return EGNetUtil.gNetOrOkHttpObtainRetrofitService(EpServiceApi.class).getHomePageWallet(args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.retry2());

@@ -8,11 +8,15 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.entity.ApproveHomeBean;
+import com.wellaria.zenverex.common.entity.WalletDetailNewModel;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ArgusJob;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.FoundationJob;
 import com.wellaria.zenverex.eclient.main.mvvm.viewmodel.NewHomeFragmentViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ep.viewmodel.MainViewModelFactory;
 import app.resources4.ViewIds;
@@ -25,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen's approval card: agreeing to an extra-fee approval sends its pass, with the approval's id, to the API. */
+/**
+ * The home screen's approval card: agreeing to an extra-fee approval sends its pass, with the approval's id, to the API.
+ * Its account card asks for the wallet of the user's role.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeApproveHelperTest {
 
@@ -64,6 +71,41 @@ public class NewHomeApproveHelperTest {
         } finally {
             synchronized (server) {
                 server.records("approval_order").remove(approval);
+            }
+        }
+    }
+
+    @Test
+    public void theWalletIsAskedForTheUsersRole() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        // A department manager's (role 2) wallet, and an administrator's (role 1) kept after it.
+        JsonObject manager = JsonParser.parseString("{\"role\":\"2\",\"avlBalanceFen\":2200}").getAsJsonObject();
+        JsonObject admin = JsonParser.parseString("{\"role\":\"1\",\"avlBalanceFen\":1100}").getAsJsonObject();
+        synchronized (server) {
+            server.records("home_page_wallet").add(manager);
+            server.records("home_page_wallet").add(admin);
+        }
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            NewHomeFragmentViewModel viewModel = MainViewModelFactory.getInstance(activity.getApplication())
+                    .create(NewHomeFragmentViewModel.class);
+            List<WalletDetailNewModel> wallets = new ArrayList<>();
+            viewModel.getWalletDetailEventEvent().observeForever(wallets::add);
+
+            viewModel.getWalletDetail("2");
+            for (int i = 0; i < 100 && wallets.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+
+            assertEquals(server.log().toString(), 2200, wallets.get(0).getAvlBalanceFen());
+        } finally {
+            synchronized (server) {
+                server.records("home_page_wallet").remove(manager);
+                server.records("home_page_wallet").remove(admin);
             }
         }
     }
