@@ -18,14 +18,15 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Close right away when no permissions were passed in
         String[] permissions = getIntent().getStringArrayExtra("KEY_INPUT_PERMISSIONS");
-        // A missing extra finishes the activity here. When the extra is present, onCreate returns
-        // without finishing and the activity stays open.
+        // A missing extra finishes the activity here. When the extra is present, the permissions are
+        // requested and the activity stays open until their result finishes it.
         if (permissions == null) {
             finish();
             // This early return needs its own o call so the i above stays matched.
             AppMethodBeat.o(4587409, "com.sdk.base.module.permission.PermissionActivity.onCreate (Landroid.os.Bundle;)V");
             return;
         }
+        requestPermissions(permissions, 0);
         AppMethodBeat.o(4587409, "com.sdk.base.module.permission.PermissionActivity.onCreate (Landroid.os.Bundle;)V");
     }
 

@@ -1,7 +1,9 @@
 package com.sdk.base.module.permission;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The manifest's permission screen, started by its intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +30,16 @@ public class PermissionActivityTest {
         Intent some = new Intent(app, PermissionActivity.class)
                 .putExtra("KEY_INPUT_PERMISSIONS", new String[] {"android.permission.READ_PHONE_STATE"});
         assertFalse(Robolectric.buildActivity(PermissionActivity.class, some).create().get().isFinishing());
+    }
+
+    @Test
+    public void asksForThePassedPermissionsAndClosesOnTheAnswer() {
+        Intent some = new Intent(RuntimeEnvironment.getApplication(), PermissionActivity.class)
+                .putExtra("KEY_INPUT_PERMISSIONS", new String[] {"android.permission.READ_PHONE_STATE"});
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, some).create().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {"android.permission.READ_PHONE_STATE"}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        assertTrue(activity.isFinishing());
     }
 }
