@@ -146,8 +146,8 @@ public class SelectListDialogBinding extends SelectListDialogBinding2 {
         , (ImageView) bindings[2]
         , (Group) bindings[4]
         , (LoadingListView) bindings[1]
-        , (TextView) bindings[6]
         , (TextView) bindings[3]
+        , (TextView) bindings[6]
         , (View) bindings[7]
         );
       AppMethodBeat.i(4825456);

@@ -14,6 +14,7 @@ import app.model.BindingListAdapter;
 import app.model.GoodsTypeAdapter;
 import app.resources2.ItemTypeIds;
 import app.resources2.LayoutRes2;
+import app.resources2.ViewIds;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -137,5 +138,20 @@ public class SimpleSelectDialogFragmentTest {
         dialog.binding.closeButton.performClick();
         host.getSupportFragmentManager().executePendingTransactions();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void titleAndEmptyTextAreTheirViews() {
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GoodsTypeDialog dialog = new GoodsTypeDialog();
+        dialog.show(host.getSupportFragmentManager(), "GoodsTypeDialog");
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        assertEquals(ViewIds.tv_select_title, dialog.binding.titleText.getId());
+        assertEquals(ViewIds.tv_default, dialog.binding.emptyText.getId());
     }
 }
