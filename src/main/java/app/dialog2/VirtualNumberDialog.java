@@ -106,7 +106,7 @@ public class VirtualNumberDialog extends BaseDialog implements View.OnClickListe
     public final void showInputDialog(){
         AppMethodBeat.i(4357422);
         // Each tap builds a new input dialog and replaces the stored reference.
-        inputDialog = MachineNumberInputDialog.create(context,orderId,orderType, machineNumber,virtualPhoneList);
+        inputDialog = MachineNumberInputDialog.create(context,machineNumber,orderType, orderId,virtualPhoneList);
         inputDialog.show();
         AppMethodBeat.o(4357422);
     }
