@@ -202,11 +202,11 @@ class HRNContainerView : FrameLayout {
     fun onBackPressed() {
         val reactInstanceManager = getReactInstanceManager()
         val activity = context as? ComponentActivity
-        // When a React host exists, it handles back and the activity is always finished. If the
-        // context is not a ComponentActivity, nothing further happens.
+        // When a React host exists, back goes to the JS app, which calls the host's default handler
+        // (the BackPressHandler given at onResume) when it does not take it. Without one, a
+        // ComponentActivity context handles back itself.
         if (reactInstanceManager != null) {
             reactInstanceManager.onBackPressed()
-            activity?.finish()
         } else {
             activity?.onBackPressed()
         }
