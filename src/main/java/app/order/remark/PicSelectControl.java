@@ -317,8 +317,8 @@ public class PicSelectControl {
         this.selectedMedia.clear();
         this.selectedPaths.clear();
         this.adapter.notifyDataSetChanged();
-        // With a null or empty list the layout manager, decoration and remainCount are left as
-        // they were.
+        // With a null or empty list the grid gets three columns and the adapter, for its add tile;
+        // the decoration and remainCount are left as they were.
         if (list != null && list.size() != 0) {
             for (String str : list) {
                 HllLog.i("PicSelectControl:" + str);
@@ -343,6 +343,9 @@ public class PicSelectControl {
             this.adapter.setList(this.selectedMedia);
             this.adapter.notifyDataSetChanged();
             updateRemain();
+        } else {
+            recyclerView.setLayoutManager(new FullyGridLayoutR2LManager(hostActivity, 3, 1, false));
+            recyclerView.setAdapter(this.adapter);
         }
         AppMethodBeat.o(497866079);
     }
