@@ -157,11 +157,11 @@ public class KeySpaceAllocator implements LayoutProcessor {
         }
 
         // Only the key's top row is checked: some free run must start at or before the column and
-        // be at least width long.
+        // reach past the key's last column.
         List<Span> spaces = spacesByRow.get(row);
         for (int i = 0; i < spaces.size(); i++) {
             Span space = spaces.get(i);
-            if ((space.key == KeyConstants.EMPTY) && (space.start <= columnIndex) && (space.length >= width)) {
+            if ((space.key == KeyConstants.EMPTY) && (space.start <= columnIndex) && (space.start + space.length >= columnIndex + width)) {
                 AppMethodBeat.o(1613656);
                 return columnIndex;
             }

@@ -11,6 +11,7 @@ import app.keyboard.item.KeyboardItem;
 import app.keyboard.item.TextItem2;
 
 import hll.design.keyboard.Keyboard;
+import hll.design.keyboard.KeyboardException;
 
 import java.util.List;
 
@@ -62,6 +63,18 @@ public class KeySpaceAllocatorTest {
         assertEquals(2, point.getEdge());
         assertEquals(0, done.getEdge());
         assertEquals(-1, two.getEdge());
+    }
+
+    /** A key given a left over a held column is refused, though a free run starts before it. */
+    @Test(expected = KeyboardException.class)
+    public void refusesAKeyPlacedOverAHeldColumn() {
+        Keyboard keyboard = Keyboard.of(5);
+        Keyboard.Row row = Keyboard.Row.of(keyboard).withKeyTop(0);
+        keyboard.addRow(row);
+        KeySpaceAllocator allocator = new KeySpaceAllocator();
+        allocator.initRows(keyboard);
+        allocator.placeKey(key(keyboard, row, "A", 2, 1).withKeyLeft(3));
+        allocator.placeKey(key(keyboard, row, "B", 1, 1).withKeyLeft(3));
     }
 
     @Test
