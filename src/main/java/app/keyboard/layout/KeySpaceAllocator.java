@@ -281,9 +281,9 @@ public class KeySpaceAllocator implements LayoutProcessor {
             Span space = spaces.get(i);
             Span rightSpan = null;
             Span leftSpan = null;
-            // Occupied runs and free runs narrower than the key are copied unchanged.
+            // Occupied runs and free runs that do not hold the key's columns are copied unchanged.
             if (space.key == KeyConstants.EMPTY
-                    && space.length >= width) {
+                    && space.start <= left && space.start + space.length >= left + width) {
                 // A free run of exactly the key's width elsewhere stays free; one at the key's
                 // column is taken over in place.
                 if (space.length == width && space.start != left) {

@@ -77,6 +77,19 @@ public class KeySpaceAllocatorTest {
         allocator.placeKey(key(keyboard, row, "B", 1, 1).withKeyLeft(3));
     }
 
+    /** A key placed left of another leaves that key's column held. */
+    @Test(expected = KeyboardException.class)
+    public void keepsAColumnHeldAfterAKeyIsPlacedToItsLeft() {
+        Keyboard keyboard = Keyboard.of(6);
+        Keyboard.Row row = Keyboard.Row.of(keyboard).withKeyTop(0);
+        keyboard.addRow(row);
+        KeySpaceAllocator allocator = new KeySpaceAllocator();
+        allocator.initRows(keyboard);
+        allocator.placeKey(key(keyboard, row, "A", 1, 1).withKeyLeft(2));
+        allocator.placeKey(key(keyboard, row, "B", 1, 1).withKeyLeft(0));
+        allocator.placeKey(key(keyboard, row, "C", 1, 1).withKeyLeft(2));
+    }
+
     @Test
     public void itemsFollowKeyTypesAndPlacement() {
         Keyboard keyboard = Keyboard.of(2);
