@@ -99,15 +99,16 @@ public class InfoWindowManager implements CoreView.OnMarkerChangeListener {
 
     public void showInfoWindow(String markerId, RectF bounds) {
         AppMethodBeat.i(4459811);
-        // Assigned before the visibility and null checks, so a hidden or failed show still
-        // replaces the active marker. createDefaultInfoWindow reads this field, so it must be set
-        // before getInfoWindowView runs.
-        activeMarker = OverlayCache.getInstance().getMarker(markerId);
-
+        // A hidden window leaves the active marker, and the window open for it, as they are.
         if (!isInfoWindowVisible(markerId)) {
             AppMethodBeat.o(4459811);
             return;
         }
+
+        // Assigned before the null checks, so a failed show still replaces the active marker.
+        // createDefaultInfoWindow reads this field, so it must be set before getInfoWindowView
+        // runs.
+        activeMarker = OverlayCache.getInstance().getMarker(markerId);
 
         if (infoWindowGroup == null || activeMarker == null || bounds == null) {
             AppMethodBeat.o(4459811);
