@@ -234,8 +234,9 @@ public class MemoryTraceManager {
                         uploadMemoryInfo();
                         NORMAL_MEMORY_TIME_MS = MemoryIntervalCalc.nextInterval(NORMAL_MEMORY_TIME_MS);
                         // The next delay comes from the previous one, so sampling intervals change
-                        // over time instead of staying fixed.
-                        handler.sendEmptyMessageDelayed(1, NORMAL_MEMORY_TIME_MS);
+                        // over time instead of staying fixed. Sent on this handler, as stop() may
+                        // have cleared the field meanwhile.
+                        sendEmptyMessageDelayed(1, NORMAL_MEMORY_TIME_MS);
                     }
                 }
             };
