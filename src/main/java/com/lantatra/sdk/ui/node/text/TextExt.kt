@@ -28,11 +28,12 @@ fun handleTextAttribute(view: TextView, textModel: TextStyleModel) {
     }
     // The size is taken as raw pixels with no sp or dp scaling, so 42f means 42 px.
     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textModel.textSize)
+    // Single-line mode is on only when maxLines is exactly 1, and off for any other value. It is
+    // set first, as turning it off resets maxLines to unlimited.
+    view.setSingleLine(textModel.maxLines == 1)
     if (textModel.maxLines > 0) {
         view.maxLines = textModel.maxLines
     }
-    // Single-line mode is on only when maxLines is exactly 1, and off for any other value.
-    view.setSingleLine(textModel.maxLines == 1)
     if (textModel.underline) {
         // Flags are OR-ed into the existing paint flags, so underline and strikethrough can both
         // be on. Neither flag is ever cleared here.
