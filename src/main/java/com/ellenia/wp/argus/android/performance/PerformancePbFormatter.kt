@@ -169,7 +169,7 @@ class PerformancePbFormatter : Formatter<MonitorMetric.MetricItem> {
             AppMethodBeat.i(4881404)
             val result = MonitorMetric.Launch.newBuilder().apply {
                 launch.dataPreMain?.let { setPreMain(it.toFloat()) }
-                launch.dataPreMain?.let { setMain(it.toFloat()) }
+                launch.dataMain?.let { setMain(it.toFloat()) }
             }.build()
             AppMethodBeat.o(4881404)
             return result
