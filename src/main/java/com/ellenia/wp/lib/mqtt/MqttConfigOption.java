@@ -688,7 +688,7 @@ public class MqttConfigOption {
 
     /**
      * Decides whether two options describe the same connection target and identity. Only channel,
-     * the host resolved for that channel, appType, userId, accessToken and the tag count take
+     * the host resolved for that channel, appType, userId, accessToken and the tags take
      * part. Timeouts, flags, callbacks, appChannel and notification settings never affect the
      * result.
      */
@@ -747,12 +747,12 @@ public class MqttConfigOption {
         }
 
         if (same) {
-            // tags are compared by count only
+            // tags are compared by count and content, in any order
             if (notifyBizTags == null || notifyBizTags.isEmpty()) {
                 same = other.notifyBizTags == null || other.notifyBizTags.isEmpty();
             } else {
-                // With two tags on each side, [a, b] and [c, d] compare as the same.
-                same = notifyBizTags.size() == other.notifyBizTags.size();
+                // [a, b] and [b, a] compare as the same; [a, b] and [c, d] do not.
+                same = notifyBizTags.size() == other.notifyBizTags.size() && notifyBizTags.containsAll(other.notifyBizTags);
             }
         }
         AppMethodBeat.o(631843651, "com.ellenia.wp.lib.mqtt.MqttConfigOption.isSame (Lcom.ellenia.wp.lib.mqtt.MqttConfigOption;)Z");
