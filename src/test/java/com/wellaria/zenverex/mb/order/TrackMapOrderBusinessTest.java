@@ -8,6 +8,11 @@ import android.app.Application;
 import android.widget.FrameLayout;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.bellelor.map.kmp.common.core.KMP;
+import com.bellelor.map.kmp.common.core.KMPOptions;
+import com.bellelor.map.kmp.common.core.delagate.analy.KMPAnalyzeDelegate;
+import com.bellelor.map.kmp.common.core.delagate.time.KMPTimeDelegate;
+import com.bellelor.map.kmp.common.core.type.KMPMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.google.gson.JsonObject;
@@ -89,6 +94,47 @@ public class TrackMapOrderBusinessTest {
         // The kept GCJ-02 place, on the Baidu map's BD-09 coordinates (a few hundred metres off).
         assertNotNull(server.log().toString(), car);
         business.onDestroy();
+    }
+
+    /**
+     * The KMP track map (the wrapper's pick when the rainbow-route switch is on): an order that moves
+     * on to its next state reports how long the map showed the state before.
+     */
+    @Test
+    public void theKmpMapReportsTheStayTimeWhenTheOrderMovesOn() {
+        SDKInitializer.setAgreePrivacy(RuntimeEnvironment.getApplication(), true);
+        final int[] now = {1000};
+        final List<String> events = new ArrayList<>();
+        KMPOptions kept = KMP.Companion.getOptions();
+        KMPOptions options = new KMPOptions();
+        options.setTimeDelegate(new KMPTimeDelegate() {
+            @Override public int string2Second(String dateStr) { return 0; }
+            @Override public int localSecondTime() { return now[0]; }
+        });
+        options.setAnalyzeDelegate(new KMPAnalyzeDelegate() {
+            @Override public void reportSensorsData(String event, KMPMap<String, Object> args) { events.add(event); }
+        });
+        KMP.Companion.setOptions(options);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            IMapOrderBusiness business = new KMPMapOrderBusiness(activity);
+            PoiItem start = new PoiItem().latLng(new LatLng(22.5400, 114.0500)).title("深圳仓库");
+            List<PoiItem> stops = new ArrayList<>(Arrays.asList(new PoiItem().latLng(new LatLng(22.5600, 114.1000)).title("福田门店")));
+            business.init(new MapOrderBusinessOption.Builder().appSource(5).mapType(MapType.MAP_TYPE_BD).coordType(CoordinateType.GCJ02)
+                    .mapOptions(new MapOptions()).setOrderRole(0).orderInfo(new OrderInfo("A3004", start, stops).orderUuid("uuid-3004")).build(), null);
+            business.onCreate(container, null, null);
+            business.onResume();
+            business.setOrderStatus(1);
+            now[0] += 30;
+            business.setOrderStatus(2);
+
+            assertTrue(events.toString(), events.contains("division_goods_duration"));
+            business.onDestroy();
+        } finally {
+            KMP.Companion.setOptions(kept);
+        }
     }
 
     /** A marker within about a kilometre of the place: no stop of the order lies there. */

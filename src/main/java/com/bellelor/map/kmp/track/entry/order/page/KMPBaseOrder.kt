@@ -96,7 +96,6 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
         // the map.
         if (null != order) {
             val orderStatus = order.orderStatus
-            currentOrderStatus = orderStatus
             updateOrderStatus(orderStatus)
         }
     }
