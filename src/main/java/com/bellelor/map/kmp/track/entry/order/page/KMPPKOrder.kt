@@ -30,11 +30,11 @@ internal class KMPPKOrder(dmkMap: KMPMapDelegate?) : KMPBaseOrder(dmkMap) {
 
     override fun updateMapBusinessOption(options: KMPMapOrderBusinessOption) {
         KMPLogUtils.offlineLog(TAG, "updateOption:$options, currentOption:$businessOption")
-        // Runs before super stores the new option, so businessOption still holds the previous
-        // option and may be null. The new padding is then applied through updatePadding.
+        // Runs after super stores the new option, so the airline is drawn with its driver location.
+        // An airline already drawn gets the new padding through updatePadding.
+        super.updateMapBusinessOption(options)
         addAirline()
         airlineManager?.updatePadding(options.mapLogicDensityPadding)
-        super.updateMapBusinessOption(options)
     }
 
     override fun updateOrderStatus(orderStatus: Int) {
