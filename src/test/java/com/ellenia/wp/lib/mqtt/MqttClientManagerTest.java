@@ -1,10 +1,13 @@
 package com.ellenia.wp.lib.mqtt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.ellenia.wp.lib.gpush.common.GPushCommonManager;
+import com.ellenia.wp.lib.gpush.common.bean.ChannelOption;
 import com.ellenia.wp.lib.gpush.common.bean.PushChannel;
 import com.ellenia.wp.lib.gpush.common.bean.message.GPushCmdMessage;
 import com.ellenia.wp.lib.gpush.common.bean.message.GPushNotificationMessage;
@@ -12,6 +15,7 @@ import com.ellenia.wp.lib.gpush.common.bean.message.GPushTransmitMessage;
 import com.ellenia.wp.lib.gpush.common.callback.MsgConsumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,5 +69,14 @@ public class MqttClientManagerTest {
         MqttFacade.subscribeIm("order_status", "detail");
         assertEquals(2, received.size());
         assertEquals("b", received.get(1));
+    }
+
+    /** startConnect keeps a running connection only for the same option: other tags make another one. */
+    @Test
+    public void otherTagsAreAnotherOption() {
+        GPushCommonManager.getInstance().setAppContext(RuntimeEnvironment.getApplication());
+        ChannelOption status = ChannelOption.build().setNotifyBizTags(Arrays.asList("order_status"));
+        assertFalse(status.isSame(ChannelOption.build().setNotifyBizTags(Arrays.asList("driver_loc"))));
+        assertTrue(status.isSame(ChannelOption.build().setNotifyBizTags(Arrays.asList("order_status"))));
     }
 }

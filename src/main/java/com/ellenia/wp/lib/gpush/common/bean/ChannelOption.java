@@ -215,7 +215,7 @@ public class ChannelOption {
     /**
      * Returns false for null and stops at the first field that differs. The fields are compared in
      * this order: env, start result, the three build-time flags, notification id, host, appType,
-     * userId, accessToken, tag count. Timeouts, keep-alive interval, notification settings, log
+     * userId, accessToken, tags. Timeouts, keep-alive interval, notification settings, log
      * and thread flags, autoOpenAnonymous and the OkHttp factory name never take part.
      */
     public boolean isSame(ChannelOption otherOption) {
@@ -300,10 +300,10 @@ public class ChannelOption {
             return false;
         }
 
-        // Only the tag counts are compared, not their content. ["a"] and ["b"] count as the same,
-        // and an empty list matches a null one.
+        // The tags are compared by count and content, in any order. ["a"] and ["b"] differ, and an
+        // empty list matches a null one.
         if (notifyBizTags != null && !notifyBizTags.isEmpty()) {
-            isSame = (notifyBizTags.size() == otherOption.notifyBizTags.size());
+            isSame = (notifyBizTags.size() == otherOption.notifyBizTags.size() && notifyBizTags.containsAll(otherOption.notifyBizTags));
         } else {
             isSame = (otherOption.notifyBizTags == null || otherOption.notifyBizTags.isEmpty());
         }
