@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.ellenia.wp.lib.gpush.common.GPushCommonManager;
+import com.ellenia.wp.lib.gpush.common.NetworkTypeEnum;
 import com.ellenia.wp.lib.gpush.common.bean.ChannelOption;
 import com.ellenia.wp.lib.gpush.common.bean.PushChannel;
 import com.ellenia.wp.lib.gpush.common.bean.message.GPushCmdMessage;
 import com.ellenia.wp.lib.gpush.common.bean.message.GPushNotificationMessage;
 import com.ellenia.wp.lib.gpush.common.bean.message.GPushTransmitMessage;
 import com.ellenia.wp.lib.gpush.common.callback.MsgConsumer;
+import com.ellenia.wp.lib.gpush.common.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** An IM topic is delivered while any tag holds it; once the last tag goes, its messages wait for the next subscriber. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,16 @@ public class MqttClientManagerTest {
         ChannelOption status = ChannelOption.build().setNotifyBizTags(Arrays.asList("order_status"));
         assertFalse(status.isSame(ChannelOption.build().setNotifyBizTags(Arrays.asList("driver_loc"))));
         assertTrue(status.isSame(ChannelOption.build().setNotifyBizTags(Arrays.asList("order_status"))));
+    }
+
+    /** The network receiver's type of a mobile network: NR (subtype 20) is 5G, LTE-CA (19) is 4G. */
+    @Test
+    public void nrIs5gAndLteCaIs4g() {
+        assertEquals(NetworkTypeEnum.NETWORK_5G, NetworkUtil.getNetworkType(mobile(20)));
+        assertEquals(NetworkTypeEnum.NETWORK_4G, NetworkUtil.getNetworkType(mobile(19)));
+    }
+
+    private static NetworkInfo mobile(int subtype) {
+        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, subtype, true, NetworkInfo.State.CONNECTED);
     }
 }

@@ -70,9 +70,10 @@ public class NetworkUtil {
                         break;
                     case TelephonyManager.NETWORK_TYPE_LTE:
                     case 18:
+                    case 19:
                         networkType = NetworkTypeEnum.NETWORK_4G;
                         break;
-                    case 19:
+                    case 20:
                         networkType = NetworkTypeEnum.NETWORK_5G;
                         break;
                     default:
