@@ -103,9 +103,10 @@ public class NetworkUtil {
                     break;
                 case TelephonyManager.NETWORK_TYPE_LTE://4g LTE
                 case TelephonyManager.NETWORK_TYPE_IWLAN://4g
+                case 19://4g LTE_CA
                     networkTypeEnum = NetworkTypeEnum.NETWORK_4G;
                     break;
-                case 19://5g NETWORK_TYPE_NR == 19
+                case 20://5g NETWORK_TYPE_NR == 20
                     networkTypeEnum = NetworkTypeEnum.NETWORK_5G;
                     break;
                 default:
