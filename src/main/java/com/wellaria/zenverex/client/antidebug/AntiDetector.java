@@ -167,7 +167,7 @@ public class AntiDetector {
         started = true;
         try {
             System.loadLibrary("hll_anti_debug");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
             Logger2.error(tag, "load so error");
             AppMethodBeat.o(1667686);

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wellaria.zenverex.client.antidebug.AntiDetector;
 import com.wellaria.zenverex.common.entity.CityInfoItem;
 import com.wellaria.zenverex.common.entity.HomeConfigBean;
 import com.wellaria.zenverex.common.entity.OpenCityItem;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -429,6 +431,16 @@ public class HomeActivityTest {
         waitFor(() -> !KVManager.getDefaultKV().get("homeactivity_privacy_cache", true, boolean.class));
         server.records("ep_user_agreement").remove(agreement);
         assertFalse(KVManager.getDefaultKV().get("homeactivity_privacy_cache", true, boolean.class));
+    }
+
+    /** On a device without the anti-debug library, the home's first focus starts the security check, which logs the failed load instead of throwing on its thread. */
+    @Test
+    public void theSecurityCheckWithoutItsLibraryLogsTheFailedLoad() throws Exception {
+        LocalApiServer.start();
+        AntiDetector.started = false;
+        startSignedIn().onWindowFocusChanged(true);
+        waitFor(() -> ShadowLog.getLogsForTag("AntiDebug").stream().anyMatch(log -> log.msg.endsWith("load so error")));
+        assertTrue(ShadowLog.getLogsForTag("AntiDebug").stream().anyMatch(log -> log.msg.endsWith("load so error")));
     }
 
     /** A kept account (of the company named as its token), which the API finds by its token. */
