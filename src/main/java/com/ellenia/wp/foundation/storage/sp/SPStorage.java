@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.ellenia.wp.base.common.BaseGson;
 import com.ellenia.wp.base.common.BaseStorageInterface;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -177,8 +178,8 @@ public class SPStorage implements BaseStorageInterface {
         if (TextUtils.isEmpty(temp)) {
             return defaultByte;
         } else {
-            // Both this and new String in encodeBytes use the platform default charset.
-            return temp.getBytes();
+            // Both this and new String in encodeBytes use ISO-8859-1, which maps every byte to one char and back.
+            return temp.getBytes(StandardCharsets.ISO_8859_1);
         }
     }
 
@@ -227,7 +228,7 @@ public class SPStorage implements BaseStorageInterface {
         if (sharedPreferences == null || key == null || bytes == null) {
             return;
         }
-        String temp = new String(bytes);
+        String temp = new String(bytes, StandardCharsets.ISO_8859_1);
         sharedPreferences.edit().putString(key, temp).apply();
     }
 

@@ -1,11 +1,13 @@
 package com.wellaria.zenverex.eclient.main.job.startup.sync;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
 import com.ellenia.wp.foundation.Foundation;
 import com.ellenia.wp.foundation.basic.data.WPFUserData;
+import com.ellenia.wp.foundation.storage.WPFMMKV;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.utils.ESharedUtil;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
@@ -39,5 +41,17 @@ public class FoundationJobTest {
 
         ESharedUtil.setOrderCity("延边朝鲜族自治州");
         assertEquals("延边朝鲜族自治州", data.getBizCityName());
+    }
+
+    /** Foundation's store gives back the bytes that it kept, whatever they are. */
+    @Test
+    public void foundationsStoreGivesBackTheKeptBytes() {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        new FoundationJob().init(app);
+        byte[] kept = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xff, '\n'};
+        WPFMMKV store = Foundation.mmkvWithID("foundation_job_test", false);
+        store.encodeBytes("header", kept);
+        assertArrayEquals(kept, store.decodeBytes("header", null));
     }
 }
