@@ -19,7 +19,7 @@
  * "guide/create" (govtSubsidyStatus, tagPicUrl, ... and a "city_id") for its "cityId" (also asked
  * under "/eocApi", OrderRoutes); each an empty object when none is kept. The workbench's cards
  * each answer the newest record of their kind that "<kind>/create" keeps (one kept with a "role" only to
- * a request of that "role"), or an empty object when none is kept: "statistics/car_use_report" (kind "car_use_report": the month's orders and
+ * a request with no "role" or of that "role"), or an empty object when none is kept: "statistics/car_use_report" (kind "car_use_report": the month's orders and
  * spending), "wallet_detail" and "home_page_wallet"
  * (the company wallet), "wallet_warn_plan_get" (its balance warning), "bill/can_invoice"
  * ("bill_invoice"), "/eucSoa/epAuth/query" ("ep_auth"), "/eucSoa/epVerify/usePowerLabel"

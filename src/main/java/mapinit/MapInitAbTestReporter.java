@@ -32,13 +32,9 @@ public class MapInitAbTestReporter implements MapInitReporter {
     public final void reportInitCost(long elapsedMs) {
         AppMethodBeat.i(4847113);
         Map<String, Object> hashMap = new HashMap<>();
-        String searchAlongFlag = "0";
         // Module flags are sent as the strings "1" or "0", not as booleans.
         hashMap.put("abtest_self_navi_location_upload", HLLMapABTestManager.getInstance().isModuleEnable("HLLMapUploadProAndroid") ? "1" : "0");
-        if (HLLMapABTestManager.getInstance().isModuleEnable("passbysearch")) {
-            searchAlongFlag = "1";
-        }
-        hashMap.put("abtest_search_along_enable", searchAlongFlag);
+        hashMap.put("abtest_search_along_enable", HLLMapABTestManager.getInstance().isModuleEnable("passbysearch") ? "1" : "0");
         // elapsedMs is reported unchanged as costMs, so the caller must pass an elapsed duration, not a
         // start time.
         hashMap.put("costMs", elapsedMs);

@@ -24,11 +24,8 @@ public class MapInitCityPoiReporter implements MapInitReporter {
     public final void reportInitCost(long startTime) {
         AppMethodBeat.i(4847193);
         Map<String, Object> hashMap = new HashMap<>();
-        String poiFlag = "0";
         String cityFlag = HLLMapABTestManager.getInstance().isModuleEnable("city", 1) ? "1" : "0";
-        if (HLLMapABTestManager.getInstance().isModuleEnable("selPoi", 1)) {
-            poiFlag = "1";
-        }
+        String poiFlag = HLLMapABTestManager.getInstance().isModuleEnable("selPoi", 1) ? "1" : "0";
         hashMap.put("abtest_city", cityFlag);
         hashMap.put("abtest_poi", poiFlag);
         // Elapsed time since startTime. For example, startTime 7000 and a current time of 7045

@@ -143,7 +143,7 @@ public class HllDesignCheckBox extends AppCompatCheckBox implements ThemeModeUti
                 actualSize = ViewUtils.dpIntToPixelsInt(context, 18);
             }
         }
-        // buttonSize keeps pixels; buttonSizeCode keeps the 1/2 size code.
+        // this.buttonSize keeps pixels; this.buttonSizeCode keeps the 1/2 size code.
         this.buttonSize = actualSize;
         this.buttonSizeCode = buttonSize;
         StateListDrawable drawable = new StateListDrawable();

@@ -157,7 +157,7 @@ public class KeySpaceAllocator implements LayoutProcessor {
         }
 
         // Only the key's top row is checked: some free run must start at or before the column and
-        // reach past the key's last column.
+        // reach the key's last column.
         List<Span> spaces = spacesByRow.get(row);
         for (int i = 0; i < spaces.size(); i++) {
             Span space = spaces.get(i);
@@ -284,11 +284,9 @@ public class KeySpaceAllocator implements LayoutProcessor {
             // Occupied runs and free runs that do not hold the key's columns are copied unchanged.
             if (space.key == KeyConstants.EMPTY
                     && space.start <= left && space.start + space.length >= left + width) {
-                // A free run of exactly the key's width elsewhere stays free; one at the key's
-                // column is taken over in place.
-                if (space.length == width && space.start != left) {
-                    newSpaces.add(space);
-                } else if (space.start == left && space.length == width) {
+                // A free run of exactly the key's width is the key's own columns; it is taken
+                // over in place.
+                if (space.start == left && space.length == width) {
                     space.key = key;
                     newSpaces.add(space);
                 } else {

@@ -166,7 +166,7 @@ public abstract class UnifyPairPresenter implements OrderDetailView {
             predictLimit++;
             // This is the day count left after moving the order time forward: timeStep minutes
             // with a config (a step of 10 adds 600000 ms), or 30 minutes without one. The base is
-            // predictLimit + 1, or 5 with no config. A result of 0 shows the can_not_verify_time
+            // getPredictLimit() + 1, or 5 with no config. A result of 0 shows the can_not_verify_time
             // toast and returns before the picker opens.
             int dayDiff = predictLimit - TimeUtils.dayDiff(orderInfo.getOrderTime() * 1000L + (bigCarConfig == null ? 30 * 60 * 1000 : bigCarConfig.getTimeStep() * 60 * 1000));
             String string = ZenverexUtils.getContext().getString(StringResourceIds.str_now_use_car) + OrderDetailUtils.getInstance().formatOrderTime(ZenverexUtils.getContext(), TimeUnit.MILLISECONDS.toSeconds(orderInfo.getOrderTime() * 1000L));

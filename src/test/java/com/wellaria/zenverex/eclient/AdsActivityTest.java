@@ -1,13 +1,17 @@
 package com.wellaria.zenverex.eclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import android.webkit.WebView;
+
 import com.google.gson.JsonObject;
+import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
 import com.wellaria.zenverex.eclient.main.mvp.model.entity.HomePopupModel;
 
@@ -58,5 +62,29 @@ public class AdsActivityTest {
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals("https://h5.example/activity", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** The page's own links load with the session token in the user agent; a link to another site loads without it. */
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheToken() throws Exception {
+        LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        ApiUtils.saveToken(app, "token-of-the-page");
+        HomePopupModel popup = new HomePopupModel();
+        popup.setType(1);
+        popup.setPopup_image("http://localhost/ad.png");
+        popup.setWeb_url("https://h5.example/activity");
+        AdsActivity ads = Robolectric.buildActivity(AdsActivity.class,
+                new Intent(app, AdsActivity.class).putExtra(AdsActivity.HOME_POPUP_MODEL, popup)).setup().get();
+        ads.image_home_ad.performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(ads).getNextStartedActivity()).setup().get();
+        WebView web = page.webView;
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.example/rules");
+        assertTrue(web.getSettings().getUserAgentString().contains("token-of-the-page"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page");
+        assertEquals("https://other.example/page", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getUserAgentString().contains("token-of-the-page"));
     }
 }

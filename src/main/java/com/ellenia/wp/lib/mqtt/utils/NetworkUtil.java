@@ -106,7 +106,7 @@ public class NetworkUtil {
                 case 19://4g LTE_CA
                     networkTypeEnum = NetworkTypeEnum.NETWORK_4G;
                     break;
-                case 20://5g NETWORK_TYPE_NR == 20
+                case TelephonyManager.NETWORK_TYPE_NR://5g NR
                     networkTypeEnum = NetworkTypeEnum.NETWORK_5G;
                     break;
                 default:

@@ -13,8 +13,9 @@ import com.lantatra.sdk.utils.ColorUtils
 import com.wp.apm.evilMethod.core.AppMethodBeat
 
 /**
- * Applies a TextStyleModel to a TextView. An empty color or font name, and a lineSpacing or
- * maxLines of zero or less, leave the view's current value in place.
+ * Applies a TextStyleModel to a TextView. An empty color or font name, and a lineSpacing of zero
+ * or less, leave the view's current value in place; a maxLines of zero or less leaves the lines
+ * unlimited.
  */
 fun handleTextAttribute(view: TextView, textModel: TextStyleModel) {
     AppMethodBeat.i(4867622)

@@ -310,8 +310,8 @@ public class PickLocationPresenter {
             }
 
             @Override
-            public void onServiceCancel(int i) {
-                CallbackDispatcher.dispatch(this, i);
+            public void onServiceCancel(int requestId) {
+                CallbackDispatcher.dispatch(this, requestId);
             }
         });
 

@@ -73,7 +73,7 @@ public class NetworkUtil {
                     case 19:
                         networkType = NetworkTypeEnum.NETWORK_4G;
                         break;
-                    case 20:
+                    case TelephonyManager.NETWORK_TYPE_NR:
                         networkType = NetworkTypeEnum.NETWORK_5G;
                         break;
                     default:

@@ -95,8 +95,7 @@ open class KMPBaseOrder(dmkMap: KMPMapDelegate?) : KMPIOrderPage {
         // A null order clears currentOrder but keeps currentOrderStatus and any markers already on
         // the map.
         if (null != order) {
-            val orderStatus = order.orderStatus
-            updateOrderStatus(orderStatus)
+            updateOrderStatus(order.orderStatus)
         }
     }
 

@@ -201,10 +201,10 @@ public class OrderConfirmAmountHelper extends ViewHelper {
 
         if (isCouponListNotEmpty(list)) {
             binding.couponView.setData(list);
-            // The listener captures this same list, so position i indexes the packages passed to
+            // The listener captures this same list, so position indexes the packages passed to
             // setData.
-            binding.couponView.orderCouponGroupAdapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
-                    onCouponPackageClick(list, baseQuickAdapter, view, i));
+            binding.couponView.orderCouponGroupAdapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
+                    onCouponPackageClick(list, baseQuickAdapter, view, position));
 
             StringBuilder ids = new StringBuilder();
             for (OrderCouponPackage ocp : list) {
