@@ -355,10 +355,9 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
      * 总共流程下来需要交的小费
      * @return
      */
-    public int getTip() {
-        // The tip must be whole yuan for parseInt: 500 fen gives "5", while 550 fen gives "5.5"
-        // and throws NumberFormatException.
-        return StringUtils.isEmpty(fen2Yuan(tip)) ? 0 : Integer.parseInt(fen2Yuan(tip));
+    public double getTip() {
+        // The tip in yuan: 500 fen gives "5", which is 5.0, and 550 fen gives "5.5", which is 5.5.
+        return StringUtils.isEmpty(fen2Yuan(tip)) ? 0 : Double.parseDouble(fen2Yuan(tip));
     }
 
 

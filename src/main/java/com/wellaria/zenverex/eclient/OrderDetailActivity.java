@@ -1052,7 +1052,7 @@ public class OrderDetailActivity extends BaseCommonActivity implements View.OnCl
                     orderUuid,
                     order_display_id,
                     mCostDetailView.getCost(),
-                    mCostDetailView.getTip());
+                    (int) mCostDetailView.getTip());
             // The add-tip dialog opens once, only for status 0 and only when the caller asked for
             // it.
             if (showAddTip) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -24,6 +25,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.zenverex.api.ApiUtils;
@@ -31,8 +33,10 @@ import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.uniweb.HllUniWebActivity;
 import com.wellaria.zenverex.common.utils.LatlngUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.customview.OrderCostDetailView;
 import com.wellaria.zenverex.eclient.main.job.startup.sync.ARouterJob;
 import com.wellaria.zenverex.eclient.module_setting.mvp.view.CallCenterActivity;
+import com.wellaria.zenverex.model.OrderDetailModel;
 import com.wellaria.zenverex.model.OrderStatusEnum;
 import com.wellaria.zenverex.utils.SharedUtil;
 
@@ -181,6 +185,16 @@ public class OrderDetailActivityTest {
                 server.records("driver_location").remove(place);
             }
         }
+    }
+
+    /** An unpaid tip of part of a yuan, as the detail reads it for the pay sheet and the add-tip dialog. */
+    @Test
+    public void anUnpaidTipOfPartOfAYuanIsReadWhole() {
+        OrderCostDetailView costs = new OrderCostDetailView(Robolectric.buildActivity(Activity.class).setup().get());
+        costs.setCostDetailData(new Gson().fromJson("{\"order_detail_item\":{\"order_item\":{\"order_uuid\":\"old-detail-tip\","
+                + "\"price_fen\":8850},\"bill_price_arr\":[]},\"price_info\":{\"paid\":[],\"refunding\":[],\"refund\":[],"
+                + "\"unpaid\":[{\"title\":\"小费\",\"type\":5,\"value_fen\":550}]}}", OrderDetailModel.class));
+        assertEquals(5.5, costs.getTip(), 0);
     }
 
     private static void showsTheOrders() throws Exception {
