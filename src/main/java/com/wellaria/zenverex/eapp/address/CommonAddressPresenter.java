@@ -281,7 +281,8 @@ public class CommonAddressPresenter {
 
         IBaseDelegate baseDelegate = ApiConfig.getInstance().getDelegate();
 
-        // The request is sent only when sourceType is 5.
+        // The request is sent only when sourceType is 5. Any other source is reported as a failed
+        // add.
         if (sourceType == 5) {
             Map<String, Object> params = new HashMap<>();
             params.put("poiid", addrInfo.getPoiid());
@@ -319,6 +320,11 @@ public class CommonAddressPresenter {
                             handleAddResult(resultCode, jsonResult);
                         }
                     });
+        } else {
+            if (view != null) {
+                view.hindLoading();
+            }
+            handleAddResult(1, null);
         }
 
     }
