@@ -148,7 +148,7 @@ public class EuAddAddressPresenter {
         }
         IBaseDelegate apiConfigDelegate = ApiConfig.getInstance().getDelegate();
         // The add request is posted only for source type 5. For any other source type nothing is
-        // sent.
+        // sent and the add is reported as failed.
         if (sourceType == 5) {
             ServiceApi serviceApi = new ServiceApi.RequestBuilder().setBaseUrl(apiConfigDelegate.getApiUrl())
                     .addHeader("_m", "new_usual_address_add")
@@ -179,6 +179,11 @@ public class EuAddAddressPresenter {
                     CallbackDispatcher.dispatch(this, i);
                 }
             });
+        } else {
+            if (page != null) {
+                page.hindLoading();
+            }
+            handleAddResult(1, null);
         }
     }
 

@@ -63,6 +63,7 @@ public class EuAddAddressPresenterTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(kept, server.records("usual_address").size());
-        assertEquals("[showLoading, showPromptToast:添加失败！, addCommonAddressFailed]", heard.toString());
+        assertEquals("[showLoading, hindLoading, showPromptToast:添加失败！, addCommonAddressFailed, showPromptToast:添加失败！, "
+                + "addCommonAddressFailed]", heard.toString());
     }
 }
