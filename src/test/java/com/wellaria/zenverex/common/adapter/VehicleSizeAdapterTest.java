@@ -35,4 +35,15 @@ public class VehicleSizeAdapterTest {
         assertEquals("4.2米", content.getText().toString());
         assertTrue(content.getTextSize() > title.getTextSize());
     }
+
+    @Test
+    public void theSameAdapterSetAgainRebuildsItsRowsOnce() {
+        CustomTableView table = new CustomTableView(RuntimeEnvironment.getApplication());
+        VehicleSizeAdapter adapter = new VehicleSizeAdapter(2, 2, CustomTableView.GROUP_HORIZONTAL);
+        adapter.setData(Arrays.asList(new VehicleSizeItem("长"), new VehicleSizeItem("宽"),
+                new VehicleSizeItem("4.2米"), new VehicleSizeItem("1.8米")));
+        table.setAdapter(adapter);
+        table.setAdapter(adapter);
+        assertEquals(2, table.getChildCount());
+    }
 }

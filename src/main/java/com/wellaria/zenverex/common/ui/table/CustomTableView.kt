@@ -72,11 +72,9 @@ class CustomTableView : TableLayout{
 
     var adapter: Adapter<*>? = null
         set(value) {
-            // Old rows are cleared only when a different adapter is set. Null clears the table and
-            // binds nothing.
-            if (field != value) {
-                removeAllViews()
-            }
+            // Old rows are always cleared, so setting the same adapter again rebuilds its rows
+            // once. Null clears the table and binds nothing.
+            removeAllViews()
             value?.bindDatas(this)
             field = value
         }
