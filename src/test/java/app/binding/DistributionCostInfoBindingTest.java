@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.wellaria.zenverex.common.entity.distribution.DistributionOrderDetail;
+import com.wellaria.zenverex.common.entity.distribution.KeyAndValue;
 import com.wellaria.zenverex.eclient.module_distribution.orderdetail.view.DistributionOrderCostDetailView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,15 @@ public class DistributionCostInfoBindingTest {
 
         costs.setCostDetailData(detail(0, "未支付"));
         assertEquals(0xFF8990A3, costs.binding.tvPayStatus.getCurrentTextColor());
+    }
+
+    @Test
+    public void theTotalRowKeepsItsAdjustmentTipWhenTheRowsAreBuiltAgain() {
+        DistributionOrderDetail detail = new Gson().fromJson("{\"orderPriceDetailList\":[{\"code\":\"100\",\"key\":\"订单总价\","
+                + "\"value\":12000},{\"code\":\"101\",\"key\":\"调整\",\"value\":500}]}", DistributionOrderDetail.class);
+        detail.getOrderPriceDetailList();
+        List<KeyAndValue> rows = detail.getOrderPriceDetailList();
+        assertEquals(1, rows.size());
+        assertEquals("基础费用已包含【历史订单费用调整】金额5元", rows.get(0).getTips());
     }
 }

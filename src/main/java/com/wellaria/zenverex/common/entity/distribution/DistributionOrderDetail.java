@@ -97,29 +97,29 @@ public class DistributionOrderDetail {
 
 
     /**
-     * Builds display rows from orderPriceDetailList, which must be non-null. This call also
-     * removes the code "101" entry from that field, so a second call finds no 101 entry and
-     * attaches an empty tip.
+     * Builds display rows from orderPriceDetailList, which must be non-null. The code "101" entry
+     * is removed from a copy of that field, so every call attaches the same tip.
      */
     public List<KeyAndValue> getOrderPriceDetailList() {
         List<KeyAndValue> orderPriceList = new ArrayList<>();
+        List<OrderPriceDetail> details = new ArrayList<>(orderPriceDetailList);
         String tips = "";
         // Only the first code "101" entry is turned into the tip text for the code "100" row; it
         // is never shown as a row of its own.
-        for (OrderPriceDetail item : orderPriceDetailList) {
+        for (OrderPriceDetail item : details) {
             if ("101".equals(item.getCode())) {
                 tips = "基础费用已包含【历史订单费用调整】金额" +
                         EConverterUtil.fenLong2Yuan(item.getValue()) + "元";
                 // The item is removed from the list being iterated, so the break right after it is
                 // required; stepping the iterator again would throw
                 // ConcurrentModificationException.
-                orderPriceDetailList.remove(item);
+                details.remove(item);
                 break;
             }
         }
 
 
-        for (OrderPriceDetail item : orderPriceDetailList) {
+        for (OrderPriceDetail item : details) {
             // Values are fen converted to yuan before "元" is appended.
             KeyAndValue orderPrice = new KeyAndValue(item.getKey(), EConverterUtil.fenLong2Yuan(item.getValue()) + "元");
             // The tip goes only on the code "100" row and is an empty string when no 101 entry was
