@@ -7,9 +7,9 @@ package com.wellaria.zenverex.common.constant
  * 三轮车，跑腿品类下， 不按照牌照等级来规则
  */
 fun isSupportMature(vehicleType: Int): Boolean {
-    // False for errands, tricycle and CAR; any other Int, including unknown codes, counts as
+    // False for errands and tricycle; any other Int, including unknown codes, counts as
     // supporting plate grading.
-    return vehicleType != VehicleTypeConst.RUN_ERRANDS && vehicleType != VehicleTypeConst.TRICYCLE && vehicleType != VehicleTypeConst.CAR
+    return vehicleType != VehicleTypeConst.RUN_ERRANDS && vehicleType != VehicleTypeConst.TRICYCLE
 }
 
 /**
