@@ -174,9 +174,9 @@ public class FixedHeaderController implements SwipeHelper, OnFlagChangeListener,
         int contentViewIndex = operator.build().getLayout().indexOfChild(rootView);
         // rootView is removed before it is re-added, since a view can have only one parent. The
         // wrapper takes its old index in the layout.
+        ViewGroup.LayoutParams lp = rootView.getLayoutParams();
         operator.build().getLayout().removeView(rootView);
         wrappedLayout.addView(rootView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ViewGroup.LayoutParams lp = rootView.getLayoutParams();
         operator.build().getLayout().addView(wrappedLayout, contentViewIndex, lp);
         rootView = wrappedLayout;
 
