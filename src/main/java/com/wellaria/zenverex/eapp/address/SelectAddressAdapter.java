@@ -109,7 +109,8 @@ public class SelectAddressAdapter extends ListAdapter<SmartAddressInfo.AddressIn
         if (list != null && !list.isEmpty()) {
             selectedPosition = 0;
         }
-        super.submitList(list);
+        // Rows the diff keeps are not rebound by it, so all are rebound for the new selection.
+        super.submitList(list, () -> notifyItemRangeChanged(0, getItemCount()));
     }
 
     /**
