@@ -189,14 +189,15 @@ public class ClipPhotoActivity extends BaseCommonActivity {
         // With no saved state nothing is loaded and the crop layout stays empty.
         if (savedInstanceState != null) {
             picPath = savedInstanceState.getString("ImageFilePath");
-            // Compression runs on a separate thread. A missing file closes the screen.
+            // Compression runs on a separate thread, and the picture is shown on the main thread.
+            // A missing file closes the screen.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     File tempFile = new File(picPath);
                     if (tempFile.exists() && tempFile.isFile()) {
                         ImageUtil.compressFileImage(1, picPath, picPath, 0);
-                        mClipImageLayout.setImageUri(Uri.parse(picPath));
+                        runOnUiThread(() -> mClipImageLayout.setImageUri(Uri.parse(picPath)));
                     } else {
                         finish();
                     }

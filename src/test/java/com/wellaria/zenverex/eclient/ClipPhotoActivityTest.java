@@ -2,6 +2,8 @@ package com.wellaria.zenverex.eclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.api.ApiUtils;
 import com.wellaria.zenverex.common.utils.ZenverexUtils;
+import com.wellaria.zenverex.utils.ImageUtil;
 import com.wellaria.zenverex.utils.SharedUtil;
 
 import java.io.File;
@@ -59,6 +63,34 @@ public class ClipPhotoActivityTest {
 
         assertEquals("选择图片文件不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aScreenRestoredWithItsPictureShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        File kept = new File(app.getFilesDir(), "kept.jpg");
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle state = new Bundle();
+        state.putString("ImageFilePath", kept.getPath());
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        ClipPhotoActivity activity;
+        // The restore's compression waits on ImageUtil's lock until the screen is shown.
+        synchronized (ImageUtil.class) {
+            activity = Robolectric.buildActivity(ClipPhotoActivity.class, new Intent(app, ClipPhotoActivity.class)).setup(state).get();
+        }
+        for (int i = 0; i < 200 && crash[0] == null && activity.mClipImageLayout.zoomImageView.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+
+        assertNull(crash[0]);
+        assertNotNull(activity.mClipImageLayout.zoomImageView.getDrawable());
     }
 
     /** The old layer keeps its preferences in one object across tests: sign out. */
