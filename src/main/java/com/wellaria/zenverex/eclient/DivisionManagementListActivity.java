@@ -226,10 +226,8 @@ public class DivisionManagementListActivity extends BaseCommonActivity implement
                      mDepartModels = (ArrayList<DepartModel>) gson.fromJson(result.getData().getAsJsonArray("depart_list"), new TypeToken<List<DepartModel>>() {
                     }.getType());
                     maxNum = data.getMax_depart_num();
-                    // The adapter is only created once at least one department has come back.
-                    if (mDepartModels.size() > 0) {
-                        initData();
-                    }
+                    // Each load builds the adapter, and an empty list shows the empty state.
+                    initData();
                 }else if(result.getRet() == 10003){
                     DivisionManagementListActivity.this.finish();
                 } else {
