@@ -243,6 +243,7 @@ public class NewTimePicker extends RelativeLayout {
     }
 
     private void setContentView(int layout) {
+        removeAllViews();
         LayoutInflater.from(getContext()).inflate(layout, this, true);
     }
 
