@@ -391,6 +391,7 @@ public class OrderCostDetailView extends LinearLayout implements View.OnClickLis
         aviationTotalPrice = inflate.findViewById(ViewIds.tvAviationTotalPrice);
         waitFeeLayout = inflate.findViewById(ViewIds.llWaitFee);
         waitFeeIcon = inflate.findViewById(ViewIds.ivWaitFee);
+        remarkText = inflate.findViewById(ViewIds.tvWaitFee);
         refundLayout = inflate.findViewById(ViewIds.llRefund);
         refundTotalText = inflate.findViewById(ViewIds.tvRefundTotal);
         costDetailText.setOnClickListener(this);

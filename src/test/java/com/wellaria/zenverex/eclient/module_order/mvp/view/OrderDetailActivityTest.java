@@ -821,6 +821,19 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void theFeeCardsRemarkTellsTheWaitedAndTheExceededTime() throws Exception {
+        server.records("waiting_fee").add(JsonParser.parseString("{\"order_uuid\":\"U3019\",\"waiting_fee_config\":{\"free_wait_time\":600},"
+                + "\"waiting_fee_detail\":{\"waiting_time\":900,\"exceed_time\":300,\"waiting_fee\":500}}").getAsJsonObject());
+        OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3019\",\"order_status\":1,\"is_waiting_fee\":1,\"addr_info\":[],"
+                + "\"driver_info\":{\"name\":\"郑师傅\",\"driverFid\":\"fid-3019\"}}", "郑师傅");
+        org.simple.eventbus.EventBus.getDefault().post("U3019", "action_order_wait_fee_start");
+        await(() -> detail.costDetailView.waitFeeItem != null);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        TextView remark = detail.costDetailView.remarkText;
+        assertEquals("已等待15分0秒，超时5分0秒", remark == null ? null : remark.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h760dp")
     public void aWaitingOrderAndAMatureOneAreCancelledFromTheirDetail() throws Exception {
         OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3012\",\"order_status\":0,\"addr_info\":[],\"price_info\":{\"total\":12000}}", "取消订单");
