@@ -10,7 +10,7 @@
  * city_id and order_vehicle_id match the request; "order_risk_auth" answers the updateAuth kept for
  * the user by "risk_auth/create"; "order_user_fuzzy_list" and "order_admin_fuzzy_list" answer, as
  * "list", one page (page_no, page_size) of the orders kept by "order/create" (kind "order"), newest
- * first, less those whose order_status is not in a non-empty status_filter, whose order_time's day
+ * first, less those whose order_status is not in a non-empty status_filter, whose order_service_type is not a sent one, whose order_time's day
  * lies outside order_start_datetime..order_end_datetime, or whose order_display_id and addresses
  * (addr_info_arr names) don't hold the keyword; "order_status_filter" answers the order list's
  * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the
@@ -1832,6 +1832,7 @@ final class OrderRoutes {
         String me = "1".equals(call.param("order_dimension")) ? AccountRoutes.signedIn(s, call.param("token")).get("phone_no").getAsString() : null;
         JsonElement statuses = call.params.get("status_filter");
         String keyword = call.param("keyword");
+        String service = call.param("order_service_type");
         String from = call.param("order_start_datetime");
         String to = call.param("order_end_datetime");
         int pageNo = call.param("page_no") == null ? 1 : Integer.parseInt(call.param("page_no"));
@@ -1862,6 +1863,9 @@ final class OrderRoutes {
                 String day = order.has("order_time") ? order.get("order_time").getAsString() : "";
                 day = day.length() > 10 ? day.substring(0, 10) : day;
                 if (from != null && to != null && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
+                    continue;
+                }
+                if (service != null && !matches(order, "order_service_type", service)) {
                     continue;
                 }
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(order.get("order_display_id")).contains(keyword)

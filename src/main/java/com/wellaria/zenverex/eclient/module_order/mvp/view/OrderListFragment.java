@@ -570,8 +570,8 @@ public class OrderListFragment extends BaseLazyFragment
      */
     public final void initInvoiceFilters() {
         AppMethodBeat.i(4487891);
-        invoiceFilters.add(new OrderInvoicesFilter.StatusFilter(2, "撮合服务"));
         invoiceFilters.add(new OrderInvoicesFilter.StatusFilter(1, "承运服务"));
+        invoiceFilters.add(new OrderInvoicesFilter.StatusFilter(2, "撮合服务"));
         invoiceLabels.add("承运订单");
         invoiceLabels.add("撮合订单");
 
@@ -1582,8 +1582,8 @@ public class OrderListFragment extends BaseLazyFragment
 
 
     /**
-     * Index i maps to invoiceFilters.get(i), so with initInvoiceFilters index 0 gives 2 and index
-     * 1 gives 1.
+     * Index i maps to invoiceFilters.get(i), so with initInvoiceFilters index 0 gives 1 and index
+     * 1 gives 2.
      */
     public final int[] getSelectedInvoiceTypes() {
         AppMethodBeat.i(1429606832);

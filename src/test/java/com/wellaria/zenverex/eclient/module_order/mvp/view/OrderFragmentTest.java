@@ -115,6 +115,25 @@ public class OrderFragmentTest {
         assertEquals("A1001", list.orderList.get(0).getOrderId());
     }
 
+    @Test
+    public void theCarrierInvoiceLabelListsOnlyTheCarrierOrders() throws Exception {
+        KVManager.getDefaultKV().put("user_is_clear_require", 1);
+        server.records("order").get(0).addProperty("order_service_type", "1");
+        server.records("order").get(1).addProperty("order_service_type", "2");
+        try {
+            OrderListFragment list = openMyOrders();
+            list.clickScreen.performClick();
+            ((ViewGroup) list.labelsInvoiceService).getChildAt(list.invoiceLabels.indexOf("承运订单")).performClick();
+            list.btnScreen.performClick();
+            await(() -> list.orderList.size() == 1);
+
+            assertEquals(1, list.orderList.size());
+            assertEquals("A1001", list.orderList.get(0).getOrderId());
+        } finally {
+            KVManager.getDefaultKV().remove("user_is_clear_require");
+        }
+    }
+
     /**
      * The home's first focus asks for the company's services (ep/service_open_status): kept as open, they set the
      * distribution and mature-car flags, and the home's order tab then offers 企业配送, whose rows open their order's
