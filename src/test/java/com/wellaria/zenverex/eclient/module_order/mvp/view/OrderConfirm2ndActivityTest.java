@@ -1198,6 +1198,20 @@ public class OrderConfirm2ndActivityTest {
         }
     }
 
+    /** A policy that gives the accident insurance free marks its slot on the 用车保障 card. */
+    @Test
+    public void aPolicyThatGivesTheAccidentInsuranceFreeMarksItOnTheSafeguardCard() throws Exception {
+        server.records("insurance_text").add(JsonParser.parseString(
+                "{\"agreement\":{},\"content\":{\"new_confirm_page\":{\"accident\":{\"gift\":1}}}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        ESkipUtil.jumpToOrderHome(new Bundle());
+        OrderConfirm2ndActivity confirm = Robolectric.buildActivity(OrderConfirm2ndActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderConfirm2ndPresenter presenter = ReflectionHelpers.getField(confirm, "mPresenter");
+        awaitOnClock(() -> presenter.policyText != null);
+        assertEquals(View.VISIBLE, confirm.safeguardHelper.getMBind().tvSafeguardSub3Icon.getVisibility());
+    }
+
     /** The invoice row opens the invoice types, whose 发票规则 opens the rule page and whose close icon closes them. */
     @Test
     public void theInvoiceRowsRuleOpensTheRulePageAndItsIconClosesIt() throws Exception {

@@ -273,6 +273,19 @@ class OrderConfirm2ndSafeguardHelper(
     fun initPolicyData(policyText: PolicyText?) {
         policyText ?: return
 
+        // isSaleCargo is recomputed only with equity permission "4002"; without it the previous
+        // value stays. It also needs a non-first load, invoice type 2, and goods insurance, and is
+        // false on load 1 with a positive deadlineTime.
+        if (EUserPermissionUtil.checkEquityPermission("4002")) {
+            isSaleCargo = mPresenter.run {
+                !isFirstLoad && !(loadCount == 1 && deadlineTime > 0L)
+            } && mPresenter?.invoiceTypeData?.invoiceType == 2 && isGoodsInsurance()
+        }
+
+        // Passes the current mType, so the lower-bound guard lets it through and the type is
+        // re-derived with the new isSaleCargo before the policy sets the icons below.
+        initContent(mType)
+
         policyText.content?.let { content ->
             content.new_confirm_page?.let { page ->
                 page.cargo?.let {
@@ -307,19 +320,6 @@ class OrderConfirm2ndSafeguardHelper(
                 }
             }
         }
-
-        // isSaleCargo is recomputed only with equity permission "4002"; without it the previous
-        // value stays. It also needs a non-first load, invoice type 2, and goods insurance, and is
-        // false on load 1 with a positive deadlineTime.
-        if (EUserPermissionUtil.checkEquityPermission("4002")) {
-            isSaleCargo = mPresenter.run {
-                !isFirstLoad && !(loadCount == 1 && deadlineTime > 0L)
-            } && mPresenter?.invoiceTypeData?.invoiceType == 2 && isGoodsInsurance()
-        }
-
-        // Passes the current mType, so the lower-bound guard lets it through and the type is
-        // re-derived with the new isSaleCargo.
-        initContent(mType)
     }
 
     /**
