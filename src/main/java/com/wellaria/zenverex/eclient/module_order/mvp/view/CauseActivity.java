@@ -471,8 +471,8 @@ public class CauseActivity extends OrderMoudleBaseActivity implements View.OnTou
                 btnConfirm.setEnabled(false);
                 return;
             }
-            btnConfirm.setEnabled(true);
         }
+        btnConfirm.setEnabled(true);
     }
 
     @OnClick(9632)

@@ -65,4 +65,16 @@ public class CauseActivityTest {
         await(() -> second.historyAdapter != null);
         assertEquals("搬运办公设备", ((CauseInfo) second.historyAdapter.getItem(0)).getReason());
     }
+
+    @Test
+    public void withoutTheCompanysSettingATypedReasonCanBeConfirmed() throws Exception {
+        LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        new ArgusJob().init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CauseActivity.class);
+        CauseActivity page = Robolectric.buildActivity(CauseActivity.class, intent).setup().get();
+        assertFalse(page.btnConfirm.isEnabled());
+        page.etInput.setText("搬运办公设备");
+        assertTrue(page.btnConfirm.isEnabled());
+    }
 }
