@@ -59,10 +59,10 @@ class CargoInfoPresenter(
 
     override fun clickSearchViewItem(item: CargoInfoSearchItem) {
         mView.onClickSearchViewItem(item)
-        mView.showLoading()
         // Only items with a third-level name are saved to history; the view callback above still
         // runs for every item.
         if (item.cargoThirdName == null) return
+        mView.showLoading()
         mModel.addCargoTypeHistoryData(item).subscribe(object :
             Observer<HttpResult<JsonObject>> {
             override fun onSubscribe(d: Disposable) {
