@@ -140,10 +140,11 @@ public class OrderApprovePayWindow extends BasePopupWindow {
         this.activity = activity;
         // orderForm must be loaded before initUi, which may read it through fillPhoneFromOrder.
         orderForm = ESharedUtil.getOrderForm();
+        // The request must be set before initViews, whose exposure report reads need_approval.
+        approvePayRequest = approvePayRequestBean;
         initViews();
         // initUi restores the caller's selection first. applyPayOptions runs afterwards and may
         // override selectType, arrivalType and tips according to the request.
-        approvePayRequest = approvePayRequestBean;
         initUi();
         applyPayOptions();
         AppMethodBeat.o(437272366);
