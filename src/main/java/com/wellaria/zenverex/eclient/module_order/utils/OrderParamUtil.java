@@ -784,6 +784,13 @@ public class OrderParamUtil {
             jsonObject.addProperty("code", orderParams.getCommodity().getCommodityInfo().getCode());
             jsonObject.addProperty("product_code", orderParams.getCommodity().getCommodityInfo().getProductCode());
         }
+        // declared_value needs age limit 1 and a positive bonus.
+        if (orderParams.getAgeLimit() == 1 && orderParams.getBonus() > 0L) {
+            if (isPlaceOrder) {
+                subCodes.add("CMD_PARCEL_INSURANCE");
+            }
+            map.put("declared_value", orderParams.getBonus());
+        }
         PriceCalculateEntity.CommodityData commodity = orderParams.getCommodity();
         // For place orders, a non-empty commodityInfo.subCodes array, with nulls dropped, is sent
         // instead of the local list. An empty local list leaves sub_codes out.
@@ -801,13 +808,6 @@ public class OrderParamUtil {
             jsonObject.add("sub_codes", array);
         } else if (subCodes.size() > 0) {
             jsonObject.add("sub_codes", subCodes);
-        }
-        // declared_value needs age limit 1 and a positive bonus.
-        if (orderParams.getAgeLimit() == 1 && orderParams.getBonus() > 0L) {
-            if (isPlaceOrder) {
-                subCodes.add("CMD_PARCEL_INSURANCE");
-            }
-            map.put("declared_value", orderParams.getBonus());
         }
         map.put("commodity_info", jsonObject);
         AppMethodBeat.o(4487179);
