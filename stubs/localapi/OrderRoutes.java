@@ -10,7 +10,7 @@
  * city_id and order_vehicle_id match the request; "order_risk_auth" answers the updateAuth kept for
  * the user by "risk_auth/create"; "order_user_fuzzy_list" and "order_admin_fuzzy_list" answer, as
  * "list", one page (page_no, page_size) of the orders kept by "order/create" (kind "order"), newest
- * first, less those whose order_status is not in a non-empty status_filter, whose order_service_type is not a sent one, whose order_time's day
+ * first, less those whose order_status is not in a non-empty status_filter, whose order_service_type is not the sent one, whose order_time's day
  * lies outside order_start_datetime..order_end_datetime, or whose order_display_id and addresses
  * (addr_info_arr names) don't hold the keyword; "order_status_filter" answers the order list's
  * status filters kept by "status_filter/create" (status_filter, status_filter_name), each under the

@@ -187,7 +187,7 @@ public class OrderDetailActivityTest {
         }
     }
 
-    /** An unpaid tip of part of a yuan, as the detail reads it for the pay sheet and the add-tip dialog. */
+    /** An unpaid tip of part of a yuan, as the detail reads it for the pay sheet. */
     @Test
     public void anUnpaidTipOfPartOfAYuanIsReadWhole() {
         OrderCostDetailView costs = new OrderCostDetailView(Robolectric.buildActivity(Activity.class).setup().get());
