@@ -399,6 +399,9 @@ public class CheckoutCounterPresenter extends BasePresenter<ICheckoutCounterView
             } else if (intent.getAction().equals("com.wellaria.zenverex.leave")) {
                 mLoadView.onLeave();
                 LogUtil.i("Receive Action: " + intent.getAction());
+            } else if (intent.getAction().equals("com.wellaria.zenverex.leave_dialog")) {
+                mLoadView.showLeaveDialog();
+                LogUtil.i("Receive Action: " + intent.getAction());
             } else if (intent.getAction().equals("com.wellaria.zenverex.half.finish")) {
                 mLoadView.onHalfClose();
                 LogUtil.i("Receive Action: " + intent.getAction());

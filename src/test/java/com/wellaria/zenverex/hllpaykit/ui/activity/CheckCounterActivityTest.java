@@ -1,19 +1,24 @@
 package com.wellaria.zenverex.hllpaykit.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.hllpaykit.HllPayHelper;
 import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.hllpaykit.view.HllLibLeaveDialog;
 
 import localapi.LocalApiServer;
 
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The cashier as the pay kit opens it: full screen for a token, it asks the cashier server for its
@@ -103,5 +109,24 @@ public class CheckCounterActivityTest {
         assertEquals("com.wellaria.zenverex.cmbpay.HllCmbActivity", bank.getComponent().getClassName());
         assertEquals("cmb-app", bank.getStringExtra("cmbappid"));
         assertTrue(bank.getStringExtra("requestdata"), bank.getStringExtra("requestdata").contains("3600"));
+    }
+
+    @Test
+    public void theLeaveDialogBroadcastShowsTheCashiersLeaveDialog() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        server.records("pay_order").add(record("pay_token", "token-leave", "b_order_no", "A3003", "amount_fen", "800"));
+        Application app = RuntimeEnvironment.getApplication();
+        HllPayHelper.initBaseUrl(app, System.getProperty(LocalApiServer.BASE_URL_PROPERTY).replaceAll("/$", ""));
+        new HllPayHelper.Builder().withContext(app).withToken("token-leave").withUUID("uuid-leave").pay();
+        Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.wellaria.zenverex.leave_dialog"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.getClass().getName(), dialog instanceof HllLibLeaveDialog);
+        assertTrue(dialog.isShowing());
     }
 }
