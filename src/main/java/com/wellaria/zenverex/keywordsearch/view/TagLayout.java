@@ -494,7 +494,9 @@ public class TagLayout extends ViewGroup {
         if (isMore) {
             this.lables.addAll(labelsIn);
         } else {
-            this.lables.clear();
+            if (this.lables != labelsIn) {
+                this.lables.clear();
+            }
             this.lables = labelsIn;
             lableSelected.clear();
             removeAllViews();
