@@ -83,10 +83,9 @@ class ProgressMultipartBody : RequestBody {
         AppMethodBeat.i(515455870)
 
         if (sink.isOpen) {
-            // The counting sink is built once and reused for later writes.
-            if (mBufferedSink == null) {
-                mBufferedSink = Okio.buffer(newSink(sink))
-            }
+            // Each write gets a counting sink of its own, so a retry or a redirect writes to its
+            // new connection and counts from 0 again.
+            mBufferedSink = Okio.buffer(newSink(sink))
             mRequestBody.writeTo(mBufferedSink!!)
             // Without a flush, bytes stay in the buffer and never reach the sink or the listener.
             mBufferedSink!!.flush()
