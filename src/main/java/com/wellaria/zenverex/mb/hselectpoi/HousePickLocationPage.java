@@ -1220,6 +1220,7 @@ public class HousePickLocationPage implements IHousePoiSelect, n0.d, j {
             Toast.makeText(context, "您选择的位置所在城市暂未开通！", Toast.LENGTH_SHORT).show();
             return;
         }
+        animToSearchPicked(info.getLat(), info.getLng());
         setInfoWindowContent(info.getName(), info.getAddress(), false);
 
         ReportAnalyses.onMobClickEvent(context, "searchAdInText");
