@@ -25,7 +25,7 @@ object RadarUtil {
     /**
      * 上报内存超阈值 Radar
      * */
-    fun reportThreadThreshold2Radar() {
+    fun reportMemoryThreshold2Radar() {
         // The key and message are fixed strings. Callers cannot add context to the report.
         Foundation.getUniLog().radar("hadesapm_memory_threshold", "Frequent memory overshold")
     }
@@ -67,7 +67,7 @@ object RadarUtil {
     /**
      * 上报线程超阈值 Radar
      * */
-    fun reportMemoryThreshold2Radar() {
+    fun reportThreadThreshold2Radar() {
         // Reports under the thread-threshold key with a thread message.
         Foundation.getUniLog().radar("hadesapm_thread_threshold", "Frequent thread overshold")
     }
