@@ -14,8 +14,8 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /**
- * If the native library fails to load, loadSuccess and sInitCode record it, init returns at once,
- * and ready() stays false, so no native method is ever reached.
+ * If the native library fails to load, loadSuccess and sInitCode record it and sInited is set, so
+ * init returns at once and ready() returns false without waiting; no native method is ever reached.
  */
 public class SecurityLib {
     public static final long WAIT_TIME = 1000L;
@@ -33,6 +33,7 @@ public class SecurityLib {
             System.loadLibrary("oblavex");
         } catch (Throwable tr) {
             loadSuccess = false;
+            sInited = true;
             sInitCode = MOON_CODE_LOAD_FAIL;
         }
     }
