@@ -93,8 +93,10 @@ public class SecurityLib {
         }
         catch (Throwable t) {
             // With the library missing, startInitAsync returns at once and status stays
-            // STATUS_FAILED, so every readiness check returns false.
+            // STATUS_FAILED, so every readiness check returns false; initialized is set so that
+            // no check waits for an init that never comes.
             SecurityLib.libraryLoaded = false;
+            SecurityLib.initialized = true;
             SecurityLib.status = SecurityLib.STATUS_FAILED;
         }
         SecurityLib.propertyProvider = null;
