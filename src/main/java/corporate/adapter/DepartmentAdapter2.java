@@ -214,12 +214,19 @@ public class DepartmentAdapter2 extends BaseExpandableListAdapter implements
             if(group.getChild_list() != null && group.getChild_list().size()>0){
                 for(DepartModel child: group.getChild_list()){
                     if(child.getChecked()){
-                        // The child itself is returned and its name is rewritten in place. "East"
-                        // under "Sales" becomes "Sales/East", and a second call gives
-                        // "Sales/Sales/East".
-                        child.setName_cn(group.getName_cn()+"/"+child.getName_cn());
+                        // A checked child is returned as a copy, like a group, named with its
+                        // group: "East" under "Sales" gives "Sales/East" on every call, and the
+                        // child itself keeps "East".
+                        DepartModel checked = new DepartModel();
+                        checked.setPid(child.getPid());
+                        checked.setName_cn(group.getName_cn()+"/"+child.getName_cn());
+                        checked.setDepart_id(child.getDepart_id());
+                        checked.setStaff_num(child.getStaff_num());
+                        checked.setAdmin_staff_id(child.getAdmin_staff_id());
+                        checked.setAdmin_user_id(child.getAdmin_user_id());
+                        checked.setIs_set_quota(child.getIs_set_quota());
                         AppMethodBeat.o(4491243);
-                        return child;
+                        return checked;
                     }
                 }
             }
