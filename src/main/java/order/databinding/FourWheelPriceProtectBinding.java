@@ -81,10 +81,10 @@ public final class FourWheelPriceProtectBinding implements ViewBinding {
                                          @NonNull TextView textView7,
                                          @NonNull TextView textView8,
                                          @NonNull TextView textView9) {
-        this.clCustomFourWheelPriceProtectContent = constraintLayout;
-        this.clFourWheelBasicPriceProtect = constraintLayout2;
-        this.clFourWheelPriceProtectContentValue = constraintLayout3;
-        this.clFourWheelPriceProtectContentInit = constraintLayout4;
+        this.clCustomFourWheelPriceProtectContent = constraintLayout2;
+        this.clFourWheelBasicPriceProtect = constraintLayout3;
+        this.clFourWheelPriceProtectContentValue = constraintLayout4;
+        this.clFourWheelPriceProtectContentInit = constraintLayout;
         this.ivFourWheelBasicBadge = imageView;
         this.ivFourWheelCornerBadge = imageView2;
         this.ivFourWheelInputEdit = imageView3;
@@ -107,7 +107,7 @@ public final class FourWheelPriceProtectBinding implements ViewBinding {
     public View getRoot() {
         AppMethodBeat.i(1596179851);
         // This is always the first constructor argument; bind passes in the view it was given.
-        ConstraintLayout constraintLayout = getClCustomFourWheelPriceProtectContent();
+        ConstraintLayout constraintLayout = clFourWheelPriceProtectContentInit;
         AppMethodBeat.o(1596179851);
         return constraintLayout;
     }
