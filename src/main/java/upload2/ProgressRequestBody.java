@@ -49,7 +49,7 @@ public class ProgressRequestBody extends RequestBody {
         if (this.totalBytes == 0) {
           this.totalBytes = contentLength();
         }
-        // The counters belong to the wrapper, so they keep growing when the cached sink is reused.
+        // The counters belong to the wrapper, so each write of the body counts from 0.
         bytesWritten += byteCount;
         ProgressRequestBody.this.callback.updateProgress(bytesWritten, totalBytes, bytesWritten == totalBytes, ProgressRequestBody.this.photo);
         AppMethodBeat.o(4601266);
@@ -78,10 +78,8 @@ public class ProgressRequestBody extends RequestBody {
   @Override
   public void writeTo(BufferedSink sink) throws IOException {
     AppMethodBeat.i(4807737);
-    // The sink is wrapped once, and later calls reuse the one built around the first argument.
-    if (this.bufferedSink == null) {
-      this.bufferedSink = Okio.buffer(wrapSink(sink));
-    }
+    // Each call wraps the sink it is given, so a body written again (a retry) reaches the new sink.
+    this.bufferedSink = Okio.buffer(wrapSink(sink));
     this.body.writeTo(this.bufferedSink);
     // Without flush, bytes held in the buffer never reach the wrapped sink and the last progress
     // report is missed.

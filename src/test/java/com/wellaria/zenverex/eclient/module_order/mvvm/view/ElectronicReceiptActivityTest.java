@@ -32,10 +32,13 @@ import localapi.LocalApiServer;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The electronic receipt page (/order/ElectronicReceiptActivity) as the React order page's
@@ -214,6 +218,49 @@ public class ElectronicReceiptActivityTest {
         assertEquals("receipt.pdf", file.get("file_name").getAsString());
         try (InputStream in = new URL(file.get("url").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void anUploadWhoseConnectionDropsIsSentWholeByItsRetry() throws Exception {
+        LocalApiServer server = LocalApiServer.start();
+        new FoundationJob().init(RuntimeEnvironment.getApplication());
+        new ArgusJob().init(RuntimeEnvironment.getApplication());
+        new ARouterJob().init(RuntimeEnvironment.getApplication());
+        // the first upload's connection drops before an answer; the retry is answered as the stand-in answers it
+        LocalApiServer.Handler upload = ReflectionHelpers.callInstanceMethod(server, "handler",
+                ReflectionHelpers.ClassParameter.from(String.class, "order_receipt/upload_file"));
+        AtomicInteger calls = new AtomicInteger();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.on("order_receipt/upload_file", (call, s) -> {
+            if (calls.incrementAndGet() == 1) {
+                throw new IllegalStateException("connection dropped");
+            }
+            sent.add(call.param("file"));
+            return upload.handle(call, s);
+        });
+        try {
+            String order = "{\"order_display_id\":\"A3005\",\"order_status\":2,\"addr_info\":[{\"name\":\"北京仓库\"},{\"name\":\"天津门店\"}]}";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicReceiptActivity.class)
+                    .putExtra("intent_order_detail", EGsonUtil.getEmptyGson().fromJson(order, OrderDetailInfo.class));
+            ElectronicReceiptActivity screen = Robolectric.buildActivity(ElectronicReceiptActivity.class, intent).setup().get();
+            ((View) screen.findViewById(ViewIds.tv_file_upload).getParent()).performClick();
+            ShadowLooper.idleMainLooper();
+            PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            File pdf = new File(screen.getCacheDir(), "retry.pdf");
+            byte[] bytes = {'%', 'P', 'D', 'F', '-', '1', '.', '4', '\n', '%', '%', 'E', 'O', 'F', '\n'};
+            Files.write(pdf.toPath(), bytes);
+            screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+            View done = window.getContentView().findViewById(ViewIds.btn_submit);
+            for (int i = 0; i < 400 && !done.isEnabled(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            // the retry sent the whole file, and the window's 提交 turned on for it
+            assertEquals(Arrays.asList(new String(bytes, StandardCharsets.ISO_8859_1)), sent);
+            assertTrue(done.isEnabled());
+        } finally {
+            server.on("order_receipt/upload_file", upload);
         }
     }
 
