@@ -78,8 +78,10 @@ public class HolderDownloader {
                 AppMethodBeat.i(4595058);
                 V2TIMDownloadCallback callback = mCallbackMap.get(img.getUUID());
                 if (callback != null) {
-                    callback.onError(code, desc);
+                    // Removed before the callback runs, so a retry that it registers for the same
+                    // UUID keeps its entry.
                     mCallbackMap.remove(img.getUUID());
+                    callback.onError(code, desc);
                 }
                 AppMethodBeat.o(4595058);
             }
@@ -121,8 +123,8 @@ public class HolderDownloader {
                 AppMethodBeat.i(4604626);
                 V2TIMDownloadCallback callback = mCallbackMap.get(img.getVideoUUID());
                 if (callback != null) {
-                    callback.onError(code, desc);
                     mCallbackMap.remove(img.getVideoUUID());
+                    callback.onError(code, desc);
                 }
                 AppMethodBeat.o(4604626);
             }
@@ -160,8 +162,8 @@ public class HolderDownloader {
                 AppMethodBeat.i(4602677);
                 V2TIMDownloadCallback callback = mCallbackMap.get(soundElemEle.getUUID());
                 if (callback != null) {
-                    callback.onError(code, desc);
                     mCallbackMap.remove(soundElemEle.getUUID());
+                    callback.onError(code, desc);
                 }
                 AppMethodBeat.o(4602677);
             }
@@ -193,8 +195,8 @@ public class HolderDownloader {
                 AppMethodBeat.i(4608241);
                 V2TIMValueCallback callback = mValueCallbackMap.get(videoElem.getSnapshotUUID());
                 if (callback != null) {
-                    callback.onError(i, s);
                     mValueCallbackMap.remove(videoElem.getSnapshotUUID());
+                    callback.onError(i, s);
                 }
                 AppMethodBeat.o(4608241);
             }
