@@ -119,11 +119,11 @@ public class BuriedReporter {
                         AppMethodBeat.o(956687522);
                         return;
                     }
-                    // The payload bytes are decoded with the platform default charset. Malformed
-                    // JSON throws JsonSyntaxException, which is caught below, so nothing is
-                    // reported.
+                    // The payload bytes are decoded with the platform default charset. Empty data
+                    // parses to null; malformed JSON, or fields of another JSON kind than read
+                    // below, throw what is caught below, so nothing is reported.
                     JsonObject andFormatJson = GsonUtils.fromJson(new String(v2TIMCustomElem.getData()), JsonObject.class);
-                    if (andFormatJson.has("msg_type")) {
+                    if (andFormatJson != null && andFormatJson.has("msg_type")) {
                         int msgType = andFormatJson.get("msg_type").getAsInt();
                         if (msgType == 10 || msgType == 9 || msgType == 18
                                  || msgType == 19 || msgType == 20 || msgType == 21
@@ -195,7 +195,8 @@ public class BuriedReporter {
 
                         }
                     }
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | ClassCastException | IllegalStateException
+                        | UnsupportedOperationException | NumberFormatException e) {
                     e.printStackTrace();
                     LogUtils.i("bin", "BuriedReporter reportChatCardEventCore " + e.getMessage());
                 }
