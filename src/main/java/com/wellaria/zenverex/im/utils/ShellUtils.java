@@ -7,6 +7,7 @@ import com.wp.apm.evilMethod.core.AppMethodBeat;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -357,7 +358,6 @@ public final class ShellUtils {
         }
         Process process = null;
         BufferedReader successResult = null;
-        BufferedReader errorResult = null;
         StringBuilder successMsg = null;
         StringBuilder errorMsg = null;
         DataOutputStream os = null;
@@ -382,31 +382,41 @@ public final class ShellUtils {
             // yields 1.
             os.writeBytes("exit" + LINE_SEP);
             os.flush();
-            // Output is read only after the process has ended.
-            result = process.waitFor();
-            // When messages are not requested, both builders stay null and the result carries
-            // empty strings.
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
-                String line;
-                // Lines are joined by LINE_SEP with no trailing separator. Output "a\nb\n" becomes
-                // "a" + LINE_SEP + "b".
-                if ((line = successResult.readLine()) != null) {
-                    successMsg.append(line);
-                    while ((line = successResult.readLine()) != null) {
-                        successMsg.append(LINE_SEP).append(line);
+            // Both outputs are read to their end while the process runs, stderr on a second
+            // thread, as a command that fills a pipe waits until it is read; waitFor comes after.
+            // They are read also when messages are not requested; then the result carries empty
+            // strings.
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+            // The stderr reader is the thread's own: it ends when the process is destroyed below.
+            final InputStream errorStream = process.getErrorStream();
+            final StringBuilder errorText = errorMsg;
+            Thread errorDrain = new Thread(() -> {
+                try (BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream, "UTF-8"))) {
+                    String errorLine;
+                    if ((errorLine = errorReader.readLine()) != null) {
+                        errorText.append(errorLine);
+                        while ((errorLine = errorReader.readLine()) != null) {
+                            errorText.append(LINE_SEP).append(errorLine);
+                        }
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                if ((line = errorResult.readLine()) != null) {
-                    errorMsg.append(line);
-                    while ((line = errorResult.readLine()) != null) {
-                        errorMsg.append(LINE_SEP).append(line);
-                    }
+            });
+            errorDrain.start();
+            String line;
+            // Lines are joined by LINE_SEP with no trailing separator. Output "a\nb\n" becomes
+            // "a" + LINE_SEP + "b".
+            if ((line = successResult.readLine()) != null) {
+                successMsg.append(line);
+                while ((line = successResult.readLine()) != null) {
+                    successMsg.append(LINE_SEP).append(line);
                 }
             }
+            errorDrain.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -424,21 +434,14 @@ public final class ShellUtils {
                     e.printStackTrace();
                 }
             }
-            if (errorResult != null) {
-                try {
-                    errorResult.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
             if (process != null) {
                 process.destroy();
             }
         }
         CommandResult commandResult = new CommandResult(
                 result,
-                successMsg == null ? "" : successMsg.toString(),
-                errorMsg == null ? "" : errorMsg.toString()
+                successMsg == null || !isNeedResultMsg ? "" : successMsg.toString(),
+                errorMsg == null || !isNeedResultMsg ? "" : errorMsg.toString()
         );
         AppMethodBeat.o(4840238);
         return commandResult;
