@@ -58,6 +58,7 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val tv_pay: TextView get() = findViewById(R.id.tv_pay)
     private val tv_count_down: TextView get() = findViewById(R.id.tv_count_down)
     private val tv_pay_explain: TextView get() = findViewById(R.id.tv_pay_explain)
+    private val pay_tv_tips: TextView get() = findViewById(R.id.pay_tv_tips)
     private val pay_list: HllPayRecyclerView get() = findViewById(R.id.pay_list)
 
     init {
@@ -100,10 +101,14 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
           // -1 means no channel on that side. Both -1 is checked first, so each later branch sees
           // exactly one side chosen, or both in the last one.
           when {
-            mMultipleBalanceChannelId == -1 && mMultiThirdChannelId == -1 -> CheckCounterObservable.getInstance().setData(
-              HllPayInfo(-1, false, 1)
-            )
+            mMultipleBalanceChannelId == -1 && mMultiThirdChannelId == -1 -> {
+              pay_tv_tips.visibility = GONE
+              CheckCounterObservable.getInstance().setData(
+                HllPayInfo(-1, false, 1)
+              )
+            }
             mMultipleBalanceChannelId == -1 -> { // 三方
+              pay_tv_tips.visibility = GONE
               SpManager(this@HalfPayView.context).putInt(
                 "sp_last_selected_pay_method",
                 mMultiThirdChannelId
@@ -318,6 +323,8 @@ class HalfPayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
+            pay_tv_tips.text = ss
+            pay_tv_tips.visibility = VISIBLE
         }
       AppMethodBeat.o(4548813);
     }

@@ -140,6 +140,39 @@ public class PayKitScreensTest {
     }
 
     @Test
+    public void halfCashierTellsWhenTheTickedCompanyBalanceIsShort() throws Exception {
+        JsonObject wallet = JsonParser.parseString("{avl_balance_fen: 500}").getAsJsonObject();
+        JsonObject payment = JsonParser.parseString("{pay_token: 'short-token', b_order_no: 'A3004', amount_fen: 1250}").getAsJsonObject();
+        JsonObject companyWallet = JsonParser.parseString("{pay_channel_id: 301, pay_name: '企业钱包', status: 1, rank: 1}").getAsJsonObject();
+        JsonObject alipay = JsonParser.parseString("{pay_channel_id: 113, pay_name: '支付宝', status: 1, rank: 2}").getAsJsonObject();
+        JsonObject setting = JsonParser.parseString("{allow_combine_pay: 1, text_display: {balanceNotEnough: '余额不足，剩余{7.50元}由支付宝支付'}}").getAsJsonObject();
+        server.records("wallet_detail").add(wallet);
+        server.records("pay_order").add(payment);
+        server.records("pay_channel").add(companyWallet);
+        server.records("pay_channel").add(alipay);
+        server.records("cashier_setting").add(setting);
+        try {
+            PayExtraData half = new PayExtraData();
+            half.setShowCashier(3);
+            new HllPayHelper.Builder().withContext(app).withToken("short-token").withUUID("order-4").withPayExtra(half).pay();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            HalfPayActivity cashier = Robolectric.buildActivity(HalfPayActivity.class, started).setup().get();
+            View screen = cashier.getWindow().getDecorView();
+            awaitShown(screen, "企业钱包");
+
+            // the balance of 5.00 is short of 12.50, so the list ticks it with a channel and the
+            // page says so, the hint without its braces
+            awaitShown(screen, "余额不足，剩余7.50元由支付宝支付");
+        } finally {
+            server.records("wallet_detail").remove(wallet);
+            server.records("pay_order").remove(payment);
+            server.records("pay_channel").remove(companyWallet);
+            server.records("pay_channel").remove(alipay);
+            server.records("cashier_setting").remove(setting);
+        }
+    }
+
+    @Test
     public void resultPageQueriesThePaymentTheCashierHandsOn() throws Exception {
         // as CheckCounterActivity.toQueryActivity opens it after a channel answered
         Intent intent = new Intent(app, PayResultActivity.class)
