@@ -49,7 +49,8 @@ public class ProgressRequestBody extends RequestBody {
         if (this.totalBytes == 0) {
           this.totalBytes = contentLength();
         }
-        // The counters belong to the wrapper, so each write of the body counts from 0.
+        // The counters belong to the wrapper, which writeTo builds anew on each call, so each
+        // writeTo counts from 0.
         bytesWritten += byteCount;
         ProgressRequestBody.this.callback.updateProgress(bytesWritten, totalBytes, bytesWritten == totalBytes, ProgressRequestBody.this.photo);
         AppMethodBeat.o(4601266);

@@ -389,7 +389,8 @@ public final class ShellUtils {
             successMsg = new StringBuilder();
             errorMsg = new StringBuilder();
             successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-            // The stderr reader is the thread's own: it ends when the process is destroyed below.
+            // The stderr reader is the thread's own and is closed by it at the stream's end; if
+            // reading stdout fails, destroying the process below ends it.
             final InputStream errorStream = process.getErrorStream();
             final StringBuilder errorText = errorMsg;
             Thread errorDrain = new Thread(() -> {

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.JsonObject;
 import com.wellaria.zenverex.hllpaykit.HllPayHelper;
 import com.wellaria.zenverex.hllpaykit.R;
+import com.wellaria.zenverex.hllpaykit.entity.Constants;
 import com.wellaria.zenverex.hllpaykit.view.HllLibLeaveDialog;
 
 import localapi.LocalApiServer;
@@ -121,7 +122,7 @@ public class CheckCounterActivityTest {
         Robolectric.buildActivity(CheckCounterActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.wellaria.zenverex.leave_dialog"));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(Constants.ACTION_PAY_SHOW_LEAVE_DIALOG));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
