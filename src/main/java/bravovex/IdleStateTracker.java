@@ -195,11 +195,11 @@ public class IdleStateTracker implements NotThreadSafeBridgeIdleDebugListener, E
             }
         }
         if (removeCount > 0) {
-            // Shift remaining entries to the front
+            // Shift remaining entries to the front, then drop the stale copies left at the end
             for (int i = 0; i < size - removeCount; i++) {
                 timestamps.set(i, timestamps.get(i + removeCount));
             }
-            timestamps.removeFirst(removeCount);
+            timestamps.removeLast(removeCount);
         }
         AppMethodBeat.o(4787433);
     }
