@@ -139,9 +139,30 @@ public final class HadesCrash {
     return env;
   }
 
+  /**
+   * The first call, here or from sendMsg, creates the handler that processes the kit's messages on
+   * the main looper. In a process where isMainProcess is false, every message is dropped there.
+   */
   public static Handler getHandler() {
     if (mHandler == null) {
-      mHandler = new Handler(Looper.getMainLooper());
+      //拿主线程创建的handler,强制在主线程处理
+      mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+          if (!isMainProcess) {
+            return;
+          }
+          if (msg.what == UPLOAD_CRASH_FILE_MSG) {
+            UploadManager.Companion.uploadCrashFile();
+          } else if (msg.what == UPLOAD_CAUGHT_EXP_ZIPS_MSG) {
+            CaughtExpHandler.getInstance()
+                .uploadCaughtZipsAsync();
+          } else if (msg.what == INIT_DELAYED_TASK_MSG) {
+            registerBroadcast();
+            CrashFileManager.getInstance().checkLogs();
+          }
+        }
+      };
     }
     return mHandler;
   }
@@ -650,34 +671,13 @@ public final class HadesCrash {
   }
 
   /**
-   * The first call creates the handler that processes these messages on the main looper. In a
-   * process where isMainProcess is false, every message is dropped there.
+   * Sends on the handler from getHandler.
    */
   private static void sendMsg(int delayedTime, int what) {
-    if (mHandler == null) {
-      //拿主线程创建的handler,强制在主线程处理
-      mHandler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(@NonNull Message msg) {
-          if (!isMainProcess) {
-            return;
-          }
-          if (msg.what == UPLOAD_CRASH_FILE_MSG) {
-            UploadManager.Companion.uploadCrashFile();
-          } else if (msg.what == UPLOAD_CAUGHT_EXP_ZIPS_MSG) {
-            CaughtExpHandler.getInstance()
-                .uploadCaughtZipsAsync();
-          } else if (msg.what == INIT_DELAYED_TASK_MSG) {
-            registerBroadcast();
-            CrashFileManager.getInstance().checkLogs();
-          }
-        }
-      };
-    }
     // A pending message of the same kind is kept as is. A second request neither adds a duplicate
     // nor moves the original delay.
-    if (!mHandler.hasMessages(what)) {
-      mHandler.sendEmptyMessageDelayed(what, delayedTime);
+    if (!getHandler().hasMessages(what)) {
+      getHandler().sendEmptyMessageDelayed(what, delayedTime);
     }
   }
 

@@ -127,4 +127,31 @@ public class HadesCrashTest {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
     }
+
+    /** A handler taken from getHandler before init still runs the kit's own delayed work. */
+    @Test
+    public void handlerTakenBeforeInitStillRunsTheDelayedStart() throws Exception {
+        LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Foundation.init(app, true);
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        ReflectionHelpers.setStaticField(HadesCrash.class, "initialized", false);
+        ReflectionHelpers.setStaticField(HadesCrash.class, "mHandler", null);
+        try {
+            assertNotNull(HadesCrash.getHandler());
+            HadesCrash.init(app, new HadesCrash.InitParameters()
+                    .setUploadUrl(System.getProperty(LocalApiServer.BASE_URL_PROPERTY))
+                    .disableNativeCrashHandler()
+                    .disableAnrCrashHandler()
+                    .setEnableRNCrashHandler(false));
+
+            // 5 s after init, the crash receiver is registered and takes the battery state.
+            shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+            app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 43));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("43", CrashLogUtil.getPower(app));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
 }
