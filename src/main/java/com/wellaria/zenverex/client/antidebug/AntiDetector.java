@@ -99,11 +99,11 @@ public class AntiDetector {
         reportResults(drList);
         DetectResult detectResult = RootDetector.detect();
 
-        // Native exit is requested only when the frida section's is_crash is 1 and a fresh root
+        // Native exit is requested only when the section's own is_crash is 1 and a fresh root
         // check is positive.
         if (config.getFrida().getIsOpen() || config.getXposed().getIsOpen()) {
             if (config.getXposed().getIsOpen()) {
-                boolean isCrash = config.getFrida().getIsCrash();
+                boolean isCrash = config.getXposed().getIsCrash();
                 AntiNative.startXp(isCrash && detectResult.isResult());
             }
             if (config.getFrida().getIsOpen()) {
