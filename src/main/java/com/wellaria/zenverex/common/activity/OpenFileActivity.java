@@ -231,9 +231,10 @@ public class OpenFileActivity extends BaseActivity  {
 
     public final String parseFormat(String fileUrl){
         AppMethodBeat.i(4774546, "com.wellaria.zenverex.common.activity.OpenFileActivity.parseFormat");
-        // Takes the text after the last dot, e.g. "docs/report.pdf" gives "pdf" and "x.pdf?v=1"
-        // gives "pdf?v=1". With no dot, lastIndexOf gives -1, so the whole string is returned.
-        String result = fileUrl.substring(fileUrl.lastIndexOf(".") + 1);
+        // Takes the text after the last dot before any query, e.g. "docs/report.pdf" and
+        // "x.pdf?v=1" give "pdf". With no dot, lastIndexOf gives -1, so the whole string is returned.
+        String name = fileUrl.split("\\?")[0];
+        String result = name.substring(name.lastIndexOf(".") + 1);
         AppMethodBeat.o(4774546, "com.wellaria.zenverex.common.activity.OpenFileActivity.parseFormat (Ljava.lang.String;)Ljava.lang.String;");
         return  result;
     }
@@ -248,14 +249,13 @@ public class OpenFileActivity extends BaseActivity  {
         if (!musicDir.exists()){
             musicDir.mkdirs();
         }
-        // The suffix keeps its leading dot, e.g. ".pdf", so the downloaded copy ends in the same
-        // extension parseFormat reads from the URL. A path with no dot makes substring(-1) throw
-        // StringIndexOutOfBoundsException. That exception is not an IOException, so it escapes
-        // downFile to the catch in onResume. The file is created empty here, before any bytes
-        // arrive.
+        // The suffix is a dot and the extension parseFormat reads from the URL, e.g. ".pdf", so the
+        // downloaded copy ends in it. A suffix holding a slash (a path whose last dot comes before
+        // one, or with no dot) makes createTempFile throw an IOException, which downFile catches.
+        // The file is created empty here, before any bytes arrive.
         File image = File.createTempFile(
                 imageFileName,  /* prefix */
-                path.substring(path.lastIndexOf(".")),			  /* suffix */
+                "." + parseFormat(path),			  /* suffix */
                 musicDir		  /* directory */
         );
         AppMethodBeat.o(4818754, "com.wellaria.zenverex.common.activity.OpenFileActivity.createOriImageFile (Ljava.lang.String;)Ljava.io.File;");
@@ -264,7 +264,8 @@ public class OpenFileActivity extends BaseActivity  {
 
     public final void downFile(final String path){
         AppMethodBeat.i(4499499, "com.wellaria.zenverex.common.activity.OpenFileActivity.downFile");
-        // If the target file cannot be created, the stack trace is printed and no download starts.
+        // If the target file cannot be created, the stack trace is printed, the dialog is hidden,
+        // the user is told and no download starts.
         try {
             showLoadingDialog();
             FileDownloader.getInstance().download(path, createOriImageFile(path), new FileDownloader.OnDownloadListener() {
@@ -312,6 +313,8 @@ public class OpenFileActivity extends BaseActivity  {
             });
         }catch (IOException e){
             e.printStackTrace();
+            hideLoadingDialog();
+            ToastUtils.showToast(this,"打开文件失败");
         }
         AppMethodBeat.o(4499499, "com.wellaria.zenverex.common.activity.OpenFileActivity.downFile (Ljava.lang.String;)V");
     }

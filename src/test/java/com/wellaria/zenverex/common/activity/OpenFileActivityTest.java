@@ -2,6 +2,7 @@ package com.wellaria.zenverex.common.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.toast.ToastUtils;
 
 import router.RouteNavigator;
 
@@ -67,5 +71,48 @@ public class OpenFileActivityTest {
         assertTrue(page.pdfFile.getName().endsWith(".pdf"));
         assertArrayEquals(document, Files.readAllBytes(page.pdfFile.toPath()));
         assertEquals(1, page.frameLayout.getChildCount());
+    }
+
+    /** A document whose address carries a query after its name is read as its own type, and so is its copy. */
+    @Test
+    public void aDocumentAddressWithAQueryKeepsItsType() throws Exception {
+        LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        String file = System.getProperty(LocalApiServer.BASE_URL_PROPERTY).replaceAll("/$", "") + LocalApiServer.UPLOADS + "invoice.pdf";
+        HttpURLConnection put = (HttpURLConnection) new URL(file).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("%PDF-1.4 invoice".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        String url = file + "?v=2";
+
+        RouteNavigator.getInstance().build("/common/PdfActivity").withString("intent_pdf_path", url).navigation(app);
+        OpenFileActivity page = Robolectric.buildActivity(OpenFileActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> page.pdfFile != null);
+        assertEquals("pdf", page.parseFormat(url));
+        assertTrue(page.pdfFile.getName(), page.pdfFile.getName().endsWith(".pdf"));
+    }
+
+    /** An address whose last dot is in a folder's name gives no file to fetch into: the wait ends and the user is told. */
+    @Test
+    public void anAddressWithoutAFileTypeEndsTheWaitWithAMessage() throws Exception {
+        LocalApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationJob().init(app);
+        new ArgusJob().init(app);
+        new ARouterJob().init(app);
+        ToastUtils.lastToastTime = 0;
+        String url = System.getProperty(LocalApiServer.BASE_URL_PROPERTY).replaceAll("/$", "") + LocalApiServer.UPLOADS + "v1.2/receipt";
+
+        RouteNavigator.getInstance().build("/common/PdfActivity").withString("intent_pdf_path", url).navigation(app);
+        OpenFileActivity page = Robolectric.buildActivity(OpenFileActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.progressDialog.isShowing());
+        assertEquals("打开文件失败", ShadowToast.getTextOfLatestToast());
     }
 }
