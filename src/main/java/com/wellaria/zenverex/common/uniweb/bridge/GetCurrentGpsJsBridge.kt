@@ -35,14 +35,15 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
         val access_coarse_location =
             ContextCompat.checkSelfPermission(webViewOwner.context, permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
-        // The located branch is taken only when both fine and coarse permission are already
-        // granted.
+        // Whether both fine and coarse permission are already granted. The request below does not
+        // wait for this: it asks for coarse location, and answers at once when that is held.
         val hasLocationPermissions = access_fine_location && access_coarse_location
 
         val jsonObject = JSONObject()
         val permissionChecker = webViewOwner.permissionChecker
-        if (hasLocationPermissions && permissionChecker != null) {
-            // This request runs only after both checks above pass, and it names no permissions.
+        if (permissionChecker != null) {
+            // Approximate location is enough for the last known location; the user is asked for it
+            // when it is not granted yet.
             permissionChecker.requestPermissions(object : OnRequestPermissionsCallback {
                 override fun onRequestResult(
                     isAllGranted: Boolean,
@@ -95,9 +96,9 @@ class GetCurrentGpsJsBridge(private val webViewOwner: WebViewOwner) : JsBridgeHa
                     AppMethodBeat.o(4818539)
                 }
 
-            })
+            }, permission.ACCESS_COARSE_LOCATION)
         } else {
-            // Without permission, the reply is built from keys set to null and serialized with
+            // Without a permission checker, the reply is built from keys set to null and serialized with
             // EWebkitUtil. The located reply uses EGsonUtil instead.
             replyEmpty(callBack)
         }
