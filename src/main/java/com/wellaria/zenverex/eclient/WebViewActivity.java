@@ -91,7 +91,9 @@ public class WebViewActivity extends BaseCommonActivity {
     @Override
     protected void setUpData(Bundle savedInstanceState) {
         initWebView();
-        webView.loadUrl(info.getLink_url());
+        if (info != null) {
+            webView.loadUrl(info.getLink_url());
+        }
         EventBusUtils.register(this);
     }
 
