@@ -18,6 +18,7 @@ public final class Polyline extends Overlay {
     int color;
     int width;
     boolean dottedLine;
+    boolean geodesic;
     boolean clickable = true;
     int[] colorList;
     int[] indexs;
@@ -54,6 +55,17 @@ public final class Polyline extends Overlay {
 
     public void setDottedLine(boolean dottedLine) {
         this.dottedLine = dottedLine;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
+    }
+
+    /**
+     * Drawn along the great circle between points.
+     */
+    public void setGeodesic(boolean geodesic) {
+        this.geodesic = geodesic;
     }
 
     public void setClickable(boolean clickable) {

@@ -137,7 +137,7 @@ public class PolylineAdapter implements Polyline2 {
     @Override
     public void setGeodesic(boolean b) {
         if (polyline != null) {
-            polyline.setClickable(b);
+            polyline.setGeodesic(b);
         }
     }
 
@@ -171,7 +171,7 @@ public class PolylineAdapter implements Polyline2 {
     @Override
     public boolean isGeodesic() {
         if (polyline != null) {
-            return polyline.isDottedLine();
+            return polyline.isGeodesic();
         }
         return false;
     }

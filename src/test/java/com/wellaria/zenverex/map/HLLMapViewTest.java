@@ -1,6 +1,7 @@
 package com.wellaria.zenverex.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import com.wellaria.zenverex.map.common.model.LatLng;
 import com.wellaria.zenverex.map.common.model.MapType;
 import com.wellaria.zenverex.map.model.Marker;
 import com.wellaria.zenverex.map.model.MarkerOptions;
+import com.wellaria.zenverex.map.model.Polyline;
+import com.wellaria.zenverex.map.model.PolylineOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,26 @@ public class HLLMapViewTest {
 
         marker.remove();
         assertTrue(BmapDelegate.getBaiduMap((BmapDelegate) map.hllMap).getOverlays().isEmpty());
+        view.onDestroy();
+    }
+
+    @Test
+    public void aPolylineDrawnAsAGeodesicStaysSoAndDottedStaysOff() {
+        SDKInitializer.setAgreePrivacy(RuntimeEnvironment.getApplication(), true);
+        HLLMapView view = new HLLMapView(RuntimeEnvironment.getApplication());
+        view.onCreate(null, MapType.MAP_TYPE_BD);
+        List<LatLng> points = new ArrayList<>();
+        points.add(new LatLng(31.2304, 121.4737));
+        points.add(new LatLng(39.9042, 116.4074));
+        Polyline line = view.getMap().addPolyline(new PolylineOptions().points(points));
+
+        line.setGeodesic(true);
+
+        assertTrue(line.isGeodesic());
+        com.baidu.mapapi.map.Polyline drawn = (com.baidu.mapapi.map.Polyline)
+                BmapDelegate.getBaiduMap((BmapDelegate) view.getMap().hllMap).getOverlays().get(0);
+        assertTrue(drawn.isGeodesic());
+        assertFalse(drawn.isDottedLine());
         view.onDestroy();
     }
 }
