@@ -119,7 +119,8 @@ public class SelectAddressNewAdapter extends ListAdapter<SmartAddressInfo.Addres
         if (list != null && !list.isEmpty()) {
             selectedPosition = 0;
         }
-        super.submitList(list);
+        // Rows the diff keeps are not rebound by it, so all are rebound for the new selection.
+        super.submitList(list, () -> notifyItemRangeChanged(0, getItemCount()));
     }
 
     /**

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The add-address page's choice list: only the selected row shows its icon. */
+/** The add-address pages' choice lists: only the selected row shows its icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SelectAddressAdapterTest {
@@ -29,7 +29,10 @@ public class SelectAddressAdapterTest {
     private static int icon(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
-        return ((SelectAddressAdapter.AddressViewHolder) list.findViewHolderForAdapterPosition(position)).iconView.getVisibility();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder instanceof SelectAddressNewAdapter.AddressNewViewHolder
+                ? ((SelectAddressNewAdapter.AddressNewViewHolder) holder).iconView.getVisibility()
+                : ((SelectAddressAdapter.AddressViewHolder) holder).iconView.getVisibility();
     }
 
     @Test
@@ -37,6 +40,30 @@ public class SelectAddressAdapterTest {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         SelectAddressAdapter adapter = new SelectAddressAdapter();
+        list.setAdapter(adapter);
+        List<SmartAddressInfo.AddressInfo> addresses = new ArrayList<>();
+        for (String uid : new String[]{"a", "b", "c"}) {
+            addresses.add(new Gson().fromJson("{\"uid\":\"" + uid + "\",\"name\":\"" + uid + "\"}", SmartAddressInfo.AddressInfo.class));
+        }
+        adapter.submitList(addresses);
+        icon(list, 0);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(View.VISIBLE, icon(list, 2));
+
+        adapter.submitList(new ArrayList<>(addresses));
+        for (int i = 0; i < 200 && icon(list, 0) != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(View.VISIBLE, icon(list, 0));
+        assertEquals(View.GONE, icon(list, 2));
+    }
+
+    @Test
+    public void theNewListSubmittedAgainMarksItsFirstRowOnly() throws Exception {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        SelectAddressNewAdapter adapter = new SelectAddressNewAdapter();
         list.setAdapter(adapter);
         List<SmartAddressInfo.AddressInfo> addresses = new ArrayList<>();
         for (String uid : new String[]{"a", "b", "c"}) {
