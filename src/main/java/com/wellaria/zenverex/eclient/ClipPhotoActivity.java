@@ -190,11 +190,11 @@ public class ClipPhotoActivity extends BaseCommonActivity {
         if (savedInstanceState != null) {
             picPath = savedInstanceState.getString("ImageFilePath");
             // Compression runs on a separate thread, and the picture is shown on the main thread.
-            // A missing file closes the screen.
+            // A missing file, or no saved path, closes the screen.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    File tempFile = new File(picPath);
+                    File tempFile = new File(picPath == null ? "" : picPath);
                     if (tempFile.exists() && tempFile.isFile()) {
                         ImageUtil.compressFileImage(1, picPath, picPath, 0);
                         runOnUiThread(() -> mClipImageLayout.setImageUri(Uri.parse(picPath)));

@@ -93,6 +93,26 @@ public class ClipPhotoActivityTest {
         assertNotNull(activity.mClipImageLayout.zoomImageView.getDrawable());
     }
 
+    @Test
+    public void aScreenRestoredBeforeAnyPictureWasChosenClosesWithoutACrash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ZenverexUtils.init(app);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ClipPhotoActivity.class, new Intent(app, ClipPhotoActivity.class)).setup().saveInstanceState(state);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        ClipPhotoActivity activity = Robolectric.buildActivity(ClipPhotoActivity.class, new Intent(app, ClipPhotoActivity.class)).setup(state).get();
+        for (int i = 0; i < 200 && crash[0] == null && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+
+        assertNull(crash[0]);
+        assertTrue(activity.isFinishing());
+    }
+
     /** The old layer keeps its preferences in one object across tests: sign out. */
     @After
     public void signOut() {
