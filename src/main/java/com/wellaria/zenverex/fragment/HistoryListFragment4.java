@@ -36,6 +36,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Order history list for one status filter. It loads lazily and pages through the server with a
@@ -66,6 +67,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
     private boolean isPrepared;
     private boolean hasLoadedOnce;
     private long lastClickItem = 0L;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     /**
@@ -321,7 +323,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
         }
         isLoading = true;
         Observable<JsonObject> observable = APIService.getInstance(true).vanOrderList(getOrderListArgs(filter, order_uuid, recursion));
-        APIService.attachErrorHandler(observable).subscribe(new Action1<JsonObject>() {
+        subscriptions.add(APIService.attachErrorHandler(observable).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
                 isLoading = false;
@@ -389,7 +391,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
                 listViewHistory.setVisibility(View.GONE);
                 networkView.setVisibility(View.VISIBLE);
             }
-        });
+        }));
     }
 
     /**
@@ -423,6 +425,7 @@ public class HistoryListFragment4 extends BaseLazyFragment implements AdapterVie
     public void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        subscriptions.unsubscribe();
     }
 
     @Override
