@@ -153,6 +153,10 @@ public class PhotoAdapter extends RecyclerView.Adapter {
                         // deleteListener must be set, since it is called without a null check.
                         deleteListener.onDeleted(position1, media.getSignTamp());
                         notifyItemRemoved(position1);
+                        // A full grid had no add cell; the removal brings it back at the end.
+                        if (showAddButton && mediaList.size() == maxCount - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         // Rebinds every cell from the removed slot to the end so that their views
                         // match their new positions.
                         notifyItemRangeChanged(position1, mediaList.size());
