@@ -70,6 +70,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                // A full grid had no add tile; the removal brings it back at the end.
+                if (isShowCloseBtnAndMore && list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 // Later cells are rebound so each one gets its new position after the shift.
                 notifyItemRangeChanged(position, list.size());
             }
@@ -207,6 +211,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                         // chosen at bind time.
                         mItemStatueChange.onItemDelete(adapterPosition, path);
                         notifyItemRemoved(adapterPosition);
+                        if (isShowCloseBtnAndMore && list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(adapterPosition, list.size());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
