@@ -61,6 +61,12 @@ public class ChooseTime extends BottomView {
     public void onEvent(HashMapEvent event) {
     }
 
+    @Override
+    public void onDestory() {
+        // Every dismissal leaves the bus that show() joined, so the sheet and its screen are not held.
+        EventBusUtils.unregister(this);
+    }
+
     public interface OnConfirmListener {
         void onConfirm(DateTime dateTime);
     }
