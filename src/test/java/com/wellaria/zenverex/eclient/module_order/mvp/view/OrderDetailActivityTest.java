@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.wellaria.zenverex.common.kv.mmkv.KVManager;
 import com.wellaria.zenverex.common.managers.EmetaManager;
 import com.wellaria.zenverex.common.module.im.EUserIMManager;
+import com.wellaria.zenverex.common.ui.dialog.HllLibProgressDialog;
 import com.wellaria.zenverex.eclient.CancelOrderActivity;
 import com.wellaria.zenverex.eclient.R;
 import com.wellaria.zenverex.eclient.module_order.bean.OrderListUiBean;
@@ -881,6 +882,39 @@ public class OrderDetailActivityTest {
         JsonObject kept = server.records("order").stream().filter(o -> "U3019".equals(o.get("order_uuid").getAsString())).findFirst().get();
         await(() -> server.log().contains("POST /eocCoreSoa/bargain/add/price -> 0"));
         assertEquals(7000, kept.getAsJsonObject("price_info").get("total").getAsInt());
+    }
+
+    /** The raise of a negotiated order, refused, is told and leaves no loading over the detail. */
+    @Test
+    public void aNegotiatedOrdersRefusedRaiseLeavesNoLoadingShown() throws Exception {
+        server.records("add_price_config").add(JsonParser.parseString("{\"vehicle_attr\":0,\"add_price_type\":1,\"list\":[\"10\",\"20\"]}").getAsJsonObject());
+        LocalApiServer.Handler raise = ReflectionHelpers.callInstanceMethod(server, "handler",
+                ReflectionHelpers.ClassParameter.from(String.class, "/eocCoreSoa/bargain/add/price"));
+        server.on("/eocCoreSoa/bargain/add/price", (call, s) -> {
+            throw new LocalApiServer.Refusal(20001, "加价失败，请稍后再试");
+        });
+        try {
+            OrderDetailActivity detail = openKept("{\"order_uuid\":\"U3029\",\"order_status\":0,\"add_price_type\":2,\"addr_info\":[],"
+                    + "\"price_info\":{\"total\":5000,\"unpaid\":[]},\"wait_reply_operate_items\":[{\"type\":0,\"title\":\"我要加价\"}]}", "我要加价");
+            await(() -> detail.itemList != null && detail.itemList.contains("20"));
+            tap(detail.getWindow().getDecorView(), "我要加价");
+            View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            await(() -> shownText(sheet, "20元") != null);
+            tap(sheet, "20元");
+            await(() -> sheet.findViewById(R.id.btn_add_tip).isEnabled());
+            sheet.findViewById(R.id.btn_add_tip).performClick();
+            ShadowLooper.idleMainLooper();
+            if (ShadowDialog.getLatestDialog() != null && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认") != null) {
+                tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+            }
+            await(() -> "加价失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowLooper.idleMainLooper();
+
+            assertEquals("加价失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HllLibProgressDialog && d.isShowing()));
+        } finally {
+            server.on("/eocCoreSoa/bargain/add/price", raise);
+        }
     }
 
     @Test

@@ -96,12 +96,12 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
 
     @Override
     public void showLoading() {
-        leaveDetailPage();
+        finishDetailPage();
     }
 
     @Override
     public void hideLoading() {
-        finishDetailPage();
+        leaveDetailPage();
     }
     private void runRefreshTask() {
         reloadOrderDetail();
@@ -630,7 +630,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
         if (negotiateModel.getOrderDetail() == null) {
             return;
         }
-        leaveDetailPage();
+        finishDetailPage();
         String orderUuid = negotiateModel.getOrderDetail().getOrderUuid();
         OrderDetailUtils.getInstance().requestDriverAction(orderUuid, addPriceFen + "", new OrderDetailUtils.OrderActionCallback() {
             @Override
@@ -656,9 +656,9 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
                         .show();
                 }
 
-                // Closes the loading opened by leaveDetailPage above. onFail does the same after
+                // Closes the loading opened by finishDetailPage above. onFail does the same after
                 // its toast.
-                finishDetailPage();
+                leaveDetailPage();
                 //等待应答页刷新
                 EventBus.getDefault().post("", "refreshPageWaitReportStatus");
                 // Both the detail page and the order list are told to reload after a successful
@@ -671,7 +671,7 @@ public class NegotiatePairView extends UnifyPairView implements QuotationListene
             @Override
             public void onFail(int code, String message) {
                 HllToast.showAlertToast(message);
-                finishDetailPage();
+                leaveDetailPage();
             }
         });
     }
