@@ -359,11 +359,14 @@ class FileConfigDownloader {
         CompositeFileConfigBuffer compositeBuffer = sortTask(bufferList);
         try {
             if (!bufferMap.isEmpty()) {
-                // While a batch is active and this call has urgent items, only the urgent items
-                // are passed on. The normal items of this call are not queued.
+                // While a batch is active, this call's urgent items are downloaded at once and its
+                // normal items go to the waiting list (or download at once for a priority request).
                 if (!compositeBuffer.urgentList.isEmpty()) {
                     // 正在下载且有紧急任务时，直接下载紧急任务
                     doDownload(fileConfigRequest, compositeBuffer.urgentList);
+                    if (!compositeBuffer.normalList.isEmpty()) {
+                        doWaitDownload(fileConfigRequest, compositeBuffer.normalList);
+                    }
                 } else {
                     // 如果没有紧急任务的话，就加入等待列表（优先请求直接下载）
                     doWaitDownload(fileConfigRequest, compositeBuffer.normalList);

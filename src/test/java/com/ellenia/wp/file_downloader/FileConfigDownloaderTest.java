@@ -1,0 +1,48 @@
+package com.ellenia.wp.file_downloader;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ellenia.wp.file_downloader.db.FileConfigBuffer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The file-config downloader's batches: files asked for while a batch is downloading start at once
+ * when urgent, and wait for the batch when not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileConfigDownloaderTest {
+
+    private static FileConfigBuffer file(String type, int urgentStatus) {
+        return new FileConfigBuffer("http://127.0.0.1:1/" + type + ".zip", "", "md5-" + type, "",
+                "id-" + type, type, 1, 0, 10L, 0L, urgentStatus, 0, 0L, "", "");
+    }
+
+    @Test
+    public void theNormalFilesOfAMixedCallWaitForTheRunningBatch() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileConfigDownloader downloader = new FileConfigDownloader(null, new OkHttpClient(), app, null);
+        FileConfigRequest request = new FileConfigRequest(new FileConfigRequest.Builder(null).priority(false).from("app"));
+        List<FileConfigBuffer> first = new ArrayList<>();
+        first.add(file("city_map", 0));
+        downloader.handleDownload(request, first);
+
+        List<FileConfigBuffer> second = new ArrayList<>();
+        second.add(file("price_rules", 1));
+        second.add(file("vehicle_icons", 0));
+        downloader.handleDownload(request, second);
+
+        assertTrue(downloader.isDownloadingByFileType("price_rules"));
+        assertTrue(downloader.isDownloadingByFileType("vehicle_icons"));
+    }
+}
