@@ -55,7 +55,7 @@ public class APIService {
 
     /**
      * Every call builds a new OkHttpClient and Retrofit instance, each with 20 s read and connect
-     * timeouts. The base URL is set only when isNewApi is true.
+     * timeouts. isNewApi chooses only the common params; both kinds of call go to the API's address.
      */
     private static <T> T getService(final Class<T> service, boolean isNewApi, boolean isNeedCommon, final Map<String, Object> postMap) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -68,9 +68,7 @@ public class APIService {
         }
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        if (isNewApi) {
-            retrofit.baseUrl(ApiUtils.getMeta(ZenverexUtils.getContext()).getApi_url_prefix());
-        }
+        retrofit.baseUrl(ApiUtils.getMeta(ZenverexUtils.getContext()).getApi_url_prefix());
         //支持普通字符串
         retrofit.addConverterFactory(new ToStringConverterFactory());
         //支持Gson
@@ -197,6 +195,7 @@ public class APIService {
                 ResponseBody newBoby = ResponseBody.create(mediaType, bodyString);
                 response = rawResponse.newBuilder().body(newBoby).build();
             } catch (Exception e) {
+                throw e;
             }
             return response;
         }
