@@ -23,11 +23,13 @@ class KMPNetDelegateImpl: KMPNetDelegate() {
      */
     private fun serviceApi(options: KMPNetRequestOptions): ServiceApi {
         val builder = ServiceApi.RequestBuilder()
+        // ServiceApi sends the builder's queryParams as HTTP headers and puts its headers into the
+        // URL query (the map callers' addHeader("_m", ...)), so each map goes through the other.
         for (key in options.headers.keys()) {
-            builder.addHeader(key as String, options.headers.get(key) as String)
+            builder.addQueryParam(key as String, options.headers.get(key) as String)
         }
         for (key in options.urlParams.keys()) {
-            builder.addQueryParam(key as String, options.urlParams.get(key) as String)
+            builder.addHeader(key as String, options.urlParams.get(key) as String)
         }
         return builder.setAppSource(ApiConfig.getInstance().appSource)
             .setBaseUrl(options.url)
