@@ -36,7 +36,7 @@ public class ChooseTimeTest {
         try {
             sheet.show(true);
         } catch (NullPointerException noListenerSetter) {
-            // the time picker's setTimePickerListener has no body in this build: the sheet is shown, its buttons unbound
+            // the time picker's setTimePickerListener throws in this build: the sheet is shown, its buttons unbound
         }
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.isShown());

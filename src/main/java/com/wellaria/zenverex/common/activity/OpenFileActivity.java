@@ -232,7 +232,7 @@ public class OpenFileActivity extends BaseActivity  {
     public final String parseFormat(String fileUrl){
         AppMethodBeat.i(4774546, "com.wellaria.zenverex.common.activity.OpenFileActivity.parseFormat");
         // Takes the text after the last dot before any query, e.g. "docs/report.pdf" and
-        // "x.pdf?v=1" give "pdf". With no dot, lastIndexOf gives -1, so the whole string is returned.
+        // "x.pdf?v=1" give "pdf". With no dot there, lastIndexOf gives -1, so all of that part is returned.
         String name = fileUrl.split("\\?")[0];
         String result = name.substring(name.lastIndexOf(".") + 1);
         AppMethodBeat.o(4774546, "com.wellaria.zenverex.common.activity.OpenFileActivity.parseFormat (Ljava.lang.String;)Ljava.lang.String;");

@@ -908,7 +908,6 @@ public class OrderDetailActivityTest {
                 tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
             }
             await(() -> "加价失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-            ShadowLooper.idleMainLooper();
 
             assertEquals("加价失败，请稍后再试", ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HllLibProgressDialog && d.isShowing()));
