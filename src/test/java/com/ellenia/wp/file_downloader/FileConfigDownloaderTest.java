@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ellenia.wp.file_downloader.db.FileConfigBuffer;
+import com.ellenia.wp.library.DownloadManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
 
@@ -31,7 +34,17 @@ public class FileConfigDownloaderTest {
     @Test
     public void theNormalFilesOfAMixedCallWaitForTheRunningBatch() {
         Application app = RuntimeEnvironment.getApplication();
-        FileConfigDownloader downloader = new FileConfigDownloader(null, new OkHttpClient(), app, null);
+        // Requests wait until the test ends, so no download result reaches a later test's main
+        // looper; the downloads are cancelled before they are let go.
+        CountDownLatch testOver = new CountDownLatch(1);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            try {
+                testOver.await();
+            } catch (InterruptedException ignored) {
+            }
+            throw new IOException("test over");
+        }).build();
+        FileConfigDownloader downloader = new FileConfigDownloader(null, client, app, null);
         FileConfigRequest request = new FileConfigRequest(new FileConfigRequest.Builder(null).priority(false).from("app"));
         List<FileConfigBuffer> first = new ArrayList<>();
         first.add(file("city_map", 0));
@@ -44,5 +57,8 @@ public class FileConfigDownloaderTest {
 
         assertTrue(downloader.isDownloadingByFileType("price_rules"));
         assertTrue(downloader.isDownloadingByFileType("vehicle_icons"));
+        DownloadManager.getInstance().cancelDownload("http://127.0.0.1:1/city_map.zip");
+        DownloadManager.getInstance().cancelDownload("http://127.0.0.1:1/price_rules.zip");
+        testOver.countDown();
     }
 }
