@@ -676,8 +676,9 @@ public final class HadesCrash {
   private static void sendMsg(int delayedTime, int what) {
     // A pending message of the same kind is kept as is. A second request neither adds a duplicate
     // nor moves the original delay.
-    if (!getHandler().hasMessages(what)) {
-      getHandler().sendEmptyMessageDelayed(what, delayedTime);
+    Handler handler = getHandler();
+    if (!handler.hasMessages(what)) {
+      handler.sendEmptyMessageDelayed(what, delayedTime);
     }
   }
 

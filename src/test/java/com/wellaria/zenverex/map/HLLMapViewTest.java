@@ -28,8 +28,8 @@ import app.map.bmap.BmapDelegate;
 
 /**
  * A map screen's map on the Baidu type: the view builds its map through the factory, a marker
- * added through HLLMap stands on the Baidu map and follows its moves, and the camera takes the
- * place and zoom it is sent to.
+ * added through HLLMap stands on the Baidu map and follows its moves, the camera takes the
+ * place and zoom it is sent to, and a line's geodesic setting reaches the Baidu line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -30,4 +30,14 @@ public class BuriedReporterTest {
 
         assertEquals(0, reported.size());
     }
+
+    @Test
+    public void aCustomMessageWhoseTypeIsNotANumberReportsNothing() {
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage("{\"msg_type\":\"card\"}".getBytes());
+        List<Object> reported = new ArrayList<>();
+
+        BuriedReporter.reportChatCardEventCore(message, reported::add, 2, null);
+
+        assertEquals(0, reported.size());
+    }
 }

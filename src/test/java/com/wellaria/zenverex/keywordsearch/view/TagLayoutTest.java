@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The search result's tag row: a new set of tags replaces the shown ones.
+ * The search result's tag row: a set of tags replaces the shown ones, even when it is the set
+ * already shown, and leaves the caller's list whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
